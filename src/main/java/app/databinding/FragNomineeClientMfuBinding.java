@@ -8,25 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iw.jksecurities.R;
 
-/** Binding of layout/frag_nominee_client_mfu. */
-public class FragNomineeClientMfuBinding extends ViewDataBinding {
+/**
+ * Binding of layout/frag_nominee_client_mfu: the filter form of FilterFormBinding. Its slots that
+ * this layout has no view for stay null.
+ */
+public class FragNomineeClientMfuBinding extends FilterFormBinding {
 
-  public final android.widget.CheckBox agreeCheckBox;
   public final android.widget.Button applyButton;
   public final android.widget.Button cancelButton;
-  public final androidx.cardview.widget.CardView filterCard;
   public final androidx.recyclerview.widget.RecyclerView filterList;
   public final android.widget.ImageView iconView;
-  public final android.widget.TextView maxAmountField;
-  public final com.google.android.material.textfield.TextInputEditText maxEditText;
-  public final android.widget.TextView minAmountField;
-  public final com.google.android.material.textfield.TextInputEditText minEditText;
-  public final android.widget.RadioGroup radioGroup;
-  public final android.widget.TextView rangeField;
   public final android.widget.TextView resetText;
-  public final android.widget.LinearLayout rootLayout;
-  public final android.widget.AutoCompleteTextView sortDropdown;
-  public final android.widget.Spinner spinner;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -54,23 +46,30 @@ public class FragNomineeClientMfuBinding extends ViewDataBinding {
   }
 
   private FragNomineeClientMfuBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.agreeCheckBox = (android.widget.CheckBox) bindings[1];
+    super(bindingComponent, root,
+        (android.widget.AutoCompleteTextView) bindings[15],
+        (android.widget.TextView) bindings[13],
+        (lorvabex.utils.customView.CustomButton) bindings[2],
+        (lorvabex.utils.customView.CustomButton) bindings[3],
+        (android.widget.CheckBox) bindings[1],
+        (androidx.cardview.widget.CardView) bindings[4],
+        null,
+        (android.widget.EditText) bindings[10],
+        null,
+        (android.widget.EditText) bindings[8],
+        null,
+        null,
+        (android.widget.ImageView) bindings[6],
+        null,
+        (android.widget.RadioGroup) bindings[11],
+        (androidx.recyclerview.widget.RecyclerView) bindings[5],
+        (android.widget.Spinner) bindings[16],
+        null, null, null, null, null, null, null);
     this.applyButton = (android.widget.Button) bindings[2];
     this.cancelButton = (android.widget.Button) bindings[3];
-    this.filterCard = (androidx.cardview.widget.CardView) bindings[4];
     this.filterList = (androidx.recyclerview.widget.RecyclerView) bindings[5];
     this.iconView = (android.widget.ImageView) bindings[6];
-    this.maxAmountField = (android.widget.TextView) bindings[7];
-    this.maxEditText = (com.google.android.material.textfield.TextInputEditText) bindings[8];
-    this.minAmountField = (android.widget.TextView) bindings[9];
-    this.minEditText = (com.google.android.material.textfield.TextInputEditText) bindings[10];
-    this.radioGroup = (android.widget.RadioGroup) bindings[11];
-    this.rangeField = (android.widget.TextView) bindings[12];
     this.resetText = (android.widget.TextView) bindings[13];
-    this.rootLayout = (android.widget.LinearLayout) bindings[14];
-    this.sortDropdown = (android.widget.AutoCompleteTextView) bindings[15];
-    this.spinner = (android.widget.Spinner) bindings[16];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

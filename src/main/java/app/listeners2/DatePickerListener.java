@@ -15,7 +15,7 @@ import java.util.Locale;
 import app.core.MintUtils;
 import databinding.AccountFormBinding;
 import app.databinding.FragmentBinding;
-import databinding.NomineeBinding;
+import app.databinding.NomineeBinding3;
 import app.onboarding.MinorDobFragment;
 import app.onboarding.PersonalInfoFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     // message.
                     OnBoardingActivity onBoardingActivity = fragment3.onBoardingActivity;
                     if (onBoardingActivity != null) {
-                        NomineeBinding nomineeBinding = fragment3.binding;
+                        NomineeBinding3 nomineeBinding = fragment3.binding;
                         if (nomineeBinding != null) {
                             EditText editText = nomineeBinding.dobAlertInclude.dobField;
                             Intrinsics.checkNotNullExpressionValue(editText, "dateofBirth1");
@@ -100,7 +100,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     return;
                 }
                 DateFormat format3 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-                NomineeBinding nomineeBinding2 = fragment3.binding;
+                NomineeBinding3 nomineeBinding2 = fragment3.binding;
                 if (nomineeBinding2 != null) {
                     nomineeBinding2.dobInclude.dobField.setText(format3.format(fragment3.minorDobCalendar.getTime()));
                     return;

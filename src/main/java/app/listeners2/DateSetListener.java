@@ -18,11 +18,11 @@ import app.core.MintUtils;
 import app.databinding.BaseCreateQueryBinding;
 import app.downloads.DelayedCallback;
 import app.meetingnotes.DownloadFragment;
-import app.onboarding.FilterFormFragment;
+import app.onboarding.NomineeFragment;
 import app.onboarding.MinorDobFragment;
 
 /**
- * Mode 0 expects DateOfBirthFragment, 1 DownloadFragment, 2 FilterFormFragment, and anything else
+ * Mode 0 expects DateOfBirthFragment, 1 DownloadFragment, 2 NomineeFragment, and anything else
  * MinorDobFragment. A wrong pairing throws ClassCastException when a date is picked.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -59,7 +59,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 return;
             }
             case 2: {
-                FilterFormFragment filterFragment = (FilterFormFragment) this.fragment;
+                NomineeFragment filterFragment = (NomineeFragment) this.fragment;
                 // The current time of day is kept, and only the date fields are replaced.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR, year);

@@ -10,7 +10,7 @@ import app.databinding.DateBinding;
 import app.databinding.FilterFormBinding;
 import app.databinding.NomineeBinding3;
 import app.onboarding.MinorDobFragment;
-import app.onboarding.OnboardingDateFragment;
+import app.onboarding.NomineeFragment;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.BaseFragment;
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the owner: 0 PersonalInfoFragment, 1 PersonalInfoBrokerNseFragment, 2
- * OnboardingDateFragment, any other value MinorDobFragment. owner must be that type or the cast
+ * NomineeFragment, any other value MinorDobFragment. owner must be that type or the cast
  * throws ClassCastException.
  */
 public final class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
@@ -65,8 +65,8 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
                 dateBinding.dateField.setText(format2);
                 return;
             case 2:
-                OnboardingDateFragment onboardingDateFragment = (OnboardingDateFragment) this.owner;
-                int i3 = OnboardingDateFragment.INITIAL_INDEX;
+                NomineeFragment onboardingDateFragment = (NomineeFragment) this.owner;
+                int i3 = NomineeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(onboardingDateFragment, "this$0");
                 // A fresh calendar is used, so this fragment keeps no picked date, only the field
                 // text.

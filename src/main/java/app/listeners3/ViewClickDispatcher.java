@@ -33,8 +33,6 @@ import app.onboarding.KycSubmitListener;
 import app.onboarding.KycSubmitListener2;
 import app.onboarding.NomineeFragment;
 import app.onboarding.OnBoardingErrorHandler;
-import app.onboarding.OnBoardingErrorHandler2;
-import app.onboarding.OnBoardingErrorHandler3;
 import app.onboarding.OnBoardingErrorListener;
 import app.onboarding.OnBoardingErrorListenerAlt;
 import app.onboarding.OnBoardingErrorListenerNoFlags;
@@ -743,7 +741,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, jSONObject9, str9, valueOf, valueOf2, valueOf4, valueOf3, format);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
                                 com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, jSONObject9, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
-                                onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler3(onBoardingActivity2));
+                                onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity2));
                                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity2);
                                 // The request is configured fully before it is added to the queue,
                                 // since nothing changes it after queue.a.
@@ -927,7 +925,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, str13, valueOf9, valueOf10, valueOf12, valueOf11, format);
                                     OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
                                     com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, jSONObject11, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
-                                    onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler2(onBoardingActivity4));
+                                    onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity4));
                                     com.android.volley.RequestQueue queue3 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity4);
                                     onBoardingJsonRequest2.setShouldCache(false);
                                     queue3.add(onBoardingJsonRequest2);
@@ -1021,7 +1019,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // This mirrors the platform "1" save above, with the same fixed
                                 // tax status and gender "M".
                                 com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, jSONObject12, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
-                                onBoardingJsonRequest52.setRetryPolicy(new OnBoardingErrorHandler3(onBoardingActivity5));
+                                onBoardingJsonRequest52.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity5));
                                 com.android.volley.RequestQueue queue4 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity5);
                                 onBoardingJsonRequest52.setShouldCache(false);
                                 queue4.add(onBoardingJsonRequest52);
@@ -1187,7 +1185,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, str20, valueOf21, valueOf22, valueOf24, valueOf23, format);
                                     OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
                                     com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, jSONObject14, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
-                                    onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler2(onBoardingActivity7));
+                                    onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity7));
                                     com.android.volley.RequestQueue queue6 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity7);
                                     onBoardingJsonRequest22.setShouldCache(false);
                                     queue6.add(onBoardingJsonRequest22);

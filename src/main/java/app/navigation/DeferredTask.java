@@ -22,7 +22,7 @@ import app.fixeddeposit.ShareBondsFragment;
 import app.invest.StpFragment2;
 import app.invest.SwpFragment;
 import app.meetingnotes.SubjectNotesFragment;
-import app.onboarding.OnboardingFragment;
+import app.forms.BaseHiltFragment;
 import app.purchase.fragment.AdditionalPurchaseFragment;
 import app.storage.ScheduleAdapter;
 import kotlin.text.StringsKt;
@@ -245,7 +245,7 @@ public final class DeferredTask implements Runnable {
                 ((FormBinding2) purchaseFragment.getBinding()).cartTextView.setText(purchaseFragment.getString(R.string.add_to_cart));
                 return;
             case 13:
-                OnboardingFragment onboardingFragment = (OnboardingFragment) target;
+                BaseHiltFragment onboardingFragment = (BaseHiltFragment) target;
                 onboardingFragment.initContextWrapper();
                 return;
             case 14:

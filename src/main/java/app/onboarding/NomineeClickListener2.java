@@ -30,9 +30,9 @@ import org.json.JSONObject;
  */
 public final class NomineeClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final ClickHostRef screen;
+    public final MinorDobFragment screen;
 
-    public NomineeClickListener2(ClickHostRef screen, int mode) {
+    public NomineeClickListener2(MinorDobFragment screen, int mode) {
         this.mode = mode;
         this.screen = screen;
     }
@@ -44,8 +44,8 @@ public final class NomineeClickListener2 implements View.OnClickListener {
         try {
             switch (mode) {
             case 0: {
-                ClickHostRef screen = this.screen;
-                int integer = ClickHostRef.REQUEST_CODE;
+                MinorDobFragment screen = this.screen;
+                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // nomineeCount marks the slot now shown: 0 for slot one here, 1 for slot two in
                 // NomineeSlotListener, and 2 for slot three in NomineeDatePickerListener.
@@ -80,8 +80,8 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ClickHostRef screen = this.screen;
-                int integer = ClickHostRef.REQUEST_CODE;
+                MinorDobFragment screen = this.screen;
+                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Without an attached activity the click does nothing, because the dialog needs it
                 // as its context.
@@ -100,8 +100,8 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                ClickHostRef screen = this.screen;
-                int integer = ClickHostRef.REQUEST_CODE;
+                MinorDobFragment screen = this.screen;
+                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 UserSession session = screen.session;
                 // Unless a session exists with user level 2, the click hands result 3 and the

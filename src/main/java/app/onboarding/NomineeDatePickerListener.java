@@ -14,17 +14,17 @@ import app.listeners2.DatePickerListener;
  * datePickerListener.
  */
 public final class NomineeDatePickerListener implements View.OnClickListener {
-    public final ClickHostRef screen;
+    public final MinorDobFragment screen;
     public final int mode;
-    public NomineeDatePickerListener(ClickHostRef screen, int mode) {
+    public NomineeDatePickerListener(MinorDobFragment screen, int mode) {
         this.mode = mode; this.screen = screen;
     }
 
     @Override public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                ClickHostRef screen = this.screen;
-                int integer = ClickHostRef.REQUEST_CODE;
+                MinorDobFragment screen = this.screen;
+                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // A count of 2 marks slot three as current. NomineeSlotListener refuses to delete
                 // nominee one while the count is above 1.
@@ -59,8 +59,8 @@ public final class NomineeDatePickerListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ClickHostRef screen = this.screen;
-                int integer = ClickHostRef.REQUEST_CODE;
+                MinorDobFragment screen = this.screen;
+                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Without an attached activity no dialog opens, because the activity is the
                 // dialog's context.

@@ -332,4 +332,7 @@ class NomineeFragment : BaseFragment(){
         }
     }
 
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 }

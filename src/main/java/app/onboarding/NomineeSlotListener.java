@@ -10,17 +10,17 @@ import app.databinding.NomineeBinding3;
 
 import app.core.MintUtils;
 
-import listeners.DateSetListener;
+import app.listeners2.DateSetListener;
 
 /**
  * Mode 0 shows only slot two, mode 1 opens a date picker, and any other mode deletes nominee one
  * and resets its fields.
  */
 public final class NomineeSlotListener implements View.OnClickListener {
-    public final ClickHostRef screen;
+    public final MinorDobFragment screen;
     public final int mode;
 
-    public NomineeSlotListener(ClickHostRef screen, int mode) {
+    public NomineeSlotListener(MinorDobFragment screen, int mode) {
         this.mode = mode;
         this.screen = screen;
     }
@@ -29,8 +29,8 @@ public final class NomineeSlotListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
         case 0: {
-            ClickHostRef screen = this.screen;
-            int integer = ClickHostRef.REQUEST_CODE;
+            MinorDobFragment screen = this.screen;
+            int integer = MinorDobFragment.REQUEST_CODE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
             // A count of 1 marks slot two as current. NomineeClickListener2 runs its percentage
             // check whenever the count is at least 1.
@@ -63,8 +63,8 @@ public final class NomineeSlotListener implements View.OnClickListener {
             return;
         }
         case 1: {
-            ClickHostRef screen = this.screen;
-            int integer = ClickHostRef.REQUEST_CODE;
+            MinorDobFragment screen = this.screen;
+            int integer = MinorDobFragment.REQUEST_CODE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
             if (screen.activity != null) {
                 OnBoardingActivity activity = screen.activity;
@@ -81,8 +81,8 @@ public final class NomineeSlotListener implements View.OnClickListener {
             return;
         }
         default: {
-            ClickHostRef screen = this.screen;
-            int integer = ClickHostRef.REQUEST_CODE;
+            MinorDobFragment screen = this.screen;
+            int integer = MinorDobFragment.REQUEST_CODE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
             // Deleting nominee one is refused while the count is above 1, that is, while slot
             // three is current. At count 1 the deletion goes ahead.

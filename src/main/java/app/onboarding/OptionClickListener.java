@@ -37,7 +37,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (onBoardingActivity == null) {
                     return;
                 }
-                onBoardingActivity.onStepAction(1, this$0.stepArgs);
+                onBoardingActivity.onResult(1, this$0.stepArgs);
                 return;
             }
             default: {
