@@ -81,6 +81,17 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
     @Override
     public void onResponse(Object response) {
         switch (this.type) {
+            case 14: {
+                // A user picked on the onboarding user list: onboarding opens for that user, as
+                // it does when the list has a single entry.
+                lorvabex.common.onboarding.SelectOnBoardingUserActivity activity = (lorvabex.common.onboarding.SelectOnBoardingUserActivity) this.target;
+                Intent intent = new Intent(activity, OnBoardingActivity.class);
+                intent.putExtra("result", response.toString());
+                intent.putExtra("domain_name", activity.domainName);
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
             case 1:
                 int i = ClientHomeFragment.DEFAULT_CODE;
                 ClientHomeFragment clientHomeFragment = (ClientHomeFragment) this.target;

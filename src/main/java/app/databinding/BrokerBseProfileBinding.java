@@ -9,7 +9,7 @@ public abstract class BrokerBseProfileBinding extends ViewDataBinding {
   public final android.widget.Button backButton;
   public final android.widget.Button bottomButton;
   public final android.widget.ImageView emptyImage;
-  public final android.widget.ProgressBar footerLoader;
+  public final FooterLoader footerLoader;
   public final app.databinding.BankListBinding includedLayout;
   public final com.facebook.shimmer.ShimmerFrameLayout listShimmer;
   public final android.widget.ProgressBar loaderView;
@@ -40,10 +40,21 @@ public abstract class BrokerBseProfileBinding extends ViewDataBinding {
       this.backButton = root.findViewById(com.iw.jksecurities.R.id.backButton);
       this.bottomButton = root.findViewById(com.iw.jksecurities.R.id.bottomButton);
       this.emptyImage = root.findViewById(com.iw.jksecurities.R.id.emptyImage);
-      this.footerLoader = root.findViewById(com.iw.jksecurities.R.id.footerLoader);
+      this.footerLoader = new FooterLoader(root.findViewById(com.iw.jksecurities.R.id.footerLoader));
       this.includedLayout = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.includedLayout));
       this.listShimmer = root.findViewById(com.iw.jksecurities.R.id.listShimmer);
       this.loaderView = root.findViewById(com.iw.jksecurities.R.id.loaderView);
       this.profileList = root.findViewById(com.iw.jksecurities.R.id.profileList);
+  }
+
+  /** The loader under the list while a further page loads. */
+  public static final class FooterLoader {
+    public final View loaderContainer;
+    public final com.facebook.shimmer.ShimmerFrameLayout loaderShimmer;
+
+    FooterLoader(View container) {
+      loaderContainer = container;
+      loaderShimmer = container.findViewById(com.iw.jksecurities.R.id.loaderShimmer);
+    }
   }
 }

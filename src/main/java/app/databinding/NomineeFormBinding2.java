@@ -12,7 +12,7 @@ public abstract class NomineeFormBinding2 extends ViewDataBinding {
   public final android.widget.Spinner secondSpinner;
   public final android.widget.Button submitButton;
   public final android.widget.Spinner thirdSpinner;
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final ToolbarViews toolbar;
 
   protected NomineeFormBinding2(Object bindingComponent, View root, android.widget.Spinner firstSpinner, android.widget.Spinner fourthSpinner, android.widget.TextView investorNameText, android.widget.Spinner mainSpinner, android.widget.Spinner secondSpinner, android.widget.Button submitButton, android.widget.Spinner thirdSpinner, androidx.appcompat.widget.Toolbar toolbar) {
     super(0, root, bindingComponent);
@@ -23,6 +23,17 @@ public abstract class NomineeFormBinding2 extends ViewDataBinding {
     this.secondSpinner = secondSpinner;
     this.submitButton = submitButton;
     this.thirdSpinner = thirdSpinner;
-    this.toolbar = toolbar;
+    this.toolbar = new ToolbarViews(toolbar);
+  }
+
+  /** The toolbar's title and back button. */
+  public static final class ToolbarViews {
+    public final android.widget.TextView title;
+    public final android.widget.ImageView backButton;
+
+    ToolbarViews(View toolbar) {
+      title = toolbar.findViewById(com.iw.jksecurities.R.id.tvTitle);
+      backButton = toolbar.findViewById(com.iw.jksecurities.R.id.ivBack);
+    }
   }
 }

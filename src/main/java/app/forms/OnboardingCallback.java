@@ -10,7 +10,7 @@ import app.databinding.DualIncludeBinding;
 import app.databinding.FundTabsBinding;
 import app.databinding.SearchTabsBinding;
 import app.databinding.ShimmerListBinding5;
-import app.databinding.BrokerNseBinding2;
+import app.databinding.IncompleteOnboardingBinding;
 import app.broker.personalinfo.IncompleteOnboardingFragment;
 import app.core.MintUtils;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -114,30 +114,30 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                 // isLoading is cleared before parsing, so a failed or malformed reply never leaves
                 // loading stuck on.
                 onboardingFragment.isLoading = false;
-                BrokerNseBinding2 binding = onboardingFragment.binding;
+                IncompleteOnboardingBinding binding = onboardingFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerLayout.stopShimmer();
+                binding.shimmerViewContainerOnBoardBseProfile.stopShimmer();
                 binding = onboardingFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerLayout.setVisibility(View.GONE);
+                binding.shimmerViewContainerOnBoardBseProfile.setVisibility(View.GONE);
                 binding = onboardingFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.listBinding.header.setVisibility(View.GONE);
+                binding.paginationLoader.rootLayout.setVisibility(View.GONE);
                 binding = onboardingFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.listBinding.progressIndicator.c();
+                binding.paginationLoader.loader.hide();
 
                 // A JSONException is swallowed, so malformed text shows neither the empty view nor
                 // a message.
@@ -159,8 +159,8 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.emptyInclude.emptyView.setVisibility(View.VISIBLE);
-                        BrokerNsePendingOnboardListActivity activity = onboardingFragment.mActivity;
+                        binding.noProfileContent.emptyView.setVisibility(View.VISIBLE);
+                        BrokerNsePendingOnboardListActivity activity = onboardingFragment.activity;
                         if (activity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                             throw null;
@@ -177,31 +177,31 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.shimmerLayout.stopShimmer();
+                        binding.shimmerViewContainerOnBoardBseProfile.stopShimmer();
                         binding = onboardingFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.shimmerLayout.setVisibility(View.GONE);
+                        binding.shimmerViewContainerOnBoardBseProfile.setVisibility(View.GONE);
                         binding = onboardingFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.listBinding.header.setVisibility(View.GONE);
+                        binding.paginationLoader.rootLayout.setVisibility(View.GONE);
                         binding = onboardingFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.listBinding.progressIndicator.c();
+                        binding.paginationLoader.loader.hide();
                         binding = onboardingFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = binding.recyclerView;
+                        RecyclerView recyclerView = binding.rvOnBoardBseProfile;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                         String message = json.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

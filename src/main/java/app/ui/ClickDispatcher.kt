@@ -37,8 +37,8 @@ import lorvabex.common.onboarding.SelectOnBoardingUserActivity
 import lorvabex.common.onboarding.cheque.ChequeUploadActivity
 import lorvabex.common.onboarding.cheque.PreChequeActivity
 import lorvabex.common.velvozo.VelvoZoActivity
-import lorvabex.common.transactions.fragments.FragFD
-import lorvabex.common.transactions.fragments.FragShareBonds
+import app.fixeddeposit.FragShareBondList as FragFD
+import app.fixeddeposit.ShareBondsFragment as FragShareBonds
 
 /**
  * clickId picks the branch, and target must be the type that branch casts to or onClick throws

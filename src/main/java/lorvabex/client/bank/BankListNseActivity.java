@@ -107,12 +107,12 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
         this.imageRequestCode = 100;
         this.bankDetails = new JSONObject();
         this.cameraLauncher = (ActivityResultLauncher) this.registerForActivityResult(
-            new ActionDispatcher(20, this),
-            new ActivityResultContracts.StartActivityForResult()
+            new ActivityResultContracts.StartActivityForResult(),
+            new ActionDispatcher(20, this)
         );
         this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(
-            new CallbackDispatcher(22, this),
-            new ActivityResultContracts.RequestMultiplePermissions()
+            new ActivityResultContracts.RequestMultiplePermissions(),
+            new CallbackDispatcher(22, this)
         );
     }
 
@@ -403,7 +403,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             } else {
                 nseidValue = this.nseId;
             }
-            JSONObject userJson = SessionUtils.getSelectedUser(this.session);
+            String userJson = SessionUtils.getSelectedUser(this.session);
 
             // selectedUser is appended as the JSONObject's string form.
             requestUrl = "https://" + host + contextPath + apiPath + nseidValue + "&selectedUser=" + userJson;
