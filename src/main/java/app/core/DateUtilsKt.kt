@@ -400,3 +400,15 @@ fun showDatePicker(
     context: Context,
     iProcessor: (String) -> Unit
 ) = showDatePicker(context, todaydate, lastdate, presentdate, datemonthfomat, null, iProcessor)
+
+/** showDatePicker in the form the Java screens call it: no output format; mask tells which of the
+ * optional arguments were left out, and those are passed as null. */
+fun showDatePicker(
+    context: Context,
+    minDate: String?,
+    maxDate: String?,
+    currentDate: String?,
+    inputDateFormat: SimpleDateFormat,
+    onDateSelected: (String) -> Unit,
+    mask: Int
+) = showDatePicker(context, minDate, maxDate, currentDate, inputDateFormat, null, onDateSelected)

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * through those bindings, not through this class.
  */
 public abstract class AppBarFabBinding extends ViewDataBinding {
-  public final android.view.View appbar;
+  public final AppBarLayout appbar;
 
   public final AppBarLayout appBar;
 

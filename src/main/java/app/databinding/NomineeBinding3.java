@@ -33,7 +33,7 @@ public abstract class NomineeBinding3 extends ViewDataBinding {
   public final Block nominee3Block;
   public final Form nominee3Form;
   public final android.widget.LinearLayout nominee3Layout;
-  public final android.view.View nomineeName;
+  public final android.widget.TextView nomineeName;
   public final android.widget.TextView nomineeRelation;
   public final android.widget.TextView relationError;
   public final android.widget.LinearLayout row1;

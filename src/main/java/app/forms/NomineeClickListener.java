@@ -341,7 +341,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     // The dialog is closed only on this success path; every validation failure
                     // above returns with it still open.
                     dialog.dismiss();
-                    SessionUtils.hideKeyboard(fragment.requireContext());
+                    SessionUtils.hideKeyboard(fragment.requireActivity());
                     return;
                 }
                 default: {

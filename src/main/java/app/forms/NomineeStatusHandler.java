@@ -119,7 +119,7 @@ public final class NomineeStatusHandler extends Lambda<Unit> implements Function
                         // responses do not duplicate nominees.
                         nomineeAdapter.nominees.clear();
                         nomineeAdapter.nominees.addAll(nomineeList);
-                        nomineeAdapter.d();
+                        nomineeAdapter.notifyDataSetChanged();
                         nomineeFormFragment.updateAddButtonVisibility();
                     }
                 }

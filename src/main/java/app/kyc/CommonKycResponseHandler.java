@@ -127,13 +127,13 @@ implements Function1<Object, Unit> {
                         commonCheckKycActivity.kycEnabled = Boolean.TRUE;
                         lifecycleScope = androidx.activity.x_2.n(commonCheckKycActivity);
                         CommonCheckKycActivity commonCheckKycActivity2 = this.activity;
-                        function2 = new CommonPanCheckCoroutine(commonCheckKycActivity2, jSONObject3, kycData, null);
+                        function2 = (scope, continuation) -> CommonPanCoroutinesKt.CommonPanCheckCoroutine(commonCheckKycActivity2, jSONObject3, kycData, (kotlin.coroutines.Continuation) continuation);
                     } else {
                         CommonCheckKycActivity commonCheckKycActivity = this.activity;
                         commonCheckKycActivity.kycEnabled = Boolean.FALSE;
                         lifecycleScope = androidx.activity.x_2.n(commonCheckKycActivity);
                         CommonCheckKycActivity commonCheckKycActivity2 = this.activity;
-                        function2 = new CommonPanFetchCoroutine(commonCheckKycActivity2, jSONObject3, null);
+                        function2 = (scope, continuation) -> CommonPanCoroutinesKt.CommonPanFetchCoroutine(commonCheckKycActivity2, jSONObject3, (kotlin.coroutines.Continuation) continuation);
                     }
                     // There is one launch per entry, using the coroutine picked in the branch
                     // above.

@@ -58,9 +58,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 PersonalInfoFragment personalInfoFragment = this.fragment;
                 UserSession userSession = personalInfoFragment.session;
                 boolean isTypeOne;
-                // A null session counts as user type 0, so it takes the same path as any type
+                // A null session counts as step 0, so it takes the same path as any step
                 // other than 1.
-                if ((userSession != null ? userSession.getUserType() : 0) != 1) {
+                if ((userSession != null ? userSession.getCurrentStep() : 0) != 1) {
                     isTypeOne = false;
                 } else {
                     isTypeOne = true;

@@ -75,9 +75,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
         int defaultMode2 = FatcaFragment.defaultMode;
         Intrinsics.checkNotNullParameter(fatcaFragment2, "this$0");
         UserSession userSession = fatcaFragment2.investor;
-        // A missing session or a userType other than 4 only shows a long "DONE" toast and saves
+        // A missing session or a step other than 4 (FATCA) only shows a long "DONE" toast and saves
         // nothing.
-        if (userSession == null || userSession.getUserType() != 4) {
+        if (userSession == null || userSession.getCurrentStep() != 4) {
             Toast.makeText(fatcaFragment2.context, "DONE", 1).show();
         } else if (!Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "1") && !Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "2")) {
             if (Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "3")) {

@@ -80,7 +80,7 @@ public final class UccCreateListener implements com.android.volley.Response.List
                 Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
                 // The result is logged as a string, or "" when absent.
                 String responseBody = it.optString("result").toString();
-                String timestamp = a0.e_2.I(System.currentTimeMillis());
+                String timestamp = app.time.DateUtils.formatDateTime(System.currentTimeMillis());
                 String BSE_CREATE_UCC_API = ApiConstants.BSE_CREATE_UCC_API;
                 Intrinsics.checkNotNullExpressionValue(BSE_CREATE_UCC_API, "BSE_CREATE_UCC_API");
                 this$0.logStepEvent(url, requestBody, responseBody, timestamp, BSE_CREATE_UCC_API);

@@ -38,9 +38,9 @@ public final class VideoKycWebViewClient extends WebViewClient {
             throw null;
         }
         binding.loadingIndicator.hide();
-        if(kotlin.text.StringsKt.equals(view!=null?view.getUrl():null, activity.completionUrl, true)){
+        if(kotlin.text.StringsKt.equals(view!=null?view.getUrl():null, activity.redirectUrl, true)){
             // The completion dialog is built only for the page matched against
-            // activity.completionUrl, so ordinary pages never trigger it.
+            // activity.redirectUrl, so ordinary pages never trigger it.
             final Dialog completeDialog = new Dialog(activity, R.style.Theme_AppCompat_Light);
             completeDialog.setContentView(R.layout.video_kyc_complete_dialog);
             TextView tvEmail = completeDialog.findViewById(R.id.tv_email);

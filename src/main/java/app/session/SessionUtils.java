@@ -46,4 +46,9 @@ public final class SessionUtils {
             }
         });
     }
+
+    /** The exchange the user onboards on: "1" NSE, "2" BSE, "3" MFU. */
+    public static String getLoginType(UserSession session) {
+        return session.getExchangeType();
+    }
 }

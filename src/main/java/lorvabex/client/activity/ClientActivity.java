@@ -232,4 +232,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                     }
                 }).show();
     }
+
+    /** Loads the home's figures again after the user asks for a refresh. */
+    public void refresh() {
+        reloadDashboard();
+    }
 }

@@ -80,4 +80,6 @@ public class DebugActivity extends AppCompatActivity {
                 })
                 .show();
     }
+
+    public static final int DEFAULT_VALUE = 0;
 }
