@@ -271,4 +271,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         lorvabex.activity.AppApplication.isFromDashboard = fromHome;
         startActivity(new android.content.Intent(this, lorvabex.activity.InitiateOnBoardingActivity.class));
     }
+
+    /** Loads the home's figures again after the user asks for a refresh. */
+    public void refresh() {
+        reloadDashboard();
+    }
 }
