@@ -21,12 +21,18 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
   public final TextView titleText;
 
+  /** The back arrow and the title under the names the screens read them by. */
+  public final ImageView backButton;
+  public final TextView titleView;
+
   public CardItemBinding2(Object _bindingComponent, View _root,
       CardView card, ImageView image, TextView titleText) {
     super(0, _root, _bindingComponent);
     this.card = card;
     this.image = image;
     this.titleText = titleText;
+    this.backButton = image;
+    this.titleView = titleText;
       this.detailsLayout = _root.findViewById(com.iw.jksecurities.R.id.detailsLayout);
       this.infoLayout = _root.findViewById(com.iw.jksecurities.R.id.infoLayout);
   }

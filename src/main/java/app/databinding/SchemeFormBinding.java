@@ -19,6 +19,24 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout tilScrip;
   public final com.google.android.material.textfield.TextInputLayout tilSelectInvestor;
   public final com.google.android.material.textfield.TextInputLayout tilUnit;
+  /** The same views under the names the Kotlin form reads them by. */
+  public final app.databinding.CardItemBinding2 toolbar;
+  public final android.widget.ScrollView scrollView;
+  public final android.widget.ProgressBar progressBar;
+  public final android.widget.RadioGroup typeGroup;
+  public final android.widget.RadioButton rbShareType;
+  public final android.widget.RadioButton rbBondType;
+  public final android.widget.RadioGroup sideGroup;
+  public final android.widget.RadioButton rbBuy;
+  public final android.widget.RadioButton rbSell;
+  public final android.widget.AutoCompleteTextView acSelectInvestor;
+  public final android.view.View investorHeader;
+  public final android.widget.TextView tvDate;
+  public final android.view.View listContainer;
+  public final android.view.View schemeLayout;
+  public final android.view.View schemeHeader;
+  public final android.widget.AutoCompleteTextView acScrip;
+  public final com.google.android.material.button.MaterialButton submitButton;
 
   protected SchemeFormBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
@@ -36,6 +54,23 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
     this.tilScrip = root.findViewById(com.iw.jksecurities.R.id.tilScrip);
     this.tilSelectInvestor = root.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
     this.tilUnit = root.findViewById(com.iw.jksecurities.R.id.tilUnit);
+    this.toolbar = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.toolbar));
+    this.scrollView = root.findViewById(com.iw.jksecurities.R.id.scrollView);
+    this.progressBar = root.findViewById(com.iw.jksecurities.R.id.pb_load_Investor);
+    this.typeGroup = root.findViewById(com.iw.jksecurities.R.id.rg_choose_share_or_bond);
+    this.rbShareType = root.findViewById(com.iw.jksecurities.R.id.rbShare);
+    this.rbBondType = root.findViewById(com.iw.jksecurities.R.id.rbBond);
+    this.sideGroup = root.findViewById(com.iw.jksecurities.R.id.rgTransactionType);
+    this.rbBuy = root.findViewById(com.iw.jksecurities.R.id.rbPurchase);
+    this.rbSell = root.findViewById(com.iw.jksecurities.R.id.rbSell);
+    this.acSelectInvestor = root.findViewById(com.iw.jksecurities.R.id.acSelectInvestor);
+    this.investorHeader = root.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
+    this.tvDate = root.findViewById(com.iw.jksecurities.R.id.tvDate);
+    this.listContainer = root.findViewById(com.iw.jksecurities.R.id.llTransactionType);
+    this.schemeLayout = root.findViewById(com.iw.jksecurities.R.id.tilScrip);
+    this.schemeHeader = root.findViewById(com.iw.jksecurities.R.id.tilScrip);
+    this.acScrip = root.findViewById(com.iw.jksecurities.R.id.acScrip);
+    this.submitButton = root.findViewById(com.iw.jksecurities.R.id.mbAddTransaction);
   }
 
   protected SchemeFormBinding(int localFieldCount, View root, Object bindingComponent) {

@@ -12,6 +12,8 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import session.SessionUtils
 import app.core.UserSession
+import app.core.showFragmentToast
+import core.sanitizeString
 import app.databinding.SchemeFormBinding
 import app.transactions.filter.SearchSpinnerAdapter
 import com.google.gson.Gson
@@ -93,8 +95,8 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                 binding.submitButton.text = getString(R.string.txt_Submit)
                 val shareBond = transactionJson!!
 
-                val txnType = SessionUtils.cleanValue(shareBond.optString("txnid"))
-                val txnTypeDi = SessionUtils.cleanValue(shareBond.optString("type"))
+                val txnType = sanitizeString(shareBond.optString("txnid"))
+                val txnTypeDi = sanitizeString(shareBond.optString("type"))
 
                 // Only "s" maps to share; any other value, including an empty one, maps to bond.
                 when(txnTypeDi) {
@@ -190,12 +192,12 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                             val customers = mutableListOf<JSONObject>()
                             ApiClient(requireContext(), session)
                                 .sendGetRequest(
-                                    url = url,
-                                    onLoading = { isLoading ->
+                                    url,
+                                    { isLoading ->
                                         binding.scrollView.isVisible = !isLoading
                                         binding.progressBar.isVisible = isLoading
                                     },
-                                    onSuccess = { response ->
+                                    { response ->
                                         emitDebountBackgroundResult(response) { resultResponse ->
                                             val list =
                                                 Gson().fromJson(resultResponse, Array<Investor>::class.java).toList()
@@ -208,11 +210,11 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                                             populateInvestors(customers)
                                         }
                                     },
-                                    onError = { error ->
+                                    { error ->
                                         binding.acSelectInvestor.isFocusable = true
                                     },
-                                    callback = {
-                                        toast(getString(R.string.session_expired))
+                                    {
+                                        showFragmentToast(getString(R.string.session_expired))
                                         val intent =
                                             Intent(Intent.ACTION_MAIN)
                                         intent.addCategory(Intent.CATEGORY_HOME)
@@ -239,12 +241,12 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                         val customers = mutableListOf<JSONObject>()
                         ApiClient(requireContext(), session)
                             .sendGetRequest(
-                                url = url,
-                                onLoading = { isLoading ->
+                                url,
+                                { isLoading ->
                                     binding.scrollView.isVisible = !isLoading
                                     binding.progressBar.isVisible = isLoading
                                 },
-                                onSuccess = { response ->
+                                { response ->
                                     emitDebountBackgroundResult(response) { resultResponse ->
                                         val list =
                                             Gson().fromJson(resultResponse, Array<Investor>::class.java).toList()
@@ -255,11 +257,11 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                                         populateInvestors(customers)
                                     }
                                 },
-                                onError = { error ->
+                                { error ->
                                     binding.acSelectInvestor.isFocusable = true
                                 },
-                                callback = {
-                                    toast(getString(R.string.session_expired))
+                                {
+                                    showFragmentToast(getString(R.string.session_expired))
                                     val intent =
                                         Intent(Intent.ACTION_MAIN)
                                     intent.addCategory(Intent.CATEGORY_HOME)
@@ -285,7 +287,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                 binding.acScrip.addTextChangedListener(scripSearchWatcher)
                 binding.acScrip.setOnItemClickListener { _, _, i, _ ->
                     val scheme = scripAdapter.getItem(i)
-                    binding.acScrip.setText(scheme.optString("name"))
+                    binding.acScrip.setText(scheme)
                 }
             }
         }

@@ -13,7 +13,8 @@ import app.core.ApiConstants
 import app.core.BindingFragment
 import session.SessionUtils
 import app.core.UserSession
-import app.databinding.FragFixeddepositBinding
+import app.core.showFragmentToast
+import app.databinding.FragmentListBinding
 import app.transactions.filter.ShareBondListAdapter
 import com.google.gson.Gson
 import com.iw.jksecurities.R
@@ -31,29 +32,28 @@ import java.util.Locale
  * Lists share and bond transactions 100 per page. Filter and paging fields are public because
  * PaginationScrollListener reads and advances them.
  */
-class ShareBondsFragment : BindingFragment<ViewBinding>() {
+class ShareBondsFragment : BindingFragment<FragmentListBinding>() {
 
-    override fun createBinding(): ViewBinding {
-        return FragFixeddepositBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentListBinding {
+        return FragmentListBinding.inflate(layoutInflater)
     }
 
-    private val binding get() = getBinding<FragFixeddepositBinding>()
 
-    private var showAddButton = true
-    private var showSearch = true
-    private lateinit var adapter: ShareBondListAdapter
+    var showAddButton = true
+    var showSearch = true
+    lateinit var adapter: ShareBondListAdapter
     lateinit var session: UserSession
-    private lateinit var appApplication: AppApplication
+    lateinit var appApplication: AppApplication
     var clientActivity: ClientActivity? = null
     var brokerActivity: BrokerActivity? = null
-    private lateinit var transactionHomeFragment: TransactionHomeFragment
+    lateinit var transactionHomeFragment: TransactionHomeFragment
     /**
      * Page 1 replaces the list; higher pages are appended to it.
      */
     var pageNumber = 1
     var isLoading: Boolean = false
 
-    var transactionList = ArrayList<Any>()
+    var transactionList = ArrayList<JSONObject>()
     /**
      * Last applied filters, reused by pull-to-refresh and pagination. Only the initial load and
      * calls with resetFilters overwrite them.
@@ -147,7 +147,7 @@ class ShareBondsFragment : BindingFragment<ViewBinding>() {
         }, 5)
     }
 
-    private fun fadeInList() {
+    fun fadeInList() {
         binding.contentView.apply {
             // Starts fully transparent, then fades to opaque over 300 ms.
             alpha = INITIAL_STATE.toFloat()
@@ -240,11 +240,11 @@ class ShareBondsFragment : BindingFragment<ViewBinding>() {
 
         ApiClient(requireActivity(), session)
             .sendGetRequest(
-            url = url,
-            onLoading = { isLoading ->
+            url,
+            { isLoading ->
                 binding.swipeRefresh.isRefreshing = isLoading
             },
-            onSuccess = { response ->
+            { response ->
                 val shareBondListResponse = Gson().fromJson(response, ShareBondListResponse::class.java)
                 val shareBondList = shareBondListResponse.shareBondList
                 this.isLoading = false
@@ -267,11 +267,11 @@ class ShareBondsFragment : BindingFragment<ViewBinding>() {
                 }
                 adapter.addAll(transactionList)
             },
-            onError = { error ->
+            { error ->
                 fadeInList()
             },
-            callback = {
-                toast(getString(R.string.session_expired))
+            {
+                showFragmentToast(getString(R.string.session_expired))
                 val intent = Intent(Intent.ACTION_MAIN)
                 intent.addCategory(Intent.CATEGORY_HOME)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -284,6 +284,13 @@ class ShareBondsFragment : BindingFragment<ViewBinding>() {
         /**
          * Starting alpha used by fadeInList.
          */
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
+
+        /** The list's binding, as the Java callbacks of this screen reach it. */
+        @JvmStatic
+        fun bindingOf(fragment: ShareBondsFragment): FragmentListBinding = fragment.binding
+
+        @JvmStatic
+        fun fadeInList(fragment: ShareBondsFragment) = fragment.fadeInList()
     }
 }

@@ -181,4 +181,28 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         // Passes 1 where FdListAdapter passes 0 to the same listener class.
         holder.binding.icon.setOnClickListener(new PopupMenuClickListener(this, holder, json, i, 1));
     }
+
+    /** True while a page loader row ends the list; nothing adds one yet, so it stays false. */
+    public boolean isLoaderVisible;
+
+    /** Shows exactly newShareBondList. */
+    public final void addAll(java.util.List newShareBondList) {
+        this.items.clear();
+        this.items.addAll(newShareBondList);
+        notifyDataSetChanged();
+    }
+
+    public final void clearItems() {
+        this.items.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Drops the loader row at position. */
+    public final void removeLoader(int position) {
+        if (this.isLoaderVisible && position >= 0 && position < this.items.size()) {
+            this.items.remove(position);
+            notifyItemRemoved(position);
+        }
+        this.isLoaderVisible = false;
+    }
 }
