@@ -52,7 +52,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
-import dividend.StatementFragment
+import dividend.DividendReportFragment
 import events.model.RejectionRecord
 import lorvabex.activity.AppApplication
 import lorvabex.activity.EmailVerificationActivity
@@ -272,7 +272,7 @@ class MultiCallback(
                 }
             }
             24 -> {
-                val fragment = receiver as StatementFragment
+                val fragment = receiver as DividendReportFragment
                 var isGranted = false
                 if ((result as Map<*, *>).containsValue(true)) {
                     isGranted = true
@@ -285,7 +285,7 @@ class MultiCallback(
                 }
                 // The download runs only after a grant. A denial just shows the toast.
                 if (isGranted) {
-                    fragment.downloadStatement()
+                    fragment.downloadDividendReport()
                 }
             }
             else -> {

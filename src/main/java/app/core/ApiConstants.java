@@ -507,4 +507,6 @@ public final class ApiConstants {
     // Client home: the gain since inception, and the performance and valuation reports (files).
     public static final String GAIN_SUMMARY = "mint/client/portfolio/gainSummary?";
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
+    // The schedules tabs: the signed-in investor's SIP, STP or SWP schedules (txnType) with a summary.
+    public static final String SIP_SCHEDULES = "mint/client/sip/schedules?";
 }

@@ -2,16 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class FragmentSipBinding extends ViewDataBinding {
+public abstract class FragmentSipBinding extends SipBinding {
   public final android.widget.LinearLayout contentLayout;
   public final android.widget.ProgressBar loadingLayout;
   public final android.widget.LinearLayout noDataView;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
   protected FragmentSipBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.contentLayout = root.findViewById(com.iw.jksecurities.R.id.contentLayout);
     this.loadingLayout = root.findViewById(com.iw.jksecurities.R.id.loadingLayout);
     this.noDataView = root.findViewById(com.iw.jksecurities.R.id.noDataView);

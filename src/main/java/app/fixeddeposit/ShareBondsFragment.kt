@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.core.ApiConstants
@@ -163,7 +162,8 @@ class ShareBondsFragment : BindingFragment<FragmentListBinding>() {
             putSerializable("transactions", transactionList)
             putBoolean("forCreate", true)
         }
-        findNavController().navigate(R.id.dialog_add_trans_sheet,  args)
+        // The add form (dialog_add_trans_sheet) opens in the host's content frame, as the FD tab opens it.
+        transactionHomeFragment.setFragment(AddTransactionFragment().apply { arguments = args })
     }
 
     /**

@@ -69,7 +69,7 @@ import dividend.DividendReportFragment;
 import peltaren.CasOtpAuthenticateFragment;
 import peltaren.CasArnListFragment;
 import peltaren.PeltaRenFragment;
-import peltaren.CasStatusFragment;
+import peltaren.PeltaRenChildFragment;
 import app.ui.ButtonPanel;
 import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.value.LottieFrameInfo;
@@ -635,7 +635,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 return new PorterDuffColorFilter(color, mode);
             }
             case 27: {
-                Fragment fragment = (CasStatusFragment) this.target;
+                Fragment fragment = (PeltaRenChildFragment) this.target;
                 FragmentActivity activity = fragment.requireActivity();
                 int color2 = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode2 = PorterDuff.Mode.SRC_ATOP;

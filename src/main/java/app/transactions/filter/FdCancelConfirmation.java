@@ -2,9 +2,9 @@ package app.transactions.filter;
 
 import app.core.ApiConstants;
 import app.fixeddeposit.DeleteItemResponseHandler;
-import fragments.FdDeleteErrorCallback;
-import fragments.FdDeleteFailureCallback;
-import fragments.FdDeleteStartCallback;
+import app.fixeddeposit.IgnoreErrorAction;
+import app.fixeddeposit.IgnoreIntAction;
+import app.fixeddeposit.IgnoreBooleanAction;
 import app.fixeddeposit.FragShareBondList;
 import network.ApiClient;
 import session.SessionUtils;
@@ -59,7 +59,7 @@ public final class FdCancelConfirmation extends Lambda implements Function1 {
                 }
                 // position is the row index captured when the row was bound, and it is passed on
                 // to the response handler.
-                new ApiClient(fragment.requireContext(), fragment.getMSession()).sendJsonRequest(url, request, FdDeleteStartCallback.INSTANCE, new DeleteItemResponseHandler(fragment, position), FdDeleteErrorCallback.INSTANCE, FdDeleteFailureCallback.INSTANCE);
+                new ApiClient(fragment.requireContext(), fragment.getMSession()).sendJsonRequest(url, request, IgnoreBooleanAction.INSTANCE, new DeleteItemResponseHandler(fragment, position), IgnoreErrorAction.INSTANCE, IgnoreIntAction.INSTANCE);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

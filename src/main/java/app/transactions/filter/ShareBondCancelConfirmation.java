@@ -5,9 +5,9 @@ import android.content.Context;
 import app.core.ApiConstants;
 import app.core.UserSession;
 import app.fixeddeposit.RemoveItemHandler;
-import fragments.ShareBondDeleteErrorCallback;
-import fragments.ShareBondDeleteFailureCallback;
-import fragments.ShareBondDeleteStartCallback;
+import app.fixeddeposit.NoOpErrorCallback;
+import app.fixeddeposit.NoOpIntCallback;
+import app.fixeddeposit.IgnoreBooleanAction2;
 import app.fixeddeposit.ShareBondsFragment;
 import network.ApiClient;
 import session.SessionUtils;
@@ -76,7 +76,7 @@ public final class ShareBondCancelConfirmation extends Lambda implements Functio
                     Context context = fragment.requireContext();
                     // position is the row index captured at bind time, and it is handed to
                     // RemoveItemHandler.
-                    new ApiClient(context, session).sendJsonRequest(url, request, ShareBondDeleteStartCallback.INSTANCE, new RemoveItemHandler(fragment, position), ShareBondDeleteErrorCallback.INSTANCE, ShareBondDeleteFailureCallback.INSTANCE);
+                    new ApiClient(context, session).sendJsonRequest(url, request, IgnoreBooleanAction2.INSTANCE, new RemoveItemHandler(fragment, position), NoOpErrorCallback.INSTANCE, NoOpIntCallback.INSTANCE);
                 }
             }
             return Unit.INSTANCE;
