@@ -544,4 +544,6 @@ public final class ApiConstants {
     public static final String PENDING_PROFILES_PATH = "mint/broker/onboarding/bse/pending?";
     public static final String BSE_CREATION_PATH = "mint/broker/onboarding/bse/createUcc?";
     public static final String nomineeAuthBsePath = "mint/client/onboarding/bse/nomineeAuth";
+    // The schedules tabs: the signed-in investor's SIP, STP or SWP schedules (txnType) with a summary.
+    public static final String SIP_SCHEDULES = "mint/client/sip/schedules?";
 }
