@@ -61,7 +61,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     lateinit var userSession: UserSession
     var folioObject: JSONObject? = null
     private var transactionObject: JSONObject? = null
-    private var selectedScheme: JSONObject? = null
+    var selectedScheme: JSONObject? = null
     private var startCalendar: Calendar? = null
     @JvmField var schemes: ArrayList<JSONObject> = arrayListOf()
     private var todayDate: String = ""
@@ -79,7 +79,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     var schemeList = ArrayList<JSONObject>()
     var schemeId: String = ""
     var schemeName: String = ""
-    private var schemeGroupId: String = ""
+    var schemeGroupId: String = ""
     private var cartFeatureEnabled: Boolean = false
     private var canNumber: String? = null
 

@@ -97,7 +97,7 @@ class ClickDispatcher(
                 // Both branches restart a home screen with an empty bundle. NEW_TASK with
                 // CLEAR_TASK drops the onboarding screens, so Back cannot return to them, and
                 // finish() closes this one too.
-                if (activity.isBrokerLogin) {
+                if (activity.isBroker) {
                     // A broker returns to the broker home with no client selected.
                     activity.session!!.setSelectedClient("")
                     intent = Intent(
@@ -122,20 +122,20 @@ class ClickDispatcher(
                 val item = owner as ElssRetirement
                 val adapter = argument as RetirementAdapter
                 // Nothing is sent when the objective has no name.
-                item.objectiveName?.let {
+                item.objective?.let {
                     adapter.listener.onRetirementClick(item.objectiveId, it)
                 }
             }
             5 -> {
                 val adapter = owner as CategoryGoalsAdapter
                 val object1 = argument as JSONObject
-                adapter.listener.onCategoryClick(object1)
+                adapter.listener.onItemClick(object1)
             }
             6 -> {
                 val adapter = owner as QuickAccessAdapter
                 val item = argument as HoldingItemData
                 adapter.listener.let {
-                    it.onHoldingClick(item, item.itemType)
+                    it.onMenuItem(item, item.position)
                 }
             }
             7 -> {
@@ -159,8 +159,8 @@ class ClickDispatcher(
             9 -> {
                 val adapter = owner as SocialItemAdapter
                 val item = argument as SocialItem
-                item.category.let {
-                    adapter.listener.onSocialItemClick(item, item.category)
+                item.action.let {
+                    adapter.listener.onAction(item, item.action)
                 }
             }
 
@@ -282,7 +282,7 @@ class ClickDispatcher(
                 val uccMandateCode = obj.optString("uccMandateCode")
 
                 // For user type "1" the click does nothing and no request is made.
-                if (SessionUtils.getUserType(mActivity.session) != "1") {
+                if (SessionUtils.getUserType(mActivity.mSession) != "1") {
                     val progressDialog = MintUtils.createProgressDialog(mActivity)
                     progressDialog.show()
 
@@ -297,9 +297,9 @@ class ClickDispatcher(
                         model.put("componentName", "mandateList")
 
                         str.element =
-                            "https://${mActivity.session.getDomainName()}${mActivity.session.getApiPath()}${ApiConstants.MANDATE_DETAILS_PATH}bseid=$bseid&uccMandateCode=$uccMandateCode&investorUid=${SessionUtils.getInvestorUid(mActivity.session)}&selectedUser=${SessionUtils.getSelectedUser(mActivity.session)}"
+                            "https://${mActivity.mSession.getDomainName()}${mActivity.mSession.getApiPath()}${ApiConstants.MANDATE_DETAILS_PATH}bseid=$bseid&uccMandateCode=$uccMandateCode&investorUid=${SessionUtils.getInvestorUid(mActivity.mSession)}&selectedUser=${SessionUtils.getSelectedUser(mActivity.mSession)}"
 
-                        str.element = MintUtils.buildRequestUrl(mActivity.session, str.element)
+                        str.element = MintUtils.buildSignedUrl(mActivity.mSession, str.element)
 
                     } catch (e: Exception) {
                     }

@@ -507,4 +507,6 @@ public final class ApiConstants {
     // Client home: the gain since inception, and the performance and valuation reports (files).
     public static final String GAIN_SUMMARY = "mint/client/portfolio/gainSummary?";
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
+    // Broker: one BSE mandate's details (bseid, uccMandateCode, investorUid, selectedUser).
+    public static final String MANDATE_DETAILS_PATH = "mint/mandate/bse/details?";
 }

@@ -137,6 +137,9 @@ public abstract class SchemeBaseBinding extends ViewDataBinding {
       this.tvCanNumber = root.findViewById(com.iw.jksecurities.R.id.tvCanNumber);
       this.tvFolioNo = root.findViewById(com.iw.jksecurities.R.id.tvFolioNo);
       this.tvSchemeName = root.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
+      this.searchSchemeLayout = root.findViewById(com.iw.jksecurities.R.id.searchSchemeLayout);
+      this.selectedSchemeLayout = root.findViewById(com.iw.jksecurities.R.id.selectedSchemeLayout);
+      this.btnProceed = root.findViewById(com.iw.jksecurities.R.id.btnProceed);
   }
 
   public static SchemeBaseBinding inflate(android.view.LayoutInflater inflater) {
@@ -146,4 +149,7 @@ public abstract class SchemeBaseBinding extends ViewDataBinding {
   public static SchemeBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_additional_sip_mfu, parent, attachToParent);
   }
+  public final android.widget.LinearLayout searchSchemeLayout;
+  public final android.widget.LinearLayout selectedSchemeLayout;
+  public final android.widget.Button btnProceed;
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding
 import app.core.ApiConstants
 import app.core.BindingFragment
 import app.core.MintUtils
@@ -28,11 +27,11 @@ import org.json.JSONObject
  * Lists meeting notes page by page. myNotesOnly is sent as the myNotes query flag and picks
  * empty-state slot 0 (true) or 1 (false) in the shared view model.
  */
-class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<ViewBinding>(), MeetingNotesAdapter.NoteActionListener {
-    private lateinit var sharedViewModel: MeetingNotesViewModel
+class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<SwipeRefreshListBinding>(), MeetingNotesAdapter.NoteActionListener {
+    lateinit var sharedViewModel: MeetingNotesViewModel
     var userSession: UserSession? = null
-    private var brokerActivity: BrokerActivity? = null
-    private var appApplication: AppApplication? = null
+    var brokerActivity: BrokerActivity? = null
+    var appApplication: AppApplication? = null
     private val notes = ArrayList<JSONObject>()
     private var isEmptyResult = false
     /**
@@ -48,7 +47,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<ViewBindin
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SwipeRefreshListBinding {
         return SwipeRefreshListBinding.inflate(getLayoutInflater())
     }
 
@@ -382,6 +381,13 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<ViewBindin
         brokerActivity?.openFragment(71,bundle)
 
     }
+
+    /** The loaded notes under the name the page callback reads them by. */
+    val meetingNoteList: ArrayList<JSONObject> get() = notes
+    var isLoading = false
+    /** A client's own notes list (no author line, no filter icon). */
+    var isFromClient = false
+    var isFilterApplied = false
 
     companion object {
         /**

@@ -19,7 +19,7 @@ class MeetingNotesListCallback(
         // Reset before parsing, so loading can continue even when the response is malformed.
         fragment.isLoading = false
         fragment.binding.shimmerView.visibility = View.GONE
-        fragment.binding.shimmerView.c()
+        fragment.binding.shimmerView.stopShimmer()
         try {
             val jsonObject = JSONObject(responseResult)
             if (jsonObject.optInt("status") == 0) {

@@ -42,4 +42,11 @@ class MeetingNotesViewModel : ViewModel() {
             else -> MeetingNotesFilter(description = value)
         }
     }
+
+    /** Filter icon of the notes screen: whether it shows, and whether a filter is applied. */
+    val filterImg = MutableLiveData<Pair<Boolean, Boolean>>()
+
+    fun setFilterImg(show: Boolean, applied: Boolean) {
+        filterImg.value = Pair(show, applied)
+    }
 }
