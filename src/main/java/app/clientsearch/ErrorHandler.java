@@ -74,7 +74,7 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
                 // Receives the picked from-date. The text is shown as given, while fromDate holds
                 // the converted form.
                 fragment.fromDateView.setText(date);
-                fragment.fromDate = DateUtilsKt.convertDate(date);
+                fragment.fromDate = DateUtilsKt.parseDmyToYmdOrNull(date);
                 return null;
             }
             default: {

@@ -56,7 +56,7 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
                 // Counterpart of ErrorHandler type 2 for the to-date: shown as given and stored
                 // converted.
                 fragment.toDateView.setText(date);
-                fragment.toDate = DateUtilsKt.convertDate(date);
+                fragment.toDate = DateUtilsKt.parseDmyToYmdOrNull(date);
                 return null;
             }
             default: {

@@ -16,7 +16,7 @@ public final class FilterErrorHandler implements Response.ErrorListener {
         // When owner.isAdded() is false nothing happens, so the loading view stays visible.
         if (!this.owner.isAdded()) {
         } else {
-            this.owner.loadingView.c();
+            this.owner.loadingView.stopShimmer();
             this.owner.loadingView.setVisibility(android.view.View.GONE);
             // The loader is stopped and the list shown before the error is reported.
             this.owner.listLayout.setVisibility(android.view.View.VISIBLE);

@@ -107,7 +107,7 @@ public final class ReviewResponseListener implements Response.Listener {
         } finally {
             // The finally block runs whether parsing worked or not, so the loader always stops (8
             // is GONE) and the list is shown (0 is VISIBLE).
-            this.owner.loadingView.c();
+            this.owner.loadingView.stopShimmer();
             this.owner.loadingView.setVisibility(8);
             this.owner.listLayout.setVisibility(0);
             // An empty result gives the adapter a fresh empty list and shows the empty view.

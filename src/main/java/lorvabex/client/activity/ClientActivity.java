@@ -232,4 +232,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                     }
                 }).show();
     }
+
+    /** The screen title in the action bar. */
+    public void setTitleText(String text) {
+        setTitle(text);
+    }
 }
