@@ -10,7 +10,38 @@ public abstract class BankDetailsBinding2 extends ViewDataBinding {
 
   protected BankDetailsBinding2(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
-    this.inputLayout = root.findViewById(com.iw.jksecurities.R.id.inputLayout);
+    this.inputLayout = root.findViewById(com.iw.jksecurities.R.id.tilAccountNo);
     this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
+  }
+
+  /* The broker's NSE bank step (frag_broker_nse_bank): the error-clearing watchers' fields are its
+     account number, branch, address and bank name boxes. */
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutO = p.findViewById(com.iw.jksecurities.R.id.tilBranch);
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutP = p.findViewById(com.iw.jksecurities.R.id.tilBankAddress);
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutQ = p.findViewById(com.iw.jksecurities.R.id.tilBankName);
+  public final com.google.android.material.textfield.TextInputLayout tilIfsc = p.findViewById(com.iw.jksecurities.R.id.tilIfsc);
+  public final com.google.android.material.textfield.TextInputEditText etIfsc = p.findViewById(com.iw.jksecurities.R.id.etIfsc);
+  public final com.google.android.material.textfield.TextInputLayout tilAccountNo = p.findViewById(com.iw.jksecurities.R.id.tilAccountNo);
+  public final com.google.android.material.textfield.TextInputEditText etAccountNo = p.findViewById(com.iw.jksecurities.R.id.etAccountNo);
+  public final com.google.android.material.textfield.TextInputLayout tilBranch = p.findViewById(com.iw.jksecurities.R.id.tilBranch);
+  public final com.google.android.material.textfield.TextInputEditText etBranch = p.findViewById(com.iw.jksecurities.R.id.etBranch);
+  public final com.google.android.material.textfield.TextInputLayout tilBankAddress = p.findViewById(com.iw.jksecurities.R.id.tilBankAddress);
+  public final com.google.android.material.textfield.TextInputEditText etBankAddress = p.findViewById(com.iw.jksecurities.R.id.etBankAddress);
+  public final com.google.android.material.textfield.TextInputLayout tilBankName = p.findViewById(com.iw.jksecurities.R.id.tilBankName);
+  public final android.widget.AutoCompleteTextView acBankName = p.findViewById(com.iw.jksecurities.R.id.acBankName);
+  public final android.widget.Spinner spAccountType = p.findViewById(com.iw.jksecurities.R.id.spAccountType);
+  public final android.widget.Spinner spAccountRelation = p.findViewById(com.iw.jksecurities.R.id.spAccountRelation);
+  public final android.widget.LinearLayout llAccountRelation = p.findViewById(com.iw.jksecurities.R.id.llAccountRelation);
+  public final android.widget.LinearLayout bankListLayout = p.findViewById(com.iw.jksecurities.R.id.bankListLayout);
+  public final androidx.recyclerview.widget.RecyclerView rvBankList = p.findViewById(com.iw.jksecurities.R.id.rvBankList);
+  public final android.widget.Button btnAddBank = p.findViewById(com.iw.jksecurities.R.id.btnAddBank);
+  public final android.widget.Button btnNext = p.findViewById(com.iw.jksecurities.R.id.btnNext);
+  /** The IFSC's bank, branch and address, shown once the code is looked up. */
+  public final ViewDataBinding layoutBankDetails = new ViewDataBinding(null, p.findViewById(com.iw.jksecurities.R.id.layoutBankDetails), 0) {
+  };
+
+  public static BankDetailsBinding2 inflate(android.view.LayoutInflater inflater) {
+    return new BankDetailsBinding2(null, inflater.inflate(com.iw.jksecurities.R.layout.frag_broker_nse_bank, null, false), 0) {
+    };
   }
 }
