@@ -40,8 +40,8 @@ public final class SearchTextWatcher implements TextWatcher {
             fragment.hintView.setText("");
             String query = s.toString();
             UserSession session = fragment.session;
-            // No request is sent at all when shouldBlockRequest returns true for this session.
-            if (!MintUtils.shouldBlockRequest(fragment.getAppContext(), session)) {
+            // No request is sent at all when isSessionInvalid returns true for this session.
+            if (!MintUtils.isSessionInvalid(fragment.getAppContext(), session)) {
                 try {
                     JSONObject request = new JSONObject();
                     JSONObject filter = new JSONObject();

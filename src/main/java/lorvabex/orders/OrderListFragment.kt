@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.CallbackDispatcher
+import app.callbacks.CallbackDispatcher
 import app.callbacks.MultiCallback
 import com.android.volley.NetworkResponse
 import com.android.volley.Request

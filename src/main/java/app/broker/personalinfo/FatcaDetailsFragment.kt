@@ -1052,4 +1052,18 @@ class FatcaDetailsFragment : BaseFragment() {
             return super.parseNetworkResponse(response)
         }
     }
+
+    /** The first holder's fatcaReg: "Y" when the FATCA is registered already (ClickHandler kind 18 reads it on Back). */
+    val optionFlag: String
+        get() = fatcaUsers.firstOrNull()?.optString("fatcaReg") ?: ""
+
+    /** Back with the FATCA registered: nothing is left to change, so the onboarding closes. */
+    fun onYesSelected() {
+        requireActivity().finish()
+    }
+
+    /** Back before the FATCA is registered: the bank step opens again. */
+    fun onNoSelected() {
+        brokerActivity?.onResult(3, brokerActivity!!.stepBundle)
+    }
 }

@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import callbacks.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import app.broker.personalinfo.BrokerDashboard
 import app.broker.personalinfo.BrokerNseRequest
 import app.broker.personalinfo.BrokerUnauthorizedHandler
 import app.forms.NomineeFormFragment
-import app.broker.personalinfo.OnboardingOptionFragment
+import app.broker.personalinfo.FatcaDetailsFragment
 import app.broker.personalinfo.OnboardingResponseHandler
 import app.broker.personalinfo.ResultDispatcher
 import app.broker.personalinfo.SearchQueryListener
@@ -44,7 +44,6 @@ import app.databinding.SchedulePagerBinding
 import app.databinding.SearchTabsBinding
 import app.folio.FolioListFragment
 import app.forms.BankDetailsFragment
-import app.broker.personalinfo.FatcaDetailsFragment
 import app.forms.JointHolderPersonalInfoFragment
 import app.forms.MfuErrorListener
 import app.forms.MfuOnboardingJsonRequest
@@ -648,7 +647,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 return
             }
             18 -> {
-                val view = target as OnboardingOptionFragment
+                val view = target as FatcaDetailsFragment
 
                 // Only "Y", in any letter case, selects yes. Every other value, including an empty
                 // string, selects no.

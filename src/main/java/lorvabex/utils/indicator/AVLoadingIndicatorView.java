@@ -20,4 +20,9 @@ public class AVLoadingIndicatorView extends android.widget.ProgressBar {
   public void hide() {
     setVisibility(GONE);
   }
+
+  /** Redraws the indicator, as after its visibility changes. */
+  public void refresh() {
+    postInvalidate();
+  }
 }
