@@ -10,7 +10,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Receives an HTTP status code as a Number. Only 401 has an effect; any other code just returns.
  */
-public final class ExpiredSessionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class ExpiredSessionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final ClientSearchFragment fragment;
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Map;
 public final class InviteRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;
 
-    public InviteRequest(ClientListAdapter clientListAdapter, String str, ResponseHandler responseCallbacks, DismissErrorListener dismissErrorListener) {
+    public InviteRequest(ClientListAdapter clientListAdapter, String str, InviteResponseListener responseCallbacks, DismissErrorListener dismissErrorListener) {
         super(0, str, responseCallbacks, dismissErrorListener);
         this.adapter = clientListAdapter;
     }

@@ -26,10 +26,18 @@ public final class InviteResponseListener implements com.android.volley.Response
     public final ProgressDialog progressDialog;
     public final JSONObject levelJson;
 
+    /** 2 for the reply of the message request itself, which is not asked for again. */
+    public final int kind;
+
     public InviteResponseListener(ClientListAdapter clientListAdapter, ProgressDialog progressDialog, JSONObject jSONObject) {
+        this(clientListAdapter, progressDialog, jSONObject, 0);
+    }
+
+    public InviteResponseListener(ClientListAdapter clientListAdapter, ProgressDialog progressDialog, JSONObject jSONObject, int kind) {
         this.adapter = clientListAdapter;
         this.progressDialog = progressDialog;
         this.levelJson = jSONObject;
+        this.kind = kind;
     }
 
     @Override
@@ -56,6 +64,9 @@ public final class InviteResponseListener implements com.android.volley.Response
                     return;
                 }
             }
+            if (this.kind == 2) {
+                return;
+            }
             // no invite message yet: request it for this app id
             ClientListAdapter clientListAdapter = this.adapter;
             JSONObject jSONObject = this.levelJson;
@@ -77,7 +88,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 } catch (Exception e) {
                 }
                 // DismissErrorListener closes this second loader if the request fails.
-                com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new ResponseHandler(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
+                com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new InviteResponseListener(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
                 request.setRetryPolicy(new BackoffRetryPolicy(clientListAdapter));
                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(clientListAdapter.context);
                 request.setShouldCache(false);

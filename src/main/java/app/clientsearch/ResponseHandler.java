@@ -64,7 +64,7 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
                 ArnFragment fragment = (ArnFragment) this.target;
                 Boolean show = (Boolean) obj;
                 if (show) {
-                    ProgressDialogHelper.show(fragment.requireContext());
+                    ProgressDialogHelper.showProgress(fragment.requireContext());
                 } else {
                     ProgressDialogHelper.dismiss();
                 }

@@ -39,7 +39,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 ClientListAdapter clientListAdapter = (ClientListAdapter) this.target;
                 Boolean show = (Boolean) obj;
                 if (show) {
-                    ProgressDialogHelper.show(clientListAdapter.context);
+                    ProgressDialogHelper.showProgress(clientListAdapter.context);
                 } else {
                     ProgressDialogHelper.dismiss();
                 }
@@ -111,7 +111,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     } catch (PackageManager.NameNotFoundException e) {
                     }
                     if (whatsAppInstalled || businessInstalled) {
-                        ShareHelper.openLink(fragment.requireActivity(), url);
+                        ShareHelper.openWithWhatsApp(fragment.requireActivity(), url);
                     } else {
                         new AppUtils(fragment)
                                 .showAlert(fragment.requireContext(), "Alert", "Whatsapp not installed", "Install", "Cancel", true, true);

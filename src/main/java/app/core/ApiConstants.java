@@ -509,4 +509,8 @@ public final class ApiConstants {
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
     // Broker: one BSE mandate's details (bseid, uccMandateCode, investorUid, selectedUser).
     public static final String MANDATE_DETAILS_PATH = "mint/mandate/bse/details?";
+    // Broker's client list: the invite message of a client's app id, and logging in as a client
+    // (the {"uid","levelNo"} JSON follows).
+    public static final String APP_INVITE_PATH = "mint/broker/appInvite?";
+    public static final String CLIENT_LOGIN_PATH = "mint/broker/clientLogin?user=";
 }

@@ -50,6 +50,8 @@ public class BrokerFragment extends BaseFragment {
     public TextView emailText;
     public Spinner clientSpinner;
     public int brokerPosition;
+    /** The picked sort field of the report (SortFieldListener). */
+    public int sortFieldPosition;
     public final ArrayList<JSONObject> members = new ArrayList<>();
     /** Storage permissions of the PDF (API 29 and below); CallbackDispatcher kind 28 downloads once one is granted. */
     public ActivityResultLauncher<String[]> permissionLauncher;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class ProfileSortSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final SortFragment fragment;
+    public final BrokerFragment fragment;
 
-    public ProfileSortSpinnerListener(SortFragment fragment) {
+    public ProfileSortSpinnerListener(BrokerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,9 +8,9 @@ import android.widget.AdapterView;
  * sortFieldPosition.
  */
 public final class SortFieldListener implements AdapterView.OnItemSelectedListener {
-    public final SortFragment fragment;
+    public final BrokerFragment fragment;
 
-    public SortFieldListener(SortFragment fragment) {
+    public SortFieldListener(BrokerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -61,7 +61,7 @@ public class BankDetailsFragment extends Fragment {
     public final ArrayList<JSONObject> bankList = new ArrayList<>();
     /** The default bank's place in bankList. */
     public int selectedIndex;
-    public BankListAdapter mbankListAdapter;
+    public BankAccountAdapter mbankListAdapter;
 
     @Override
     public void onAttach(Context context) {
@@ -79,7 +79,7 @@ public class BankDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BankDetailsBinding2.inflate(inflater);
-        mbankListAdapter = new BankListAdapter(this);
+        mbankListAdapter = new BankAccountAdapter(this);
         binding.rvBankList.setLayoutManager(new LinearLayoutManager(mContext));
         binding.rvBankList.setAdapter(mbankListAdapter);
         binding.etAccountNo.addTextChangedListener(new ClearErrorTextWatcher(this));
@@ -255,12 +255,12 @@ public class BankDetailsFragment extends Fragment {
                 code -> kotlin.Unit.INSTANCE);
     }
 
-    /** The added accounts: bank and account number; a tap edits one, a long tap makes it the default. */
-    public static final class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** The added accounts: bank and account number; a tap edits one, a long tap asks to make it the default (ActionClickListener kind 2). */
+    public static final class BankAccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final BankDetailsFragment fragment;
         public final ArrayList<JSONObject> items = new ArrayList<>();
 
-        public BankListAdapter(BankDetailsFragment fragment) {
+        public BankAccountAdapter(BankDetailsFragment fragment) {
             this.fragment = fragment;
         }
 
@@ -285,7 +285,14 @@ public class BankDetailsFragment extends Fragment {
             ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(bank.optString("accountNo"));
             holder.itemView.setOnClickListener(v -> fragment.editBank(holder.getAdapterPosition()));
             holder.itemView.setOnLongClickListener(v -> {
-                fragment.updateSelection(holder.getAdapterPosition());
+                android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(fragment.mContext)
+                        .setMessage(R.string.txt_make_default_bank)
+                        .setPositiveButton(R.string.alert_dialog_yes_btn_txt, null)
+                        .setNegativeButton(R.string.txt_cancel, null)
+                        .create();
+                dialog.show();
+                dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
+                        .setOnClickListener(new app.broker.ui.ActionClickListener(dialog, this, holder.getAdapterPosition(), 2));
                 return true;
             });
         }

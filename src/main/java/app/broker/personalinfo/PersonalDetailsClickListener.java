@@ -262,7 +262,6 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             // one.
                             TextInputLayout textInputLayout = binding.tilJh1Pan;
                             androidx.fragment.app.FragmentActivity activity = host.requireActivity();
-                            Object lock = androidx.core.content.ContextCompat.a;
                             textInputLayout.setErrorTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(activity, R.color.red_for_dashboard)));
                             panValid = false;
                         }

@@ -12,7 +12,6 @@ import app.callbacks3.ApiResponseHandler;
 import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;
-import app.callback3.ResponseHandler;
 
 public final class SessionJsonRequest extends JsonObjectRequest {
 

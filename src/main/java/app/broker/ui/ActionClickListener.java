@@ -6,11 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.accounts.AccountDetailsFragment;
 import app.adapter.FilterAdapter;
 import app.adapter.MappingAdapter;
 import app.dashboard.DashboardAdapter;
-import app.forms.BankDetailsFragment;
+import app.broker.personalinfo.BankDetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,15 +52,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     // For types 1 and 2, the AlertDialog constructor puts the dialog in owner and
                     // the adapter in payload.
                     Dialog dialog = (AlertDialog) (Object) this.owner;
-                    AccountDetailsFragment.AccountAdapter accountAdapter = (AccountDetailsFragment.AccountAdapter) (Object) this.payload;
+                    app.forms.BankDetailsFragment.BankAccountAdapter accountAdapter = (app.forms.BankDetailsFragment.BankAccountAdapter) (Object) this.payload;
                     int position = (int) this.index;
                     Intrinsics.checkNotNullParameter((Object) accountAdapter, (String) "this$0");
                     // The dialog closes before the flags are rewritten, so a JSON failure below
                     // still leaves it closed.
                     dialog.dismiss();
-                    final int size = accountAdapter.fragment.accountList.size();
+                    final int size = accountAdapter.getFragment().getAccountList().size();
                     for (int i = 0; i < size; ++i) {
-                        final JSONObject jObj = (JSONObject) accountAdapter.fragment.accountList.get(i);
+                        final JSONObject jObj = (JSONObject) accountAdapter.getFragment().getAccountList().get(i);
                         String value = "N";
                         // Only the entry at position gets "Y" and every other entry gets "N". If
                         // position is outside the list, all entries end up "N".
@@ -69,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             value = "Y";
                         }
                         jObj.put((String) "defaultAccountFlag", value);
-                        accountAdapter.updateAccounts(accountAdapter.fragment.accountList);
+                        accountAdapter.updateAccounts(accountAdapter.getFragment().getAccountList());
                     }
                     return;
                 }
@@ -87,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             value = "Y";
                         }
                         jObj.put((String) "defaultBankFlag", value);
-                        bankAccountAdapter.updateAccounts(bankAccountAdapter.fragment.bankList);
+                        bankAccountAdapter.updateList(bankAccountAdapter.fragment.bankList);
                     }
                     return;
                 }

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.period.PeriodPicker;
-
 import com.iw.jksecurities.R;
 
 import lorvabex.broker.activity.BrokerActivity;
@@ -28,7 +26,7 @@ public final class YearAdapter extends RecyclerView.Adapter {
     public Context context;
 
 
-    public YearAdapter(BrokerActivity activity, String[] years, PeriodPicker.YearListener listener) {
+    public YearAdapter(BrokerActivity activity, String[] years, YearSelectListener listener) {
         this.inflater = LayoutInflater.from(activity);
         this.years = years;
         this.listener = listener;
