@@ -74,6 +74,9 @@ public final class YearAdapter extends RecyclerView.Adapter {
 
         public CustomTextViewLight yearText;
 
+        /** The adapter of this row, whose selection a click updates. */
+        public final YearAdapter adapter = YearAdapter.this;
+
         public YearViewHolder(View view) {
             super(view);
             yearText = view.findViewById(R.id.years);
