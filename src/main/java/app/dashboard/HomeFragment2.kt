@@ -80,7 +80,4 @@ open class HomeFragment2 {
             imageView.visibility = View.GONE
         }
     }
-
-    /** The client home that kind 10 of app.clientsearch.ClickDispatcher opens the popup image over. */
-    var clientActivity: lorvabex.client.activity.ClientActivity? = null
 }

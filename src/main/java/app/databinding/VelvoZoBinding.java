@@ -29,6 +29,4 @@ public abstract class VelvoZoBinding extends ViewDataBinding {
     this.searchView = searchView;
     this.tvToolBarTitle = tvToolBarTitle;
   }
-  /** The title bar that the search folds over. */
-  public final android.view.View headerView = p.findViewById(com.iw.jksecurities.R.id.headerView);
 }

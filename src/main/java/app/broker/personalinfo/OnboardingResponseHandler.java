@@ -230,7 +230,7 @@ public final class OnboardingResponseHandler implements Response.Listener {
                 dialog.dismiss();
                 // A GET sends no body, so the request field of the log gets fixed text. The call
                 // is logged before parsing, so unparseable responses are still recorded.
-                clientActivity.logApiCall(requestUrl, "GET API CONTAINS REQUEST IN URL", responseText, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.CLIENT_ONBOARDING_API);
+                clientActivity.saveApiLog(requestUrl, "GET API CONTAINS REQUEST IN URL", responseText, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.CLIENT_ONBOARDING_API);
                 // A response that is not valid JSON is dropped with no message, and the dialog is
                 // already closed by this point.
                 try {

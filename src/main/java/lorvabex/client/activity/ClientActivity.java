@@ -237,10 +237,4 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void setTitleText(String text) {
         setTitle(text);
     }
-
-    /** Keeps a request and its reply in the debug API log, as the onboarding screens do. */
-    public void logApiCall(String url, String request, String response, String dateTime, String apiName) {
-        app.apidata.AppExecutors.getInstance().diskIO.execute(new app.navigation.UiRunnable(this, 0,
-                new app.apidata.AnalyticsEvent(url, request, response, "Client Onboarding", dateTime, apiName)));
-    }
 }
