@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
@@ -69,7 +70,7 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
 
     /** Storage permissions of a download (API 29 and below); MultiCallback kind 13 downloads once one is granted. */
     public final ActivityResultLauncher<String[]> permissionLauncher =
-            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new MultiCallback(13, this));
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (ActivityResultCallback) new MultiCallback(13, this));
 
     @Override
     public void onAttach(Context context) {

@@ -126,7 +126,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (granted)
-                    fragment.downloadPdf();
+                    fragment.downloadDividendReport();
                 return;
             }
             case 7: {
