@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.broker.ui.PopupClickListener
+import app.dashboard.menu.ViewClickListener
 import app.databinding.MeetingNoteLayoutBinding
 import com.google.android.material.chip.Chip
 import com.iw.jksecurities.R
@@ -18,11 +19,18 @@ import org.json.JSONObject
  */
 class MeetingNotesAdapter() : RecyclerView.Adapter<MeetingNotesAdapter.MeetingNotesViewHolder>() {
 
+    /** A tap on a note card (ViewClickListener kind 1). */
+    interface NoteListener {
+        fun onNoteSelected(noteId: String?)
+    }
+
     /** What a note card asks of the screen that lists it. */
-    interface NoteActionListener {
+    interface NoteActionListener : NoteListener {
         fun onDeleteNote(position: Int, noteId: String?)
         fun onEditNote(noteId: String?)
         fun onViewNote(noteId: String?)
+
+        override fun onNoteSelected(noteId: String?) = onViewNote(noteId)
     }
 
     lateinit var context: Context
@@ -80,7 +88,7 @@ class MeetingNotesAdapter() : RecyclerView.Adapter<MeetingNotesAdapter.MeetingNo
             }
             ibThreeDots.visibility = if (isFromClient) View.GONE else View.VISIBLE
             ibThreeDots.setOnClickListener(PopupClickListener(this@MeetingNotesAdapter, holder, meetingNote, holder.adapterPosition, 1))
-            cardMeetingNotes.setOnClickListener { listener?.onViewNote(meetingNote.optString("noteid")) }
+            cardMeetingNotes.setOnClickListener(ViewClickListener(this@MeetingNotesAdapter, 1, meetingNote))
         }
     }
 }
