@@ -37,6 +37,8 @@ import app.core.KtorHelper;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
+import app.lorvabex.dispatch.CallbackDispatcher;
+import lorvabex.activity.AppApplication;
 import app.dashboard.menu.ViewClickListener;
 import app.databinding.CreateQueryBinding;
 import app.listeners2.DateSetListener;
@@ -51,13 +53,11 @@ import network.ApiClient;
  * The broker's add/edit form of a meeting note (screen 72; arguments "noteId" and "isFromEdit"):
  * client, subject, description, date, labels and attachments. In edit mode the note is loaded
  * from MEETING_NOTE_DETAIL, and its attached document can be downloaded. A new attachment is a
- * camera or gallery picture (ImagePickerActivity) or a document; the popup that names it adds it
- * to selectedFiles.
+ * camera or gallery picture (ImagePickerActivity), which the popup that names it adds to
+ * selectedFiles, or a PDF under 1 MB.
  */
 public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
     public static final int REQUEST_CODE = 0;
-    /** Request code of the document picker; pictures come back under ImagePickerActivity's. */
-    public static final int DOCUMENT_REQUEST_CODE = 101;
 
     public Uri selectedFileUri;
     public String fileName = "";
@@ -67,15 +67,20 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
     public String documentName = "";
     public UserSession session;
     public BrokerActivity brokerActivity;
+    public AppApplication appApplication;
 
     /** Storage permissions of a download (API 29 and below); MultiCallback kind 13 downloads once one is granted. */
     public final ActivityResultLauncher<String[]> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (ActivityResultCallback) new MultiCallback(13, this));
+    /** The PDF picker; app.lorvabex.dispatch.CallbackDispatcher checks the file (PDF, under 1 MB) and attaches it. */
+    public final ActivityResultLauncher<Intent> documentLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new CallbackDispatcher(0, this));
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         session = UserSession.getInstance(context);
+        appApplication = (AppApplication) context.getApplicationContext();
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
         }
@@ -162,7 +167,7 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ClickHandler(dialog, 3, this));
     }
 
-    /** Camera or gallery picture (ClickDispatcher kind 2), or a document from the system picker. */
+    /** Camera or gallery picture (ClickDispatcher kind 2), or a PDF from the system picker. */
     private void chooseAttachment() {
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setPositiveButton(R.string.lbl_take_camera_picture, null)
@@ -173,8 +178,8 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType("*/*");
-            startActivityForResult(intent, DOCUMENT_REQUEST_CODE);
+            intent.setType("application/pdf");
+            documentLauncher.launch(intent);
             dialog.dismiss();
         });
     }
@@ -185,8 +190,7 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        Uri uri = requestCode == ImagePickerActivity.PICK_REQUEST_CODE ? (Uri) data.getParcelableExtra("path")
-                : requestCode == DOCUMENT_REQUEST_CODE ? data.getData() : null;
+        Uri uri = requestCode == ImagePickerActivity.PICK_REQUEST_CODE ? (Uri) data.getParcelableExtra("path") : null;
         if (uri == null) {
             return;
         }
