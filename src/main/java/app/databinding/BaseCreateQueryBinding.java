@@ -56,6 +56,6 @@ public abstract class BaseCreateQueryBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvWordCount = tvWordCount;
     this.tvWordCountExpand = tvWordCountExpand;
-      this.dateEditText = root.findViewById(com.iw.jksecurities.R.id.dateEditText);
+      this.dateEditText = etDate;
   }
 }
