@@ -546,4 +546,10 @@ public final class ApiConstants {
     public static final String nomineeAuthBsePath = "mint/client/onboarding/bse/nomineeAuth";
     // The schedules tabs: the signed-in investor's SIP, STP or SWP schedules (txnType) with a summary.
     public static final String SIP_SCHEDULES = "mint/client/sip/schedules?";
+    // Broker: one BSE mandate's details (bseid, uccMandateCode, investorUid, selectedUser).
+    public static final String MANDATE_DETAILS_PATH = "mint/mandate/bse/details?";
+    // Broker's client list: the invite message of a client's app id, and logging in as a client
+    // (the {"uid","levelNo"} JSON follows).
+    public static final String APP_INVITE_PATH = "mint/broker/appInvite?";
+    public static final String CLIENT_LOGIN_PATH = "mint/broker/clientLogin?user=";
 }

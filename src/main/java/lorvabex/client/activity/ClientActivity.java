@@ -276,4 +276,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void refresh() {
         reloadDashboard();
     }
+
+    /** The screen title in the action bar. */
+    public void setTitleText(String text) {
+        setTitle(text);
+    }
 }
