@@ -389,3 +389,26 @@ val panPattern: Pattern
 
 /** The same read as [JSONObject.optStringOrEmpty], in the (key, object) form the nominee screens call. */
 fun optStringOrEmpty(key: String, json: JSONObject): String = json.optStringOrEmpty(key)
+
+/** showDatePicker under the argument names the mandate form passes: the earliest, latest and shown day in [datemonthfomat]. */
+fun showDatePicker(
+    todaydate: String?,
+    lastdate: String?,
+    presentdate: String?,
+    datemonthfomat: SimpleDateFormat,
+    maxlength: Int,
+    context: Context,
+    iProcessor: (String) -> Unit
+) = showDatePicker(context, todaydate, lastdate, presentdate, datemonthfomat, null, iProcessor)
+
+/** showDatePicker in the form the Java screens call it: no output format; mask tells which of the
+ * optional arguments were left out, and those are passed as null. */
+fun showDatePicker(
+    context: Context,
+    minDate: String?,
+    maxDate: String?,
+    currentDate: String?,
+    inputDateFormat: SimpleDateFormat,
+    onDateSelected: (String) -> Unit,
+    mask: Int
+) = showDatePicker(context, minDate, maxDate, currentDate, inputDateFormat, null, onDateSelected)

@@ -19,4 +19,16 @@ public abstract class ActivityInitiateEmailverificationBinding extends ViewDataB
     this.loader = loader;
     this.actionButton = actionButton;
   }
+  public final lorvabex.utils.indicator.AVLoadingIndicatorView progressView;
+  public final android.widget.Button verifyButton;
+
+  protected ActivityInitiateEmailverificationBinding(Object bindingComponent, View root, lorvabex.utils.indicator.AVLoadingIndicatorView progressView, android.widget.Button verifyButton, android.widget.ImageView icon) {
+    super(0, root, bindingComponent);
+    this.progressView = progressView;
+    this.verifyButton = verifyButton;
+    this.container = (androidx.constraintlayout.widget.ConstraintLayout) root;
+    this.loader = progressView;
+    this.actionButton = verifyButton;
+    this.icon = icon;
+  }
 }

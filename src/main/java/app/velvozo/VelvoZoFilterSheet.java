@@ -121,4 +121,7 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
     }
 
     public static final int DEFAULT_STATE = 0;
+
+    /** The objective picked in the objective dropdown. */
+    public String mObjectiveCode = "";
 }

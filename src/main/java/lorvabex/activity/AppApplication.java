@@ -175,4 +175,15 @@ public class AppApplication extends HiltApplication {
 
     /** Set while a screen is opened from the home's quick access, so it returns there. */
     public static boolean isFromDashboard;
+
+    /** When the user last used the app (ms), reset on a user's tap on the home. */
+    public long lastActiveTime;
+
+    /** The session key the feature list is kept under, and the overall-gain reply the home keeps. */
+    public static final String featureListKey = "features";
+    public static String investmentSummary = "";
+
+    /** Who referred this sign-up (from the referral link the app was opened with), "" when no one. */
+    public String referralUid = "";
+    public String referralLevelNo = "";
 }

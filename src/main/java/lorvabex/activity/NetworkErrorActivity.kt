@@ -186,8 +186,7 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
         MintUtils.refreshSession(this, session!!)
     }
 
-    /** Sends the error-screen reload request again. */
-    fun retryConnection() {
-        sendRequest()
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

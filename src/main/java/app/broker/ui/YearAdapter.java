@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.period.PeriodPicker;
-
 import com.iw.jksecurities.R;
 
 import lorvabex.broker.activity.BrokerActivity;
@@ -28,7 +26,7 @@ public final class YearAdapter extends RecyclerView.Adapter {
     public Context context;
 
 
-    public YearAdapter(BrokerActivity activity, String[] years, PeriodPicker.YearListener listener) {
+    public YearAdapter(BrokerActivity activity, String[] years, YearSelectListener listener) {
         this.inflater = LayoutInflater.from(activity);
         this.years = years;
         this.listener = listener;
@@ -75,6 +73,9 @@ public final class YearAdapter extends RecyclerView.Adapter {
     public final class YearViewHolder extends RecyclerView.ViewHolder {
 
         public CustomTextViewLight yearText;
+
+        /** The adapter of this row, whose selection a click updates. */
+        public final YearAdapter adapter = YearAdapter.this;
 
         public YearViewHolder(View view) {
             super(view);
