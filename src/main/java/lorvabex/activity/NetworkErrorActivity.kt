@@ -189,4 +189,9 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** Sends the error-screen reload request again. */
+    fun retryConnection() {
+        sendRequest()
+    }
 }
