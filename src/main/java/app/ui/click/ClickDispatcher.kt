@@ -274,8 +274,8 @@ class ClickDispatcher(
                 val intent = Intent(
                     activity.applicationContext, OnBoardingActivity::class.java
                 )
-                intent.putExtra("result", activity.resultData)
-                intent.putExtra("result", activity.resultData)
+                intent.putExtra("result", activity.result)
+                intent.putExtra("result", activity.result)
                 intent.putExtra("domain_name", activity.domainName)
                 activity.startActivity(intent)
                 activity.finish()
