@@ -370,7 +370,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // If bundle is null, openStep is still called with null and no actionType is
                 // passed.
                 view.bundle?.putString("actionType", "editStep3")
-                view.onboardingActivity?.openStep(2, view.bundle)
+                view.onboardingActivity?.onResult(2, view.bundle)
                 return
             }
             6 -> {
