@@ -1031,4 +1031,193 @@ public class UserSession {
     public boolean isChartExpanded() {
         return prefs.getBoolean("chartExpanded", false);
     }
+
+    /** The push token of this device, kept at log in. */
+    public void setDeviceToken(String value) {
+        put("deviceToken", value);
+    }
+
+    /** The levels under the logged-in broker (JSON array of levelNo and levelName), kept at log in. */
+    public String getLevels() {
+        String levels = str("lowerReportingLevels");
+        return levels.isEmpty() ? "[]" : levels;
+    }
+
+    /** The host piece and the base path piece of the client's URLs, under the names the home reads them by. */
+    public String getClientUrl() {
+        return getDomainName();
+    }
+
+    public String getApiKey() {
+        return getBasePath();
+    }
+
+    /** The tenant's profile (which home sections it shows), kept with the app configuration. */
+    public String getEntityProfile() {
+        return getAppConfig();
+    }
+
+    /** The user's own profile reply: its "data" array carries the features the user has. */
+    public String getMyProfileResult() {
+        return getFeatures();
+    }
+
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    /** 1 when the guest home offers sign-up. */
+    public int getSignupOption() {
+        return getAllowOnboarding();
+    }
+
+    /** Non-zero when the tenant shows the calculators on the home. */
+    public int getCalculatorsEnabled() {
+        return getCalculatorFlag();
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
+    /** The full name typed at sign-up, kept as the user's name. */
+    public String getFullname() {
+        return getName();
+    }
+
+    public void setFullname(String value) {
+        setName(value);
+    }
+
+    /** The onboarding step the user reached, as getCurrentStep. */
+    public int getOnboardingStep() {
+        return getCurrentStep();
+    }
+
+    /** The investor's name, as setName. */
+    public void setInvestorName(String value) {
+        setName(value);
+    }
+
+    /** 1 while an onboarding form is reopened for editing. */
+    public void setEditMode(int value) {
+        put("editMode", value);
+    }
+
+    /** Whether a BSE order may choose its payment mode (the dashboard's "PaymentMode" feature). */
+    public boolean isPaymentModeEnabled() {
+        return MintUtils.isFeatureEnabled(this, "PaymentMode");
+    }
+
+    /** 1 once the signed-up investor's PAN is verified, 0 while it is being edited. */
+    public void setPanStatus(int value) {
+        put("panStatus", value);
+    }
+
+    /** The tenant's exchange ("1" NSE, "2" BSE, "3" MFU) that screens open on when the user has none chosen. */
+    public String getDefaultExchange() {
+        return getExchange();
+    }
+
+    /** The tenant offers all its exchanges at once (multi-exchange opted). */
+    public boolean isAllTabsEnabled() {
+        return prefs.getBoolean("multiExchangeOpted", false);
+    }
+
+    public boolean isNseEnabled() {
+        return isNseOpted();
+    }
+
+    public boolean isBseEnabled() {
+        return isBseOpted();
+    }
+
+    public boolean isMfuEnabled() {
+        return isMfuOpted();
+    }
+
+    /** "1" when BSE investments first check the investor's BSE onboarding. */
+    public String getBseOnboarding() {
+        return str("bseOnboarding");
+    }
+
+    /** A logged-in session (broker or client); guests have none. */
+    public boolean isBrokerSession() {
+        return isLoggedIn();
+    }
+
+    /** The host piece the fund-pick requests start with, as getDomainName. */
+    public String getClientId() {
+        return getDomainName();
+    }
+
+    /** An app-wide exchange is fixed, as hasDefaultExchange. */
+    public boolean hasAppCode() {
+        return hasDefaultExchange();
+    }
+
+    /** A client's own login. */
+    public boolean isInvestor() {
+        return "client".equalsIgnoreCase(getUserType());
+    }
+
+    /** A broker's own login that is not an advisor's. */
+    public boolean isDistributor() {
+        return isBroker() && !isAdvisor();
+    }
+
+    /** The exchange whose features and profile a guest sees, as getDefaultExchange. */
+    public String getAccessLevel() {
+        return getDefaultExchange();
+    }
+
+    /** "1" when BSE investments first check the investor's BSE onboarding, as getBseOnboarding. */
+    public String getExchangeCode() {
+        return getBseOnboarding();
+    }
+
+    public String getClientUid() {
+        return getUid();
+    }
+
+    /** A guest's session, whose screens use the app-wide exchange. */
+    public boolean isGeneral() {
+        return isGuest();
+    }
+
+    public void setOnboardingStep(int step) {
+        setCurrentStep(step);
+    }
+
+    public String getAppid() {
+        return getAppId();
+    }
+
+    public String getSessionPath() {
+        return getBasePath();
+    }
+
+    /** The user's level in the firm's hierarchy (levelNo), 0 when none is stored. */
+    public int getUserLevel() {
+        try {
+            return Integer.parseInt(getLevelNo());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** "0" once the investor's profile is created, as the onboarding replies store it. */
+    public String getProfileStatus() {
+        return str("profileStatus");
+    }
+
+    /** Drops the onboarding data kept for a failed onboarding. */
+    public void clearOnboardingState() {
+        setOnboardingData("");
+    }
+
+    /** Closes the shared progress dialog. */
+    public void hideLoader() {
+        ProgressDialogHelper.dismissProgress();
+    }
 }

@@ -62,10 +62,10 @@ import app.core.formatRequestDate
 import session.SessionUtils
 import app.dialog.BseUploadFileRequest
 import app.dialog.BseUploadBitmapRequest
-import app.dialog.SchemeErrorListener
+import app.dialog.SessionErrorListener as SchemeErrorListener
 import app.bank.BankRequest
-import app.bank.BankErrorHandler
-import app.bank.ArrayUtils
+import app.bank.SessionErrorListener as BankErrorHandler
+import app.dashboard.menu.NoOpErrorListener as ArrayUtils
 import app.callback2.CallbackDispatcher
 import app.callback2.CallbackDispatcher2
 import app.callbacks2.ApiResponseCallback
@@ -75,7 +75,7 @@ import app.callbacks3.ActionDispatcher
 import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseHandler
 import app.callbacks3.CallbackDispatcher as CallbackDispatcher3
-import app.handlers.ScripErrorHandler
+import app.callback3.ResponseHandler as ScripErrorHandler
 import app.callback3.ApiResponseHandler
 import app.goal.GoalFormFragment
 import app.goal.SessionExpiredHandler
@@ -97,7 +97,7 @@ import app.retry.OtpResendTimer
 import app.profile.ItemPresenter
 import app.profile.ProfileMenuAdapter
 import lorvabex.orders.OrderAdapter
-import app.datefilter.DateFragment
+import app.onboarding.PersonalInfoFragment as DateFragment
 import app.navigation.DeferredTask
 import app.forms.JointHolderPersonalInfoFragment
 import network.ApiClient
@@ -160,7 +160,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 // The add button is disabled before the onboarding screen starts, so a quick
                 // second tap cannot open it twice. DeferredTask runs 2 s later, on the main
                 // thread.
-                a.binding.layoutHeader.btnAddNew.setEnabled(false)
+                a.binding.includedLayout.actionButton.setEnabled(false)
                 val mInd = Intent(a, BrokerBseOnBoardingActivity::class.java)
                 mInd.putExtra("type", "new")
                 a.startActivity(mInd)
@@ -218,15 +218,15 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 // to be re-entered for the minor. Unticking clears the date of birth and the
                 // guardian fields and hides them.
                 if (nf.popUpBinding.cbMinor.isChecked()) {
-                    nf.popUpBinding.layoutGuardian.setVisibility(View.VISIBLE)
-                    if (nf.etNomineeDob.getText().toString().length > 0) {
-                        nf.etNomineeDob.setText("")
+                    nf.popUpBinding.llGuardian.setVisibility(View.VISIBLE)
+                    if (nf.nomineeDobField.getText().toString().length > 0) {
+                        nf.nomineeDobField.setText("")
                     }
                 } else {
-                    nf.etNomineeDob.setText("")
-                    nf.popUpBinding.etGuardianName.setText("")
-                    nf.popUpBinding.etGuardianRelation.setText("")
-                    nf.popUpBinding.layoutGuardian.setVisibility(View.GONE)
+                    nf.nomineeDobField.setText("")
+                    nf.popUpBinding.etNomineeMinorGuardain.setText("")
+                    nf.popUpBinding.acGuardianRelation.setText("")
+                    nf.popUpBinding.llGuardian.setVisibility(View.GONE)
                 }
             }
 
@@ -347,7 +347,9 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                                     + a.session!!.getContextPath() + ApiConstants.ADD_BANK)
                             val onSuccess = ActionDispatcher(19, a)
                             val onError = CallbackDispatcher(21, a)
-                            val mJsonObjReq = BankRequest(URL, obj, a, onSuccess, onError)
+                            val urlRef = Ref.ObjectRef<String>()
+                            urlRef.element = URL
+                            val mJsonObjReq = BankRequest(urlRef, obj, a, onSuccess, onError)
                             mJsonObjReq.setRetryPolicy(BankErrorHandler(a))
                             val queue = Volley.newRequestQueue(a)
                             mJsonObjReq.setShouldCache(false)
@@ -416,9 +418,9 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                         errormsg = f.resources.getString(R.string.txt_error_goal_name)
                     } else if (TextUtils.isEmpty(binding.etStartDate.text?.trim())) {
                         errormsg = f.getString(R.string.txt_error_start_date)
-                    } else if (TextUtils.isEmpty(binding.etRequirementDate.text?.trim())) {
+                    } else if (TextUtils.isEmpty(binding.etTargetDate.text?.trim())) {
                         errormsg = "Date required"
-                    } else if (TextUtils.isEmpty(binding.etTargetAmount.text?.trim())) {
+                    } else if (TextUtils.isEmpty(binding.etPresentCost.text?.trim())) {
                         errormsg = "Required"
                     } else if (TextUtils.isEmpty(binding.etInflation.text?.trim())) {
                         errormsg = f.resources.getString(R.string.txt_error_inflation)
@@ -503,11 +505,11 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                                 )
                                 obj.put(
                                     "requirementDate",
-                                    f.formatRequestDate(binding.etRequirementDate.text.toString())
+                                    f.formatRequestDate(binding.etTargetDate.text.toString())
                                 )
                                 obj.put(
                                     "targetAmount",
-                                    binding.etTargetAmount.text.toString().toInt()
+                                    binding.etPresentCost.text.toString().toInt()
                                 )
                                 obj.put("startDate", f.formatRequestDate(binding.etStartDate.text.toString()))
                                 obj.put(
@@ -557,7 +559,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 val t = target as DashboardInfoFragment
                 // With an active session, the launch dialog shows and d_2(13, t) runs 3000 ms
                 // later.
-                if (t.userSession!!.isSessionActive) {
+                if (t.userSession!!.isLoggedIn()) {
                     MintUtils.showDebugLaunchDialog(t.clientActivity!!)
                     Handler(Looper.getMainLooper()).postDelayed(
                         d_2(13, t), 3000
@@ -693,7 +695,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 if (a.schemeList.size > 0) {
                     a.showChangeSchemeDialog()
                 } else {
-                    val schemeId = a.oldObject.optString("fundid")
+                    val schemeId = a.oldObject!!.optString("fundid")
                     if (!MintUtils.isSessionMissing(a.requireActivity(), a.investor!!)) {
                         val dialog = ProgressDialog.show(
                             a.activity11,
@@ -721,7 +723,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                         }
                         // The success handler receives the same URL string that the request uses.
                         val n3 = URL
-                        val onSuccess = ResponseHandler(a, n3, dialog, 5)
+                        val onSuccess = ResponseHandler(a, n3, dialog, 5) as com.android.volley.Response.Listener<String>
                         val onError = ApiResponseHandler(dialog, 15, a)
                         val mJsonObjReq = AdditionalPurchaseRequest(
                             URL,
@@ -891,7 +893,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
     private fun openBrokerHome() {
         val activity = target as BseOrderStatusActivity
         var isBroker = false
-        val mSession = activity.mSession
+        val mSession = activity.session
         if (mSession.getUserType() == "broker") isBroker = true
         val myIntent = Intent(
             activity,
@@ -909,7 +911,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
         // "clientHome". Everyone else gets ClientActivity.
         if (isBroker && (activity.transactionRoute.length == 0 || activity.transactionRoute != "clientHome")) {
             // For brokers the current type is reset to empty before the broker home starts.
-            activity.mSession
+            activity.session
                 .setCurrentType("")
             activity.startActivity(intent)
         } else {

@@ -156,11 +156,6 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         }
     }
 
-    /** The notice for a report downloaded from one of this host's screens. */
-    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
-        MintUtils.showDownloadDialog(context, title, message, documentType, file, uri);
-    }
-
     /** Shows amount (digits) in field grouped as in India ("1234567" as "12,34,567"), cursor at the end. */
     public void formatAmount(String amount, android.widget.EditText field) {
         String formatted = java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "IN")).format(Long.parseLong(amount.trim()));
@@ -194,5 +189,15 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         });
         view.findViewById(R.id.textView36).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
+    }
+
+    /** The in-app review flow ended without success: the review is not asked for again now. */
+    public void handleTaskFailure() {
+        android.util.Log.w("BrokerActivity", "In-app review flow failed");
+    }
+
+    /** A screen that shows itself without openFragment (the order lists) becomes the current one. */
+    public void registerFragment(Fragment fragment) {
+        currentFragment = fragment;
     }
 }

@@ -24,4 +24,7 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     public void placeOrderAgain() {
         submitOrder(true);
     }
+
+    /** Position of the scheme picked in the scheme dropdown. */
+    public int selectedSchemeIndex;
 }
