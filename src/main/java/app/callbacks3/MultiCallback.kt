@@ -644,7 +644,7 @@ class MultiCallback(
             }
             19 -> {
                 val fragment = receiver as NomineeDialogFragment
-                fragment.popUpBinding.progressBar.visibility = View.GONE
+                fragment.popUpBinding.progressCountry.visibility = View.GONE
                 fragment.popUpBinding.btnSubmit.isEnabled = true
                 MintUtils.handleVolleyError(error!!, fragment.clientSession!!, fragment.requireActivity(), "")
             }

@@ -292,7 +292,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         }
                     } else {
                         MintUtils.showRetrySnackbar(
-                            homeFragment.binding.popularFunds.rvPopularFunds,
+                            homeFragment.binding.root,
                             json.optString("message"),
                             homeFragment.requireContext()
                         )
@@ -1045,7 +1045,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
             } else {
                 JSONObject()
                 MintUtils.showRetrySnackbar(
-                    activity.binding.content,
+                    activity.binding.content.rvFavFund,
                     jsonResponse.optString("message"),
                     activity
                 )
