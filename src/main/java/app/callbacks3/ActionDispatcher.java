@@ -200,7 +200,7 @@ public final class ActionDispatcher implements
                 // This branch routes through the path-aware handler with the request name and the
                 // session's hosting path. The session is read twice, and both reads must be
                 // non-null.
-                String requestName = registerActivity.requestName;
+                String requestName = registerActivity.domainName;
                 UserSession pathSession = registerActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(pathSession);
                 String hostingPath = pathSession.getHostingPath();
@@ -262,12 +262,12 @@ public final class ActionDispatcher implements
                 int defaultValue = BankDetailsFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
                 // The loading flag is cleared first, so it is reset even if a later step throws.
-                bankDetailsFragment.isLoading = false;
+                bankDetailsFragment.setLoading(false);
                 BankDetailBindingBase bankDetailBindingBase = (BankDetailBindingBase) bankDetailsFragment.getBinding();
                 bankDetailBindingBase.progressBar.setVisibility(8);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 // The session passed on is the clientInfo field.
-                UserSession session = bankDetailsFragment.clientInfo;
+                UserSession session = bankDetailsFragment.getClientInfo();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 MintUtils.handleVolleyError(error, session, bankDetailsFragment.requireActivity(), "");
                 return;
@@ -295,7 +295,7 @@ public final class ActionDispatcher implements
                 saveBinding.saveButton.setEnabled(true);
                 ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).skipButton.setEnabled(true);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession session = factaBrokerMfuFragment.session;
+                UserSession session = factaBrokerMfuFragment.getInvestor();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 MintUtils.handleVolleyError(error, session, factaBrokerMfuFragment.requireActivity(), "");
                 return;
@@ -308,7 +308,7 @@ public final class ActionDispatcher implements
                 // The activity itself, not the application context, is passed as the context.
                 ProgressDialogHelper.dismissProgress();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession session = brokerNseOnBoardingActivity.session;
+                UserSession session = brokerNseOnBoardingActivity.getSession();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 MintUtils.handleVolleyError(error, session, brokerNseOnBoardingActivity, "");
                 return;
@@ -331,7 +331,7 @@ public final class ActionDispatcher implements
                 }
                 buttonBinding.submitButton.setEnabled(true);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession session = panKycFragment.session;
+                UserSession session = panKycFragment.getClient();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 MintUtils.handleVolleyError(error, session, panKycFragment.requireActivity(), "");
                 return;
@@ -378,7 +378,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = homeFragment2.session;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                    Activity activity = homeFragment2.activity;
+                    Activity activity = homeFragment2.requireActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     MintUtils.handleVolleyError(error, session, activity, "");
                     return;
@@ -990,7 +990,7 @@ public final class ActionDispatcher implements
                 } else {
                     // 1 is Toast.LENGTH_LONG. No report is downloaded without a granted
                     // permission.
-                    Toast.makeText(goalListFragment.clientActivity, goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(goalListFragment.getClientActivity(), goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
                 }
                 if (i2 != 0) {
                     goalListFragment.downloadGoalReport();
