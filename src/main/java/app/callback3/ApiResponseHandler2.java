@@ -97,7 +97,7 @@ import app.dashboard.menu.BrokerPaymentFragment;
 
 import app.callback3.n_2;
 
-import app.callbacks3.LogoutButtonCallback;
+import app.callbacks3.MultiCallback;
 
 // Shared callback: the tag picks which screen's handling runs.
 public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
@@ -425,7 +425,8 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         // for failed requests.
                         MintUtils.refreshSession(bankListNseActivity, userSession);
                         if (json.optInt("status") == 0) {
-                            new AlertDialogBuilder(new LogoutButtonCallback(23, bankListNseActivity))
+                            new AlertDialogBuilder(new MultiCallback(23, bankListNseActivity))
+
                                     .show(bankListNseActivity, "", bankListNseActivity.getString(R.string.request_successful), bankListNseActivity.getString(R.string.ok), "",
                                     true, false);
                         } else {

@@ -42,7 +42,7 @@ import session.SessionUtils
 import app.sorting.OrderComparator
 import com.google.android.gms.tasks.OnCompleteListener as TaskCompleteListener
 import com.google.android.gms.tasks.Task as TaskHandle
-import app.ui.ButtonPanel
+import app.dialogs.AlertDialogBuilder as ButtonPanel
 import app.volt.SsoValidationListener
 import app.volt.SsoValidationRequest
 import app.volt.VoltSdkClient
@@ -84,7 +84,7 @@ class MultiCallback(
     val receiver: Any,
 ) : CursorAdapter.EventLoader, TaskCompleteListener<Any?>, Response.Listener<Any?>,
     ActionSheet.Callback, Response.ErrorListener, ActivityResultCallback<Any?>,
-    ButtonPanel.OnButtonClickListener, GoalAdapter.OnItemClickListener {
+    ButtonPanel.TaskCallback, GoalAdapter.OnItemClickListener {
 
     private fun onPanDetailsLoaded(response: Any?) {
         val fragment = receiver as PanKycFragment
@@ -823,7 +823,8 @@ class MultiCallback(
         scheduledFuture.cancel(false)
     }
 
-    override fun onButtonClick(view: Button) {
+    override fun onButtonClicked(view: Button) {
+
         val activity = receiver as BankListNseActivity
         // Only the btDone button saves the bank; other buttons in the panel do nothing here.
         if (view.id == R.id.btDone) {

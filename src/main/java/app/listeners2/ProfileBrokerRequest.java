@@ -3,7 +3,7 @@ package app.listeners2;
 import android.content.Context;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
-import app.callbacks3.BrokerProfileCallback;
+import app.callbacks3.CallbackDispatcher;
 import app.core.MintUtils;
 import app.core.UserSession;
 import handlers.ScripErrorListener;
@@ -23,7 +23,8 @@ import java.util.Map;
 public final class ProfileBrokerRequest extends StringRequest {
     public final BrokerBse_ProfileBrokerActivity activity;
 
-    public ProfileBrokerRequest(Ref.ObjectRef url, BrokerBse_ProfileBrokerActivity activity, ScripErrorListener profileResponseHandler, BrokerProfileCallback responseCallback) {
+    public ProfileBrokerRequest(Ref.ObjectRef url, BrokerBse_ProfileBrokerActivity activity, ScripErrorListener profileResponseHandler, CallbackDispatcher responseCallback) {
+
         // Method 0 is Volley's GET. The URL is read from the ref once, at construction.
         super(0, (String) url.element, profileResponseHandler, responseCallback);
         this.activity = activity;

@@ -1,6 +1,5 @@
 package app.client.callbacks;
 
-import app.callbacks3.ApiErrorHandler;
 import app.callbacks3.ApiResponseHandler;
 import app.core.MintUtils;
 
@@ -17,7 +16,8 @@ import java.util.Map;
 public final class ClientHeaderStringRequest extends StringRequest {
     public final ClientActivity activity;
 
-    public ClientHeaderStringRequest(ClientActivity clientActivity, String str, ApiResponseHandler apiResponseHandler, ApiErrorHandler apiErrorHandler) {
+    public ClientHeaderStringRequest(ClientActivity clientActivity, String str, ApiResponseHandler apiResponseHandler, ApiResponseHandler apiErrorHandler) {
+
         super(0, str, apiResponseHandler, apiErrorHandler);
         this.activity = clientActivity;
     }

@@ -803,4 +803,8 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
         binding1.actionButton.setOnClickListener(new q(22, this));
     }
 
+    /** After the cheque of the chosen bank is accepted: the list is read again, so the bank shows as saved. */
+    public final void saveSelectedBank() {
+        fetchBankList();
+    }
 }
