@@ -70,16 +70,16 @@ class ApiResponseHandler(
         try {
             val jSONObject = JSONObject(str)
             if (jSONObject.optInt("status") == 0) {
-                typedOwner.binding.layoutScheme.visibility = View.VISIBLE
+                typedOwner.binding.schemeListLayout.visibility = View.VISIBLE
                 val array = jSONObject.optJSONObject("result")!!.optJSONArray("data")!!
                 // Only the first scheme in data is used. A missing result or data throws at the !!
                 // and the catch below ignores it.
                 val userResponseDefault = array.optJSONObject(0)
-                typedOwner.schemeCode = SessionUtils.getSchemeCode(userResponseDefault)!!
+                typedOwner.schemeId = SessionUtils.getSchemeId(userResponseDefault)!!
                 typedOwner.schemeName = userResponseDefault.optString("name")
-                typedOwner.loadSchemeDetails()
+                typedOwner.fetchSchemeDetails()
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(typedOwner.mContext, jSONObject.optString("message"), 0).show()
+                Toast.makeText(typedOwner.requireContext(), jSONObject.optString("message"), 0).show()
             }
         } catch (e: Exception) {
         }
