@@ -1031,4 +1031,9 @@ public class UserSession {
     public boolean isChartExpanded() {
         return prefs.getBoolean("chartExpanded", false);
     }
+
+    /** The kind of user the app currently acts as ("" when a broker is back on the broker home). */
+    public void setCurrentType(String value) {
+        put("currentType", value);
+    }
 }
