@@ -1040,4 +1040,6 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                 : new TypedResponseHandler(currentFragment);
         KtorHelper.requestCall(currentFragment.requireActivity(), currentFragment.getSession(), url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, listener);
     }
+
+    public static final int CLASS_INIT = 0;
 }

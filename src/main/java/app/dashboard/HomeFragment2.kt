@@ -80,4 +80,8 @@ open class HomeFragment2 {
             imageView.visibility = View.GONE
         }
     }
+
+    companion object {
+        const val CLASS_INIT = 0
+    }
 }

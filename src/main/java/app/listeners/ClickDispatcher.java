@@ -43,7 +43,7 @@ import app.dashboard.HomeFragment2;
 import dashboard.LoaderFragment;
 import app.databinding.BankDetailBindingBase;
 import app.databinding.BseUploadMandateBinding;
-import databinding.CapitalGainDialogBinding;
+import app.databinding.SpinnerFormBinding;
 import app.databinding.BrokerDocUploadActivityBinding;
 import app.databinding.FormCheckBoxBinding;
 import app.databinding.FormInputBinding2;
@@ -1037,42 +1037,42 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LanvaRaFragment lanvaRaFragment = (LanvaRaFragment) this.target;
                     int i25 = LanvaRaFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(lanvaRaFragment, "this$0");
-                    CapitalGainDialogBinding dialogBinding = lanvaRaFragment.bindingDialog;
+                    SpinnerFormBinding dialogBinding = lanvaRaFragment.dialogBinding;
                     if (dialogBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     TextView labelView;
                     int labelRes;
                     // The checkbox switches between two modes: checked shows the send options with
                     // a Send label, unchecked hides them (GONE, 8) with a Download label.
-                    if (dialogBinding.sendCheckBox.isChecked()) {
-                        CapitalGainDialogBinding dialogBinding2 = lanvaRaFragment.bindingDialog;
+                    if (dialogBinding.secondCheckBox.isChecked()) {
+                        SpinnerFormBinding dialogBinding2 = lanvaRaFragment.dialogBinding;
                         if (dialogBinding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        dialogBinding2.sendOptionsLayout.setVisibility(0);
-                        CapitalGainDialogBinding dialogBinding3 = lanvaRaFragment.bindingDialog;
+                        dialogBinding2.rootLayout.setVisibility(0);
+                        SpinnerFormBinding dialogBinding3 = lanvaRaFragment.dialogBinding;
                         if (dialogBinding3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        labelView = dialogBinding3.actionText;
+                        labelView = dialogBinding3.actionButton;
                         labelRes = R.string.send;
                     } else {
-                        CapitalGainDialogBinding dialogBinding2 = lanvaRaFragment.bindingDialog;
+                        SpinnerFormBinding dialogBinding2 = lanvaRaFragment.dialogBinding;
                         if (dialogBinding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        dialogBinding2.sendOptionsLayout.setVisibility(8);
-                        CapitalGainDialogBinding dialogBinding3 = lanvaRaFragment.bindingDialog;
+                        dialogBinding2.rootLayout.setVisibility(8);
+                        SpinnerFormBinding dialogBinding3 = lanvaRaFragment.dialogBinding;
                         if (dialogBinding3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        labelView = dialogBinding3.actionText;
+                        labelView = dialogBinding3.actionButton;
                         labelRes = R.string.download;
                     }
                     labelView.setText(lanvaRaFragment.getString(labelRes));
@@ -1096,7 +1096,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 20:
                     GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) this.target;
-                    int i27 = GoalDetailsFragment.CLASS_INIT;
+                    int i27 = GoalDetailsFragment.defaultRequestCode;
                     Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
                     Intent intent;
                     // The client activity is used as the Intent context when attached. Otherwise

@@ -65,4 +65,5 @@ public final class MySipHomeFragment extends HiltBaseFragment {
         }
     }
 
+    public static final int CLASS_INIT = 0;
 }

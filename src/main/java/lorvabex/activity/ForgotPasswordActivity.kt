@@ -117,4 +117,8 @@ class ForgotPasswordActivity : SchedulingBaseActivity() {
         )
         dialog.show()
     }
+
+    companion object {
+        const val CLASS_INIT = 0
+    }
 }

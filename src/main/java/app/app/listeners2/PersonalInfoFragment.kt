@@ -747,4 +747,8 @@ class PersonalInfoFragment : BaseFragment() {
     var jh1KycStatus: String = ""
     var jh2KycStatus: String = ""
     val mContext: Context? get() = context
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -391,4 +391,6 @@ public class NseUploadMandateActivity extends HostActivity {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static final int CLASS_INIT = 0;
 }
