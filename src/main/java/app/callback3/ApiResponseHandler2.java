@@ -144,7 +144,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             JSONObject result = json.optJSONObject("result");
                             String appId = result.optString("appid");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
-                            activity.appId = appId;
+                            activity.setAppId(appId);
                             // A status-0 response must carry result, holders and banks objects.
                             // optJSONObject yields null for a missing key, and only JSONException
                             // is caught below.
@@ -156,7 +156,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             if (holders.has("investor")) {
                                 JSONObject investor = holders.optJSONObject("investor");
                                 investor.put("type", "signature");
-                                activity.signatureDocs.add(investor);
+                                activity.getSignatureDocs().add(investor);
                                 String taxStatusCode = investor.optString("taxStatusCode");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taxStatusCode, "optString(...)");
                                 // Only the investor's taxStatusCode is kept as pendingDocName. The
@@ -186,12 +186,12 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             if (holders.has("JH1")) {
                                 JSONObject holder = holders.optJSONObject("JH1");
                                 holder.put("type", "signature");
-                                activity.signatureDocs.add(holder);
+                                activity.getSignatureDocs().add(holder);
                             }
                             if (holders.has("JH2")) {
                                 JSONObject holder = holders.optJSONObject("JH2");
                                 holder.put("type", "signature");
-                                activity.signatureDocs.add(holder);
+                                activity.getSignatureDocs().add(holder);
                             }
                             // At most five banks are read, bank1 to bank5, each tagged in place
                             // with type "cheque". A missing key is skipped, so gaps are allowed,
@@ -200,31 +200,31 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                                 JSONObject bank = banks.optJSONObject("bank1");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             if (banks.has("bank2")) {
                                 JSONObject bank = banks.optJSONObject("bank2");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             if (banks.has("bank3")) {
                                 JSONObject bank = banks.optJSONObject("bank3");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             if (banks.has("bank4")) {
                                 JSONObject bank = banks.optJSONObject("bank4");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             if (banks.has("bank5")) {
                                 JSONObject bank = banks.optJSONObject("bank5");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             NamePanAdapter namePanAdapter = activity.mSignatureAdapter;
                             if (namePanAdapter == null) {
@@ -235,7 +235,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             // cleared. Clearing the adapter items and then adding everything
                             // replaces them with the whole list accumulated on the activity,
                             // rather than merging.
-                            ArrayList<JSONObject> signatureDocs = activity.signatureDocs;
+                            ArrayList<JSONObject> signatureDocs = activity.getSignatureDocs();
                             namePanAdapter.items.clear();
                             namePanAdapter.items.addAll(signatureDocs);
                             namePanAdapter.d();
@@ -244,7 +244,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mChequeAdapter");
                                 throw null;
                             }
-                            ArrayList<JSONObject> chequeDocs = activity.chequeDocs;
+                            ArrayList<JSONObject> chequeDocs = activity.getChequeDocs();
                             bankAccountAdapter.items.clear();
                             bankAccountAdapter.items.addAll(chequeDocs);
                             bankAccountAdapter.d();
@@ -953,12 +953,12 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // can submit again.
                     binding.btnRegister.setEnabled(true);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = registerActivity.session;
+                    UserSession session = registerActivity.getSession();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = registerActivity.getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String requestSource = registerActivity.requestSource;
-                    UserSession session2 = registerActivity.session;
+                    UserSession session2 = registerActivity.getSession();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session2);
                     String hostingPath = session2.getHostingPath();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
@@ -1100,7 +1100,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // built with a non-null ProgressDialog.
                     dialog.dismiss();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = mfuTransactionActivity.userSession;
+                    UserSession session = mfuTransactionActivity.getUserSession();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = mfuTransactionActivity.getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -1160,7 +1160,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // The button is re-enabled so the holder's request can be retried.
                     view.setEnabled(true);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = personalInfoFragment.session;
+                    UserSession session = personalInfoFragment.getSession();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     MintUtils.handleVolleyError(error, session, personalInfoFragment.requireActivity(), "");
                     return;

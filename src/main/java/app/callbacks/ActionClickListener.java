@@ -169,13 +169,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                         BaseBundle bundle = com.google.android.material.datepicker.t_2.c("token", bseOrderOtpFragment.extraInfo);
-                        bundle.putString("mProvisionalOrderid", bseOrderOtpFragment.provisionalOrderId);
+                        bundle.putString("mProvisionalOrderid", bseOrderOtpFragment.getProvisionalOrderId());
                         PinEntryBinding2 pinEntryBinding23 = bseOrderOtpFragment.binding;
                         if (pinEntryBinding23 != null) {
                             // The bundle carries token, provisional order id and OTP. When
                             // resultCallback is null the click ends here with nothing sent.
                             bundle.putString("otp", pinEntryBinding23.pinEntryView.getText().toString());
-                            kotlin.jvm.functions.Function1 resultCallback = bseOrderOtpFragment.resultCallback;
+                            kotlin.jvm.functions.Function1 resultCallback = bseOrderOtpFragment.getResultCallback();
                             if (resultCallback != null) {
                                 resultCallback.invoke(bundle);
                                 return;
@@ -254,16 +254,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
                 int i5 = CasArnListFragment.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casArnListFragment, "this$0");
-                ArrayList<String> selectedItems = casArnListFragment.selectedItems;
+                ArrayList<String> selectedItems = casArnListFragment.getSelectedItems();
                 // Only a non-null, empty selection skips the request. Any other list, including a
                 // null one, goes on to build the body.
                 if ((selectedItems != null && selectedItems.size() == 0 ? 1 : 0) == 0) {
                     try {
-                        JSONArray jSONArray = new JSONArray(casArnListFragment.selectedItems);
+                        JSONArray jSONArray = new JSONArray(casArnListFragment.getSelectedItems());
                         JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("casUploadid", casArnListFragment.casUploadId);
+                        jSONObject.put("casUploadid", casArnListFragment.getCasUploadId());
                         // The request asks for the next step, so stepNo 2 sends 3.
-                        jSONObject.put("stepNo", casArnListFragment.stepNo + 1);
+                        jSONObject.put("stepNo", casArnListFragment.getStepNo() + 1);
                         jSONObject.put("chosenArns", jSONArray);
                         // Non-brokers always send selectedUser. Brokers send it only once a client
                         // is selected, so a broker with no client posts no selectedUser.
@@ -386,12 +386,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (personalInfoFragment.activity10 != null) {
                     OnBoardingActivity onBoardingActivity2 = personalInfoFragment.activity10;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(onBoardingActivity2);
-                    DatePickerListener datePickerListener = personalInfoFragment.changeListener;
+                    DatePickerListener datePickerListener = personalInfoFragment.getChangeListener();
                     // These are Calendar YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
                     // DatePickerDialog expects, so March is 2.
-                    int year = personalInfoFragment.calendar.get(1);
-                    int month = personalInfoFragment.calendar.get(2);
-                    int day = personalInfoFragment.calendar.get(5);
+                    int year = personalInfoFragment.getCalendar().get(1);
+                    int month = personalInfoFragment.getCalendar().get(2);
+                    int day = personalInfoFragment.getCalendar().get(5);
                     new DatePickerDialog(onBoardingActivity2, datePickerListener, year, month, day).show();
                     return;
                 }
@@ -419,7 +419,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Fields are enabled before the step is recorded. The step is stored only when
                 // investor is non-null.
                 fatcaFragment.setFieldsEnabled();
-                UserSession userSession = fatcaFragment.investor;
+                UserSession userSession = fatcaFragment.getInvestor();
                 if (userSession != null) {
                     userSession.setCurrentStep(4);
                     return;
@@ -668,14 +668,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // forCreate is true so the opened screen starts a new entry.
                 bundle2.putBoolean("forCreate", true);
-                BrokerActivity brokerActivity = shareBondsFragment.brokerActivity;
+                BrokerActivity brokerActivity = shareBondsFragment.getBrokerActivity();
                 // The broker host wins when both hosts are set. Without it, clientActivity must be
                 // non-null.
                 if (brokerActivity != null) {
                     brokerActivity.openFragment(80, bundle2);
                     return;
                 }
-                ClientActivity clientActivity = shareBondsFragment.clientActivity;
+                ClientActivity clientActivity = shareBondsFragment.getClientActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(clientActivity);
                 clientActivity.openFragment(94, bundle2);
                 return;

@@ -236,7 +236,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                     // message is shown as a toast.
                     if (jsonResponse.optInt("status") == 0) {
                         JSONArray countryArray;
-                        String investorType = SessionUtils.getSessionValue(fatcaFragment.investor);
+                        String investorType = SessionUtils.getSessionValue(fatcaFragment.getInvestor());
                         if (investorType != null) {
                             // Switching on hashCode and then equals is a string switch. 49, 50 and
                             // 51 are the hash codes of the one-character strings "1", "2" and "3".
@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                         }
                         if (countryArray != null) {
                             fatcaFragment.countryCodes = new String[countryArray.length()];
-                            fatcaFragment.countryNames = new String[countryArray.length()];
+                            fatcaFragment.setCountryNames(new String[countryArray.length()]);
                             int length = countryArray.length();
                             for (int i = 0; i < length; i++) {
                                 // getString throws when countryCode or countryName is missing. The
@@ -301,13 +301,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                                     throw null;
                                 }
                                 countryCodes[i] = country.getString("countryCode");
-                                String[] countryNames = fatcaFragment.countryNames;
+                                String[] countryNames = fatcaFragment.getCountryNames();
                                 if (countryNames == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                                     throw null;
                                 }
                                 countryNames[i] = country.getString("countryName");
-                                String[] countryNames2 = fatcaFragment.countryNames;
+                                String[] countryNames2 = fatcaFragment.getCountryNames();
                                 if (countryNames2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                                     throw null;
@@ -316,7 +316,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                                 if (countryName != null) {
                                     countries.add(countryName);
                                 }
-                                String[] countryNames3 = fatcaFragment.countryNames;
+                                String[] countryNames3 = fatcaFragment.getCountryNames();
                                 if (countryNames3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                                     throw null;
@@ -325,9 +325,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                                     // This stores the code, not the name, of the entry whose name
                                     // equals India ignoring case. With no such entry the field
                                     // keeps its previous value.
-                                    fatcaFragment.indiaCountryName = countryArray.optJSONObject(i).optString("countryCode");
+                                    fatcaFragment.setIndiaCountryName(countryArray.optJSONObject(i).optString("countryCode"));
                                 }
-                                OnBoardingActivity onBoardingActivity = fatcaFragment.onBoardingActivity;
+                                OnBoardingActivity onBoardingActivity = fatcaFragment.getOnBoardingActivity();
                                 ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(onBoardingActivity, R.layout.spinner_item, countries);
                                 arrayAdapter.setDropDownViewResource(R.layout.spinner_textview);
                                 ContactFormBinding contactFormBinding5 = fatcaFragment.binding;
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                             throw null;
                         }
                         contactFormBinding9.nextButton.setEnabled(true);
-                        Toast.makeText(fatcaFragment.onBoardingActivity, jsonResponse.optString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fatcaFragment.getOnBoardingActivity(), jsonResponse.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     // Malformed responses are ignored.
@@ -569,8 +569,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 // The value is stored as year-month-day while the field shows day-month-year.
                 // Start date and end date both receive the same value.
                 String str = year + "-" + format + "-" + format2;
-                swpFragment.startDate = str;
-                swpFragment.endDateCode = str;
+                swpFragment.setStartDate(str);
+                swpFragment.setEndDateCode(str);
                 String str2 = format2 + "-" + format + "-" + year;
                 ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
                 if (profileFormBinding2 != null) {
@@ -616,13 +616,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 // not handled.
                 ProgressDialogHelper.dismissProgress();
                 if (swpFragment2.isAdded()) {
-                    MintUtils.handleErrorResponse(error, swpFragment2.userSession, swpFragment2.activity, "");
+                    MintUtils.handleErrorResponse(error, swpFragment2.getUserSession(), swpFragment2.activity, "");
                 }
                 return;
             }
             case 8: {
                 MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.target;
-                UserSession userSession = mfuTransactionActivity.userSession;
+                UserSession userSession = mfuTransactionActivity.getUserSession();
                 Context applicationContext = mfuTransactionActivity.getApplicationContext();
                 // The application context is passed here rather than the activity.
                 MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
@@ -637,7 +637,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             case 13: {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
-                UserSession userSession = personalInfoFragment.session;
+                UserSession userSession = personalInfoFragment.getSession();
                 MintUtils.handleErrorResponse(error, userSession, personalInfoFragment.requireActivity(), "");
                 return;
             }
@@ -645,8 +645,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 SignatureUploadActivity signatureUploadActivity = (SignatureUploadActivity) this.target;
                 // The upload dialog is dismissed before the error is handled, so it never stays
                 // open on a failed request.
-                signatureUploadActivity.progressDialog.getDialog().dismiss();
-                UserSession userSession = signatureUploadActivity.session;
+                signatureUploadActivity.getProgressDialog().getDialog().dismiss();
+                UserSession userSession = signatureUploadActivity.getSession();
                 Context applicationContext = signatureUploadActivity.getApplicationContext();
                 MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
                 return;

@@ -102,13 +102,13 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i3 = OnBoardingActivity.DEFAULT_STEP;
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
-                UserSession userSession = onBoardingActivity.prefs;
+                UserSession userSession = onBoardingActivity.getPrefs();
                 Intrinsics.checkNotNull(userSession);
                 // The session is cleared and the progress dialog dismissed before the status is
                 // read, so this happens on success, on failure and when the response cannot be
                 // handled at all.
                 MintUtils.refreshSession(userSession);
-                onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                onBoardingActivity.getProgressDialog().dismissProgress().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again on every outcome.
                 onBoardingActivity.getWindow().clearFlags(16);
@@ -117,7 +117,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     // with a retry snackbar anchored to the first step label, and no navigation
                     // happens.
                     if (((JSONObject) response).optInt("status") != 0) {
-                        onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                        onBoardingActivity.getProgressDialog().dismissProgress().dismiss();
                         AppBarFabBinding appBarFabBinding = onBoardingActivity.viewBinding;
                         if (appBarFabBinding != null) {
                             CustomTextViewBold customTextViewBold = appBarFabBinding.toolbarContent.stepLayout.tvStep1;
@@ -134,7 +134,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     // stays on this screen.
                     JSONObject jSONObject = ((JSONObject) response).optJSONObject("result");
                     if (jSONObject != null) {
-                        UserSession userSession2 = onBoardingActivity.prefs;
+                        UserSession userSession2 = onBoardingActivity.getPrefs();
                         if (userSession2 != null) {
                             // optInt gives 0 when "isLead" is absent, so the stored lead status is
                             // then "0".
@@ -145,7 +145,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         onBoardingActivity.getStepBundle().putString("can", jSONObject.optString("can"));
                         onBoardingActivity.getStepBundle().putString("mfuid", jSONObject.optString("mfuid"));
                         Intent intent = new Intent(onBoardingActivity, DocSubmitActivity.class);
-                        intent.putExtra("domain_name", onBoardingActivity.domainName);
+                        intent.putExtra("domain_name", onBoardingActivity.getDomainName());
                         JSONObject jSONObject2 = onBoardingActivity.resultJson;
                         if (jSONObject2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
@@ -177,7 +177,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             }
                         }
                         intent.putExtra("result", jSONObject.toString());
-                        UserSession userSession3 = onBoardingActivity.prefs;
+                        UserSession userSession3 = onBoardingActivity.getPrefs();
                         // signFile is sent as null when prefs is null.
                         intent.putExtra("signFile", userSession3 != null ? userSession3.getSignFile() : null);
                         // The onboarding flow resumes at step 5, entered from the profile screen.
@@ -217,17 +217,17 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     JSONObject jSONObject5 = new JSONObject((String) response);
                     if (jSONObject5.optInt("status") == 0) {
                         JSONObject jSONObject6 = jSONObject5.optJSONObject("result");
-                        fatcaFragment.detailJson = jSONObject6;
+                        fatcaFragment.setDetailJson(jSONObject6);
                         fatcaFragment.firstHolderPan = String.valueOf(jSONObject6 != null ? jSONObject6.optString("firstHolderPAN") : null);
-                        JSONObject jSONObject7 = fatcaFragment.detailJson;
+                        JSONObject jSONObject7 = fatcaFragment.getDetailJson();
                         fatcaFragment.holderOnePan = String.valueOf(jSONObject7 != null ? jSONObject7.optString("JH1PANNo") : null);
-                        JSONObject jSONObject8 = fatcaFragment.detailJson;
+                        JSONObject jSONObject8 = fatcaFragment.getDetailJson();
                         fatcaFragment.holderTwoPan = String.valueOf(jSONObject8 != null ? jSONObject8.optString("JH2PANNo") : null);
-                        JSONObject jSONObject9 = fatcaFragment.detailJson;
+                        JSONObject jSONObject9 = fatcaFragment.getDetailJson();
                         fatcaFragment.firstHolderName = String.valueOf(jSONObject9 != null ? jSONObject9.optString("investorName") : null);
-                        JSONObject jSONObject10 = fatcaFragment.detailJson;
+                        JSONObject jSONObject10 = fatcaFragment.getDetailJson();
                         fatcaFragment.holderOneName = String.valueOf(jSONObject10 != null ? jSONObject10.optString("JH1Name") : null);
-                        JSONObject jSONObject11 = fatcaFragment.detailJson;
+                        JSONObject jSONObject11 = fatcaFragment.getDetailJson();
                         fatcaFragment.holderTwoName = String.valueOf(jSONObject11 != null ? jSONObject11.optString("JH2Name") : null);
                         ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
                         if (contactFormBinding3 == null) {
@@ -235,7 +235,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             throw null;
                         }
                         TextView textView = contactFormBinding3.investorLayout.nameView;
-                        JSONObject jSONObject12 = fatcaFragment.detailJson;
+                        JSONObject jSONObject12 = fatcaFragment.getDetailJson();
                         textView.setText(String.valueOf(jSONObject12 != null ? jSONObject12.optString("investorName") : null));
                         ContactFormBinding contactFormBinding4 = fatcaFragment.binding;
                         if (contactFormBinding4 == null) {
@@ -243,7 +243,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             throw null;
                         }
                         TextView textView2 = contactFormBinding4.investorLayout.panView;
-                        JSONObject jSONObject13 = fatcaFragment.detailJson;
+                        JSONObject jSONObject13 = fatcaFragment.getDetailJson();
                         textView2.setText(String.valueOf(jSONObject13 != null ? jSONObject13.optString("firstHolderPAN") : null));
                         ContactFormBinding contactFormBinding5 = fatcaFragment.binding;
                         if (contactFormBinding5 == null) {
@@ -251,7 +251,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             throw null;
                         }
                         TextView textView3 = contactFormBinding5.holder1Layout.nameView;
-                        JSONObject jSONObject14 = fatcaFragment.detailJson;
+                        JSONObject jSONObject14 = fatcaFragment.getDetailJson();
                         textView3.setText(String.valueOf(jSONObject14 != null ? jSONObject14.optString("JH1Name") : null));
                         ContactFormBinding contactFormBinding6 = fatcaFragment.binding;
                         if (contactFormBinding6 == null) {
@@ -259,7 +259,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             throw null;
                         }
                         TextView textView4 = contactFormBinding6.holder1Layout.panView;
-                        JSONObject jSONObject15 = fatcaFragment.detailJson;
+                        JSONObject jSONObject15 = fatcaFragment.getDetailJson();
                         textView4.setText(String.valueOf(jSONObject15 != null ? jSONObject15.optString("JH1PANNo") : null));
                         ContactFormBinding contactFormBinding7 = fatcaFragment.binding;
                         if (contactFormBinding7 == null) {
@@ -267,7 +267,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             throw null;
                         }
                         TextView textView5 = contactFormBinding7.holder2Layout.nameView;
-                        JSONObject jSONObject16 = fatcaFragment.detailJson;
+                        JSONObject jSONObject16 = fatcaFragment.getDetailJson();
                         textView5.setText(String.valueOf(jSONObject16 != null ? jSONObject16.optString("JH2Name") : null));
                         ContactFormBinding contactFormBinding8 = fatcaFragment.binding;
                         if (contactFormBinding8 == null) {
@@ -275,7 +275,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             throw null;
                         }
                         TextView textView6 = contactFormBinding8.holder2Layout.panView;
-                        JSONObject jSONObject17 = fatcaFragment.detailJson;
+                        JSONObject jSONObject17 = fatcaFragment.getDetailJson();
                         textView6.setText(String.valueOf(jSONObject17 != null ? jSONObject17.optString("JH2PANNo") : null));
                         // A missing result gives "null" through String.valueOf, and a missing key
                         // gives "" from optString. Both count as no first joint holder, and in
@@ -409,9 +409,9 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(errorResponse);
-                    UserSession userSession = stpFragment.investorProfile;
+                    UserSession userSession = stpFragment.getInvestorProfile();
                     Intrinsics.checkNotNull(userSession);
-                    Activity activity = stpFragment.activity;
+                    Activity activity = stpFragment.getActivity();
                     Intrinsics.checkNotNull(activity);
                     MintUtils.handleVolleyError(errorResponse, userSession, activity, "");
                     return;
@@ -470,7 +470,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // The loading view is hidden before the error is handled.
                 bankDetailsBinding3.loadingView.setVisibility(8);
                 Intrinsics.checkNotNull(errorResponse);
-                UserSession userSession4 = bankDetailFragment.user;
+                UserSession userSession4 = bankDetailFragment.getUser();
                 Intrinsics.checkNotNull(userSession4);
                 MintUtils.handleVolleyError(errorResponse, userSession4, bankDetailFragment.requireActivity(), "");
                 return;

@@ -27,6 +27,6 @@ public final class DetailErrorListener implements com.android.volley.Response.Er
         if (!fragment.isAdded())
             return;
 
-        MintUtils.handleVolleyError(error, fragment.userSession, fragment.context, "");
+        MintUtils.handleVolleyError(error, fragment.getUserSession(), fragment.context, "");
     }
 }

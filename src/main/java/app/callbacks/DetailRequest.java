@@ -19,6 +19,6 @@ public final class DetailRequest extends com.android.volley.toolbox.StringReques
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(fragment.userSession);
+        return MintUtils.getHeaders(fragment.getUserSession());
     }
 }

@@ -230,7 +230,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 }
                 contactFormBinding4.btnSkip.setEnabled(true);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession userSession5 = fatcaFragment.investor;
+                UserSession userSession5 = fatcaFragment.getInvestor();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
                 MintUtils.handleVolleyError(error, userSession5, fatcaFragment.requireActivity(), "");
                 return;
@@ -264,7 +264,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 // Same as kind 13: dismiss the loader, then report; a null session aborts before
                 // reporting.
-                manageFundPickActivity.loader.getDialog().dismiss();
+                manageFundPickActivity.getLoader().getDialog().dismiss();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession8 = manageFundPickActivity.session;
                 if (userSession8 == null) {
@@ -512,8 +512,8 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
         // Reset to 1 before reloading, so a refresh starts from the first page with the current
         // filters.
-        shareBondsFragment.pageNumber = 1;
-        ShareBondsFragment.loadTransactions$default(shareBondsFragment, shareBondsFragment.fromDate, shareBondsFragment.toDate, shareBondsFragment.selectedUids, shareBondsFragment.schemeId, shareBondsFragment.selectedUser, shareBondsFragment.applicantUid, false, 64);
+        shareBondsFragment.setPageNumber(1);
+        ShareBondsFragment.loadTransactions$default(shareBondsFragment, shareBondsFragment.getFromDate(), shareBondsFragment.getToDate(), shareBondsFragment.getSelectedUids(), shareBondsFragment.getSchemeId(), shareBondsFragment.getSelectedUser(), shareBondsFragment.getApplicantUid(), false, 64);
     }
 
     /**

@@ -74,7 +74,7 @@ public final class PortfolioSummaryUpdater implements ResultListener {
             sb4.contentContainer.setVisibility(View.GONE);
             // A fresh list replaces any earlier one, so rows from a previous call never mix in,
             // and the finally block always finds a non-null list.
-            fragment.portfolioItems = new ArrayList();
+            fragment.setPortfolioItems(new ArrayList());
             try {
                 JSONObject jsonObject = new JSONObject(jsonData);
                 // Any status other than 0 adds no items, which leads to the empty state below.
@@ -86,29 +86,29 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     JSONArray jSONArray = optJSONObject.getJSONArray("data");
                     JSONObject optJSONObject2 = optJSONObject.optJSONObject("summary");
                     
-                    UserSession userSession = fragment.user;
+                    UserSession userSession = fragment.getUser();
                     Intrinsics.checkNotNull(userSession);
                     // Only a user who is a broker by both checks takes the label from the stored
                     // profile. Everyone else uses the session fields. Level "98" shows the family
                     // total text in both paths.
-                    if (!userSession.isBroker() || !Intrinsics.areEqual(fragment.user.getUserType(), "broker")) {
-                        if (Intrinsics.areEqual(fragment.user.getLevelNo(), "98")) {
+                    if (!userSession.isBroker() || !Intrinsics.areEqual(fragment.getUser().getUserType(), "broker")) {
+                        if (Intrinsics.areEqual(fragment.getUser().getLevelNo(), "98")) {
                             ShimmerListBinding sbName = fragment.binding;
                             if (sbName == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                             sbName.dateText.setText(fragment.getString(R.string.family_total));
                         } else {
                             ShimmerListBinding sbName = fragment.binding;
                             if (sbName == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                            sbName.dateText.setText(fragment.user.getDisplayName());
+                            sbName.dateText.setText(fragment.getUser().getDisplayName());
                         }
-                    } else if (Intrinsics.areEqual(MintUtils.getUserProfile(fragment.user).optString("levelNo"), "98")) {
+                    } else if (Intrinsics.areEqual(MintUtils.getUserProfile(fragment.getUser()).optString("levelNo"), "98")) {
                         ShimmerListBinding sbName = fragment.binding;
                         if (sbName == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                         sbName.dateText.setText(fragment.getString(R.string.family_total));
                     } else {
                         ShimmerListBinding sbName = fragment.binding;
                         if (sbName == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                        sbName.dateText.setText(MintUtils.getUserProfile(fragment.user).optString("name"));
+                        sbName.dateText.setText(MintUtils.getUserProfile(fragment.getUser()).optString("name"));
                     }
                     
                     // This formats as Indian-locale currency with no decimals, so 1234.6 shows as
@@ -134,11 +134,11 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     if (optDouble2 >= 0.0) {
                         ShimmerListBinding sb6 = fragment.binding;
                         if (sb6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                        sb6.feeText.setTextColor(ContextCompat.getColor(fragment.activity2, R.color.marketGreen));
+                        sb6.feeText.setTextColor(ContextCompat.getColor(fragment.getActivity2(), R.color.marketGreen));
                     } else {
                         ShimmerListBinding sb7 = fragment.binding;
                         if (sb7 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                        sb7.feeText.setTextColor(ContextCompat.getColor(fragment.activity2, R.color.red));
+                        sb7.feeText.setTextColor(ContextCompat.getColor(fragment.getActivity2(), R.color.red));
                     }
                     
                     ShimmerListBinding sb8 = fragment.binding;
@@ -168,7 +168,7 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     for (int i = 0; i < length; i++) {
                         // A non-object element comes back as null and is still added to the list.
                         JSONObject item = jsonArray.optJSONObject(i);
-                        ArrayList<JSONObject> arrayList = fragment.portfolioItems;
+                        ArrayList<JSONObject> arrayList = fragment.getPortfolioItems();
                         Intrinsics.checkNotNull(arrayList);
                         arrayList.add(item);
                     }
@@ -178,17 +178,17 @@ public final class PortfolioSummaryUpdater implements ResultListener {
             } finally {
                 // This runs after success, a non-zero status or a parse failure. Items added
                 // before a failure are kept.
-                ArrayList<JSONObject> arrayList2 = fragment.portfolioItems;
+                ArrayList<JSONObject> arrayList2 = fragment.getPortfolioItems();
                 Intrinsics.checkNotNull(arrayList2);
                 if (!arrayList2.isEmpty()) {
                     ShimmerListBinding sb10 = fragment.binding;
                     if (sb10 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     sb10.contentContainer.setVisibility(View.GONE);
                     
-                    InvestmentSummaryAdapter investmentSummaryAdapter = fragment.adapter;
+                    InvestmentSummaryAdapter investmentSummaryAdapter = fragment.getAdapter();
                     Intrinsics.checkNotNull(investmentSummaryAdapter);
                     // Row 0 is replaced with the collected items.
-                    investmentSummaryAdapter.setItems(0, fragment.portfolioItems);
+                    investmentSummaryAdapter.setItems(0, fragment.getPortfolioItems());
                     
                     ShimmerListBinding sb11 = fragment.binding;
                     if (sb11 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
@@ -196,7 +196,7 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     Intrinsics.checkNotNullExpressionValue(rlSort, "rlSort");
                     rlSort.setVisibility(View.VISIBLE);
                     
-                    JobFragment loginFragment = fragment.callback;
+                    JobFragment loginFragment = fragment.getCallback();
                     if (loginFragment != null) {
                         // Tab index 2 is reported as loaded only when at least one item exists.
                         loginFragment.onSectionLoaded(2);
@@ -216,13 +216,13 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     if (sb14 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     sb14.footerContainer.setVisibility(View.GONE);
                     
-                    InvestmentSummaryAdapter investmentSummaryAdapter2 = fragment.adapter;
+                    InvestmentSummaryAdapter investmentSummaryAdapter2 = fragment.getAdapter();
                     Intrinsics.checkNotNull(investmentSummaryAdapter2);
                     // The empty list is still handed to the adapter so stale rows from an earlier
                     // load are cleared.
-                    investmentSummaryAdapter2.setItems(0, fragment.portfolioItems);
+                    investmentSummaryAdapter2.setItems(0, fragment.getPortfolioItems());
                     
-                    JobFragment loginFragment2 = fragment.callback;
+                    JobFragment loginFragment2 = fragment.getCallback();
                     if (loginFragment2 != null) {
                         loginFragment2.onSectionEmpty(2);
                     }

@@ -32,27 +32,27 @@ public final class SortOptionListener implements RadioGroup.OnCheckedChangeListe
         // dismisses.
         switch (checkedId) {
             case R.id.rdAllotmentDate: {
-                owner.sortKey = "allotmentDate";
+                owner.setSortKey("allotmentDate");
                 sortOrder.element = false;
                 break;
             }
             case R.id.rdAmount: {
-                owner.sortKey = "currentValue";
+                owner.setSortKey("currentValue");
                 sortOrder.element = false;
                 break;
             }
             case R.id.rdIssuer: {
-                owner.sortKey = "issuer";
+                owner.setSortKey("issuer");
                 sortOrder.element = true;
                 break;
             }
             case R.id.rdMaturity: {
-                owner.sortKey = "maturityDate";
+                owner.setSortKey("maturityDate");
                 sortOrder.element = true;
                 break;
             }
         }
-        owner.sortItems(owner.sortKey, sortOrder.element);
+        owner.sortItems(owner.getSortKey(), sortOrder.element);
         dialog.dismiss();
     }
 }

@@ -200,10 +200,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Starts as complete, so an empty signature list passes. Any single entry
                     // without isSubmitted clears the flag.
                     int i5 = 1;
-                    if (brokerBse_DocSubmitActivity.signatureDocs.size() > 0) {
-                        int size = brokerBse_DocSubmitActivity.signatureDocs.size();
+                    if (brokerBse_DocSubmitActivity.getSignatureDocs().size() > 0) {
+                        int size = brokerBse_DocSubmitActivity.getSignatureDocs().size();
                         for (int i6 = 0; i6 < size; i6++) {
-                            Object obj = brokerBse_DocSubmitActivity.signatureDocs.get(i6);
+                            Object obj = brokerBse_DocSubmitActivity.getSignatureDocs().get(i6);
                             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                             if (!((JSONObject) obj).optBoolean("isSubmitted")) {
                                 i5 = 0;
@@ -212,10 +212,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // Same rule for cheques: with no cheque entries the check passes.
                     int i7 = 1;
-                    if (brokerBse_DocSubmitActivity.chequeDocs.size() > 0) {
-                        int size2 = brokerBse_DocSubmitActivity.chequeDocs.size();
+                    if (brokerBse_DocSubmitActivity.getChequeDocs().size() > 0) {
+                        int size2 = brokerBse_DocSubmitActivity.getChequeDocs().size();
                         for (int i6 = 0; i6 < size2; i6++) {
-                            Object obj2 = brokerBse_DocSubmitActivity.chequeDocs.get(i6);
+                            Object obj2 = brokerBse_DocSubmitActivity.getChequeDocs().get(i6);
                             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                             if (!((JSONObject) obj2).optBoolean("isSubmitted")) {
                                 i7 = 0;
@@ -252,23 +252,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 || !Intrinsics.areEqual(brokerBse_DocSubmitActivity.pendingDocName, "02")
                                 || brokerBse_DocSubmitActivity.birthCertificateName.length() != 0) {
                             if (brokerBse_DocSubmitActivity.bseId.length() > 0) {
-                                UserSession userSession = brokerBse_DocSubmitActivity.session;
+                                UserSession userSession = brokerBse_DocSubmitActivity.getSession();
                                 Intrinsics.checkNotNull(userSession);
                                 // An invalid session stops the submit before the progress dialog
                                 // is shown.
                                 if (MintUtils.isSessionInvalid(brokerBse_DocSubmitActivity, userSession)) {
                                     return;
                                 }
-                                brokerBse_DocSubmitActivity.progressDialog.show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
+                                brokerBse_DocSubmitActivity.getProgressDialog().show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
                                 String domain = brokerBse_DocSubmitActivity.domain;
-                                UserSession userSession2 = brokerBse_DocSubmitActivity.session;
+                                UserSession userSession2 = brokerBse_DocSubmitActivity.getSession();
                                 Intrinsics.checkNotNull(userSession2);
                                 String build = w_2.h("https://", domain, userSession2.getToken(), ApiConstants.BSE_DOC_PATH);
                                 // resultData is a field and is not cleared here, so keys from an
                                 // earlier tap stay in the body unless overwritten below.
                                 try {
                                     brokerBse_DocSubmitActivity.resultData.put("bseid", brokerBse_DocSubmitActivity.bseId);
-                                    brokerBse_DocSubmitActivity.resultData.put("appid", brokerBse_DocSubmitActivity.appId);
+                                    brokerBse_DocSubmitActivity.resultData.put("appid", brokerBse_DocSubmitActivity.getAppId());
                                     // chequeName is first set from remark. When there is at least
                                     // one cheque, the first cheque's image replaces it further
                                     // down.
@@ -276,10 +276,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     if (Intrinsics.areEqual(brokerBse_DocSubmitActivity.pendingDocName, "02")) {
                                         brokerBse_DocSubmitActivity.resultData.put("dobProof", brokerBse_DocSubmitActivity.birthCertificateName);
                                     }
-                                    if (brokerBse_DocSubmitActivity.signatureDocs.size() > 0) {
-                                        int size4 = brokerBse_DocSubmitActivity.signatureDocs.size();
+                                    if (brokerBse_DocSubmitActivity.getSignatureDocs().size() > 0) {
+                                        int size4 = brokerBse_DocSubmitActivity.getSignatureDocs().size();
                                         for (int i8 = 0; i8 < size4; i8++) {
-                                            Object obj3 = brokerBse_DocSubmitActivity.signatureDocs.get(i8);
+                                            Object obj3 = brokerBse_DocSubmitActivity.getSignatureDocs().get(i8);
                                             Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                                             JSONObject jSONObject = (JSONObject) obj3;
                                             if (i8 == 0) {
@@ -291,10 +291,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             }
                                         }
                                     }
-                                    if (brokerBse_DocSubmitActivity.chequeDocs.size() > 0) {
-                                        int size5 = brokerBse_DocSubmitActivity.chequeDocs.size();
+                                    if (brokerBse_DocSubmitActivity.getChequeDocs().size() > 0) {
+                                        int size5 = brokerBse_DocSubmitActivity.getChequeDocs().size();
                                         for (int i9 = 0; i9 < size5; i9++) {
-                                            Object obj4 = brokerBse_DocSubmitActivity.chequeDocs.get(i9);
+                                            Object obj4 = brokerBse_DocSubmitActivity.getChequeDocs().get(i9);
                                             Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                                             JSONObject jSONObject2 = (JSONObject) obj4;
                                             // Cheques become flat numbered keys, and only the
@@ -332,23 +332,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     return;
                                 }
                             }
-                            UserSession userSession3 = brokerBse_DocSubmitActivity.session;
+                            UserSession userSession3 = brokerBse_DocSubmitActivity.getSession();
                             Intrinsics.checkNotNull(userSession3);
                             if (MintUtils.isSessionInvalid(brokerBse_DocSubmitActivity, userSession3)) {
                                 return;
                             }
-                            brokerBse_DocSubmitActivity.progressDialog.show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
+                            brokerBse_DocSubmitActivity.getProgressDialog().show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
                             String domain2 = brokerBse_DocSubmitActivity.domain;
-                            UserSession userSession4 = brokerBse_DocSubmitActivity.session;
+                            UserSession userSession4 = brokerBse_DocSubmitActivity.getSession();
                             Intrinsics.checkNotNull(userSession4);
                             String build2 = w_2.h("https://", domain2, userSession4.getToken(), ApiConstants.NSE_DOC_PATH);
                             try {
                                 brokerBse_DocSubmitActivity.resultData.put("nseid", brokerBse_DocSubmitActivity.nseId);
-                                brokerBse_DocSubmitActivity.resultData.put("appid", brokerBse_DocSubmitActivity.appId);
-                                if (brokerBse_DocSubmitActivity.signatureDocs.size() > 0) {
-                                    int size7 = brokerBse_DocSubmitActivity.signatureDocs.size();
+                                brokerBse_DocSubmitActivity.resultData.put("appid", brokerBse_DocSubmitActivity.getAppId());
+                                if (brokerBse_DocSubmitActivity.getSignatureDocs().size() > 0) {
+                                    int size7 = brokerBse_DocSubmitActivity.getSignatureDocs().size();
                                     for (int i10 = 0; i10 < size7; i10++) {
-                                        Object obj5 = brokerBse_DocSubmitActivity.signatureDocs.get(i10);
+                                        Object obj5 = brokerBse_DocSubmitActivity.getSignatureDocs().get(i10);
                                         Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
                                         JSONObject jSONObject4 = (JSONObject) obj5;
                                         if (i10 == 0) {
@@ -363,11 +363,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // Unlike the BSE body, NSE gets its cheques as one "cheques"
                                 // array. Each item carries image, accountNo, defaultBankFlag and
                                 // bankCode, and there is no five-item limit.
-                                if (brokerBse_DocSubmitActivity.chequeDocs.size() > 0) {
+                                if (brokerBse_DocSubmitActivity.getChequeDocs().size() > 0) {
                                     JSONArray jSONArray = new JSONArray();
-                                    int size8 = brokerBse_DocSubmitActivity.chequeDocs.size();
+                                    int size8 = brokerBse_DocSubmitActivity.getChequeDocs().size();
                                     for (int i11 = 0; i11 < size8; i11++) {
-                                        Object obj6 = brokerBse_DocSubmitActivity.chequeDocs.get(i11);
+                                        Object obj6 = brokerBse_DocSubmitActivity.getChequeDocs().get(i11);
                                         Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
                                         JSONObject jSONObject5 = (JSONObject) obj6;
                                         JSONObject jSONObject6 = new JSONObject();
@@ -426,7 +426,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                         // zero-based, which is what DatePickerDialog expects. Nothing opens if the
                         // onboarding activity is not attached.
-                        new DatePickerDialog(brokerBseOnBoardingActivity, dateSetListener, personalInfoFragment.calendar.get(1), personalInfoFragment.calendar.get(2), personalInfoFragment.calendar.get(5)).show();
+                        new DatePickerDialog(brokerBseOnBoardingActivity, dateSetListener, personalInfoFragment.getCalendar().get(1), personalInfoFragment.getCalendar().get(2), personalInfoFragment.getCalendar().get(5)).show();
                     }
                     return;
                 case 8:
@@ -442,7 +442,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(compoundButton, "cbIsMinor");
                     Calendar instance = Calendar.getInstance();
                     FragmentActivity requireActivity = nomineeFragment.requireActivity();
-                    DobDateSetListener dobDateSetListener = nomineeFragment.clickHandler;
+                    DobDateSetListener dobDateSetListener = nomineeFragment.getClickHandler();
                     // The dialog opens on today's date because it is built before the calendar is
                     // moved back.
                     DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity, dobDateSetListener, instance.get(1), instance.get(2), instance.get(5));
@@ -692,7 +692,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (orderFormBinding != null) {
                         // Puts the selected country into the input, then shows the primary button
                         // and hides the secondary one.
-                        orderFormBinding.amountInput.setText(brokerFatcaFragment.selectedCountry);
+                        orderFormBinding.amountInput.setText(brokerFatcaFragment.getSelectedCountry());
                         OrderFormBinding orderFormBinding2 = brokerFatcaFragment.binding;
                         if (orderFormBinding2 != null) {
                             orderFormBinding2.primaryButton.setVisibility(0);
@@ -769,31 +769,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                         StringBuilder urlBuilder;
                         // The broker and client branches differ only in the API path. Both need a
                         // non-null user for the token.
-                        if (jointHolderPersonalInfoFragment.isBrokerUser) {
-                            UserSession userSession6 = jointHolderPersonalInfoFragment.user;
+                        if (jointHolderPersonalInfoFragment.isBrokerUser()) {
+                            UserSession userSession6 = jointHolderPersonalInfoFragment.getUser();
                             if (userSession6 != null) {
                                 str = userSession6.getCanId();
                             } else {
                                 str = null;
                             }
-                            UserSession userSession7 = jointHolderPersonalInfoFragment.user;
+                            UserSession userSession7 = jointHolderPersonalInfoFragment.getUser();
                             Intrinsics.checkNotNull(userSession7);
                             token = userSession7.getToken();
                             path = ApiConstants.MFU_BROKER_PATH;
-                            canId = jointHolderPersonalInfoFragment.canId;
+                            canId = jointHolderPersonalInfoFragment.getCanId();
                             urlBuilder = new StringBuilder();
                         } else {
-                            UserSession userSession8 = jointHolderPersonalInfoFragment.user;
+                            UserSession userSession8 = jointHolderPersonalInfoFragment.getUser();
                             if (userSession8 != null) {
                                 str = userSession8.getCanId();
                             } else {
                                 str = null;
                             }
-                            UserSession userSession9 = jointHolderPersonalInfoFragment.user;
+                            UserSession userSession9 = jointHolderPersonalInfoFragment.getUser();
                             Intrinsics.checkNotNull(userSession9);
                             token = userSession9.getToken();
                             path = ApiConstants.MFU_CLIENT_PATH;
-                            canId = jointHolderPersonalInfoFragment.canId;
+                            canId = jointHolderPersonalInfoFragment.getCanId();
                             urlBuilder = new StringBuilder();
                         }
                         u_2.g(urlBuilder, "https://", str, token, path);
@@ -835,11 +835,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_error_invalid_ifsc_length;
-                    } else if (!bankDetailsFragment.ifscPattern.matches(obj12)) {
+                    } else if (!bankDetailsFragment.getIfscPattern().matches(obj12)) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_error_invalid_ifsc;
-                    } else if (!bankDetailsFragment.isLoading) {
+                    } else if (!bankDetailsFragment.isLoading()) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_erorr_no_data_found_against_ifsc;
@@ -851,7 +851,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
                         errorRes = R.string.error_empty_bank_name;
-                    } else if (!bankDetailsFragment.bankNameList.contains(bankDetailsFragment.micrCode)) {
+                    } else if (!bankDetailsFragment.getBankNameList().contains(bankDetailsFragment.getMicrCode())) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
                         errorRes = R.string.please_Select_bank_from_list;
@@ -876,22 +876,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addButton.setText(bankDetailsFragment.getString(R.string.add));
                         // "updateObject" marks an edit of the entry at selectedAccountPosition.
                         // Without it a new account is added.
-                        if (bankDetailsFragment.selectedAccountJson.has("updateObject")) {
+                        if (bankDetailsFragment.getSelectedAccountJson().has("updateObject")) {
                             String obj16 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
                             // On a duplicate, the edit is dropped, but the marker is still removed
                             // and highlight reset before the entry is written back.
-                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj16)) {
-                                JSONObject jSONObject10 = bankDetailsFragment.selectedAccountJson;
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.getSelectedAccountPosition(), obj16)) {
+                                JSONObject jSONObject10 = bankDetailsFragment.getSelectedAccountJson();
                                 jSONObject10.remove("updateObject");
                                 jSONObject10.put("highlight", "N");
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
-                                JSONObject jSONObject11 = bankDetailsFragment.selectedAccountJson;
+                                JSONObject jSONObject11 = bankDetailsFragment.getSelectedAccountJson();
                                 jSONObject11.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
                                 jSONObject11.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
-                                jSONObject11.put("bankCode", bankDetailsFragment.defaultBankCode);
+                                jSONObject11.put("bankCode", bankDetailsFragment.getDefaultBankCode());
                                 a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject11, "accNo");
-                                jSONObject11.put("accType", bankDetailsFragment.accountTypeCode);
+                                jSONObject11.put("accType", bankDetailsFragment.getAccountTypeCode());
                                 a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject11, "micrCode");
                                 // proofCodes is indexed by the spinner position, so it must have
                                 // an entry for every spinner item. Each entry must parse as an
@@ -904,14 +904,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             // Writes the entry back at the same position, so an edit keeps its
                             // place in the list.
-                            bankDetailsFragment.accountList.set(bankDetailsFragment.selectedAccountPosition, bankDetailsFragment.selectedAccountJson);
+                            bankDetailsFragment.getAccountList().set(bankDetailsFragment.getSelectedAccountPosition(), bankDetailsFragment.getSelectedAccountJson());
                             // Cleared so the next tap is treated as a new account unless an edit
                             // is started again.
-                            bankDetailsFragment.selectedAccountJson = new JSONObject();
+                            bankDetailsFragment.setSelectedAccountJson(new JSONObject());
                             BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.bankListAdapter;
                             if (bankAccountAdapter != null) {
-                                bankAccountAdapter.updateAccounts(bankDetailsFragment.accountList);
-                                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(bankDetailsFragment.accountList.size() >= 3 ? 8 : 0);
+                                bankAccountAdapter.updateAccounts(bankDetailsFragment.getAccountList());
+                                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(bankDetailsFragment.getAccountList().size() >= 3 ? 8 : 0);
                                 bankDetailsFragment.resetForm();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
@@ -919,36 +919,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         } else {
                             String obj17 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
-                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj17)) {
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.getSelectedAccountPosition(), obj17)) {
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
                                 JSONObject jSONObject12 = new JSONObject();
                                 jSONObject12.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
                                 jSONObject12.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
-                                jSONObject12.put("bankCode", bankDetailsFragment.defaultBankCode);
+                                jSONObject12.put("bankCode", bankDetailsFragment.getDefaultBankCode());
                                 a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject12, "accNo");
-                                jSONObject12.put("accType", bankDetailsFragment.accountTypeCode);
+                                jSONObject12.put("accType", bankDetailsFragment.getAccountTypeCode());
                                 a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject12, "micrCode");
                                 String str11 = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
                                 Intrinsics.checkNotNullExpressionValue(str11, "get(...)");
                                 jSONObject12.put("proof", Integer.parseInt(str11));
                                 // The first account in an empty list becomes the default ("Y").
                                 // Later ones are "N".
-                                if (bankDetailsFragment.accountList.isEmpty()) {
+                                if (bankDetailsFragment.getAccountList().isEmpty()) {
                                     str2 = "Y";
                                 } else {
                                     str2 = "N";
                                 }
                                 jSONObject12.put("defaultAccountFlag", str2);
-                                bankDetailsFragment.accountList.add(jSONObject12);
+                                bankDetailsFragment.getAccountList().add(jSONObject12);
                                 BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.bankListAdapter;
                                 if (bankAccountAdapter2 != null) {
-                                    bankAccountAdapter2.updateAccounts(bankDetailsFragment.accountList);
+                                    bankAccountAdapter2.updateAccounts(bankDetailsFragment.getAccountList());
                                     View addMoreLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout;
                                     int visibility;
                                     // Three accounts is the cap: the add-more section is hidden
                                     // and a toast says the limit is reached.
-                                    if (bankDetailsFragment.accountList.size() >= 3) {
+                                    if (bankDetailsFragment.getAccountList().size() >= 3) {
                                         DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.you_have_reached_the_maximum_allowed_number_of_banks));
                                         visibility = 8;
                                     } else {
@@ -964,7 +964,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Applied again here so the add-more section is also hidden after the
                         // duplicate branches, which skip the check above.
-                        if (bankDetailsFragment.accountList.size() >= 3) {
+                        if (bankDetailsFragment.getAccountList().size() >= 3) {
                             ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(8);
                         }
                     }
@@ -975,14 +975,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
                     // Uses the previous holderType to turn off that holder's card and show its
                     // edit button before holder 2 becomes current.
-                    factaBrokerMfuFragment.setHolderCardDisabled(factaBrokerMfuFragment.holderType);
-                    factaBrokerMfuFragment.showEditButton(factaBrokerMfuFragment.holderType);
-                    factaBrokerMfuFragment.holderType = 2;
+                    factaBrokerMfuFragment.setHolderCardDisabled(factaBrokerMfuFragment.getHolderType());
+                    factaBrokerMfuFragment.showEditButton(factaBrokerMfuFragment.getHolderType());
+                    factaBrokerMfuFragment.setHolderType(2);
                     factaBrokerMfuFragment.setHolderCardEnabled(2);
                     factaBrokerMfuFragment.hideEditButton(2);
                     // The form is filled from record 1 of holderRecords, and the action button is
                     // relabelled Update.
-                    factaBrokerMfuFragment.populateFromJson(factaBrokerMfuFragment.holderRecords, 1);
+                    factaBrokerMfuFragment.populateFromJson(factaBrokerMfuFragment.getHolderRecords(), 1);
                     ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setText(factaBrokerMfuFragment.getString(R.string.update));
                     ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setVisibility(0);
                     ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button3.setVisibility(8);
@@ -1083,12 +1083,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(goalListFragment, "this$0");
                     // The broker activity is tried first. If neither activity is attached, the tap
                     // does nothing.
-                    BrokerActivity brokerActivity4 = goalListFragment.brokerActivity;
+                    BrokerActivity brokerActivity4 = goalListFragment.getBrokerActivity();
                     if (brokerActivity4 != null) {
                         brokerActivity4.openScreen(67, null);
                         return;
                     }
-                    ClientActivity clientActivity = goalListFragment.clientActivity;
+                    ClientActivity clientActivity = goalListFragment.getClientActivity();
                     if (clientActivity != null) {
                         clientActivity.openScreen(83, null);
                         return;
@@ -1101,10 +1101,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent intent;
                     // The client activity is used as the Intent context when attached. Otherwise
                     // the broker activity is used.
-                    if (goalDetailsFragment.clientActivity != null) {
-                        intent = new Intent(goalDetailsFragment.clientActivity, VelvoZoActivity.class);
+                    if (goalDetailsFragment.getClientActivity() != null) {
+                        intent = new Intent(goalDetailsFragment.getClientActivity(), VelvoZoActivity.class);
                     } else {
-                        intent = new Intent(goalDetailsFragment.brokerActivity, VelvoZoActivity.class);
+                        intent = new Intent(goalDetailsFragment.getBrokerActivity(), VelvoZoActivity.class);
                     }
                     boolean z4 = AppApplication.CLASS_INIT;
                     intent.putExtra("fundPick", "no");

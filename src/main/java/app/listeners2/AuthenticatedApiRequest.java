@@ -28,7 +28,7 @@ public final class AuthenticatedApiRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession userSession = fragment.session;
+        UserSession userSession = fragment.getSession();
         // This runs each time Volley asks for headers, before they are built from the session.
         fragment.refreshSessionToken();
         return MintUtils.getHeaders(userSession);
@@ -36,7 +36,7 @@ public final class AuthenticatedApiRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession userSession = fragment.session;
+        UserSession userSession = fragment.getSession();
         // Cookies are saved from every response before the body is parsed as a string.
         MintUtils.saveCookies(userSession, networkResponse, fragment.refreshSessionToken());
         return super.parseNetworkResponse(networkResponse);

@@ -33,14 +33,14 @@ public final class BrokerBseRequest extends JsonObjectRequest {
     public Map<String, String> getHeaders() {
         // Headers are rebuilt for each request from the current session, and a null session throws
         // NullPointerException here.
-        UserSession userSession = this.activity.session;
+        UserSession userSession = this.activity.getSession();
         Intrinsics.checkNotNull(userSession);
         return MintUtils.getHeaders(userSession);
     }
 
     @Override
     public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession userSession = this.activity.session;
+        UserSession userSession = this.activity.getSession();
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

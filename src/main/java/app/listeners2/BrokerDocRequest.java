@@ -27,14 +27,14 @@ public final class BrokerDocRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // Throws if the fragment's userSession is null.
-        UserSession userSession = this.fragment.userSession;
+        UserSession userSession = this.fragment.getUserSession();
         Intrinsics.checkNotNull(userSession);
         return MintUtils.getHeaders(userSession);
     }
 
     @Override // com.android.volley.Request
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession userSession = this.fragment.userSession;
+        UserSession userSession = this.fragment.getUserSession();
         Intrinsics.checkNotNull(userSession);
         MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireContext());
         return super.parseNetworkResponse(networkResponse);

@@ -33,7 +33,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
         int i = BrokerFatcaFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
         Intrinsics.checkNotNull(error);
-        UserSession session = brokerFatcaFragment.session;
+        UserSession session = brokerFatcaFragment.getSession();
         Intrinsics.checkNotNull(session);
         FragmentActivity requireActivity = brokerFatcaFragment.requireActivity();
         MintUtils.handleVolleyError(error, session, requireActivity, "");
@@ -135,7 +135,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
                     // The match ignores case. If several entries match, the last one's code is
                     // kept.
                     if (StringsKt.equals(mCountryName3[i2], "India", true)) {
-                        brokerFatcaFragment.indiaCountryCode = optJSONArray.optJSONObject(i2).optString("countryCode");
+                        brokerFatcaFragment.setIndiaCountryCode(optJSONArray.optJSONObject(i2).optString("countryCode"));
                     }
                     BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = brokerFatcaFragment.brokerActivity;
                     Intrinsics.checkNotNull(brokerBseOnBoardingActivity);

@@ -39,14 +39,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month
                 // is zero-based like Calendar's, so it is passed in unchanged.
-                fragment.minDobCalendar.set(1, year);
-                fragment.minDobCalendar.set(2, month);
-                fragment.minDobCalendar.set(5, day);
+                fragment.getMinDobCalendar().set(1, year);
+                fragment.getMinDobCalendar().set(2, month);
+                fragment.getMinDobCalendar().set(5, day);
                 // Picking 15 March 2010 shows "15-03-2010" here.
                 DateFormat format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                 FragmentBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding != null) {
-                    fragmentBinding.dobField.setText(format.format(fragment.minDobCalendar.getTime()));
+                    fragmentBinding.dobField.setText(format.format(fragment.getMinDobCalendar().getTime()));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,15 +56,15 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 PersonalInfoFragment fragment2 = (PersonalInfoFragment) this.fragment;
                 int i2 = PersonalInfoFragment.FORM_ID;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                fragment2.calendar.set(1, year);
-                fragment2.calendar.set(2, month);
-                fragment2.calendar.set(5, day);
+                fragment2.getCalendar().set(1, year);
+                fragment2.getCalendar().set(2, month);
+                fragment2.getCalendar().set(5, day);
                 // Here the same date shows as "2010-03-15". Locale.US keeps the digits ASCII
                 // whatever the device language.
                 DateFormat format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 AccountFormBinding accountFormBinding = fragment2.binding;
                 if (accountFormBinding != null) {
-                    accountFormBinding.dateField.setText(format2.format(fragment2.calendar.getTime()));
+                    accountFormBinding.dateField.setText(format2.format(fragment2.getCalendar().getTime()));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

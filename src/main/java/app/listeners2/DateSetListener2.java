@@ -36,11 +36,11 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // DatePicker months are 0-based like Calendar.MONTH, so month is passed unchanged.
                 // The fragment keeps the picked date in its own calendar.
-                personalInfoFragment.calendar.set(Calendar.YEAR, year);
-                personalInfoFragment.calendar.set(Calendar.MONTH, month);
-                personalInfoFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                personalInfoFragment.getCalendar().set(Calendar.YEAR, year);
+                personalInfoFragment.getCalendar().set(Calendar.MONTH, month);
+                personalInfoFragment.getCalendar().set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Day first, zero-padded, in the dd-MM-yyyy shape.
-                String format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).format(personalInfoFragment.calendar.getTime());
+                String format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).format(personalInfoFragment.getCalendar().getTime());
                 BseFormBinding bseFormBinding = personalInfoFragment.binding;
                 if (bseFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -70,17 +70,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(nomineeAdapter, "this$0");
                     // The dialog is dismissed even when a later null binding throws.
                     dialog.dismiss();
-                    FilterFormBinding filterFormBinding = nomineeAdapter.fragment.binding;
+                    FilterFormBinding filterFormBinding = nomineeAdapter.getFragment().binding;
                     // binding is re-read and null-checked before each use. If it turns null
                     // midway, UninitializedPropertyAccessException is thrown after the fields
                     // above are already set, and the following throw null is never reached.
                     if (filterFormBinding != null) {
                         // 0 is View.VISIBLE, so the form opens before it is filled.
                         filterFormBinding.filterCard.setVisibility(0);
-                        Object nomineeItem = nomineeAdapter.fragment.nominees.get(nomineePosition);
+                        Object nomineeItem = nomineeAdapter.getFragment().nominees.get(nomineePosition);
                         Intrinsics.checkNotNullExpressionValue(nomineeItem, "get(...)");
                         JSONObject nominee = (JSONObject) nomineeItem;
-                        NomineeFragment nomineeFragment = nomineeAdapter.fragment;
+                        NomineeFragment nomineeFragment = nomineeAdapter.getFragment();
                         // formData and the list hold the same JSONObject, so edits made through
                         // one show in the other.
                         nomineeFragment.formData = nominee;

@@ -44,13 +44,13 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
             default: {
                 PanKycFragment panKycFragment = (PanKycFragment) this.fragment;
                 // The picked date is kept in dobCalendar as well as shown as text.
-                panKycFragment.dobCalendar.set(Calendar.YEAR, year);
-                panKycFragment.dobCalendar.set(Calendar.MONTH, month);
-                panKycFragment.dobCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                panKycFragment.getDobCalendar().set(Calendar.YEAR, year);
+                panKycFragment.getDobCalendar().set(Calendar.MONTH, month);
+                panKycFragment.getDobCalendar().set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Locale.US keeps the digits ASCII whatever the device locale. For example, year
                 // 2001, month 2, day 5 gives 05-03-2001.
                 DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-                panKycFragment.binding.dobEditText.setText(dateFormat.format(panKycFragment.dobCalendar.getTime()));
+                panKycFragment.binding.dobEditText.setText(dateFormat.format(panKycFragment.getDobCalendar().getTime()));
                 return;
             }
         }

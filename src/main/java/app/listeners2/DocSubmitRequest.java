@@ -24,14 +24,14 @@ public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjec
     public final Map<String, String> getHeaders() {
         // Headers come from the activity's current session, so a session that changes between
         // requests is picked up.
-        UserSession session = activity.session;
+        UserSession session = activity.getSession();
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         return MintUtils.getHeaders(session);
     }
 
     @Override
     public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
-        UserSession session = activity.session;
+        UserSession session = activity.getSession();
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
         // Session handling runs on every response before the body is parsed by the parent class.

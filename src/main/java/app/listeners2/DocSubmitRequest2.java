@@ -22,14 +22,14 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession session = this.activity.session;
+        UserSession session = this.activity.getSession();
         Intrinsics.checkNotNull(session);
         return MintUtils.getHeaders(session);
     }
 
     @Override
     public final Response<JSONObject> parseNetworkResponse(NetworkResponse p0) {
-        UserSession session = this.activity.session;
+        UserSession session = this.activity.getSession();
         Intrinsics.checkNotNull(session);
         BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = this.activity;
         // The application context outlives the activity, so the hook does not need the activity to

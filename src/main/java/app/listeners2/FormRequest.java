@@ -20,7 +20,7 @@ public final class FormRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        UserSession userSession = this.owner.session;
+        UserSession userSession = this.owner.getSession();
         Intrinsics.checkNotNull(userSession);
         this.owner.getPageContext();
         return MintUtils.getHeaders(userSession);
@@ -28,7 +28,7 @@ public final class FormRequest extends StringRequest {
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession userSession = this.owner.session;
+        UserSession userSession = this.owner.getSession();
         Intrinsics.checkNotNull(userSession);
         // The session check runs before string parsing and uses the fragment's page context rather
         // than an activity context.

@@ -21,7 +21,7 @@ public final class FormStringRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession session = this.fragment.session;
+        UserSession session = this.fragment.getSession();
         Intrinsics.checkNotNull(session);
         // The result is unused. This throws IllegalStateException when the fragment is detached,
         // so no headers are built then.
@@ -31,7 +31,7 @@ public final class FormStringRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse p0) {
-        UserSession session = this.fragment.session;
+        UserSession session = this.fragment.getSession();
         Intrinsics.checkNotNull(session);
         FragmentActivity requireActivity = this.fragment.requireActivity();
         // Session handling on the raw response runs before the body is decoded as a string.

@@ -44,12 +44,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bankAccountAdapter, "this$0");
                 alertDialog.dismiss();
                 // On an empty list nothing is removed and the adapter is not refreshed.
-                if (bankAccountAdapter.fragment.accountList.size() > 0) {
+                if (bankAccountAdapter.getFragment().accountList.size() > 0) {
                     // 0 is View.VISIBLE. emptyView is shown on every removal, before the list
                     // shrinks, whatever the remaining count.
-                    BankDetailsFragment.getBinding(bankAccountAdapter.fragment).emptyView.setVisibility(0);
-                    bankAccountAdapter.fragment.accountList.remove(removePosition);
-                    bankAccountAdapter.updateAccounts(bankAccountAdapter.fragment.accountList);
+                    BankDetailsFragment.getBinding(bankAccountAdapter.getFragment()).emptyView.setVisibility(0);
+                    bankAccountAdapter.getFragment().accountList.remove(removePosition);
+                    bankAccountAdapter.updateAccounts(bankAccountAdapter.getFragment().accountList);
                     return;
                 }
                 return;

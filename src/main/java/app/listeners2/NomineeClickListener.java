@@ -48,13 +48,13 @@ public final class NomineeClickListener implements View.OnClickListener {
 						jSONObject.put("nominationAuthMode", "O");
 						// The broker activity takes precedence. When neither activity is set, the
 						// click saves nothing and shows nothing.
-						BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = fragment.brokerActivity;
+						BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = fragment.getBrokerActivity();
 						if (brokerBseOnBoardingActivity != null) {
-							brokerBseOnBoardingActivity.saveNomineeDetails(fragment.taxStatusCode, fragment.clientId, jSONObject);
+							brokerBseOnBoardingActivity.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), jSONObject);
 						} else {
-							OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
+							OnBoardingActivity onBoardingActivity = fragment.getOnBoardingActivity();
 							if (onBoardingActivity != null) {
-								onBoardingActivity.saveNomineeDetails(fragment.taxStatusCode, fragment.clientId, jSONObject);
+								onBoardingActivity.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), jSONObject);
 							}
 						}
 					} else {
@@ -212,13 +212,13 @@ public final class NomineeClickListener implements View.OnClickListener {
 							}
 						}
 						// The same activity precedence applies as on the opt-out path.
-						BrokerBseOnBoardingActivity brokerBseOnBoardingActivity2 = fragment.brokerActivity;
+						BrokerBseOnBoardingActivity brokerBseOnBoardingActivity2 = fragment.getBrokerActivity();
 						if (brokerBseOnBoardingActivity2 != null) {
-							brokerBseOnBoardingActivity2.saveNomineeDetails(fragment.taxStatusCode, fragment.clientId, jSONObject2);
+							brokerBseOnBoardingActivity2.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), jSONObject2);
 						} else {
-							OnBoardingActivity onBoardingActivity2 = fragment.onBoardingActivity;
+							OnBoardingActivity onBoardingActivity2 = fragment.getOnBoardingActivity();
 							if (onBoardingActivity2 != null) {
-								onBoardingActivity2.saveNomineeDetails(fragment.taxStatusCode, fragment.clientId, jSONObject2);
+								onBoardingActivity2.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), jSONObject2);
 							}
 						}
 					}

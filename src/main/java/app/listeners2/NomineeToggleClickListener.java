@@ -36,14 +36,14 @@ public final class NomineeToggleClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                BaseBundle bundle = fragment.argsBundle;
+                BaseBundle bundle = fragment.getArgsBundle();
                 // With no bundle, the listener is still called, with null arguments.
                 if (bundle != null) {
                     bundle.putString("actionType", "editStep2");
                 }
-                androidx.appcompat.app.AppCompatActivity listener = fragment.listener;
+                androidx.appcompat.app.AppCompatActivity listener = fragment.getListener();
                 if (listener != null) {
-                    ((ActivityResultCallback) listener).onResult(1, fragment.argsBundle);
+                    ((ActivityResultCallback) listener).onResult(1, fragment.getArgsBundle());
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
             PersonalInfoFragment personalInfoFragment = this.fragment;
             String[] strArr = personalInfoFragment.occupationCode;
             if (strArr != null) {
-                personalInfoFragment.defaultTypeCode = strArr[selectedItemPosition - 1];
+                personalInfoFragment.setDefaultTypeCode(strArr[selectedItemPosition - 1]);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                 throw null;

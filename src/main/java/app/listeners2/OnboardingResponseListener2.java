@@ -45,13 +45,13 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                 BrokerBseOnBoardingActivity brokerActivity = (BrokerBseOnBoardingActivity) this.activity;
                 JSONObject object = (JSONObject) response;
                 // Logged before any parsing, so it runs for failed statuses too.
-                MintUtils.logSessionEvent(brokerActivity.session);
+                MintUtils.logSessionEvent(brokerActivity.getSession());
                 try {
                     brokerActivity.loader.getDialog().dismiss();
                     // optInt gives 0 for a missing status, so such a response takes the success
                     // path.
                     if (object.optInt("status") == 0) {
-                        brokerActivity.dialog.dismiss();
+                        brokerActivity.getDialog().dismiss();
                         String request = jsonObject.toString();
                         String result = object.optString("result").toString();
                         String dateTime = DateUtils.formatDateTime(System.currentTimeMillis());
@@ -66,7 +66,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                         if (!TextUtils.isEmpty(kycUrl) && !kotlin.text.StringsKt.equals(kycUrl, "null", true)) {
                             Intent intent = new Intent(brokerActivity, KycActivity.class);
                             intent.putExtra("result", resultData);
-                            intent.putExtra("domain_name", brokerActivity.session.getDomainName());
+                            intent.putExtra("domain_name", brokerActivity.getSession().getDomainName());
                             intent.putExtra("kyc_url", kycUrl);
                             intent.putExtra("callFrom", "onboardFromBroker");
                             intent.putExtra("redirect_url", redirectUrl);

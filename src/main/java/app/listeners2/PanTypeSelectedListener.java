@@ -30,7 +30,7 @@ public final class PanTypeSelectedListener implements AdapterView.OnItemSelected
         } else if (fragmentBinding.holderTypeSpinner.getSelectedItemPosition() == 1) {
             PanKycFragment panKycFragment = this.fragment;
             // isPanVerified follows the mode alone here: true for position 1, false for any other.
-            panKycFragment.isPanVerified = true;
+            panKycFragment.setPanVerified(true);
             FragmentBinding fragmentBinding2 = panKycFragment.binding;
             if (fragmentBinding2 != null) {
                 // 0 is View.VISIBLE. Both guardian layouts are shown together here and hidden

@@ -28,14 +28,14 @@ public final class ProfileJsonRequest extends JsonObjectRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession userSession = this.fragment.session;
+        UserSession userSession = this.fragment.getSession();
         this.fragment.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
     @Override
     public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession userSession = this.fragment.session;
+        UserSession userSession = this.fragment.getSession();
         // Volley calls this on a worker thread. The session is read when the reply arrives, not
         // when the request was built.
         MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());

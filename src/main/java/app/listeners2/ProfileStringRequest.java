@@ -27,14 +27,14 @@ public final class ProfileStringRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession userSession = this.fragment.session;
+        UserSession userSession = this.fragment.getSession();
         this.fragment.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession userSession = this.fragment.session;
+        UserSession userSession = this.fragment.getSession();
         // Volley calls this on a worker thread. The session is read when the reply arrives.
         MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);

@@ -67,7 +67,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         // shows the optional group, which slides up from the view's full height
                         // over 500 ms.
                         case 0:
-                            brokerFatcaFragment.hasOtherCountryReferences = "Y";
+                            brokerFatcaFragment.setHasOtherCountryReferences("Y");
                             OrderFormBinding b2 = brokerFatcaFragment.binding;
                             if (b2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,7 +103,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         // The second option is No. It stores "N", hides the group and slides it
                         // down by its own height.
                         case 1:
-                            brokerFatcaFragment.hasOtherCountryReferences = "N";
+                            brokerFatcaFragment.setHasOtherCountryReferences("N");
                             OrderFormBinding b6 = brokerFatcaFragment.binding;
                             if (b6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,9 +154,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 RadioButton radioButton = (RadioButton) transferHoldingActivity.findViewById(checkedId);
                 // Matches on the displayed text against localized strings. Anything that is
                 // neither Growth nor dividend maps to "DR".
-                transferHoldingActivity.targetInvestmentType = Intrinsics.areEqual(radioButton.getText(), transferHoldingActivity.getString(R.string.txt_Growth)) ? "G" : Intrinsics.areEqual(radioButton.getText(), transferHoldingActivity.getString(R.string.dividend)) ? "DP" : "DR";
+                transferHoldingActivity.setTargetInvestmentType(Intrinsics.areEqual(radioButton.getText(), transferHoldingActivity.getString(R.string.txt_Growth)) ? "G" : Intrinsics.areEqual(radioButton.getText(), transferHoldingActivity.getString(R.string.dividend)) ? "DP" : "DR");
                 // Scheme info is refetched for the new option on every change.
-                transferHoldingActivity.fetchSchemeInfo(transferHoldingActivity.investmentType, transferHoldingActivity.placeholder, "2");
+                transferHoldingActivity.fetchSchemeInfo(transferHoldingActivity.getInvestmentType(), transferHoldingActivity.placeholder, "2");
                 return;
             case 2:
                 StpFragment2 stpFragment2 = (StpFragment2) this.owner;
@@ -260,15 +260,15 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 Intrinsics.checkNotNullParameter(additionalPurchaseFragment, "this$0");
                 // Each option stores the type and reloads the scheme list. Other ids do nothing.
                 if (checkedId == R.id.rbGrowth) {
-                    additionalPurchaseFragment.investmentType = "G";
+                    additionalPurchaseFragment.setInvestmentType("G");
                     additionalPurchaseFragment.fetchSchemeList();
                     return;
                 } else if (checkedId == R.id.rbDivPayout) {
-                    additionalPurchaseFragment.investmentType = "DP";
+                    additionalPurchaseFragment.setInvestmentType("DP");
                     additionalPurchaseFragment.fetchSchemeList();
                     return;
                 } else if (checkedId == R.id.rbDivReinvest) {
-                    additionalPurchaseFragment.investmentType = "DR";
+                    additionalPurchaseFragment.setInvestmentType("DR");
                     additionalPurchaseFragment.fetchSchemeList();
                     return;
                 } else {
@@ -338,7 +338,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         maleBinding.maleLabel.setTextColor(ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
                         str3 = "M";
                     }
-                    panKycFragment.gender = str3;
+                    panKycFragment.setGender(str3);
                     return;
                 }
                 return;

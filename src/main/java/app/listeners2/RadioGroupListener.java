@@ -91,7 +91,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         FragmentBinding fragmentBinding3 = dateFragment.binding;
                         if (fragmentBinding3 != null) {
                             fragmentBinding3.femaleLabel.setTextColor(ContextCompat.getColor(dateFragment.requireActivity(), R.color.colorGrey_500));
-                            dateFragment.gender = "F";
+                            dateFragment.setGender("F");
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +106,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     FragmentBinding fragmentBinding5 = dateFragment.binding;
                     if (fragmentBinding5 != null) {
                         fragmentBinding5.femaleLabel.setTextColor(ContextCompat.getColor(dateFragment.requireActivity(), R.color.colorWhite));
-                        dateFragment.gender = "M";
+                        dateFragment.setGender("M");
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,13 +144,13 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     // Position 0 highlights radio3, not radio2. The colour follows this mapping,
                     // not the button order.
                     if (indexOfChild2 == 0) {
-                        factaBrokerMfuFragment.pepStatus = "NA";
+                        factaBrokerMfuFragment.setPepStatus("NA");
                         ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
                         ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
                         ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
                         return;
                     } else if (indexOfChild2 == 1) {
-                        factaBrokerMfuFragment.pepStatus = "PEP";
+                        factaBrokerMfuFragment.setPepStatus("PEP");
                         ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
                         ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
                         ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
@@ -158,7 +158,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     } else if (indexOfChild2 != 2) {
                         return;
                     } else {
-                        factaBrokerMfuFragment.pepStatus = "RPEP";
+                        factaBrokerMfuFragment.setPepStatus("RPEP");
                         ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
                         ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
                         ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
@@ -223,7 +223,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 if (i != R.id.rbGrowth) {
                     if (i != R.id.rbDividendReinvest) {
                         if (i == R.id.rbDividendPayout) {
-                            stpFragment.sourceInvestmentType = "DP";
+                            stpFragment.setSourceInvestmentType("DP");
                             binding = stpFragment.binding;
                             if (binding != null) {
                                 binding.layoutE.setVisibility(0);
@@ -233,7 +233,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             }
                         }
                     } else {
-                        stpFragment.sourceInvestmentType = "DR";
+                        stpFragment.setSourceInvestmentType("DR");
                         binding = stpFragment.binding;
                         if (binding != null) {
                             binding.layoutE.setVisibility(0);
@@ -243,7 +243,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         }
                     }
                 } else {
-                    stpFragment.sourceInvestmentType = "G";
+                    stpFragment.setSourceInvestmentType("G");
                     TransactionFormBinding transactionFormBinding = stpFragment.binding;
                     if (transactionFormBinding != null) {
                         transactionFormBinding.layoutE.setVisibility(8);
@@ -254,15 +254,15 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 }
                 // When the id matches none of the three options, sourceInvestmentType keeps its
                 // previous value, and the request below is still sent with that value.
-                String str = stpFragment.sourceInvestmentType;
+                String str = stpFragment.getSourceInvestmentType();
                 // The scheme list is fetched only when the login flag is not "1". With flag "1"
                 // the type is stored but nothing is requested.
-                if (!Intrinsics.areEqual(SessionUtils.getLoginFlag(stpFragment.investorProfile), "1")) {
+                if (!Intrinsics.areEqual(SessionUtils.getLoginFlag(stpFragment.getInvestorProfile()), "1")) {
                     // No separator is inserted between host and port, so getPort's result is
                     // appended as is. The query always carries subType=SWO, and investmentType
                     // comes from the option just chosen.
-                    String str2 = "https://" + stpFragment.investorProfile.getHost() + stpFragment.investorProfile.getPort() + ApiConstants.BASE_PATH + "schemeGroupId=" + stpFragment.schemeGroupId + "&investmentType=" + str + "&subType=SWO&investorUid=" + SessionUtils.getSelectedUser(stpFragment.investorProfile) + "&selectedUser=" + SessionUtils.getSelectedUser(stpFragment.investorProfile);
-                    UserSession userSession = stpFragment.investorProfile;
+                    String str2 = "https://" + stpFragment.getInvestorProfile().getHost() + stpFragment.getInvestorProfile().getPort() + ApiConstants.BASE_PATH + "schemeGroupId=" + stpFragment.getSchemeGroupId() + "&investmentType=" + str + "&subType=SWO&investorUid=" + SessionUtils.getSelectedUser(stpFragment.getInvestorProfile()) + "&selectedUser=" + SessionUtils.getSelectedUser(stpFragment.getInvestorProfile());
+                    UserSession userSession = stpFragment.getInvestorProfile();
                     Intrinsics.checkNotNull(userSession);
                     // The request is sent with the URL-decoded form of encodeUrl's output, not
                     // with the encoded string itself.
@@ -278,7 +278,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     // Each change starts a new request, and earlier ones are not cancelled. The
                     // handlers receive stpFragment and may run after the selection has changed
                     // again.
-                    new ApiClient(stpFragment.requireContext(), stpFragment.investorProfile).sendGetRequest(decode, new SwitchToggleAction(stpFragment), new SchemeListParser(stpFragment), new ErrorResponseHandler(stpFragment), new UnauthorizedHandler(stpFragment));
+                    new ApiClient(stpFragment.requireContext(), stpFragment.getInvestorProfile()).sendGetRequest(decode, new SwitchToggleAction(stpFragment), new SchemeListParser(stpFragment), new ErrorResponseHandler(stpFragment), new UnauthorizedHandler(stpFragment));
                     return;
                 }
                 return;
@@ -305,7 +305,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 // RadioGroup reports -1 when the selection is cleared. payMode is then left
                 // unchanged, so a cleared group still holds the last chosen mode.
                 if (i == -1) {
-                    Intrinsics.areEqual(mfuTransactionActivity.payMode, "");
+                    Intrinsics.areEqual(mfuTransactionActivity.getPayMode(), "");
                     return;
                 } else if (i == R.id.rbPayNow) {
                     // rbPayNow gives "payNow" and rbLinkOnEmail gives "email".
@@ -315,7 +315,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 } else {
                     str2 = "email";
                 }
-                mfuTransactionActivity.payMode = str2;
+                mfuTransactionActivity.setPayMode(str2);
                 return;
             case 8:
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
@@ -330,7 +330,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     int color;
                     // The flag checks run in order "1", "2", then kycStatus "3". Only the first
                     // match decides the mapping.
-                    if (Intrinsics.areEqual(SessionUtils.getKycFlag(fatcaFragment.investor), "1")) {
+                    if (Intrinsics.areEqual(SessionUtils.getKycFlag(fatcaFragment.getInvestor()), "1")) {
                         ContactFormBinding contactFormBinding = fatcaFragment.binding;
                         if (contactFormBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -338,7 +338,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         }
                         int indexOfChild3 = contactFormBinding.radioGroup.indexOfChild(fatcaFragment.requireActivity().findViewById(i));
                         if (indexOfChild3 == 0) {
-                            fatcaFragment.krAddressType = "N";
+                            fatcaFragment.setKrAddressType("N");
                             ContactFormBinding contactFormBinding2 = fatcaFragment.binding;
                             if (contactFormBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -353,7 +353,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             textView = contactFormBinding3.labelOption2;
                             color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite);
                         } else if (indexOfChild3 == 1) {
-                            fatcaFragment.krAddressType = "Y";
+                            fatcaFragment.setKrAddressType("Y");
                             ContactFormBinding contactFormBinding4 = fatcaFragment.binding;
                             if (contactFormBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -370,7 +370,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         } else {
                             return;
                         }
-                    } else if (Intrinsics.areEqual(SessionUtils.getKycFlag(fatcaFragment.investor), "2")) {
+                    } else if (Intrinsics.areEqual(SessionUtils.getKycFlag(fatcaFragment.getInvestor()), "2")) {
                         ContactFormBinding contactFormBinding11 = fatcaFragment.binding;
                         if (contactFormBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -378,7 +378,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         }
                         int indexOfChild4 = contactFormBinding11.radioGroup.indexOfChild(fatcaFragment.requireActivity().findViewById(i));
                         if (indexOfChild4 == 0) {
-                            fatcaFragment.krAddressType = "N";
+                            fatcaFragment.setKrAddressType("N");
                             ContactFormBinding contactFormBinding12 = fatcaFragment.binding;
                             if (contactFormBinding12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,7 +399,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             textView = contactFormBinding14.labelOption3;
                             color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                         } else if (indexOfChild4 == 1) {
-                            fatcaFragment.krAddressType = "Y";
+                            fatcaFragment.setKrAddressType("Y");
                             ContactFormBinding contactFormBinding15 = fatcaFragment.binding;
                             if (contactFormBinding15 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -420,7 +420,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             textView = contactFormBinding17.labelOption3;
                             color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                         } else if (indexOfChild4 == 2) {
-                            fatcaFragment.krAddressType = "R";
+                            fatcaFragment.setKrAddressType("R");
                             ContactFormBinding contactFormBinding18 = fatcaFragment.binding;
                             if (contactFormBinding18 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -443,7 +443,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         } else {
                             return;
                         }
-                    } else if (Intrinsics.areEqual(fatcaFragment.investor != null ? fatcaFragment.investor.getKycStatus() : null, "3")) {
+                    } else if (Intrinsics.areEqual(fatcaFragment.getInvestor() != null ? fatcaFragment.getInvestor().getKycStatus() : null, "3")) {
                         ContactFormBinding contactFormBinding21 = fatcaFragment.binding;
                         if (contactFormBinding21 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -451,7 +451,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         }
                         int indexOfChild5 = contactFormBinding21.radioGroup.indexOfChild(fatcaFragment.requireActivity().findViewById(i));
                         if (indexOfChild5 == 0) {
-                            fatcaFragment.krAddressType = "NA";
+                            fatcaFragment.setKrAddressType("NA");
                             ContactFormBinding contactFormBinding22 = fatcaFragment.binding;
                             if (contactFormBinding22 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -472,7 +472,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             textView = contactFormBinding24.labelOption3;
                             color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                         } else if (indexOfChild5 == 1) {
-                            fatcaFragment.krAddressType = "PEP";
+                            fatcaFragment.setKrAddressType("PEP");
                             ContactFormBinding contactFormBinding25 = fatcaFragment.binding;
                             if (contactFormBinding25 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -493,7 +493,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             textView = contactFormBinding27.labelOption3;
                             color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                         } else if (indexOfChild5 == 2) {
-                            fatcaFragment.krAddressType = "RPEP";
+                            fatcaFragment.setKrAddressType("RPEP");
                             ContactFormBinding contactFormBinding28 = fatcaFragment.binding;
                             if (contactFormBinding28 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -540,21 +540,21 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     // Paging restarts at 1 so the other tab's page count is not carried over. The
                     // same index goes into selectedTab, into app.bondTabPosition and into the
                     // fetch.
-                    fragShareBondList.page = 1;
-                    fragShareBondList.selectedTab = 1;
-                    AppApplication appApplication = fragShareBondList.app;
+                    fragShareBondList.setPage(1);
+                    fragShareBondList.setSelectedTab(1);
+                    AppApplication appApplication = fragShareBondList.getApp();
                     // app must already be set, or checkNotNull throws before the fetch.
                     Intrinsics.checkNotNull(appApplication);
                     appApplication.bondTabPosition = 1;
-                    FragShareBondList.fetchTransactionsWithDefaults$default(fragShareBondList, 1, fragShareBondList.fromDate, fragShareBondList.toDate, fragShareBondList.fixedSubAssetId, fragShareBondList.selectedUser, 32);
+                    FragShareBondList.fetchTransactionsWithDefaults$default(fragShareBondList, 1, fragShareBondList.getFromDate(), fragShareBondList.getToDate(), fragShareBondList.getFixedSubAssetId(), fragShareBondList.getSelectedUser(), 32);
                     return;
                 }
-                fragShareBondList.page = 1;
-                fragShareBondList.selectedTab = 0;
-                AppApplication appApplication2 = fragShareBondList.app;
+                fragShareBondList.setPage(1);
+                fragShareBondList.setSelectedTab(0);
+                AppApplication appApplication2 = fragShareBondList.getApp();
                 Intrinsics.checkNotNull(appApplication2);
                 appApplication2.bondTabPosition = 0;
-                FragShareBondList.fetchTransactionsWithDefaults$default(fragShareBondList, 0, fragShareBondList.fromDate, fragShareBondList.toDate, fragShareBondList.fixedSubAssetId, fragShareBondList.selectedUser, 32);
+                FragShareBondList.fetchTransactionsWithDefaults$default(fragShareBondList, 0, fragShareBondList.getFromDate(), fragShareBondList.getToDate(), fragShareBondList.getFixedSubAssetId(), fragShareBondList.getSelectedUser(), 32);
                 return;
         }
     }

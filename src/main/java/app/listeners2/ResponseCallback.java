@@ -33,7 +33,7 @@ public final class ResponseCallback implements Response.ErrorListener {
                 int i = BrokerBse_DocSubmitActivity.NO_RESULT;
                 Intrinsics.checkNotNullParameter(brokerBse_DocSubmitActivity, "this$0");
                 Intrinsics.checkNotNull(volleyError);
-                UserSession userSession = brokerBse_DocSubmitActivity.session;
+                UserSession userSession = brokerBse_DocSubmitActivity.getSession();
                 Intrinsics.checkNotNull(userSession);
                 Context applicationContext = brokerBse_DocSubmitActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

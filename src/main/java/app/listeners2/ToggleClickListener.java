@@ -27,7 +27,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
                 // "Y", compared ignoring case, runs the full validation. "N", null or anything
                 // else validates only the place of birth.
-                if (StringsKt.equals(brokerFatcaFragment.hasOtherCountryReferences, "Y", true)) {
+                if (StringsKt.equals(brokerFatcaFragment.getHasOtherCountryReferences(), "Y", true)) {
                     brokerFatcaFragment.validateInputs();
                     return;
                 } else {

@@ -45,17 +45,17 @@ public final class VideoKycClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(name, "$mName");
         Intrinsics.checkNotNullParameter(redirectUrl, "$mRedirectUrl");
         Intrinsics.checkNotNullParameter(resultData, "$mResultData");
-        UserSession userSession = brokerBseOnBoardingActivity.session;
+        UserSession userSession = brokerBseOnBoardingActivity.getSession();
         String username = userSession != null ? userSession.getUsername() : null;
         Intrinsics.checkNotNull(username);
-        UserSession userSession2 = brokerBseOnBoardingActivity.session;
+        UserSession userSession2 = brokerBseOnBoardingActivity.getSession();
         Intrinsics.checkNotNull(userSession2);
         // Only a session without completed video KYC gets the loader and the request.
         if (!MintUtils.isVideoKycDone(brokerBseOnBoardingActivity, userSession2)) {
             brokerBseOnBoardingActivity.loader.show(2131231110, brokerBseOnBoardingActivity, "Proceeding to Video KYC...");
-            UserSession userSession3 = brokerBseOnBoardingActivity.session;
+            UserSession userSession3 = brokerBseOnBoardingActivity.getSession();
             String domain = userSession3 != null ? userSession3.getDomain() : null;
-            UserSession userSession4 = brokerBseOnBoardingActivity.session;
+            UserSession userSession4 = brokerBseOnBoardingActivity.getSession();
             Intrinsics.checkNotNull(userSession4);
             String build = w_2.h("https://", domain, userSession4.getPort(), ApiConstants.VIDEO_KYC_PATH);
             // Everything from building the JSON body to queuing the request sits inside this try.
