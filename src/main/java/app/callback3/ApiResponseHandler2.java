@@ -1044,9 +1044,9 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             dialog.dismiss();
                         }
                         kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                        UserSession session = additionalPurchaseFragment.session;
+                        UserSession session = additionalPurchaseFragment.getInvestor();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                        Activity activity = additionalPurchaseFragment.mActivity;
+                        Activity activity = additionalPurchaseFragment.getActivity11();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                         MintUtils.handleVolleyError(error, session, activity, "");
                     }
