@@ -73,7 +73,7 @@ import app.onboarding.NomineeFragment;
 import app.onboarding.PersonalInfoFragment;
 
 import app.lorvabex.clicks.BseOrderOtpFragment;
-import order.PaymentModeFragment;
+import app.payment.PaymentModeFragment;
 
 import app.clicks.SipPurchaseFragment2;
 

@@ -33,7 +33,7 @@ import app.bank.CameraPickerListener;
 import callbacks.CallbackFragment;
 import callbacks.ListFragment;
 import lanvara.LanvaRaFragment;
-import clicks.NeftOptionFragment;
+import app.payment.PaymentModeFragment;
 import androidx.core.content.ContextCompat;
 import app.core.ApiConstants;
 import app.core.DateUtilsKt;
@@ -1225,9 +1225,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 default:
                     // Any action code without its own case lands here, so the target must then be
-                    // a NeftOptionFragment.
-                    NeftOptionFragment neftOptionFragment = (NeftOptionFragment) this.target;
-                    int i35 = NeftOptionFragment.CLASS_INIT;
+                    // a PaymentModeFragment.
+                    PaymentModeFragment neftOptionFragment = (PaymentModeFragment) this.target;
+                    int i35 = PaymentModeFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(neftOptionFragment, "this$0");
                     FormCheckBoxBinding formCheckBoxBinding = neftOptionFragment.binding;
                     if (formCheckBoxBinding == null) {
@@ -1243,7 +1243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         FormCheckBoxBinding formCheckBoxBinding3 = neftOptionFragment.binding;
                         if (formCheckBoxBinding3 != null) {
                             formCheckBoxBinding3.checkBoxSecond.setChecked(false);
-                            neftOptionFragment.selectOption("neft");
+                            neftOptionFragment.selectPaymentMode("neft");
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1261,7 +1261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     /**
      * action picks the branch in onClick. Codes 0 to 28 have their own cases, and any other value
-     * goes to the NeftOptionFragment branch.
+     * goes to the PaymentModeFragment branch.
      */
     public ClickDispatcher(int i, Object obj) {
         this.action = i;
