@@ -42,7 +42,7 @@ import app.callback3.ApiResponseHandler;
 import app.dialog.CallbackDispatcher;
 
 import peltaren.CasArnListFragment;
-import cas.CompletionCallback;
+import peltaren.FragSessionExpiredCallback;
 import peltaren.SchemeMappingFragment2;
 import peltaren.ShowErrorCallback;
 import peltaren.ShowProgressCallback;
@@ -273,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         String baseUrl = "https://" + casArnListFragment.getSession().getHostName() + casArnListFragment.getSession().getApiPath();
                         String str2 = baseUrl + ApiConstants.CAS_STEP_URL;
-                        new ApiClient(casArnListFragment.getAppContext(), casArnListFragment.getSession()).sendJsonRequest(str2, jSONObject, new ShowProgressCallback(casArnListFragment), new StepNoResponseCallback(casArnListFragment), new ShowErrorCallback(casArnListFragment), new CompletionCallback(casArnListFragment));
+                        new ApiClient(casArnListFragment.getAppContext(), casArnListFragment.getSession()).sendJsonRequest(str2, jSONObject, new ShowProgressCallback(casArnListFragment), new StepNoResponseCallback(casArnListFragment), new ShowErrorCallback(casArnListFragment), new FragSessionExpiredCallback(casArnListFragment));
                     } catch (Exception unused) {
                     }
                 }
@@ -338,15 +338,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppLockOptionActivity appLockOptionActivity = (AppLockOptionActivity) this.target;
                 // The lock type is set before onLockOptionSelected runs, so the callback sees
                 // "pin".
-                appLockOptionActivity.selectedLockType = "pin";
+                appLockOptionActivity.lockType = "pin";
                 // The second row is highlighted and the first and third are reset, which keeps
                 // exactly one option marked.
                 appLockOptionActivity.findViewById(R.id.cl_radio_2).setBackgroundResource(R.drawable.bg_screen_lock_selected);
                 appLockOptionActivity.findViewById(R.id.cl_radio_1).setBackgroundResource(R.drawable.bg_screen_lock);
                 appLockOptionActivity.findViewById(R.id.cl_radio_3).setBackgroundResource(R.drawable.bg_screen_lock);
-                appLockOptionActivity.ivCheckSecond.setImageResource(R.drawable.ic_check_mark_active);
-                appLockOptionActivity.ivCheckFirst.setImageResource(R.drawable.ic_check_mark);
-                appLockOptionActivity.ivCheckThird.setImageResource(R.drawable.ic_check_mark);
+                appLockOptionActivity.ivCheckOption2.setImageResource(R.drawable.ic_check_mark_active);
+                appLockOptionActivity.ivCheckOption1.setImageResource(R.drawable.ic_check_mark);
+                appLockOptionActivity.ivCheckOption3.setImageResource(R.drawable.ic_check_mark);
                 appLockOptionActivity.onLockOptionSelected();
                 return;
             case 11:

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.iw.jksecurities.R;
 
-import f3.ButtonListener;
 import com.android.volley.NetworkError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -42,7 +41,7 @@ import peltaren.PeltaRenFragment;
 import peltaren.CasOtpAuthenticateFragment;
 import peltaren.SchemeMappingFragment;
 import peltaren.SchemeMappingFragment2;
-import yc.ExpandableSectionDelegate;
+import app.section.ExpandableSectionDelegate;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
@@ -65,7 +64,7 @@ import org.json.JSONObject;
  * Shared callback for several screens; the type passed at construction selects
  * which screen (held in target) handles the call.
  */
-public final class CallbackDispatcher2 implements Response.ErrorListener, Response.Listener, AlertDialogBuilder.TaskCallback, ButtonListener, SimpleLottieValueCallback {
+public final class CallbackDispatcher2 implements Response.ErrorListener, Response.Listener, AlertDialogBuilder.TaskCallback, SimpleLottieValueCallback {
     public final int type;
     public final Object target;
 
@@ -548,7 +547,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     BrokerActivity brokerActivity = peltaRenFragment.brokerActivity;
                     if (brokerActivity != null) {
                         // Nothing is opened when brokerActivity is null.
-                        brokerActivity.openScreen(76, peltaRenFragment.savedState);
+                        brokerActivity.openFragment(76, peltaRenFragment.savedState);
                         return;
                     }
                     return;

@@ -772,7 +772,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (jointHolderPersonalInfoFragment.isBrokerUser()) {
                             UserSession userSession6 = jointHolderPersonalInfoFragment.getUser();
                             if (userSession6 != null) {
-                                str = userSession6.getCanId();
+                                str = userSession6.getDomain();
                             } else {
                                 str = null;
                             }
@@ -785,7 +785,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             UserSession userSession8 = jointHolderPersonalInfoFragment.getUser();
                             if (userSession8 != null) {
-                                str = userSession8.getCanId();
+                                str = userSession8.getDomain();
                             } else {
                                 str = null;
                             }
@@ -1085,12 +1085,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // does nothing.
                     BrokerActivity brokerActivity4 = goalListFragment.getBrokerActivity();
                     if (brokerActivity4 != null) {
-                        brokerActivity4.openScreen(67, null);
+                        brokerActivity4.openFragment(67, null);
                         return;
                     }
                     ClientActivity clientActivity = goalListFragment.getClientActivity();
                     if (clientActivity != null) {
-                        clientActivity.openScreen(83, null);
+                        clientActivity.openFragment(83, null);
                         return;
                     }
                     return;
