@@ -6,7 +6,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.core.content.ContextCompat;
-import app.callbacks3.ResponseHandler2;
+import app.callbacks3.ResponseHandler;
 import app.clicks.SipPurchaseFragment;
 import app.core.ApiConstants;
 import app.core.MintUtils;
@@ -212,7 +212,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 String str = "";
                 // When the request is skipped, the new option is still stored, but no details are
                 // fetched.
-                if (!MintUtils.shouldSkipRequest(fundDetailsFragment.requireActivity(), fundDetailsFragment.session)) {
+                if (!MintUtils.isSessionInvalid(fundDetailsFragment.requireActivity(), fundDetailsFragment.session)) {
                     FundDetailsFragment fundDetailsFragment2 = (FundDetailsFragment) this.owner;
                     // The dialog is indeterminate and cannot be cancelled by the user.
                     ProgressDialog show = ProgressDialog.show(fundDetailsFragment2.context, (CharSequence) null, (CharSequence) null, true, false);
@@ -241,7 +241,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // The progress dialog stands in for the inline loading view while the request
                     // runs.
                     fundDetailsFragment2.loadingView.setVisibility(View.GONE);
-                    ResponseHandler2 responseHandler2 = new ResponseHandler2(fundDetailsFragment2, str, show, 3);
+                    ResponseHandler responseHandler2 = new ResponseHandler(fundDetailsFragment2, str, show, 3);
                     DismissingResponseListener dismissingResponseListener = new DismissingResponseListener(fundDetailsFragment2, show);
                     Request authorizedArnRequest = new AuthorizedArnRequest(fundDetailsFragment2, str, responseHandler2, dismissingResponseListener);
                     authorizedArnRequest.setRetryPolicy(new SessionExpiredHandler2(fundDetailsFragment2));

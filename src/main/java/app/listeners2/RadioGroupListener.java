@@ -286,6 +286,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
                 int i9 = BseTransactionActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
+                String str2;
                 // radioDemat gives holdingMode "D" and radioPhysical gives "P". Other ids keep the
                 // current mode.
                 if (i != R.id.radioDemat) {

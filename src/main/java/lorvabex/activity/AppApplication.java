@@ -178,4 +178,7 @@ public class AppApplication extends HiltApplication {
 
     /** When the user last used the app (ms), reset on a user's tap on the home. */
     public long lastActiveTime;
+
+    /** The share/bond transactions tab last shown (0 or 1). */
+    public int bondTabPosition;
 }

@@ -13,4 +13,8 @@ public final class BseTransactionActivity extends TransactionFormActivity {
     void putProfileCode(JSONObject order) throws Exception {
         order.put("clientCode", profile.optString("clientCode"));
     }
+
+    public static final int DEFAULT_TYPE = 0;
+    /** How the units are held: "D" demat or "P" physical. */
+    public String holdingMode = "D";
 }
