@@ -1220,4 +1220,9 @@ public class UserSession {
     public void hideLoader() {
         ProgressDialogHelper.dismissProgress();
     }
+
+    /** The kind of user the app currently acts as ("" when a broker is back on the broker home). */
+    public void setCurrentType(String value) {
+        put("currentType", value);
+    }
 }

@@ -186,4 +186,7 @@ public class AppApplication extends HiltApplication {
     /** Who referred this sign-up (from the referral link the app was opened with), "" when no one. */
     public String referralUid = "";
     public String referralLevelNo = "";
+
+    /** The share/bond transactions tab last shown (0 or 1). */
+    public int bondTabPosition;
 }
