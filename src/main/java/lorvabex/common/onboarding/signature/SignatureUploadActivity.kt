@@ -66,7 +66,7 @@ class SignatureUploadActivity : HostActivity() {
      */
     val pickRequest = 100
     var imageUri: Uri? = null
-    var imageData = ""
+    @JvmField var imageData = ""
     var resultJson: JSONObject? = null
     var nseId = ""
     var appId = ""
@@ -634,6 +634,10 @@ class SignatureUploadActivity : HostActivity() {
             } catch (e: Exception) {
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
     }
 
     /** The broker BSE document entry the signature belongs to, sent back once the file is uploaded. */
