@@ -25,7 +25,7 @@ import app.core.showFragmentToast
 import app.dashboard.FundCategoryFragment
 import app.dashboard.HomeDashboardFragment
 import app.dashboard.menu.BrokerSipFragment
-import app.dashboard3.FundCategory
+import app.dashboard3.ElssRetirement as FundCategory
 import app.forms.ArnListFragment
 import app.forms.CountryFormFragment
 import app.goal.GoalAdapter

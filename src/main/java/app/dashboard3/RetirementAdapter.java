@@ -91,4 +91,9 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
     public interface RetirementListener {
         void onRetirementClick(String objectiveId, String objectiveName);
     }
+
+    /** The categories to show, as setItems takes them. */
+    public final void updateList(List<ElssRetirement> items) {
+        setItems(items);
+    }
 }

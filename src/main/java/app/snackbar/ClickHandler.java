@@ -2,7 +2,6 @@ package app.snackbar;
 
 import app.attachments.AttachmentsFragment;
 import app.dashboard.AppConstants;
-import app.dashboard.CloseDialogListener;
 import app.dashboard.DashboardScreen;
 import app.dashboard.menu.BrokerPaymentFragment;
 import app.dashboard.menu.DialogDismissListener;
@@ -286,7 +285,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 // The close button is wired before show(), so it works from the first frame.
-                close.setOnClickListener(new CloseDialogListener(dialog, 0));
+                close.setOnClickListener(new app.dashboard.DialogDismissClickListener(dialog, 0));
                 dialog.show();
             }
             break;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iw.jksecurities.R;
 
 import app.core.DateUtilsKt;
-import app.core.FormatUtils;
 
 import app.databinding.ItemKycDataBinding;
 
