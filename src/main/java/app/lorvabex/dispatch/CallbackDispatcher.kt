@@ -31,10 +31,10 @@ import com.iw.jksecurities.R
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import app.core.MintUtils
-import app.core.AppSession
+import app.core.UserSession as AppSession
 import app.core.AppUtils
-import app.core.GlobalData
-import app.core.ProgressLoader
+import app.core.ApiConstants as GlobalData
+import app.core.ProgressDialogHelper as ProgressLoader
 import lorvabex.activity.AppApplication
 import lorvabex.activity.EmailVerificationActivity
 import lorvabex.activity.InitiateEmailVerification
