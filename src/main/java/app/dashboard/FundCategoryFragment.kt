@@ -47,7 +47,8 @@ class FundCategoryFragment : BaseFragment(), RetirementAdapter.RetirementListene
             session, "https://" + session.getDomainName() + session.getBasePath() + ApiConstants.OBJECTIVE_LIST_URL
         )
         ProgressDialogHelper.showProgress(requireContext())
-        val request = object : StringRequest(Method.GET, url, MultiCallback(21, this), Response.ErrorListener { error ->
+        @Suppress("UNCHECKED_CAST")
+        val request = object : StringRequest(Method.GET, url, MultiCallback(21, this) as Response.Listener<String>, Response.ErrorListener { error ->
             ProgressDialogHelper.hideProgress()
             if (isAdded) MintUtils.handleVolleyError(error, session, requireContext(), "")
         }) {
