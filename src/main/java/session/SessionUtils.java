@@ -306,6 +306,9 @@ public final class SessionUtils {
         view.setText(String.format(java.util.Locale.US, "%.2f%%", percent));
     }
 
+    /** Whose mobile and e-mail these are (self, spouse, dependent child, sibling, parent, guardian). */
+    public static final String[] declarationFlags = {"SE", "SP", "DC", "DS", "DP", "GD"};
+
     /** The tenant's custom links (title, link, image) as home section items. */
     public static java.util.List<JSONObject> getCustomLinks(UserSession session) {
         java.util.List<JSONObject> links = new java.util.ArrayList<>();
@@ -355,5 +358,10 @@ public final class SessionUtils {
     /** The user's onboarding status as the login gave it ("1" once onboarded). */
     public static String getOnboardingStatus(UserSession session) {
         return session.getStatusFlag();
+    }
+
+    /** "1" for a lead, whose orders are not placed, as getSessionFlag. */
+    public static String getAccessFlag(UserSession session) {
+        return getSessionFlag(session);
     }
 }

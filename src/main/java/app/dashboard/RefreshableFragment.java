@@ -1,10 +1,13 @@
 package app.dashboard;
 
-/** A screen that reloads its data when the client it shows changed (full also reloads what it caches). */
+/**
+ * A home screen that reloads its data when the signed-in investor's profile or active account
+ * changes.
+ */
 public interface RefreshableFragment {
-    void refresh(boolean full);
+    void refresh();
 
-    default void refresh() {
-        refresh(false);
+    default void refresh(boolean showProgress) {
+        refresh();
     }
 }

@@ -5,13 +5,22 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityInitiateEmailverificationBinding extends ViewDataBinding {
-  public final lorvabex.utils.indicator.AVLoadingIndicatorView progressView;
-  public final android.widget.Button verifyButton;
-
   public final androidx.constraintlayout.widget.ConstraintLayout container;
+  public final android.widget.ImageView icon;
   public final lorvabex.utils.indicator.AVLoadingIndicatorView loader;
   public final android.widget.Button actionButton;
-  public final android.widget.ImageView icon;
+
+  protected ActivityInitiateEmailverificationBinding(Object bindingComponent, View root,
+      androidx.constraintlayout.widget.ConstraintLayout container, android.widget.ImageView icon,
+      lorvabex.utils.indicator.AVLoadingIndicatorView loader, android.widget.Button actionButton) {
+    super(0, root, bindingComponent);
+    this.container = container;
+    this.icon = icon;
+    this.loader = loader;
+    this.actionButton = actionButton;
+  }
+  public final lorvabex.utils.indicator.AVLoadingIndicatorView progressView;
+  public final android.widget.Button verifyButton;
 
   protected ActivityInitiateEmailverificationBinding(Object bindingComponent, View root, lorvabex.utils.indicator.AVLoadingIndicatorView progressView, android.widget.Button verifyButton, android.widget.ImageView icon) {
     super(0, root, bindingComponent);

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.core.ApiCallCoroutine
+import app.core.apiCallCoroutine
+import com.android.volley.VolleyError
 import app.core.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,10 +21,11 @@ class ApiCallWorker(context: Context, params: WorkerParameters) : CoroutineWorke
     override suspend fun doWork(): Result {
         val userSession = UserSession.from(applicationContext)!!
         val result: JSONObject = withContext(Dispatchers.IO){
-            ApiCallCoroutine(
+            apiCallCoroutine(
                 userSession,
                 this@ApiCallWorker
             )
+            reply
         }
         if (succeeded) {
             return Result.success(Data.Builder().putString("result", result.toString()).build())
@@ -31,20 +33,22 @@ class ApiCallWorker(context: Context, params: WorkerParameters) : CoroutineWorke
         return Result.success(Data.Builder().putString("error", result.toString()).build())
     }
 
-    /** The reply of the call: the body as JSON on success, the error's message otherwise. */
-    var result = JSONObject()
+    /** Set once the server has answered. */
+    @JvmField var responseReceived = false
+    private var reply = JSONObject()
 
+    /** The reply body, as {"responseData": body, "type": "success"}. */
     fun onResponse(response: String?) {
-        succeeded = true
-        result = try {
-            JSONObject(response ?: "{}")
-        } catch (e: org.json.JSONException) {
-            JSONObject().put("response", response)
+        responseReceived = true
+        try {
+            reply = JSONObject().put("responseData", JSONObject(response ?: "")).put("type", "success")
+            succeeded = true
+        } catch (e: Exception) {
+            reply = JSONObject().put("type", "error").put("message", response ?: "")
         }
     }
 
-    fun onErrorResponse(error: com.android.volley.VolleyError?) {
-        succeeded = false
-        result = JSONObject().put("error", error?.message ?: "")
+    fun onErrorResponse(error: VolleyError?) {
+        reply = JSONObject().put("type", "error").put("message", error?.message ?: "")
     }
 }
