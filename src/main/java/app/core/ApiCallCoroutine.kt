@@ -60,9 +60,3 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
     // Suspends until a callback fires. If neither fires, this never returns.
     job.await()
 }
-
-/** Runs the call for the worker and gives the reply the worker kept (the error's message on failure). */
-suspend fun ApiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWorker): org.json.JSONObject {
-    apiCallCoroutine(userSession, apiCallWorker)
-    return apiCallWorker.result
-}
