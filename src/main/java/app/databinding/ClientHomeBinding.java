@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ClientHomeBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout content;
-  public final android.widget.TextView header;
+  public final HomeParts.Summary content;
+  public final HomeParts.Header header;
 
   protected ClientHomeBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
-    this.content = root.findViewById(com.iw.jksecurities.R.id.content);
-    this.header = root.findViewById(com.iw.jksecurities.R.id.header);
+    this.content = new HomeParts.Summary(root);
+    this.header = new HomeParts.Header(root);
   }
 }

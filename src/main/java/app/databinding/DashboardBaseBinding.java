@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DashboardBaseBinding extends ViewDataBinding {
   public final AsOnDateBinding asOnLayout;
-  public final android.widget.LinearLayout includedLayout;
+  public final HomeParts.Loader includedLayout;
   public final android.widget.LinearLayout refreshView;
 
   public final androidx.appcompat.widget.Toolbar activityMainToolbar;
@@ -35,7 +35,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     this.mainContentLayout = mainContentLayout;
     this.rvNavMenu = rvNavMenu;
       this.asOnLayout = AsOnDateBinding.bind(root.findViewById(com.iw.jksecurities.R.id.asOnLayout));
-      this.includedLayout = root.findViewById(com.iw.jksecurities.R.id.includedLayout);
+      this.includedLayout = new HomeParts.Loader(root);
       this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DashboardBinding5 extends ViewDataBinding {
-  public final android.widget.LinearLayout contentLayout;
-  public final android.widget.TextView header;
-  public final android.widget.LinearLayout infoView;
-  public final android.view.View navBar;
+  public final HomeParts.Content contentLayout;
+  public final HomeParts.Header header;
+  public final HomeParts.Info infoView;
+  public final HomeParts.NavBar navBar;
 
   public final app.databinding.ProfileHeaderBinding profileHeaderBinding;
   public final app.databinding.DashboardBinding6 dashboardBinding;
@@ -33,9 +33,9 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
     this.view1 = view1;
     this.rvNavMenu = rvNavMenu;
     this.drawerLayout = view0;
-      this.contentLayout = root.findViewById(com.iw.jksecurities.R.id.contentLayout);
-      this.header = root.findViewById(com.iw.jksecurities.R.id.header);
-      this.infoView = root.findViewById(com.iw.jksecurities.R.id.infoView);
-      this.navBar = root.findViewById(com.iw.jksecurities.R.id.navBar);
+      this.contentLayout = new HomeParts.Content(root);
+      this.header = new HomeParts.Header(root);
+      this.infoView = new HomeParts.Info(root);
+      this.navBar = new HomeParts.NavBar(root);
   }
 }
