@@ -14,6 +14,7 @@ import app.core.ProgressDialogHelper
 import app.core.UserSession
 import app.dashboard3.ElssRetirement
 import app.dashboard3.RetirementAdapter
+import app.dashboard3.RetirementListener
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -24,7 +25,7 @@ import lorvabex.utils.BaseFragment
  * The fund categories picked from the tenant's objectives (ELSS, retirement, children, liquid,
  * gold funds); a tap opens the funds of that objective.
  */
-class FundCategoryFragment : BaseFragment(), RetirementAdapter.RetirementListener {
+class FundCategoryFragment : BaseFragment(), RetirementListener {
     @JvmField val categoryList = ArrayList<ElssRetirement>()
     lateinit var categoryAdapter: RetirementAdapter
     /** The list, which the reply's messages are shown over. */
@@ -58,10 +59,10 @@ class FundCategoryFragment : BaseFragment(), RetirementAdapter.RetirementListene
         Volley.newRequestQueue(requireContext()).add(request)
     }
 
-    override fun onRetirementClick(objectiveId: String, objectiveName: String) {
+    override fun onRetirementClick(objectiveId: String, objective: String) {
         val intent = Intent(requireActivity(), VelvoZoActivity::class.java)
-        intent.putExtra("toolBarTitle", objectiveName)
-        intent.putExtra("filter", objectiveName)
+        intent.putExtra("toolBarTitle", objective)
+        intent.putExtra("filter", objective)
         startActivity(intent)
     }
 }

@@ -87,11 +87,6 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    /** Told which objective (id and name) was picked. */
-    public interface RetirementListener {
-        void onRetirementClick(String objectiveId, String objectiveName);
-    }
-
     /** The categories to show, as setItems takes them. */
     public final void updateList(List<ElssRetirement> items) {
         setItems(items);
