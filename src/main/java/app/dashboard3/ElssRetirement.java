@@ -81,9 +81,4 @@ public final class ElssRetirement {
         }
         return simpleHash1 + hashCode;
     }
-
-    /** The objective's name, as the click handler reads it. */
-    public String getObjectiveName() {
-        return objective;
-    }
 }
