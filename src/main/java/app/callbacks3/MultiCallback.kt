@@ -25,7 +25,7 @@ import app.core.showFragmentToast
 import app.dashboard.FundCategoryFragment
 import app.dashboard.HomeDashboardFragment
 import app.dashboard.menu.BrokerSipFragment
-import app.dashboard3.FundCategory
+import app.dashboard3.ElssRetirement as FundCategory
 import app.forms.PanKycStep1Fragment as ArnListFragment
 import app.forms.FactaBrokerMfuFragment as CountryFormFragment
 import app.goal.GoalAdapter
