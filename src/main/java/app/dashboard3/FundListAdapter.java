@@ -107,4 +107,7 @@ public final class FundListAdapter extends RecyclerView.Adapter {
     public interface OnFundClickListener {
         void onFundSelected(Bundle dataBundle);
     }
+
+    /** The portfolio summary's heading for these funds. */
+    public String label = "";
 }

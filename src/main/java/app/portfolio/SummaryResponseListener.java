@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.adapter.FundListAdapter;
+import app.dashboard3.FundListAdapter;
 
 import com.android.volley.Response;
 
@@ -87,11 +87,11 @@ public final class SummaryResponseListener implements Response.Listener {
                     FundListAdapter adapter = fragment.fundAdapter;
                     String label = fragment.labelText.getText().toString();
                     // The items are replaced rather than appended, and both the items and the
-                    // label are set before d() runs.
+                    // label are set before the adapter is notified.
                     adapter.items.clear();
                     adapter.items.addAll(jsonValues);
                     adapter.label = label;
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     break;
             }
         } catch (Exception e) {

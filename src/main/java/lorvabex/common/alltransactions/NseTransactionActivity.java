@@ -13,4 +13,9 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     void putProfileCode(JSONObject order) throws Exception {
         order.put("iinNo", profile.optString("iinNo"));
     }
+
+    /** Places the order; true sends it again although the server holds one like it. */
+    public void submitPurchase(boolean ignoreDuplicate) {
+        submitOrder(ignoreDuplicate);
+    }
 }

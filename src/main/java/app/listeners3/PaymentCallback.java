@@ -1,0 +1,27 @@
+package app.listeners3;
+
+import android.widget.Button;
+
+import com.iw.jksecurities.R;
+
+import app.dialogs.AlertDialogBuilder;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+/**
+ * The "order already exists" alert of an NSE order: the first button places the order again
+ * anyway, the second only closes the alert.
+ */
+public final class PaymentCallback implements AlertDialogBuilder.TaskCallback {
+    public final NseTransactionActivity activity;
+
+    public PaymentCallback(NseTransactionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onButtonClicked(Button button) {
+        if (button.getId() == R.id.btDone) {
+            activity.submitPurchase(true);
+        }
+    }
+}
