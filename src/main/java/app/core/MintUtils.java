@@ -641,4 +641,76 @@ public final class MintUtils {
         }
         debugLaunchDialog = null;
     }
+
+    /** The app's version name, "" when the package manager cannot tell it. */
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * The server answers again after the network error screen: the app starts over from the
+     * splash in a fresh task, the error screen's task cleared.
+     */
+    public static void retryConnection(android.app.Activity activity, UserSession session) {
+        android.content.Intent intent = new android.content.Intent(activity, lorvabex.activity.SplashActivity.class);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** A value the session keeps under the given key, "" when none. */
+    public static String getCachedValue(UserSession session, String key) {
+        return session.prefs.getString(key, "");
+    }
+
+    /** The tenant's address (address1 to pin) joined by ", ", leaving out empty and "null" parts. */
+    public static String getAddressText(JSONObject config) {
+        StringBuilder address = new StringBuilder();
+        for (String key : new String[]{"address1", "address2", "address3", "city", "state", "pin"}) {
+            String part = config.optString(key);
+            if (!part.isEmpty() && !part.equalsIgnoreCase("null")) {
+                address.append(address.length() > 0 ? ", " : "").append(part);
+            }
+        }
+        return address.toString();
+    }
+
+    /** The tenant's map coordinates, "" when none. */
+    public static String getAddressDetail(JSONObject config) {
+        String coordinates = config.optString("googleCoordinates");
+        return coordinates.equalsIgnoreCase("null") ? "" : coordinates;
+    }
+
+    /** The full URL with the session's own query added, as buildSignedUrl makes it. */
+    public static String appendQueryParams(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    /** The application the context belongs to. */
+    public static Context getApplication(Context context) {
+        return context.getApplicationContext();
+    }
+
+    /**
+     * A confirmation with OK and Cancel. type tells the caller's flow: on "ORDER_STATUS_BSE" OK
+     * closes the payment screen so the order list shows its status; otherwise OK only closes the
+     * dialog. extra is shown under the message when not empty.
+     */
+    public static void showDialog(Context context, String title, String message, String extra, String type) {
+        new android.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(extra == null || extra.isEmpty() ? message : message + "\n" + extra)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    dialog.dismiss();
+                    if ("ORDER_STATUS_BSE".equals(type) && context instanceof android.app.Activity) {
+                        ((android.app.Activity) context).finish();
+                    }
+                })
+                .show();
+    }
 }

@@ -7,10 +7,7 @@ import com.iw.jksecurities.R;
 import app.dialogs.AlertDialogBuilder;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
-/**
- * The "order already exists" alert of an NSE order: the first button places the order again
- * anyway, the second only closes the alert.
- */
+/** The "order already placed" question of an NSE order: "Place again" sends the order once more. */
 public final class PaymentCallback implements AlertDialogBuilder.TaskCallback {
     public final NseTransactionActivity activity;
 
@@ -21,7 +18,7 @@ public final class PaymentCallback implements AlertDialogBuilder.TaskCallback {
     @Override
     public void onButtonClicked(Button button) {
         if (button.getId() == R.id.btDone) {
-            activity.submitPurchase(true);
+            activity.placeOrderAgain();
         }
     }
 }

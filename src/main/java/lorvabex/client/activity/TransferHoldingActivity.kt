@@ -407,7 +407,8 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
         }
     }
 
-    /** The fund picked for the transfer, and which search (fund, scheme, toscheme) is open. */
+    /** What the fund search returns next: "fund", then "scheme" for that fund, else the target scheme (MultiCallback kind 21). */
+    var searchType = "fund"
     var fundId = ""
-    var searchType = ""
+    var targetSchemeGroupId = ""
 }

@@ -20,4 +20,18 @@ public class AVLoadingIndicatorView extends android.widget.ProgressBar {
   public void hide() {
     setVisibility(GONE);
   }
+
+  /** Shows the indicator while work runs, as show. */
+  public void start() {
+    show();
+  }
+
+  public void stop() {
+    hide();
+  }
+
+  /** Redraws the indicator, as after its visibility changes. */
+  public void refresh() {
+    postInvalidate();
+  }
 }
