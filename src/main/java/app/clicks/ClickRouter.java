@@ -169,21 +169,21 @@ public final class ClickRouter implements View.OnClickListener {
                 // Only the broker host is handled here; a client host gets no navigation from this
                 // click.
                 SchemeMappingFragment fragment = (SchemeMappingFragment) target;
-                BrokerActivity brokerHost = fragment.getBrokerActivity();
+                BrokerActivity brokerHost = fragment.brokerActivity;
                 if (brokerHost != null) {
                     FragmentManager manager = brokerHost.getSupportFragmentManager();
                     if (manager != null) {
                         manager.popBackStack();
                     }
                 }
-                BrokerActivity secondHost = fragment.getBrokerActivity();
+                BrokerActivity secondHost = fragment.brokerActivity;
                 if (secondHost != null) {
                     FragmentManager manager = secondHost.getSupportFragmentManager();
                     if (manager != null) {
                         manager.popBackStack();
                     }
                 }
-                BrokerActivity brokerActivity = fragment.getBrokerActivity();
+                BrokerActivity brokerActivity = fragment.brokerActivity;
                 if (brokerActivity != null) {
                     brokerActivity.openFragment(76, fragment.getArgs());
                 }
@@ -191,7 +191,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 4: {
                 SchemeMappingFragment2 fragment = (SchemeMappingFragment2) target;
-                BrokerActivity brokerActivity = fragment.getBrokerActivity();
+                BrokerActivity brokerActivity = fragment.brokerActivity;
                 if (brokerActivity != null) {
                     brokerActivity.openFragment(76, fragment.getArguments());
                 }
