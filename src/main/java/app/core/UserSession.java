@@ -1220,4 +1220,9 @@ public class UserSession {
     public void hideLoader() {
         ProgressDialogHelper.dismissProgress();
     }
+
+    /** The account (of the investor's family) the client screens show. */
+    public void setActiveAccount(String value) {
+        put("activeAccount", value);
+    }
 }

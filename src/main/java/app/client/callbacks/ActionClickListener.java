@@ -301,9 +301,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(installmentValue, "$installmentValue");
                 // Top-up ("T") and pause ("P") need a non-empty amount; other modify types pass
                 // without one.
-                if (!Intrinsics.areEqual(scheduleSipFragment.modifyType, "T") || !(sipBinding.etAmount.getText() == null || sipBinding.etAmount.getText().length() == 0)) {
-                    if (!Intrinsics.areEqual(scheduleSipFragment.modifyType, "P") || !(sipBinding.etAmount.getText() == null || sipBinding.etAmount.getText().length() == 0)) {
-                        String modifyType = scheduleSipFragment.modifyType;
+                if (!Intrinsics.areEqual(scheduleSipFragment.installmentType, "T") || !(sipBinding.etAmount.getText() == null || sipBinding.etAmount.getText().length() == 0)) {
+                    if (!Intrinsics.areEqual(scheduleSipFragment.installmentType, "P") || !(sipBinding.etAmount.getText() == null || sipBinding.etAmount.getText().length() == 0)) {
+                        String modifyType = scheduleSipFragment.installmentType;
                         // "P" maps to "Pause", "S" to "Cease", and any other value to "Top Up".
                         String modifyFlag = modifyType.equals("P") ? "Pause" : modifyType.equals("S") ? "Cease" : "Top Up";
                         JSONObject sipRequest = new JSONObject();
@@ -311,9 +311,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         sipRequest.put("modifySipFlag", modifyFlag);
                         // installmentValue is sent as the top-up amount for "T", as the instalment
                         // count for "P", and omitted otherwise.
-                        if (Intrinsics.areEqual(scheduleSipFragment.modifyType, "T")) {
+                        if (Intrinsics.areEqual(scheduleSipFragment.installmentType, "T")) {
                             sipRequest.put("topUpAmount", installmentValue.element);
-                        } else if (Intrinsics.areEqual(scheduleSipFragment.modifyType, "P")) {
+                        } else if (Intrinsics.areEqual(scheduleSipFragment.installmentType, "P")) {
                             sipRequest.put("noOfInstallments", installmentValue.element);
                         }
                         sipRequest.put("investorUid", scheduleSipFragment.getSession().getUid());
@@ -333,7 +333,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Only "T" or "P" with an empty amount reaches here, so the else branch is the
                 // pause case.
-                if (Intrinsics.areEqual(scheduleSipFragment.modifyType, "T")) {
+                if (Intrinsics.areEqual(scheduleSipFragment.installmentType, "T")) {
                     sipBinding.etAmount.setError(scheduleSipFragment.getString(R.string.txt_top_up_amount));
                     return;
                 } else {

@@ -42,7 +42,7 @@ public final class ClientJsonResponseListener implements Response.Listener {
         // responses get both too.
         MintUtils.refreshSession(this.activity.session);
         // requestBody must not be null, because its text is logged with the response.
-        this.activity.logApiCall(this.endpoint, this.requestBody.toString(), jSONObject.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.LOG_TYPE_API);
+        this.activity.logApiCall(this.endpoint, this.requestBody.toString(), jSONObject.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.API_LOG_TYPE);
         ProgressDialog progressDialog2 = this.progressDialog;
         if (progressDialog2 != null) {
             progressDialog2.dismiss();
