@@ -1225,4 +1225,9 @@ public class UserSession {
     public void setCurrentType(String value) {
         put("currentType", value);
     }
+
+    /** The account (of the investor's family) the client screens show. */
+    public void setActiveAccount(String value) {
+        put("activeAccount", value);
+    }
 }
