@@ -1032,6 +1032,88 @@ public class UserSession {
         return prefs.getBoolean("chartExpanded", false);
     }
 
+    /** The push token of this device, kept at log in. */
+    public void setDeviceToken(String value) {
+        put("deviceToken", value);
+    }
+
+    /** The levels under the logged-in broker (JSON array of levelNo and levelName), kept at log in. */
+    public String getLevels() {
+        String levels = str("lowerReportingLevels");
+        return levels.isEmpty() ? "[]" : levels;
+    }
+
+    /** The host piece and the base path piece of the client's URLs, under the names the home reads them by. */
+    public String getClientUrl() {
+        return getDomainName();
+    }
+
+    public String getApiKey() {
+        return getBasePath();
+    }
+
+    /** The tenant's profile (which home sections it shows), kept with the app configuration. */
+    public String getEntityProfile() {
+        return getAppConfig();
+    }
+
+    /** The user's own profile reply: its "data" array carries the features the user has. */
+    public String getMyProfileResult() {
+        return getFeatures();
+    }
+
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    /** 1 when the guest home offers sign-up. */
+    public int getSignupOption() {
+        return getAllowOnboarding();
+    }
+
+    /** Non-zero when the tenant shows the calculators on the home. */
+    public int getCalculatorsEnabled() {
+        return getCalculatorFlag();
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
+    /** The full name typed at sign-up, kept as the user's name. */
+    public String getFullname() {
+        return getName();
+    }
+
+    public void setFullname(String value) {
+        setName(value);
+    }
+
+    /** The onboarding step the user reached, as getCurrentStep. */
+    public int getOnboardingStep() {
+        return getCurrentStep();
+    }
+
+    /** The investor's name, as setName. */
+    public void setInvestorName(String value) {
+        setName(value);
+    }
+
+    /** 1 while an onboarding form is reopened for editing. */
+    public void setEditMode(int value) {
+        put("editMode", value);
+    }
+
+    /** Whether a BSE order may choose its payment mode (the dashboard's "PaymentMode" feature). */
+    public boolean isPaymentModeEnabled() {
+        return MintUtils.isFeatureEnabled(this, "PaymentMode");
+    }
+
+    /** 1 once the signed-up investor's PAN is verified, 0 while it is being edited. */
+    public void setPanStatus(int value) {
+        put("panStatus", value);
+    }
+
     /** The tenant's exchange ("1" NSE, "2" BSE, "3" MFU) that screens open on when the user has none chosen. */
     public String getDefaultExchange() {
         return getExchange();
@@ -1101,10 +1183,6 @@ public class UserSession {
     /** A guest's session, whose screens use the app-wide exchange. */
     public boolean isGeneral() {
         return isGuest();
-    }
-
-    public int getOnboardingStep() {
-        return getCurrentStep();
     }
 
     public void setOnboardingStep(int step) {

@@ -29,4 +29,9 @@ public class AVLoadingIndicatorView extends android.widget.ProgressBar {
   public void stop() {
     hide();
   }
+
+  /** Redraws the indicator, as after its visibility changes. */
+  public void refresh() {
+    postInvalidate();
+  }
 }
