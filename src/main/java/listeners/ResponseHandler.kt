@@ -10,8 +10,8 @@ import lorvabex.common.alltransactions.SearchFundsActivity
 class ResponseHandler(
     url: String,
     private val activity: SearchFundsActivity,
-    listener: Response.Listener<String>,
+    listener: Response.Listener<*>,
     errorListener: Response.ErrorListener
-) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
     override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(activity.session)
 }

@@ -17,7 +17,7 @@ class SearchFundsRequest(
     activity: SearchFundsActivity,
     listener: ResultDispatcher,
     errorListener: CallbackDispatcher
-) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
     /**
      * The activity is held so that headers read its current session when the request is sent.
      */

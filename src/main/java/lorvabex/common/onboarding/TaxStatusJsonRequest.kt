@@ -19,7 +19,7 @@ class TaxStatusJsonRequest(
     private val activity: OnBoardingActivity,
     listener: FatcaResponseListener,
     errorListener: OnBoardingErrorListener
-) : JsonObjectRequest(Request.Method.POST, url, jsonObject, listener, errorListener) {
+) : JsonObjectRequest(Request.Method.POST, url, jsonObject, listener as Response.Listener<JSONObject>, errorListener) {
     override fun getHeaders(): MutableMap<String, String> {
         val prefs = activity.prefs!!
         activity.applicationContext
