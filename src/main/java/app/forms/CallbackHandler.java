@@ -102,7 +102,7 @@ public final class CallbackHandler implements com.android.volley.Response.Listen
                             webView.loadUrl(cartUrl);
                         } else {
                             Intrinsics.checkNotNull(cartUrl);
-                            activity.openPaymentPage(cartUrl, "payNow");
+                            activity.showAuthDialog(cartUrl, "payNow");
                         }
                     }
                 } catch (Exception e) {

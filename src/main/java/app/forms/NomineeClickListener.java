@@ -337,7 +337,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     // Rebinds the whole list, because an edit can change any row and an add
                     // changes the count.
                     adapter.notifyDataSetChanged();
-                    fragment.onNomineesChanged();
+                    fragment.updateAddButtonVisibility();
                     // The dialog is closed only on this success path; every validation failure
                     // above returns with it still open.
                     dialog.dismiss();

@@ -27,7 +27,7 @@ public final class NomineeClickListener2 implements View.OnClickListener
 				var self = owner;
 				int def = NomineeFormFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(self, "this$0");
-				NomineeFormFragment.NomineeAdapter adapter = self.mNomineeAdapter;
+				NomineeFormFragment.NomineeAdapter adapter = self.nomineeAdapter;
 				if (adapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
 					throw null;
@@ -35,7 +35,7 @@ public final class NomineeClickListener2 implements View.OnClickListener
 				// At most three nominees are allowed, so the click does nothing once there are
 				// three. The new slot index is the current count: two nominees open slot 2.
 				if (adapter.nominees.size() < 3) {
-					NomineeFormFragment.NomineeAdapter adapter2 = self.mNomineeAdapter;
+					NomineeFormFragment.NomineeAdapter adapter2 = self.nomineeAdapter;
 					if (adapter2 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
 						throw null;

@@ -57,7 +57,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
      */
     @JvmField var nomineeRelationIndex = 0
     @JvmField var guardianRelationIndex = 0
-    private lateinit var onboardingActivity: MfuOnboardingActivity
+    lateinit var onboardingActivity: MfuOnboardingActivity
     private var listener: OnFragmentChangeListener? = null
     /**
      * Country display name to country code, in server order, kept for every dialog this fragment
@@ -1296,4 +1296,8 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
 
     /** The nominee list's adapter, as the row actions reach it. */
     val mNomineeAdapter: NomineeAdapter get() = nomineeAdapter
+
+    /** The nominee step's details as the status reply gives them (its tax status decides the save). */
+    @JvmField
+    var nomineeDetails: JSONObject? = null
 }

@@ -109,7 +109,7 @@ public final class NomineeStatusHandler extends Lambda<Unit> implements Function
                     // above. An empty list leaves the adapter untouched.
                     if (!nomineeList.isEmpty()) {
                         ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
-                        NomineeFormFragment.NomineeAdapter nomineeAdapter = nomineeFormFragment.mNomineeAdapter;
+                        NomineeFormFragment.NomineeAdapter nomineeAdapter = nomineeFormFragment.nomineeAdapter;
                         // The adapter must be set up before this response arrives, or this throws.
                         if (nomineeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");

@@ -67,7 +67,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 					if (isRm) {
 						req.put("nominees", new JSONArray());
 						req.put("nomOptFlag", "Y");
-						host = self.activity21;
+						host = self.onboardingActivity;
 						// With no host activity, the click ends here and nothing is sent.
 						if (host == null) return;
 					} else if (!isReinvest) {
@@ -77,10 +77,10 @@ public final class OnboardingClickListener implements View.OnClickListener
 							else flag = "X";
 						}
 						req.put("nomOptFlag", flag);
-						host = self.activity21;
+						host = self.onboardingActivity;
 						if (host == null) return;
 					} else {
-						NomineeFormFragment.NomineeAdapter adp = self.mNomineeAdapter;
+						NomineeFormFragment.NomineeAdapter adp = self.nomineeAdapter;
 						if (adp == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
 							throw null;
@@ -90,7 +90,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 							DateUtilsKt.showFragmentToast(self, self.getString(R.string.please_add_at_least_one_nominee));
 							return;
 						}
-						NomineeFormFragment.NomineeAdapter adp2 = self.mNomineeAdapter;
+						NomineeFormFragment.NomineeAdapter adp2 = self.nomineeAdapter;
 						if (adp2 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
 							throw null;
@@ -105,7 +105,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 						if (totalPercent != 100) {
 							String msg = self.getString(R.string.nominee_percentage_total_should_be_100);
 							Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-							AlertDialog.Builder d = new AlertDialog.Builder(self.requireHostContext());
+							AlertDialog.Builder d = new AlertDialog.Builder(self.requireContext());
 							d.setMessage(msg);
 							d.setPositiveButton("OK", new DialogDismissClickListener(0));
 							AlertDialog alert = d.create();
@@ -113,7 +113,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 							return;
 						}
 						JSONArray jsonArray = new JSONArray();
-						NomineeFormFragment.NomineeAdapter adp3 = self.mNomineeAdapter;
+						NomineeFormFragment.NomineeAdapter adp3 = self.nomineeAdapter;
 						if (adp3 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
 							throw null;
@@ -128,7 +128,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 							else flag = "X";
 						}
 						req.put("nomOptFlag", flag);
-						host = self.activity21;
+						host = self.onboardingActivity;
 						if (host == null) return;
 					}
 					UserSession session = host.loginSession;
@@ -179,7 +179,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 					var self = owner;
 					int def2 = NomineeFormFragment.INITIAL_INDEX;
 					Intrinsics.checkNotNullParameter(self, "this$0");
-					Context ctx = self.requireFragmentContext();
+					Context ctx = self.requireContext();
 					InvestorFormBinding b = self.popUpBinding;
 					if (b == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

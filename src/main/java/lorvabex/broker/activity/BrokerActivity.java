@@ -200,4 +200,9 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
     public void registerFragment(Fragment fragment) {
         currentFragment = fragment;
     }
+
+    /** Opens screen number id with its arguments, as openFragment. */
+    public void openScreen(int id, Bundle bundle) {
+        openFragment(id, bundle);
+    }
 }

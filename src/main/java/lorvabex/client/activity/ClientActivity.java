@@ -281,4 +281,28 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void setTitleText(String text) {
         setTitle(text);
     }
+
+    /** Opens screen number id with its arguments, as openFragment. */
+    public void openScreen(int id, Bundle bundle) {
+        openFragment(id, bundle);
+    }
+
+    /** Loads the current screen's figures again, as refresh. */
+    public void reloadScreen() {
+        reloadDashboard();
+    }
+
+    /** Keeps a request and its reply in the API log (on the disk executor). */
+    public void logApiEvent(String url, String method, String response, String time, String api) {
+        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 11,
+                new app.apidata.AnalyticsEvent(url, method, response, "Client Home", time, api)));
+    }
+
+    public void logApiCall(String url, String method, String response, String time, String api) {
+        logApiEvent(url, method, response, time, api);
+    }
+
+    public void logApiRequest(String url, String method, String response, String time, String api) {
+        logApiEvent(url, method, response, time, api);
+    }
 }

@@ -58,12 +58,12 @@ import com.android.volley.VolleyError
 class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusListener {
     private lateinit var resultObject: JSONObject
 
-    lateinit var session: UserSession
+    lateinit var mSession: UserSession
 
     private lateinit var binding: ActivityOrderStatusBse2Binding
     private var isFirstPaymentNow = false
-    private lateinit var webView: WebView
-    private lateinit var holderAdapter: OrderStatusAdapter
+    lateinit var mWebView: WebView
+    lateinit var mHolderAdapter: OrderStatusAdapter
     private var isAuthShown = false
     private var isPaymentPending = false
     private var isOtpValidated = false
@@ -99,15 +99,15 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_order_status_bse2
         )
-        session = UserSession.getInstance(this)
+        mSession = UserSession.getInstance(this)
 
         // Every request URL starts with this value, and the scheme is always https.
-        baseUrl = "https://" + session.host + session.domainSuffix
+        baseUrl = "https://" + mSession.host + mSession.domainSuffix
         binding.rvOrders.setHasFixedSize(true)
         binding.rvOrders.layoutManager = LinearLayoutManager(this)
-        holderAdapter =
+        mHolderAdapter =
             OrderStatusAdapter(this, ArrayList(), this)
-        binding.rvOrders.adapter = holderAdapter
+        binding.rvOrders.adapter = mHolderAdapter
 
         // This must run after the binding and adapter exist, because it writes to the views and
         // may start fetchOrderSummary straight away.
@@ -119,7 +119,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         // dialog has not been shown, it opens it when there is an authUrl. After that, taps ask
         // for confirmation.
         binding.tvPayNow.setOnClickListener {
-            if (MintUtils.isSessionInvalid(this, session)) {
+            if (MintUtils.isSessionInvalid(this, mSession)) {
                 return@setOnClickListener
             }
             if (orderList.isEmpty()) {
@@ -159,7 +159,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             onBackPressed()
         }
         binding.btnViewDetails.setOnClickListener { view: View? ->
-            if (MintUtils.isSessionInvalid(this, session)) {
+            if (MintUtils.isSessionInvalid(this, mSession)) {
                 return@setOnClickListener
             }
             if (orderList.isEmpty()) {
@@ -178,7 +178,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         // After OTP validation this always fetches the summary. Otherwise it polls payment when
         // pending and fetches order status when not.
         binding.llOrderSummaryAction.setOnClickListener {
-            if (MintUtils.isSessionInvalid(this, session)) {
+            if (MintUtils.isSessionInvalid(this, mSession)) {
                 return@setOnClickListener
             }
             if (isOtpValidated)
@@ -489,7 +489,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
      * items, not from orderList, and opens the auth dialog only when that URL is non-empty.
      */
     override fun onItemChecked(index: Int) {
-        val authUrl = holderAdapter.items[index].optString("authUrl")
+        val authUrl = mHolderAdapter.items[index].optString("authUrl")
         if (authUrl.isNotEmpty()) {
             isAuthShown = true
             showAuthDialog(authUrl, "authanticate")
@@ -499,7 +499,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
 
     /**
      * The nested request classes take the activity explicitly so that getHeaders can read its
-     * session when the request is sent.
+     * mSession when the request is sent.
      */
     class OrderConfirmStringRequest(
         url: String,
@@ -513,7 +513,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         errorListener,
     ) {
         override fun getHeaders(): Map<String, String> {
-            return MintUtils.getHeaders(activity.session)
+            return MintUtils.getHeaders(activity.mSession)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
@@ -533,7 +533,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         errorListener,
     ) {
         override fun getHeaders(): Map<String, String> {
-            return MintUtils.getHeaders(activity.session)
+            return MintUtils.getHeaders(activity.mSession)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
@@ -546,34 +546,34 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
      * nothing. Every other user also passes selectedUser in the query.
      */
     private fun fetchOrderSummary() {
-        if (MintUtils.isSessionInvalid(this, session)) {
+        if (MintUtils.isSessionInvalid(this, mSession)) {
             return
         }
         var summaryUrl = ""
         ProgressDialogHelper.showProgress(this)
-        if (session.isLoggedIn
-            && session.userType == "broker"
-            && session.clientObject.isEmpty()
+        if (mSession.isLoggedIn
+            && mSession.userType == "broker"
+            && mSession.clientObject.isEmpty()
         ) {
             // "bseid=" is appended directly, so each endpoint constant must already end in a query
             // separator.
             summaryUrl = baseUrl + ApiConstants.ORDER_SUMMARY_BROKER + "bseid=" + bseId
-        } else if (SessionUtils.getLevelNo(session) == "1") {
+        } else if (SessionUtils.getLevelNo(mSession) == "1") {
             return
         } else {
             summaryUrl =
                 baseUrl + ApiConstants.ORDER_SUMMARY + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUser(
-                    session
+                    mSession
                 )
         }
         AppLogger.debug("url --> $summaryUrl")
-        summaryUrl = MintUtils.buildSignedUrl(session, summaryUrl)
+        summaryUrl = MintUtils.buildSignedUrl(mSession, summaryUrl)
         val orderConfirmRequest = OrderConfirmStringRequest(
             summaryUrl, this@BseOrderStatusActivity,
             MultiCallback(6, this),
             CallbackDispatcher2(29, this)
         )
-        // Fixed 50 s timeout; a 401 shows the session-expired dialog.
+        // Fixed 50 s timeout; a 401 shows the mSession-expired dialog.
         orderConfirmRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
@@ -603,27 +603,27 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
      */
     private fun fetchOrderStatus(isFromPayment: Boolean) {
         var statusUrl = ""
-        if (MintUtils.isSessionInvalid(this, session)) {
+        if (MintUtils.isSessionInvalid(this, mSession)) {
             return
         }
         ProgressDialogHelper.showProgress(this)
         val basRequest = JSONObject()
         basRequest.put("componentName", "investOnlineBse")
-        if (session.isLoggedIn
-            && session.userType == "broker"
-            && session.clientObject.isEmpty()
+        if (mSession.isLoggedIn
+            && mSession.userType == "broker"
+            && mSession.clientObject.isEmpty()
         ) {
             statusUrl = baseUrl + ApiConstants.ORDER_STATUS_BROKER + "bseid=" + bseId
-        } else if (SessionUtils.getLevelNo(session) == "1") {
+        } else if (SessionUtils.getLevelNo(mSession) == "1") {
             return
         } else {
             statusUrl =
                 baseUrl + ApiConstants.ORDER_STATUS + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUser(
-                    session
+                    mSession
                 )
         }
         AppLogger.debug("url --> $statusUrl")
-        statusUrl = MintUtils.buildSignedUrl(session, statusUrl)
+        statusUrl = MintUtils.buildSignedUrl(mSession, statusUrl)
         val request = OrderStatusStringRequest(
             statusUrl, this@BseOrderStatusActivity,
             CallbackHandler(
@@ -670,7 +670,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
      * Any exception while building or queueing is ignored.
      */
     private fun fetchPaymentStatus() {
-        if (MintUtils.isSessionInvalid(this, session)) {
+        if (MintUtils.isSessionInvalid(this, mSession)) {
             return
         }
         try {
@@ -680,18 +680,18 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             order.put("uccNumber", clientCode)
             order.put("orderid", orderId)
             order.put("primaryHolderCount", "" + primaryHolderCount)
-            if (session.isLoggedIn
-                && session.userType == "broker"
-                && session.clientObject.isEmpty()
+            if (mSession.isLoggedIn
+                && mSession.userType == "broker"
+                && mSession.clientObject.isEmpty()
             ) {
                 paymentUrl = baseUrl + ApiConstants.PAYMENT_STATUS_BROKER
-            } else if (SessionUtils.getLevelNo(session) == "1") {
+            } else if (SessionUtils.getLevelNo(mSession) == "1") {
                 return
             } else {
                 paymentUrl = baseUrl + ApiConstants.PAYMENT_STATUS
                 order.put(
                     "selectedUser",
-                    SessionUtils.getSelectedUser(session)
+                    SessionUtils.getSelectedUser(mSession)
                 )
             }
             AppLogger.debug("url --> $paymentUrl")
@@ -736,10 +736,10 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
 
     /**
      * A payment_type of "payNow" selects the payment heading, and anything else selects the auth
-     * heading. Each call replaces the webView field with this dialog's view.
+     * heading. Each call replaces the mWebView field with this dialog's view.
      */
     @SuppressLint("SetTextI18n")
-    private fun showAuthDialog(url: String, payment_type: String) {
+    fun showAuthDialog(url: String, payment_type: String) {
         val builder = AlertDialog.Builder(this)
         val inflater = this.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.popup_auth_order_bse, null)
@@ -751,7 +751,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         val linerMain = dialogView.findViewById<LinearLayout>(R.id.linerMain)
         val ivClose = dialogView.findViewById<ImageView>(R.id.ivClose)
         val tvNote = dialogView.findViewById<EditText>(R.id.etView)
-        webView = dialogView.findViewById(R.id.webview)
+        mWebView = dialogView.findViewById(R.id.webview)
         val heading = dialogView.findViewById<TextView>(R.id.heading)
         heading.text = getString(
             if (payment_type == "payNow") R.string.txt_make_order_payment2 else R.string.txt_auth_order
@@ -772,11 +772,11 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         tvNote.visibility = View.VISIBLE
         tvNote.isFocusable = true
         try {
-            webView.settings.javaScriptEnabled = true
-            webView.loadUrl(url)
+            mWebView.settings.javaScriptEnabled = true
+            mWebView.loadUrl(url)
             // Returning true after loadUrl keeps every navigation inside this WebView, so the
             // redirect check in onPageFinished sees every page.
-            webView.webViewClient = object : WebViewClient() {
+            mWebView.webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     view.loadUrl(url)
                     return true
@@ -832,11 +832,14 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         errorListener,
     ) {
         override fun getHeaders(): Map<String, String> {
-            return MintUtils.getHeaders(activity.session)
+            return MintUtils.getHeaders(activity.mSession)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
             return super.parseNetworkResponse(response)
         }
     }
+
+    /** The session, under the name the order-status actions use. */
+    val session: UserSession get() = mSession
 }

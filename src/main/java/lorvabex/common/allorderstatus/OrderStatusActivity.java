@@ -103,6 +103,7 @@ public final class OrderStatusActivity extends HostActivity {
       ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_status);
       this.binding = (ActivityOrderStatusBinding) viewBinding;
       this.session = UserSession.getInstance(this);
+      this.mSession = this.session;
       String currentSessionType;
       // A general session uses the app-wide session type. Otherwise the first matching exchange
       // flag picks the code, and the stored session type is the fallback.
@@ -320,4 +321,7 @@ public final class OrderStatusActivity extends HostActivity {
       animator.setRepeatCount(-1);
       animator.start();
    }
+
+   /** The session, under the name the order-status callbacks read it by. */
+   public UserSession mSession;
 }
