@@ -293,4 +293,8 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         baseIndex = 0;
     }
 
+    /** Set by the list's scroll listener once it asked for the next page. */
+    public boolean hasMore;
+    /** The listed profiles, under the name the search listener clears them by. */
+    public final ArrayList<JSONObject> profileList = profiles;
 }

@@ -41,6 +41,9 @@ public class AppLockOptionActivity extends SchedulingBaseActivity {
         ivCheckOption1 = findViewById(R.id.iv_check_1);
         ivCheckOption2 = findViewById(R.id.iv_check_2);
         ivCheckOption3 = findViewById(R.id.iv_check_3);
+        checkIconOne = ivCheckFirst = ivCheckOption1;
+        checkIconTwo = ivCheckSecond = ivCheckOption2;
+        checkIconThree = ivCheckThird = ivCheckOption3;
         findViewById(R.id.cl_radio_1).setOnClickListener(v -> selectOption("default"));
         findViewById(R.id.cl_radio_2).setOnClickListener(v -> selectOption("pin"));
         findViewById(R.id.cl_radio_3).setOnClickListener(v -> selectOption("nothing"));
@@ -127,5 +130,20 @@ public class AppLockOptionActivity extends SchedulingBaseActivity {
         intent.setFlags(335642624);
         startActivity(intent);
         finish();
+    }
+
+    /** The rows' check icons and the chosen option under the names the row dispatchers use. */
+    public ImageView checkIconOne, checkIconTwo, checkIconThree, ivCheckFirst, ivCheckSecond, ivCheckThird;
+    public String selectedLockOption = "";
+    public String selectedLockType = "";
+
+    /** Takes the option a row dispatcher chose (selectedLockOption). */
+    public void updateLockOption() {
+        lockType = selectedLockOption;
+    }
+
+    /** Takes the option a row dispatcher chose (selectedLockType). */
+    public void onLockOptionSelected() {
+        lockType = selectedLockType;
     }
 }

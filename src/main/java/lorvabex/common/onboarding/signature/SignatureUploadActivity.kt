@@ -60,20 +60,21 @@ class SignatureUploadActivity : HostActivity() {
     /**
      * Set only by loadSignatureImage. Drawn signatures report 0.
      */
-    var sizeKb = 0
+    @JvmField var imageSize = 0
     /**
      * Request code matched in onActivityResult for the picker result.
      */
     val pickRequest = 100
     var imageUri: Uri? = null
-    var imageData = ""
+    @JvmField var imageData = ""
     var resultJson: JSONObject? = null
     var nseId = ""
     var appId = ""
     var domainName = ""
     lateinit var galleryBit: Bitmap
     lateinit var mBundle: Bundle
-    val progressDialog = LoadingIndicator()
+    @JvmField val helper = LoadingIndicator()
+    @JvmField val progressDialog = helper
     var comeFrom = ""
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -170,9 +171,9 @@ class SignatureUploadActivity : HostActivity() {
             // covers IOException.
             galleryBit.compress(Bitmap.CompressFormat.JPEG, 50, baos)
             // The size is measured on galleryBit re-encoded at JPEG 50, not on the file shown.
-            // 150,000 bytes gives 146 KB. This value is the "sizeKb" returned by uploadBitmap, and
+            // 150,000 bytes gives 146 KB. This value is the "imageSize" returned by uploadBitmap, and
             // it stays 0 when no gallery image was loaded.
-            sizeKb = (baos.toByteArray().size.toLong() / 1024).toInt()
+            imageSize = (baos.toByteArray().size.toLong() / 1024).toInt()
         } catch (ignored: IOException) {
         }
     }
@@ -288,14 +289,14 @@ class SignatureUploadActivity : HostActivity() {
         } catch (e: Exception) {
         }
 
-        progressDialog.show(
+        helper.show(
             2131231097,
             this@SignatureUploadActivity,
             "Uploading Signature..."
         )
         val jsonObjectRequest: Request<JSONObject> =
             object : JsonObjectRequest(Request.Method.POST, url, jsonBody, Response.Listener<JSONObject> { response ->
-                progressDialog.cancel()
+                helper.cancel()
                 // For "transact" the caller gets RESULT_OK with no path, and the preview step is
                 // skipped.
                 if (comeFrom == "transact") {
@@ -459,14 +460,14 @@ class SignatureUploadActivity : HostActivity() {
         // session.domain.
         val baseUrl = domainName + session!!.basePath
         val url = "https://$baseUrl${ApiConstants.FILE_UPLOAD}"
-        progressDialog.show(
+        helper.show(
             2131231097,
             this@SignatureUploadActivity,
             "Uploading Signature..."
         )
         val volleyMultipartRequest: Request<NetworkResponse> =
             object : ScheduleGroup(url, Response.Listener<NetworkResponse> { response ->
-                progressDialog.cancel()
+                helper.cancel()
                 try {
                     // Kotlin's String(ByteArray) decodes the body as UTF-8.
                     val jsonObject = JSONObject(String(response.data))
@@ -482,7 +483,7 @@ class SignatureUploadActivity : HostActivity() {
                                     "imagePath",
                                     if (imagePath.isEmpty()) uri?.path else imagePath
                                 )
-                                .putExtra("sizeKb", sizeKb.toString())
+                                .putExtra("imageSize", imageSize.toString())
                         )
                         finish()
                     } else {
@@ -493,7 +494,7 @@ class SignatureUploadActivity : HostActivity() {
                 } catch (e: Exception) {
                 }
             }, Response.ErrorListener { error ->
-                progressDialog.cancel()
+                helper.cancel()
             }) {
                 override fun getHeaders(): Map<String, String> {
                     return MintUtils.getHeaders(session!!)
@@ -638,4 +639,15 @@ class SignatureUploadActivity : HostActivity() {
 
     /** The broker BSE document entry the signature belongs to, sent back once the file is uploaded. */
     var mDocsObject = JSONObject()
+
+    /** Uploads the signature held in imageData, as uploadSignatureRTCAMC. */
+    fun uploadSignature() = uploadSignatureRTCAMC()
+
+    /** Opens the gallery for a signature image, as pickImage. */
+    fun pickSignatureImage() = pickImage()
+
+    companion object {
+        const val DEFAULT_STATE = 0
+        const val defaultCode = 0
+    }
 }
