@@ -393,5 +393,5 @@ public class NseUploadMandateActivity extends HostActivity {
     }
 
     public static final int DEFAULT_CODE = 0;
-    public static boolean CLASS_INIT;
+    public static final int CLASS_INIT = 0;
 }
