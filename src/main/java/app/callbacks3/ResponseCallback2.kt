@@ -1045,7 +1045,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
             } else {
                 JSONObject()
                 MintUtils.showRetrySnackbar(
-                    activity.binding.content,
+                    activity.binding.content.root,
                     jsonResponse.optString("message"),
                     activity
                 )

@@ -20,4 +20,8 @@ public abstract class FavFundBinding extends ViewDataBinding {
   public ContentManageFundPicksBinding getFavFundList() {
     return content;
   }
+
+  public ContentManageFundPicksBinding getFavFundLayout() {
+    return content;
+  }
 }

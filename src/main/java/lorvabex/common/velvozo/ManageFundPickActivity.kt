@@ -481,4 +481,14 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
         const val DEFAULT_STATE = 0
 
     }
+
+    /** The loader, under the name the fund-pick replies use. */
+    val progressBar: LoadingIndicator get() = loader
+
+    /** Keeps a request and its reply in the API log, as trackEvent. */
+    fun logApiRequest(method: String?, category: String?, eventAction: String?, eventLabel: String?, exception: String?) =
+        trackEvent(method, category, eventAction, eventLabel, exception)
+
+    /** Shows the fund picks of a reply's result, as showTopSchemes. */
+    fun setVelvoZoData(result: JSONObject) = showTopSchemes(result)
 }
