@@ -17,7 +17,6 @@ public class ActivityVelvoZoBinding extends VelvoZoBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     sIncludes.a(0, new int[] {7}, new int[] {R.layout.content_top_scheme}, new String[] {"content_top_scheme"});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.content, 1);
     sViewsWithIds.put(R.id.emptyView, 2);
     sViewsWithIds.put(R.id.initialLoader, 3);
     sViewsWithIds.put(R.id.ivBack, 4);
@@ -34,7 +33,7 @@ public class ActivityVelvoZoBinding extends VelvoZoBinding {
   }
 
   private ActivityVelvoZoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.ProgressBar) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (ContentVelvoZoBinding) bindings[7], (android.view.View) bindings[8], (androidx.appcompat.widget.SearchView) bindings[9], (android.widget.TextView) bindings[10], (android.view.View) bindings[11]);
+    super(bindingComponent, root, (android.widget.LinearLayout) bindings[2], (com.facebook.shimmer.ShimmerFrameLayout) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (ContentVelvoZoBinding) bindings[7], (android.view.View) bindings[8], (androidx.appcompat.widget.SearchView) bindings[9], (android.widget.TextView) bindings[10], (android.view.View) bindings[11]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class VelvoZoBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout content;
+  public final ContentVelvoZoBinding content;
   public final android.widget.LinearLayout emptyView;
-  public final android.widget.ProgressBar initialLoader;
+  public final com.facebook.shimmer.ShimmerFrameLayout initialLoader;
   public final android.widget.ImageView ivBack;
   public final android.widget.ImageView ivSearch;
   public final android.widget.ImageView ivSearchFund;
@@ -17,9 +17,9 @@ public abstract class VelvoZoBinding extends ViewDataBinding {
   public final android.widget.TextView tvToolBarTitle;
   public final android.view.View headerView;
 
-  protected VelvoZoBinding(Object bindingComponent, View root, android.widget.LinearLayout content, android.widget.LinearLayout emptyView, android.widget.ProgressBar initialLoader, android.widget.ImageView ivBack, android.widget.ImageView ivSearch, android.widget.ImageView ivSearchFund, ContentVelvoZoBinding layoutContent, android.view.View returnFilter, androidx.appcompat.widget.SearchView searchView, android.widget.TextView tvToolBarTitle, android.view.View headerView) {
+  protected VelvoZoBinding(Object bindingComponent, View root, android.widget.LinearLayout emptyView, com.facebook.shimmer.ShimmerFrameLayout initialLoader, android.widget.ImageView ivBack, android.widget.ImageView ivSearch, android.widget.ImageView ivSearchFund, ContentVelvoZoBinding layoutContent, android.view.View returnFilter, androidx.appcompat.widget.SearchView searchView, android.widget.TextView tvToolBarTitle, android.view.View headerView) {
     super(0, root, bindingComponent);
-    this.content = content;
+    this.content = layoutContent;
     this.emptyView = emptyView;
     this.initialLoader = initialLoader;
     this.ivBack = ivBack;

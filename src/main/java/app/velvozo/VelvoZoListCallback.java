@@ -6,7 +6,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.ResultListener;
 import app.databinding.VelvoZoBinding;
-import app.dashboard3.VelvoZoAdapter;
+import adapter.TopSchemeAdapter;
 import app.time.DateUtils;
 
 import com.iw.jksecurities.R;
@@ -73,14 +73,14 @@ public final class VelvoZoListCallback implements ResultListener {
                     // are appended: 20 loaded plus 20 received gives updateData 40. Page 1 (or
                     // lower) clears the adapter's items instead, so the response replaces them.
                     if (this.pageIndex > 1) {
-                        VelvoZoAdapter velvoZoAdapter = this.activity.mVelvoZoAdapter;
+                        TopSchemeAdapter velvoZoAdapter = this.activity.velvoZoAdapter;
                         if (velvoZoAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                             throw null;
                         }
                         arrayList.addAll(velvoZoAdapter.items);
                     } else {
-                        VelvoZoAdapter velvoZoAdapter2 = this.activity.mVelvoZoAdapter;
+                        TopSchemeAdapter velvoZoAdapter2 = this.activity.velvoZoAdapter;
                         if (velvoZoAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                             throw null;
@@ -109,7 +109,7 @@ public final class VelvoZoListCallback implements ResultListener {
         } catch (JSONException e) {
             if (arrayList.size() > 0) {
                 VelvoZoActivity velvoZoActivity4 = this.activity;
-                VelvoZoAdapter velvoZoAdapter5 = velvoZoActivity4.mVelvoZoAdapter;
+                TopSchemeAdapter velvoZoAdapter5 = velvoZoActivity4.velvoZoAdapter;
                 if (velvoZoAdapter5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                     throw null;
@@ -126,7 +126,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 }
             }
             VelvoZoActivity velvoZoActivity5 = this.activity;
-            VelvoZoAdapter velvoZoAdapter6 = velvoZoActivity5.mVelvoZoAdapter;
+            TopSchemeAdapter velvoZoAdapter6 = velvoZoActivity5.velvoZoAdapter;
             if (velvoZoAdapter6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                 throw null;
@@ -155,7 +155,7 @@ public final class VelvoZoListCallback implements ResultListener {
         } catch (Throwable throwable) {
             if (arrayList.size() > 0) {
                 VelvoZoActivity velvoZoActivity6 = this.activity;
-                VelvoZoAdapter velvoZoAdapter7 = velvoZoActivity6.mVelvoZoAdapter;
+                TopSchemeAdapter velvoZoAdapter7 = velvoZoActivity6.velvoZoAdapter;
                 if (velvoZoAdapter7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                     throw null;
@@ -170,7 +170,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 throw null;
             }
             VelvoZoActivity velvoZoActivity7 = this.activity;
-            VelvoZoAdapter velvoZoAdapter8 = velvoZoActivity7.mVelvoZoAdapter;
+            TopSchemeAdapter velvoZoAdapter8 = velvoZoActivity7.velvoZoAdapter;
             if (velvoZoAdapter8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                 throw null;
@@ -199,7 +199,7 @@ public final class VelvoZoListCallback implements ResultListener {
         // view and no-data message are shown.
         if (arrayList.size() > 0) {
             VelvoZoActivity velvoZoActivity2 = this.activity;
-            VelvoZoAdapter velvoZoAdapter3 = velvoZoActivity2.mVelvoZoAdapter;
+            TopSchemeAdapter velvoZoAdapter3 = velvoZoActivity2.velvoZoAdapter;
             if (velvoZoAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                 throw null;
@@ -215,7 +215,7 @@ public final class VelvoZoListCallback implements ResultListener {
             }
         }
         VelvoZoActivity velvoZoActivity3 = this.activity;
-        VelvoZoAdapter velvoZoAdapter4 = velvoZoActivity3.mVelvoZoAdapter;
+        TopSchemeAdapter velvoZoAdapter4 = velvoZoActivity3.velvoZoAdapter;
         if (velvoZoAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
             throw null;
