@@ -31,7 +31,7 @@ public class ActivityVelvoZoBinding extends VelvoZoBinding {
   }
 
   private ActivityVelvoZoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.ProgressBar) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.LinearLayout) bindings[7], (android.view.View) bindings[8], (android.widget.LinearLayout) bindings[9], (android.widget.TextView) bindings[10]);
+    super(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (com.facebook.shimmer.ShimmerFrameLayout) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.LinearLayout) bindings[7], (android.view.View) bindings[8], (android.widget.LinearLayout) bindings[9], (android.widget.TextView) bindings[10]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -37,6 +37,14 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
   public final android.view.View schemeHeader;
   public final android.widget.AutoCompleteTextView acScrip;
   public final com.google.android.material.button.MaterialButton submitButton;
+  public final com.google.android.material.button.MaterialButton tvSubmit;
+  public final lorvabex.utils.indicator.AVLoadingIndicatorView submitProgress;
+  public final lorvabex.utils.indicator.AVLoadingIndicatorView progressView;
+  public final com.google.android.material.textfield.TextInputLayout investorInput;
+  public final android.widget.ProgressBar investorProgress;
+  public final android.widget.ProgressBar loadingProgress;
+  public final android.widget.ProgressBar loadingView;
+  public final android.widget.TextView dateField;
 
   protected SchemeFormBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
@@ -71,6 +79,14 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
     this.schemeHeader = root.findViewById(com.iw.jksecurities.R.id.tilScrip);
     this.acScrip = root.findViewById(com.iw.jksecurities.R.id.acScrip);
     this.submitButton = root.findViewById(com.iw.jksecurities.R.id.mbAddTransaction);
+    this.tvSubmit = this.submitButton;
+    this.submitProgress = root.findViewById(com.iw.jksecurities.R.id.pb_avl);
+    this.progressView = this.submitProgress;
+    this.investorInput = root.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
+    this.investorProgress = this.progressBar;
+    this.loadingProgress = this.progressBar;
+    this.loadingView = root.findViewById(com.iw.jksecurities.R.id.pbLoadScrip);
+    this.dateField = this.tvDate;
   }
 
   protected SchemeFormBinding(int localFieldCount, View root, Object bindingComponent) {

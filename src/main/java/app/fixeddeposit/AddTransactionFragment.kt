@@ -41,23 +41,28 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
     /**
      * Only initialised in create mode; touching it in the other mode throws.
      */
-    private lateinit var scripAdapter: SearchSpinnerAdapter
+    lateinit var scripAdapter: SearchSpinnerAdapter
     /**
      * Set either by prefilling in the locked mode or by investor text and selection in create
      * mode.
      */
-    private var isInvestorFilled = false
-    private var isSchemeFilled = false
+    @JvmField var isInvestorFilled = false
+    @JvmField var isSchemeFilled = false
 
     lateinit var session: UserSession
-    private lateinit var appApplication: AppApplication
+    lateinit var appApplication: AppApplication
     var brokerActivity: BrokerActivity? = null
-    private var isCreate = false
+    @JvmField var isCreate = false
     private var shareBondJson: String? = null
-    private var position = 0
-    private var transactionJson: JSONObject? = null
-    private var applicantUid = ""
-    private var schemeId = ""
+    @JvmField var position = 0
+    @JvmField var transactionJson: JSONObject? = null
+    @JvmField var applicantUid = ""
+    @JvmField var schemeId = ""
+    /** The scrip search running for the last edit of the scrip field; the next edit cancels it. */
+    @JvmField var searchJob: kotlinx.coroutines.Job? = null
+    /** The investors and the scheme names of the last list replies. */
+    @JvmField val investorList = ArrayList<JSONObject>()
+    @JvmField val schemeList = ArrayList<String>()
 
     /**
      * brokerActivity stays null for ClientActivity hosts, which sends create mode down the

@@ -17,7 +17,7 @@ public final class ExpiredSessionCallback extends kotlin.jvm.internal.Lambda imp
         int code = ((Number) it).intValue();
         owner.isLoading = false;
         ShareBondsFragment.bindingOf(owner).loadingView.setVisibility(View.GONE);
-        ShareBondsFragment.bindingOf(owner).loadingView.c();
+        ShareBondsFragment.bindingOf(owner).loadingView.stopShimmer();
         if (code == 401) {
             AppApplication app = owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(app);

@@ -31,14 +31,14 @@ public final class FormErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(error, "volleyError");
         // The button is restored before any parsing, so it is usable again even when no toast
         // follows.
-        AddTransactionFragment.access$getBinding(owner).submitProgress.setVisibility(View.GONE);
+        AddTransactionFragment.bindingOf(owner).submitProgress.setVisibility(View.GONE);
         Boolean isCreate = owner.isCreate;
         // isCreate must already be set; a null value throws here before any toast.
         Intrinsics.checkNotNull(isCreate);
         if (isCreate) {
-            AddTransactionFragment.access$getBinding(owner).tvSubmit.setText(R.string.add_transaction);
+            AddTransactionFragment.bindingOf(owner).tvSubmit.setText(R.string.add_transaction);
         } else {
-            AddTransactionFragment.access$getBinding(owner).tvSubmit.setText(R.string.txt_Submit);
+            AddTransactionFragment.bindingOf(owner).tvSubmit.setText(R.string.txt_Submit);
         }
         NetworkResponse response = ((VolleyError) error).networkResponse;
         if (response != null && response.data != null) {

@@ -21,7 +21,7 @@ public final class HideLoaderSessionHandler extends Lambda implements Function1 
    @Override
    public final Object invoke(Object value) {
       int statusCode = ((Number)value).intValue();
-      AddTransactionFragment.access$getBinding(owner).loadingProgress.setVisibility(View.GONE);
+      AddTransactionFragment.bindingOf(owner).loadingProgress.setVisibility(View.GONE);
       if (statusCode == 401) {
          // appApplication must be set when a 401 arrives.
          AppApplication application = owner.appApplication;

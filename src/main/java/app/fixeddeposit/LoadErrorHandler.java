@@ -30,7 +30,7 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
    public final Object invoke(Object error) {
       Intrinsics.checkNotNullParameter(error, "volleyError");
       // The spinner is hidden first, so it clears whichever path follows.
-      AddTransactionFragment.access$getBinding(owner).loadingProgress.setVisibility(View.GONE);
+      AddTransactionFragment.bindingOf(owner).loadingProgress.setVisibility(View.GONE);
       NetworkResponse response = ((VolleyError)error).networkResponse;
       if (response != null && response.data != null) {
          byte data[] = ((VolleyError)error).networkResponse.data;

@@ -16,8 +16,8 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       ((Boolean)value).booleanValue();
-      AddTransactionFragment.access$getBinding(owner).investorInput.setEnabled(false);
-      AddTransactionFragment.access$getBinding(owner).investorProgress.setVisibility(View.VISIBLE);
+      AddTransactionFragment.bindingOf(owner).investorInput.setEnabled(false);
+      AddTransactionFragment.bindingOf(owner).investorProgress.setVisibility(View.VISIBLE);
       Unit result = Unit.INSTANCE;
       return result;
    }

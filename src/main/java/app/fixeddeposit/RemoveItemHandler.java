@@ -44,7 +44,7 @@ public final class RemoveItemHandler extends Lambda implements Function1 {
          }
 
          if (remaining == 0) {
-            ShareBondsFragment.access$getBinding(owner).emptyView.setVisibility(View.VISIBLE);
+            ShareBondsFragment.bindingOf(owner).emptyView.setVisibility(View.VISIBLE);
          }
       } else {
          // A nonzero status keeps the row and shows the server message.

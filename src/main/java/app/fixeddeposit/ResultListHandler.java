@@ -28,7 +28,7 @@ public final class ResultListHandler extends Lambda implements Function1 {
 
       try {
          // The spinner is hidden first, so it clears even if parsing throws.
-         AddTransactionFragment.access$getBinding(owner).investorProgress.setVisibility(View.GONE);
+         AddTransactionFragment.bindingOf(owner).investorProgress.setVisibility(View.GONE);
          JSONObject json = new JSONObject((String)response);
          int value = json.optInt("status");
          if (value == 0) {
@@ -46,7 +46,7 @@ public final class ResultListHandler extends Lambda implements Function1 {
                   list.add(item);
                }
 
-               AddTransactionFragment.access$getBinding(owner).investorInput.setEnabled(true);
+               AddTransactionFragment.bindingOf(owner).investorInput.setEnabled(true);
                AddTransactionFragment.access$populateInvestors(owner, items);
             }
          } else {

@@ -24,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
         addTransactionFragment.isSchemeFilled = false;
         Job job = addTransactionFragment.searchJob;
         if (job != null) {
-            job.g(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         AddTransactionFragment searchFragment = this.fragment;
         LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(searchFragment.getViewLifecycleOwner());

@@ -27,7 +27,7 @@ public final class ShareBondErrorHandler extends kotlin.jvm.internal.Lambda impl
         // can start whatever the failure.
         this.fragment.isLoading = false;
         ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.setVisibility(View.GONE);
-        ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.c();
+        ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.stopShimmer();
         com.android.volley.NetworkResponse networkResponse = it.networkResponse;
         // A body's "error" field is shown first; a body that is not valid JSON shows nothing.
         if (networkResponse != null && networkResponse.data != null) {

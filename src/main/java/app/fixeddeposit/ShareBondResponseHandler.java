@@ -34,7 +34,7 @@ public final class ShareBondResponseHandler extends kotlin.jvm.internal.Lambda i
         try {
             JSONObject json = new JSONObject(response);
             ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.setVisibility(View.GONE);
-            ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.c();
+            ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.stopShimmer();
             if (json.optInt("status") == 0) {
                 JSONObject result = json.optJSONObject("result");
                 JSONArray data = result != null ? result.optJSONArray("data") : null;
@@ -99,7 +99,7 @@ public final class ShareBondResponseHandler extends kotlin.jvm.internal.Lambda i
                 List items = shareBondListAdapter.items;
                 items.clear();
                 items.addAll(transactionList);
-                shareBondListAdapter.d();
+                shareBondListAdapter.notifyDataSetChanged();
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -36,7 +36,7 @@ public final class SubmitResponseHandler extends kotlin.jvm.internal.Lambda impl
                 AddFixedDepositFragment.bindingOf(this.fragment).submitButton.setText(R.string.add_transaction);
                 AppApplication appApplication = this.fragment.app;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
-                appApplication.editedPosition = this.fragment.position;
+                appApplication.transPos = this.fragment.position;
             } else {
                 AddFixedDepositFragment.bindingOf(current).submitButton.setText(R.string.txt_Submit);
             }
@@ -45,7 +45,7 @@ public final class SubmitResponseHandler extends kotlin.jvm.internal.Lambda impl
             if (json.optInt("status") == 0) {
                 AppApplication appApplication = this.fragment.app;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
-                appApplication.editedPosition = this.fragment.position;
+                appApplication.transPos = this.fragment.position;
                 this.fragment.requireActivity().M().U();
             } else {
                 Toast.makeText(this.fragment.requireContext(), json.optString("message"), 0).show();

@@ -45,9 +45,9 @@ public final class SubmitResponseHandler2 extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(appApplication);
                 AddTransactionFragment addTransactionFragment = this.fragment;
                 // On success the fragment's position is stored in the application's
-                // selectedPosition before the form is left. On failure the form stays open with a
+                // transPos before the form is left. On failure the form stays open with a
                 // toast.
-                appApplication.selectedPosition = addTransactionFragment.position;
+                appApplication.transPos = addTransactionFragment.position;
                 addTransactionFragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
                 Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();

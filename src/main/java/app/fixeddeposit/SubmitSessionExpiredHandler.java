@@ -21,14 +21,14 @@ public final class SubmitSessionExpiredHandler extends Lambda implements Functio
    @Override
    public final Object invoke(Object value) {
       int statusCode = ((Number)value).intValue();
-      AddTransactionFragment.access$getBinding(owner).submitProgress.setVisibility(View.GONE);
+      AddTransactionFragment.bindingOf(owner).submitProgress.setVisibility(View.GONE);
       Boolean isCreate = owner.isCreate;
       // isCreate must be set; a null value throws before the dialog.
       Intrinsics.checkNotNull(isCreate);
       if (isCreate) {
-         AddTransactionFragment.access$getBinding(owner).tvSubmit.setText(R.string.add_transaction);
+         AddTransactionFragment.bindingOf(owner).tvSubmit.setText(R.string.add_transaction);
       } else {
-         AddTransactionFragment.access$getBinding(owner).tvSubmit.setText(R.string.txt_Submit);
+         AddTransactionFragment.bindingOf(owner).tvSubmit.setText(R.string.txt_Submit);
       }
 
       if (statusCode == 401) {

@@ -24,7 +24,7 @@ public final class ToggleListVisibilityHandler extends kotlin.jvm.internal.Lambd
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.setVisibility(View.VISIBLE);
-        ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.c();
+        ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.stopShimmer();
         // No-data view is hidden on every page while a result is pending.
         ShareBondsFragment.bindingOf(this.fragment).noDataView.setVisibility(View.GONE);
         ShareBondsFragment fragment = this.fragment;

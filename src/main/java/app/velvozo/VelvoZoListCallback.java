@@ -259,13 +259,13 @@ public final class VelvoZoListCallback implements ResultListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                velvoZoBinding2.content.pageLoader.d();
+                velvoZoBinding2.content.pageLoader.startShimmer();
                 VelvoZoBinding velvoZoBinding3 = this.activity.binding;
                 if (velvoZoBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                velvoZoBinding3.initialLoader.c();
+                velvoZoBinding3.initialLoader.stopShimmer();
                 VelvoZoBinding velvoZoBinding4 = this.activity.binding;
                 if (velvoZoBinding4 != null) {
                     velvoZoBinding4.initialLoader.setVisibility(8);
@@ -286,13 +286,13 @@ public final class VelvoZoListCallback implements ResultListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoBinding6.content.pageLoader.c();
+            velvoZoBinding6.content.pageLoader.stopShimmer();
             VelvoZoBinding velvoZoBinding7 = this.activity.binding;
             if (velvoZoBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoBinding7.initialLoader.c();
+            velvoZoBinding7.initialLoader.stopShimmer();
             VelvoZoBinding velvoZoBinding8 = this.activity.binding;
             if (velvoZoBinding8 != null) {
                 velvoZoBinding8.initialLoader.setVisibility(0);
@@ -312,7 +312,7 @@ public final class VelvoZoListCallback implements ResultListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoBinding9.initialLoader.c();
+        velvoZoBinding9.initialLoader.stopShimmer();
         VelvoZoBinding velvoZoBinding10 = this.activity.binding;
         if (velvoZoBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -327,7 +327,7 @@ public final class VelvoZoListCallback implements ResultListener {
         velvoZoBinding11.content.loadMoreView.setVisibility(8);
         VelvoZoBinding velvoZoBinding12 = this.activity.binding;
         if (velvoZoBinding12 != null) {
-            velvoZoBinding12.content.pageLoader.c();
+            velvoZoBinding12.content.pageLoader.stopShimmer();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -17,7 +17,6 @@ import app.core.MintUtils;
 import app.databinding.InfoTextBinding;
 import app.fixeddeposit.FragShareBondList;
 import kotlin.text.StringsKt;
-import app.text.StringUtils2;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -117,7 +116,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
 
         Intrinsics.checkNotNull(optString3);
         // Every "null" inside the period text is replaced, so "null months" becomes "0 months".
-        if (StringUtils2.contains(optString3, "null", false)) {
+        if (kotlin.text.StringsKt.contains(optString3, "null", false)) {
             optString3 = StringsKt.replace(optString3, "null", "0", false);
         }
 

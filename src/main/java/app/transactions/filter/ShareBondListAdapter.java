@@ -19,7 +19,6 @@ import app.databinding.ShareBondListItemBinding;
 import app.fixeddeposit.ShareBondsFragment;
 import session.SessionUtils;
 import kotlin.text.StringsKt;
-import app.text.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,19 +110,19 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(txnType.toLowerCase(Locale.ROOT), "sell")) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.red));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "dividend paid", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "dividend paid", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "dividend", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "dividend", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "purchase", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "purchase", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "bonus", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "bonus", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "bonus paid", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "bonus paid", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
         else {
