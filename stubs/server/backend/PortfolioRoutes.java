@@ -24,6 +24,7 @@ final class PortfolioRoutes {
     static void register(BackendServer server) {
         server.route(ApiConstants.TABLE_QUERY_PATH, PortfolioRoutes::holdingsTable);
         server.route(ApiConstants.MODIFY_SIP_URL, PortfolioRoutes::modifySip);
+        server.route(ApiConstants.SIP_SCHEDULES, PortfolioRoutes::schedules);
         server.route(ApiConstants.FD_SUMMARY_URL, PortfolioRoutes::fdSummary);
     }
 
@@ -68,6 +69,26 @@ final class PortfolioRoutes {
         result.put("data", data);
         result.put("summary", summary);
         result.put("totalNoRows", data.size());
+        return Call.ok(result);
+    }
+
+    /** The investor's schedules of one txnType (SIP, STP or SWP), with their count and monthly amount as the summary. */
+    static Object schedules(Call call) {
+        String uid = TransactRoutes.investor(call);
+        List<Map<String, Object>> data = new ArrayList<>();
+        double amount = 0;
+        for (Map<String, Object> sip : call.store.table("schedules")) {
+            if (uid.equals(String.valueOf(sip.get("uid"))) && call.str("txnType").equalsIgnoreCase(String.valueOf(sip.get("txnType")))) {
+                data.add(sip);
+                amount += number(sip.get("amount"));
+            }
+        }
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("count", data.size());
+        summary.put("amount", amount);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", data);
+        result.put("summary", summary);
         return Call.ok(result);
     }
 

@@ -12,6 +12,8 @@ import com.iw.jksecurities.R;
 public class LayoutVelvoZoFilterBinding extends ViewDataBinding {
   public final android.widget.AutoCompleteTextView filterTypeDropdown;
   public static final SparseIntArray sViewsWithIds;
+  /** No binding flags are set for this layout. */
+  public static final int BINDING_FLAGS = 0;
 
   static {
     sViewsWithIds = new SparseIntArray();

@@ -13,7 +13,7 @@ import app.core.MintUtils;
 public final class SchemeRequest extends StringRequest {
     public final ArnFragment fragment;
 
-    public SchemeRequest(ArnFragment arnFragment, String str, ApiEndpoints2 apiEndpoints, ScripResponseListener scripResponseListener) {
+    public SchemeRequest(ArnFragment arnFragment, String str, Response.Listener<String> apiEndpoints, Response.ErrorListener scripResponseListener) {
         super(0, str, apiEndpoints, scripResponseListener);
         this.fragment = arnFragment;
     }
@@ -30,7 +30,7 @@ public final class SchemeRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         // Parameters are rebuilt from fragment.params on each call.
-        return MintUtils.buildParams(this.fragment.params);
+        return MintUtils.getHeaders(this.fragment.params);
     }
 
 }

@@ -126,7 +126,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (granted)
-                    fragment.downloadPdf();
+                    fragment.downloadDividendReport();
                 return;
             }
             case 7: {
@@ -380,7 +380,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 JSONObject optJSONObject3 = jSONArray.getJSONObject(i3);
                                 arrayList.add(optJSONObject3);
                             }
-                            String brokerLevel2 = fragment.getUserSession().isBroker() && Objects.equals(fragment.getUserSession().getUserType(), "broker") ? MintUtils.getBrokerInfo(fragment.getUserSession()).optString("levelNo") : fragment.getUserSession().getClientLevel();
+                            String brokerLevel2 = fragment.getUserSession().isBroker() && Objects.equals(fragment.getUserSession().getUserType(), "broker") ? MintUtils.getUserJson(fragment.getUserSession()).optString("levelNo") : fragment.getUserSession().getLevelNo();
                             JSONObject optJSONObject4 = jSONObject3.optJSONObject("summary");
                             if (optJSONObject4 != null) {
                                 summary = optJSONObject4;
