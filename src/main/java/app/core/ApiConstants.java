@@ -507,6 +507,49 @@ public final class ApiConstants {
     // Client home: the gain since inception, and the performance and valuation reports (files).
     public static final String GAIN_SUMMARY = "mint/client/portfolio/gainSummary?";
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
+    // Client home: the overall gain of the portfolio.
+    public static final String getInvestmentSummary = GAIN_SUMMARY;
+    // A broker's client by uid: the invite message to send to that client.
+    public static final String CLIENT_UID_PATH = "mint/broker/client/invite?";
+    // The fund house logos (<fundName>.png), the label of the API log entries, the report that is
+    // mailed to the client (and the relationship manager), the sign-up page a referral link opens
+    // and the link shortener the referral link is shortened with (it answers statusCode, shorturl).
+    public static final String AMC_LOGO_URL = LOGO_BASE_URL;
+    public static final String API_LOG_TYPE = "API";
+    public static final String REPORT_DOWNLOAD_PATH = "mint/client/report/email?";
+    public static final String REFERRAL_PATH = "signup?";
+    public static final String SHORT_URL_API = "https://localhost:8443/api/" + DEEP_LINKING_SHORT_URL + "?url=";
+    // Bank step of the BSE (broker) and MFU (client or broker) onboarding, saved with stepNo 4.
+    public static final String BSE_BANK_DETAILS = ONBOARDING_URL;
+    public static final String MFU_BANK_DETAILS = SAVE_IIN_DETAILS;
+    public static final String MFU_BROKER_BANK_DETAILS = "mint/broker/onboarding/mfu/details";
+    // CAS import: the scheme mapping is saved as the next step of the upload.
+    public static final String CAS_SCHEME_MAPPING = CAS_STEP_URL;
+    // Video KYC from the KYC form: the broker's or client's link request and the broker's return page.
+    public static final String BROKER_VIDEO_KYC = VIDEO_KYC_BROKER;
+    public static final String CLIENT_VIDEO_KYC = VIDEO_KYC_CLIENT;
+    public static final String BROKER_VIDEO_KYC_REDIRECT = "mint/broker/kyc/redirect";
+    // A fixed deposit added or edited by a broker or a client.
+    public static final String BROKER_ADD_FIXED_DEPOSIT = FD_BROKER_PATH;
+    public static final String CLIENT_ADD_FIXED_DEPOSIT = FD_CLIENT_PATH;
+    public static final String SAVE_SCHEME_MAPPING = CAS_STEP_URL;
+
+    // Onboarding steps under the names the step listeners use: the BSE details step, the MFU FATCA
+    // step, the NSE nominee step, the KYC redirect page for a CAN, the broker's pending BSE profiles
+    // and a UCC's creation, and a BSE nominee's authentication.
+    public static final String SAVE_STEP = SAVE_BSE_DETAILS;
+    public static final String ONBOARDING_STEP_URL = "mint/client/onboarding/mfu/fatca";
+    public static final String NOMINEE_URL = SAVE_NOMINEE_CLIENT;
+    public static final String REDIRECT_PATH = "mint/kyc/redirect?canid=";
+    public static final String PENDING_PROFILES_PATH = "mint/broker/onboarding/bse/pending?";
+    public static final String BSE_CREATION_PATH = "mint/broker/onboarding/bse/createUcc?";
+    public static final String nomineeAuthBsePath = "mint/client/onboarding/bse/nomineeAuth";
     // The schedules tabs: the signed-in investor's SIP, STP or SWP schedules (txnType) with a summary.
     public static final String SIP_SCHEDULES = "mint/client/sip/schedules?";
+    // Broker: one BSE mandate's details (bseid, uccMandateCode, investorUid, selectedUser).
+    public static final String MANDATE_DETAILS_PATH = "mint/mandate/bse/details?";
+    // Broker's client list: the invite message of a client's app id, and logging in as a client
+    // (the {"uid","levelNo"} JSON follows).
+    public static final String APP_INVITE_PATH = "mint/broker/appInvite?";
+    public static final String CLIENT_LOGIN_PATH = "mint/broker/clientLogin?user=";
 }

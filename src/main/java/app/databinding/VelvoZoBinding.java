@@ -11,12 +11,13 @@ public abstract class VelvoZoBinding extends ViewDataBinding {
   public final android.widget.ImageView ivBack;
   public final android.widget.ImageView ivSearch;
   public final android.widget.ImageView ivSearchFund;
-  public final app.databinding.VelvoZoContentBinding layoutContent;
+  public final ContentVelvoZoBinding layoutContent;
   public final app.databinding.VelvoZoContentBinding returnFilter;
-  public final android.widget.LinearLayout searchView;
+  public final androidx.appcompat.widget.SearchView searchView;
   public final android.widget.TextView tvToolBarTitle;
+  public final android.view.View headerView;
 
-  protected VelvoZoBinding(Object bindingComponent, View root, android.widget.LinearLayout content, android.widget.LinearLayout emptyView, com.facebook.shimmer.ShimmerFrameLayout initialLoader, android.widget.ImageView ivBack, android.widget.ImageView ivSearch, android.widget.ImageView ivSearchFund, android.widget.LinearLayout layoutContent, android.view.View returnFilter, android.widget.LinearLayout searchView, android.widget.TextView tvToolBarTitle) {
+  protected VelvoZoBinding(Object bindingComponent, View root, android.widget.LinearLayout content, android.widget.LinearLayout emptyView, com.facebook.shimmer.ShimmerFrameLayout initialLoader, android.widget.ImageView ivBack, android.widget.ImageView ivSearch, android.widget.ImageView ivSearchFund, ContentVelvoZoBinding layoutContent, android.view.View returnFilter, androidx.appcompat.widget.SearchView searchView, android.widget.TextView tvToolBarTitle, android.view.View headerView) {
     super(0, root, bindingComponent);
     this.content = VelvoZoContentBinding.bind(content);
     this.emptyView = emptyView;
@@ -24,9 +25,10 @@ public abstract class VelvoZoBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.ivSearch = ivSearch;
     this.ivSearchFund = ivSearchFund;
-    this.layoutContent = VelvoZoContentBinding.bind(layoutContent);
+    this.layoutContent = layoutContent;
     this.returnFilter = VelvoZoContentBinding.bind(returnFilter);
     this.searchView = searchView;
     this.tvToolBarTitle = tvToolBarTitle;
+    this.headerView = headerView;
   }
 }

@@ -114,6 +114,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.callbacks.LoginFragment();
             case 21:
                 return new insurance.InsuranceFragment();
+            case 10:
+                return new ob.TransferHoldingFragment();
             default:
                 return null;
         }
@@ -231,5 +233,52 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                     } catch (android.content.ActivityNotFoundException ignored) {
                     }
                 }).show();
+    }
+
+    /** The request and reply kept in the API log, as the other screens keep theirs. */
+    public void saveApiLog(String url, String request, String response, String dateTime, String apiName) {
+        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 12,
+                new app.apidata.AnalyticsEvent(url, request, response, "Client Home", dateTime, apiName)));
+    }
+
+    /** Notes the user's activity on the session now. */
+    public void refreshSession() {
+        MintUtils.refreshSession(this, session);
+    }
+
+    /** Opens the transactions home with bundle (the tab to show and where it was opened from). */
+    public void openTab(Bundle bundle) {
+        Fragment fragment = new app.fixeddeposit.TransactionHomeFragment();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** A screen that shows itself without openFragment (the order lists) becomes the current one. */
+    public void registerFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    /** The side menu screen (39), as the home's menu entry opens it. */
+    public void showMenu() {
+        openFragment(39, null);
+    }
+
+    /** Opens the onboarding that completes the client's profile; fromHome brings the user back to the home. */
+    public void openProfileCompletion(boolean fromHome) {
+        lorvabex.activity.AppApplication.isFromDashboard = fromHome;
+        startActivity(new android.content.Intent(this, lorvabex.activity.InitiateOnBoardingActivity.class));
+    }
+
+    /** Loads the home's figures again after the user asks for a refresh. */
+    public void refresh() {
+        reloadDashboard();
+    }
+
+    /** The screen title in the action bar. */
+    public void setTitleText(String text) {
+        setTitle(text);
     }
 }

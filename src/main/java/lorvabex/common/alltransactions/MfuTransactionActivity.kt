@@ -16,6 +16,8 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -23,7 +25,7 @@ import androidx.databinding.DataBindingUtil
 import app.callback3.ApiResponseHandler2 as DialogErrorListener
 import app.callback3.ResponseCallback
 import callbacks.ResponseHandler
-import clicks.ActivityResultHandler
+import app.dialog.CallbackDispatcher as ActivityResultHandler
 import app.dialog.ClickHandler
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -42,9 +44,9 @@ import app.core.ProgressDialogHelper
 import app.core.UserSession
 import app.core.showToast
 import app.databinding.MfuTransactionBinding as ActivityMfuTransactionBinding
-import dialogs.DialogResponseListener
+import app.listener.ResponseHandler as DialogResponseListener
 import dispatch.CallbackDispatcher
-import dropdowns.DropdownClickListener
+import app.forms.DropdownClickListener2 as DropdownClickListener
 import app.profile.CallbackDispatcher as ErrorDispatcher
 import app.listeners2.ItemClickHandler
 import forms.MonthItemClickListener
@@ -142,7 +144,7 @@ class MfuTransactionActivity : AppCompatActivity() {
      * the activity is started.
      */
     val folioLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(13, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(13, this) as ActivityResultCallback<ActivityResult>)
 
     val checkedChangeListener = CheckedChangeDispatcher(4, this)
 
@@ -515,7 +517,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             frequency = ""
             binding.content.frequencyDropdown.setText("", false)
             binding.content.frequencyDropdown.onItemClickListener =
-                DropdownClickListener(this, 3, frequencies)
+                DropdownClickListener(frequencies, 3, this)
         } catch (e: Exception) {
         }
     }
@@ -1141,4 +1143,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             binding.content.transactButton.text = getString(R.string.TransactNow)
         }
     }
+
+    /** Set when the scheme picked has no investment option on MFU (ResponseCallback2 mode 15). */
+    var isSchemeUnavailable = false
 }

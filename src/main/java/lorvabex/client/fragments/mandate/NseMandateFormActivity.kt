@@ -153,7 +153,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
     fun startMandateTask(category: String?, eventName: String? , entity: String ,enabled: String,exception: String) {
         val mandateFormTask = AnalyticsEvent(category, eventName, entity, "Mandate Form", enabled, exception)
         // The insert runs on the disk IO executor so the database write stays off the main thread.
-        AppExecutors.getInstance().diskIO.execute(Runnable { database!!.analyticsEvent().insertAnalyticsTasks(mandateFormTask) })
+        AppExecutors.getInstance().diskIO.execute(Runnable { database!!.analyticsEventDao().insert(mandateFormTask) })
     }
 
     override fun onClick(v: View?) {
@@ -449,5 +449,11 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
     }
     companion object {
         const val defaultMode = Activity.MODE_PRIVATE
+    }
+
+    /** The mandate step's request and reply kept in the API log, as the BSE mandate form does. */
+    fun logStepEvent(category: String?, action: String?, label: String?, value: String?, value2: String?) {
+        val event = AnalyticsEvent(category, action, label, "Mandate Form", value, value2)
+        AppExecutors.getInstance().diskIO.execute(tasks.TrackEventTask(this, 12, event))
     }
 }
