@@ -16,11 +16,11 @@ import com.android.volley.Response;
 
 public final class AllowedTypesResponseHandler implements Response.Listener<String> {
 
-    public final AccountFormFragment fragment;
+    public final FundDetailsFragment fragment;
     public final String url;
     public final ProgressDialog progressDialog;
 
-    public AllowedTypesResponseHandler(AccountFormFragment fragment, String url, ProgressDialog progressDialog) {
+    public AllowedTypesResponseHandler(FundDetailsFragment fragment, String url, ProgressDialog progressDialog) {
         this.fragment = fragment;
         this.url = url;
         this.progressDialog = progressDialog;
@@ -29,7 +29,7 @@ public final class AllowedTypesResponseHandler implements Response.Listener<Stri
     @Override
     public void onResponse(String response) {
       // Logged first, so even an unparseable reply or an unexpected status is recorded.
-      fragment.logRequest(
+      fragment.logApiResponse(
         url,
         "GET REQ CONTAINS URL IN REQ",
         response,

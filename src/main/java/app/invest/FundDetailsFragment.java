@@ -127,6 +127,14 @@ public class FundDetailsFragment extends Fragment implements View.OnClickListene
         amountField = root.findViewById(R.id.etAmount);
         addToCartLayout = root.findViewById(R.id.addToCartLayout);
         submitButton = root.findViewById(R.id.transact_btn);
+        rootView = root;
+        contentContainer = detailsLayout;
+        typeContainer = optionRadioGroup;
+        growthOptionView = root.findViewById(R.id.radioSchemeType1);
+        dividendOptionView = root.findViewById(R.id.radioSchemeType2);
+        dividendFrequencyView = dividendLayout;
+        dividendFrequencySpinner = dividendSpinner;
+        messageText = root.findViewById(R.id.tvMessage);
 
         Bundle args = getArguments();
         if (args != null && args.getString("oldObject") != null) {
@@ -317,4 +325,17 @@ public class FundDetailsFragment extends Fragment implements View.OnClickListene
             requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
+
+    /** The form's parts under the names its scheme-type and frequency replies use. */
+    public View rootView;
+    public View contentContainer;
+    public View typeContainer;
+    public View growthOptionView;
+    public View dividendOptionView;
+    public View dividendFrequencyView;
+    public Spinner dividendFrequencySpinner;
+    public android.widget.TextView messageText;
+    /** The target schemes of the chosen type and their dividend frequencies, index for index. */
+    public ArrayList<String> schemeIds = new ArrayList<>();
+    public ArrayList<String> dividendFrequencies = new ArrayList<>();
 }

@@ -48,7 +48,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case 0:
                 // Kind 0 stores the chosen investment type and then reloads the scheme list for
                 // it. The frequency selector is shown only for the two dividend types.
-                AccountFormFragment accountFormFragment = (AccountFormFragment) this.fragment;
+                FundDetailsFragment accountFormFragment = (FundDetailsFragment) this.fragment;
                 if (checkedId == R.id.rbDividendPayout) {
                     dividendType = "DP";
                     accountFormFragment.investmentType = dividendType;

@@ -15,14 +15,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shared callback for AccountFormFragment. kind 0 toggles the progress dialog, kind 1 applies the
+ * Shared callback for FundDetailsFragment. kind 0 toggles the progress dialog, kind 1 applies the
  * allowed investment types, and any other kind loads the scheme list.
  */
 public final class ResponseDispatcher implements Function1 {
     public final int kind;
-    public final AccountFormFragment fragment;
+    public final FundDetailsFragment fragment;
 
-    public ResponseDispatcher(AccountFormFragment accountFormFragment, int kind) {
+    public ResponseDispatcher(FundDetailsFragment accountFormFragment, int kind) {
         this.kind = kind;
         this.fragment = accountFormFragment;
     }
@@ -43,7 +43,7 @@ public final class ResponseDispatcher implements Function1 {
                 return null;
             }
             case 1: {
-                AccountFormFragment accountFormFragment = this.fragment;
+                FundDetailsFragment accountFormFragment = this.fragment;
                 String response = (String) obj;
                 accountFormFragment.getClass();
                 try {
@@ -74,7 +74,7 @@ public final class ResponseDispatcher implements Function1 {
                 }
             }
             default: {
-                AccountFormFragment accountFormFragment = this.fragment;
+                FundDetailsFragment accountFormFragment = this.fragment;
                 String response = (String) obj;
                 accountFormFragment.getClass();
                 // The dialog is dismissed before parsing, so it closes even when the response

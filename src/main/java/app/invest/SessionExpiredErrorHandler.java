@@ -8,13 +8,13 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Retry policy for AccountFormFragment requests. Its retry hook only reports an expired session
+ * Retry policy for FundDetailsFragment requests. Its retry hook only reports an expired session
  * and does not resend anything itself.
  */
 public final class SessionExpiredErrorHandler implements RetryPolicy {
-  public final AccountFormFragment fragment;
+  public final FundDetailsFragment fragment;
 
-  public SessionExpiredErrorHandler(AccountFormFragment fragment1) {
+  public SessionExpiredErrorHandler(FundDetailsFragment fragment1) {
     this.fragment = fragment1;
   }
 

@@ -34,6 +34,6 @@ public final class AmountTextWatcher implements TextWatcher {
    public void onTextChanged(CharSequence s, int start, int before, int count) {
       // One coroutine is launched per keystroke. Each one rewrites the hint from the text it was
       // given.
-      bg.i_2.v(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, null, new ScheduleModifyTextCoroutine(this.amountRef, s, this.binding, this.fragment, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleModifyTextCoroutine(this.amountRef, s, this.binding, this.fragment, null));
    }
 }

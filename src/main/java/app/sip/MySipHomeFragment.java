@@ -45,7 +45,7 @@ public final class MySipHomeFragment extends HiltBaseFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dispatcherProvider");
             throw null;
         }
-        bg.i_2.v(scope, dispatcherProvider.mainDispatcher(), null, new InitUiCoroutine(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, dispatcherProvider.mainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InitUiCoroutine(this, null));
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The dropdown offers exactly two filter types, "Category" then "Fund", each shown with
         // R.layout.list_item.
-        List options = bg.i_2.x(new String[]{"Category", "Fund"});
+        List options = kotlin.collections.CollectionsKt.listOf(new String[]{"Category", "Fund"});
         ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), R.layout.list_item, options);
         LayoutVelvoZoFilterBinding filterBinding = this.binding;
         // binding is set in onCreateView; if it is still null here, the method ends in a thrown

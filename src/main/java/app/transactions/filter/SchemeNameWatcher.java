@@ -53,7 +53,7 @@ public final class SchemeNameWatcher implements TextWatcher {
         if (hasText) {
             final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.getViewLifecycleOwner());
             final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            owner.searchJob = bg.i_2.v(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new SchemeSearchCoroutine(editable, owner, null), 2);
+            owner.searchJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SchemeSearchCoroutine(editable, owner, null));
         }
     }
 

@@ -57,7 +57,7 @@ public final class ScripNameWatcher implements TextWatcher {
         if (hasText) {
             final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.getViewLifecycleOwner());
             final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            owner.searchJob = bg.i_2.v(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScripSearchCoroutine(editable, owner, null), 2);
+            owner.searchJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScripSearchCoroutine(editable, owner, null));
         }
     }
 
