@@ -20,4 +20,9 @@ public abstract class FavFundBinding extends ViewDataBinding {
   public ContentManageFundPicksBinding getFavFundList() {
     return content;
   }
+
+  /** The same list part, as the fund-pick reply's error path names it. */
+  public ContentManageFundPicksBinding getFavFundLayout() {
+    return content;
+  }
 }

@@ -33,7 +33,7 @@ import session.SessionUtils;
  */
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
-    public final BaseFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public RadioCheckedListener(BaseFragment baseFragment, int kind) {
         this.kind = kind;
