@@ -511,16 +511,15 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             if (button.getId() == R.id.btDone) {
                // When the session asks for confirmation, the order is not submitted here. The
                // sheet gets the fragment as its listener so it can continue the purchase.
-               if (fragment.session.shouldShowConfirmation()) {
+               if (fragment.getInvestor().shouldShowConfirmation()) {
                   Bundle bundle = new Bundle();
                   FragmentActivity hostActivity = fragment.requireActivity();
                   PurchaseConfirmationSheet sheet = PurchaseConfirmationSheet.Companion.newInstance(hostActivity, bundle);
                   sheet.listener = fragment;
                   sheet.show();
                } else {
-                  // Without confirmation the purchase is submitted directly with empty strings and
-                  // an empty JSON object as the extra arguments.
-                  fragment.submitPurchase(true, "", false, "", "", "", new JSONObject());
+                  // Without confirmation the purchase is submitted directly.
+                  fragment.submitPurchase(true);
                }
             }
             return;
