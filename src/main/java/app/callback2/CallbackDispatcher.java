@@ -51,7 +51,7 @@ import ui.broker.BrokerFragment;
 import app.dashboard.menu.BroadcastFragment;
 import app.dashboard.menu.BrokerPaymentFragment;
 import app.dashboard.menu.BrokerSipFragment;
-import app.elss.ElssFragment;
+import elss.ElssFragment;
 import app.portfolio.PortfolioFragment;
 import lanvara.LanvaRaFragment;
 import folio.FolioListFragment;
