@@ -15,7 +15,7 @@ import java.util.Map;
 public final class AuthorizedSwpRequest extends StringRequest {
     public final FundDetailsFragment owner;
 
-    public AuthorizedSwpRequest(final FundDetailsFragment owner, String url, final FundDetailsResponseListener responseListener, final ApiResponseHandler2 apiResponseHandler) {
+    public AuthorizedSwpRequest(final FundDetailsFragment owner, String url, final AllowedTypesResponseHandler responseListener, final ApiResponseHandler2 apiResponseHandler) {
         super(0, url, responseListener, apiResponseHandler);
         this.owner = owner;
     }

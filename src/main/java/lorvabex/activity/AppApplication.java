@@ -186,4 +186,8 @@ public class AppApplication extends HiltApplication {
     /** Who referred this sign-up (from the referral link the app was opened with), "" when no one. */
     public String referralUid = "";
     public String referralLevelNo = "";
+
+    /** The last portfolio and fund-detail replies, kept for the screens that show them. */
+    public static String portfolioResponse = "";
+    public static String fundDetailResponse = "";
 }

@@ -129,7 +129,7 @@ public class FdFilterFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.bottom_sheet_txn_filter, container, false);
+        View root = inflater.inflate(R.layout.fd_txn_filter, container, false);
         binding = new FormContentBinding(null, root, null, null, null, null, null, null, null, null, null, null, null, null,
                 root.findViewById(R.id.linearLayoutFirst), null, null, root.findViewById(R.id.buttonFirst), root.findViewById(R.id.buttonSecond),
                 null, null, null, null, null, root.findViewById(R.id.radioGroup), null, null, null, null, null,
