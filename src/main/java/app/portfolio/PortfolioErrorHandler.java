@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 public final class PortfolioErrorHandler implements com.android.volley.RetryPolicy {
-    public final  SummaryFragment fragment;
+    public final  PortfolioFragment2 fragment;
 
-    public PortfolioErrorHandler( SummaryFragment summaryFragment) {
+    public PortfolioErrorHandler( PortfolioFragment2 summaryFragment) {
         this.fragment = summaryFragment;
     }
 
@@ -29,7 +29,7 @@ public final class PortfolioErrorHandler implements com.android.volley.RetryPoli
         // Only an n.a of 401 opens the session-expired dialog; any other error gets no handling
         // here.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) this.fragment.getContext().getApplication()).showMessageDialog(this.fragment.getContext(), this.fragment.getString( R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showMessageDialog(this.fragment.getContext(), this.fragment.getString( R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -7,9 +7,9 @@ import app.core.MintUtils;
 import com.android.volley.VolleyError;
 
 public final class SummaryErrorListener implements com.android.volley.Response.ErrorListener {
-    public final  SummaryFragment fragment;
+    public final  PortfolioFragment2 fragment;
 
-    public SummaryErrorListener( SummaryFragment summaryFragment) {
+    public SummaryErrorListener( PortfolioFragment2 summaryFragment) {
         this.fragment = summaryFragment;
     }
 
@@ -18,9 +18,9 @@ public final class SummaryErrorListener implements com.android.volley.Response.E
         // Nothing happens unless p0() is true; in that case the shimmer keeps running and no error
         // is reported.
         if (this.fragment.isAdded()) {
-            fragment.shimmerContainer.c();
+            fragment.shimmerContainer.stopShimmer();
             fragment.shimmerContainer.setVisibility(View.GONE);
-            MintUtils.handleVolleyError(volleyError, this.fragment.client, this.fragment.activity, "");
+            MintUtils.handleVolleyError(volleyError, this.fragment.client, this.fragment.clientActivity, "");
         }
     }
 }

@@ -8,9 +8,9 @@ import com.android.volley.Response;
 import java.util.Map;
 
 public final class SummaryRequest extends com.android.volley.toolbox.StringRequest {
-    public final  SummaryFragment fragment;
+    public final  PortfolioFragment2 fragment;
 
-    public SummaryRequest(SummaryFragment summaryFragment, String str, SummaryResponseListener2 portfolioFragment, SummaryErrorListener summaryErrorListener) {
+    public SummaryRequest(PortfolioFragment2 summaryFragment, String str, SummaryResponseListener2 portfolioFragment, SummaryErrorListener summaryErrorListener) {
         super(0, str, portfolioFragment, summaryErrorListener);
         this.fragment=summaryFragment;
     }
@@ -19,14 +19,14 @@ public final class SummaryRequest extends com.android.volley.toolbox.StringReque
     public Map<String, String> getHeaders() {
         // Headers are built from the fragment's client, so client must already be set when this
         // request is queued.
-        return MintUtils.buildRequestHeaders(this.fragment.client);
+        return MintUtils.getHeaders(this.fragment.client);
     }
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         // Every response that reaches u passes through processResponseHeaders, with the fragment's
         // activity, before super.u gets it.
-        MintUtils.processResponseHeaders(fragment.client,response,fragment.activity);
+        MintUtils.handleNetworkResponse(fragment.client,response,fragment.clientActivity);
         return super.parseNetworkResponse(response);
     }
 }

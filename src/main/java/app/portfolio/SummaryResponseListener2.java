@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.iw.jksecurities.R;
 
-import app.dashboard3.HoldingsAdapter3;
+import app.dashboard3.FundListAdapter2;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -14,13 +14,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fills the SummaryFragment summary card and holdings list from the JSON response. Any exception
+ * Fills the PortfolioFragment2 summary card and holdings list from the JSON response. Any exception
  * while parsing is swallowed, leaving the views as they were.
  */
 public final class SummaryResponseListener2 implements com.android.volley.Response.Listener {
-    public final SummaryFragment fragment;
+    public final PortfolioFragment2 fragment;
 
-    public SummaryResponseListener2( SummaryFragment summaryFragment) {
+    public SummaryResponseListener2( PortfolioFragment2 summaryFragment) {
         this.fragment = summaryFragment;
     }
 
@@ -29,7 +29,7 @@ public final class SummaryResponseListener2 implements com.android.volley.Respon
         String str2 = (String) response;
         // The shimmer is stopped and hidden before parsing, so it goes away even when the body is
         // malformed or reports a non-zero status.
-        fragment.shimmerContainer.c();
+        fragment.shimmerContainer.stopShimmer();
         fragment.shimmerContainer.setVisibility(View.GONE);
         ArrayList<JSONObject> tempList = new ArrayList<>();
         try {
@@ -76,10 +76,10 @@ public final class SummaryResponseListener2 implements com.android.volley.Respon
                     }
                     // The adapter's list is replaced as a whole, so no rows from an earlier
                     // response remain.
-                    HoldingsAdapter3 holdingsAdapter3 = fragment.holdingsAdapter;
+                    FundListAdapter2 holdingsAdapter3 = fragment.fundListAdapter;
                     holdingsAdapter3.items.clear();
                     holdingsAdapter3.items.addAll(tempList);
-                    holdingsAdapter3.d();
+                    holdingsAdapter3.notifyDataSetChanged();
 
                 } else {
                     fragment.noDataText.setVisibility(View.VISIBLE);
