@@ -200,4 +200,11 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
     public void registerFragment(Fragment fragment) {
         currentFragment = fragment;
     }
+
+    /** The scheme list that opens a fact sheet for a scheme tapped on this screen. */
+    public app.dashboard3.ObjectDetailsPresenter.Callback openFactSheetListener;
+
+    public void setOpenFactSheetListener(app.dashboard3.ObjectDetailsPresenter.Callback listener) {
+        this.openFactSheetListener = listener;
+    }
 }

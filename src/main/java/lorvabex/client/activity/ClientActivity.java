@@ -281,4 +281,11 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void setTitleText(String text) {
         setTitle(text);
     }
+
+    /** The scheme list that opens a fact sheet for a scheme tapped on this screen. */
+    public app.dashboard3.ObjectDetailsPresenter.Callback openFactSheetListener;
+
+    public void setOpenFactSheetListener(app.dashboard3.ObjectDetailsPresenter.Callback listener) {
+        this.openFactSheetListener = listener;
+    }
 }
