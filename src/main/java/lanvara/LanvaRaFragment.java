@@ -53,7 +53,7 @@ import app.core.UserSession;
 import app.databinding.FragLanvaRaViewBinding;
 import app.databinding.SpinnerFormBinding;
 
-import app.listeners2.DismissClickListener;
+import app.dashboard.menu.DismissClickListener;
 
 
 import app.listeners.ClickDispatcher;

@@ -189,4 +189,8 @@ public class AppApplication extends HiltApplication {
 
     /** The share/bond transactions tab last shown (0 or 1). */
     public int bondTabPosition;
+
+    /** The last portfolio and fund-detail replies, kept for the screens that show them. */
+    public static String portfolioResponse = "";
+    public static String fundDetailResponse = "";
 }

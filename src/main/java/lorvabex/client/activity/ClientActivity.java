@@ -305,4 +305,11 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void logApiRequest(String url, String method, String response, String time, String api) {
         logApiEvent(url, method, response, time, api);
     }
+
+    /** The scheme list that opens a fact sheet for a scheme tapped on this screen. */
+    public app.dashboard3.ObjectDetailsPresenter.Callback openFactSheetListener;
+
+    public void setOpenFactSheetListener(app.dashboard3.ObjectDetailsPresenter.Callback listener) {
+        this.openFactSheetListener = listener;
+    }
 }
