@@ -61,4 +61,31 @@ public class DocumentDownloadFragment extends Fragment implements DownloadListen
                     getString(R.string.txt_statement_download), "pdf", file, uri);
         }
     }
+
+    /** What the storage grant was asked for (ResultDispatcher kind 7): 11 the queued files, 12 the statement. */
+    public int pendingAction;
+    /** The documents waiting for the grant, and their type ("pdf" or "excel"). */
+    public final java.util.ArrayList<String> pendingFiles = new java.util.ArrayList<>();
+    public String pendingType = "pdf";
+    /** The statement the server made last. */
+    public String statementFile = "";
+
+    /** Downloads each queued document the server made, of the given type. */
+    public void downloadFiles(java.util.ArrayList<String> files, String type) {
+        for (String fileName : files) {
+            String url = "https://" + session.getDomain() + session.getBasePath() + ApiConstants.FILE_DOWNLOAD
+                    + "fileHandle=1&fileName=" + fileName + "&downloadType=" + type.toUpperCase(java.util.Locale.ROOT);
+            try {
+                url = URLDecoder.decode(MintUtils.buildSignedUrl(session, url), "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                return;
+            }
+            KtorHelper.downloadFile(requireActivity(), session, url, new JSONObject(), fileName, type, this);
+        }
+        files.clear();
+    }
+
+    public void downloadStatement() {
+        downloadFile(statementFile);
+    }
 }

@@ -25,4 +25,8 @@ public class FolioListFragment extends FolioFragment {
     public void refreshFolios() {
         loadFolios();
     }
+
+    /** The loader and the list that a failed load (ResultDispatcher kind 12) swaps back. */
+    public com.facebook.shimmer.ShimmerFrameLayout shimmerContainer;
+    public android.view.View contentView;
 }
