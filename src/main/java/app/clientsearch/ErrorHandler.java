@@ -60,7 +60,7 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
                 Integer code = (Integer) obj;
                 // Only 401 triggers the session-expired dialog.
                 if (code.intValue() == 401) {
-                    AppApplication application = controller.application;
+                    AppApplication application = (AppApplication) controller.context.getApplicationContext();
                     Context context = controller.context;
                     application.showAlertDialog(context, context.getString(R.string.txt_session_expired),
                             controller.context.getString(R.string.txt_please_login_again_for_continue),

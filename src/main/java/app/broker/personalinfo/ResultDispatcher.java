@@ -63,6 +63,7 @@ import app.goal.GoalListFragment;
 import app.goal.ClientListAdapter;
 import ui.broker.FilterFragment;
 import app.folios.FolioListFragment;
+import session.SessionUtils;
 import portfolio.HoldingListFragment;
 import app.documents.DocumentDownloadFragment;
 import dividend.DividendReportFragment;
@@ -380,7 +381,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 JSONObject optJSONObject3 = jSONArray.getJSONObject(i3);
                                 arrayList.add(optJSONObject3);
                             }
-                            String brokerLevel2 = fragment.getUserSession().isBroker() && Objects.equals(fragment.getUserSession().getUserType(), "broker") ? MintUtils.getBrokerInfo(fragment.getUserSession()).optString("levelNo") : fragment.getUserSession().getClientLevel();
+                            String brokerLevel2 = fragment.getUserSession().isBroker() && Objects.equals(fragment.getUserSession().getUserType(), "broker") ? fragment.getUserSession().getLevelNo() : SessionUtils.getLevelNo(fragment.getUserSession());
                             JSONObject optJSONObject4 = jSONObject3.optJSONObject("summary");
                             if (optJSONObject4 != null) {
                                 summary = optJSONObject4;
@@ -602,7 +603,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 BseOrderStatusActivity activity = (BseOrderStatusActivity) this.target;
                 ProgressDialogHelper.dismissProgress();
                 Context applicationContext = activity.getApplicationContext();
-                MintUtils.handleVolleyError(error, activity.mSession, applicationContext, "");
+                MintUtils.handleVolleyError(error, activity.session, applicationContext, "");
                 return;
             }
             case 23: {
