@@ -39,7 +39,7 @@ public final class AutoCompleteItemListener implements AdapterView.OnItemClickLi
     }
 
     /** The code of a country as the country list names it; India's is the one the list reply gave. */
-    static String countryCode(FatcaDetailsFragment fragment, String name) {
+    public static String countryCode(FatcaDetailsFragment fragment, String name) {
         if (name.equalsIgnoreCase("India")) {
             return String.valueOf(fragment.indiaCountry);
         }

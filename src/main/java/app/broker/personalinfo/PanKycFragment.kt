@@ -43,7 +43,7 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.getPanPattern
 import session.SessionUtils
-import app.util.UserTypeUtils
+import auth.UserRoles
 
 class PanKycFragment : BaseFragment() {
 
@@ -174,7 +174,7 @@ class PanKycFragment : BaseFragment() {
         // Requires attachment to BrokerNseOnBoardingActivity, because client is set only in
         // onAttach. The ARN fetch and the investor-type and ARN rows happen only for a logged-in
         // broker whose check value is 0.
-        if (client!!.isLoggedIn() && UserTypeUtils.isType(client, "broker") &&
+        if (client!!.isLoggedIn() && UserRoles.hasRole(client, "broker") &&
             com.google.android.material.datepicker.v_2.a(client, "getClientObject(...)") == 0) {
             isBrokerFlow = true
             val param = JSONObject()
