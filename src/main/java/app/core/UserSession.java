@@ -1220,4 +1220,14 @@ public class UserSession {
     public void hideLoader() {
         ProgressDialogHelper.dismissProgress();
     }
+
+    /** The kind of user the app currently acts as ("" when a broker is back on the broker home). */
+    public void setCurrentType(String value) {
+        put("currentType", value);
+    }
+
+    /** The account (of the investor's family) the client screens show. */
+    public void setActiveAccount(String value) {
+        put("activeAccount", value);
+    }
 }

@@ -66,7 +66,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view = favFundBinding.includedItem.rvFavFund;
+                    view = favFundBinding.content.rvFavFund;
                     message = "Item added to your favorite funds";
                 } else {
                     FavFundBinding favFundBinding = this.activity.binding;
@@ -74,7 +74,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view = favFundBinding.includedItem.rvFavFund;
+                    view = favFundBinding.content.rvFavFund;
                     message = "Item removed from your favorite funds";
                 }
                 MintUtils.showMessage(view, message, this.activity);
@@ -86,7 +86,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView view = favFundBinding.includedItem.rvFavFund;
+                RecyclerView view = favFundBinding.content.rvFavFund;
                 String message = response.optString("message");
                 MintUtils.showShortErrorSnackbar(view, message, this.activity);
             }
