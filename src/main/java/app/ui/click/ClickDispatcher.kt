@@ -66,7 +66,7 @@ class ClickDispatcher(
                 val q2 = arg as BottomSheetDialog
                 // apply() writes the flag in the background. The sheet is closed without waiting
                 // for the write.
-                val pref = f.appPreferences.preferences.edit()
+                val pref = f.appSession.prefs.edit()
                 pref.putBoolean("IsThumbUp", true)
                 pref.apply()
                 q2.dismiss()

@@ -30,7 +30,8 @@ import app.client.callbacks.NomineeAuthBseRequest
 import app.client.callbacks.NomineeAuthErrorListener
 import app.client.popup.ClientPopup
 import app.core.ApiConstants
-import app.core.DateUtilsKt
+import app.core.showDatePicker
+import app.core.formatCurrentDate
 import app.core.hideKeyboard
 import app.core.showError
 import app.time.DateUtils
@@ -42,7 +43,7 @@ import app.databinding.AccountFormBinding2
 import app.databinding.PortfolioTabsBinding
 import app.databinding.SchedulePagerBinding
 import app.databinding.SearchTabsBinding
-import app.folio.FolioListFragment
+import app.folios.FolioListFragment
 import app.forms.BankDetailsFragment
 import app.forms.JointHolderPersonalInfoFragment
 import app.forms.MfuErrorListener
@@ -601,14 +602,14 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 val view = target as JointHolderPersonalInfoFragment
 
                 SessionUtils.hideKeyboard(view.requireActivity())
-                DateUtilsKt.showDatePicker(view.requireActivity(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if ((view.requireBinding() as SearchTabsBinding).etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else (view.requireBinding() as SearchTabsBinding).etDate.text.toString(), view.selectedDate, SecondDateSelectedLambda(view), 34)
+                showDatePicker(view.requireActivity(), null, formatCurrentDate(view.selectedDate), if ((view.requireBinding() as SearchTabsBinding).etDate.text.toString().isEmpty()) formatCurrentDate(view.selectedDate) else (view.requireBinding() as SearchTabsBinding).etDate.text.toString(), view.selectedDate, SecondDateSelectedLambda(view), 34)
                 return
             }
             13 -> {
                 val view = target as FatcaDetailsFragment
 
                 SessionUtils.hideKeyboard(view.requireActivity())
-                DateUtilsKt.showDatePicker(view.requireContext(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if (view.popUpBinding.etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else view.popUpBinding.etDate.text.toString(), view.selectedDate, FatcaDetailsFragment.DateSetListener(view), 34)
+                showDatePicker(view.requireContext(), null, formatCurrentDate(view.selectedDate), if (view.popUpBinding.etDate.text.toString().isEmpty()) formatCurrentDate(view.selectedDate) else view.popUpBinding.etDate.text.toString(), view.selectedDate, FatcaDetailsFragment.DateSetListener(view), 34)
                 return
             }
             14 -> {

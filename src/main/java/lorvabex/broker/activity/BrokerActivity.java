@@ -53,6 +53,7 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         setContentView(R.layout.activity_broker);
         session = UserSession.getInstance(this);
         appSession = session;
+        reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
         sessionHelper = (AppApplication) getApplication();
         tvHome = findViewById(R.id.tvMenu1);
         tvMore = findViewById(R.id.tvMenu2);
@@ -212,4 +213,7 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
     public void setOpenFactSheetListener(app.dashboard3.ObjectDetailsPresenter.Callback listener) {
         this.openFactSheetListener = listener;
     }
+
+    /** The Play in-app review client: the thumbs-up on the review sheet asks it for the review flow. */
+    public com.google.android.play.core.review.ReviewManager reviewManager;
 }
