@@ -338,7 +338,7 @@ class ResponseCallback : CursorAdapter.EventLoader
         val request = data as LogRequest.Builder
         return CursorAdapter.readCursor(
             (t as SQLiteDatabase).rawQuery(str, arrayOf<String>()),
-            CursorCallback(response1, str2, request, 0)
+            ResponseHandler(response1, str2, request, 0)
         ) as LogRequest?
     }
 

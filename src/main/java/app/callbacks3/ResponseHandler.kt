@@ -80,7 +80,7 @@ class ResponseHandler(
             // The first row for a name creates its list and later rows append to it, so records
             // keep the cursor's order within each batch.
             if (!batches.containsKey(batchName)) batches[batchName] = ArrayList()
-            RejectionRecord.Builder()
+            RejectionRecord.Marker()
             batches[batchName]!!.add(RejectionRecord(timestamp, reason))
         }
         // Iterates the whole map, including any entries it held before this call. An empty cursor
@@ -88,8 +88,8 @@ class ResponseHandler(
         for ((name, list) in batches) {
             val batchBuilder = LogBatch.Builder()
             batchBuilder.name = name
-            batchBuilder.events = list
-            builder.batches.add(LogBatch(batchBuilder.name, Collections.unmodifiableList(batchBuilder.events)))
+            batchBuilder.records = list
+            builder.batches.add(LogBatch(batchBuilder.name, Collections.unmodifiableList(batchBuilder.records)))
         }
         val now = adapter.clock.now()
         val db = adapter.getDatabase()
@@ -105,8 +105,8 @@ class ResponseHandler(
         } finally {
             db.endTransaction()
         }
-        Context2.Builder()
-        TimeWindow.Builder()
+        Context2.Marker()
+        TimeWindow.Marker()
         // Bytes in use are page_count times page_size, so 1,000 pages of 4,096 bytes gives
         // 4,096,000. This is paired with the configured maximum storage.
         val context = Context2(

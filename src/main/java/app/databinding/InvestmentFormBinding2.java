@@ -32,6 +32,12 @@ public abstract class InvestmentFormBinding2 extends ViewDataBinding {
 	public final android.widget.RadioButton rbGrouthToScheme;
 	public final android.widget.RadioButton rbGrowthFirst;
 	public final android.widget.RadioButton rbGrowthSecond;
+	/** The names the transfer screen's result callback uses for the fund, scheme and option views. */
+	public final TextView tvFundName;
+	public final TextView tvSchemeName;
+	public final TextView tvTargetSchemeName;
+	public final android.widget.LinearLayout schemeDetailsLayout;
+	public final android.widget.LinearLayout targetSchemeDetailsLayout;
 
 
 	public final AppBarLayout appBar;
@@ -102,5 +108,10 @@ public abstract class InvestmentFormBinding2 extends ViewDataBinding {
 		this.rbGrouthToScheme = root.findViewById(com.iw.jksecurities.R.id.rbGrouthToScheme);
 		this.rbGrowthFirst = root.findViewById(com.iw.jksecurities.R.id.rbGrowthFirst);
 		this.rbGrowthSecond = root.findViewById(com.iw.jksecurities.R.id.rbGrowthSecond);
+		this.tvFundName = labelOne;
+		this.tvSchemeName = labelTwo;
+		this.tvTargetSchemeName = labelFive;
+		this.schemeDetailsLayout = layoutDividendFirst;
+		this.targetSchemeDetailsLayout = layoutDividendSecond;
 	}
 }

@@ -72,6 +72,14 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
     public final android.widget.LinearLayout amountSection;
     public final android.widget.LinearLayout cartSection;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerContainer;
+    public final android.widget.Button schemeSelector;
+    public final android.widget.LinearLayout llInvestmentType;
+    public final android.widget.RadioGroup rgInvestmentType;
+    public final android.widget.RadioButton rbGrowth;
+    public final android.widget.RadioButton rbDividendPayout;
+    public final android.widget.RadioButton rbDividendReinvest;
+    public final android.widget.TextView tvInvestmentTypeError;
+    public final android.widget.ProgressBar progressInvestmentType;
 
     Content(View root) {
       arnDropdown = root.findViewById(com.iw.jksecurities.R.id.arnDropdown);
@@ -124,6 +132,14 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
       amountSection = root.findViewById(com.iw.jksecurities.R.id.amountSection);
       cartSection = root.findViewById(com.iw.jksecurities.R.id.cartSection);
       shimmerContainer = root.findViewById(com.iw.jksecurities.R.id.shimmerContainer);
+      schemeSelector = fundSelectButton;
+      llInvestmentType = root.findViewById(com.iw.jksecurities.R.id.llInvestmentType);
+      rgInvestmentType = schemeTypeGroup;
+      rbGrowth = root.findViewById(com.iw.jksecurities.R.id.rbGrowth);
+      rbDividendPayout = root.findViewById(com.iw.jksecurities.R.id.rbDividendPayout);
+      rbDividendReinvest = root.findViewById(com.iw.jksecurities.R.id.rbDividendReinvest);
+      tvInvestmentTypeError = root.findViewById(com.iw.jksecurities.R.id.tvInvestmentTypeError);
+      progressInvestmentType = root.findViewById(com.iw.jksecurities.R.id.progressInvestmentType);
     }
   }
 

@@ -1146,4 +1146,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 
     /** Set when the scheme picked has no investment option on MFU (ResponseCallback2 mode 15). */
     var isSchemeUnavailable = false
+
+    /** Set when the scheme offers no investment type (ApiResponseHandler's investment-type answer). */
+    var noInvestmentType = false
 }
