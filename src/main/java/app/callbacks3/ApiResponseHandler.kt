@@ -54,7 +54,7 @@ class ApiResponseHandler(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
     @JvmField val payload: Any?
-) : t3.x_2.a_2<Any?, Any?>, com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener {
+) : CursorAdapter.EventLoader, com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener {
 
     private fun handleTargetSchemeResponse(response: Any?) {
         // owner must be the StpFragment and payload the request URL used in the log.
@@ -939,7 +939,7 @@ class ApiResponseHandler(
     }
 
     override fun apply(db : Any?): Any? {
-        val typedOwner = owner as t3.x_2
+        val typedOwner = owner as CursorAdapter
         val query = payload as m3.m_2
         val dbx = db as SQLiteDatabase
 
@@ -987,7 +987,8 @@ class ApiResponseHandler(
         )
 
         // Consume cursor
-        t3.x_2.r(cursor, t3.x_2.a_2<Cursor, Any?> { c ->
+        CursorAdapter.readCursor(cursor, CursorAdapter.EventLoader { c ->
+            c as Cursor
             while (c.moveToNext()) {
                 val eventId = c.getLong(0)
                 // Rows are grouped by event id, and each id's name/value pairs go into one set.

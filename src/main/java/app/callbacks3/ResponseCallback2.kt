@@ -74,7 +74,7 @@ import org.json.JSONObject
  * matching pair. apply and onActivityResult ignore mode and always cast owner and arg the same
  * way.
  */
-class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listener<Any?>,
+class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
     Response.ErrorListener, ActivityResultCallback<Any?> {
     val owner: Any?
     val mode: Int
@@ -88,18 +88,18 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
 
     // Checks whether any event is stored for the given transport context.
     override fun apply(db: Any?): Any? {
-        val eventStore = owner as SQLiteEventStore
+        val eventStore = owner as CursorAdapter
         val transportContext = arg as TransportContext
         val contextId = SQLiteEventStore.getTransportContextId(db as SQLiteDatabase, transportContext)
         // With no context id stored for this transport context, there can be no events, so false
         // is returned without querying. Otherwise LIMIT 1 stops at the first matching row, and
         // moveToNext() turns "at least one row" into true.
-        return if (contextId == null) false else SQLiteEventStore.tryWithCursor(
-            eventStore.db.rawQuery(
+        return if (contextId == null) false else CursorAdapter.readCursor(
+            eventStore.getDatabase().rawQuery(
                 "SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                 arrayOf(contextId.toString())
             ),
-            SQLiteEventStore.Function<Cursor, Boolean> { it.moveToNext() }
+            CursorAdapter.EventLoader { (it as Cursor).moveToNext() }
         )
     }
 
@@ -758,7 +758,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // null, the lumpsum section has already been updated when the exception is
                     // swallowed.
                     if (nseTransactionActivity.lumpsumAdapter != null) {
-                        nseTransactionActivity.lumpsumAdapter!!.setSection(
+                        nseTransactionActivity.lumpsumAdapter!!.updateItems(
                             "netBanking",
                             nseTransactionActivity.schemeList
                         )

@@ -1230,4 +1230,9 @@ public class UserSession {
     public void setActiveAccount(String value) {
         put("activeAccount", value);
     }
+
+    /** The KYC order id kept for the session, handed to the KYC web flow. */
+    public String getOrderId() {
+        return str("orderId");
+    }
 }

@@ -63,6 +63,9 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
   public final android.widget.TextView tvErrorJh2;
   public final android.widget.TextView tvErrorPan2;
   public final android.widget.TextView tvErrorPanJh1;
+  /** Shown beside a joint holder's PAN when its KYC check fails. */
+  public final android.view.View jh1Clear;
+  public final android.view.View jh2Clear;
   public final android.widget.TextView tvErrorPincode;
   public final android.widget.TextView tvErrorState;
   public final android.widget.TextView tvKycMessage;
@@ -131,6 +134,8 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
     this.tvErrorState = tvErrorState;
     this.tvKycMessage = tvKycMessage;
     this.tvKycStatus = tvKycStatus;
+    this.jh1Clear = root.findViewById(com.iw.jksecurities.R.id.jh1Clear);
+    this.jh2Clear = root.findViewById(com.iw.jksecurities.R.id.jh2Clear);
   }
 
   public static AccountFormBinding3 inflate(android.view.LayoutInflater inflater) {

@@ -30,6 +30,7 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
   public final android.widget.Spinner spinnerScheme;
   public final android.widget.Spinner spinnerSpecificDates;
   public final android.widget.Spinner spinnerTargetScheme;
+  public final android.widget.LinearLayout schemeListLayout;
   public final android.widget.TextView textSchemeName;
   public final android.widget.Button transactBtn;
   public final android.widget.TextView tvAmountInWords;
@@ -185,6 +186,7 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
       this.spinnerScheme = root.findViewById(com.iw.jksecurities.R.id.spinnerScheme);
       this.spinnerSpecificDates = root.findViewById(com.iw.jksecurities.R.id.spinnerSpecificDates);
       this.spinnerTargetScheme = root.findViewById(com.iw.jksecurities.R.id.spinnerTargetScheme);
+      this.schemeListLayout = root.findViewById(com.iw.jksecurities.R.id.schemeListLayout);
       this.textSchemeName = root.findViewById(com.iw.jksecurities.R.id.textSchemeName);
       this.transactBtn = root.findViewById(com.iw.jksecurities.R.id.transactBtn);
       this.tvAmountInWords = root.findViewById(com.iw.jksecurities.R.id.tvAmountInWords);

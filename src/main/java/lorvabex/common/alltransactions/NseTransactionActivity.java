@@ -27,4 +27,13 @@ public final class NseTransactionActivity extends TransactionFormActivity {
 
     /** Position of the scheme picked in the scheme dropdown. */
     public int selectedSchemeIndex;
+
+    /** The payment chosen for the order: mode ("netBanking", "upi", ...) and timing ("payNow", ...). */
+    public String paymentMode = "";
+    public String paymentTiming = "";
+    /** Played on the buy button when an order reply comes back. */
+    public android.view.animation.Animation mAnimation;
+    /** The NSE banks of the investor, and the adapter that lists them for a lumpsum payment. */
+    public java.util.ArrayList<JSONObject> schemeList;
+    public app.dashboard3.BankAccountAdapter2 lumpsumAdapter;
 }
