@@ -53,7 +53,7 @@ public class CursorAdapter {
     }
 
     /** Adds count to the dropped events of logSource for reason. */
-    public void recordDroppedEvent(long count, RejectionRecord.RejectionReason reason, String logSource) {
+    public void recordDroppedEvent(int count, RejectionRecord.RejectionReason reason, String logSource) {
         SQLiteDatabase db = getDatabase();
         String[] key = {logSource, Integer.toString(reason.getNumber())};
         boolean known = (Boolean) readCursor(
