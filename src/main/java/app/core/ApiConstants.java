@@ -561,4 +561,7 @@ public final class ApiConstants {
     // (the {"uid","levelNo"} JSON follows).
     public static final String APP_INVITE_PATH = "mint/broker/appInvite?";
     public static final String CLIENT_LOGIN_PATH = "mint/broker/clientLogin?user=";
+
+    /** The BSE nominee authentication submit: the same endpoint the screen loads from. */
+    public static final String BSE_NOMINEE_AUTH = nomineeAuthBsePath;
 }

@@ -73,8 +73,8 @@ import reports.PortfolioFragment
 import reports.ReportDownloadFragment
 import schemes.AllocationFragment
 import schemes.CartFragment
-import app.lorvabex.dispatch.d_2
-import app.callbacks3.x_2
+import app.lorvabex.dispatch.RetryFunction
+import app.callbacks3.CursorAdapter
 import transactions.PaymentFragment
 import transactions.TransactionFragment
 import com.google.android.gms.tasks.SuccessContinuation
@@ -88,9 +88,9 @@ class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?
 ) :
-    d_2,
+    RetryFunction,
     u3.b_2.a_2,
-    x_2.a_2,
+    CursorAdapter.EventLoader,
     SuccessContinuation<Any?, Any?>,
     com.google.android.gms.tasks.Continuation<Any?, String?>,
     Response.ErrorListener,
@@ -262,7 +262,7 @@ class CallbackDispatcher(
                 }
             }
             else -> {
-                val eventStore: x_2 = this.target as x_2
+                val eventStore: CursorAdapter = this.target as CursorAdapter
                 val database: SQLiteDatabase = input as SQLiteDatabase
                 // Clears the dropped-event table and stamps the metrics upload time, both on the
                 // database passed in. Always returns null.
@@ -270,7 +270,7 @@ class CallbackDispatcher(
                     .execute()
                 database.compileStatement(
                     "UPDATE global_log_event_state SET last_metrics_upload_ms=" +
-                        eventStore.o.a()
+                        eventStore.clock.now()
                 ).execute()
                 null
             }

@@ -457,4 +457,16 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The joint holders' names (JH1Name, JH2Name) and the nominees' and guardians' PANs that the submit reads. */
+    public JSONObject holderDetails;
+    /** The BSE account of the investor: bid, arnNo, uccNumber and isDematAccount, sent with the submit. */
+    public JSONObject accountDetails;
+    /** Whether the investor opted for nomination; the submit sends "Y" or "N" from it. */
+    public boolean isNominationOpted;
+
+    /** Shows a validation message the way errors are shown. */
+    public final void showMessage(String message) {
+        showError(message);
+    }
 }
