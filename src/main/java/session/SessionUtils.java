@@ -364,4 +364,16 @@ public final class SessionUtils {
     public static String getAccessFlag(UserSession session) {
         return getSessionFlag(session);
     }
+
+    /** NSE onboarding: whose email or mobile it is, the guardian's relation, and the process mode, as codes in spinner order. */
+    public static final String[] NSE_CONTACT_RELATIONS = MOBILE_RELATIONS;
+    public static final String[] NSE_GUARDIAN_RELATIONS = GUARDIAN_RELATION_CODES;
+    public static final String[] NSE_PROCESS_MODES = {"D", "P"};
+
+    /** MFU onboarding step one, as codes in spinner order: whose email or mobile it is (for an adult,
+     * and for a minor and the guardian), the guardian's relation and the proof of that relation. */
+    public static final String[] MFU_CONTACT_RELATIONS = MOBILE_RELATIONS;
+    public static final String[] MFU_MINOR_CONTACT_RELATIONS = MOBILE_RELATIONS;
+    public static final String[] MFU_GUARDIAN_RELATIONS = GUARDIAN_RELATION_CODES;
+    public static final String[] MFU_RELATIONSHIP_PROOFS = {"BC", "PP", "CO", "OT"};
 }

@@ -564,4 +564,12 @@ public final class ApiConstants {
 
     /** The BSE nominee authentication submit: the same endpoint the screen loads from. */
     public static final String BSE_NOMINEE_AUTH = nomineeAuthBsePath;
+
+    /** NSE onboarding step one: the broker's (manage) and the client's personal-details save. */
+    public static final String NSE_MANAGE_STEP_ONE = STEP_SAVE_URL_BROKER;
+    public static final String NSE_STEP_ONE = STEP_SAVE_URL;
+
+    /** MFU onboarding step one: the broker's (manage) and the client's entry save. */
+    public static final String MFU_MANAGE_STEP_ONE = BROKER_ENTRY_PATH;
+    public static final String MFU_STEP_ONE = MFU_STEP;
 }

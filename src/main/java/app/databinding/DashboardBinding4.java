@@ -36,6 +36,12 @@ public abstract class DashboardBinding4 extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout tilName;
   public final com.google.android.material.textfield.TextInputLayout tilPan;
   public final android.widget.TextView tvArnError;
+  public final android.widget.Spinner spinnerArn;
+  public final android.widget.Spinner spinnerTaxStatus;
+  public final android.widget.Spinner spinnerEmailRelation;
+  public final android.widget.Spinner spinnerMobileRelation;
+  public final android.widget.Spinner spinnerGuardianRelation;
+  public final android.widget.Spinner spinnerProcessMode;
 
   protected DashboardBinding4(Object bindingComponent, View root, android.widget.Button btnNext, com.google.android.material.textfield.TextInputEditText etDob, com.google.android.material.textfield.TextInputEditText etEmail, com.google.android.material.textfield.TextInputEditText etMinorDob, com.google.android.material.textfield.TextInputEditText etMinorName, com.google.android.material.textfield.TextInputEditText etMobile, com.google.android.material.textfield.TextInputEditText etName, com.google.android.material.textfield.TextInputEditText etPan, android.widget.LinearLayout guardianLayout, android.widget.LinearLayout llArn, android.widget.LinearLayout llInvestorType, android.widget.ProgressBar progressBar, android.widget.ProgressBar progressPan, android.widget.RadioGroup radioGroup, android.widget.Spinner spArn, android.widget.Spinner spDob, android.widget.Spinner spGender, android.widget.Spinner spIncome, android.widget.Spinner spInvestorType, android.widget.Spinner spOccupation, android.widget.Button submitButton, android.widget.TextView textViewLabelOne, android.widget.TextView textViewLabelTwo, com.google.android.material.textfield.TextInputLayout tilDob, com.google.android.material.textfield.TextInputLayout tilEmail, com.google.android.material.textfield.TextInputLayout tilMinorDob, com.google.android.material.textfield.TextInputLayout tilMinorName, com.google.android.material.textfield.TextInputLayout tilMobile, com.google.android.material.textfield.TextInputLayout tilName, com.google.android.material.textfield.TextInputLayout tilPan, android.widget.TextView tvArnError) {
     super(0, root, bindingComponent);
@@ -70,5 +76,13 @@ public abstract class DashboardBinding4 extends ViewDataBinding {
     this.tilName = tilName;
     this.tilPan = tilPan;
     this.tvArnError = tvArnError;
+    // The ARN and investor-type spinners under the names the step's submit reads, and the
+    // relation and process-mode spinners.
+    this.spinnerArn = spArn;
+    this.spinnerTaxStatus = spInvestorType;
+    this.spinnerEmailRelation = root.findViewById(com.iw.jksecurities.R.id.spinnerEmailRelation);
+    this.spinnerMobileRelation = root.findViewById(com.iw.jksecurities.R.id.spinnerMobileRelation);
+    this.spinnerGuardianRelation = root.findViewById(com.iw.jksecurities.R.id.spinnerGuardianRelation);
+    this.spinnerProcessMode = root.findViewById(com.iw.jksecurities.R.id.spinnerProcessMode);
   }
 }

@@ -306,4 +306,8 @@ class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
         }
     }
 
+    /** The session, the host activity while attached, and the PAN's KYC status (kept in pendingPan), as the submit reads them. */
+    val appSession: UserSession get() = session
+    val activityRef: MfuOnboardingActivity? get() = activity as? MfuOnboardingActivity
+    val kycStatus: String get() = pendingPan
 }

@@ -371,4 +371,7 @@ class PanKycFragment : BaseFragment() {
 
     /** The KYC status of the PAN last checked ("0" verified, "-1" not), as MultiCallback kind 18 reads it. */
     var kycStatus = ""
+
+    /** The ARNs read for the ARN spinner, in its order after the "Select ARN" prompt. */
+    val arnList: ArrayList<JSONObject> get() = jsonList
 }

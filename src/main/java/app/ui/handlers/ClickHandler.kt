@@ -592,7 +592,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                         val req2 = MfuOnboardingJsonRequest(url2, details2, ctx2, callbackData2, onError2)
                         req2.retryPolicy = OnboardingUnauthorizedHandler(ctx2)
-                        com.android.volley.toolbox.Volley.newRequestQueue(ctx2).a(req2)
+                        com.android.volley.toolbox.Volley.newRequestQueue(ctx2).add(req2)
                     } catch (exception: Exception) {
                     }
                 }

@@ -283,4 +283,19 @@ public class MfuOnboardingActivity extends HiltOnboardingActivity implements OnF
         request.setShouldCache(false);
         Volley.newRequestQueue(this).add(request);
     }
+
+    /** A broker manages the onboarding: the steps post to the broker's endpoints. */
+    public boolean isManageMode() {
+        return isBroker;
+    }
+
+    /** The domain the steps post to. */
+    public String getDomain() {
+        return domainName;
+    }
+
+    /** The progress shown while a step saves. */
+    public LoadingIndicator getProgress() {
+        return progressDialog;
+    }
 }

@@ -905,4 +905,9 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
     }
 
+    /** A broker manages the onboarding: the steps post to the broker's endpoints. */
+    val isManageMode: Boolean get() = isBroker
+
+    /** Opened from the manage-profile route ("route" = "mp"). */
+    val isManageProfileSection: Boolean get() = isMarketPlaceRoute
 }
