@@ -7,28 +7,28 @@ import android.view.View
 import android.view.ViewParent
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.cardview.widget.CardView
-import kotlinx.coroutines.internal.MainDispatcherLoader
+import kotlinx.coroutines.SupervisorJob
 import com.iw.jksecurities.R
-import g8.n_2
+import com.google.gson.internal.ObjectConstructor
 import kotlin.jvm.functions.Function1
 import androidx.core.view.ViewCompat
-import s7.g_2
-import wf.c0_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.CoroutineScope
-import wf.i0_2
+import com.google.android.material.shape.CornerTreatment
 import kotlinx.coroutines.Dispatchers
 
-object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
+object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
 
-    val lockA = b0.a_2()
-    val lockB = b0.a_2()
-    val lockC = b0.a_2()
-    val lockD = b0.a_2()
-    val lockE = b0.a_2()
+    val lockA = Any()
+    val lockB = Any()
+    val lockC = Any()
+    val lockD = Any()
+    val lockE = Any()
     val instance = AppUtils
 
-    @Volatile var sharedState: b3.e_2? = null
-    @Volatile var sharedSink: b3.d_2? = null
+    @Volatile var sharedState: Any? = null
+    @Volatile var sharedSink: Any? = null
     val sharedInstance = AppUtils
 
 
@@ -72,7 +72,7 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
         R.attr.contentPaddingTop
     )
 
-    override fun h(): Any  {
+    override fun construct(): Any  {
         return LinkedHashSet<Any>()
     }
 
@@ -95,10 +95,10 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
         if (scope != null) {
             return scope
         }
-        val job = l4.a_2.i()
+        val job = SupervisorJob()
         Dispatchers.Default
         return viewModel.c(
-            androidx.lifecycle.c_2(job.i0(MainDispatcherLoader.dispatcher.getImmediate())),
+            CoroutineScope(job.plus(Dispatchers.Main.immediate)),
             "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
         ) as CoroutineScope
     }
@@ -106,28 +106,28 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
     /**
      * Returns the incoming exception unchanged when host.j succeeds, and null stays null. On a
      * throw, a new wrapping exception is returned if none was given or the given one already has
-     * this throwable as its cause; otherwise the throwable goes to l4.a_2.k and the given
+     * this throwable as its cause; otherwise the throwable is added to it as suppressed and the given
      * exception is returned.
      */
-    fun callUndeliveredHandler(host: Function1, element: Any?, exception: w1.c_2?): w1.c_2? {
+    fun callUndeliveredHandler(host: Function1<Any?, Unit>, element: Any?, exception: RuntimeException?): RuntimeException? {
         try {
             host.invoke(element)
         } catch (e1: Throwable) {
             when {
                 exception == null || exception.cause === e1 ->
-                    return w1.c_2("Exception in undelivered element handler for $element", e1)
-                else -> l4.a_2.k(exception, e1)
+                    return RuntimeException("Exception in undelivered element handler for $element", e1)
+                else -> exception.addSuppressed(e1)
             }
         }
 
         return exception
     }
 
-    suspend fun copyWithDelay(source: se.i_2, destination: se.i_2, count: Long): Long {
+    suspend fun copyWithDelay(source: io.ktor.utils.io.ByteChannel, destination: io.ktor.utils.io.ByteChannel, count: Long): Long {
         // Copying a source into itself fails with IllegalArgumentException.
         require(source !== destination)
-        if (source.a() != null) {
-            destination.b(source.a())
+        if (source.closedCause != null) {
+            destination.cancel(source.closedCause)
             return 0L
         }
         val start = count
@@ -140,16 +140,16 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
     }
 
     /**
-     * Type 1 maps to z5.d_2; 0 and every other value map to z5.i_2.
+     * Type 1 maps to a cut corner; 0 and every other value map to a rounded corner.
      */
-    fun jodaTimeFactory(type: Int): i0_2   {
+    fun jodaTimeFactory(type: Int): CornerTreatment   {
         if (type != 0) {
             if (type != 1) {
-                return z5.i_2()
+                return com.google.android.material.shape.RoundedCornerTreatment()
             }
-            return z5.d_2()
+            return com.google.android.material.shape.CutCornerTreatment()
         }
-        return z5.i_2()
+        return com.google.android.material.shape.RoundedCornerTreatment()
     }
 
     fun troubleshootingUrl(anchor: String): String  {
@@ -169,26 +169,26 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
     }
 
     /**
-     * Runs only when drawable.n.b is non-null and its flag a is set; otherwise the drawable is
+     * Runs only when the drawable's elevation overlay is enabled; otherwise the drawable is
      * left untouched.
      */
-    fun updateCardPadding(view: View, drawable: z5.f_2) {
-        val delegate = drawable.n.b
-        if (delegate != null && delegate.a) {
+    fun updateCardPadding(view: View, drawable: MaterialShapeDrawable) {
+        val delegate = drawable
+        if (delegate.isElevationOverlayEnabled) {
             var mParent: ViewParent? = view.parent
             var totalBottomPadding = 0.0f
             // sum the elevation of every ancestor view
             while (mParent is View) {
-                ViewCompat.a
-                totalBottomPadding += ViewCompat.d_2.i(mParent)
+                ViewCompat::class
+                totalBottomPadding += ViewCompat.getElevation(mParent)
                 mParent = mParent.parent
             }
-            val state = drawable.n
+            val state = drawable
             // Redraws only when the sum changed, so repeated calls on an unchanged hierarchy do no
             // work.
-            if (state.m != totalBottomPadding) {
-                state.m = totalBottomPadding
-                drawable.r()
+            if (state.parentAbsoluteElevation != totalBottomPadding) {
+                state.parentAbsoluteElevation = totalBottomPadding
+                drawable.invalidateSelf()
             }
         }
     }
@@ -236,10 +236,10 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
         view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
     }
 
-    fun resumeUndelivered(host: Function1, element: Any?, context: kotlin.coroutines.CoroutineContext) {
+    fun resumeUndelivered(host: Function1<Any?, Unit>, element: Any?, context: kotlin.coroutines.CoroutineContext) {
         val exception = callUndeliveredHandler(host, element, null)
         if (exception != null) {
-            c0_2.a(context, exception)
+            handleCoroutineException(context, exception)
         }
     }
 
@@ -307,7 +307,7 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
 
     fun refreshCardPadding(view: View) {
         val background = view.background
-        if (background is z5.f_2) {
+        if (background is MaterialShapeDrawable) {
             updateCardPadding(view, background)
         }
     }

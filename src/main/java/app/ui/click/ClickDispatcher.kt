@@ -72,7 +72,7 @@ class ClickDispatcher(
                 q2.dismiss()
                 // The review flow runs on its own. Completion and failure are reported to separate
                 // callbacks, and this click never waits for them.
-                val task = f.reviewManager.requestReviewFlow()
+                val task = f.reviewManager.requestReviewFlow() as com.google.android.gms.tasks.Task<Any?>
 
                 task.addOnCompleteListener(CallbackDispatcher2(8, f))
                 task.addOnFailureListener(TaskCallback(9))

@@ -928,7 +928,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
         // API 29 and lower need the READ_EXTERNAL_STORAGE grant before the picker opens. Newer
         // versions open the picker without asking.
         if (Build.VERSION.SDK_INT <= 29) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(view.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(view.requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 12 is the request code that the fragment's permission result handling must
                 // match.
                 view.requestPermission(12)
