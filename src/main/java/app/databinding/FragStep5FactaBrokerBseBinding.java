@@ -56,6 +56,9 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
   public final android.widget.TextView tinError3;
   public final android.widget.Spinner typeSpinner;
   public final android.widget.LinearLayout zoneLayout;
+  public final android.widget.TextView tvSelected;
+  public final android.widget.LinearLayout viewLayout;
+  public final android.widget.LinearLayout editLayout;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -106,10 +109,13 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.tinError3, 44);
     sViewsWithIds.put(R.id.typeSpinner, 45);
     sViewsWithIds.put(R.id.zoneLayout, 46);
+    sViewsWithIds.put(R.id.tvSelected, 47);
+    sViewsWithIds.put(R.id.viewLayout, 48);
+    sViewsWithIds.put(R.id.editLayout, 49);
   }
 
   public FragStep5FactaBrokerBseBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 47, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
   }
 
   private FragStep5FactaBrokerBseBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -160,6 +166,9 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
     this.tinError3 = (android.widget.TextView) bindings[44];
     this.typeSpinner = (android.widget.Spinner) bindings[45];
     this.zoneLayout = (android.widget.LinearLayout) bindings[46];
+    this.tvSelected = (android.widget.TextView) bindings[47];
+    this.viewLayout = (android.widget.LinearLayout) bindings[48];
+    this.editLayout = (android.widget.LinearLayout) bindings[49];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

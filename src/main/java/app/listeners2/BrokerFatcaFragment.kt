@@ -863,4 +863,6 @@ class BrokerFatcaFragment : BaseFragment() {
         }
     }
 
+    /** The value chosen in the edit layout, that the view layout shows once editing is done (ClickHandler kind 6). */
+    var selectedValue = ""
 }

@@ -13,7 +13,7 @@ import com.google.gson.internal.ObjectConstructor
 import kotlin.jvm.functions.Function1
 import androidx.core.view.ViewCompat
 import com.google.android.material.shape.MaterialShapeDrawable
-import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import com.google.android.material.shape.CornerTreatment
 import kotlinx.coroutines.Dispatchers
@@ -239,7 +239,7 @@ object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
     fun resumeUndelivered(host: Function1<Any?, Unit>, element: Any?, context: kotlin.coroutines.CoroutineContext) {
         val exception = callUndeliveredHandler(host, element, null)
         if (exception != null) {
-            handleCoroutineException(context, exception)
+            context[CoroutineExceptionHandler]?.handleException(context, exception) ?: Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), exception)
         }
     }
 
