@@ -79,4 +79,9 @@ public final class BankAccountAdapter2 extends RecyclerView.Adapter<RecyclerView
             }
         });
     }
+
+    /** The banks for a payment mode, under the name the response handlers call. */
+    public void setSection(String paymentMode, List<JSONObject> list) {
+        updateItems(paymentMode, list);
+    }
 }

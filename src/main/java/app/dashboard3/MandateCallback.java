@@ -74,4 +74,9 @@ public final class MandateCallback extends RecyclerView.Adapter<RecyclerView.Vie
             notifyDataSetChanged();
         });
     }
+
+    /** The mandates fetched for a SIP, under the name the response handlers call. */
+    public void onMandatesLoaded(String type, ArrayList<JSONObject> list) {
+        setMandates(type, list);
+    }
 }

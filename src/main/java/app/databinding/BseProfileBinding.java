@@ -27,4 +27,14 @@ public abstract class BseProfileBinding extends ViewDataBinding {
     this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
     this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
   }
+
+  /** The progress bar, under the name the NSE profile handlers read. */
+  public android.widget.ProgressBar getLoader() {
+    return loaderLayout;
+  }
+
+  /** The shimmer, under the name the BSE profile handlers read. */
+  public com.facebook.shimmer.ShimmerFrameLayout getLoadingView() {
+    return shimmerView;
+  }
 }

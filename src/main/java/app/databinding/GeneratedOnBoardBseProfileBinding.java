@@ -32,4 +32,14 @@ public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding 
       this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
       this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
   }
+
+  /** The shimmer, under the name the MFU profile handlers read. */
+  public com.facebook.shimmer.ShimmerFrameLayout getShimmerProfiles() {
+    return shimmerViewContainerOnBoardBseProfile;
+  }
+
+  /** The no-profile view, under the name the MFU profile handlers read. */
+  public app.databinding.BaseNoProfileBinding getLayoutNoData() {
+    return noProfileBinding;
+  }
 }

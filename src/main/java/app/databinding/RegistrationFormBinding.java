@@ -362,4 +362,11 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
   public static RegistrationFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.content_on_board_nse_transaction, parent, attachToParent);
   }
+
+  /** The NSE order form's extra options, looked up under the root. */
+  public final android.widget.CompoundButton checkBox = getRoot().findViewById(com.iw.jksecurities.R.id.checkBox);
+  public final android.view.View endDateLayout = getRoot().findViewById(com.iw.jksecurities.R.id.endDateLayout);
+  public final android.widget.EditText extraInput = getRoot().findViewById(com.iw.jksecurities.R.id.extraInput);
+  public final android.view.View extraLayout = getRoot().findViewById(com.iw.jksecurities.R.id.extraLayout);
+  public final android.view.View extraOptionsLayout = getRoot().findViewById(com.iw.jksecurities.R.id.extraOptionsLayout);
 }

@@ -27,4 +27,13 @@ public final class BseProfileActivity extends ProfileListActivity {
             super(activity, continuation);
         }
     }
+
+    public app.databinding.BseProfileBinding binding;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new app.databinding.BseProfileBinding(null, findViewById(android.R.id.content), 0) {
+        };
+    }
 }

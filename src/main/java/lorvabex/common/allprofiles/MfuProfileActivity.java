@@ -33,4 +33,19 @@ public final class MfuProfileActivity extends ProfileListActivity {
             super(activity, continuation);
         }
     }
+
+    public app.databinding.GeneratedOnBoardBseProfileBinding binding;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new app.databinding.GeneratedOnBoardBseProfileBinding(null, findViewById(android.R.id.content),
+                null, null, null, recyclerView, null) {
+        };
+    }
+
+    /** Same as logApiRequest, under the name the response handlers call. */
+    public void logApiEvent(String url, String request, String response, String time, String api) {
+        logApiRequest(url, request, response, time, api);
+    }
 }

@@ -42,4 +42,18 @@ public final class NseProfileActivity extends ProfileListActivity {
             super(activity, continuation);
         }
     }
+
+    public app.databinding.BseProfileBinding binding;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new app.databinding.BseProfileBinding(null, findViewById(android.R.id.content), 0) {
+        };
+    }
+
+    /** Same as logApiRequest, under the name the response handlers call. */
+    public void showRequestLog(String url, String request, String response, String time, String api) {
+        logApiRequest(url, request, response, time, api);
+    }
 }

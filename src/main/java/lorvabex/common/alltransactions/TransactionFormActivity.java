@@ -256,4 +256,17 @@ abstract class TransactionFormActivity extends AppCompatActivity {
         }
         placed.setCancelable(false).show();
     }
+
+    /** The words shown for a dividend frequency code (D, W, M, Q, H, Y); an unknown code as it is. */
+    public String getDividendFrequencyLabel(String code) {
+        switch (code) {
+            case "D": return "Daily";
+            case "W": return "Weekly";
+            case "M": return "Monthly";
+            case "Q": return "Quarterly";
+            case "H": return "Half Yearly";
+            case "Y": return "Yearly";
+            default: return code;
+        }
+    }
 }
