@@ -36,4 +36,7 @@ public final class BseProfileActivity extends ProfileListActivity {
         binding = new app.databinding.BseProfileBinding(null, findViewById(android.R.id.content), 0) {
         };
     }
+
+    /** The class's initial value the listeners read; unused by the screen itself. */
+    public static final int DEFAULT_STATE = 0;
 }

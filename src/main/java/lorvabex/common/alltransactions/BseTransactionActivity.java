@@ -28,4 +28,31 @@ public final class BseTransactionActivity extends TransactionFormActivity {
                 new app.apidata.AnalyticsEvent(url, request, response, "Bse Transaction", dateTime, apiName)));
     }
 
+
+    /** The order's payment-mode choice and the label of its place-order button. */
+    public app.databinding.BseTransactionBinding binding;
+    /** The investor's mandates for a SIP. */
+    public java.util.ArrayList<JSONObject> mandateList = new java.util.ArrayList<>();
+    public app.dashboard3.MandateCallback mMandateAdapter;
+    /** The scheme's SIP rules (frequencies, dates, minimums) as the server sends them. */
+    public JSONObject sipDetails = new JSONObject();
+    /** "end_date" when the SIP runs until an end date. */
+    public String paymentOption = "";
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        android.view.ViewGroup form = (android.view.ViewGroup) findViewById(com.iw.jksecurities.R.id.btnPlaceOrder).getParent();
+        android.view.View options = getLayoutInflater().inflate(com.iw.jksecurities.R.layout.bse_order_options, form, false);
+        form.addView(options, form.getChildCount() - 1);
+        binding = new app.databinding.BseTransactionBinding(null, options, 0) {
+        };
+        binding.cbPaymentMode.setOnClickListener(new app.listeners3.ViewClickDispatcher(0, this));
+        mMandateAdapter = new app.dashboard3.MandateCallback(this);
+    }
+
+    /** The SIP frequencies the scheme allows, in the server's order. */
+    public void setFrequencies(java.util.List<String> frequencies) {
+        frequencySpinner.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, frequencies));
+    }
 }
