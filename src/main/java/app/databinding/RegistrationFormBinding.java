@@ -369,4 +369,6 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
   public final android.widget.EditText extraInput = getRoot().findViewById(com.iw.jksecurities.R.id.extraInput);
   public final android.view.View extraLayout = getRoot().findViewById(com.iw.jksecurities.R.id.extraLayout);
   public final android.view.View extraOptionsLayout = getRoot().findViewById(com.iw.jksecurities.R.id.extraOptionsLayout);
+  public final android.view.View payLaterGroup = getRoot().findViewById(com.iw.jksecurities.R.id.payLaterGroup);
+  public final android.view.View netBankingGroup = getRoot().findViewById(com.iw.jksecurities.R.id.netBankingGroup);
 }

@@ -2,6 +2,8 @@ package lorvabex.common.alltransactions;
 
 import org.json.JSONObject;
 
+import session.SessionUtils;
+
 /** A lumpsum or SIP order on NSE for the chosen IIN. */
 public final class NseTransactionActivity extends TransactionFormActivity {
     @Override
@@ -49,21 +51,14 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     /** The pulse on the buy button while an order is being sent. */
     public android.view.animation.Animation mAnimation;
 
-    /** Offers the fetched folios (folioAdapter) in the folio dropdown, preselecting folioNo when given. */
-    public void setupFolioList(String folioNo) {
+    /** Offers the fetched folios in the folio dropdown; folioNumbers holds their numbers in folioAdapter's order. */
+    public void setupFolioList(java.util.ArrayList<String> folioNumbers) {
         folioList.clear();
         folioList.addAll(folioAdapter);
         java.util.ArrayList<String> names = new java.util.ArrayList<>();
         names.add(getString(com.iw.jksecurities.R.string.txt_new_folio));
-        int selected = 0;
-        for (JSONObject folio : folioAdapter) {
-            names.add(folio.optString("folioNo"));
-            if (folio.optString("folioNo").equals(folioNo)) {
-                selected = names.size() - 1;
-            }
-        }
+        names.addAll(folioNumbers);
         folioSpinner.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
-        folioSpinner.setSelection(selected);
     }
 
     public static final int INITIAL_INDEX = 0;
@@ -107,6 +102,7 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userSession = mSession;
+        session = mSession;
         isProfileSelected = getIntent().getBooleanExtra("profileSelected", profile.length() > 0);
         slideUpAnimation = android.view.animation.AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
         slideDownAnimation = android.view.animation.AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
@@ -210,5 +206,29 @@ public final class NseTransactionActivity extends TransactionFormActivity {
         };
         request.setShouldCache(false);
         com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+    }
+
+    /** The same session as mSession, under the name the error handlers read. */
+    public app.core.UserSession session;
+
+    public app.databinding.DualIncludeBinding getBinding() {
+        return binding;
+    }
+
+    /** Offers the scheme's dividend options; the one picked becomes the ordered scheme. */
+    public void showDividendOptions(java.util.ArrayList<String> labels) {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setItems(labels.toArray(new String[0]), (dialog, which) -> {
+                    JSONObject scheme = dividendSchemes.get(which);
+                    schemeId = SessionUtils.getSchemeIdFromAll(scheme);
+                    schemeName = scheme.optString("name", schemeName);
+                    schemeView.setText(schemeName);
+                })
+                .show();
+    }
+
+    /** Once the scheme's details are in, its folios are fetched. */
+    public void onSchemeLoaded() {
+        fetchFolios();
     }
 }
