@@ -844,16 +844,16 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     } catch (JSONException e1) {}
                     return;
                 }
-            // Any tag not listed above lands here, so target must be an ApiCallWorker and arg a
-            // wf.p_2.
+            // Any tag not listed above lands here, so target must be an ApiCallWorker and arg the
+            // coroutine waiting for the reply.
             default:
                 {
                     ApiCallWorker apiCallWorker = (ApiCallWorker) this.target;
-                    wf.p_2 callback = (wf.p_2) this.arg;
+                    @SuppressWarnings("unchecked") kotlinx.coroutines.CancellableContinuation<JSONObject> callback = (kotlinx.coroutines.CancellableContinuation<JSONObject>) this.arg;
                     String body = (String) response;
                     // This is set before parsing, so the worker counts a response as received even
                     // when the body is not JSON and the callback is never invoked.
-                    apiCallWorker.responseReceived = true;
+                    apiCallWorker.setSucceeded(true);
                     Calendar.getInstance();
                     try {
                         // The body is wrapped as {"responseData": <parsed body>, "type":
@@ -862,7 +862,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         JSONObject json = new JSONObject();
                         json.put("responseData", new JSONObject(body));
                         json.put("type", "success");
-                        callback.H(json);
+                        callback.resumeWith(json);
                     } catch (Exception e1) {}
                     return;
                 }

@@ -347,7 +347,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 // Shows one input pair and hides the other, keeping loginMode ("m" or "e") and
                 // isMobileMode in step. Ids other than these two change nothing.
                 if (checkedId == R.id.rgMobile) {
-                    This.loginMode = "m";
+                    This.setLoginMode("m");
                     View etMobile = ((FragPeltaRenBinding) This.getBinding()).etMobile;
                     etMobile.setVisibility(View.VISIBLE);
                     View timobile = ((FragPeltaRenBinding) This.getBinding()).timobile;
@@ -358,7 +358,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     tlEmail.setVisibility(View.GONE);
                     This.isMobileMode = true;
                 } else if (checkedId == R.id.rgEmail) {
-                    This.loginMode = "e";
+                    This.setLoginMode("e");
                     View etMobile = ((FragPeltaRenBinding) This.getBinding()).etMobile;
                     etMobile.setVisibility(View.GONE);
                     View timobile = ((FragPeltaRenBinding) This.getBinding()).timobile;

@@ -18,11 +18,10 @@ import app.core.MintUtils;
 import app.databinding.BaseCreateQueryBinding;
 import app.downloads.DelayedCallback;
 import app.meetingnotes.DownloadFragment;
-import app.onboarding.FilterFormFragment;
 import app.onboarding.MinorDobFragment;
 
 /**
- * Mode 0 expects DateOfBirthFragment, 1 DownloadFragment, 2 FilterFormFragment, and anything else
+ * Mode 0 expects the BSE PAN step (PanKycFragment), 1 DownloadFragment, 2 the onboarding nominee step, and anything else
  * MinorDobFragment. A wrong pairing throws ClassCastException when a date is picked.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -38,14 +37,14 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         switch (mode) {
             case 0: {
-                DateOfBirthFragment dobFragment = (DateOfBirthFragment) this.fragment;
+                PanKycFragment dobFragment = (PanKycFragment) this.fragment;
                 // DatePicker months are 0-based, the same as Calendar.MONTH, so they are stored
                 // without adjustment.
-                dobFragment.dobCalendar.set(Calendar.YEAR, year);
-                dobFragment.dobCalendar.set(Calendar.MONTH, month);
-                dobFragment.dobCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                dobFragment.getDobcalendar().set(Calendar.YEAR, year);
+                dobFragment.getDobcalendar().set(Calendar.MONTH, month);
+                dobFragment.getDobcalendar().set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                dobFragment.binding.dobEditText.setText(dateFormat.format(dobFragment.dobCalendar.getTime()));
+                dobFragment.binding.etDob.setText(dateFormat.format(dobFragment.getDobcalendar().getTime()));
                 return;
             }
             case 1: {
@@ -59,14 +58,14 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 return;
             }
             case 2: {
-                FilterFormFragment filterFragment = (FilterFormFragment) this.fragment;
+                app.onboarding.NomineeFragment filterFragment = (app.onboarding.NomineeFragment) this.fragment;
                 // The current time of day is kept, and only the date fields are replaced.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                filterFragment.binding.maxEditText.setText(dateFormat.format(calendar.getTime()));
+                filterFragment.binding.maxAmountField.setText(dateFormat.format(calendar.getTime()));
                 return;
             }
             default: {

@@ -137,7 +137,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                                     String guardianRelation = nominee.optString("guardianRelation");
                                                     FilterFormBinding filterFormBinding8 = nomineeFragment.binding;
                                                     if (filterFormBinding8 != null) {
-                                                        filterFormBinding8.spinner.setSelection(kotlin.collections.ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATIONS, guardianRelation));
+                                                        filterFormBinding8.spinner.setSelection(kotlin.collections.ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATION_CODES, guardianRelation));
                                                         String guardianDob = nominee.optString("guardianDob");
                                                         Intrinsics.checkNotNullExpressionValue(guardianDob, "optString(...)");
                                                         List guardianDobParts = kotlin.text.StringsKt.split(guardianDob, new String[]{"-"}, false, 0);
@@ -236,7 +236,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     JSONObject filterData = (JSONObject) this.payload;
                     Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(filterData, "$mdata");
-                    filterAdapter.listener.onItemClicked(filterPosition, filterData);
+                    filterAdapter.listener.onItemSelected(filterPosition, filterData);
                     return;
                 case 1:
                     // This follows the same steps as the nominee branch, for a bank account:
@@ -308,7 +308,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     JSONObject mappingData = (JSONObject) this.payload;
                     Intrinsics.checkNotNullParameter(mappingAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(mappingData, "$mdata");
-                    mappingAdapter.listener.onItemClicked(mappingPosition, mappingData);
+                    mappingAdapter.listener.onItemSelected(mappingPosition, mappingData);
                     return;
             }
         } catch (JSONException e) {

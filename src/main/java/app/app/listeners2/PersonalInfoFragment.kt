@@ -751,4 +751,7 @@ class PersonalInfoFragment : BaseFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** The date the DOB pickers start from and write back to. */
+    fun getCalendar(): Calendar = calendar
 }
