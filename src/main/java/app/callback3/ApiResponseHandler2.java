@@ -67,7 +67,7 @@ import app.clicks.SipPurchaseFragment2;
 import app.invest.StpFragment;
 import app.invest.SwpFragment;
 
-import app.onboarding.OnboardingFormFragment;
+import app.onboarding.NomineeFragment;
 import app.onboarding.PersonalInfoFragment;
 
 import session.SessionUtils;
@@ -97,7 +97,7 @@ import app.dashboard.menu.BrokerPaymentFragment;
 
 import app.callback3.n_2;
 
-import app.callbacks3.LogoutButtonCallback;
+import app.callbacks3.MultiCallback;
 
 // Shared callback: the tag picks which screen's handling runs.
 public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
@@ -112,7 +112,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
     /**
      * The same tag selects a branch in both d and g, and a number need not mean the same screen in
      * both. Any tag not listed in d reaches the ApiCallWorker branch, and any tag not listed in g
-     * reaches the OnboardingFormFragment branch.
+     * reaches the NomineeFragment branch.
      */
     public ApiResponseHandler2(Object target, int tag, Object arg) {
         this.tag = tag;
@@ -425,7 +425,8 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         // for failed requests.
                         MintUtils.refreshSession(bankListNseActivity, userSession);
                         if (json.optInt("status") == 0) {
-                            new AlertDialogBuilder(new LogoutButtonCallback(23, bankListNseActivity))
+                            new AlertDialogBuilder(new MultiCallback(23, bankListNseActivity))
+
                                     .show(bankListNseActivity, "", bankListNseActivity.getString(R.string.request_successful), bankListNseActivity.getString(R.string.ok), "",
                                     true, false);
                         } else {
@@ -1168,14 +1169,14 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
             default:
                 {
                     LoadingIndicator progressBar = (LoadingIndicator) this.target;
-                    OnboardingFormFragment onboardingFormFragment = (OnboardingFormFragment) this.arg;
+                    NomineeFragment onboardingFormFragment = (NomineeFragment) this.arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingFormFragment, "this$0");
                     // The indicator is dismissed before the error is handled, so it closes even if
                     // error handling throws.
                     progressBar.getDialog().dismiss();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = onboardingFormFragment.session;
+                    UserSession session = onboardingFormFragment.userSession;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     MintUtils.handleVolleyError(error, session, onboardingFormFragment.requireActivity(), "");
                     return;

@@ -12,6 +12,8 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import session.SessionUtils
 import app.core.UserSession
+import app.core.showFragmentToast
+import core.sanitizeString
 import app.databinding.SchemeFormBinding
 import app.transactions.filter.SearchSpinnerAdapter
 import com.google.gson.Gson
@@ -39,23 +41,28 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
     /**
      * Only initialised in create mode; touching it in the other mode throws.
      */
-    private lateinit var scripAdapter: SearchSpinnerAdapter
+    lateinit var scripAdapter: SearchSpinnerAdapter
     /**
      * Set either by prefilling in the locked mode or by investor text and selection in create
      * mode.
      */
-    private var isInvestorFilled = false
-    private var isSchemeFilled = false
+    @JvmField var isInvestorFilled = false
+    @JvmField var isSchemeFilled = false
 
     lateinit var session: UserSession
-    private lateinit var appApplication: AppApplication
+    lateinit var appApplication: AppApplication
     var brokerActivity: BrokerActivity? = null
-    private var isCreate = false
+    @JvmField var isCreate = false
     private var shareBondJson: String? = null
-    private var position = 0
-    private var transactionJson: JSONObject? = null
-    private var applicantUid = ""
-    private var schemeId = ""
+    @JvmField var position = 0
+    @JvmField var transactionJson: JSONObject? = null
+    @JvmField var applicantUid = ""
+    @JvmField var schemeId = ""
+    /** The scrip search running for the last edit of the scrip field; the next edit cancels it. */
+    @JvmField var searchJob: kotlinx.coroutines.Job? = null
+    /** The investors and the scheme names of the last list replies. */
+    @JvmField val investorList = ArrayList<JSONObject>()
+    @JvmField val schemeList = ArrayList<String>()
 
     /**
      * brokerActivity stays null for ClientActivity hosts, which sends create mode down the
@@ -93,8 +100,8 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                 binding.submitButton.text = getString(R.string.txt_Submit)
                 val shareBond = transactionJson!!
 
-                val txnType = SessionUtils.cleanValue(shareBond.optString("txnid"))
-                val txnTypeDi = SessionUtils.cleanValue(shareBond.optString("type"))
+                val txnType = sanitizeString(shareBond.optString("txnid"))
+                val txnTypeDi = sanitizeString(shareBond.optString("type"))
 
                 // Only "s" maps to share; any other value, including an empty one, maps to bond.
                 when(txnTypeDi) {
@@ -190,12 +197,12 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                             val customers = mutableListOf<JSONObject>()
                             ApiClient(requireContext(), session)
                                 .sendGetRequest(
-                                    url = url,
-                                    onLoading = { isLoading ->
+                                    url,
+                                    { isLoading ->
                                         binding.scrollView.isVisible = !isLoading
                                         binding.progressBar.isVisible = isLoading
                                     },
-                                    onSuccess = { response ->
+                                    { response ->
                                         emitDebountBackgroundResult(response) { resultResponse ->
                                             val list =
                                                 Gson().fromJson(resultResponse, Array<Investor>::class.java).toList()
@@ -208,11 +215,11 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                                             populateInvestors(customers)
                                         }
                                     },
-                                    onError = { error ->
+                                    { error ->
                                         binding.acSelectInvestor.isFocusable = true
                                     },
-                                    callback = {
-                                        toast(getString(R.string.session_expired))
+                                    {
+                                        showFragmentToast(getString(R.string.session_expired))
                                         val intent =
                                             Intent(Intent.ACTION_MAIN)
                                         intent.addCategory(Intent.CATEGORY_HOME)
@@ -239,12 +246,12 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                         val customers = mutableListOf<JSONObject>()
                         ApiClient(requireContext(), session)
                             .sendGetRequest(
-                                url = url,
-                                onLoading = { isLoading ->
+                                url,
+                                { isLoading ->
                                     binding.scrollView.isVisible = !isLoading
                                     binding.progressBar.isVisible = isLoading
                                 },
-                                onSuccess = { response ->
+                                { response ->
                                     emitDebountBackgroundResult(response) { resultResponse ->
                                         val list =
                                             Gson().fromJson(resultResponse, Array<Investor>::class.java).toList()
@@ -255,11 +262,11 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                                         populateInvestors(customers)
                                     }
                                 },
-                                onError = { error ->
+                                { error ->
                                     binding.acSelectInvestor.isFocusable = true
                                 },
-                                callback = {
-                                    toast(getString(R.string.session_expired))
+                                {
+                                    showFragmentToast(getString(R.string.session_expired))
                                     val intent =
                                         Intent(Intent.ACTION_MAIN)
                                     intent.addCategory(Intent.CATEGORY_HOME)
@@ -285,7 +292,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                 binding.acScrip.addTextChangedListener(scripSearchWatcher)
                 binding.acScrip.setOnItemClickListener { _, _, i, _ ->
                     val scheme = scripAdapter.getItem(i)
-                    binding.acScrip.setText(scheme.optString("name"))
+                    binding.acScrip.setText(scheme)
                 }
             }
         }

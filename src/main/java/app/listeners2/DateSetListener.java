@@ -18,10 +18,12 @@ import app.core.MintUtils;
 import app.databinding.BaseCreateQueryBinding;
 import app.downloads.DelayedCallback;
 import app.meetingnotes.DownloadFragment;
+import app.onboarding.NomineeFragment;
 import app.onboarding.MinorDobFragment;
 
 /**
- * Mode 0 expects the BSE PAN step (PanKycFragment), 1 DownloadFragment, 2 the onboarding nominee step, and anything else
+ * Mode 0 expects the BSE PAN step (PanKycFragment), 1 DownloadFragment, 2 the onboarding nominee
+ * step (NomineeFragment), and anything else
  * MinorDobFragment. A wrong pairing throws ClassCastException when a date is picked.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -58,7 +60,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 return;
             }
             case 2: {
-                app.onboarding.NomineeFragment filterFragment = (app.onboarding.NomineeFragment) this.fragment;
+                NomineeFragment filterFragment = (NomineeFragment) this.fragment;
                 // The current time of day is kept, and only the date fields are replaced.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR, year);

@@ -33,8 +33,6 @@ import app.onboarding.KycSubmitListener;
 import app.onboarding.KycSubmitListener2;
 import app.onboarding.NomineeFragment;
 import app.onboarding.OnBoardingErrorHandler;
-import app.onboarding.OnBoardingErrorHandler2;
-import app.onboarding.OnBoardingErrorHandler3;
 import app.onboarding.OnBoardingErrorListener;
 import app.onboarding.OnBoardingErrorListenerAlt;
 import app.onboarding.OnBoardingErrorListenerNoFlags;
@@ -50,6 +48,7 @@ import app.transactions.filter.FdFilterFragment;
 
 import peltaren.PeltaRenFragment;
 import peltaren.PeltaRenInjectable;
+import peltaren.SchemeMappingFragment2;
 import peltaren.CasOtpAuthenticateFragment;
 import peltaren.CasUploadResponseHandler2;
 import peltaren.IgnoreBooleanResult;
@@ -60,7 +59,7 @@ import peltaren.ResendOtpTimer;
 import peltaren.SchemeMappingFragment;
 import peltaren.SchemeSearchSheet;
 
-import navigation.ClientNavigation;
+import picker.ClientPicker;
 import network.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -419,22 +418,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 4: {
                     PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.owner;
                     Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
-                    // Nothing happens while isBusy is set, or when no ClientActivity is attached.
-                    if (!peltaRenFragment.isBusy) {
+                    // Nothing happens while the fragment is loading, or when no ClientActivity is attached.
+                    if (!peltaRenFragment.isLoading()) {
                         ClientActivity clientActivity = peltaRenFragment.clientActivity;
-                        ClientNavigation clientNavigation;
+                        ClientPicker clientNavigation;
                         if (clientActivity != null) {
-                            clientNavigation = new ClientNavigation(clientActivity, "casf");
+                            // The fragment is the picker's listener, so the chosen client comes
+                            // back to it.
+                            clientNavigation = new ClientPicker(peltaRenFragment);
                         } else {
                             clientNavigation = null;
                         }
                         if (clientNavigation != null) {
-                            // The fragment is registered as callback before f1 is called on the
-                            // same navigation object.
-                            clientNavigation.callback = peltaRenFragment;
-                        }
-                        if (clientNavigation != null) {
-                            clientNavigation.f1(peltaRenFragment.h0(), clientNavigation.M);
+                            clientNavigation.show(peltaRenFragment.getParentFragmentManager(), "ClientPicker");
                         }
                     }
                     return;
@@ -473,8 +469,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 case 7: {
-                    PeltaRenInjectable peltaRenInjectable = (PeltaRenInjectable) this.owner;
-                    ArrayList<JSONObject> arrayList3 = peltaRenInjectable.schemeList;
+                    SchemeMappingFragment2 peltaRenInjectable = (SchemeMappingFragment2) this.owner;
+                    ArrayList<JSONObject> arrayList3 = peltaRenInjectable.unmappedTransactions;
                     // Scheme validation is skipped only when schemeList exists and is empty. A
                     // null list or a non-empty list both require every scheme to be validated
                     // first.
@@ -545,7 +541,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         UserSession session = peltaRenInjectable.getSession();
                         // Only CasUploadResponseHandler2 acts on the response. The other three
                         // callbacks are the shared no-op and ignore instances.
-                        new ApiClient(context, session).sendJsonRequest(url, jSONObject8, IgnoreBooleanResult.instance, new CasUploadResponseHandler2(peltaRenInjectable), NoOpResultCallback.instance, IgnoreIntResult.instance);
+                        new ApiClient(context, session).sendJsonRequest(url, jSONObject8, IgnoreBooleanResult.INSTANCE, new CasUploadResponseHandler2(peltaRenInjectable), NoOpResultCallback.INSTANCE, IgnoreIntResult.INSTANCE);
                     } catch (Exception unused) {
                     }
                     return;
@@ -743,7 +739,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, jSONObject9, str9, valueOf, valueOf2, valueOf4, valueOf3, format);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
                                 com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, jSONObject9, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
-                                onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler3(onBoardingActivity2));
+                                onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity2));
                                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity2);
                                 // The request is configured fully before it is added to the queue,
                                 // since nothing changes it after queue.a.
@@ -927,7 +923,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, str13, valueOf9, valueOf10, valueOf12, valueOf11, format);
                                     OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
                                     com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, jSONObject11, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
-                                    onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler2(onBoardingActivity4));
+                                    onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity4));
                                     com.android.volley.RequestQueue queue3 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity4);
                                     onBoardingJsonRequest2.setShouldCache(false);
                                     queue3.add(onBoardingJsonRequest2);
@@ -1021,7 +1017,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // This mirrors the platform "1" save above, with the same fixed
                                 // tax status and gender "M".
                                 com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, jSONObject12, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
-                                onBoardingJsonRequest52.setRetryPolicy(new OnBoardingErrorHandler3(onBoardingActivity5));
+                                onBoardingJsonRequest52.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity5));
                                 com.android.volley.RequestQueue queue4 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity5);
                                 onBoardingJsonRequest52.setShouldCache(false);
                                 queue4.add(onBoardingJsonRequest52);
@@ -1187,7 +1183,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, str20, valueOf21, valueOf22, valueOf24, valueOf23, format);
                                     OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
                                     com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, jSONObject14, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
-                                    onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler2(onBoardingActivity7));
+                                    onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity7));
                                     com.android.volley.RequestQueue queue6 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity7);
                                     onBoardingJsonRequest22.setShouldCache(false);
                                     queue6.add(onBoardingJsonRequest22);
@@ -1397,7 +1393,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // PanTextWatcher for those kinds.
                     PanTextWatcher panTextWatcher = (PanTextWatcher) this.owner;
                     Intrinsics.checkNotNullParameter(panTextWatcher, "this$0");
-                    panTextWatcher.handleClick();
+                    panTextWatcher.configureInput();
                     return;
                 }
             }

@@ -179,6 +179,18 @@ public class AppApplication extends HiltApplication {
     /** When the user last used the app (ms), reset on a user's tap on the home. */
     public long lastActiveTime;
 
+    /** The session key the feature list is kept under, and the overall-gain reply the home keeps. */
+    public static final String featureListKey = "features";
+    public static String investmentSummary = "";
+
+    /** Who referred this sign-up (from the referral link the app was opened with), "" when no one. */
+    public String referralUid = "";
+    public String referralLevelNo = "";
+
     /** The share/bond transactions tab last shown (0 or 1). */
     public int bondTabPosition;
+
+    /** The last portfolio and fund-detail replies, kept for the screens that show them. */
+    public static String portfolioResponse = "";
+    public static String fundDetailResponse = "";
 }

@@ -44,7 +44,6 @@ import app.databinding.RecyclerPageBinding;
 import app.databinding.RiskProfileBindingBase;
 import app.databinding.SchemeBaseBinding;
 import app.databinding.SignatureBinding4;
-import errors.SubmitErrorDispatcher;
 import app.fixeddeposit.AddFixedDepositFragment;
 import app.callbacks3.ApiResponseHandler;
 import com.android.volley.Request;
@@ -85,7 +84,9 @@ import app.kyc.CommonCheckKycFragment;
 import app.dialog.CallbackDispatcher;
 import network.ApiClient;
 import app.onboarding.BankDetailFragment;
-import onboarding.BseSubmitRetryPolicy;
+import app.onboarding.DocSubmitSessionErrorHandler;
+import app.onboarding.DocSubmitSessionErrorHandler2;
+import app.onboarding.DocSubmitErrorHandler2;
 import app.onboarding.DocSubmitErrorHandler;
 import app.onboarding.DocSubmitErrorListener;
 import app.onboarding.DocSubmitFetchRequest;
@@ -93,8 +94,6 @@ import app.onboarding.DocSubmitRequest;
 import app.onboarding.DocSubmitRequest2;
 import app.onboarding.DocSubmitResponseHandler;
 import app.onboarding.FatcaFragment;
-import onboarding.MfuSubmitRetryPolicy;
-import onboarding.NseSubmitRetryPolicy;
 import app.onboarding.PersonalInfoFragment;
 
 import org.json.JSONArray;
@@ -236,11 +235,11 @@ public final class ClickRouter implements View.OnClickListener {
                                 String domain = userSession2.getDomain();
                                 UserSession userSession3 = fragment.userSession;
                                 Intrinsics.checkNotNull(userSession3);
-                                String url = "https://" + domain + userSession3.getBasePath() + ApiConstants.CART_ADD;
+                                String url = "https://" + domain + userSession3.getBasePath() + ApiConstants.ADD_TO_CART;
                                 Context context = fragment.requireContext();
                                 UserSession userSession4 = fragment.userSession;
                                 Intrinsics.checkNotNull(userSession4);
-                                new ApiClient(context, userSession4).post(url, body, new SipResponseListener(fragment), new SipErrorListener(fragment), new SipFailureListener(fragment), new SipFinishListener(fragment));
+                                new ApiClient(context, userSession4).sendJsonRequest(url, body, new SipFinishListener(fragment), new SipResponseListener(fragment), new SipErrorListener(fragment), new SipFailureListener(fragment));
                             } catch (JSONException unused) {
                             }
                         }
@@ -304,7 +303,7 @@ public final class ClickRouter implements View.OnClickListener {
                     OrderStatusActivity activity = (OrderStatusActivity) this.target;
                     int state = OrderStatusActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    UserSession session = activity.mSession;
+                    UserSession session = activity.session;
                     if (session == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
@@ -319,7 +318,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // BrokerActivity. Everyone else, including brokers coming from clientHome,
                     // goes to ClientActivity.
                     if (isBroker && (activity.transactionRoute.length() == 0 || !Intrinsics.areEqual(activity.transactionRoute, "clientHome"))) {
-                        UserSession session2 = activity.mSession;
+                        UserSession session2 = activity.session;
                         if (session2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
@@ -338,7 +337,7 @@ public final class ClickRouter implements View.OnClickListener {
                     MfuProfileActivity activity = (MfuProfileActivity) this.target;
                     int state = MfuProfileActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Context context = activity.mContext;
+                    Context context = activity;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
@@ -347,7 +346,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // plain VIEW intent, so any app that handles the URI can show it.
                     Uri uri = Uri.parse(context.getString(R.string.mfu_mandate_form_pdf_download));
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    Context context2 = activity.mContext;
+                    Context context2 = activity;
                     if (context2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
@@ -403,7 +402,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (brokerActivity != null) {
                         // The screen is opened with this fragment's own arguments, so it sees the
                         // same data.
-                        brokerActivity.showFragment(76, fragment.arguments);
+                        brokerActivity.showFragment(76, fragment.getArguments());
                     }
                     return;
                 }
@@ -427,42 +426,42 @@ public final class ClickRouter implements View.OnClickListener {
                     // least 9 characters for both emailMode "e" and "n", each with its own
                     // message. The contact is then checked according to loginMode before
                     // ValidateContactCoroutine runs.
-                    if (StringsKt.equals(fragment.getSession().getUserType(), "broker", true) && MintUtils.getClientId(fragment.getSession()).length() == 0) {
+                    if (StringsKt.equals(fragment.getMSession().getUserType(), "broker", true) && MintUtils.getClientId(fragment.getMSession()).length() == 0) {
                         if (StringsKt.equals(fragment.emailMode, "e", true) && StringsKt.trim(fragment.panNumber).toString().length() < 9) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_choose_client));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_choose_client));
                             return;
                         }
                         if (StringsKt.equals(fragment.emailMode, "n", true) && StringsKt.trim(fragment.panNumber).toString().length() < 9) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_enter_valid_pan));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_enter_valid_pan));
                             return;
                         }
                         // The y_2.b value must be at least 10 for mobile and for email alike. An
                         // email shorter than 10 characters is rejected even if it is well formed.
                         if (StringsKt.equals(fragment.loginMode, "m", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
                             return;
                         }
                         if (StringsKt.equals(fragment.loginMode, "e", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.cas_hint_plz_entr_email));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.cas_hint_plz_entr_email));
                             return;
                         }
                         kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateContactCoroutine(fragment, null));
                         return;
-                    } else if (StringsKt.equals(SessionUtils.getLevelNo(fragment.getSession()), "98", true)) {
+                    } else if (StringsKt.equals(SessionUtils.getLevelNo(fragment.getMSession()), "98", true)) {
                         if (StringsKt.equals(StringsKt.trim(fragment.panNumber.toString()).toString(), "", true)) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_choose_family_member));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_choose_family_member));
                             return;
                         }
                         if (StringsKt.equals(fragment.loginMode, "m", true)) {
                             if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
-                                DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number));
+                                DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.enter_mobile_number));
                                 return;
                             }
                             kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateMobileCoroutine(fragment, null));
                             return;
                         } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
                             if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
-                                DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.hint_plz_entr_email));
+                                DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.hint_plz_entr_email));
                                 return;
                             }
                             kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailCoroutine(fragment, null));
@@ -472,7 +471,7 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                     } else if (StringsKt.equals(fragment.loginMode, "m", true)) {
                         if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
                             return;
                         }
                         // Outside the broker and level "98" paths, the AppId variants of the
@@ -481,7 +480,7 @@ public final class ClickRouter implements View.OnClickListener {
                         return;
                     } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
                         if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.hint_plz_entr_email));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.hint_plz_entr_email));
                             return;
                         }
                         kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailAppIdCoroutine(fragment, null));
@@ -523,18 +522,18 @@ public final class ClickRouter implements View.OnClickListener {
                 case 14: {
                     AppLockOptionActivity activity = (AppLockOptionActivity) this.target;
                     // "nothing" is stored as the choice before the views are redrawn.
-                    // updateLockOption runs last and reads it.
-                    activity.selectedLockOption = "nothing";
+                    // saveLockOption runs last and reads it.
+                    activity.lockType = "nothing";
                     // The third row is highlighted and its check icon made active. Rows one and
                     // two get the plain background and inactive icon, so exactly one row looks
                     // selected.
                     activity.findViewById(R.id.cl_radio_3).setBackgroundResource(R.drawable.bg_screen_lock_selected);
                     activity.findViewById(R.id.cl_radio_2).setBackgroundResource(R.drawable.bg_screen_lock);
                     activity.findViewById(R.id.cl_radio_1).setBackgroundResource(R.drawable.bg_screen_lock);
-                    activity.checkIconThree.setImageResource(R.drawable.ic_check_mark_active);
-                    activity.checkIconTwo.setImageResource(R.drawable.ic_check_mark);
-                    activity.checkIconOne.setImageResource(R.drawable.ic_check_mark);
-                    activity.updateLockOption();
+                    activity.ivCheckOption3.setImageResource(R.drawable.ic_check_mark_active);
+                    activity.ivCheckOption2.setImageResource(R.drawable.ic_check_mark);
+                    activity.ivCheckOption1.setImageResource(R.drawable.ic_check_mark);
+                    activity.saveLockOption();
                     return;
                 }
                 case 15: {
@@ -558,14 +557,14 @@ public final class ClickRouter implements View.OnClickListener {
                         if (pbCheque.getVisibility() == 0) {
                             // The wait message depends on the exchange. Ids "1" and "2" get the
                             // bank-data text and any other id gets the documents text.
-                            messageId = !Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "2")
+                            messageId = !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2")
                                     ? R.string.loading_documents_data_please_wait
                                     : R.string.loading_bank_data_please_wait;
-                            DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                            DateUtilsKt.showToast(activity, activity.getString(messageId));
                             canSubmit = false;
-                        } else if (!Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "2")
+                        } else if (!Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2")
                                 || activity.signFile.length() != 0) {
-                            if (!Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "2") || !Intrinsics.areEqual(activity.taxStatusCode, "02")
+                            if (!Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2") || !Intrinsics.areEqual(activity.taxStatusCode, "02")
                                     || activity.birthCertificateName.length() != 0) {
                                 ArrayList<JSONObject> chequeList = activity.chequeList;
                                 // A null chequeList skips the cheque checks and allows submission,
@@ -573,7 +572,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 if (chequeList != null) {
                                     if (chequeList.isEmpty()) {
                                         messageId = R.string.bank_information_could_not_be_retrieved;
-                                        DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                                        DateUtilsKt.showToast(activity, activity.getString(messageId));
                                         canSubmit = false;
                                         break validation;
                                     }
@@ -581,10 +580,10 @@ public final class ClickRouter implements View.OnClickListener {
                                         if (!cheque.optBoolean("isSubmitted")) {
                                             // Exchange "3" gets the generic documents message;
                                             // every other exchange gets the cheque-specific one.
-                                            messageId = Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "3")
+                                            messageId = Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "3")
                                                     ? R.string.please_upload_images_for_above_mentioned_documents
                                                     : R.string.please_upload_cheque_images_for_above_mentioned_banks;
-                                            DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                                            DateUtilsKt.showToast(activity, activity.getString(messageId));
                                             canSubmit = false;
                                             break validation;
                                         }
@@ -593,19 +592,19 @@ public final class ClickRouter implements View.OnClickListener {
                                 canSubmit = true;
                             } else {
                                 messageId = R.string.please_upload_birth_certificate;
-                                DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                                DateUtilsKt.showToast(activity, activity.getString(messageId));
                                 canSubmit = false;
                             }
                         } else {
                             messageId = R.string.please_upload_signature;
-                            DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                            DateUtilsKt.showToast(activity, activity.getString(messageId));
                             canSubmit = false;
                         }
                     }
                     // Only exchanges "1", "2" and "3" send anything. Any other exchange id passes
                     // validation but submits nothing.
                     if (canSubmit) {
-                        if (Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "1")) {
+                        if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "1")) {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             if (!MintUtils.isSessionInvalid(activity, client)) {
@@ -653,13 +652,13 @@ public final class ClickRouter implements View.OnClickListener {
                                     JSONObject payload = activity.payloadJson;
                                     ResponseCallback responseCallback = new ResponseCallback(activity, 25, url);
                                     DocSubmitErrorListener errorListener = new DocSubmitErrorListener(activity, 1);
-                                    Request request = new DocSubmitRequest(errorListener, responseCallback, activity, url, payload);
-                                    request.setRetryPolicy(new NseSubmitRetryPolicy(activity));
+                                    Request request = new DocSubmitRequest2(errorListener, responseCallback, activity, url, payload);
+                                    request.setRetryPolicy(new DocSubmitSessionErrorHandler(activity));
                                     Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
-                        } else if (Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "2")) {
+                        } else if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2")) {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             if (!MintUtils.isSessionInvalid(activity, client)) {
@@ -697,14 +696,14 @@ public final class ClickRouter implements View.OnClickListener {
                                     }
                                     JSONObject payload = activity.payloadJson;
                                     ApiResponseHandler responseHandler = new ApiResponseHandler(activity, 13, url);
-                                    SubmitErrorDispatcher errorDispatcher = new SubmitErrorDispatcher(12, activity);
-                                    Request request = new DocSubmitRequest2(errorDispatcher, responseHandler, activity, url, payload);
-                                    request.setRetryPolicy(new BseSubmitRetryPolicy(activity));
+                                    app.callbacks.CallbackDispatcher errorDispatcher = new app.callbacks.CallbackDispatcher(12, activity);
+                                    Request request = new DocSubmitRequest(errorDispatcher, responseHandler, activity, url, payload);
+                                    request.setRetryPolicy(new DocSubmitSessionErrorHandler2(activity));
                                     Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
-                        } else if (Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "3")) {
+                        } else if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "3")) {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             // Unlike the NSE and BSE branches, level "1" is checked here before
@@ -742,7 +741,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     DocSubmitResponseHandler responseHandler = new DocSubmitResponseHandler(activity, 1);
                                     DocSubmitErrorHandler errorHandler = new DocSubmitErrorHandler(activity, 1);
                                     Request request = new DocSubmitFetchRequest(errorHandler, responseHandler, activity, url, body);
-                                    request.setRetryPolicy(new MfuSubmitRetryPolicy(activity));
+                                    request.setRetryPolicy(new DocSubmitErrorHandler2(activity));
                                     Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
@@ -775,7 +774,7 @@ public final class ClickRouter implements View.OnClickListener {
                     UserSession session = fragment.session;
                     Intrinsics.checkNotNull(session);
                     String url = w_2.h("https://", domainName, session.getBasePath(), ApiConstants.PERSONAL_INFO);
-                    Bundle bundle = fragment.arguments;
+                    Bundle bundle = fragment.getArguments();
                     // Nothing happens unless the fragment has arguments and is attached to an
                     // OnBoardingActivity.
                     if (bundle != null) {
@@ -795,7 +794,7 @@ public final class ClickRouter implements View.OnClickListener {
                             }
                             String mobileNo = json2.optString("mobileNo");
                             Intrinsics.checkNotNullExpressionValue(mobileNo, "optString(...)");
-                            Bundle bundle2 = fragment.arguments;
+                            Bundle bundle2 = fragment.getArguments();
                             // String.valueOf turns a missing "appid" or "result" into the text
                             // "null", not an empty string or null.
                             String appId = String.valueOf(bundle2 != null ? bundle2.getString("appid") : null);
@@ -813,7 +812,7 @@ public final class ClickRouter implements View.OnClickListener {
                             }
                             String investorName2 = json4.optString("investorName");
                             Intrinsics.checkNotNullExpressionValue(investorName2, "optString(...)");
-                            Bundle bundle3 = fragment.arguments;
+                            Bundle bundle3 = fragment.getArguments();
                             // investorName is read and passed twice, filling two separate
                             // parameters of continueOnboarding with the same value.
                             onBoardingActivity.continueOnboarding(email, mobileNo, appId, investorName, investorName2, url,
@@ -883,9 +882,9 @@ public final class ClickRouter implements View.OnClickListener {
                     SignatureUploadActivity activity = (SignatureUploadActivity) this.target;
                     int state = SignatureUploadActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    // The size limit is inclusive. An imageSize of exactly 150 passes, even though
+                    // The size limit is inclusive. A sizeKb of exactly 150 passes, even though
                     // the snackbar asks for less than 150kb.
-                    if (activity.imageSize <= 150) {
+                    if (activity.getSizeKb() <= 150) {
                         // Any exception from compressing or uploading is caught below and dropped.
                         // The user sees no message.
                         try {

@@ -114,6 +114,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.callbacks.LoginFragment();
             case 21:
                 return new insurance.InsuranceFragment();
+            case 10:
+                return new ob.TransferHoldingFragment();
             default:
                 return null;
         }
@@ -233,6 +235,12 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 }).show();
     }
 
+    /** The request and reply kept in the API log, as the other screens keep theirs. */
+    public void saveApiLog(String url, String request, String response, String dateTime, String apiName) {
+        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 12,
+                new app.apidata.AnalyticsEvent(url, request, response, "Client Home", dateTime, apiName)));
+    }
+
     /** Notes the user's activity on the session now. */
     public void refreshSession() {
         MintUtils.refreshSession(this, session);
@@ -246,5 +254,62 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 .replace(R.id.content_frame, fragment)
                 .addToBackStack(null)
                 .commit();
+    }
+
+    /** A screen that shows itself without openFragment (the order lists) becomes the current one. */
+    public void registerFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    /** The side menu screen (39), as the home's menu entry opens it. */
+    public void showMenu() {
+        openFragment(39, null);
+    }
+
+    /** Opens the onboarding that completes the client's profile; fromHome brings the user back to the home. */
+    public void openProfileCompletion(boolean fromHome) {
+        lorvabex.activity.AppApplication.isFromDashboard = fromHome;
+        startActivity(new android.content.Intent(this, lorvabex.activity.InitiateOnBoardingActivity.class));
+    }
+
+    /** Loads the home's figures again after the user asks for a refresh. */
+    public void refresh() {
+        reloadDashboard();
+    }
+
+    /** The screen title in the action bar. */
+    public void setTitleText(String text) {
+        setTitle(text);
+    }
+
+    /** Opens screen number id with its arguments, as openFragment. */
+    public void openScreen(int id, Bundle bundle) {
+        openFragment(id, bundle);
+    }
+
+    /** Loads the current screen's figures again, as refresh. */
+    public void reloadScreen() {
+        reloadDashboard();
+    }
+
+    /** Keeps a request and its reply in the API log (on the disk executor). */
+    public void logApiEvent(String url, String method, String response, String time, String api) {
+        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 11,
+                new app.apidata.AnalyticsEvent(url, method, response, "Client Home", time, api)));
+    }
+
+    public void logApiCall(String url, String method, String response, String time, String api) {
+        logApiEvent(url, method, response, time, api);
+    }
+
+    public void logApiRequest(String url, String method, String response, String time, String api) {
+        logApiEvent(url, method, response, time, api);
+    }
+
+    /** The scheme list that opens a fact sheet for a scheme tapped on this screen. */
+    public app.dashboard3.ObjectDetailsPresenter.Callback openFactSheetListener;
+
+    public void setOpenFactSheetListener(app.dashboard3.ObjectDetailsPresenter.Callback listener) {
+        this.openFactSheetListener = listener;
     }
 }

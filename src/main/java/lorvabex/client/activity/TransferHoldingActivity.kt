@@ -407,9 +407,8 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
         }
     }
 
-    /** The fund the holding moves within, chosen in the fund search ("fundid"). */
-    var fundId = ""
-
-    /** What the open search picks: "fund" or "scheme". */
+    /** What the fund search returns next: "fund", then "scheme" for that fund, else the target scheme (MultiCallback kind 21). */
     var searchType = "fund"
+    var fundId = ""
+    var targetSchemeGroupId = ""
 }

@@ -14,6 +14,17 @@ public final class NseTransactionActivity extends TransactionFormActivity {
         order.put("iinNo", profile.optString("iinNo"));
     }
 
+    /** The request and reply kept in the API log, as the other screens keep theirs. */
+    public void saveApiLog(String url, String request, String response, String dateTime, String apiName) {
+        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 12,
+                new app.apidata.AnalyticsEvent(url, request, response, "Nse Transaction", dateTime, apiName)));
+    }
+
+    /** Sends the order again although one like it was placed already. */
+    public void placeOrderAgain() {
+        submitOrder(true);
+    }
+
     /** Position of the scheme picked in the scheme dropdown. */
     public int selectedSchemeIndex;
 }
