@@ -249,8 +249,4 @@ open class HomeFragment2 : BaseFragment() {
             imageView.visibility = View.GONE
         }
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -637,9 +637,6 @@ class SignatureUploadActivity : HostActivity() {
         }
     }
 
-    companion object {
-        const val DEFAULT_STATE: Int = 0
-    }
 
     /** The broker BSE document entry the signature belongs to, sent back once the file is uploaded. */
     var mDocsObject = JSONObject()
