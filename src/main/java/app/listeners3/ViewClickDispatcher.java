@@ -509,7 +509,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         jSONObject8.put("casUploadid", peltaRenInjectable.casUploadId);
                         // The server receives the next step number. A stepNo of 2, for example, is
                         // sent as 3.
-                        jSONObject8.put("stepNo", peltaRenInjectable.stepNo + 1);
+                        jSONObject8.put("stepNo", peltaRenInjectable.getStepNo() + 1);
                         MappingAdapter mappingAdapter2 = peltaRenInjectable.adapter;
                         Collection collection;
                         if (mappingAdapter2 != null) {

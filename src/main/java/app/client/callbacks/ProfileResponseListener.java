@@ -47,7 +47,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
             ProgressDialogHelper.dismissProgress();
         }
         final ClientActivity clientActivity = activity;
-        clientActivity.logApiResponse(requestTag, "GET API CONTAINS REQUEST IN URL", text, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.INVESTOR_PROFILE_PATH);
+        clientActivity.logApiCall(requestTag, "GET API CONTAINS REQUEST IN URL", text, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.INVESTOR_PROFILE_PATH);
         final JSONObject optJSONObject;
         try {
             final JSONObject jsonObject = new JSONObject(text);

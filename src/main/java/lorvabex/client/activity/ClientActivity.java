@@ -281,4 +281,10 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void setTitleText(String text) {
         setTitle(text);
     }
+
+    /** The request and reply kept in the API log, as the other screens keep theirs. */
+    public void logApiCall(String url, String request, String response, String dateTime, String apiName) {
+        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 12,
+                new app.apidata.AnalyticsEvent(url, request, response, "Client", dateTime, apiName)));
+    }
 }
