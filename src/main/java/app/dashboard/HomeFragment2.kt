@@ -249,4 +249,8 @@ open class HomeFragment2 : BaseFragment() {
             imageView.visibility = View.GONE
         }
     }
+
+    companion object {
+        const val CLASS_INIT = 0
+    }
 }
