@@ -603,7 +603,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 BseOrderStatusActivity activity = (BseOrderStatusActivity) this.target;
                 ProgressDialogHelper.dismissProgress();
                 Context applicationContext = activity.getApplicationContext();
-                MintUtils.handleVolleyError(error, activity.session, applicationContext, "");
+                MintUtils.handleVolleyError(error, activity.mSession, applicationContext, "");
                 return;
             }
             case 23: {
