@@ -31,19 +31,4 @@ public abstract class VelvoZoBinding extends ViewDataBinding {
     this.tvToolBarTitle = tvToolBarTitle;
     this.headerView = headerView;
   }
-
-  protected VelvoZoBinding(Object bindingComponent, View root, android.widget.LinearLayout content, android.widget.LinearLayout emptyView, com.facebook.shimmer.ShimmerFrameLayout initialLoader, android.widget.ImageView ivBack, android.widget.ImageView ivSearch, android.widget.ImageView ivSearchFund, ContentVelvoZoBinding layoutContent, android.view.View returnFilter, androidx.appcompat.widget.SearchView searchView, android.widget.TextView tvToolBarTitle, android.view.View headerView) {
-    super(0, root, bindingComponent);
-    this.content = VelvoZoContentBinding.bind(content);
-    this.emptyView = emptyView;
-    this.initialLoader = initialLoader;
-    this.ivBack = ivBack;
-    this.ivSearch = ivSearch;
-    this.ivSearchFund = ivSearchFund;
-    this.layoutContent = layoutContent;
-    this.returnFilter = VelvoZoContentBinding.bind(returnFilter);
-    this.searchView = searchView;
-    this.tvToolBarTitle = tvToolBarTitle;
-    this.headerView = headerView;
-  }
 }

@@ -66,7 +66,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // still sent with the previous value.
                 String investmentType = accountFormFragment.investmentType;
                 StringBuilder urlBuilder = new StringBuilder("https://");
-                urlBuilder.append(accountFormFragment.session.getDomainPrefix());
+                urlBuilder.append(accountFormFragment.session.getDomain());
                 urlBuilder.append(accountFormFragment.session.getDomainSuffix());
                 urlBuilder.append(ApiConstants.SCHEME_LIST_PATH);
                 urlBuilder.append("schemeGroupId=");

@@ -51,7 +51,7 @@ public final class VelvoZoFundDataListener implements ResultListener {
             VelvoZoBinding velvoZoBinding = activity.binding;
             // Error messages show on the return filter list; an unset binding throws instead.
             if (velvoZoBinding != null) {
-                RecyclerView recyclerView = velvoZoBinding.returnFilter.rvReturnFilter;
+                RecyclerView recyclerView = velvoZoBinding.content.rvReturnFilter;
                 String message = response.optString("message");
                 MintUtils.showShortErrorSnackbar(recyclerView, message, activity);
                 return;
