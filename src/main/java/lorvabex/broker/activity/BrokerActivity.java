@@ -1,5 +1,6 @@
 package lorvabex.broker.activity;
 
+import app.dashboard3.ObjectDetailsPresenter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -207,9 +208,9 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
     }
 
     /** The scheme list that opens a fact sheet for a scheme tapped on this screen. */
-    public app.dashboard3.ObjectDetailsPresenter.Callback openFactSheetListener;
+    public ObjectDetailsPresenter.Callback openFactSheetListener;
 
-    public void setOpenFactSheetListener(app.dashboard3.ObjectDetailsPresenter.Callback listener) {
+    public void setOpenFactSheetListener(ObjectDetailsPresenter.Callback listener) {
         this.openFactSheetListener = listener;
     }
 }

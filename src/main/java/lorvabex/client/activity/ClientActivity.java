@@ -1,4 +1,5 @@
 package lorvabex.client.activity;
+import app.dashboard3.ObjectDetailsPresenter;
 import android.content.Intent;
 import session.SessionUtils;
 
@@ -307,9 +308,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     }
 
     /** The scheme list that opens a fact sheet for a scheme tapped on this screen. */
-    public app.dashboard3.ObjectDetailsPresenter.Callback openFactSheetListener;
+    public ObjectDetailsPresenter.Callback openFactSheetListener;
 
-    public void setOpenFactSheetListener(app.dashboard3.ObjectDetailsPresenter.Callback listener) {
+    public void setOpenFactSheetListener(ObjectDetailsPresenter.Callback listener) {
         this.openFactSheetListener = listener;
     }
 }
