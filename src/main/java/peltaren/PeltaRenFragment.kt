@@ -542,4 +542,9 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
         const val DEFAULT_FLAG: Int = 0
         const val DEFAULT_STATE: Int = 0
     }
+
+    /** Switches the log-in input between mobile ("m") and e-mail ("e"). */
+    fun setLoginMode(mode: String) {
+        loginMode = mode
+    }
 }
