@@ -66,13 +66,13 @@ class ClickDispatcher(
                 val q2 = arg as BottomSheetDialog
                 // apply() writes the flag in the background. The sheet is closed without waiting
                 // for the write.
-                val pref = f.appPreferences.preferences.edit()
+                val pref = f.appSession.prefs.edit()
                 pref.putBoolean("IsThumbUp", true)
                 pref.apply()
                 q2.dismiss()
                 // The review flow runs on its own. Completion and failure are reported to separate
                 // callbacks, and this click never waits for them.
-                val task = f.reviewManager.requestReviewFlow()
+                val task = f.reviewManager.requestReviewFlow() as com.google.android.gms.tasks.Task<Any?>
 
                 task.addOnCompleteListener(CallbackDispatcher2(8, f))
                 task.addOnFailureListener(TaskCallback(9))

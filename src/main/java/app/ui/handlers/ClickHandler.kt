@@ -30,7 +30,8 @@ import app.client.callbacks.NomineeAuthBseRequest
 import app.client.callbacks.NomineeAuthErrorListener
 import app.client.popup.ClientPopup
 import app.core.ApiConstants
-import app.core.DateUtilsKt
+import app.core.showDatePicker
+import app.core.formatCurrentDate
 import app.core.hideKeyboard
 import app.core.showError
 import app.time.DateUtils
@@ -42,7 +43,7 @@ import app.databinding.AccountFormBinding2
 import app.databinding.PortfolioTabsBinding
 import app.databinding.SchedulePagerBinding
 import app.databinding.SearchTabsBinding
-import app.folio.FolioListFragment
+import app.folios.FolioListFragment
 import app.forms.BankDetailsFragment
 import app.forms.JointHolderPersonalInfoFragment
 import app.forms.MfuErrorListener
@@ -591,7 +592,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                         val req2 = MfuOnboardingJsonRequest(url2, details2, ctx2, callbackData2, onError2)
                         req2.retryPolicy = OnboardingUnauthorizedHandler(ctx2)
-                        com.android.volley.toolbox.Volley.newRequestQueue(ctx2).a(req2)
+                        com.android.volley.toolbox.Volley.newRequestQueue(ctx2).add(req2)
                     } catch (exception: Exception) {
                     }
                 }
@@ -601,14 +602,14 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 val view = target as JointHolderPersonalInfoFragment
 
                 SessionUtils.hideKeyboard(view.requireActivity())
-                DateUtilsKt.showDatePicker(view.requireActivity(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if ((view.requireBinding() as SearchTabsBinding).etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else (view.requireBinding() as SearchTabsBinding).etDate.text.toString(), view.selectedDate, SecondDateSelectedLambda(view), 34)
+                showDatePicker(view.requireActivity(), null, formatCurrentDate(view.selectedDate), if ((view.requireBinding() as SearchTabsBinding).etDate.text.toString().isEmpty()) formatCurrentDate(view.selectedDate) else (view.requireBinding() as SearchTabsBinding).etDate.text.toString(), view.selectedDate, SecondDateSelectedLambda(view), 34)
                 return
             }
             13 -> {
                 val view = target as FatcaDetailsFragment
 
                 SessionUtils.hideKeyboard(view.requireActivity())
-                DateUtilsKt.showDatePicker(view.requireContext(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if (view.popUpBinding.etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else view.popUpBinding.etDate.text.toString(), view.selectedDate, FatcaDetailsFragment.DateSetListener(view), 34)
+                showDatePicker(view.requireContext(), null, formatCurrentDate(view.selectedDate), if (view.popUpBinding.etDate.text.toString().isEmpty()) formatCurrentDate(view.selectedDate) else view.popUpBinding.etDate.text.toString(), view.selectedDate, FatcaDetailsFragment.DateSetListener(view), 34)
                 return
             }
             14 -> {
@@ -927,7 +928,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
         // API 29 and lower need the READ_EXTERNAL_STORAGE grant before the picker opens. Newer
         // versions open the picker without asking.
         if (Build.VERSION.SDK_INT <= 29) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(view.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(view.requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 12 is the request code that the fragment's permission result handling must
                 // match.
                 view.requestPermission(12)
