@@ -4,6 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.util.Pair;
+import app.callbacks3.CursorAdapter;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import events.model.RejectionRecord;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
@@ -68,7 +76,7 @@ import org.json.JSONObject;
  * One callback object shared by several screens: {@code kind} selects the handler
  * and {@code target} is the screen (or component) it works on.
  */
-public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.google.android.gms.tasks.OnCompleteListener, com.android.volley.Response.Listener,
+public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, CursorAdapter.EventLoader, com.google.android.gms.tasks.OnCompleteListener, com.android.volley.Response.Listener,
 		SwipeRefreshLayout.OnRefreshListener, com.android.volley.Response.ErrorListener, ActivityResultCallback, AlertDialogBuilder.TaskCallback {
 	/**
 	 * Each interface method switches on kind separately and sends unlisted values to its own
@@ -348,17 +356,17 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 	}
 
 	@Override
-	public final Object b() {
+	public final Object execute() {
 		switch (this.kind) {
 			case 1:
-				return ((t3.d_2) this.target).l();
+				return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
 			case 2:
-				((s3.n_2) this.target).i.f();
+				((ClientHealthMetricsStore) this.target).resetClientMetrics();
 				return null;
 			default: {
-				s3.p_2 initializer = (s3.p_2) this.target;
-				for (m3.m_2 transportContext : initializer.b.L()) {
-					initializer.c.b(transportContext, 1);
+				Pair<EventStore, WorkScheduler> initializer = (Pair<EventStore, WorkScheduler>) this.target;
+				for (TransportContext transportContext : initializer.first.loadActiveContexts()) {
+					initializer.second.schedule(transportContext, 1);
 				}
 				return null;
 			}
@@ -448,12 +456,12 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 	public final Object apply(Object input) {
 		// Each cursor row is read as a count in column 0 and a log source in column 1, and
 		// reported as MESSAGE_TOO_OLD.
-		t3.x_2 store = (t3.x_2) this.target;
+		CursorAdapter store = (CursorAdapter) this.target;
 		Cursor cursor = (Cursor) input;
 		while (cursor.moveToNext()) {
 			int count = cursor.getInt(0);
 			String logSource = cursor.getString(1);
-			store.a(count, p3.c_2.b_2.MESSAGE_TOO_OLD, logSource);
+			store.recordDroppedEvent(count, RejectionRecord.RejectionReason.MESSAGE_TOO_OLD, logSource);
 		}
 		return null;
 	}

@@ -95,12 +95,14 @@ import org.json.JSONObject;
 
 import app.dashboard.menu.BrokerPaymentFragment;
 
-import app.callback3.n_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import app.callbacks3.MultiCallback;
+import app.callbacks3.CursorAdapter;
+import events.model.RejectionRecord;
 
 // Shared callback: the tag picks which screen's handling runs.
-public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
+public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalSection, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     /**
      * The runtime types of target and arg depend on tag, and each branch casts them. A handler
      * built with the wrong pair for its tag fails with ClassCastException only when the callback
@@ -1345,12 +1347,12 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
      * its key. An empty map makes no calls, and the method always returns null.
      */
     @Override
-    public final Object b() {
-        n_2 uploader = (n_2) this.target;
+    public final Object execute() {
+        CursorAdapter uploader = (CursorAdapter) this.target;
         Map droppedCounts = (Map) this.arg;
         uploader.getClass();
         for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-            uploader.i.a(((Integer) entry.getValue()).intValue(), p3.c_2.b_2.INVALID_PAYLOD, (String) entry.getKey());
+            uploader.recordDroppedEvent(((Integer) entry.getValue()).intValue(), RejectionRecord.RejectionReason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }

@@ -3,6 +3,9 @@ package app.callback3
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import android.app.ProgressDialog
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -79,7 +82,7 @@ class ResponseCallback(
     val kind: Int,
     val payload: Any?,
 ) :
-    u3.b_2.a_2, OnFailureListener, Response.Listener<Any?>, Response.ErrorListener,
+    SynchronizationGuard.CriticalSection<Any?>, OnFailureListener, Response.Listener<Any?>, Response.ErrorListener,
     AlertDialogBuilder.TaskCallback, DatePickerDialog.OnDateSetListener, Continuation<Any?, Any?> {
 
 
@@ -261,11 +264,11 @@ class ResponseCallback(
     /**
      * kind is ignored here; owner and payload are cast the same way on every call.
      */
-    override fun b(): Any?
+    override fun execute(): Any?
     {
-        val eventQuery = payload as m3.m_2
-        val bundle2 = owner as s3.n_2
-        return bundle2.c.V(eventQuery)
+        val eventQuery = payload as TransportContext
+        val bundle2 = owner as EventStore
+        return bundle2.loadBatch(eventQuery)
     }
 
     override fun then(task: Task<Any?>): Any?

@@ -21,6 +21,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 
 import com.iw.jksecurities.R
 
@@ -940,39 +943,39 @@ class ApiResponseHandler(
 
     override fun apply(db : Any?): Any? {
         val typedOwner = owner as CursorAdapter
-        val query = payload as m3.m_2
+        val query = payload as TransportContext
         val dbx = db as SQLiteDatabase
 
         // Query for events matching filter
-        val events = typedOwner.m(dbx, query, typedOwner.q.c())
-        for (type in j3.e_2.values()) {
+        val events = typedOwner.loadEvents(dbx, query, typedOwner.config.loadBatchSize)
+        for (type in Priority.values()) {
             // Types are visited in j3.e_2.values() order and the type the caller asked for is
             // skipped, because its events were already fetched above.
-            if (type !== query.d()) {
+            if (type !== query.priority) {
                 // Each extra pass tops the list up to typedOwner.q.c() in total: with a limit of
                 // 200 and 150 events from the first query, the next type asks for at most 50, and
                 // the loop stops once nothing remains.
-                val remaining = typedOwner.q.c() - events.size
+                val remaining = typedOwner.config.loadBatchSize - events.size
                 if (remaining <= 0) {
                     break
                 }
-                val queryBuilder = m3.m_2.a()
-                queryBuilder.b(query.b())
-                queryBuilder.c(type)
+                val queryBuilder = TransportContext.builder()
+                queryBuilder.setBackendName(query.backendName)
+                queryBuilder.setPriority(type)
                 // The new query copies b() and c() from the caller's query and changes only the
                 // type, so every pass uses the same filter apart from the type.
-                queryBuilder.b = query.c()
-                events.addAll(typedOwner.m(dbx, queryBuilder.a(), remaining))
+                queryBuilder.setExtras(query.extras)
+                events.addAll(typedOwner.loadEvents(dbx, queryBuilder.build(), remaining))
             }
         }
 
         // Query for each event's metadata
-        val metadata: MutableMap<Long, MutableSet<t3.x_2.b_2>> = HashMap()
+        val metadata: MutableMap<Long, MutableSet<CursorAdapter.Metadata>> = HashMap()
         // For ids 4, 9 and 12 this builds "event_id IN (4,9,12)", with a comma only between
         // entries. With no events the clause is "event_id IN ()".
         val selectClause = StringBuilder("event_id IN (")
         for (i in events.indices) {
-            selectClause.append((events[i] as t3.j_2).b())
+            selectClause.append((events[i] as PersistedEvent).id)
             if (i < events.size - 1) {
                 selectClause.append(',')
             }
@@ -993,7 +996,7 @@ class ApiResponseHandler(
                 val eventId = c.getLong(0)
                 // Rows are grouped by event id, and each id's name/value pairs go into one set.
                 val rows = metadata.getOrPut(eventId) { HashSet() }
-                rows.add(t3.x_2.b_2(c.getString(1), c.getString(2)))
+                rows.add(CursorAdapter.Metadata(c.getString(1), c.getString(2)))
             }
             null
         })
@@ -1001,22 +1004,22 @@ class ApiResponseHandler(
         // Associate metadata with a new instance of an event
         val iterator = events.listIterator()
         while (iterator.hasNext()) {
-            val next = iterator.next() as t3.j_2
+            val next = iterator.next() as PersistedEvent
 
             // No metadata associated with this event
-            if (!metadata.containsKey(next.b())) {
+            if (!metadata.containsKey(next.id)) {
                 // Events with no metadata rows stay in the list as they came from the query.
                 continue
             }
-            val metadataBuilder = next.a().i()
-            for (row in metadata[next.b()]!!) {
-                metadataBuilder.a(row.a, row.b)
+            val metadataBuilder = next.event.toBuilder()
+            for (row in metadata[next.id]!!) {
+                metadataBuilder.addMetadata(row.key, row.value)
             }
             // The event is replaced in place through the iterator, so the list keeps its order and
             // size.
             iterator.set(
-                t3.b_2(
-                    next.b(), next.c(), metadataBuilder.b()
+                PersistedEvent.create(
+                    next.id, next.transportContext, metadataBuilder.build()
                 )
             )
         }

@@ -2,6 +2,17 @@ package app.callbacks3;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import events.model.RejectionRecord;
 
@@ -66,5 +77,57 @@ public class CursorAdapter {
             db.execSQL("INSERT INTO log_event_dropped (log_source, reason, events_dropped_count) VALUES (?, ?, ?)",
                     new Object[] {logSource, reason.getNumber(), count});
         }
+    }
+
+    /** Settings of this store (the batch size of a load). */
+    public StoreConfig config = StoreConfig.DEFAULT;
+
+    /** One name/value row of event_metadata. */
+    public static final class Metadata {
+        public final String key;
+        public final String value;
+
+        public Metadata(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+
+    /** The _id of the transport_contexts row of context, or null when it has none. */
+    public static Long getTransportContextId(SQLiteDatabase db, TransportContext context) {
+        byte[] extras = context.getExtras();
+        String priority = Integer.toString(PriorityMapping.toInt(context.getPriority()));
+        Cursor cursor = extras == null
+                ? db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ? AND extras IS NULL",
+                        new String[] {context.getBackendName(), priority})
+                : db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ? AND extras = ?",
+                        new String[] {context.getBackendName(), priority, Base64.encodeToString(extras, Base64.DEFAULT)});
+        return (Long) readCursor(cursor, c -> ((Cursor) c).moveToNext() ? ((Cursor) c).getLong(0) : null);
+    }
+
+    /** Up to limit events stored for context, oldest first, without their metadata. */
+    public List<PersistedEvent> loadEvents(SQLiteDatabase db, TransportContext context, int limit) {
+        List<PersistedEvent> events = new ArrayList<>();
+        Long contextId = getTransportContextId(db, context);
+        if (contextId == null) {
+            return events;
+        }
+        Cursor cursor = db.rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms, payload_encoding, payload, code"
+                + " FROM events WHERE context_id = ? ORDER BY _id LIMIT ?", new String[] {contextId.toString(), Integer.toString(limit)});
+        readCursor(cursor, input -> {
+            Cursor c = (Cursor) input;
+            while (c.moveToNext()) {
+                EventInternal event = EventInternal.builder()
+                        .setTransportName(c.getString(1))
+                        .setEventMillis(c.getLong(2))
+                        .setUptimeMillis(c.getLong(3))
+                        .setEncodedPayload(new EncodedPayload(Encoding.of(c.isNull(4) ? "proto" : c.getString(4)), c.getBlob(5)))
+                        .setCode(c.isNull(6) ? null : c.getInt(6))
+                        .build();
+                events.add(PersistedEvent.create(c.getLong(0), context, event));
+            }
+            return null;
+        });
+        return events;
     }
 }

@@ -90,7 +90,7 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
     override fun apply(db: Any?): Any? {
         val eventStore = owner as CursorAdapter
         val transportContext = arg as TransportContext
-        val contextId = SQLiteEventStore.getTransportContextId(db as SQLiteDatabase, transportContext)
+        val contextId = CursorAdapter.getTransportContextId(db as SQLiteDatabase, transportContext)
         // With no context id stored for this transport context, there can be no events, so false
         // is returned without querying. Otherwise LIMIT 1 stops at the first matching row, and
         // moveToNext() turns "at least one row" into true.

@@ -12,4 +12,7 @@ public final class StoreConfig {
     public StoreConfig(long maxStorageBytes) {
         this.maxStorageBytes = maxStorageBytes;
     }
+
+    /** The most events one load returns. */
+    public final int loadBatchSize = 200;
 }
