@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import app.callbacks3.CursorAdapter;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@link #kind} selects which screen's handler runs for {@link #target}.
  */
-public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google.android.gms.tasks.OnSuccessListener, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.Listener, com.google.android.gms.tasks.OnCompleteListener,
+public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, p0.b_2, com.google.android.gms.tasks.OnSuccessListener, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.Listener, com.google.android.gms.tasks.OnCompleteListener,
       ActivityResultCallback, ld.a_2.c_2 {
    /**
     * Callbacks switch on this value and cast target to the matching screen type, so a kind paired
@@ -542,7 +543,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             metadataByEvent.put(eventId, metadata);
          }
          // Column 1 and column 2 together form one metadata entry.
-         metadata.add(new t3.x_2.b_2(cursor.getString(1), cursor.getString(2)));
+         metadata.add(new CursorAdapter.Metadata(cursor.getString(1), cursor.getString(2)));
       }
       return null;
    }
