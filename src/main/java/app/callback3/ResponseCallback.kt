@@ -298,8 +298,8 @@ class ResponseCallback(
                 val response2 = response as JSONObject
                 // The session is touched and the busy state is undone before parsing, so the
                 // screen is restored whatever the response holds.
-                MintUtils.refreshSession(outer.session!!)
-                outer.binding.container.hide()
+                MintUtils.refreshSession(outer.sessionManager!!)
+                outer.binding.loader.hide()
                 outer.binding.actionButton.text = outer.getString(R.string.verify_email)
                 // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again.
                 outer.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -859,9 +859,9 @@ class ResponseCallback(
                     // An empty mandate list gets one empty placeholder, so the adapter has a row
                     // to draw in "NoMandate" mode.
                     outer.mandateList.add(JSONObject())
-                    outer.mMandateAdapter.setData("NoMandate", outer.mandateList)
+                    outer.mMandateAdapter.setMandates("NoMandate", outer.mandateList)
                 } else {
-                    outer.mMandateAdapter.setData("MandateBse", outer.mandateList)
+                    outer.mMandateAdapter.setMandates("MandateBse", outer.mandateList)
                 }
             }
         }

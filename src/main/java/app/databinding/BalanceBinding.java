@@ -33,6 +33,8 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public final android.widget.TextView H;
   public final android.view.View J;
   public final android.view.View M;
+  /** The folio's balance rows: label, units and amount. */
+  public final android.widget.TextView labelA, unitsA, amountA, labelB, unitsB, amountB;
 
   protected BalanceBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText A, android.widget.TextView B, android.view.View C, android.view.View D, android.widget.TextView G, android.widget.RadioGroup I, android.widget.Spinner K, android.widget.Spinner L, android.view.View Q, android.widget.TextView X, android.widget.TextView Y, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates, android.view.View E, android.view.View F, android.widget.TextView H, android.view.View J, android.view.View M) {
     super(0, root, bindingComponent);
@@ -62,6 +64,12 @@ public abstract class BalanceBinding extends ViewDataBinding {
     this.H = H;
     this.J = J;
     this.M = M;
+    this.labelA = root.findViewById(com.iw.jksecurities.R.id.labelA);
+    this.unitsA = root.findViewById(com.iw.jksecurities.R.id.unitsA);
+    this.amountA = root.findViewById(com.iw.jksecurities.R.id.amountA);
+    this.labelB = root.findViewById(com.iw.jksecurities.R.id.labelB);
+    this.unitsB = root.findViewById(com.iw.jksecurities.R.id.unitsB);
+    this.amountB = root.findViewById(com.iw.jksecurities.R.id.amountB);
   }
 
   public static BalanceBinding inflate(android.view.LayoutInflater inflater) {

@@ -37,4 +37,29 @@ public abstract class BseProfileBinding extends ViewDataBinding {
   public com.facebook.shimmer.ShimmerFrameLayout getLoadingView() {
     return shimmerView;
   }
+
+  /** The list's empty and error notes, under the names the BSE profile handlers read. */
+  public EmptyLayout getEmptyLayout() {
+    return new EmptyLayout(getRoot());
+  }
+
+  public ErrorLayout getErrorLayout() {
+    return new ErrorLayout(getRoot());
+  }
+
+  public static final class EmptyLayout {
+    public final View emptyView;
+
+    EmptyLayout(View root) {
+      emptyView = root.findViewById(com.iw.jksecurities.R.id.tvNoProfile);
+    }
+  }
+
+  public static final class ErrorLayout {
+    public final View errorView;
+
+    ErrorLayout(View root) {
+      errorView = root.findViewById(com.iw.jksecurities.R.id.errorView);
+    }
+  }
 }

@@ -7,10 +7,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BseTransactionBinding extends ViewDataBinding {
   public final android.widget.CheckBox cbPaymentMode;
   public final android.widget.TextView tvPlaceOrder;
+  public final android.widget.TextView tvNotAvailable;
+  public final android.widget.LinearLayout layoutDividend;
+  public final android.widget.Spinner spDividendFrequency;
+  public final androidx.recyclerview.widget.RecyclerView rvMandate;
+  /** The form's own sections around these options: amount, SIP, frequency and SIP day. */
+  public final View layoutNrp;
+  public final View layoutSip;
+  public final View layoutFrequency;
+  public final View layoutDates;
 
   protected BseTransactionBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
     this.cbPaymentMode = root.findViewById(com.iw.jksecurities.R.id.cbPaymentMode);
     this.tvPlaceOrder = root.findViewById(com.iw.jksecurities.R.id.tvPlaceOrder);
+    this.tvNotAvailable = root.findViewById(com.iw.jksecurities.R.id.tvNotAvailable);
+    this.layoutDividend = root.findViewById(com.iw.jksecurities.R.id.layoutDividend);
+    this.spDividendFrequency = root.findViewById(com.iw.jksecurities.R.id.spDividendFrequency);
+    this.rvMandate = root.findViewById(com.iw.jksecurities.R.id.rvMandate);
+    View form = root.getRootView();
+    this.layoutNrp = form.findViewById(com.iw.jksecurities.R.id.etAmount);
+    this.layoutSip = form.findViewById(com.iw.jksecurities.R.id.layoutSip);
+    this.layoutFrequency = form.findViewById(com.iw.jksecurities.R.id.spFrequency);
+    this.layoutDates = form.findViewById(com.iw.jksecurities.R.id.spSipDay);
   }
 }

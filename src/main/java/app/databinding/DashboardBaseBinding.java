@@ -8,6 +8,8 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
   public final AsOnDateBinding asOnLayout;
   public final HomeParts.Loader includedLayout;
   public final android.widget.LinearLayout refreshView;
+  public final HomeParts.Summary layoutTopFunds;
+  public final HomeParts.Summary popularFundsBinding;
 
   public final androidx.appcompat.widget.Toolbar activityMainToolbar;
   public final app.databinding.ProfileHeaderBinding brokerContentBinding;
@@ -37,5 +39,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
       this.asOnLayout = AsOnDateBinding.bind(root.findViewById(com.iw.jksecurities.R.id.asOnLayout));
       this.includedLayout = new HomeParts.Loader(root);
       this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);
+      this.layoutTopFunds = new HomeParts.Summary(root);
+      this.popularFundsBinding = layoutTopFunds;
   }
 }

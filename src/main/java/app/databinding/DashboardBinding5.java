@@ -9,6 +9,7 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
   public final HomeParts.Header header;
   public final HomeParts.Info infoView;
   public final HomeParts.NavBar navBar;
+  public final HomeParts.Summary layoutTopFunds;
 
   public final app.databinding.ProfileHeaderBinding profileHeaderBinding;
   public final app.databinding.DashboardBinding6 dashboardBinding;
@@ -37,5 +38,6 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
       this.header = new HomeParts.Header(root);
       this.infoView = new HomeParts.Info(root);
       this.navBar = new HomeParts.NavBar(root);
+      this.layoutTopFunds = new HomeParts.Summary(root);
   }
 }

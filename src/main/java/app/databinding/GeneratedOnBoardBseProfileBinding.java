@@ -42,4 +42,17 @@ public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding 
   public app.databinding.BaseNoProfileBinding getLayoutNoData() {
     return noProfileBinding;
   }
+
+  /** The footer with the continue button, under the name the MFU profile handlers read. */
+  public Footer getLayoutFooter() {
+    return new Footer(getRoot());
+  }
+
+  public static final class Footer {
+    public final android.widget.Button btnContinue;
+
+    Footer(View root) {
+      btnContinue = root.findViewById(com.iw.jksecurities.R.id.btnContinue);
+    }
+  }
 }

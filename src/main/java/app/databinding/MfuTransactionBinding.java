@@ -151,4 +151,17 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
       backButton = root.findViewById(com.iw.jksecurities.R.id.icon);
     }
   }
+
+  /** The payment choice, under the names the order reply reads. */
+  public PaymentMode getLayoutPaymentMode() {
+    return new PaymentMode(content.paymentGroup);
+  }
+
+  public static final class PaymentMode {
+    public final android.widget.RadioGroup rgPaymentMode;
+
+    PaymentMode(android.widget.RadioGroup paymentGroup) {
+      rgPaymentMode = paymentGroup;
+    }
+  }
 }

@@ -506,4 +506,50 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         frequencyList = frequencies
         setupFrequencySpinner()
     }
+
+    /** The days of the month the STP may run on ("05"), as the scheme's date reply lists them. */
+    @JvmField var weekdayList: ArrayList<String> = ArrayList()
+
+    /** The screen that names the frequency codes of the date reply. */
+    val activity4: StpFragment2? get() = this
+
+    /** A frequency code as shown, e.g. "MONTHLY" as "Monthly". */
+    fun getFrequencyLabel(code: String): String = app.core.AppUtils.capitalize(code.lowercase())
+
+    private fun fillSpinner(spinner: Spinner, items: List<String>) {
+        spinner.adapter = ArrayAdapter(requireContext(), R.layout.spinner_dropdown, items)
+        spinner.onItemSelectedListener = dateSelection
+    }
+
+    /** The start and end dates as yyyy-MM-dd from the day, month and year drop-downs. */
+    private val dateSelection = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            if (binding.spDate.selectedItem != null && binding.spYear.selectedItem != null) {
+                startDateRaw = "${binding.spYear.selectedItem}-%02d-${binding.spDate.selectedItem}".format(binding.spMonth.selectedItemPosition + 1)
+            }
+            if (binding.spDate2.selectedItem != null && binding.spYear2.selectedItem != null) {
+                endDay = "${binding.spYear2.selectedItem}-%02d-${binding.spDate2.selectedItem}".format(binding.spMonth2.selectedItemPosition + 1)
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {}
+    }
+
+    private fun setupMonthYear(month: Spinner, year: Spinner, years: Int) {
+        fillSpinner(month, java.text.DateFormatSymbols(java.util.Locale.ENGLISH).shortMonths.filter { it.isNotEmpty() })
+        val first = Calendar.getInstance().get(Calendar.YEAR)
+        fillSpinner(year, (first until first + years).map { it.toString() })
+    }
+
+    /** The start day choices are the scheme's days; the drop-downs replace the date picker. */
+    fun setupDateSpinners() {
+        binding.llDropDownDate.visibility = View.VISIBLE
+        fillSpinner(binding.spDate, weekdayList)
+    }
+
+    fun setupStartDateSpinner() = setupMonthYear(binding.spMonth, binding.spYear, 2)
+
+    fun setupEndMonthSpinner() = setupMonthYear(binding.spMonth2, binding.spYear2, 30)
+
+    fun setupDaySpinner() = fillSpinner(binding.spDate2, weekdayList)
 }

@@ -56,4 +56,10 @@ public final class NseProfileActivity extends ProfileListActivity {
     public void showRequestLog(String url, String request, String response, String time, String api) {
         logApiRequest(url, request, response, time, api);
     }
+
+    /** Once the server has given the investor's app id (kept in the session), the IIN list is fetched again. */
+    public void fetchUserProfile(String appId) {
+        currentPage = 1;
+        loadProfilePage(1, searchQuery, true);
+    }
 }

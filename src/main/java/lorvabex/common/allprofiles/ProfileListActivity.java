@@ -236,4 +236,23 @@ public abstract class ProfileListActivity extends AppCompatActivity {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /** The list as the exchange replies fill it, under the name they use. */
+    public final ProfileRows mInvestProfileAdapter = new ProfileRows();
+
+    public final class ProfileRows {
+        /** A further page is added when append is set; otherwise the rows are replaced. */
+        public void setData(boolean append, String userType, java.util.List<JSONObject> profiles) {
+            if (!append) {
+                resultList.clear();
+            }
+            resultList.addAll(profiles);
+            recyclerView.getAdapter().notifyDataSetChanged();
+            emptyView.setVisibility(resultList.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+
+        public void updateList(boolean append, String userType, java.util.List<JSONObject> profiles) {
+            setData(append, userType, profiles);
+        }
+    }
 }

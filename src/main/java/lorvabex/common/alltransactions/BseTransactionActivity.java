@@ -49,10 +49,24 @@ public final class BseTransactionActivity extends TransactionFormActivity {
         };
         binding.cbPaymentMode.setOnClickListener(new app.listeners3.ViewClickDispatcher(0, this));
         mMandateAdapter = new app.dashboard3.MandateCallback(this);
+        binding.rvMandate.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.rvMandate.setAdapter(mMandateAdapter);
     }
 
     /** The SIP frequencies the scheme allows, in the server's order. */
     public void setFrequencies(java.util.List<String> frequencies) {
         frequencySpinner.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, frequencies));
+    }
+
+    /** The dividend options of the scheme's schemes; item i is dividendSchemes item i. */
+    public void setupDividendSpinner(java.util.ArrayList<String> frequencies) {
+        binding.layoutDividend.setVisibility(android.view.View.VISIBLE);
+        binding.spDividendFrequency.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, frequencies));
+    }
+
+    /** The scheme the server named is shown and its folios are fetched. */
+    public void onSchemeLoaded() {
+        schemeView.setText(schemeName);
+        fetchFolios();
     }
 }

@@ -231,4 +231,11 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     public void onSchemeLoaded() {
         fetchFolios();
     }
+
+    /** The broker's ARNs to order under; the choice shows only when there is more than one. */
+    public void setupArnSpinner(java.util.ArrayList<String> arnNumbers) {
+        android.widget.Spinner spinner = findViewById(com.iw.jksecurities.R.id.spArn);
+        spinner.setVisibility(android.view.View.VISIBLE);
+        spinner.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, arnNumbers));
+    }
 }
