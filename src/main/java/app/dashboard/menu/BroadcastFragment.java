@@ -7,6 +7,7 @@ import com.iw.jksecurities.R;
 import app.core.BindingFragment;
 import app.core.UserSession;
 import app.databinding.BroadcastBaseBinding;
+import lorvabex.client.fragments.others.NotificationFragment;
 
 /** The broker's broadcast screen (frag_create_notification): a message with an optional attachment. */
 public class BroadcastFragment extends BindingFragment<BroadcastBaseBinding> {
@@ -16,5 +17,13 @@ public class BroadcastFragment extends BindingFragment<BroadcastBaseBinding> {
     public BroadcastBaseBinding createBinding() {
         mSession = new UserSession(requireContext());
         return DataBindingUtil.inflate(getLayoutInflater(), R.layout.frag_create_notification, null, false);
+    }
+
+    /** Once the message is sent, the notifications list takes this screen's place. */
+    public void openPage(String page) {
+        getParentFragmentManager().beginTransaction()
+                .replace(getId(), new NotificationFragment())
+                .addToBackStack(page)
+                .commit();
     }
 }
