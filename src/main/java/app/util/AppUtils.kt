@@ -17,6 +17,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import com.google.android.material.shape.CornerTreatment
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 
 object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
 
@@ -80,15 +83,15 @@ object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
      * Returns the scope stored under the JOB_KEY tag if one exists; otherwise builds a new one and
      * passes it to viewModel.c under that same key.
      */
-    fun getViewModelScope(viewModel: u9.f_2): CoroutineScope {
-        val tags = viewModel.a
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope {
+        val tags: Any? = viewModel
         val existing: Any? = if (tags == null) {
             null
         }
         else {
             // The lookup holds the tag map's monitor, so it cannot interleave with other code that
             // locks the same map.
-            synchronized(tags) { viewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") }
+            synchronized(tags) { viewModel.viewModelScope }
         }
         val scope = existing as CoroutineScope?
 
@@ -97,7 +100,7 @@ object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
         }
         val job = SupervisorJob()
         Dispatchers.Default
-        return viewModel.c(
+        return addScopeTag(viewModel,
             CoroutineScope(job.plus(Dispatchers.Main.immediate)),
             "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
         ) as CoroutineScope
@@ -256,52 +259,52 @@ object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
      * Rewrites and invalidates the background only when the elevation or either flag differs;
      * padding is recomputed on every call.
      */
-    fun setRadius(delegate: r.a_2, elevation: Float) {
-        val mCardView = delegate as CardView.a
-        val background = mCardView.a as r.b_2
-        val useCompatPadding = mCardView.`this$0`.useCompatPadding
-        val preventCornerOverlap = mCardView.`this$0`.preventCornerOverlap
-        if (elevation != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = elevation
-            background.f = useCompatPadding
-            background.g = preventCornerOverlap
-            background.c(null)
+    fun setRadius(delegate: CardView, elevation: Float) {
+        val mCardView = delegate
+        val background = mCardView.background
+        val useCompatPadding = mCardView.useCompatPadding
+        val preventCornerOverlap = mCardView.preventCornerOverlap
+        if (elevation != mCardView.maxCardElevation || mCardView.useCompatPadding != useCompatPadding || mCardView.preventCornerOverlap != preventCornerOverlap) {
+            mCardView.maxCardElevation = elevation
+            mCardView.useCompatPadding = useCompatPadding
+            mCardView.preventCornerOverlap = preventCornerOverlap
+            background.bounds = background.copyBounds()
             background.invalidateSelf()
         }
         updateCompatPadding(mCardView)
     }
 
-    fun updateCompatPadding(delegate: r.a_2) {
-        val mCardView = delegate as CardView.a
-        if (!mCardView.`this$0`.useCompatPadding) {
+    fun updateCompatPadding(delegate: CardView) {
+        val mCardView = delegate
+        if (!mCardView.useCompatPadding) {
             // Without compat padding all four sides are zeroed.
-            mCardView.a(0, 0, 0, 0)
+            mCardView.setContentPadding(0, 0, 0, 0)
         }
         else {
             val getMaxElevation: Float
-            val background = mCardView.a
-            val getRadius = (background as r.b_2).e
-            val radius = background.a
-            if (mCardView.`this$0`.preventCornerOverlap) {
-                getMaxElevation = ((1.0 - r.c_2.a) * radius + getRadius).toFloat()
+            val background = mCardView.background
+            val getRadius = mCardView.maxCardElevation
+            val radius = mCardView.radius
+            if (mCardView.preventCornerOverlap) {
+                getMaxElevation = ((1.0 - Math.cos(Math.toRadians(45.0))) * radius + getRadius).toFloat()
             }
             else {
-                r.c_2.b
+                Math.cos(Math.toRadians(45.0))
                 getMaxElevation = getRadius
             }
             // Example with corner overlap off and a value of 4.2: horizontal padding is ceil(4.2)
             // = 5 and vertical is ceil(6.3) = 7.
             val horizontalPadding = Math.ceil(getMaxElevation.toDouble()).toInt()
-            val preventCornerOverlap = mCardView.`this$0`.preventCornerOverlap
+            val preventCornerOverlap = mCardView.preventCornerOverlap
             // Vertical padding uses 1.5 times the value the horizontal padding uses.
             val verticalElevation = getRadius * 1.5f
             val verticalValue = if (preventCornerOverlap) {
-                ((1.0 - r.c_2.a) * radius + verticalElevation).toFloat()
+                ((1.0 - Math.cos(Math.toRadians(45.0))) * radius + verticalElevation).toFloat()
             } else {
                 verticalElevation
             }
             val verticalPadding = Math.ceil(verticalValue.toDouble()).toInt()
-            mCardView.a(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            mCardView.setContentPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         }
     }
 
@@ -310,5 +313,14 @@ object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
         if (background is MaterialShapeDrawable) {
             updateCardPadding(view, background)
         }
+    }
+
+    /**
+     * Ties the scope to the view model (cancelled when it is cleared) and returns it; the key is the
+     * library's tag name for it, which its public API keeps to itself.
+     */
+    private fun addScopeTag(viewModel: ViewModel, scope: CoroutineScope, key: String): CoroutineScope {
+        viewModel.addCloseable(java.io.Closeable { scope.cancel() })
+        return scope
     }
 }

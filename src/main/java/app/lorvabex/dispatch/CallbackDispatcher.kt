@@ -65,7 +65,8 @@ import app.listeners2.NomineeFragment
 import app.forms.FactaBrokerMfuFragment
 import app.broker.personalinfo.IncompleteOnboardingFragment
 import app.broker.personalinfo.PanKycFragment
-import l3.n_2
+import com.google.android.datatransport.cct.internal.LogResponse
+import com.google.android.datatransport.runtime.logging.Logging
 import org.json.JSONException
 import org.json.JSONObject
 import reports.DashboardFragment
@@ -89,7 +90,7 @@ class CallbackDispatcher(
     @JvmField val target: Any?
 ) :
     RetryFunction,
-    u3.b_2.a_2,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     CursorAdapter.EventLoader,
     SuccessContinuation<Any?, Any?>,
     com.google.android.gms.tasks.Continuation<Any?, String?>,
@@ -159,7 +160,7 @@ class CallbackDispatcher(
                 val uploader = this.target as k3.b_2
                 val backendRequest = input as k3.b_2.a_2
                 val actualURL: URL = backendRequest.a
-                if (Log.isLoggable(q3.a_2.b("CctTransportBackend"), 4)) {
+                if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
                     String.format("Making request to: %s", actualURL)
                 }
                 val connection: HttpURLConnection =
@@ -206,33 +207,33 @@ class CallbackDispatcher(
                         }
                     }
                 } catch (connectException: ConnectException) {
-                    q3.a_2.b("CctTransportBackend")
+                    Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectException)
                     // A refused connection or an unresolved host is reported as status 500 with no
                     // redirect and 0; encoding and other I/O failures below are reported as 400.
                     return k3.b_2.b_3(500, null, 0L)
                 } catch (unknownHostException: UnknownHostException) {
-                    q3.a_2.b("CctTransportBackend")
+                    Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", unknownHostException)
                     return k3.b_2.b_3(500, null, 0L)
-                } catch (encodingException: n7.b_2) {
-                    q3.a_2.b("CctTransportBackend")
+                } catch (encodingException: JSONException) {
+                    Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodingException)
                     return k3.b_2.b_3(400, null, 0L)
                 } catch (ioException: IOException) {
                     // Must stay the last catch: ConnectException and UnknownHostException are
                     // IOException subclasses, and below this point they would be reported as 400
                     // instead of 500.
-                    q3.a_2.b("CctTransportBackend")
+                    Logging.e("CctTransportBackend", "Couldn't open connection, returning with 400", ioException)
                     return k3.b_2.b_3(400, null, 0L)
                 }
                 val responseCode: Int = connection.responseCode
-                if (Log.isLoggable(q3.a_2.b("CctTransportBackend"), 4)) {
+                if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
                     String.format("Status Code: %d", responseCode)
                 }
-                q3.a_2.a(
+                Logging.d(
                     "CctTransportBackend",
                     "Content-Type: %s",
                     connection.getHeaderField("Content-Type")
                 )
-                q3.a_2.a(
+                Logging.d(
                     "CctTransportBackend",
                     "Content-Encoding: %s",
                     connection.getHeaderField("Content-Encoding")
@@ -256,7 +257,7 @@ class CallbackDispatcher(
                             inputStream
                         }
                     responseStream.use { stream ->
-                        val value = n_2.a(BufferedReader(InputStreamReader(stream))).a
+                        val value = LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestWaitMillis
                         k3.b_2.b_3(responseCode, null, value)
                     }
                 }
@@ -844,7 +845,7 @@ class CallbackDispatcher(
         return task
     }
 
-    override fun b(): Any? {
-        return (this.target as t3.c_2).e()
+    override fun execute(): Any? {
+        return (this.target as com.google.android.datatransport.runtime.scheduling.persistence.EventStore).cleanUp()
     }
 }
