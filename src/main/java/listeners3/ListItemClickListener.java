@@ -8,7 +8,7 @@ import java.util.Arrays;
 import app.core.MintUtils;
 import app.onboarding.FatcaFragment;
 
-/** FATCA identification document of the third holder: the picked type gives its code. */
+/** FATCA identification document of the first holder (kind 4) or the third (other kinds): the picked type gives its code. */
 public final class ListItemClickListener implements AdapterView.OnItemClickListener {
     private final int kind;
     private final FatcaFragment fragment;
@@ -21,7 +21,9 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int index = Arrays.asList(MintUtils.idProofTypes).indexOf((String) parent.getItemAtPosition(position));
-        if (index >= 0) {
+        if (index >= 0 && kind == 4) {
+            fragment.setIdDocType1(MintUtils.idProofCodes[index]);
+        } else if (index >= 0) {
             fragment.setIdDocType3(MintUtils.idProofCodes[index]);
         }
     }

@@ -659,4 +659,24 @@ class ResponseCallback : Response.Listener<Any?> {
         }
     }
 
+
+    /**
+     * OnBoardingActivity's answers. Branch 5 (NSE onboarding status): url is the log tag, kept in a
+     * ref as that branch reads it, second the message and third the id the step bundle keeps as
+     * iinid. The video KYC branch: url, second and third are the link, the redirect URL and the
+     * result data.
+     */
+    constructor(activity: OnBoardingActivity, url: String?, second: String?, third: String?, caseCode: Int) {
+        caseIndex = caseCode
+        target = activity
+        if (caseCode == 5) {
+            param1 = ObjectRef<String>().apply { element = url }
+            param2 = third
+            param3 = second ?: ""
+        } else {
+            param1 = url
+            param2 = second
+            param3 = third ?: ""
+        }
+    }
 }

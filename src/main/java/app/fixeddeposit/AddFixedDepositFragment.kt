@@ -73,7 +73,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
     var issuerAdapter: SearchSpinnerAdapter? = null
     var investorList = ArrayList<JSONObject>()
     var arnList = ArrayList<String>()
-    var schemeList = ArrayList<String>()
+    var schemeList = ArrayList<JSONObject>()
     var periodList = ArrayList<String>()
     var arnId = ""
 

@@ -83,8 +83,8 @@ class DropdownItemClickListener(
                 val selectedItem = parent.getItemAtPosition(position) as String
                 // The search box's cursor is moved to the start and its focus is dropped before
                 // the lookup.
-                fragment.getBinding().investorSearch.setSelection(0)
-                fragment.getBinding().investorSearch.clearFocus()
+                fragment.getBinding().acSelectInvestor.setSelection(0)
+                fragment.getBinding().acSelectInvestor.clearFocus()
                 // This is set even if no applicant's text matches, and then applicantUid keeps its
                 // earlier value.
                 fragment.isInvestorFilled = true

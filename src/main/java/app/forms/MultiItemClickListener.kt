@@ -5,6 +5,7 @@ import android.widget.AdapterView
 import app.core.MintUtils
 import session.SessionUtils
 import app.core.clearError
+import app.core.hideKeyboard
 import app.fixeddeposit.AddFixedDepositFragment
 import app.fixeddeposit.AddTransactionFragment
 import app.onboarding.NomineeFragment
@@ -85,15 +86,15 @@ class MultiItemClickListener(
 
             4 -> (any as AddFixedDepositFragment).apply {
                 subAssetId = schemeList.get(position).optString("fixedSubAssetid")
-                isSchemeFilled = true
-                hideKeyboard(binding.acFdIssuer)
+                schemeFilled = true
+                hideKeyboard(fdBinding.acFdIssuer)
             }
 
             else -> (any as AddTransactionFragment).apply {
                 // Same position mapping; loadSchemeData runs once the scheme is marked filled.
                 schemeId = investorList.get(position).optString("schid")
-                binding.schemeDropdown.setSelection(0)
-                binding.schemeDropdown.clearFocus()
+                binding.acScrip.setSelection(0)
+                binding.acScrip.clearFocus()
                 isSchemeFilled = true
                 SessionUtils.refreshSession(requireContext())
             }

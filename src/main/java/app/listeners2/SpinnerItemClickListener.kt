@@ -3,7 +3,7 @@ package app.listeners2
 import android.view.View
 import android.widget.AdapterView
 import app.core.AppUtils
-import app.clicks.SelectionTarget
+import app.popup.MemberTypeFragment as SelectionTarget
 import app.core.clearError
 import app.fixeddeposit.AddFixedDepositFragment
 import app.forms.BankDetailsFragment

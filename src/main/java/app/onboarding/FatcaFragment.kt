@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref
 import listeners2.AdapterClickListener
 import app.listeners2.CheckedChangeDispatcher
 import listeners2.CountrySuggestionClickListener
-import app.listeners2.ItemClickHandler
+import listeners3.ListItemClickListener as ItemClickHandler
 import listeners2.ListSelectListener
 import app.listeners2.RadioGroupListener
 import listeners3.ListItemClickListener

@@ -66,7 +66,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
 import listeners.AmountTextWatcher
-import listeners.CartClickListener
+import app.listeners3.ViewClickDispatcher as CartClickListener
 import listeners.DayItemClickListener
 import listeners.DropdownItemListener
 import app.listeners3.MfuRetryPolicy as FormErrorListener

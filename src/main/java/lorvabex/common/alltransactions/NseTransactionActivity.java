@@ -231,4 +231,10 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     public void onSchemeLoaded() {
         fetchFolios();
     }
+
+    /** Position of the ARN picked in the ARN dropdown. */
+    public int selectedArnIndex;
+
+    /** Position of the folio picked in the folio dropdown (0 is a new folio). */
+    public int selectedFolioIndex;
 }

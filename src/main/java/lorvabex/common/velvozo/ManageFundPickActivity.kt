@@ -491,4 +491,12 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
 
     /** Shows the fund picks of a reply's result, as showTopSchemes. */
     fun setVelvoZoData(result: JSONObject) = showTopSchemes(result)
+
+    /** Scheme and scheme-group ids of the listed schemes, in the order of the scheme dropdown. */
+    var mSchemeId = ArrayList<String>()
+    var mSchemeGroupId = ArrayList<String>()
+
+    /** The scheme picked in the scheme dropdown (id and group id), saved with the fund picks. */
+    var defaultScheme = ""
+    var defaultType = ""
 }

@@ -1,0 +1,17 @@
+package listeners
+
+import app.core.MintUtils
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import lorvabex.common.alltransactions.MfuTransactionActivity
+
+/** GET of the investor's MFU profiles for MfuTransactionActivity, with the session's headers. */
+class ProfileListRequest(
+    url: String,
+    private val activity: MfuTransactionActivity,
+    listener: Response.Listener<*>,
+    errorListener: Response.ErrorListener
+) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
+    override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(activity.userSession!!)
+}
