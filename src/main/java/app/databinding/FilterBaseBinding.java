@@ -29,4 +29,9 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
     this.tvFilterTitle = tvFilterTitle;
     this.tvSTart = tvSTart;
   }
+
+  /** The filter's list (R.id.recyclerList in order_filter), shown once a level is picked. */
+  public androidx.recyclerview.widget.RecyclerView getRecyclerList() {
+    return getRoot().findViewById(com.iw.jksecurities.R.id.recyclerList);
+  }
 }

@@ -57,7 +57,7 @@ class DropdownItemClickListener(
                 val levelList = owner as ObjectRef<ArrayList<String>>
                 val selectedItem = parent.getItemAtPosition(position) as String
                 // The list is made visible on every pick, even when no level matches.
-                fragment.bindig.includedLayout.recyclerList.setVisibility(android.view.View.VISIBLE)
+                fragment.binding.includedLayout.recyclerList.setVisibility(android.view.View.VISIBLE)
                 SessionUtils.hideKeyboard(fragment.requireActivity())
                 for (index in levelList.element.indices) {
                     if (levelList.element[index] == selectedItem) {
