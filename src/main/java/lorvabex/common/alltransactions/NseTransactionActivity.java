@@ -238,4 +238,10 @@ public final class NseTransactionActivity extends TransactionFormActivity {
         spinner.setVisibility(android.view.View.VISIBLE);
         spinner.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, arnNumbers));
     }
+
+    /** Position of the ARN picked in the ARN dropdown. */
+    public int selectedArnIndex;
+
+    /** Position of the folio picked in the folio dropdown (0 is a new folio). */
+    public int selectedFolioIndex;
 }
