@@ -199,7 +199,7 @@ class ApiResponseHandler(
             } else {
                 typedOwner.binding.layoutNoData.root.setVisibility(View.VISIBLE)
                 // The footer is hidden only when there is no data. It is never shown again here.
-                typedOwner.binding.footerLayout.footerView.visibility = View.GONE
+                typedOwner.binding.footerLayout.rootLayout.visibility = View.GONE
             }
         }
     }

@@ -754,7 +754,7 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                         nseTransactionActivity.schemeList!!.add(targetData.optJSONObject(i))
                         i++
                     }
-                    // lumpsumAdapter is optional, but folioAdapter is required. If folioAdapter is
+                    // lumpsumAdapter is optional, but bankAdapter is required. If bankAdapter is
                     // null, the lumpsum section has already been updated when the exception is
                     // swallowed.
                     if (nseTransactionActivity.lumpsumAdapter != null) {
@@ -763,7 +763,7 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                             nseTransactionActivity.schemeList
                         )
                     }
-                    nseTransactionActivity.folioAdapter!!.setItems(nseTransactionActivity.schemeList!!)
+                    nseTransactionActivity.bankAdapter!!.setItems(nseTransactionActivity.schemeList!!)
                 } catch (e: Exception) {
                 }
             }

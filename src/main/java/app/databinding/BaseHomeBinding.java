@@ -66,4 +66,9 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
   public static BaseHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.client_home_layout5, parent, attachToParent);
   }
+
+  /** The home's loading indicator (id refreshView) that the toolbar's navigation button redraws (ClickRouter kind 17); null where the layout has none. */
+  public lorvabex.utils.indicator.AVLoadingIndicatorView getRefreshView() {
+    return getRoot().findViewById(com.iw.jksecurities.R.id.refreshView);
+  }
 }

@@ -37,4 +37,10 @@ public abstract class BseProfileBinding extends ViewDataBinding {
   public com.facebook.shimmer.ShimmerFrameLayout getLoadingView() {
     return shimmerView;
   }
+
+  /** The empty-list include (content_no_inv_profile) that the NSE profile handler shows when no profile comes back. */
+  public app.databinding.BaseNoProfileBinding layoutNoData;
+
+  /** The pagination footer include (content_loading_for_pagination). */
+  public app.databinding.LoaderLayoutBinding footerLayout;
 }

@@ -1066,4 +1066,17 @@ class FatcaDetailsFragment : BaseFragment() {
     fun onNoSelected() {
         brokerActivity?.onResult(3, brokerActivity!!.stepBundle)
     }
+
+    /** The popup with the FATCA date field that ClickHandler kind 13 opens the date picker for. */
+    lateinit var popUpBinding: app.databinding.SearchTabsBinding
+
+    /** The date format of the popup's date field, that the date picker reads and writes. */
+    val selectedDate = java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale("en", "in"))
+
+    /** Puts the picked date into the popup's date field. */
+    class DateSetListener(private val fragment: FatcaDetailsFragment) : (String) -> Unit {
+        override fun invoke(date: String) {
+            fragment.popUpBinding.etDate.setText(date)
+        }
+    }
 }

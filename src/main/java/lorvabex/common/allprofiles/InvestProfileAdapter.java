@@ -96,4 +96,13 @@ public final class InvestProfileAdapter extends RecyclerView.Adapter<InvestProfi
     public int getItemCount() {
         return items.size();
     }
+
+    /** A reply's profiles: appended to the rows, or in their place when append is false; userType is "client" from the profile handlers. */
+    public void setData(boolean append, String userType, ArrayList<JSONObject> profiles) {
+        if (!append) {
+            items.clear();
+        }
+        items.addAll(profiles);
+        notifyDataSetChanged();
+    }
 }

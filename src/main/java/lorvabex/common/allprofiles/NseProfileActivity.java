@@ -56,4 +56,7 @@ public final class NseProfileActivity extends ProfileListActivity {
     public void showRequestLog(String url, String request, String response, String time, String api) {
         logApiRequest(url, request, response, time, api);
     }
+
+    /** The profiles (IINs) the NSE profile handler fills from the IIN-by-app-id reply. */
+    public InvestProfileAdapter mInvestProfileAdapter;
 }

@@ -231,4 +231,7 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     public void onSchemeLoaded() {
         fetchFolios();
     }
+
+    /** The investor's NSE banks (GET_NSE_BANKS); the one picked becomes the redemption bank (NseBankDetailsCallback). */
+    public app.dashboard3.BankAccountAdapter bankAdapter;
 }
