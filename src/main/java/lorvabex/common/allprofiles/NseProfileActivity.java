@@ -62,4 +62,7 @@ public final class NseProfileActivity extends ProfileListActivity {
         currentPage = 1;
         loadProfilePage(1, searchQuery, true);
     }
+
+    /** The profiles (IINs) the NSE profile handler fills from the IIN-by-app-id reply. */
+    public InvestProfileAdapter mInvestProfileAdapter;
 }

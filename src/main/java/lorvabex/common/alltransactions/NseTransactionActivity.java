@@ -244,4 +244,7 @@ public final class NseTransactionActivity extends TransactionFormActivity {
 
     /** Position of the folio picked in the folio dropdown (0 is a new folio). */
     public int selectedFolioIndex;
+
+    /** The investor's NSE banks (GET_NSE_BANKS); the one picked becomes the redemption bank (NseBankDetailsCallback). */
+    public app.dashboard3.BankAccountAdapter bankAdapter;
 }
