@@ -121,12 +121,12 @@ public abstract class AccountFormBinding2 extends FragStep1PanKycMfuBinding {
      */
     public AccountFormBinding2(Object _bindingComponent, View _root, CustomButton submitButton, TextInputEditText inputField1, TextInputEditText inputField2, TextInputEditText inputField3, TextInputEditText inputField4, TextInputEditText inputField5, TextInputEditText inputField6, TextInputEditText inputField7, TextInputEditText inputField8, TextInputEditText inputField9, TextInputEditText inputField10, TextInputEditText inputField11, TextInputEditText inputField12, TextInputEditText inputField13, TextInputEditText inputField14, LinearLayout layout1, LinearLayout layout2, LinearLayout layout3, ProgressBar progressBar1, ProgressBar progressBar2, Spinner spinner1, Spinner spinner2, Spinner spinner3, Spinner spinner4, Spinner spinner5, Spinner spinner6, Spinner spinner7, Spinner spinner8, Spinner spinner9, Spinner spinner10, TextInputLayout inputLayout1, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputLayout inputLayout4, TextInputLayout inputLayout5, TextInputLayout inputLayout6, TextInputLayout inputLayout7, TextInputLayout inputLayout8, TextInputLayout inputLayout9, TextInputLayout inputLayout10, TextInputLayout inputLayout11, TextInputLayout inputLayout12, TextInputLayout inputLayout13, TextInputLayout inputLayout14, CustomTextViewRegular footerText) {
         super(_bindingComponent, _root, 0);
-    this.panInput = root.findViewById(com.iw.jksecurities.R.id.etGuardianPan);
-    this.guardianPanField = root.findViewById(com.iw.jksecurities.R.id.etGuardianName);
-    this.minorPanInput = root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderPan);
-    this.minorPanField = root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderName);
-    this.guardianLayout = root.findViewById(com.iw.jksecurities.R.id.llMinorCase);
-    this.nonGuardianLayout = root.findViewById(com.iw.jksecurities.R.id.llIndividualCase);
+        this.panInput = _root.findViewById(com.iw.jksecurities.R.id.etGuardianPan);
+        this.guardianPanField = _root.findViewById(com.iw.jksecurities.R.id.etGuardianName);
+        this.minorPanInput = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderPan);
+        this.minorPanField = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderName);
+        this.guardianLayout = _root.findViewById(com.iw.jksecurities.R.id.llMinorCase);
+        this.nonGuardianLayout = _root.findViewById(com.iw.jksecurities.R.id.llIndividualCase);
         // Arguments are stored as given, with no null checks, so a null view stays null in its
         // field.
         this.submitButton = submitButton;
