@@ -21,7 +21,6 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.ResultListener;
 import app.core.UserSession;
-import app.kyc2.FragKycGenerate;
 import app.ui.click.HiltBaseActivity;
 import app.update.DispatcherProvider;
 import app.ui.click.LogoutClickListener;
@@ -168,31 +167,4 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         field.setSelection(formatted.length());
     }
 
-    /** Fills the KYC list screen's coroutine dispatchers and session. */
-    public void inject(FragKycGenerate fragment) {
-        fragment.dispatcherProvider = new DispatcherProvider();
-        fragment.mSession = UserSession.getInstance(this);
-    }
-
-    /** Tells that a document was saved, with a button that opens it (fileUri, else the saved file's path). */
-    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri fileUri) {
-        View view = android.view.LayoutInflater.from(context).inflate(R.layout.dialog_factsheet_pdf, null);
-        final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
-        ((TextView) view.findViewById(R.id.textView28)).setText(title);
-        ((TextView) view.findViewById(R.id.textView30)).setText(message);
-        final android.net.Uri uri = fileUri != null ? fileUri : android.net.Uri.fromFile(file);
-        view.findViewById(R.id.textView31).setOnClickListener(v -> {
-            dialog.dismiss();
-            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-            intent.setDataAndType(uri, android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(documentType));
-            intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            try {
-                context.startActivity(intent);
-            } catch (android.content.ActivityNotFoundException e) {
-                Toast.makeText(context, "No app can open this file", Toast.LENGTH_LONG).show();
-            }
-        });
-        view.findViewById(R.id.textView36).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-    }
 }

@@ -1,6 +1,4 @@
 package lorvabex.client.activity;
-import android.content.Intent;
-import session.SessionUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -110,8 +108,6 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.elss.ElssTransactionFragment();
             case 96:
                 return new app.callbacks.FdSummaryFragment();
-            case 30:
-                return new app.callbacks.LoginFragment();
             case 21:
                 return new insurance.InsuranceFragment();
             default:
@@ -170,66 +166,10 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         }
     }
 
-    /** Portfolio filter chosen on the summary screen: data source and active folios only. */
-    public kotlin.Pair<String, Boolean> pendingFilter = new kotlin.Pair<>("0", Boolean.FALSE);
-
     /** Shows amount (digits) in field grouped as in India ("1234567" as "12,34,567"), cursor at the end. */
     public void formatAmount(String amount, android.widget.EditText field) {
         String formatted = java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "IN")).format(Long.parseLong(amount.trim()));
         field.setText(formatted);
         field.setSelection(formatted.length());
-    }
-
-    /** The notice for a report downloaded from one of this host's screens. */
-    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
-        MintUtils.showDownloadDialog(context, title, message, documentType, file, uri);
-    }
-
-    public void showDownloadCompleteDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
-        showDownloadSuccessDialog(context, title, message, documentType, file, uri);
-    }
-
-    /** Opens a calculator (type as the home's calculator cards number them) in the calculators screen. */
-    public void openCalculator(int type, Bundle bundle) {
-        Intent intent = new Intent(this, lorvabex.common.calculator.CalculatorsActivity.class);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        intent.putExtra("calculator", type);
-        startActivity(intent);
-    }
-
-    /** The screen the user is on ("home", ...), as the home tabs highlight it. */
-    public void setCurrentScreen(String screen) {
-        setSelectedTab(screen);
-    }
-
-    /** Asks for the portfolio summary again; the home reads it from AppApplication when it is drawn. */
-    public void loadPortfolioSummary() {
-        String url = "https://" + session.getHost() + session.getBasePath() + app.core.ApiConstants.PORTFOLIO_SUMMARY
-                + "selectedUser=" + SessionUtils.getSelectedUser(session);
-        app.core.MintUtils.sendRequest(this, session, 0, url, null, response -> {
-            AppApplication.portfolioSummaryResponse = response;
-            Fragment current = getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            if (current != null) {
-                getSupportFragmentManager().beginTransaction().detach(current).attach(current).commit();
-            }
-        });
-    }
-
-    /** Tells that a report was saved and offers to open it. */
-    public void showDownloadSuccessDialog(Activity activity, String title, String message, String fileType, java.io.File file, android.net.Uri uri) {
-        android.net.Uri target = uri == null || uri.toString().isEmpty()
-                ? androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file) : uri;
-        new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message)
-                .setPositiveButton(R.string.Ok, (dialog, which) -> {
-                    Intent view = new Intent(Intent.ACTION_VIEW);
-                    view.setDataAndType(target, "pdf".equalsIgnoreCase(fileType) ? "application/pdf" : "*/*");
-                    view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    try {
-                        activity.startActivity(view);
-                    } catch (android.content.ActivityNotFoundException ignored) {
-                    }
-                }).show();
     }
 }
