@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Parses the ARN list response and then always starts ArnCheckJob.
  */
-public final class ArnResponseHandler extends Lambda implements Function1<String, Unit> {
+public final class ArnResponseHandler extends Lambda<kotlin.Unit> implements Function1<String, Unit> {
     public final CasArnListFragment $fragment;
 
     public ArnResponseHandler(CasArnListFragment manageCasFragment) {
@@ -41,22 +41,22 @@ public final class ArnResponseHandler extends Lambda implements Function1<String
                 }
             } else if (jSONObject.optInt("status") == -1) {
                 CasArnListFragment manageCasFragment2 = this.$fragment;
-                View rootView = CasArnListFragment.binding(manageCasFragment2).root.getRootView();
+                View rootView = manageCasFragment2.getBinding().getRoot().getRootView();
                 String optString2 = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(manageCasFragment2, rootView, optString2);
             } else {
                 CasArnListFragment manageCasFragment3 = this.$fragment;
-                View rootView2 = CasArnListFragment.binding(manageCasFragment3).root.getRootView();
+                View rootView2 = manageCasFragment3.getBinding().getRoot().getRootView();
                 String optString3 = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(manageCasFragment3, rootView2, optString3);
             }
         } catch (Exception unused) {
         } finally {
             CasArnListFragment manageCasFragment4 = this.$fragment;
-            int i2 = CasArnListFragment.NO_VALUE;
+            int i2 = 0;
             // This runs in finally, so the check job starts even when the string is not valid JSON
             // or the status is an error.
-            bg.i_2.v(androidx.activity.x_2.n(manageCasFragment4.getViewLifecycleOwner()), null, null, new ArnCheckJob(manageCasFragment4, null), 3);
+            ArnCheckJob.INSTANCE.execute(manageCasFragment4);
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         schemeMappingFragment.casUploadId = strOptString;
                         // Precedence is default exchange, then exchanges one, two and three as
                         // "1", "2", "3", else the session's own exchange.
-                        String strR = this.$fragment.getSession().isDefaultExchange() ? AppApplication.defaultExchange : this.$fragment.getSession().isExchangeOne() ? "1" : this.$fragment.getSession().isExchangeTwo() ? "2" : this.$fragment.getSession().isExchangeThree() ? "3" : this.$fragment.getSession().getExchange();
+                        String strR = this.$fragment.getSession().hasDefaultExchange() ? AppApplication.DEFAULT_EXCHANGE : this.$fragment.getSession().hasNseCode() ? "1" : this.$fragment.getSession().hasBseCode() ? "2" : this.$fragment.getSession().hasMfuCode() ? "3" : this.$fragment.getSession().getExchange();
                         // Arguments are written only when present. showFragment still runs when
                         // they are null.
                         BaseBundle bundle = schemeMappingFragment.getArguments();
@@ -61,13 +61,13 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         }
                         BrokerActivity brokerActivity = schemeMappingFragment.brokerActivity;
                         if (brokerActivity != null) {
-                            brokerActivity.showFragment(77, schemeMappingFragment.getArguments());
+                            brokerActivity.openFragment(77, schemeMappingFragment.getArguments());
                         }
                     } else if (iOptInt2 != 2) {
                         if (iOptInt2 != 3) {
                             if (iOptInt2 != 4) {
                                 if (iOptInt2 == 5) {
-                                    SchemeMappingFragment.showImportCompleted(this.$fragment);
+                                    this.$fragment.showImportCompleted();
                                 }
                             } else {
                                 // Unlike step 1, steps 2 and 4 keep casUploadid only in the
@@ -80,14 +80,14 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                                 }
                                 BrokerActivity brokerActivity3 = schemeMappingFragment6.brokerActivity;
                                 if (brokerActivity3 != null) {
-                                    brokerActivity3.showFragment(79, schemeMappingFragment6.getArguments());
+                                    brokerActivity3.openFragment(79, schemeMappingFragment6.getArguments());
                                 }
                             }
                         } else if (this.$fragment.brokerActivity != null) {
                             // Step 3 shows the dialog only while a broker activity is attached;
                             // otherwise it does nothing.
                             SchemeMappingFragment schemeMappingFragment2 = this.$fragment;
-                            new AlertDialogBuilder(new ImportAnimationListener(0, schemeMappingFragment2)).show(schemeMappingFragment2.getActivity(), schemeMappingFragment2.getString(R.string.txt_client_mapping), schemeMappingFragment2.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), schemeMappingFragment2.getString(R.string.txt_ok), schemeMappingFragment2.getString(R.string.alert_dialog__order_exist_button2), true, false);
+                            new AlertDialogBuilder(button -> { }).show(schemeMappingFragment2.getActivity(), schemeMappingFragment2.getString(R.string.txt_client_mapping), schemeMappingFragment2.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), schemeMappingFragment2.getString(R.string.txt_ok), schemeMappingFragment2.getString(R.string.alert_dialog__order_exist_button2), true, false);
                         }
                     } else {
                         SchemeMappingFragment schemeMappingFragment3 = this.$fragment;
@@ -99,7 +99,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         }
                         BrokerActivity brokerActivity2 = schemeMappingFragment3.brokerActivity;
                         if (brokerActivity2 != null) {
-                            brokerActivity2.showFragment(78, schemeMappingFragment3.getArguments());
+                            brokerActivity2.openFragment(78, schemeMappingFragment3.getArguments());
                         }
                     }
                 } else {

@@ -9,7 +9,6 @@ import com.iw.jksecurities.R;
 
 import app.core.AppUtilsKt;
 
-import dialog.CallbackDispatcher;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
@@ -25,7 +24,7 @@ import org.json.JSONObject;
  * Handles the server reply to the transaction mapping submit and routes by the returned step
  * number.
  */
-public final class CasUploadResponseHandler2 extends Lambda implements Function1<JSONObject, Unit> {
+public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> implements Function1<JSONObject, Unit> {
     public final SchemeMappingFragment2 $fragment;
 
     public CasUploadResponseHandler2(SchemeMappingFragment2 transactionMappingFragment) {
@@ -55,19 +54,19 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                         // absent. So this check does not throw, and the stored id may be empty.
                         Intrinsics.checkNotNull(optString);
                         transactionMappingFragment2.casUploadId = optString;
-                        // The checks run in this order, so the first match wins: NSE gives
-                        // AppApplication.EXCHANGE_NSE, BSE "1", MCX "2", NCDEX "3", and anything
-                        // else falls back to the session's own exchange code.
-                        if (this.$fragment.getSession().isNse()) {
-                            str = AppApplication.EXCHANGE_NSE;
-                        } else if (this.$fragment.getSession().isBse()) {
+                        // The checks run in this order, so the first match wins: the app's default
+                        // exchange, then NSE "1", BSE "2", MFU "3", and anything else falls back to
+                        // the session's own exchange.
+                        if (this.$fragment.getSession().hasDefaultExchange()) {
+                            str = AppApplication.DEFAULT_EXCHANGE;
+                        } else if (this.$fragment.getSession().hasNseCode()) {
                             str = "1";
-                        } else if (this.$fragment.getSession().isMcx()) {
+                        } else if (this.$fragment.getSession().hasBseCode()) {
                             str = "2";
-                        } else if (this.$fragment.getSession().isNcdex()) {
+                        } else if (this.$fragment.getSession().hasMfuCode()) {
                             str = "3";
                         } else {
-                            str = this.$fragment.getSession().getExchangeCode();
+                            str = this.$fragment.getSession().getExchange();
                         }
                         SchemeMappingFragment2 transactionMappingFragment3 = this.$fragment;
                         BaseBundle bundle = transactionMappingFragment3.getArguments();
@@ -83,7 +82,7 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                         // Without a broker activity nothing navigates, although the upload id is
                         // already stored on the fragment.
                         if (brokerActivity != null) {
-                            brokerActivity.navigateTo(77, transactionMappingFragment4.getArguments());
+                            brokerActivity.openFragment(77, transactionMappingFragment4.getArguments());
                         }
                     } else if (optInt != 2) {
                         // Step 3 only shows a dialog, and only when a broker activity is present;
@@ -91,12 +90,12 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                         if (optInt == 3) {
                             SchemeMappingFragment2 transactionMappingFragment5 = this.$fragment;
                             if (transactionMappingFragment5.brokerActivity != null) {
-                                new AlertDialogBuilder(new CallbackDispatcher(18, transactionMappingFragment5)).show(transactionMappingFragment5.getActivity(), transactionMappingFragment5.getString(R.string.txt_client_mapping), transactionMappingFragment5.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), transactionMappingFragment5.getString(R.string.txt_ok), transactionMappingFragment5.getString(R.string.alert_dialog__order_exist_button2), true, false);
+                                new AlertDialogBuilder(button -> { }).show(transactionMappingFragment5.getActivity(), transactionMappingFragment5.getString(R.string.txt_client_mapping), transactionMappingFragment5.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), transactionMappingFragment5.getString(R.string.txt_ok), transactionMappingFragment5.getString(R.string.alert_dialog__order_exist_button2), true, false);
                             }
                         } else if (optInt == 4) {
                             // Step 4 stores the upload id, defaulting to an empty string, and
                             // navigates with code 79.
-                            BaseBundle bundle2 = this.$fragment.arguments;
+                            BaseBundle bundle2 = this.$fragment.getArguments();
                             if (bundle2 != null) {
                                 bundle2.putString("casUploadid", optJSONObject.optString("casUploadid", ""));
                                 bundle2.putInt("stepNo", optInt);
@@ -104,15 +103,15 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                             SchemeMappingFragment2 transactionMappingFragment6 = this.$fragment;
                             BrokerActivity brokerActivity2 = transactionMappingFragment6.brokerActivity;
                             if (brokerActivity2 != null) {
-                                brokerActivity2.navigateTo(79, transactionMappingFragment6.getArguments());
+                                brokerActivity2.openFragment(79, transactionMappingFragment6.getArguments());
                             }
                         } else if (optInt == 5) {
                             // Step 5 ends the flow by calling showImportCompleted.
-                            SchemeMappingFragment2.showImportCompleted(this.$fragment);
+                            this.$fragment.showImportCompleted();
                         }
                     } else {
                         // Step 2 stores the upload id and step and navigates with code 78.
-                        BaseBundle bundle3 = this.$fragment.arguments;
+                        BaseBundle bundle3 = this.$fragment.getArguments();
                         if (bundle3 != null) {
                             bundle3.putString("casUploadid", optJSONObject.optString("casUploadid", ""));
                             bundle3.putInt("stepNo", optInt);
@@ -120,7 +119,7 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                         SchemeMappingFragment2 transactionMappingFragment7 = this.$fragment;
                         BrokerActivity brokerActivity3 = transactionMappingFragment7.brokerActivity;
                         if (brokerActivity3 != null) {
-                            brokerActivity3.navigateTo(78, transactionMappingFragment7.getArguments());
+                            brokerActivity3.openFragment(78, transactionMappingFragment7.getArguments());
                         }
                     }
                 } else {

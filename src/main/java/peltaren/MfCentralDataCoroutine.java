@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * JSON body to ApiClient with four callbacks. It never suspends, so it always completes with Unit.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasOTPAuthenticate$setMfCentralData$1", f = "FragCasOTPAuthenticate.kt", l = {}, m = "invokeSuspend")
-public final class MfCentralDataCoroutine extends SuspendLambda implements Function2 {
+public final class MfCentralDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String action;
     public final CasOtpAuthenticateFragment fragment;
     public final JSONObject requestBody;
@@ -95,11 +95,11 @@ public final class MfCentralDataCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new MfCentralDataCoroutine(this.fragment, this.requestBody, this.action, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new MfCentralDataCoroutine(this.fragment, this.requestBody, this.action, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MfCentralDataCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MfCentralDataCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -28,12 +28,12 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
     var schemeSheet: SchemeSearchSheet? = null
     lateinit var appApplication: AppApplication
     lateinit var session:UserSession
-    var brokerActivity:BrokerActivity? = null
-    var adapter:MappingAdapter? = null
+    @JvmField var brokerActivity:BrokerActivity? = null
+    @JvmField var adapter:MappingAdapter? = null
     lateinit var mContext:Context
-    var casUploadId:String = ""
+    @JvmField var casUploadId:String = ""
     var stepNo:Int= 3
-    var unmappedTransactions: ArrayList<JSONObject>? = ArrayList()
+    @JvmField var unmappedTransactions: ArrayList<JSONObject>? = ArrayList()
 
     /**
      * The same sixteen entries are used on the OTP screen; each one is applied to the completion
@@ -58,7 +58,7 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
         com.airbnb.lottie.model.KeyPath("Ellipse Expand", "**")
     )
 
-    private fun setupMappingView() {
+    fun setupMappingView() {
         val binding = binding as FragSchemeMappingBinding
         binding.tvMappingTitle.text = getString(R.string.txt_transaction_type_mapping)
         binding.llImported.visibility = View.GONE
@@ -72,7 +72,7 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
     /**
      * Swaps the main layout for the looping completion screen.
      */
-    private fun showImportCompleted() {
+    fun showImportCompleted() {
         val binding = binding as FragSchemeMappingBinding
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.lottieView.setAnimation(R.raw.import_completed)

@@ -53,16 +53,16 @@ public final class StepResponseCallback extends Lambda implements Function1 {
             }
             if (stepNo != null && stepNo == 1) {
                 fragment.casUploadId = data != null ? data.optString("casUploadid") : null;
-                // The first flag that holds, in primary, secondary, third, fourth order, maps to
-                // PRIMARY_EXCHANGE, "1", "2" or "3". With none set, the session's own exchange is
+                // The first that holds, the app's default exchange, NSE, BSE, MFU, maps to
+                // DEFAULT_EXCHANGE, "1", "2" or "3". With none set, the session's own exchange is
                 // used.
-                String exchange = fragment.getSession().isPrimaryExchange() ? AppApplication.PRIMARY_EXCHANGE
-                        : fragment.getSession().isSecondaryExchange() ? "1"
-                        : fragment.getSession().isThirdExchange() ? "2"
-                        : fragment.getSession().isFourthExchange() ? "3" : fragment.getSession().getExchange();
+                String exchange = fragment.getSession().hasDefaultExchange() ? AppApplication.DEFAULT_EXCHANGE
+                        : fragment.getSession().hasNseCode() ? "1"
+                        : fragment.getSession().hasBseCode() ? "2"
+                        : fragment.getSession().hasMfuCode() ? "3" : fragment.getSession().getExchange();
                 // The bundle is filled before navigating so the step screen can read upload id,
                 // stepNo and exchange. A null bundle still navigates, passing null.
-                BaseBundle bundle = fragment.navBundle;
+                BaseBundle bundle = fragment.arguments;
                 if (bundle != null) {
                     bundle.putString("casUploadid", fragment.casUploadId);
                     bundle.putInt("stepNo", 1);
@@ -70,7 +70,7 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                 }
                 BrokerActivity brokerActivity = fragment.brokerActivity;
                 if (brokerActivity != null) {
-                    brokerActivity.navigateToStep(77, fragment.navBundle);
+                    brokerActivity.openFragment(77, fragment.arguments);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,19 +80,19 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                 // Steps 2 to 4 lead elsewhere only for brokers; client sessions show the import
                 // state with true instead.
                 if (fragment.brokerActivity == null) {
-                    CasOtpAuthenticateFragment.showImportState(fragment, true);
+                    fragment.showImportResult(true);
                     return Unit.INSTANCE;
                 }
                 // Unlike step 1, this stores the id from data with an empty-string default and
                 // leaves fragment.casUploadId unchanged.
-                BaseBundle bundle = fragment.navBundle;
+                BaseBundle bundle = fragment.arguments;
                 if (bundle != null) {
                     bundle.putString("casUploadid", data.optString("casUploadid", ""));
                     bundle.putInt("stepNo", stepNo);
                 }
                 BrokerActivity brokerActivity = fragment.brokerActivity;
                 if (brokerActivity != null) {
-                    brokerActivity.navigateToStep(78, fragment.navBundle);
+                    brokerActivity.openFragment(78, fragment.arguments);
                 }
                 return Unit.INSTANCE;
             }
@@ -109,28 +109,28 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                             true, false);
                     return Unit.INSTANCE;
                 }
-                CasOtpAuthenticateFragment.showImportState(fragment, true);
+                fragment.showImportResult(true);
                 return Unit.INSTANCE;
             }
             if (stepNo != null && stepNo == 4) {
                 if (fragment.brokerActivity == null) {
-                    CasOtpAuthenticateFragment.showImportState(fragment, true);
+                    fragment.showImportResult(true);
                     return Unit.INSTANCE;
                 }
-                BaseBundle bundle = fragment.navBundle;
+                BaseBundle bundle = fragment.arguments;
                 if (bundle != null) {
                     bundle.putString("casUploadid", data.optString("casUploadid", ""));
                     bundle.putInt("stepNo", stepNo);
                 }
                 BrokerActivity brokerActivity = fragment.brokerActivity;
                 if (brokerActivity != null) {
-                    brokerActivity.navigateToStep(79, fragment.navBundle);
+                    brokerActivity.openFragment(79, fragment.arguments);
                 }
                 return Unit.INSTANCE;
             }
             if (stepNo != null && stepNo == 5) {
                 // Step 5 is the only step here that passes false.
-                CasOtpAuthenticateFragment.showImportState(fragment, false);
+                fragment.showImportResult(false);
                 return Unit.INSTANCE;
             }
             // any other step falls through to the server message below

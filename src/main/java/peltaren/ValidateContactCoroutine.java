@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * passes it to PeltaRenFragment.onImportResponse.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$1", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateContactCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment this$0;
 
     public ValidateContactCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateContactCoroutine> continuation) {
@@ -62,10 +62,10 @@ public final class ValidateContactCoroutine extends SuspendLambda implements Fun
             }
             // Broker sessions send no selectedUser. A null user type throws here and ends in the
             // silent catch.
-            if (!peltaRenFragment.getSession().getUserType().equals("broker")) {
-                jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getSession()));
+            if (!peltaRenFragment.getMSession().getUserType().equals("broker")) {
+                jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             }
-            PeltaRenFragment.onImportResponse(this.this$0, jSONObject);
+            this.this$0.onImportResponse(jSONObject);
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * fragment's appId.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$5", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateEmailAppIdCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateEmailAppIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment this$0;
 
     public ValidateEmailAppIdCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateEmailAppIdCoroutine> continuation) {
@@ -52,10 +52,10 @@ public final class ValidateEmailAppIdCoroutine extends SuspendLambda implements 
             jSONObject.put("pan", peltaRenFragment.panNumber);
             jSONObject.put("email", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etEmail.getText()));
             // selectedUser always comes from the session here, for broker users too.
-            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getSession()));
+            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             // appId is sent as stored, with no session fallback, unlike the app-id mobile variant.
             jSONObject.put("appid", peltaRenFragment.appId);
-            PeltaRenFragment.onImportResponse(this.this$0, jSONObject);
+            this.this$0.onImportResponse(jSONObject);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

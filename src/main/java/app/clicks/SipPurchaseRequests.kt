@@ -6,6 +6,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
 import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
+import app.callbacks2.StringResponseListener
 import app.core.MintUtils
 import java.text.DateFormat
 import java.text.DecimalFormat
@@ -111,7 +112,7 @@ class AuthenticatedStringRequest(
 ) : StringRequest(
     0,
     url.element,
-    responseListener,
+    responseListener as Response.Listener<String>,
     errorListener
 ) {
     override fun getHeaders(): Map<String, String> {

@@ -568,8 +568,77 @@ public final class MintUtils {
         field.showDropDown();
     }
 
+    /** The code of the client a broker acts for; "" when a broker has picked none. */
+    public static String getBrokerCode(UserSession session) {
+        return session.getClientObject();
+    }
+
+    /**
+     * A downloaded report's notice: the title and message, with Open showing the file (its content
+     * uri, else the file through the app's file provider) in a viewer for its type ("pdf", "xlsx", ...).
+     */
+    public static void showDownloadDialog(Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
+        android.net.Uri target = (uri == null || uri.toString().isEmpty()) && file != null
+                ? androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file) : uri;
+        String mime = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(documentType);
+        new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(com.iw.jksecurities.R.string.open, (dialog, which) -> {
+                    android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                            .setDataAndType(target, mime != null ? mime : "*/*")
+                            .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    try {
+                        context.startActivity(view);
+                    } catch (android.content.ActivityNotFoundException e) {
+                        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .setNegativeButton(com.iw.jksecurities.R.string.txt_ok, null).show();
+    }
+
     /** The id of the app's mipmap named name (e.g. "app_logo_square"); 0 when the build has none. */
     public static int getMipmapId(Context context, String name) {
         return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+    }
+
+    /** Now, for the dates the reports are asked up to. */
+    public static java.util.Date getCurrentDate() {
+        return new java.util.Date();
+    }
+
+    /** A SIP frequency code of the server (D, BZ, OW, WD, OM, Q, H, Y, TW) as the screens label it; other codes unchanged. */
+    public static String expandFrequencyCode(String code) {
+        switch (code.toUpperCase(Locale.ROOT)) {
+            case "D": return "Daily";
+            case "BZ": return "Business Day";
+            case "OW": return "Once a Week";
+            case "WD": return "Specific Dates";
+            case "OM": return "Monthly";
+            case "Q": return "Quarterly";
+            case "H": return "Half-yearly";
+            case "Y": return "Yearly";
+            case "TW": return "Twice a Week";
+            default: return code;
+        }
+    }
+
+    /** Two-digit weekday codes ("01".."07") as Calendar's DAY_OF_WEEK numbers ("1".."7"); a null array gives an empty list. */
+    public static List<String> mapTwoDigitCodes(org.json.JSONArray codes) {
+        List<String> days = new ArrayList<>();
+        for (int i = 0; codes != null && i < codes.length(); i++) {
+            String code = codes.optString(i).trim();
+            days.add(code.matches("\\d+") ? String.valueOf(Integer.parseInt(code)) : code);
+        }
+        return days;
+    }
+
+    /** The debug notice showDebugLaunchDialog put up last, so the delayed task can take it down. */
+    public static android.app.Dialog debugLaunchDialog;
+
+    /** Takes down the debug notice if it still shows. */
+    public static void dismissDebugLaunchDialog() {
+        if (debugLaunchDialog != null && debugLaunchDialog.isShowing()) {
+            debugLaunchDialog.dismiss();
+        }
+        debugLaunchDialog = null;
     }
 }

@@ -924,8 +924,111 @@ public class UserSession {
         return getBasePath();
     }
 
+    /** An app-wide default exchange is set (AppApplication.DEFAULT_EXCHANGE); it goes before the user's own. */
+    public boolean hasDefaultExchange() {
+        return !lorvabex.activity.AppApplication.DEFAULT_EXCHANGE.isEmpty();
+    }
+
+    public boolean hasNseCode() {
+        return isNse();
+    }
+
+    public boolean hasBseCode() {
+        return isBse();
+    }
+
+    public boolean hasMfuCode() {
+        return isMfu();
+    }
+
+    /** The onboarding step reached, as the onboarding replies store it. */
+    public void setStepNumber(int step) {
+        setCurrentStep(step);
+    }
+
     /** The day (dd-MM-yyyy) the review prompt was last shown. */
     public void setReviewDate(String value) {
         put("shownDateOfReview", value);
+    }
+
+    /** The user trades on NSE (exchange type "1"). */
+    public boolean isNse() {
+        return "1".equals(getExchangeType());
+    }
+
+    /** The user trades on BSE (exchange type "2"). */
+    public boolean isBse() {
+        return "2".equals(getExchangeType());
+    }
+
+    /** The user trades on MFU (exchange type "3"). */
+    public boolean isMfu() {
+        return "3".equals(getExchangeType());
+    }
+
+    /** The logged-in user's role ("broker", "client", ...). */
+    public String getRole() {
+        return getUserType();
+    }
+
+    /** The role the user logged in as ("broker", "client", ...), the same value as getUserType. */
+    public String getLoginType() {
+        return getUserType();
+    }
+
+    /** The tenant's app code ("100", "98", ...), "" when the domain gives none. */
+    public String getAppCode() {
+        return str("appCode");
+    }
+
+    public String getAppId() {
+        return str("appId");
+    }
+
+    public String getPan() {
+        return str("pan");
+    }
+
+    /** The home popup the user chose not to see again (its image path), "" while none. */
+    public void savePopupImagePath(String path) {
+        put("popupImagePath", path);
+    }
+
+    public String getPopupImagePath() {
+        return str("popupImagePath");
+    }
+
+    /** Whether the home's summary details are opened (the toggle's last state). */
+    public void setToggleState(boolean open) {
+        put("homeToggleState", open);
+    }
+
+    /** The investor's investment status as the server sent it at log in ("0": investing, XIRR shown). */
+    public String getInvestmentStatus() {
+        return str("investmentStatus");
+    }
+
+    /** The SIP calculator setting of the firm (setSipCalculator); 0 hides the home's calculators. */
+    public int getCalculatorFlag() {
+        return prefs.getInt("sipCalculator", 0);
+    }
+
+    /** The firm's own short-link host (setCustomUrl), "" when it has none. */
+    public String getCustomURL() {
+        return str("customUrl");
+    }
+
+    /** 1 when the user may share referral links. */
+    public int getReferralAccess() {
+        return prefs.getInt("referralAccess", 0);
+    }
+
+    /** Whether the home's portfolio graph is opened (its toggle's last state). */
+    public void setCheckedState(boolean expanded) {
+        put("chartExpanded", expanded);
+    }
+
+    public boolean isChartExpanded() {
+        return prefs.getBoolean("chartExpanded", false);
     }
 }

@@ -1,6 +1,6 @@
 package app.dashboard3;
 
-import a6.SuccessCallback;
+import network.TxnResponseListener;
 
 import app.core.MintUtils;
 
@@ -18,14 +18,14 @@ import app.callbacks3.ActionDispatcher;
 public final class ApiStringRequest extends StringRequest {
     public final ApiEndpoints api;
 
-    public ApiStringRequest(ApiEndpoints apiEndpoints, String url, SuccessCallback successCallback, ActionDispatcher actionDispatcher) {
+    public ApiStringRequest(ApiEndpoints apiEndpoints, String url, TxnResponseListener successCallback, ActionDispatcher actionDispatcher) {
         super(0, url, successCallback, actionDispatcher);
         this.api = apiEndpoints;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(this.api.context);
+        return MintUtils.getHeaders(this.api.session);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ApiStringRequest extends StringRequest {
         ApiEndpoints apiEndpoints = this.api;
         // This runs on Volley's worker thread before the body is decoded, and only for responses
         // Volley treats as successful.
-        MintUtils.handleResponse(apiEndpoints.context, networkResponse, apiEndpoints.tag);
+        MintUtils.handleNetworkResponse(apiEndpoints.session, networkResponse, apiEndpoints.requireContext().getApplicationContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

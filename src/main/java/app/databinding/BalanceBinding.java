@@ -11,7 +11,7 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public final android.view.View C;
   public final android.view.View D;
   public final android.widget.TextView G;
-  public final android.widget.CheckBox I;
+  public final android.widget.RadioGroup I;
   public final android.widget.Spinner K;
   public final android.widget.Spinner L;
   public final android.view.View Q;
@@ -20,14 +20,21 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public final android.widget.LinearLayout arnSection;
   public final android.widget.LinearLayout layoutSpecificDates;
   public final android.widget.TextView schemeNameText;
+  /** The scheme name label, as the scheme picker's dialog names it. */
+  public final android.widget.TextView tvSchemeName;
   public final android.widget.TextView selectionText;
   public final android.widget.Spinner spinnerDates;
   public final android.widget.Spinner spinnerFrequency;
   public final android.widget.TextView tvEndDate;
   public final android.widget.TextView tvStartDate;
   public final android.widget.TextView tvWeeklyDates;
+  public final android.view.View E;
+  public final android.view.View F;
+  public final android.widget.TextView H;
+  public final android.view.View J;
+  public final android.view.View M;
 
-  protected BalanceBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText A, android.widget.TextView B, android.view.View C, android.view.View D, android.widget.TextView G, android.widget.CheckBox I, android.widget.Spinner K, android.widget.Spinner L, android.view.View Q, android.widget.TextView X, android.widget.TextView Y, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates) {
+  protected BalanceBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText A, android.widget.TextView B, android.view.View C, android.view.View D, android.widget.TextView G, android.widget.RadioGroup I, android.widget.Spinner K, android.widget.Spinner L, android.view.View Q, android.widget.TextView X, android.widget.TextView Y, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates, android.view.View E, android.view.View F, android.widget.TextView H, android.view.View J, android.view.View M) {
     super(0, root, bindingComponent);
     this.A = A;
     this.B = B;
@@ -43,12 +50,18 @@ public abstract class BalanceBinding extends ViewDataBinding {
     this.arnSection = arnSection;
     this.layoutSpecificDates = layoutSpecificDates;
     this.schemeNameText = schemeNameText;
+    this.tvSchemeName = schemeNameText;
     this.selectionText = selectionText;
     this.spinnerDates = spinnerDates;
     this.spinnerFrequency = spinnerFrequency;
     this.tvEndDate = tvEndDate;
     this.tvStartDate = tvStartDate;
     this.tvWeeklyDates = tvWeeklyDates;
+    this.E = E;
+    this.F = F;
+    this.H = H;
+    this.J = J;
+    this.M = M;
   }
 
   public static BalanceBinding inflate(android.view.LayoutInflater inflater) {

@@ -41,7 +41,7 @@ class ActionClickListener2(
     override fun onClick(view: View?) {
         when (caseId) {
             0 -> {
-                val adapter = captured as BankAccountListFragment.BankAccountAdapter
+                val adapter = captured as BankDetailsFragment.BankAccountAdapter
                 // A null adapter context throws here, before any dialog is built.
                 val context = adapter.context!!
                 val alertDialogBuilder = AlertDialog.Builder(context)
@@ -134,9 +134,9 @@ class ActionClickListener2(
                 val intent = Intent(adapter.context, DebugDetailActivity::class.java)
                 // These extra keys are case-sensitive. They carry the row's api, request, date and
                 // response to DebugDetailActivity.
-                intent.putExtra("API", adapter.items!!.get(position).api)
+                intent.putExtra("API", adapter.items!!.get(position).apiName)
                 intent.putExtra("apireq", adapter.items!!.get(position).apiReq)
-                intent.putExtra("apiDate", adapter.items!!.get(position).apiDate)
+                intent.putExtra("apiDate", adapter.items!!.get(position).apiDateTime)
                 intent.putExtra("apiRes", adapter.items!!.get(position).apiRes)
                 adapter.context.startActivity(intent)
             }

@@ -69,13 +69,13 @@ import org.json.JSONObject
  * SWP form. It loads ARNs (for brokers), folio and systematic details, then posts the withdrawal
  * request. Clicks on its views route through onClick.
  */
-class SwpFragment2 : BaseFragment(), View.OnClickListener {
+class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.ToolbarListener {
     var clientActivity: ClientActivity? = null
     var userSession: UserSession? = null
     var database: ApiDataBase? = null
     var viewModel: CheckBoxSpinnerAdapter? = null
     var selectedScheme: String = ""
-    var binding: BalanceBinding? = null
+    lateinit var binding: BalanceBinding
 
     /**
      * DecimalFormat uses only the last grouping size, so this groups by threes, and the ".00" part
@@ -903,6 +903,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
      * userSession and clientActivity are set only when the host is a ClientActivity. onCreateView
      * dereferences both with !!, so any other host crashes it.
      */
+    // The SWP toolbar shows only the back button, so no icon has an action here.
+    override fun onToolbarIconClick(view: android.widget.ImageView) {
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ClientActivity) {

@@ -28,7 +28,7 @@ import org.json.JSONObject
  * Lists meeting notes page by page. myNotesOnly is sent as the myNotes query flag and picks
  * empty-state slot 0 (true) or 1 (false) in the shared view model.
  */
-class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), MeetingNotesAdapter.NoteActionListener {
+class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<ViewBinding>(), MeetingNotesAdapter.NoteActionListener {
     private lateinit var sharedViewModel: MeetingNotesViewModel
     var userSession: UserSession? = null
     private var brokerActivity: BrokerActivity? = null
@@ -92,7 +92,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
             loadNotes(1)
         }
 
-        (binding as SwipeRefreshListBinding).recyclerList.j(InfiniteScrollListener(this))
+        (binding as SwipeRefreshListBinding).recyclerList.addOnScrollListener(InfiniteScrollListener(this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -121,8 +121,8 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                         // position must be valid in both notes and adapter.items.
                         notes.removeAt(position)
                         adapter.items.removeAt(position)
-                        adapter.a.d(position)
-                        adapter.a.c(position,adapter.items.size)
+                        adapter.notifyItemRemoved(position)
+                        adapter.notifyItemRangeChanged(position,adapter.items.size)
 
                         if (notes.isNotEmpty()) {
                             binding.recyclerList.setVisibility(View.VISIBLE)
@@ -148,7 +148,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
 
                         // Observers of refresh, this fragment included, reset their paging to page
                         // 1.
-                        sharedViewModel.refresh.i(true)
+                        sharedViewModel.refresh.value = true
                     } else {
 
                         Toast.makeText(
@@ -270,7 +270,8 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
         val urlPath = "https://" + userSession!!.getHostName() + userSession!!.getApiPath() + ApiConstants.MEETING_NOTES_LIST + "?filters=${URLEncoder.encode(filters_string, "UTF-8")}&orderBy=noteDate&orderByDesc=true&currentPage=$page&pageSize=$pageSize&myNotes=${myNotesOnly}"
         val client =ApiClient(brokerActivity!!,userSession!!)
         client.sendGetRequest(urlPath,
-            {
+            { },
+            { response -> val it = JSONObject(response)
                 // Cleared on every response so scrolling can request another page.
                 isLoadingMore = false
                 if (it.optInt("status") == 0) {
@@ -333,8 +334,6 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                     binding.thirdContainer.setVisibility(View.VISIBLE)
                     binding.secondContainer.setVisibility(View.GONE)
                 }
-            },
-            {
                 if (it.networkResponse != null && it.networkResponse.data != null) {
                     val error = VolleyError(String(it.networkResponse.data, Charsets.UTF_8))
                     try {
@@ -367,7 +366,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
     }
 
     override fun onEditNote(noteId: String?) {
-        MintUtils.hideKeyboard(brokerActivity!!)
+        app.core.AppUtils.hideKeyboard(brokerActivity!!)
         val bundle = Bundle().apply {
             putString("noteId",noteId)
             putBoolean("isFromEdit",true)

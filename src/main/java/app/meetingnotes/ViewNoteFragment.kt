@@ -13,11 +13,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import app.core.ApiAction
 import app.core.ApiConstants
+import app.core.AppUtils
 import app.core.BindingFragment
 import app.core.DownloadListener2
-import app.core.HttpMethod
 import app.core.KtorHelper
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
@@ -70,7 +69,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
      * Does nothing once the fragment is detached. Only status 0 with a "result" object updates the
      * views, and any exception is swallowed, so a malformed response leaves the screen unchanged.
      */
-    private fun populateNote(json: JSONObject) {
+    fun populateNote(json: JSONObject) {
         if (isAdded)
             try {
                 if (json.optInt("status") == 0) {
@@ -159,18 +158,16 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
             extensionType = fileName.lastIndexOf(".")
             fileExtension = fileName.substring(extensionType)
         }
-        val url = "${ApiConstants.BASE_URL}logo/MeetingNotes/$fileName"
-        val downloadUrl = MintUtils.resolveUrl(mSession, url)
+        val url = "${ApiConstants.LOGO_BASE_URL}MeetingNotes/$fileName"
+        val downloadUrl = MintUtils.buildSignedUrl(mSession, url)
         KtorHelper.downloadFile(
-            activity = requireActivity(),
+            context = requireActivity(),
             session = mSession,
-            method = HttpMethod.GET,
             url = downloadUrl,
-            apiAction = ApiAction.NONE,
-            requestMap = JSONObject(),
-            documentType = "doc",
+            params = JSONObject(),
+            fileName = "doc",
             fileExtension = fileExtension,
-            listener = object : DownloadListener2 {
+            downLoadResponse = object : DownloadListener2 {
                 override fun onProgressChanged(inProgress: Boolean) {
                     if (inProgress) {
                         ProgressDialogHelper.showProgress(requireActivity())
@@ -184,12 +181,12 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
                     // "".
                     val documentType = fileExtension.replace(".", "")
                     activity20!!.showDownloadSuccessDialog(
-                        parentFragmentManager = getActivity(),
-                        title = getString(R.string.txt_successfully),
-                        message = getString(R.string.txt_document_download_successfully),
-                        documentType = documentType,
-                        mFileSave = mFileSave,
-                        fileUri = uri
+                        getActivity(),
+                        getString(R.string.txt_successfully),
+                        getString(R.string.txt_document_download_successfully),
+                        documentType,
+                        mFileSave,
+                        uri
                     )
                 }
             }
@@ -205,11 +202,11 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
             val apiUrl =
                 "https://${mSession.getDomainName()}${mSession.getApiPath()}${ApiConstants.MEETING_NOTE_DETAIL}?noteid=$noteId"
             ApiClient(activity20!!, mSession).sendGetRequest(
-                url = apiUrl,
-                onSuccess = LoadTransactionsCoroutine(this),
-                onRetry = NomineeDialogFragment(this),
-                onError = NoteErrorCallback(this),
-                retryAction = ActionFragment(this)
+                apiUrl,
+                LoadTransactionsCoroutine(this),
+                NomineeDialogFragment(this),
+                NoteErrorCallback(this),
+                ActionFragment(this)
             )
         }
 
@@ -222,7 +219,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
 
         // a difference of more than 100dp means the keyboard is open
         if (heightDiff > 100 * resources.displayMetrics.density) {
-            MintUtils.handleKeyboardVisible(requireActivity())
+            AppUtils.hideKeyboard(requireActivity())
         }
 
         (getParentFragmentManager().findFragmentById(R.id.frag_toolBar) as
@@ -231,11 +228,11 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
             titleView.textSize = 20F
 
             showToolbarCommonIcons(
-                title = this@ViewNoteFragment.getString(R.string.toolBar_title_view_note),
-                isEnabled = true,
-                showTitle = true,
-                isFilter = false,
-                isSearch = false
+                this@ViewNoteFragment.getString(R.string.toolBar_title_view_note),
+                true,
+                true,
+                false,
+                false
             )
 
             // Toolbar icon clicks are routed to onToolbarIconClick.
@@ -308,8 +305,8 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
             // The share icon opens screen type 72 for the same noteId with isFromEdit set.
             R.id.iv_share -> {
                 activity20!!.openFragment(
-                    type = 72,
-                    bundle = Bundle().apply {
+                    72,
+                    Bundle().apply {
                         putString("noteId", noteId)
                         putBoolean("isFromEdit", true)
                     })

@@ -100,8 +100,6 @@ public class AppApplication extends HiltApplication {
     public static String balanceSummary = "";
     /** The user data cached at log in, "" once a new log in completes. */
     public static String cachedUserData = "";
-    /** The incomplete-onboarding reply last fetched, "" when reset. */
-    public static String K = "";
     /** Set once the loader screen has been shown. */
     public static boolean CLASS_INIT;
     /** The exchange codes the mandate screens are opened with ("1" NSE, "2" BSE, as mandateType). */
@@ -152,4 +150,29 @@ public class AppApplication extends HiltApplication {
     public long lastRefreshTime;
     public long homeRefreshTime;
     public long portfolioRefreshTime;
+
+    /** The exchange ("1" NSE, "2" BSE, "3" MFU) that transactions use whatever the user's own; empty when none is fixed. */
+    public static String DEFAULT_EXCHANGE = "";
+    /** The client whose onboarding the broker is continuing (cleared before a pending profile opens). */
+    public static String onboardingClientId = "";
+    public static String onboardingClientName = "";
+    public static String onboardingClientType = "";
+    public static String onboardingClientStatus = "";
+    /** The incomplete-onboarding reply last fetched, "" when reset. */
+    public static String K = "";
+
+    /** A short notice with the message, for screens that have no dialog of their own. */
+    public void alert(String title, String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Replies the client home keeps between visits: insurance, gain and portfolio summaries. */
+    public static String insuranceResponse = "";
+    public static String gainSummaryResponse = "";
+    public static String portfolioSummaryResponse = "";
+    /** Whether the client home shows the one-day change of the portfolio. */
+    public boolean showOneDayChange = true;
+
+    /** Set while a screen is opened from the home's quick access, so it returns there. */
+    public static boolean isFromDashboard;
 }

@@ -22,9 +22,10 @@ import app.core.MintUtils;
 import app.core.ResultListener;
 import app.core.UserSession;
 import app.ui.click.HiltBaseActivity;
+import app.update.DispatcherProvider;
 import app.ui.click.LogoutClickListener;
 import app.ui.click.SettingsResponseHandler;
-import home.BrokerHomeFragment;
+import app.dashboard.menu.BrokerSipFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.others.NotificationFragment;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -86,7 +87,7 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
     public void selectTab(int tab) {
         selectedTab = tab;
         getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        Fragment fragment = tab == 0 ? new BrokerHomeFragment() : new NotificationFragment();
+        Fragment fragment = tab == 0 ? new BrokerSipFragment() : new NotificationFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
         int on = ContextCompat.getColor(this, R.color.colorToolbar);
         int off = ContextCompat.getColor(this, R.color.gray2);
@@ -154,10 +155,16 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         }
     }
 
+    /** The notice for a report downloaded from one of this host's screens. */
+    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
+        MintUtils.showDownloadDialog(context, title, message, documentType, file, uri);
+    }
+
     /** Shows amount (digits) in field grouped as in India ("1234567" as "12,34,567"), cursor at the end. */
     public void formatAmount(String amount, android.widget.EditText field) {
         String formatted = java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "IN")).format(Long.parseLong(amount.trim()));
         field.setText(formatted);
         field.setSelection(formatted.length());
     }
+
 }

@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import callbacks.DialogErrorListener
+import app.callback3.ApiResponseHandler2 as DialogErrorListener
 import app.callback3.ResponseCallback
 import callbacks.ResponseHandler
 import clicks.ActivityResultHandler
@@ -45,13 +45,13 @@ import app.databinding.MfuTransactionBinding as ActivityMfuTransactionBinding
 import dialogs.DialogResponseListener
 import dispatch.CallbackDispatcher
 import dropdowns.DropdownClickListener
-import errors.ErrorDispatcher
+import app.profile.CallbackDispatcher as ErrorDispatcher
 import app.listeners2.ItemClickHandler
 import forms.MonthItemClickListener
 import app.listeners2.RadioGroupListener
-import forms.SchemeTypeChangeListener
+import app.listeners2.CheckedChangeDispatcher as SchemeTypeChangeListener
 import app.callbacks3.ApiResponseHandler
-import handlers.FrequencyResponseCallback
+import app.callbacks3.ResponseCallback2 as FrequencyResponseCallback
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import java.io.UnsupportedEncodingException
@@ -67,18 +67,19 @@ import listeners.AmountTextWatcher
 import listeners.CartClickListener
 import listeners.DayItemClickListener
 import listeners.DropdownItemListener
-import listeners.FormErrorListener
+import app.listeners3.MfuRetryPolicy as FormErrorListener
 import listeners.FrequencyRequest
 import app.listeners3.MfuTransactionCallbacks
 import app.listeners3.MfuTransactionResultListener
 import listeners.ProfileListRequest
-import listeners.ProfileRetryPolicy
+import app.listeners3.MfuRetryPolicy as ProfileRetryPolicy
 import app.listeners3.ViewClickDispatcher
+import app.listeners3.MfuBackClickListener
 import listeners.YearItemClickListener
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import radios.CheckedChangeDispatcher
+import app.broker.personalinfo.CheckedChangeDispatcher
 import app.lorvabex.clicks.ClickRouter
 import app.navigation.UiRunnable
 import session.SessionUtils
@@ -219,7 +220,7 @@ class MfuTransactionActivity : AppCompatActivity() {
     ) : StringRequest(
         Request.Method.GET,
         url,
-        listener,
+        listener as Response.Listener<String>,
         errorListener
     ) {
         override fun getHeaders(): Map<String, String> {
@@ -296,7 +297,7 @@ class MfuTransactionActivity : AppCompatActivity() {
     ) : StringRequest(
         Request.Method.GET,
         url,
-        listener,
+        listener as Response.Listener<String>,
         errorListener
     ) {
         override fun getHeaders(): Map<String, String> {
@@ -571,7 +572,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 } catch (e: UnsupportedEncodingException) {
                 } catch (e: JSONException) {
                 }
-                val listener = FrequencyResponseCallback(url, 15, this)
+                val listener = FrequencyResponseCallback(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url }, 15, this)
                 val errorListener = ErrorDispatcher(3, this)
                 val request = FrequencyRequest(url, this, listener, errorListener)
                 request.setRetryPolicy(FormErrorListener(this))
@@ -670,7 +671,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         private val activity: MfuTransactionActivity,
         listener: ResponseCallback,
         errorListener: MfuTransactionResultListener
-    ) : JsonObjectRequest(Request.Method.POST, url, data, listener, errorListener) {
+    ) : JsonObjectRequest(Request.Method.POST, url, data, listener as Response.Listener<JSONObject>, errorListener) {
         override fun getHeaders(): Map<String, String> {
             return MintUtils.getHeaders(activity.userSession!!)
         }
@@ -940,14 +941,14 @@ class MfuTransactionActivity : AppCompatActivity() {
         binding.content.endYearDropdown.tag = binding.content.endYearDropdown.keyListener
         binding.content.endYearDropdown.keyListener = null
 
-        binding.toolbar.backButton.setOnClickListener(ViewClickDispatcher(this, 0))
+        binding.toolbar.backButton.setOnClickListener(MfuBackClickListener(this, 0))
         binding.content.transactButton.setOnClickListener(ClickHandler(7, this))
         binding.content.addToCartButton.setOnClickListener(CartClickListener(1, this))
         binding.content.investmentModeGroup.setOnCheckedChangeListener(checkedChangeListener)
         binding.content.paymentGroup.setOnCheckedChangeListener(RadioGroupListener(7, this))
         binding.content.schemeTypeGroup.setOnCheckedChangeListener(SchemeTypeChangeListener(11, this))
         binding.content.resetButton.setOnClickListener(ClickRouter(6, this))
-        binding.content.fundNameView.setOnClickListener(ViewClickDispatcher(this, 1))
+        binding.content.fundNameView.setOnClickListener(MfuBackClickListener(this, 1))
 
         if (!MintUtils.isSessionInvalid(this, userSession!!)) {
             var url = ""
