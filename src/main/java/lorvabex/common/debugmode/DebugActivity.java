@@ -60,10 +60,10 @@ public class DebugActivity extends AppCompatActivity {
             ((TextView) row.findViewById(R.id.tv_date_time)).setText(event.getApiDateTime() + "  " + event.getScreeName());
             row.setOnClickListener(v -> {
                 Intent intent = new Intent(this, DebugDetailActivity.class);
-                intent.putExtra("api", event.getApiName());
-                intent.putExtra("request", event.getApiReq());
-                intent.putExtra("response", event.getApiRes());
-                intent.putExtra("dateTime", event.getApiDateTime());
+                intent.putExtra("API", event.getApiName());
+                intent.putExtra("apireq", event.getApiReq());
+                intent.putExtra("apiRes", event.getApiRes());
+                intent.putExtra("apiDate", event.getApiDateTime());
                 startActivity(intent);
             });
             list.addView(row);

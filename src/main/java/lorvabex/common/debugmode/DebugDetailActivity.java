@@ -22,9 +22,9 @@ public class DebugDetailActivity extends AppCompatActivity {
         tvRequest = findViewById(R.id.tvRequest);
         tvResponse = findViewById(R.id.tvResponse);
         tvDateTime = findViewById(R.id.tvDateTime);
-        tvApi.setText(getIntent().getStringExtra("api"));
-        tvRequest.setText(getIntent().getStringExtra("request"));
-        tvResponse.setText(getIntent().getStringExtra("response"));
-        tvDateTime.setText(getIntent().getStringExtra("dateTime"));
+        tvApi.setText(getIntent().getStringExtra("API"));
+        tvRequest.setText(getIntent().getStringExtra("apireq"));
+        tvResponse.setText(getIntent().getStringExtra("apiRes"));
+        tvDateTime.setText(getIntent().getStringExtra("apiDate"));
     }
 }
