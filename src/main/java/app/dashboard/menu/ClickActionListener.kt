@@ -16,7 +16,7 @@ import app.bank.BankListAdapter
 import app.clientsearch.ClientErrorListener
 import app.clientsearch.ClientListAdapter
 import app.clientsearch.ClientRequest
-import app.clientsearch.ClientRetryPolicy
+import app.clientsearch.BackoffRetryPolicy
 import app.clientsearch.InviteResponseListener
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -142,7 +142,7 @@ class ClickActionListener(
                                 progress
                             )
                         )
-                    strCategoriesRequest.setRetryPolicy(ClientRetryPolicy((this.extra as ClientListAdapter)))
+                    strCategoriesRequest.setRetryPolicy(BackoffRetryPolicy((this.extra as ClientListAdapter)))
                     // Each click builds a new queue. Passing a null stack lets Volley choose its
                     // default HTTP stack.
                     val mRequestQueue = Volley.newRequestQueue(
