@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FixedDepositBinding;
 import app.databinding.InvestmentBaseBinding;
-import app.listeners2.ItemClickRouter;
 import app.listeners2.ListClickRouter;
-import app.listeners2.ListenerClickRouter;
 import app.core.MintUtils;
 
 import com.iw.jksecurities.R;
@@ -126,11 +124,11 @@ public final class InvestmentSummaryAdapter extends RecyclerView.Adapter<Recycle
                 } catch (Exception e) {
                     // Code 3 routes the click for a card whose values failed to bind. Binding then
                     // stops, and the success listener below is not set.
-                    fdBinding.getRoot().setOnClickListener(new ListenerClickRouter(position, 3, this));
+                    fdBinding.getRoot().setOnClickListener(new ListClickRouter(position, 3, this));
                     return;
                 } catch (Throwable t) {
                     // Errors that are not Exceptions also get a code 3 listener, but are rethrown.
-                    fdBinding.getRoot().setOnClickListener(new ItemClickRouter(position, 3, this));
+                    fdBinding.getRoot().setOnClickListener(new ListClickRouter(position, 3, this));
                     throw t;
                 }
                 // Code 2 is used only when every value bound without throwing.

@@ -108,7 +108,7 @@ import purchase.SipFinishListener;
 import app.clicks.SipPurchaseFragment2;
 import purchase.SipResponseListener;
 import riskprofile.RiskProfileRequest;
-import riskprofile.RiskProfileRetryPolicy;
+import profile.ProfileRetryPolicy;
 import auth.UserRoles;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -988,7 +988,7 @@ public final class ClickRouter implements View.OnClickListener {
                         ResponseDispatcher responseDispatcher = new ResponseDispatcher(5, activity);
                         CallbackDispatcher errorDispatcher = new CallbackDispatcher(25, activity);
                         Request request = new RiskProfileRequest(urlRef, body, activity, responseDispatcher, errorDispatcher);
-                        request.setRetryPolicy(new RiskProfileRetryPolicy(activity));
+                        request.setRetryPolicy(new ProfileRetryPolicy(activity));
                         RequestQueue queue = Volley.newRequestQueue(activity);
                         // Caching is turned off before the request is queued, because add() reads
                         // the flag.
