@@ -2,12 +2,16 @@ package app.callbacks2;
 
 import android.app.Activity;
 
+import app.client.callbacks.DoneCallback;
+import app.ui.click.ActivityInjector;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
@@ -28,17 +32,13 @@ public final class ResponseListener implements ActivityRetainedComponentBuilder 
 
     @Override
     public ActivityRetainedComponent build() {
-        return new RetainedComponent(component);
+        return new RetainedComponent();
     }
 
-    /** The activity-retained component: it builds the component (AppComponent) of each Hilt activity. */
-    static final class RetainedComponent extends ModuleBase {
+    /** The activity-retained component: it builds the component of each Hilt activity. */
+    static final class RetainedComponent implements ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
-        private final AppComponent2 component;
-
-        RetainedComponent(AppComponent2 component) {
-            this.component = component;
-        }
 
         @Override
         public ActivityComponentBuilder activityComponentBuilder() {
@@ -50,7 +50,7 @@ public final class ResponseListener implements ActivityRetainedComponentBuilder 
 
                 @Override
                 public ActivityComponent build() {
-                    return new AppComponent(component, RetainedComponent.this);
+                    return new HomeActivityComponent();
                 }
             };
         }
@@ -58,6 +58,17 @@ public final class ResponseListener implements ActivityRetainedComponentBuilder 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return lifecycle;
+        }
+    }
+
+    /** The component of a Hilt activity; the client's and the broker's homes have no fields to inject. */
+    static final class HomeActivityComponent implements ActivityComponent, dagger.hilt.internal.GeneratedComponent, DoneCallback, ActivityInjector {
+        @Override
+        public void onDone() {
+        }
+
+        @Override
+        public void inject() {
         }
     }
 }

@@ -14,20 +14,16 @@ public class ActivityInitiateEmailVerificationBinding extends ActivityInitiateEm
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.container, 1);
-    sViewsWithIds.put(R.id.imageView7, 2);
-    sViewsWithIds.put(R.id.loader, 3);
-    sViewsWithIds.put(R.id.button5, 4);
+    sViewsWithIds.put(R.id.progressView, 1);
+    sViewsWithIds.put(R.id.verifyButton, 2);
   }
 
   public ActivityInitiateEmailVerificationBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ActivityInitiateEmailVerificationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
-        (android.widget.ImageView) bindings[2], (lorvabex.utils.indicator.AVLoadingIndicatorView) bindings[3],
-        (android.widget.Button) bindings[4]);
+    super(bindingComponent, root, (android.widget.ProgressBar) bindings[1], (android.widget.Button) bindings[2]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -1,6 +1,5 @@
 package lorvabex.broker.activity;
 
-import app.dashboard3.ObjectDetailsPresenter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +21,6 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.ResultListener;
 import app.core.UserSession;
-import app.kyc2.FragKycGenerate;
 import app.ui.click.HiltBaseActivity;
 import app.update.DispatcherProvider;
 import app.ui.click.LogoutClickListener;
@@ -54,7 +52,6 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         setContentView(R.layout.activity_broker);
         session = UserSession.getInstance(this);
         appSession = session;
-        reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
         sessionHelper = (AppApplication) getApplication();
         tvHome = findViewById(R.id.tvMenu1);
         tvMore = findViewById(R.id.tvMenu2);
@@ -158,6 +155,11 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         }
     }
 
+    /** The notice for a report downloaded from one of this host's screens. */
+    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
+        MintUtils.showDownloadDialog(context, title, message, documentType, file, uri);
+    }
+
     /** Shows amount (digits) in field grouped as in India ("1234567" as "12,34,567"), cursor at the end. */
     public void formatAmount(String amount, android.widget.EditText field) {
         String formatted = java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "IN")).format(Long.parseLong(amount.trim()));
@@ -165,56 +167,4 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         field.setSelection(formatted.length());
     }
 
-    /** Fills the KYC list screen's coroutine dispatchers and session. */
-    public void inject(FragKycGenerate fragment) {
-        fragment.dispatcherProvider = new DispatcherProvider();
-        fragment.mSession = UserSession.getInstance(this);
-    }
-
-    /** Tells that a document was saved, with a button that opens it (fileUri, else the saved file's path). */
-    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri fileUri) {
-        View view = android.view.LayoutInflater.from(context).inflate(R.layout.dialog_factsheet_pdf, null);
-        final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
-        ((TextView) view.findViewById(R.id.textView28)).setText(title);
-        ((TextView) view.findViewById(R.id.textView30)).setText(message);
-        final android.net.Uri uri = fileUri != null ? fileUri : android.net.Uri.fromFile(file);
-        view.findViewById(R.id.textView31).setOnClickListener(v -> {
-            dialog.dismiss();
-            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-            intent.setDataAndType(uri, android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(documentType));
-            intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            try {
-                context.startActivity(intent);
-            } catch (android.content.ActivityNotFoundException e) {
-                Toast.makeText(context, "No app can open this file", Toast.LENGTH_LONG).show();
-            }
-        });
-        view.findViewById(R.id.textView36).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-    }
-
-    /** The in-app review flow ended without success: the review is not asked for again now. */
-    public void handleTaskFailure() {
-        android.util.Log.w("BrokerActivity", "In-app review flow failed");
-    }
-
-    /** A screen that shows itself without openFragment (the order lists) becomes the current one. */
-    public void registerFragment(Fragment fragment) {
-        currentFragment = fragment;
-    }
-
-    /** Opens screen number id with its arguments, as openFragment. */
-    public void openScreen(int id, Bundle bundle) {
-        openFragment(id, bundle);
-    }
-
-    /** The scheme list that opens a fact sheet for a scheme tapped on this screen. */
-    public ObjectDetailsPresenter.Callback openFactSheetListener;
-
-    public void setOpenFactSheetListener(ObjectDetailsPresenter.Callback listener) {
-        this.openFactSheetListener = listener;
-    }
-
-    /** The Play in-app review client: the thumbs-up on the review sheet asks it for the review flow. */
-    public com.google.android.play.core.review.ReviewManager reviewManager;
 }

@@ -1,7 +1,4 @@
 package lorvabex.client.activity;
-import app.dashboard3.ObjectDetailsPresenter;
-import android.content.Intent;
-import session.SessionUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -111,12 +108,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.elss.ElssTransactionFragment();
             case 96:
                 return new app.callbacks.FdSummaryFragment();
-            case 30:
-                return new app.callbacks.LoginFragment();
             case 21:
                 return new insurance.InsuranceFragment();
-            case 10:
-                return new ob.TransferHoldingFragment();
             default:
                 return null;
         }
@@ -173,144 +166,10 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         }
     }
 
-    /** Portfolio filter chosen on the summary screen: data source and active folios only. */
-    public kotlin.Pair<String, Boolean> pendingFilter = new kotlin.Pair<>("0", Boolean.FALSE);
-
     /** Shows amount (digits) in field grouped as in India ("1234567" as "12,34,567"), cursor at the end. */
     public void formatAmount(String amount, android.widget.EditText field) {
         String formatted = java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "IN")).format(Long.parseLong(amount.trim()));
         field.setText(formatted);
         field.setSelection(formatted.length());
-    }
-
-    /** The notice for a report downloaded from one of this host's screens. */
-    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
-        MintUtils.showDownloadDialog(context, title, message, documentType, file, uri);
-    }
-
-    public void showDownloadCompleteDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
-        showDownloadSuccessDialog(context, title, message, documentType, file, uri);
-    }
-
-    /** Opens a calculator (type as the home's calculator cards number them) in the calculators screen. */
-    public void openCalculator(int type, Bundle bundle) {
-        Intent intent = new Intent(this, lorvabex.common.calculator.CalculatorsActivity.class);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        intent.putExtra("calculator", type);
-        startActivity(intent);
-    }
-
-    /** The screen the user is on ("home", ...), as the home tabs highlight it. */
-    public void setCurrentScreen(String screen) {
-        setSelectedTab(screen);
-    }
-
-    /** Asks for the portfolio summary again; the home reads it from AppApplication when it is drawn. */
-    public void loadPortfolioSummary() {
-        String url = "https://" + session.getHost() + session.getBasePath() + app.core.ApiConstants.PORTFOLIO_SUMMARY
-                + "selectedUser=" + SessionUtils.getSelectedUser(session);
-        app.core.MintUtils.sendRequest(this, session, 0, url, null, response -> {
-            AppApplication.portfolioSummaryResponse = response;
-            Fragment current = getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            if (current != null) {
-                getSupportFragmentManager().beginTransaction().detach(current).attach(current).commit();
-            }
-        });
-    }
-
-    /** Tells that a report was saved and offers to open it. */
-    public void showDownloadSuccessDialog(Activity activity, String title, String message, String fileType, java.io.File file, android.net.Uri uri) {
-        android.net.Uri target = uri == null || uri.toString().isEmpty()
-                ? androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file) : uri;
-        new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message)
-                .setPositiveButton(R.string.Ok, (dialog, which) -> {
-                    Intent view = new Intent(Intent.ACTION_VIEW);
-                    view.setDataAndType(target, "pdf".equalsIgnoreCase(fileType) ? "application/pdf" : "*/*");
-                    view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    try {
-                        activity.startActivity(view);
-                    } catch (android.content.ActivityNotFoundException ignored) {
-                    }
-                }).show();
-    }
-
-    /** The request and reply kept in the API log, as the other screens keep theirs. */
-    public void saveApiLog(String url, String request, String response, String dateTime, String apiName) {
-        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 12,
-                new app.apidata.AnalyticsEvent(url, request, response, "Client Home", dateTime, apiName)));
-    }
-
-    /** Notes the user's activity on the session now. */
-    public void refreshSession() {
-        MintUtils.refreshSession(this, session);
-    }
-
-    /** Opens the transactions home with bundle (the tab to show and where it was opened from). */
-    public void openTab(Bundle bundle) {
-        Fragment fragment = new app.fixeddeposit.TransactionHomeFragment();
-        fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, fragment)
-                .addToBackStack(null)
-                .commit();
-    }
-
-    /** A screen that shows itself without openFragment (the order lists) becomes the current one. */
-    public void registerFragment(Fragment fragment) {
-        currentFragment = fragment;
-    }
-
-    /** The side menu screen (39), as the home's menu entry opens it. */
-    public void showMenu() {
-        openFragment(39, null);
-    }
-
-    /** Opens the onboarding that completes the client's profile; fromHome brings the user back to the home. */
-    public void openProfileCompletion(boolean fromHome) {
-        lorvabex.activity.AppApplication.isFromDashboard = fromHome;
-        startActivity(new android.content.Intent(this, lorvabex.activity.InitiateOnBoardingActivity.class));
-    }
-
-    /** Loads the home's figures again after the user asks for a refresh. */
-    public void refresh() {
-        reloadDashboard();
-    }
-
-    /** The screen title in the action bar. */
-    public void setTitleText(String text) {
-        setTitle(text);
-    }
-
-    /** Opens screen number id with its arguments, as openFragment. */
-    public void openScreen(int id, Bundle bundle) {
-        openFragment(id, bundle);
-    }
-
-    /** Loads the current screen's figures again, as refresh. */
-    public void reloadScreen() {
-        reloadDashboard();
-    }
-
-    /** Keeps a request and its reply in the API log (on the disk executor). */
-    public void logApiEvent(String url, String method, String response, String time, String api) {
-        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 11,
-                new app.apidata.AnalyticsEvent(url, method, response, "Client Home", time, api)));
-    }
-
-    public void logApiCall(String url, String method, String response, String time, String api) {
-        logApiEvent(url, method, response, time, api);
-    }
-
-    public void logApiRequest(String url, String method, String response, String time, String api) {
-        logApiEvent(url, method, response, time, api);
-    }
-
-    /** The scheme list that opens a fact sheet for a scheme tapped on this screen. */
-    public ObjectDetailsPresenter.Callback openFactSheetListener;
-
-    public void setOpenFactSheetListener(ObjectDetailsPresenter.Callback listener) {
-        this.openFactSheetListener = listener;
     }
 }

@@ -1,8 +1,10 @@
 package lorvabex.common.debugmode;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +19,6 @@ import java.util.List;
 import app.apidata.AnalyticsEvent;
 import app.apidata.AppExecutors;
 import app.core.UserSession;
-import debuglogs.DebugLogAdapter;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
@@ -52,11 +53,20 @@ public class DebugActivity extends AppCompatActivity {
 
     private void show(List<AnalyticsEvent> events) {
         list.removeAllViews();
-        DebugLogAdapter adapter = new DebugLogAdapter(this, events);
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            DebugLogAdapter.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-            adapter.onBindViewHolder(holder, i);
-            list.addView(holder.itemView);
+        LayoutInflater inflater = getLayoutInflater();
+        for (AnalyticsEvent event : events) {
+            View row = inflater.inflate(R.layout.item_api_log, list, false);
+            ((TextView) row.findViewById(R.id.tv_api)).setText(event.getApiEndPoint());
+            ((TextView) row.findViewById(R.id.tv_date_time)).setText(event.getApiDateTime() + "  " + event.getScreeName());
+            row.setOnClickListener(v -> {
+                Intent intent = new Intent(this, DebugDetailActivity.class);
+                intent.putExtra("API", event.getApiName());
+                intent.putExtra("apireq", event.getApiReq());
+                intent.putExtra("apiRes", event.getApiRes());
+                intent.putExtra("apiDate", event.getApiDateTime());
+                startActivity(intent);
+            });
+            list.addView(row);
         }
         tvEmpty.setVisibility(events.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -80,6 +90,4 @@ public class DebugActivity extends AppCompatActivity {
                 })
                 .show();
     }
-
-    public static final int DEFAULT_VALUE = 0;
 }

@@ -49,7 +49,14 @@ public class IntroActivity extends SchedulingBaseActivity {
             }
         });
         viewPager.setCurrentItem(DEFAULT_PAGE);
-        findViewById(R.id.btn_next).setOnClickListener(new app.listeners3.ViewClickDispatcher(11, this));
+        findViewById(R.id.btn_next).setOnClickListener(v -> {
+            int next = viewPager.getCurrentItem() + 1;
+            if (next < layouts.length) {
+                viewPager.setCurrentItem(next);
+            } else {
+                finishIntro();
+            }
+        });
         findViewById(R.id.btn_skip).setOnClickListener(v -> launchHomeScreen());
     }
 
@@ -62,15 +69,5 @@ public class IntroActivity extends SchedulingBaseActivity {
         intent.putExtras(getIntent());
         startActivity(intent);
         finish();
-    }
-
-    /** The next slide, or the home screen after the last one. */
-    public void openNext() {
-        int next = viewPager.getCurrentItem() + 1;
-        if (next < layouts.length) {
-            viewPager.setCurrentItem(next);
-        } else {
-            finishIntro();
-        }
     }
 }
