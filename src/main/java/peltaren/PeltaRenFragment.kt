@@ -43,7 +43,7 @@ import utils.getAppType
 
 class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), ToolbarFragment.ToolbarListener, ClientPicker.ClientListener {
     @JvmField var isMobileMode = false
-    private var isLoading = false
+    var isLoading = false
     lateinit var savedState: Bundle
     @JvmField var familyMemberJson: JSONObject? = null
     lateinit var mSession: UserSession
@@ -53,8 +53,8 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
     @JvmField var clientActivity: ClientActivity? = null
     @JvmField var brokerActivity:   BrokerActivity? = null
     private var application: AppApplication? = null
-    private var emailMode = "e"
-    private var loginMode = "m"
+    @JvmField var emailMode = "e"
+    @JvmField var loginMode = "m"
     @JvmField var panNumber = ""
     @JvmField var appId = ""
     /**
@@ -540,5 +540,11 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
+        const val DEFAULT_STATE: Int = 0
+    }
+
+    /** Switches the log-in input between mobile ("m") and e-mail ("e"). */
+    fun setLoginMode(mode: String) {
+        loginMode = mode
     }
 }

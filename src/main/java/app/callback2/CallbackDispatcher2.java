@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import app.callbacks3.CursorAdapter;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@link #kind} selects which screen's handler runs for {@link #target}.
  */
-public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google.android.gms.tasks.OnSuccessListener, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.Listener, com.google.android.gms.tasks.OnCompleteListener,
+public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, p0.b_2, com.google.android.gms.tasks.OnSuccessListener, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.Listener, com.google.android.gms.tasks.OnCompleteListener,
       ActivityResultCallback, ld.a_2.c_2 {
    /**
     * Callbacks switch on this value and cast target to the matching screen type, so a kind paired
@@ -511,16 +512,15 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             if (button.getId() == R.id.btDone) {
                // When the session asks for confirmation, the order is not submitted here. The
                // sheet gets the fragment as its listener so it can continue the purchase.
-               if (fragment.session.shouldShowConfirmation()) {
+               if (fragment.getInvestor().shouldShowConfirmation()) {
                   Bundle bundle = new Bundle();
                   FragmentActivity hostActivity = fragment.requireActivity();
                   PurchaseConfirmationSheet sheet = PurchaseConfirmationSheet.Companion.newInstance(hostActivity, bundle);
                   sheet.listener = fragment;
                   sheet.show();
                } else {
-                  // Without confirmation the purchase is submitted directly with empty strings and
-                  // an empty JSON object as the extra arguments.
-                  fragment.submitPurchase(true, "", false, "", "", "", new JSONObject());
+                  // Without confirmation the purchase is submitted directly.
+                  fragment.submitPurchase(true);
                }
             }
             return;
@@ -543,7 +543,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             metadataByEvent.put(eventId, metadata);
          }
          // Column 1 and column 2 together form one metadata entry.
-         metadata.add(new t3.x_2.b_2(cursor.getString(1), cursor.getString(2)));
+         metadata.add(new CursorAdapter.Metadata(cursor.getString(1), cursor.getString(2)));
       }
       return null;
    }

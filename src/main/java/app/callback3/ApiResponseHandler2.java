@@ -67,7 +67,7 @@ import app.clicks.SipPurchaseFragment2;
 import app.invest.StpFragment;
 import app.invest.SwpFragment;
 
-import app.onboarding.OnboardingFormFragment;
+import app.onboarding.NomineeFragment;
 import app.onboarding.PersonalInfoFragment;
 
 import session.SessionUtils;
@@ -95,12 +95,14 @@ import org.json.JSONObject;
 
 import app.dashboard.menu.BrokerPaymentFragment;
 
-import app.callback3.n_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import app.callbacks3.LogoutButtonCallback;
+import app.callbacks3.MultiCallback;
+import app.callbacks3.CursorAdapter;
+import events.model.RejectionRecord;
 
 // Shared callback: the tag picks which screen's handling runs.
-public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
+public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalSection, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     /**
      * The runtime types of target and arg depend on tag, and each branch casts them. A handler
      * built with the wrong pair for its tag fails with ClassCastException only when the callback
@@ -112,7 +114,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
     /**
      * The same tag selects a branch in both d and g, and a number need not mean the same screen in
      * both. Any tag not listed in d reaches the ApiCallWorker branch, and any tag not listed in g
-     * reaches the OnboardingFormFragment branch.
+     * reaches the NomineeFragment branch.
      */
     public ApiResponseHandler2(Object target, int tag, Object arg) {
         this.tag = tag;
@@ -144,7 +146,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             JSONObject result = json.optJSONObject("result");
                             String appId = result.optString("appid");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
-                            activity.appId = appId;
+                            activity.setAppId(appId);
                             // A status-0 response must carry result, holders and banks objects.
                             // optJSONObject yields null for a missing key, and only JSONException
                             // is caught below.
@@ -156,7 +158,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             if (holders.has("investor")) {
                                 JSONObject investor = holders.optJSONObject("investor");
                                 investor.put("type", "signature");
-                                activity.signatureDocs.add(investor);
+                                activity.getSignatureDocs().add(investor);
                                 String taxStatusCode = investor.optString("taxStatusCode");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taxStatusCode, "optString(...)");
                                 // Only the investor's taxStatusCode is kept as pendingDocName. The
@@ -186,12 +188,12 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             if (holders.has("JH1")) {
                                 JSONObject holder = holders.optJSONObject("JH1");
                                 holder.put("type", "signature");
-                                activity.signatureDocs.add(holder);
+                                activity.getSignatureDocs().add(holder);
                             }
                             if (holders.has("JH2")) {
                                 JSONObject holder = holders.optJSONObject("JH2");
                                 holder.put("type", "signature");
-                                activity.signatureDocs.add(holder);
+                                activity.getSignatureDocs().add(holder);
                             }
                             // At most five banks are read, bank1 to bank5, each tagged in place
                             // with type "cheque". A missing key is skipped, so gaps are allowed,
@@ -200,31 +202,31 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                                 JSONObject bank = banks.optJSONObject("bank1");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             if (banks.has("bank2")) {
                                 JSONObject bank = banks.optJSONObject("bank2");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             if (banks.has("bank3")) {
                                 JSONObject bank = banks.optJSONObject("bank3");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             if (banks.has("bank4")) {
                                 JSONObject bank = banks.optJSONObject("bank4");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             if (banks.has("bank5")) {
                                 JSONObject bank = banks.optJSONObject("bank5");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
-                                activity.chequeDocs.add(bank);
+                                activity.getChequeDocs().add(bank);
                             }
                             NamePanAdapter namePanAdapter = activity.mSignatureAdapter;
                             if (namePanAdapter == null) {
@@ -235,7 +237,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             // cleared. Clearing the adapter items and then adding everything
                             // replaces them with the whole list accumulated on the activity,
                             // rather than merging.
-                            ArrayList<JSONObject> signatureDocs = activity.signatureDocs;
+                            ArrayList<JSONObject> signatureDocs = activity.getSignatureDocs();
                             namePanAdapter.items.clear();
                             namePanAdapter.items.addAll(signatureDocs);
                             namePanAdapter.d();
@@ -244,7 +246,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mChequeAdapter");
                                 throw null;
                             }
-                            ArrayList<JSONObject> chequeDocs = activity.chequeDocs;
+                            ArrayList<JSONObject> chequeDocs = activity.getChequeDocs();
                             bankAccountAdapter.items.clear();
                             bankAccountAdapter.items.addAll(chequeDocs);
                             bankAccountAdapter.d();
@@ -425,7 +427,8 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         // for failed requests.
                         MintUtils.refreshSession(bankListNseActivity, userSession);
                         if (json.optInt("status") == 0) {
-                            new AlertDialogBuilder(new LogoutButtonCallback(23, bankListNseActivity))
+                            new AlertDialogBuilder(new MultiCallback(23, bankListNseActivity))
+
                                     .show(bankListNseActivity, "", bankListNseActivity.getString(R.string.request_successful), bankListNseActivity.getString(R.string.ok), "",
                                     true, false);
                         } else {
@@ -844,16 +847,16 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     } catch (JSONException e1) {}
                     return;
                 }
-            // Any tag not listed above lands here, so target must be an ApiCallWorker and arg a
-            // wf.p_2.
+            // Any tag not listed above lands here, so target must be an ApiCallWorker and arg the
+            // coroutine waiting for the reply.
             default:
                 {
                     ApiCallWorker apiCallWorker = (ApiCallWorker) this.target;
-                    wf.p_2 callback = (wf.p_2) this.arg;
+                    @SuppressWarnings("unchecked") kotlinx.coroutines.CancellableContinuation<JSONObject> callback = (kotlinx.coroutines.CancellableContinuation<JSONObject>) this.arg;
                     String body = (String) response;
                     // This is set before parsing, so the worker counts a response as received even
                     // when the body is not JSON and the callback is never invoked.
-                    apiCallWorker.responseReceived = true;
+                    apiCallWorker.setSucceeded(true);
                     Calendar.getInstance();
                     try {
                         // The body is wrapped as {"responseData": <parsed body>, "type":
@@ -862,7 +865,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         JSONObject json = new JSONObject();
                         json.put("responseData", new JSONObject(body));
                         json.put("type", "success");
-                        callback.H(json);
+                        callback.resumeWith(json);
                     } catch (Exception e1) {}
                     return;
                 }
@@ -953,12 +956,12 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // can submit again.
                     binding.btnRegister.setEnabled(true);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = registerActivity.session;
+                    UserSession session = registerActivity.getSession();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = registerActivity.getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String requestSource = registerActivity.requestSource;
-                    UserSession session2 = registerActivity.session;
+                    UserSession session2 = registerActivity.getSession();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session2);
                     String hostingPath = session2.getHostingPath();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
@@ -1044,9 +1047,9 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             dialog.dismiss();
                         }
                         kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                        UserSession session = additionalPurchaseFragment.session;
+                        UserSession session = additionalPurchaseFragment.getInvestor();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                        Activity activity = additionalPurchaseFragment.mActivity;
+                        Activity activity = additionalPurchaseFragment.getActivity11();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                         MintUtils.handleVolleyError(error, session, activity, "");
                     }
@@ -1100,7 +1103,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // built with a non-null ProgressDialog.
                     dialog.dismiss();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = mfuTransactionActivity.userSession;
+                    UserSession session = mfuTransactionActivity.getUserSession();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = mfuTransactionActivity.getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -1160,7 +1163,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // The button is re-enabled so the holder's request can be retried.
                     view.setEnabled(true);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = personalInfoFragment.session;
+                    UserSession session = personalInfoFragment.getSession();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     MintUtils.handleVolleyError(error, session, personalInfoFragment.requireActivity(), "");
                     return;
@@ -1168,14 +1171,14 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
             default:
                 {
                     LoadingIndicator progressBar = (LoadingIndicator) this.target;
-                    OnboardingFormFragment onboardingFormFragment = (OnboardingFormFragment) this.arg;
+                    NomineeFragment onboardingFormFragment = (NomineeFragment) this.arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingFormFragment, "this$0");
                     // The indicator is dismissed before the error is handled, so it closes even if
                     // error handling throws.
                     progressBar.getDialog().dismiss();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = onboardingFormFragment.session;
+                    UserSession session = onboardingFormFragment.userSession;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     MintUtils.handleVolleyError(error, session, onboardingFormFragment.requireActivity(), "");
                     return;
@@ -1344,12 +1347,12 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
      * its key. An empty map makes no calls, and the method always returns null.
      */
     @Override
-    public final Object b() {
-        n_2 uploader = (n_2) this.target;
+    public final Object execute() {
+        CursorAdapter uploader = (CursorAdapter) this.target;
         Map droppedCounts = (Map) this.arg;
         uploader.getClass();
         for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-            uploader.i.a(((Integer) entry.getValue()).intValue(), p3.c_2.b_2.INVALID_PAYLOD, (String) entry.getKey());
+            uploader.recordDroppedEvent(((Integer) entry.getValue()).intValue(), RejectionRecord.RejectionReason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.common.DocumentDownloadFragment
+import app.documents.DocumentDownloadFragment
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
@@ -21,6 +21,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 
 import com.iw.jksecurities.R
 
@@ -54,7 +57,7 @@ class ApiResponseHandler(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
     @JvmField val payload: Any?
-) : t3.x_2.a_2<Any?, Any?>, com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener {
+) : CursorAdapter.EventLoader, com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener {
 
     private fun handleTargetSchemeResponse(response: Any?) {
         // owner must be the StpFragment and payload the request URL used in the log.
@@ -63,23 +66,23 @@ class ApiResponseHandler(
         val str = response as String
         // Logged before the dialog is dismissed and before parsing, so unparseable bodies are
         // recorded too.
-        typedOwner.saveApiLog(purpose, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatDateTime(System.currentTimeMillis()),
+        typedOwner.logEvent(purpose, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatDateTime(System.currentTimeMillis()),
             ApiConstants.GET_TARGET_SCHEME
         )
         ProgressDialogHelper.dismiss()
         try {
             val jSONObject = JSONObject(str)
             if (jSONObject.optInt("status") == 0) {
-                typedOwner.binding.layoutScheme.visibility = View.VISIBLE
+                typedOwner.binding.schemeListLayout.visibility = View.VISIBLE
                 val array = jSONObject.optJSONObject("result")!!.optJSONArray("data")!!
                 // Only the first scheme in data is used. A missing result or data throws at the !!
                 // and the catch below ignores it.
                 val userResponseDefault = array.optJSONObject(0)
-                typedOwner.schemeCode = SessionUtils.getSchemeCode(userResponseDefault)!!
+                typedOwner.schemeId = SessionUtils.getSchemeId(userResponseDefault)!!
                 typedOwner.schemeName = userResponseDefault.optString("name")
-                typedOwner.loadSchemeDetails()
+                typedOwner.fetchSchemeDetails()
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(typedOwner.mContext, jSONObject.optString("message"), 0).show()
+                Toast.makeText(typedOwner.requireContext(), jSONObject.optString("message"), 0).show()
             }
         } catch (e: Exception) {
         }
@@ -92,7 +95,7 @@ class ApiResponseHandler(
         val str2 = response as String?
         (purpose2.element as String?)?.let {
             // Logged only when the request URL holder is set.
-            typedOwner2.saveApiLog(it, "GET REQUEST URL", str2!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
+            typedOwner2.logEvent(it, "GET REQUEST URL", str2!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
         }
         // Re-enabled before parsing so the selector works again even when the body cannot be
         // parsed.
@@ -164,7 +167,7 @@ class ApiResponseHandler(
 
                 // Log the response data of the API
                 if (currentPurpose != null) {
-                    typedOwner.saveApiLog(
+                    typedOwner.logApiRequest(
                         currentPurpose,
                         "GET REQUEST API CONTAINS REQ IN URL",
                         optJSONArray.toString(),
@@ -330,7 +333,7 @@ class ApiResponseHandler(
         val jSONObject = response as JSONObject
 
         MintUtils.refreshSession(typedOwner.mSession!!)
-        typedOwner.loader.progressDialog().dismiss()
+        typedOwner.dataHolder.getDialog().dismiss()
         try {
             if (jSONObject.optInt("status") == 0) {
                 val optJSONObject = jSONObject.optJSONObject("result")
@@ -350,7 +353,7 @@ class ApiResponseHandler(
                 typedOwner.startActivity(intent)
                 return
             }
-            typedOwner.loader.progressDialog().dismiss()
+            typedOwner.dataHolder.getDialog().dismiss()
             MintUtils.showErrorSnackbar(
                 typedOwner.binding.rvChequeList,
                 jSONObject.optString("message") + "\n" + jSONObject.optString("error"),
@@ -365,15 +368,15 @@ class ApiResponseHandler(
         val purpose = payload as String
         val jSONObject = response as JSONObject
 
-        MintUtils.refreshSession(typedOwner.mSession!!)
-        typedOwner.loader.progressDialog().dismiss()
+        MintUtils.refreshSession(typedOwner.session!!)
+        typedOwner.progressDialog.getDialog().dismiss()
         try {
             if (jSONObject.optInt("status") == 0) {
-                typedOwner.saveApiLog(
+                typedOwner.logUploadEvent(
                     purpose, "GET REQUEST URL", jSONObject.toString(),
                     DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER
                 )
-                typedOwner.onSignatureUploaded(typedOwner, jSONObject.optString("result"))
+                typedOwner.saveAndPreviewSignature(typedOwner, jSONObject.optString("result"))
                 return
             }
             // Only status -1 shows an error. Other non-zero statuses leave the screen unchanged.
@@ -459,19 +462,19 @@ class ApiResponseHandler(
                             )
                         ) {
                             ProgressDialogHelper.dismiss()
-                            typedOwner.bundle.putString("domain_name", typedOwner.domainName)
-                            typedOwner.bundle.putString(
+                            typedOwner.stepBundle.putString("domain_name", typedOwner.domainName)
+                            typedOwner.stepBundle.putString(
                                 "result",
                                 userResponseNomineeAuth.toString()
                             )
-                            typedOwner.bundle.putString("cameFrom", typedOwner.cameFrom)
-                            typedOwner.bundle.putString("iinid", str5)
-                            typedOwner.bundle.putString(
+                            typedOwner.stepBundle.putString("cameFrom", typedOwner.callFrom)
+                            typedOwner.stepBundle.putString("iinid", str5)
+                            typedOwner.stepBundle.putString(
                                 "appid",
                                 userResponseNomineeAuth.optString("appid")
                             )
                             typedOwner.currentStep = 4
-                            typedOwner.openStep(4, typedOwner.bundle)
+                            typedOwner.navigateToStep(4, typedOwner.stepBundle)
                         } else if (userResponseNomineeAuth.optString("activationStatus").equals(
                                 "yes", ignoreCase = true
                             )
@@ -480,7 +483,7 @@ class ApiResponseHandler(
                                 typedOwner.getString(R.string.text_congratulations)
                             val string2 =
                                 typedOwner.getString(R.string.txt_investment_created)
-                            typedOwner.showSuccess(
+                            typedOwner.showLeadDialog(
                                 string,
                                 string2,
                                 typedOwner.iinId,
@@ -493,13 +496,13 @@ class ApiResponseHandler(
                             // created, and the user is asked to authenticate through the email on
                             // record.
                             if (optString2.length == 0 || optString2 == "null") {
-                                typedOwner.showSuccess(
+                                typedOwner.showLeadDialog(
                                     "Investment account created",
                                     "Email sent to \n" + userResponseNomineeAuth.optString("email") + "\nPlease authenticate.",
                                     str5!!, JSONObject()
                                 )
                             } else {
-                                typedOwner.showDeactivationReason(optString2, userResponseNomineeAuth)
+                                typedOwner.showProfileIncompleteDialog(optString2, userResponseNomineeAuth)
                             }
                         }
                     } else {
@@ -698,45 +701,45 @@ class ApiResponseHandler(
                     if (jSONObject.optInt("status") == 0) {
                         val optJSONObject = jSONObject.optJSONObject("result")
                         if (optJSONObject != null) {
-                            type5.mSession.setLogo(optJSONObject.optString("logo"))
-                            type5.mSession.setShowBseAuthPopup(
+                            type5.session.setLogo(optJSONObject.optString("logo"))
+                            type5.session.setShowBseAuthPopup(
                                 "1" == optJSONObject.optString("showBseAuthPopup").trim()
                             )
-                            type5.mSession.setAndroidAppLink(optJSONObject.optString("androidAppLink"))
-                            type5.mSession.setIosAppLink(optJSONObject.optString("iosAppLink"))
-                            type5.mSession.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"))
-                            type5.mSession.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"))
-                            type5.mSession.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"))
-                            type5.mSession.setSipCalculator(optJSONObject.optInt("SIPCalculator"))
-                            type5.mSession.setMajorUpdate(optJSONObject.optInt("majorUpdate") == 1)
-                            type5.mSession.setNfo(optJSONObject.optInt("NFO"))
-                            type5.mSession.setNfo(optJSONObject.optInt("NFO"))
-                            type5.mSession.setNfo(optJSONObject.optInt("NFO"))
-                            type5.mSession.setCompanyName(optJSONObject.optString("compName"))
+                            type5.session.setAndroidAppLink(optJSONObject.optString("androidAppLink"))
+                            type5.session.setIosAppLink(optJSONObject.optString("iosAppLink"))
+                            type5.session.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"))
+                            type5.session.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"))
+                            type5.session.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"))
+                            type5.session.setSipCalculator(optJSONObject.optInt("SIPCalculator"))
+                            type5.session.setMajorUpdate(optJSONObject.optInt("majorUpdate") == 1)
+                            type5.session.setNfo(optJSONObject.optInt("NFO"))
+                            type5.session.setNfo(optJSONObject.optInt("NFO"))
+                            type5.session.setNfo(optJSONObject.optInt("NFO"))
+                            type5.session.setCompanyName(optJSONObject.optString("compName"))
                             val str4 = ""
                             // org.json's optString returns a JSON null as the text "null", so that
                             // text is stored as "".
-                            type5.mSession.setEmail(
+                            type5.session.setEmail(
                                 if (optJSONObject.optString("email")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("email")
                             )
-                            type5.mSession.setVoltPartnerCode(
+                            type5.session.setVoltPartnerCode(
                                 if (optJSONObject.optString("voltPartnerCode")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("voltPartnerCode")
                             )
-                            type5.mSession.setWebsite(
+                            type5.session.setWebsite(
                                 if (optJSONObject.optString("website")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("website")
                             )
-                            type5.mSession.setMobileNo(
+                            type5.session.setMobileNo(
                                 if (optJSONObject.optString("mobileNo1")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("mobileNo1")
                             )
-                            type5.mSession.setTelNo(
+                            type5.session.setTelNo(
                                 if (optJSONObject.optString("telNo1")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("telNo1")
@@ -745,31 +748,31 @@ class ApiResponseHandler(
                             // Domain and slogan are written only when present, so an empty or
                             // "null" value keeps whatever the session already holds.
                             if (!str5.equals("null", true) && str5.isNotEmpty()) {
-                                type5.mSession.setDomain(str5)
+                                type5.session.setDomain(str5)
                             }
-                            type5.mSession.setAppVersion(MintUtils.getAppVersion(type5.mContext))
-                            type5.mSession.setCustomUrl(
+                            type5.session.setAppVersion(MintUtils.getAppVersion(type5))
+                            type5.session.setCustomUrl(
                                 if (optJSONObject.getString("customURL")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("customURL")
                             )
                             // getString throws when the key is absent. The catch below then skips
                             // every later setter and onConfigLoaded.
-                            type5.saveCustomLinks(
+                            type5.session.setCustomLinks(
                                 if (optJSONObject.getString("customLinks")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("customLinks")
                             )
                             val str6 = optJSONObject.optString("slogan")
                             if (!str6.equals("null", true) && str6.isNotEmpty()) {
-                                type5.mSession.setSlogan(str6)
+                                type5.session.setSlogan(str6)
                             }
-                            type5.mSession.setExchange(optJSONObject.optString("exchange"))
-                            type5.mSession.setShowXirr(optJSONObject.optString("showXIRR") == "1")
-                            type5.mSession.setBrokerConfig("" + optJSONObject)
-                            type5.mSession.setExchange(optJSONObject.optString("exchange"))
+                            type5.session.setExchange(optJSONObject.optString("exchange"))
+                            type5.session.setShowXirr(optJSONObject.optString("showXIRR") == "1")
+                            type5.session.setBrokerConfig("" + optJSONObject)
+                            type5.session.setExchange(optJSONObject.optString("exchange"))
                             // Runs only when status is 0 and result is present.
-                            type5.onConfigLoaded()
+                            type5.reloadDashboard()
                         }
                     }
                 } catch (e: java.lang.Exception) {
@@ -794,7 +797,8 @@ class ApiResponseHandler(
                 val pVar = payload as ProgressDialog?
                 val networkResponse = response as com.android.volley.NetworkResponse
 
-                MintUtils.refreshSession(type2.mSession)
+                MintUtils.refreshSession(type2.session)
+
                 try {
                     pVar?.dismiss()
                     // java.lang.String(bytes, charsetName) throws UnsupportedEncodingException for
@@ -806,7 +810,7 @@ class ApiResponseHandler(
                     ).toString()
                     val jSONObject = JSONObject(string)
                     MintUtils.showMessage(
-                        type2.rootView, jSONObject.optString("message"), type2.context
+                        type2.anchorView, jSONObject.optString("message"), type2.requireContext()
                     )
                     if (jSONObject.optInt("status") == 0) {
                         val optJSONObject = jSONObject.optJSONObject("result")
@@ -814,12 +818,12 @@ class ApiResponseHandler(
                             type2.downloadFile(optJSONObject.optString("filename"))
                         } else {
                             MintUtils.showMessage(
-                                type2.rootView, jSONObject.optString("message"), type2.context
+                                type2.anchorView, jSONObject.optString("message"), type2.requireContext()
                             )
                         }
                     } else {
                         MintUtils.showErrorSnackbar(
-                            type2.rootView, jSONObject.optString("message"), type2.context
+                            type2.anchorView, jSONObject.optString("message"), type2.requireContext()
                         )
                     }
                 } catch (e: UnsupportedEncodingException) {
@@ -839,7 +843,7 @@ class ApiResponseHandler(
                     val jSONObject2 = JSONObject(str)
                     val url = purpose.element as String?
                     if (url != null) {
-                        activity.saveApiLog(
+                        activity.logStepEvent(
                             url, "GET API CONTAINS REQ IN URL", jSONObject2.toString(),
                             DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_NSE_BANKS
                         )
@@ -867,7 +871,7 @@ class ApiResponseHandler(
                     activity.binding.contentLayout.visibility = View.VISIBLE
                     activity.binding.shimmerView.visibility = View.GONE
                     activity.binding.shimmerView.stopShimmer()
-                    activity.setBankList(arrayList)
+                    activity.setBankSuggestions(arrayList)
                 }
             }
             9 -> {
@@ -903,12 +907,12 @@ class ApiResponseHandler(
             if (!typedOwner4.isFinishing && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
-            MintUtils.handleVolleyError(error, typedOwner4.mSession, typedOwner4.applicationContext, "")
+            MintUtils.handleVolleyError(error, typedOwner4.session, typedOwner4.applicationContext, "")
         } else {
             val typedOwner5 = owner as NomineeAuthBseActivity
             val g2 = payload as Ref.ObjectRef<*>
 
-            val alertDialog = typedOwner5.loader.progressDialog()
+            val alertDialog = typedOwner5.helper.getDialog()
             alertDialog.dismiss()
             val networkResponse = error.networkResponse
             // The body is decoded as UTF-8 only when the error carries a network response with
@@ -938,40 +942,40 @@ class ApiResponseHandler(
     }
 
     override fun apply(db : Any?): Any? {
-        val typedOwner = owner as t3.x_2
-        val query = payload as m3.m_2
+        val typedOwner = owner as CursorAdapter
+        val query = payload as TransportContext
         val dbx = db as SQLiteDatabase
 
         // Query for events matching filter
-        val events = typedOwner.m(dbx, query, typedOwner.q.c())
-        for (type in j3.e_2.values()) {
+        val events = typedOwner.loadEvents(dbx, query, typedOwner.config.loadBatchSize)
+        for (type in Priority.values()) {
             // Types are visited in j3.e_2.values() order and the type the caller asked for is
             // skipped, because its events were already fetched above.
-            if (type !== query.d()) {
+            if (type !== query.priority) {
                 // Each extra pass tops the list up to typedOwner.q.c() in total: with a limit of
                 // 200 and 150 events from the first query, the next type asks for at most 50, and
                 // the loop stops once nothing remains.
-                val remaining = typedOwner.q.c() - events.size
+                val remaining = typedOwner.config.loadBatchSize - events.size
                 if (remaining <= 0) {
                     break
                 }
-                val queryBuilder = m3.m_2.a()
-                queryBuilder.b(query.b())
-                queryBuilder.c(type)
+                val queryBuilder = TransportContext.builder()
+                queryBuilder.setBackendName(query.backendName)
+                queryBuilder.setPriority(type)
                 // The new query copies b() and c() from the caller's query and changes only the
                 // type, so every pass uses the same filter apart from the type.
-                queryBuilder.b = query.c()
-                events.addAll(typedOwner.m(dbx, queryBuilder.a(), remaining))
+                queryBuilder.setExtras(query.extras)
+                events.addAll(typedOwner.loadEvents(dbx, queryBuilder.build(), remaining))
             }
         }
 
         // Query for each event's metadata
-        val metadata: MutableMap<Long, MutableSet<t3.x_2.b_2>> = HashMap()
+        val metadata: MutableMap<Long, MutableSet<CursorAdapter.Metadata>> = HashMap()
         // For ids 4, 9 and 12 this builds "event_id IN (4,9,12)", with a comma only between
         // entries. With no events the clause is "event_id IN ()".
         val selectClause = StringBuilder("event_id IN (")
         for (i in events.indices) {
-            selectClause.append((events[i] as t3.j_2).b())
+            selectClause.append((events[i] as PersistedEvent).id)
             if (i < events.size - 1) {
                 selectClause.append(',')
             }
@@ -986,12 +990,13 @@ class ApiResponseHandler(
         )
 
         // Consume cursor
-        t3.x_2.r(cursor, t3.x_2.a_2<Cursor, Any?> { c ->
+        CursorAdapter.readCursor(cursor, CursorAdapter.EventLoader { c ->
+            c as Cursor
             while (c.moveToNext()) {
                 val eventId = c.getLong(0)
                 // Rows are grouped by event id, and each id's name/value pairs go into one set.
                 val rows = metadata.getOrPut(eventId) { HashSet() }
-                rows.add(t3.x_2.b_2(c.getString(1), c.getString(2)))
+                rows.add(CursorAdapter.Metadata(c.getString(1), c.getString(2)))
             }
             null
         })
@@ -999,22 +1004,22 @@ class ApiResponseHandler(
         // Associate metadata with a new instance of an event
         val iterator = events.listIterator()
         while (iterator.hasNext()) {
-            val next = iterator.next() as t3.j_2
+            val next = iterator.next() as PersistedEvent
 
             // No metadata associated with this event
-            if (!metadata.containsKey(next.b())) {
+            if (!metadata.containsKey(next.id)) {
                 // Events with no metadata rows stay in the list as they came from the query.
                 continue
             }
-            val metadataBuilder = next.a().i()
-            for (row in metadata[next.b()]!!) {
-                metadataBuilder.a(row.a, row.b)
+            val metadataBuilder = next.event.toBuilder()
+            for (row in metadata[next.id]!!) {
+                metadataBuilder.addMetadata(row.key, row.value)
             }
             // The event is replaced in place through the iterator, so the list keeps its order and
             // size.
             iterator.set(
-                t3.b_2(
-                    next.b(), next.c(), metadataBuilder.b()
+                PersistedEvent.create(
+                    next.id, next.transportContext, metadataBuilder.build()
                 )
             )
         }

@@ -27,10 +27,10 @@ import app.dialogs.AlertDialogBuilder
 import loading.LoadingIndicator
 import app.documents.DocumentDownloadFragment
 import app.folios.FolioListFragment
-import app.fragments.ProgressFragment
+import app.purchase.fragment.AdditionalPurchaseFragment as ProgressFragment
 import app.invest.StpFragment
 import app.invest.StpFragment2
-import app.listeners2.BrokerPersonalInfoFragment
+import app.listeners2.PersonalInfoFragment as BrokerPersonalInfoFragment
 import app.logging.AppLogger
 import app.onboarding.NomineeFragment
 import app.onboarding.PersonalInfoFragment
@@ -74,7 +74,7 @@ import org.json.JSONObject
  * matching pair. apply and onActivityResult ignore mode and always cast owner and arg the same
  * way.
  */
-class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listener<Any?>,
+class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
     Response.ErrorListener, ActivityResultCallback<Any?> {
     val owner: Any?
     val mode: Int
@@ -88,18 +88,18 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
 
     // Checks whether any event is stored for the given transport context.
     override fun apply(db: Any?): Any? {
-        val eventStore = owner as SQLiteEventStore
+        val eventStore = owner as CursorAdapter
         val transportContext = arg as TransportContext
-        val contextId = SQLiteEventStore.getTransportContextId(db as SQLiteDatabase, transportContext)
+        val contextId = CursorAdapter.getTransportContextId(db as SQLiteDatabase, transportContext)
         // With no context id stored for this transport context, there can be no events, so false
         // is returned without querying. Otherwise LIMIT 1 stops at the first matching row, and
         // moveToNext() turns "at least one row" into true.
-        return if (contextId == null) false else SQLiteEventStore.tryWithCursor(
-            eventStore.db.rawQuery(
+        return if (contextId == null) false else CursorAdapter.readCursor(
+            eventStore.getDatabase().rawQuery(
                 "SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                 arrayOf(contextId.toString())
             ),
-            SQLiteEventStore.Function<Cursor, Boolean> { it.moveToNext() }
+            CursorAdapter.EventLoader { (it as Cursor).moveToNext() }
         )
     }
 
@@ -125,7 +125,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     }
                 }
 
-                AppLogger.log()
+                AppLogger.log("resultCode=" + result.resultCode)
             }
 
             Activity.RESULT_CANCELED -> {
@@ -146,7 +146,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
 
             else -> {
                 Objects.toString(result.data?.data)
-                AppLogger.log()
+                AppLogger.log(Objects.toString(result.data?.data))
             }
         }
     }
@@ -187,9 +187,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         val json: String = errorMessage.message.toString()
                         val jsonObject = JSONObject(json)
                         MintUtils.showRetrySnackbar(
-                            personalInfoFragment!!.binding.btnNextPersonal,
+                            personalInfoFragment!!.binding.btnNext,
                             jsonObject.optString("error"),
-                            personalInfoFragment.mActivity!!
+                            personalInfoFragment.requireActivity()
                         )
                     } catch (e: JSONException) {
                     }
@@ -197,9 +197,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // Only a NoConnectionError without a body gets the no-internet message. Other
                     // body-less errors show nothing.
                     MintUtils.showRetrySnackbar(
-                        personalInfoFragment!!.binding.btnNextPersonal,
+                        personalInfoFragment!!.binding.btnNext,
                         personalInfoFragment.resources.getString(R.string.no_internet),
-                        personalInfoFragment.mActivity!!
+                        personalInfoFragment.requireActivity()
                     )
                 }
             }
@@ -251,8 +251,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 if (progressFragment!!.isAdded) {
                     MintUtils.showErrorResponse(
                         error!!,
-                        progressFragment.session!!,
-                        progressFragment.mActivity!!,
+                        progressFragment.investor!!,
+                        progressFragment.requireActivity(),
+
                         ""
                     )
                 }
@@ -291,7 +292,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         }
                     } else {
                         MintUtils.showRetrySnackbar(
-                            homeFragment.binding.popularFunds.rvPopularFunds,
+                            homeFragment.binding.root,
                             json.optString("message"),
                             homeFragment.requireContext()
                         )
@@ -387,7 +388,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     } else if (jsonObject.optInt("status") == -1) {
                         (f.requireActivity()
                             .application as AppApplication)
-                            .showAlert(
+                            .showAlertDialog(
                                 f.requireActivity(),
                                 "Failed",
                                 jsonObject.optString("message"),
@@ -416,11 +417,11 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 val jsonObject: JSONObject
                 try {
                     jsonObject = JSONObject(abcUserResponse)
-                    stpFragment2.binding.loadingView.visibility = View.VISIBLE
+                    stpFragment2.binding.schemeTypeContainer.visibility = View.VISIBLE
                     if (jsonObject.optInt("status") == 0) {
-                        stpFragment2.binding.contentView.visibility = View.VISIBLE
-                        stpFragment2.binding.errorText.visibility = View.GONE
-                        stpFragment2.binding.dataView.visibility = View.VISIBLE
+                        stpFragment2.binding.detailsContainer.visibility = View.VISIBLE
+                        stpFragment2.binding.messageText.visibility = View.GONE
+                        stpFragment2.binding.llSchemeType.visibility = View.VISIBLE
                         val target_result =
                             jsonObject.optJSONObject("result")
                         val targetData: JSONArray = target_result?.optJSONArray(
@@ -439,14 +440,14 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                                 stpFragment2.fundSchemeList.get(0).optString("schid")
                             stpFragment2.targetSchemeName =
                                 stpFragment2.fundSchemeList.get(0).optString("name")
-                            stpFragment2.loadSystematicDetails()
+                            stpFragment2.loadInvestmentDetails()
                         }
                         if (stpFragment2.exchange == "3") {
                             // Growth ("G") schemes need no dividend choice, so the first scheme is
                             // taken and the spinner hidden. Other types build a frequency list
                             // instead.
                             if (stpFragment2.schemeType == "G") {
-                                stpFragment2.binding.spinnerLayout.visibility = View.GONE
+                                stpFragment2.binding.llDividendFreq.visibility = View.GONE
                                 stpFragment2.targetSchemeId =
                                     stpFragment2.fundSchemeList.get(0).optString("schid")
                                 stpFragment2.targetSchemeName =
@@ -474,10 +475,10 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                             }
                         }
                     } else {
-                        stpFragment2.binding.errorText.visibility = View.VISIBLE
-                        stpFragment2.binding.errorText.text =
+                        stpFragment2.binding.messageText.visibility = View.VISIBLE
+                        stpFragment2.binding.messageText.text =
                             stpFragment2.getString(R.string.not_available)
-                        stpFragment2.binding.contentView.visibility = View.GONE
+                        stpFragment2.binding.detailsContainer.visibility = View.GONE
                     }
                 } catch (e: Exception) {
                 }
@@ -488,7 +489,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 val finalUrl = arg as String?
                 val abcUserResponse: String = response as String
                 val abcCurrentDate = DateUtils.formatDateTime(System.currentTimeMillis())
-                stpFragment!!.logStpEvent(
+                stpFragment!!.logEvent(
                     finalUrl!!,
                     "GET REQ CONTAINS URL IN REQ",
                     abcUserResponse,
@@ -514,7 +515,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         }
                         stpFragment.setupTargetSchemeSpinner()
                     } else if (jsonObject.optInt("status") == -1) {
-                        Toast.makeText(stpFragment.mActivity, jsonObject.optString("message"), Toast.LENGTH_SHORT)
+                        Toast.makeText(stpFragment.requireActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT)
                             .show()
                     }
                 } catch (e: Exception) {
@@ -531,7 +532,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 progressDialog?.dismiss()
                 try {
                     val application: AppApplication =
-                        sipPurchaseFragment2.mActivity!!.application as AppApplication
+                        sipPurchaseFragment2.clientActivity.application as AppApplication
                     if (jsonObject!!.optInt("status") == 0) {
                         // On success, the form is reset to Growth with no dividend option checked
                         // before moving on, so a return to this screen starts clean.
@@ -539,7 +540,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         (sipPurchaseFragment2.binding as SchemeBaseBinding).growthButton.isChecked =
                             true
                         (sipPurchaseFragment2.binding as SchemeBaseBinding).radioGroup.clearCheck()
-                        sipPurchaseFragment2.updateTransactButton()
+                        sipPurchaseFragment2.updateCartButton()
                         val transactionSipObject =
                             jsonObject.optJSONObject("result")
                         if (transactionSipObject != null) {
@@ -569,7 +570,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                                         val xxx = yyy.split("'".toRegex())
                                             .dropLastWhile { it.isEmpty() }.toTypedArray()
                                         val intent = Intent(
-                                            sipPurchaseFragment2.mActivity,
+                                            sipPurchaseFragment2.clientActivity,
                                             PaymentActivity::class.java
                                         )
                                         intent.putExtra("raw_data", xxx[0])
@@ -587,7 +588,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                                 "resultObject",
                                 transactionSipObject.toString()
                             )
-                            sipPurchaseFragment2.mActivity!!.showScreen(38, bundle)
+                            sipPurchaseFragment2.clientActivity.displayFragment(38, bundle)
                         }
                     } else if (jsonObject.optInt("status") == 3) {
                         // Status 3 means the order already exists. The choice is handled by
@@ -610,7 +611,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         // Any status other than 0 or 3 shows the server "message" in a failure
                         // alert.
                         val strResponse: String = jsonObject.optString("message")
-                        application.showAlert(
+                        application.showAlertDialog(
                             sipPurchaseFragment2.requireActivity(),
                             "Failed",
                             strResponse,
@@ -734,7 +735,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 val url: Ref.ObjectRef<String> = arg as Ref.ObjectRef<String>
                 val responseText = response as String?
                 val abcCurrent1Date = DateUtils.formatDateTime(System.currentTimeMillis())
-                nseTransactionActivity.logAnalyticsEvent(
+                nseTransactionActivity.saveApiLog(
                     url.element,
                     "GET REQUEST URL",
                     responseText!!,
@@ -757,7 +758,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // null, the lumpsum section has already been updated when the exception is
                     // swallowed.
                     if (nseTransactionActivity.lumpsumAdapter != null) {
-                        nseTransactionActivity.lumpsumAdapter!!.setSection(
+                        nseTransactionActivity.lumpsumAdapter!!.updateItems(
                             "netBanking",
                             nseTransactionActivity.schemeList
                         )
@@ -781,16 +782,16 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
         val mKycView = arg as String?
         val jsonObject: JSONObject? = response as JSONObject?
         MintUtils.ensureSession(
-            personalInfoFragment!!.preferenceClass!!
+            personalInfoFragment!!.session!!
         )
         // "jh1" selects the first holder's controls. Any other value, including null, updates the
         // second holder's.
         if (mKycView == "jh1") {
-            personalInfoFragment.binding.jh1Loader.visibility = View.GONE
-            personalInfoFragment.binding.jh1Button.isEnabled = true
+            personalInfoFragment.binding.progressPanJh1.visibility = View.GONE
+            personalInfoFragment.binding.btnVerifyPanJh1.isEnabled = true
         } else {
-            personalInfoFragment.binding.jh2Loader.visibility = View.GONE
-            personalInfoFragment.binding.jh2Button.isEnabled = true
+            personalInfoFragment.binding.progressPanJh2.visibility = View.GONE
+            personalInfoFragment.binding.btnVerifyPanJh2.isEnabled = true
         }
         // The loader is hidden and the button re-enabled before parsing, so the user can retry
         // even if the response cannot be read.
@@ -817,9 +818,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         )
                     ) {
                         if (mKycView == "jh1") {
-                            personalInfoFragment.binding.jh1Input.setText(jsonObject1.optString("AppName"))
+                            personalInfoFragment.binding.etPanJh1.setText(jsonObject1.optString("AppName"))
                         } else {
-                            personalInfoFragment.binding.jh2Input.setText(jsonObject1.optString("AppName"))
+                            personalInfoFragment.binding.etPanJh2.setText(jsonObject1.optString("AppName"))
                         }
                     }
                     message = jsonObject1.optString("message")
@@ -830,57 +831,57 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // clear button and marks "N". Any other status only copies the flag and leaves
                     // the controls unchanged.
                     if ((personalInfoFragment.kycStatus == "0")) {
-                        personalInfoFragment.binding.jh1Status.text = message
+                        personalInfoFragment.binding.tvErrorPanJh1.text = message
                         if (personalInfoFragment.mActivity != null) {
-                            personalInfoFragment.binding.jh1Status.setTextColor(
+                            personalInfoFragment.binding.tvErrorPanJh1.setTextColor(
                                 ContextCompat.getColor(
                                     (personalInfoFragment.mActivity)!!, R.color.colorVerifiedGreen
                                 )
                             )
                         }
-                        personalInfoFragment.binding.jh1Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.tvErrorPanJh1.visibility = View.VISIBLE
                         personalInfoFragment.binding.jh1Clear.visibility = View.GONE
-                        personalInfoFragment.binding.jh1Input.isEnabled = false
+                        personalInfoFragment.binding.etPanJh1.isEnabled = false
                         personalInfoFragment.jh1Kyc = "Y"
                     } else if (personalInfoFragment.kycStatus == "-1") {
-                        personalInfoFragment.binding.jh1Status.text = message
-                        personalInfoFragment.binding.jh1Status.setTextColor(Color.RED)
-                        personalInfoFragment.binding.jh1Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.tvErrorPanJh1.text = message
+                        personalInfoFragment.binding.tvErrorPanJh1.setTextColor(Color.RED)
+                        personalInfoFragment.binding.tvErrorPanJh1.visibility = View.VISIBLE
                         personalInfoFragment.binding.jh1Clear.visibility = View.VISIBLE
-                        personalInfoFragment.binding.jh1Input.isEnabled = true
+                        personalInfoFragment.binding.etPanJh1.isEnabled = true
                         personalInfoFragment.jh1Kyc = "N"
                     }
                 } else {
                     personalInfoFragment.jh2KycFlag = personalInfoFragment.kycStatus
                     if ((personalInfoFragment.kycStatus == "0")) {
-                        personalInfoFragment.binding.jh2Status.text = message
+                        personalInfoFragment.binding.tvErrorPan2.text = message
                         if (personalInfoFragment.mActivity != null) {
-                            personalInfoFragment.binding.jh2Status.setTextColor(
+                            personalInfoFragment.binding.tvErrorPan2.setTextColor(
                                 ContextCompat.getColor(
                                     (personalInfoFragment.mActivity)!!, R.color.colorVerifiedGreen
                                 )
                             )
                         }
-                        personalInfoFragment.binding.jh2Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.tvErrorPan2.visibility = View.VISIBLE
                         personalInfoFragment.binding.jh2Clear.visibility = View.GONE
-                        personalInfoFragment.binding.jh2Input.isEnabled = false
+                        personalInfoFragment.binding.etPanJh2.isEnabled = false
                         personalInfoFragment.jh2Kyc = "Y"
                     } else if (personalInfoFragment.kycStatus == "-1") {
-                        personalInfoFragment.binding.jh2Status.text = message
-                        personalInfoFragment.binding.jh2Status.setTextColor(Color.RED)
-                        personalInfoFragment.binding.jh2Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.tvErrorPan2.text = message
+                        personalInfoFragment.binding.tvErrorPan2.setTextColor(Color.RED)
+                        personalInfoFragment.binding.tvErrorPan2.visibility = View.VISIBLE
                         personalInfoFragment.binding.jh2Clear.visibility = View.VISIBLE
-                        personalInfoFragment.binding.jh2Input.isEnabled = true
+                        personalInfoFragment.binding.etPanJh2.isEnabled = true
                         personalInfoFragment.jh2Kyc = "N"
                     }
                 }
             } else {
                 if (mKycView == "jh1") {
-                    personalInfoFragment.binding.jh1Loader.visibility = View.GONE
-                    personalInfoFragment.binding.jh1Button.isEnabled = true
+                    personalInfoFragment.binding.progressPanJh1.visibility = View.GONE
+                    personalInfoFragment.binding.btnVerifyPanJh1.isEnabled = true
                 } else {
-                    personalInfoFragment.binding.jh2Loader.visibility = View.GONE
-                    personalInfoFragment.binding.jh2Button.isEnabled = true
+                    personalInfoFragment.binding.progressPanJh2.visibility = View.GONE
+                    personalInfoFragment.binding.btnVerifyPanJh2.isEnabled = true
                 }
                 Toast.makeText(
                     personalInfoFragment.mActivity, jsonObject.optString("message"), Toast.LENGTH_LONG
@@ -1011,9 +1012,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 nomineeFragment.arguments?.putString("result", result.toString())
             } else {
                 MintUtils.showRetrySnackbar(
-                    nomineeFragment.binding.btnNextNominee,
+                    nomineeFragment.binding.applyButton,
                     jsonObject.optString("message"),
-                    nomineeFragment.mActivity!!
+                    nomineeFragment.activity!!
                 )
             }
         } catch (e: JSONException) {
@@ -1044,7 +1045,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
             } else {
                 JSONObject()
                 MintUtils.showRetrySnackbar(
-                    activity.binding.favFundList.rvFavFund,
+                    activity.binding.content.rvFavFund,
                     jsonResponse.optString("message"),
                     activity
                 )

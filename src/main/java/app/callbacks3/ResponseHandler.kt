@@ -80,7 +80,7 @@ class ResponseHandler(
             // The first row for a name creates its list and later rows append to it, so records
             // keep the cursor's order within each batch.
             if (!batches.containsKey(batchName)) batches[batchName] = ArrayList()
-            RejectionRecord.Builder()
+            RejectionRecord.Marker()
             batches[batchName]!!.add(RejectionRecord(timestamp, reason))
         }
         // Iterates the whole map, including any entries it held before this call. An empty cursor
@@ -88,8 +88,8 @@ class ResponseHandler(
         for ((name, list) in batches) {
             val batchBuilder = LogBatch.Builder()
             batchBuilder.name = name
-            batchBuilder.events = list
-            builder.batches.add(LogBatch(batchBuilder.name, Collections.unmodifiableList(batchBuilder.events)))
+            batchBuilder.records = list
+            builder.batches.add(LogBatch(batchBuilder.name, Collections.unmodifiableList(batchBuilder.records)))
         }
         val now = adapter.clock.now()
         val db = adapter.getDatabase()
@@ -105,8 +105,8 @@ class ResponseHandler(
         } finally {
             db.endTransaction()
         }
-        Context2.Builder()
-        TimeWindow.Builder()
+        Context2.Marker()
+        TimeWindow.Marker()
         // Bytes in use are page_count times page_size, so 1,000 pages of 4,096 bytes gives
         // 4,096,000. This is paired with the configured maximum storage.
         val context = Context2(
@@ -213,7 +213,7 @@ class ResponseHandler(
                         activity.progressDialog.dismissProgress().dismiss()
                         // Any non-zero status clears the session before showing feedback. Status
                         // -1 shows a message and other values offer a retry.
-                        activity.loginSession?.clear()
+                        activity.loginSession?.clearUserData()
                         var optString2: String = jsonObject.optString("error")
                         if (optString2.isEmpty()) {
                             optString2 = jsonObject.optString("message")
@@ -263,7 +263,7 @@ class ResponseHandler(
                         jSONObject2.optLong("minAmount")
                         jSONObject2.optLong("maxAmount")
 
-                        activity.schemeInfo = SessionUtils.fromJson(jSONObject2)
+                        activity.schemeInfo = JSONObject(jSONObject2.toString())
 
                         activity.schemeName = jSONObject2.optString("name")
 
@@ -334,7 +334,7 @@ class ResponseHandler(
                         val optJSONObject = jSONObject.optJSONObject("result")
                         val bundle = Bundle()
                         bundle.putString("resultObject", optJSONObject!!.toString())
-                        swpFragment.clientActivity!!.navigateTo(38, bundle)
+                        swpFragment.clientActivity!!.displayFragment(38, bundle)
                     } else if (jSONObject.optInt("status") == 3) {
                         swpFragment.redirectToLogin("mfu")
                     } else {
@@ -400,7 +400,8 @@ class ResponseHandler(
                         // failure.
                         activity.progressDialog.dismissProgress().dismiss()
                         MintUtils.showRetrySnackbar(
-                            activity.binding.toolbarContent.appBarLayout.tvStep1,
+                            activity.binding.steps.indicator.tvStep1,
+
                             jSONObject2.optString("message"),
                             activity
                         )

@@ -60,7 +60,7 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
                 Integer code = (Integer) obj;
                 // Only 401 triggers the session-expired dialog.
                 if (code.intValue() == 401) {
-                    AppApplication application = controller.application;
+                    AppApplication application = (AppApplication) controller.context.getApplicationContext();
                     Context context = controller.context;
                     application.showAlertDialog(context, context.getString(R.string.txt_session_expired),
                             controller.context.getString(R.string.txt_please_login_again_for_continue),
@@ -74,7 +74,7 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
                 // Receives the picked from-date. The text is shown as given, while fromDate holds
                 // the converted form.
                 fragment.fromDateView.setText(date);
-                fragment.fromDate = DateUtilsKt.convertDate(date);
+                fragment.fromDate = DateUtilsKt.parseDmyToYmdOrNull(date);
                 return null;
             }
             default: {

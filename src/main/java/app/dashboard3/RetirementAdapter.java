@@ -84,6 +84,11 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
             list.clear();
         }
         this.items = items;
-        d();
+        notifyDataSetChanged();
+    }
+
+    /** The categories to show, as setItems takes them. */
+    public final void updateList(List<ElssRetirement> items) {
+        setItems(items);
     }
 }

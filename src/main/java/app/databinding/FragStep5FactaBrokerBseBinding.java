@@ -19,16 +19,16 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
   public final android.widget.AutoCompleteTextView countryInput2;
   public final android.widget.AutoCompleteTextView countryInput3;
   public final android.widget.Spinner countrySpinner;
-  public final android.widget.LinearLayout detailBlock;
+  public final app.databinding.GoalItemBinding detailBlock;
   public final android.widget.TextView docError;
   public final android.widget.TextView docError2;
   public final android.widget.TextView docError3;
   public final android.widget.AutoCompleteTextView docInput;
   public final android.widget.AutoCompleteTextView docInput2;
   public final android.widget.AutoCompleteTextView docInput3;
-  public final android.widget.LinearLayout footerBlock;
+  public final app.databinding.CardItemBinding footerBlock;
   public final android.widget.Spinner frequencySpinner;
-  public final android.widget.TextView headerBlock;
+  public final app.databinding.FatcaHolder1Binding headerBlock;
   public final android.widget.ProgressBar loadingBar;
   public final android.widget.ImageView logoImage;
   public final android.view.View nomineeGroup;
@@ -56,6 +56,9 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
   public final android.widget.TextView tinError3;
   public final android.widget.Spinner typeSpinner;
   public final android.widget.LinearLayout zoneLayout;
+  public final android.widget.TextView tvSelected;
+  public final android.widget.LinearLayout viewLayout;
+  public final android.widget.LinearLayout editLayout;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -106,10 +109,13 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.tinError3, 44);
     sViewsWithIds.put(R.id.typeSpinner, 45);
     sViewsWithIds.put(R.id.zoneLayout, 46);
+    sViewsWithIds.put(R.id.tvSelected, 47);
+    sViewsWithIds.put(R.id.viewLayout, 48);
+    sViewsWithIds.put(R.id.editLayout, 49);
   }
 
   public FragStep5FactaBrokerBseBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 47, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
   }
 
   private FragStep5FactaBrokerBseBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -123,16 +129,16 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
     this.countryInput2 = (android.widget.AutoCompleteTextView) bindings[7];
     this.countryInput3 = (android.widget.AutoCompleteTextView) bindings[8];
     this.countrySpinner = (android.widget.Spinner) bindings[9];
-    this.detailBlock = (android.widget.LinearLayout) bindings[10];
+    this.detailBlock = androidx.databinding.DataBindingUtil.bind((View) bindings[10]);
     this.docError = (android.widget.TextView) bindings[11];
     this.docError2 = (android.widget.TextView) bindings[12];
     this.docError3 = (android.widget.TextView) bindings[13];
     this.docInput = (android.widget.AutoCompleteTextView) bindings[14];
     this.docInput2 = (android.widget.AutoCompleteTextView) bindings[15];
     this.docInput3 = (android.widget.AutoCompleteTextView) bindings[16];
-    this.footerBlock = (android.widget.LinearLayout) bindings[17];
+    this.footerBlock = androidx.databinding.DataBindingUtil.bind((View) bindings[17]);
     this.frequencySpinner = (android.widget.Spinner) bindings[18];
-    this.headerBlock = (android.widget.TextView) bindings[19];
+    this.headerBlock = androidx.databinding.DataBindingUtil.bind((View) bindings[19]);
     this.loadingBar = (android.widget.ProgressBar) bindings[20];
     this.logoImage = (android.widget.ImageView) bindings[21];
     this.nomineeGroup = (android.view.View) bindings[22];
@@ -160,6 +166,9 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
     this.tinError3 = (android.widget.TextView) bindings[44];
     this.typeSpinner = (android.widget.Spinner) bindings[45];
     this.zoneLayout = (android.widget.LinearLayout) bindings[46];
+    this.tvSelected = (android.widget.TextView) bindings[47];
+    this.viewLayout = (android.widget.LinearLayout) bindings[48];
+    this.editLayout = (android.widget.LinearLayout) bindings[49];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -33,7 +33,7 @@ import session.SessionUtils;
  */
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
-    public final BaseFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public RadioCheckedListener(BaseFragment baseFragment, int kind) {
         this.kind = kind;
@@ -48,7 +48,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case 0:
                 // Kind 0 stores the chosen investment type and then reloads the scheme list for
                 // it. The frequency selector is shown only for the two dividend types.
-                AccountFormFragment accountFormFragment = (AccountFormFragment) this.fragment;
+                FundDetailsFragment accountFormFragment = (FundDetailsFragment) this.fragment;
                 if (checkedId == R.id.rbDividendPayout) {
                     dividendType = "DP";
                     accountFormFragment.investmentType = dividendType;
@@ -66,7 +66,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // still sent with the previous value.
                 String investmentType = accountFormFragment.investmentType;
                 StringBuilder urlBuilder = new StringBuilder("https://");
-                urlBuilder.append(accountFormFragment.session.getDomainPrefix());
+                urlBuilder.append(accountFormFragment.session.getDomain());
                 urlBuilder.append(accountFormFragment.session.getDomainSuffix());
                 urlBuilder.append(ApiConstants.SCHEME_LIST_PATH);
                 urlBuilder.append("schemeGroupId=");

@@ -10,7 +10,7 @@ import app.databinding.DateBinding;
 import app.databinding.FilterFormBinding;
 import app.databinding.NomineeBinding3;
 import app.onboarding.MinorDobFragment;
-import app.onboarding.OnboardingDateFragment;
+import app.onboarding.NomineeFragment;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.BaseFragment;
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the owner: 0 PersonalInfoFragment, 1 PersonalInfoBrokerNseFragment, 2
- * OnboardingDateFragment, any other value MinorDobFragment. owner must be that type or the cast
+ * NomineeFragment, any other value MinorDobFragment. owner must be that type or the cast
  * throws ClassCastException.
  */
 public final class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
@@ -36,11 +36,11 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // DatePicker months are 0-based like Calendar.MONTH, so month is passed unchanged.
                 // The fragment keeps the picked date in its own calendar.
-                personalInfoFragment.calendar.set(Calendar.YEAR, year);
-                personalInfoFragment.calendar.set(Calendar.MONTH, month);
-                personalInfoFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                personalInfoFragment.getCalendar().set(Calendar.YEAR, year);
+                personalInfoFragment.getCalendar().set(Calendar.MONTH, month);
+                personalInfoFragment.getCalendar().set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Day first, zero-padded, in the dd-MM-yyyy shape.
-                String format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).format(personalInfoFragment.calendar.getTime());
+                String format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).format(personalInfoFragment.getCalendar().getTime());
                 BseFormBinding bseFormBinding = personalInfoFragment.binding;
                 if (bseFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,8 +65,8 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
                 dateBinding.dateField.setText(format2);
                 return;
             case 2:
-                OnboardingDateFragment onboardingDateFragment = (OnboardingDateFragment) this.owner;
-                int i3 = OnboardingDateFragment.INITIAL_INDEX;
+                NomineeFragment onboardingDateFragment = (NomineeFragment) this.owner;
+                int i3 = NomineeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(onboardingDateFragment, "this$0");
                 // A fresh calendar is used, so this fragment keeps no picked date, only the field
                 // text.

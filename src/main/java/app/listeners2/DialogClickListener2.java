@@ -70,17 +70,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(nomineeAdapter, "this$0");
                     // The dialog is dismissed even when a later null binding throws.
                     dialog.dismiss();
-                    FilterFormBinding filterFormBinding = nomineeAdapter.fragment.binding;
+                    FilterFormBinding filterFormBinding = nomineeAdapter.getFragment().binding;
                     // binding is re-read and null-checked before each use. If it turns null
                     // midway, UninitializedPropertyAccessException is thrown after the fields
                     // above are already set, and the following throw null is never reached.
                     if (filterFormBinding != null) {
                         // 0 is View.VISIBLE, so the form opens before it is filled.
                         filterFormBinding.filterCard.setVisibility(0);
-                        Object nomineeItem = nomineeAdapter.fragment.nominees.get(nomineePosition);
+                        Object nomineeItem = nomineeAdapter.getFragment().nominees.get(nomineePosition);
                         Intrinsics.checkNotNullExpressionValue(nomineeItem, "get(...)");
                         JSONObject nominee = (JSONObject) nomineeItem;
-                        NomineeFragment nomineeFragment = nomineeAdapter.fragment;
+                        NomineeFragment nomineeFragment = nomineeAdapter.getFragment();
                         // formData and the list hold the same JSONObject, so edits made through
                         // one show in the other.
                         nomineeFragment.formData = nominee;
@@ -137,7 +137,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                                     String guardianRelation = nominee.optString("guardianRelation");
                                                     FilterFormBinding filterFormBinding8 = nomineeFragment.binding;
                                                     if (filterFormBinding8 != null) {
-                                                        filterFormBinding8.spinner.setSelection(kotlin.collections.ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATIONS, guardianRelation));
+                                                        filterFormBinding8.spinner.setSelection(kotlin.collections.ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATION_CODES, guardianRelation));
                                                         String guardianDob = nominee.optString("guardianDob");
                                                         Intrinsics.checkNotNullExpressionValue(guardianDob, "optString(...)");
                                                         List guardianDobParts = kotlin.text.StringsKt.split(guardianDob, new String[]{"-"}, false, 0);
@@ -236,25 +236,25 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     JSONObject filterData = (JSONObject) this.payload;
                     Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(filterData, "$mdata");
-                    filterAdapter.listener.onItemClicked(filterPosition, filterData);
+                    filterAdapter.listener.onItemSelected(filterPosition, filterData);
                     return;
                 case 1:
                     // This follows the same steps as the nominee branch, for a bank account:
                     // dismiss, share the object with selectedAccount, flag it, and put it back at
                     // its index.
                     AlertDialog bankDialog = (AlertDialog) this.receiver;
-                    BankFragment.AccountAdapter accountAdapter = (BankFragment.AccountAdapter) this.payload;
+                    BankFragment.BankListAdapter accountAdapter = (BankFragment.BankListAdapter) this.payload;
                     int accountPosition = this.position;
                     Intrinsics.checkNotNullParameter(accountAdapter, "this$0");
                     bankDialog.dismiss();
-                    Object accountItem = accountAdapter.fragment.accounts.get(accountPosition);
+                    Object accountItem = accountAdapter.fragment.bankList.get(accountPosition);
                     Intrinsics.checkNotNullExpressionValue(accountItem, "get(...)");
                     JSONObject account = (JSONObject) accountItem;
                     BankFragment bankFragment = accountAdapter.fragment;
-                    bankFragment.selectedAccount = account;
+                    bankFragment.pendingBank = account;
                     bankFragment.selectedPosition = accountPosition;
                     account.put("updateObject", true);
-                    ArrayList<JSONObject> accounts = bankFragment.accounts;
+                    ArrayList<JSONObject> accounts = bankFragment.bankList;
                     accounts.remove(accountPosition);
                     accounts.add(accountPosition, account);
                     FormInputBinding2 formInputBinding2 = bankFragment.binding;
@@ -308,7 +308,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     JSONObject mappingData = (JSONObject) this.payload;
                     Intrinsics.checkNotNullParameter(mappingAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(mappingData, "$mdata");
-                    mappingAdapter.listener.onItemClicked(mappingPosition, mappingData);
+                    mappingAdapter.listener.onItemSelected(mappingPosition, mappingData);
                     return;
             }
         } catch (JSONException e) {

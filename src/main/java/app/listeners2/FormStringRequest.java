@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callbacks3.MultiCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.lorvabex.dispatch.ResponseDispatcher;
+import app.lorvabex.dispatch.CallbackDispatcher;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -21,7 +21,7 @@ public final class FormStringRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession session = this.fragment.session;
+        UserSession session = this.fragment.getSession();
         Intrinsics.checkNotNull(session);
         // The result is unused. This throws IllegalStateException when the fragment is detached,
         // so no headers are built then.
@@ -31,7 +31,7 @@ public final class FormStringRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse p0) {
-        UserSession session = this.fragment.session;
+        UserSession session = this.fragment.getSession();
         Intrinsics.checkNotNull(session);
         FragmentActivity requireActivity = this.fragment.requireActivity();
         // Session handling on the raw response runs before the body is decoded as a string.
@@ -39,7 +39,7 @@ public final class FormStringRequest extends StringRequest {
         return super.parseNetworkResponse(p0);
     }
 
-    public FormStringRequest(ObjectRef url, PersonalInfoFragment personalInfoFragment, ResponseDispatcher responseDispatcher, MultiCallback multiCallback) {
+    public FormStringRequest(ObjectRef url, PersonalInfoFragment personalInfoFragment, CallbackDispatcher responseDispatcher, MultiCallback multiCallback) {
         super(0, (String) url.element, responseDispatcher, multiCallback);
         this.fragment = personalInfoFragment;
     }

@@ -2,7 +2,6 @@ package app.snackbar;
 
 import app.attachments.AttachmentsFragment;
 import app.dashboard.AppConstants;
-import app.dashboard.CloseDialogListener;
 import app.dashboard.DashboardScreen;
 import app.dashboard.menu.BrokerPaymentFragment;
 import app.dashboard.menu.DialogDismissListener;
@@ -10,7 +9,7 @@ import app.dashboard2.DashboardAdapter;
 import app.dashboard3.HoldingItemData;
 import app.dashboard3.HoldingsAdapter;
 import app.dashboard3.QuickLinksAdapter;
-import app.datepicker.DatePickerUtils;
+import app.core.DateUtilsKt;
 import app.forms.DialogDismissClickListener;
 import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,6 @@ import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 import app.transactions.filter.FdFilterFragment;
 import app.transactions.filter.SetTextHandler;
-import app.zoom.ZoomImageView;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -80,10 +78,10 @@ public final class ClickHandler implements View.OnClickListener {
                 final Snackbar bar = (Snackbar) target;
                 final View.OnClickListener listener = (View.OnClickListener) argument;
 
-                // The caller's listener gets the clicked view and runs before the bar's b(1) call.
+                // The caller's listener gets the clicked view and runs before the bar is dismissed.
                 listener.onClick(view);
                 // Dismissed through the action
-                bar.b(1);
+                bar.dismiss();
             }
             break;
             case 1: {
@@ -106,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 dialog.setContentView(R.layout.dialog_zoom);
                 final ImageView close = dialog.findViewById(R.id.ivClose);
-                final ZoomImageView image = dialog.findViewById(R.id.iv_zoom);
+                final ZoomClass image = dialog.findViewById(R.id.iv_zoom);
 
                 // A URL containing "null" in any letter case hides the image instead of loading
                 // it.
@@ -168,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.getClass();
 
                 builder.dismiss();
-                activity.reloadScreen();
+                activity.reloadDashboard();
             }
             break;
             case 5: {
@@ -286,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 // The close button is wired before show(), so it works from the first frame.
-                close.setOnClickListener(new CloseDialogListener(dialog, 0));
+                close.setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.show();
             }
             break;
@@ -363,8 +361,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // startDate and endDate are read at click time, so the picker opens with the range
                 // current at that moment.
-                DatePickerUtils.showDatePicker(fragment.getHostContext(), null, fragment.startDate, fragment.endDate, dateFormat,
-                        new SetTextHandler(fragment), 34);
+                DateUtilsKt.showDatePicker(fragment.getHostContext(), null, fragment.startDate, fragment.endDate, dateFormat,
+                        null, new SetTextHandler(fragment));
         }
     }
 }

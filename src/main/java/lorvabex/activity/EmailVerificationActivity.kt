@@ -46,14 +46,14 @@ import java.net.HttpURLConnection
  * for the session's user.
  */
 class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener {
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var binding: EmailVerificationBinding
 
     var token = ""
-    var domainName = ""
-    var password = ""
+    @JvmField var domainName = ""
+    @JvmField var password = ""
     var email = ""
-    var logoPath = ""
+    @JvmField var logoPath = ""
 
     private val timerDuration = 60_000L
     private val tickInterval = 1_000L
@@ -332,7 +332,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
 
         }
         Volley.newRequestQueue(this@EmailVerificationActivity)
-            .a(request)
+            .add(request)
     }
 
 
@@ -345,7 +345,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         private val activity: EmailVerificationActivity,
         successCallback: VerificationLinkListener,
         errorCallback: VerificationLinkErrorListener
-    ) : StringRequest(0, url, successCallback, errorCallback) {
+    ) : StringRequest(0, url, @Suppress("UNCHECKED_CAST") (successCallback as Response.Listener<String>), errorCallback) {
         override fun getHeaders(): Map<String, String> {
             // The activity's session must be set, which onCreate does; otherwise the !! throws.
             return MintUtils.getHeaders(activity.session!!)
@@ -372,4 +372,19 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
+    /** After the e-mail OTP logs the user in: the screen lock is set first if none is, else the home of the user type opens. */
+    fun proceedToHome() {
+        val userSession = session!!
+        val intent = if (!userSession.isScreenLockSet()) {
+            android.content.Intent(applicationContext, lorvabex.common.lock.AppLockOptionActivity::class.java)
+                .putExtra("type", "set_screen_lock").putExtra("callFrom", "login")
+        } else when (userSession.getUserType()) {
+            "broker" -> android.content.Intent().setClassName(applicationContext, "lorvabex.broker.activity.BrokerActivity")
+            "admin" -> android.content.Intent().setClassName(applicationContext, "lorvabex.admin.activity.AdminActivity")
+            else -> android.content.Intent().setClassName(applicationContext, "lorvabex.client.activity.ClientActivity")
+        }
+        intent.flags = 335642624
+        startActivity(intent)
+        finish()
+    }
 }

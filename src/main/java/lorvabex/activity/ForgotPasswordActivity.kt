@@ -27,7 +27,7 @@ import app.listeners4.ClickRouter
  */
 class ForgotPasswordActivity : SchedulingBaseActivity() {
     lateinit var binding: InputFormBinding
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var database: ApiDataBase
     var domainName = ""
 
@@ -116,5 +116,9 @@ class ForgotPasswordActivity : SchedulingBaseActivity() {
             )
         )
         dialog.show()
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
     }
 }

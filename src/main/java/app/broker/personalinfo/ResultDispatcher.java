@@ -62,14 +62,15 @@ import app.purchase.fragment.PurchaseConfirmFragment;
 import app.goal.GoalListFragment;
 import app.goal.ClientListAdapter;
 import ui.broker.FilterFragment;
-import portfolio.FolioListFragment;
+import app.folios.FolioListFragment;
+import session.SessionUtils;
 import portfolio.HoldingListFragment;
-import documents.DocumentDownloadFragment;
+import app.documents.DocumentDownloadFragment;
 import dividend.DividendReportFragment;
 import peltaren.CasOtpAuthenticateFragment;
 import peltaren.CasArnListFragment;
 import peltaren.PeltaRenFragment;
-import peltaren.CasStatusFragment;
+import peltaren.PeltaRenChildFragment;
 import app.ui.ButtonPanel;
 import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.value.LottieFrameInfo;
@@ -126,7 +127,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (granted)
-                    fragment.downloadPdf();
+                    fragment.downloadDividendReport();
                 return;
             }
             case 7: {
@@ -380,7 +381,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 JSONObject optJSONObject3 = jSONArray.getJSONObject(i3);
                                 arrayList.add(optJSONObject3);
                             }
-                            String brokerLevel2 = fragment.getUserSession().isBroker() && Objects.equals(fragment.getUserSession().getUserType(), "broker") ? MintUtils.getBrokerInfo(fragment.getUserSession()).optString("levelNo") : fragment.getUserSession().getClientLevel();
+                            String brokerLevel2 = fragment.getUserSession().isBroker() && Objects.equals(fragment.getUserSession().getUserType(), "broker") ? fragment.getUserSession().getLevelNo() : SessionUtils.getLevelNo(fragment.getUserSession());
                             JSONObject optJSONObject4 = jSONObject3.optJSONObject("summary");
                             if (optJSONObject4 != null) {
                                 summary = optJSONObject4;
@@ -635,7 +636,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 return new PorterDuffColorFilter(color, mode);
             }
             case 27: {
-                Fragment fragment = (CasStatusFragment) this.target;
+                Fragment fragment = (PeltaRenChildFragment) this.target;
                 FragmentActivity activity = fragment.requireActivity();
                 int color2 = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode2 = PorterDuff.Mode.SRC_ATOP;

@@ -19,7 +19,6 @@ import app.databinding.ShareBondListItemBinding;
 import app.fixeddeposit.ShareBondsFragment;
 import session.SessionUtils;
 import kotlin.text.StringsKt;
-import app.text.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,19 +110,19 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(txnType.toLowerCase(Locale.ROOT), "sell")) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.red));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "dividend paid", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "dividend paid", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "dividend", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "dividend", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "purchase", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "purchase", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "bonus", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "bonus", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
-        else if (StringUtils2.contains(txnType.toLowerCase(Locale.ROOT), "bonus paid", false)) {
+        else if (kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "bonus paid", false)) {
             holder.binding.amount.setTextColor(ContextCompat.getColor(holder.binding.amount.getContext(), R.color.green2));
         }
         else {
@@ -180,5 +179,29 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         }
         // Passes 1 where FdListAdapter passes 0 to the same listener class.
         holder.binding.icon.setOnClickListener(new PopupMenuClickListener(this, holder, json, i, 1));
+    }
+
+    /** True while a page loader row ends the list; nothing adds one yet, so it stays false. */
+    public boolean isLoaderVisible;
+
+    /** Shows exactly newShareBondList. */
+    public final void addAll(java.util.List newShareBondList) {
+        this.items.clear();
+        this.items.addAll(newShareBondList);
+        notifyDataSetChanged();
+    }
+
+    public final void clearItems() {
+        this.items.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Drops the loader row at position. */
+    public final void removeLoader(int position) {
+        if (this.isLoaderVisible && position >= 0 && position < this.items.size()) {
+            this.items.remove(position);
+            notifyItemRemoved(position);
+        }
+        this.isLoaderVisible = false;
     }
 }

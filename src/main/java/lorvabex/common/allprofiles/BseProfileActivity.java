@@ -27,4 +27,16 @@ public final class BseProfileActivity extends ProfileListActivity {
             super(activity, continuation);
         }
     }
+
+    public app.databinding.BseProfileBinding binding;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new app.databinding.BseProfileBinding(null, findViewById(android.R.id.content), 0) {
+        };
+    }
+
+    /** The class's initial value the listeners read; unused by the screen itself. */
+    public static final int DEFAULT_STATE = 0;
 }
