@@ -1,5 +1,7 @@
 package app.callback3;
 
+import app.databinding.BseFormBinding;
+
 import app.dashboard.DashboardFragment;
 import app.dashboard.DashboardScreen;
 import app.dashboard.HomeDashboardFragment;
@@ -812,7 +814,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
             case 23:
                 {
                     LoadingIndicator progressBar = (LoadingIndicator) this.target;
-                    PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.arg;
+                    app.listeners2.PersonalInfoFragment personalInfoFragment = (app.listeners2.PersonalInfoFragment) this.arg;
                     String body = (String) response;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
@@ -824,19 +826,19 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             // The result is saved as a string under "result" in the BaseBundle
                             // from p0, only when that bundle is non-null, and this happens before
                             // the fields are populated.
-                            BaseBundle arguments = personalInfoFragment.p0;
+                            BaseBundle arguments = personalInfoFragment.getArguments();
                             if (arguments != null) {
                                 arguments.putString("result", result.toString());
                             }
                             kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                             personalInfoFragment.populateFields(result);
                         } else {
-                            PersonalInfoBinding binding = personalInfoFragment.binding;
+                            BseFormBinding binding = personalInfoFragment.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            CustomButton btnNextPersonal = binding.btnNextPersonal;
+                            android.widget.Button btnNextPersonal = binding.btnNext;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnNextPersonal, "btnNextPersonal");
                             String message = json.optString("message");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

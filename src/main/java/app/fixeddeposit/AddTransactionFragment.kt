@@ -49,7 +49,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
     @JvmField var isInvestorFilled = false
     @JvmField var isSchemeFilled = false
 
-    lateinit var session: UserSession
+    @get:JvmName("sessionProperty") lateinit var session: UserSession
     lateinit var appApplication: AppApplication
     var brokerActivity: BrokerActivity? = null
     @JvmField var isCreate = false

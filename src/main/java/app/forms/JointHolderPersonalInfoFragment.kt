@@ -537,6 +537,7 @@ fun validateJoint2(): Boolean {
 /**
  * Clears the errors of joint holder 2 and re-enables its name field.
  */
+@JvmName("resetJoint2Errors")
 private fun JointHolderPersonalInfoFragment.resetJointErrors() {
     getBinding().tilPanJoint2.clearErrorAndHelperText()
     getBinding().tilNameJoint2.clearErrorAndHelperText()

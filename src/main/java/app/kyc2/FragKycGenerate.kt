@@ -50,7 +50,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
     lateinit var mSession: UserSession
     lateinit var dispatcherProvider: AppDispatchers
     var kycAdapter: KycAdapter? = null
-    var isLoading = false
+    @JvmField var isLoading = false
     val viewModel2 by viewModels<KycRepository>()
     var pageIndex= 1
     var pageSize= 20

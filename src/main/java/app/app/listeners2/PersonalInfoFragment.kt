@@ -15,7 +15,7 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import app.databinding.BseFormBinding
 import app.callback3.ApiResponseHandler
-import app.callback3.ResponseHandler
+import app.callback3.ApiResponseHandler2
 import app.ui.handlers.ClickHandler
 import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
@@ -168,7 +168,7 @@ class PersonalInfoFragment : BaseFragment() {
             val getRequest = ProfileStringRequest(
                 kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url },
                 this,
-                ResponseHandler(loadingIndicator, 3, this),
+                ApiResponseHandler2(loadingIndicator, 23, this),
                 ResponseCallback2(loadingIndicator, 2, this)
             )
             getRequest.setRetryPolicy(DefaultRetryPolicy())
@@ -752,6 +752,4 @@ class PersonalInfoFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    /** The date the DOB pickers start from and write back to. */
-    fun getCalendar(): Calendar = calendar
 }

@@ -36,7 +36,7 @@ class MeetingNotesAdapter() : RecyclerView.Adapter<MeetingNotesAdapter.MeetingNo
     lateinit var context: Context
     @JvmField var listener: NoteActionListener? = null
     @JvmField var isFromClient = false
-    var items: ArrayList<JSONObject> = ArrayList()
+    @JvmField var items: ArrayList<JSONObject> = ArrayList()
 
     constructor(items: ArrayList<JSONObject>, listener: NoteActionListener) : this() {
         this.items = items

@@ -79,7 +79,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
     // JSON OBJECT
     lateinit var resultJson: JSONObject
 
-    lateinit var stepBundle: Bundle
+    @get:JvmName("stepBundleProperty") lateinit var stepBundle: Bundle
 
     lateinit var uccId: String
 

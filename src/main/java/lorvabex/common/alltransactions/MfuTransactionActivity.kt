@@ -93,9 +93,9 @@ class MfuTransactionActivity : AppCompatActivity() {
     lateinit var apiDataBase: ApiDataBase
     private lateinit var oldSchemeObject: JSONObject
     var profileList: ArrayList<JSONObject>? = null
-    var arnList: ArrayList<JSONObject> = ArrayList()
+    @JvmField var arnList: ArrayList<JSONObject> = ArrayList()
     var selectedDate: String = ""
-    var folioList: ArrayList<JSONObject>? = null
+    @JvmField var folioList: ArrayList<JSONObject>? = null
     var monthNames: ArrayList<String>? = null
     var monthNumbers: ArrayList<String>? = null
     var startYears: ArrayList<String>? = null
