@@ -28,7 +28,7 @@ class CasListFragment : BaseHiltFragment<CasListBinding>(), CasListAdapter.CasIt
     lateinit var application: AppApplication
     @JvmField var pageNo = 1
     @JvmField var items = ArrayList<JSONObject>()
-    var searchText = ""
+    @JvmField var searchText = ""
     var searchTimer = Timer()
     val searchDelayMs = 1000L
 

@@ -57,9 +57,9 @@ import org.json.JSONObject
 class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     private val amountFormat = DecimalFormat("##,##,###.00")
     lateinit var clientActivity: ClientActivity
-    private lateinit var frequencies: ArrayList<String>
+    lateinit var frequencies: ArrayList<String>
     lateinit var userSession: UserSession
-    var folioObject: JSONObject? = null
+    @JvmField var folioObject: JSONObject? = null
     private var transactionObject: JSONObject? = null
     var selectedScheme: JSONObject? = null
     private var startCalendar: Calendar? = null
@@ -72,9 +72,9 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     var months: ArrayList<String> = arrayListOf()
     private var yearOptions = arrayListOf<String>()
     private var dayOptions = arrayListOf<String>()
-    var paymentMode: String = "payNow"
-    private var stpStartDate = ""
-    var investmentType = ""
+    @JvmField var paymentMode: String = "payNow"
+    @JvmField var stpStartDate = ""
+    @JvmField var investmentType = ""
     @JvmField var arnList: ArrayList<JSONObject> = arrayListOf()
     var schemeList = ArrayList<JSONObject>()
     var schemeId: String = ""

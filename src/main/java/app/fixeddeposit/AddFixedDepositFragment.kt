@@ -53,28 +53,28 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
     val fdBinding: FormBinding
         get() = requireBinding() as FormBinding
     lateinit var mSession: UserSession
-    var app: AppApplication? = null
-    var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
-    var forCreate: Boolean? = null
+    @JvmField var app: AppApplication? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var forCreate: Boolean? = null
     var fdDetails: JSONObject? = null
-    var position = 0
-    var investorFilled = false
-    var selectedInvestorIndex = INITIAL_VALUE
-    var selectedIssuerIndex = INITIAL_VALUE
+    @JvmField var position = 0
+    @JvmField var investorFilled = false
+    @JvmField var selectedInvestorIndex = INITIAL_VALUE
+    @JvmField var selectedIssuerIndex = INITIAL_VALUE
     var applicantUid = ""
     var assetTxnId = ""
     var assetId = ""
-    var subAssetId = ""
+    @JvmField var subAssetId = ""
     var fdTypeCode = ""
     var fdTypeMap: Map<String, String> = emptyMap()
-    var schemeFilled = false
+    @JvmField var schemeFilled = false
     var searchTask: kotlinx.coroutines.Job? = null
-    var issuerAdapter: SearchSpinnerAdapter? = null
-    var investorList = ArrayList<JSONObject>()
-    var arnList = ArrayList<String>()
-    var schemeList = ArrayList<JSONObject>()
-    var periodList = ArrayList<String>()
+    @JvmField var issuerAdapter: SearchSpinnerAdapter? = null
+    @JvmField var investorList = ArrayList<JSONObject>()
+    @JvmField var arnList = ArrayList<String>()
+    @JvmField var schemeList = ArrayList<JSONObject>()
+    @JvmField var periodList = ArrayList<String>()
     var arnId = ""
 
     override fun onViewCreated(view: View) {

@@ -51,7 +51,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
 
     @get:JvmName("sessionProperty") lateinit var session: UserSession
     lateinit var appApplication: AppApplication
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     @JvmField var isCreate = false
     private var shareBondJson: String? = null
     @JvmField var position = 0

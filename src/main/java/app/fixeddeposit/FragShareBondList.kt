@@ -28,23 +28,23 @@ import java.util.Locale
 
 class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
 
-    var home: TransactionHomeFragment? = null
+    @JvmField var home: TransactionHomeFragment? = null
     lateinit var mSession: UserSession
     var app: AppApplication? = null
-    var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
-    private lateinit var adapter: FdListAdapter
-    var transactions: ArrayList<JSONObject> = ArrayList()
-    var fromDate: String = ""
-    var toDate: String = ""
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    lateinit var adapter: FdListAdapter
+    @JvmField var transactions: ArrayList<JSONObject> = ArrayList()
+    @JvmField var fromDate: String = ""
+    @JvmField var toDate: String = ""
     var selectedTab = 1
-    var fixedSubAssetId: String?=null
-    var selectedUser: Pair<String, String>?=null
+    @JvmField var fixedSubAssetId: String?=null
+    @JvmField var selectedUser: Pair<String, String>?=null
     var isLoading = false
-    var page = 1
+    @JvmField var page = 1
 
-    private var showFilter = true
-    private var isFilterEnabled = true
+    @JvmField var showFilter = true
+    @JvmField var isFilterEnabled = true
 
     override fun onDestroy() {
         super.onDestroy()
@@ -392,6 +392,6 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
 
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

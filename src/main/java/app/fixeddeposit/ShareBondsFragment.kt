@@ -38,21 +38,21 @@ class ShareBondsFragment : BindingFragment<FragmentListBinding>() {
     }
 
 
-    var showAddButton = true
-    var showSearch = true
+    @JvmField var showAddButton = true
+    @JvmField var showSearch = true
     lateinit var adapter: ShareBondListAdapter
     lateinit var session: UserSession
     lateinit var appApplication: AppApplication
     var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     lateinit var transactionHomeFragment: TransactionHomeFragment
     /**
      * Page 1 replaces the list; higher pages are appended to it.
      */
-    var pageNumber = 1
-    var isLoading: Boolean = false
+    @JvmField var pageNumber = 1
+    @JvmField var isLoading: Boolean = false
 
-    var transactionList = ArrayList<JSONObject>()
+    @JvmField var transactionList = ArrayList<JSONObject>()
     /**
      * Last applied filters, reused by pull-to-refresh and pagination. Only the initial load and
      * calls with resetFilters overwrite them.

@@ -36,9 +36,9 @@ import ui.broker.FilterFragment
 class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
     var clientActivity: ClientActivity? = null
     private var appApplication: AppApplication? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     var session: UserSession? = null
-    var hasIssuerFeature = false
+    @JvmField var hasIssuerFeature = false
     var canAdd = true
     var canDelete = true
     /**

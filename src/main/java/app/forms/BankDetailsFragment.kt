@@ -40,7 +40,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
     var isBroker = true
     var canId = ""
     lateinit var mContext: Context
-    var isLoading = false
+    @JvmField var isLoading = false
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -65,15 +65,15 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
     var selectedBankIndex = -1
     var bankCode = ""
     var bankName = ""
-    var ifscDetails = JSONObject()
+    @JvmField var ifscDetails = JSONObject()
     var defaultBankCode ="162"
-    var micrCode = "";
+    @JvmField var micrCode = "";
     var accountTypeCode = "SB"
-    var bankDetailsJson = JSONObject()
-    var accountList = ArrayList<JSONObject>()
-    var selectedAccountPosition: Int = DEFAULT_POSITION
-    var selectedAccountJson = JSONObject()
-    var clientInfo: UserSession? = null
+    @JvmField var bankDetailsJson = JSONObject()
+    @JvmField var accountList = ArrayList<JSONObject>()
+    @JvmField var selectedAccountPosition: Int = DEFAULT_POSITION
+    @JvmField var selectedAccountJson = JSONObject()
+    @JvmField var clientInfo: UserSession? = null
     var onFragmentChangeListener: MfuOnboardingActivity? = null
     var hostActivity:MfuOnboardingActivity? = null
     val ifscPattern: Regex = Regex("^[A-Z]{4}0[A-Z0-9]{6}$")
@@ -349,7 +349,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
      */
     class BankAccountAdapter constructor(
         activity: FragmentActivity?,
-        val fragment: BankDetailsFragment,
+        @JvmField val fragment: BankDetailsFragment,
         val accounts: ArrayList<JSONObject>?,
         buttonClickListener: ButtonClickListener
     ) : RecyclerView.Adapter<BankAccountAdapter.BankAccountViewHolder>(){

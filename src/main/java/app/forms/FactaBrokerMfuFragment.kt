@@ -47,7 +47,7 @@ class FactaBrokerMfuFragment :
 
     var mfuActivity : MfuOnboardingActivity? = null
     var fragmentInteractionListener: OnFragmentChangeListener? = null
-    var investor: UserSession? = null
+    @JvmField var investor: UserSession? = null
     lateinit var mContext: Context
     var fragmentArgs: Bundle? = null
 
@@ -55,7 +55,7 @@ class FactaBrokerMfuFragment :
     var clientUid          : String = ""
     var kraAddressType     : String = "1"
     var pepStatus          : String = "N"
-    var taxResidenceFlag   : String = "N"
+    @JvmField var taxResidenceFlag   : String = "N"
     var selectedCountryCode: String? = null
     var birthCountryCode   : String = ""
     var citizenshipCode    : String = ""
@@ -85,12 +85,12 @@ class FactaBrokerMfuFragment :
     var sourceOfWealthCode : String = "01"
 
     /** Holder records; their count decides which edit buttons may be shown. */
-    var holderRecords      : JSONArray = JSONArray()
+    @JvmField var holderRecords      : JSONArray = JSONArray()
     var cachedResponse     : JSONObject? = null
     var tabIndex           : Int = 1
     var holderIndex        : Int = 0
     var editingEnabled     : Boolean = false
-    var holderType         : Int = 1
+    @JvmField var holderType         : Int = 1
 
     lateinit var primaryHolderEditButton : ImageView
     lateinit var jointHolder1EditButton  : ImageView

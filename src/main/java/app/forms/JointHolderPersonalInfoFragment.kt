@@ -45,24 +45,24 @@ import session.SessionUtils
  */
 class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentFormBinding3>() {
     private var activity: MfuOnboardingActivity? = null
-    var user: UserSession? = null
+    @JvmField var user: UserSession? = null
     private lateinit var mobileRelations: Array<String>
     private lateinit var emailRelations: Array<String>
-    private var maxNameLength = 0
-    private var maxPanLength = 0
-    private var maxDobLength = 0
-    private var maxMobileLength = 0
-    private var maxEmailLength = 0
-    var panRequiredJoint1 = false
-    var panRequiredJoint2 = false
+    @JvmField var maxNameLength = 0
+    @JvmField var maxPanLength = 0
+    @JvmField var maxDobLength = 0
+    @JvmField var maxMobileLength = 0
+    @JvmField var maxEmailLength = 0
+    @JvmField var panRequiredJoint1 = false
+    @JvmField var panRequiredJoint2 = false
     var isBrokerUser = true
     var canId = ""
     private val PAN_ALPHANUMERIC_PATTERN = "^[a-zA-Z0-9'&(). ]*$".toRegex()
-    var jh1Kyc = ""
-    var jh2Kyc = ""
+    @JvmField var jh1Kyc = ""
+    @JvmField var jh2Kyc = ""
     var kycStatus = ""
-    var holdingCode =""
-    private var requestPayload: JSONObject = JSONObject()
+    @JvmField var holdingCode =""
+    @JvmField var requestPayload: JSONObject = JSONObject()
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
 
     companion object {

@@ -44,11 +44,11 @@ class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
      * The pattern accepts letters, digits, apostrophe, ampersand, parentheses, dot and space.
      * Because of the `*`, an empty string also matches.
      */
-    val panPattern = "^[a-zA-Z0-9'&(). ]*$".toRegex()
+    @JvmField val panPattern = "^[a-zA-Z0-9'&(). ]*$".toRegex()
 
     var isDataLoaded = false
 
-    var pendingPan = ""
+    @JvmField var pendingPan = ""
 
     var holders = ArrayList<JSONObject>()
 

@@ -41,11 +41,11 @@ import session.SessionUtils
 import java.util.ArrayList
 
 class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFragment.ToolbarListener {
-    var progressDialog: ProgressDialog? = null
-    var investor: UserSession? = null
-    var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
-    var goalDetails: JSONObject? = null
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var investor: UserSession? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var goalDetails: JSONObject? = null
     var pagerAdapter: TabPagerAdapter? = null
     var goalId = ""
     var goalName = ""

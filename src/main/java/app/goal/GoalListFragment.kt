@@ -46,10 +46,10 @@ import session.SessionUtils
 class GoalListFragment :
     BindingFragment<ViewBinding>(),
     ToolbarFragment.ToolbarListener {
-    var goalAdapter: ClientListAdapter? = null
+    @JvmField var goalAdapter: ClientListAdapter? = null
     var user: UserSession? = null
     var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     var goalsJson: List<JSONObject>? = null
     var showAddButton = true
     var showExportButton = true

@@ -69,10 +69,10 @@ import java.util.Locale
 
 class StpFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: TransactionFormBinding
-    var appApplication: AppApplication? = null
+    @JvmField var appApplication: AppApplication? = null
     var apiDataBase: ApiDataBase? = null
     var clientActivity: ClientActivity? = null
-    var investorProfile: UserSession? = null
+    @JvmField var investorProfile: UserSession? = null
 
     var jsonObject: JSONObject = JSONObject()
     /**
@@ -82,20 +82,20 @@ class StpFragment : BaseFragment(), View.OnClickListener {
      */
     val amountFormat = DecimalFormat("##,##,###.00")
     var schemeOptions: ArrayList<JSONObject> = ArrayList()
-    var schemeNames: ArrayList<String> = ArrayList()
+    @JvmField var schemeNames: ArrayList<String> = ArrayList()
     var selectedSchemeName: String = ""
-    var schemeType: String = ""
-    var transactionType: String = ""
-    var targetSchemeGroupId: String = ""
+    @JvmField var schemeType: String = ""
+    @JvmField var transactionType: String = ""
+    @JvmField var targetSchemeGroupId: String = ""
     var targetSchemeId: String = ""
     var targetSchemeName: String = ""
-    var arnList: ArrayList<Any> = ArrayList()
+    @JvmField var arnList: ArrayList<Any> = ArrayList()
     var startDate: String = ""
     var endDate: String = ""
     var frequency: String? = ""
     var dateList: List<String> = ArrayList()
-    var schemeId: String = ""
-    var schemeName: String = ""
+    @JvmField var schemeId: String = ""
+    @JvmField var schemeName: String = ""
     /**
      * This is the day of the month of the last start date found, or -1 before any. End-date
      * searches accept only later days.
@@ -107,7 +107,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
      * This stays "" until specific dates are chosen, and transact refuses an empty value while
      * that row is visible.
      */
-    var weeklyDates: String = ""
+    @JvmField var weeklyDates: String = ""
 
     companion object {
         @JvmStatic
@@ -1449,13 +1449,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
     }
 
-    var spinnerValues: ArrayList<String> = ArrayList()
-    var nameList: ArrayList<String> = ArrayList()
+    @JvmField var spinnerValues: ArrayList<String> = ArrayList()
+    @JvmField var nameList: ArrayList<String> = ArrayList()
     var schemeGroups: ArrayList<JSONObject> = ArrayList()
-    var schemeDetails: JSONObject = JSONObject()
-    var frequencyList: ArrayList<String> = ArrayList()
+    @JvmField var schemeDetails: JSONObject = JSONObject()
+    @JvmField var frequencyList: ArrayList<String> = ArrayList()
     var dateListAdapter: CheckBoxSpinnerAdapter? = null
-    var dayNames: ArrayList<String> = ArrayList()
+    @JvmField var dayNames: ArrayList<String> = ArrayList()
 
     fun fetchAllowedInvestmentTypes() {
         // Only the session flag gates this fetch. Unlike the other fetches here, it skips

@@ -73,7 +73,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
     var schemeList: ArrayList<JSONObject>? = null
     var filterText = ""
     lateinit var binding: ProfileFormBinding2
-    var oldObject: JSONObject? = null
+    @JvmField var oldObject: JSONObject? = null
     var tranJsonObject: JSONObject? = null
     /**
      * With several grouping separators, DecimalFormat uses only the last interval, so this groups
@@ -82,10 +82,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
      */
     val amountFormat = DecimalFormat("##,##,###.00")
     var calendar: Calendar = Calendar.getInstance()
-    var selectedStartDate: String = ""
-    var selectedEndDate: String = ""
+    @JvmField var selectedStartDate: String = ""
+    @JvmField var selectedEndDate: String = ""
     var pendingDate: String = ""
-    var transactionType: String? = ""
+    @JvmField var transactionType: String? = ""
     var bseId: String = ""
     var fundName: String = ""
     lateinit var popup: BseOrderOtpFragment
@@ -93,22 +93,22 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
     var monthNumbers = ArrayList<String>()
     var yearList = ArrayList<String>()
     var dayList = ArrayList<String>()
-    var frequencyList = ArrayList<String>()
-    var pendingList = ArrayList<String>()
-    var investmentType = ""
+    @JvmField var frequencyList = ArrayList<String>()
+    @JvmField var pendingList = ArrayList<String>()
+    @JvmField var investmentType = ""
     var selectedFrequency = ""
     var minStartDate = ""
     var startDate: String = ""
-    var installmentMode = "instalment"
-    var clientActivity: ClientActivity? = null
-    var arnList: ArrayList<JSONObject> = ArrayList()
+    @JvmField var installmentMode = "instalment"
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var arnList: ArrayList<JSONObject> = ArrayList()
     var exchange: String = ""
     lateinit var profileObject: JSONObject
-    var extraParams: JSONObject = JSONObject()
-    var remarks: String = ""
-    var userProfile: UserSession? = null
+    @JvmField var extraParams: JSONObject = JSONObject()
+    @JvmField var remarks: String = ""
+    @JvmField var userProfile: UserSession? = null
     lateinit var appApplication: AppApplication
-    var frequencyDates: JSONObject = JSONObject()
+    @JvmField var frequencyDates: JSONObject = JSONObject()
     var frequency: String = ""
     var startDateCode: String = ""
     var endDateCode: String = ""

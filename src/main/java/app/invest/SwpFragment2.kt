@@ -71,9 +71,9 @@ import org.json.JSONObject
  */
 class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.ToolbarListener {
     var clientActivity: ClientActivity? = null
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     var database: ApiDataBase? = null
-    var viewModel: CheckBoxSpinnerAdapter? = null
+    @JvmField var viewModel: CheckBoxSpinnerAdapter? = null
     var selectedScheme: String = ""
     lateinit var binding: BalanceBinding
 
@@ -85,28 +85,28 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
     var oldObject: JSONObject = JSONObject()
     var schemeList: ArrayList<JSONObject?> = ArrayList<JSONObject?>()
 
-    var transactionType: String = ""
-    var schemeType: String = ""
+    @JvmField var transactionType: String = ""
+    @JvmField var schemeType: String = ""
 
 
-    var arnList: ArrayList<JSONObject?> = ArrayList<JSONObject?>()
+    @JvmField var arnList: ArrayList<JSONObject?> = ArrayList<JSONObject?>()
 
-    var startDate: String = ""
-    var endDate: String = ""
+    @JvmField var startDate: String = ""
+    @JvmField var endDate: String = ""
 
     /**
      * Compared case-insensitively with "Once a Week" to choose between weekday and day-of-month
      * date rules.
      */
-    var frequency: String? = ""
+    @JvmField var frequency: String? = ""
     /**
      * Weekday numbers in weekly mode, two-digit days of the month otherwise. These strings decide
      * which picker days are enabled.
      */
-    var weekDates: MutableList<String?> = ArrayList<String?>()
+    @JvmField var weekDates: MutableList<String?> = ArrayList<String?>()
 
     var schemeId = ""
-    var tranObject = JSONObject()
+    @JvmField var tranObject = JSONObject()
 
     /**
      * Start day found by the last start-date search, or -1. End-date searches need a day after it.
@@ -116,7 +116,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
      * Sent unchanged as the item's weeklyDates. Must be non-empty before submit whenever J is
      * visible.
      */
-    var weeklyDates = ""
+    @JvmField var weeklyDates = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BalanceBinding.inflate(inflater, null, false)
@@ -897,7 +897,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
         }
     }
 
-    var schemeName: String = ""
+    @JvmField var schemeName: String = ""
 
     /**
      * userSession and clientActivity are set only when the host is a ClientActivity. onCreateView

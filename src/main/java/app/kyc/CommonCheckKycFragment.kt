@@ -53,24 +53,24 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
 
     private var exchangeId = ""
     private var appId = ""
-    private var exchange = ""
+    @JvmField var exchange = ""
 
     private var userSession: UserSession? = null
 
-    private var uccIinResponseObject: JSONObject? = null
+    @JvmField var uccIinResponseObject: JSONObject? = null
     private var transactionType: String? = null
     private var mKycEnabled: Boolean? = false
 
     private var argumentsBundle: Bundle? = null
     private var panList: JSONObject? = null
 
-    private var selectedKycList = ArrayList<KYCData>()
+    @JvmField var selectedKycList = ArrayList<KYCData>()
     private var kycDataList: List<KYCData>? = null
 
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
 
-    private var kycListAdapter: JointHolderAdapter? = null
+    @JvmField var kycListAdapter: JointHolderAdapter? = null
     var kycDao: KycDao? = null
 
     override fun createBinding(): ActivityCommonCheckKycBinding {

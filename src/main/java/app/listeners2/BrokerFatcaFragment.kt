@@ -66,7 +66,7 @@ class BrokerFatcaFragment : BaseFragment() {
     }
 
     lateinit var mJsonObject: JSONObject
-    var session: AppSession? = null
+    @JvmField var session: AppSession? = null
     var indiaCountryCode: String? = null
     var secondaryCodes: Array<String>? = null
     lateinit var binding: FragStep5FactaBrokerBseBinding
@@ -84,7 +84,7 @@ class BrokerFatcaFragment : BaseFragment() {
     var bseId = ""
     var domainName = ""
     var selectedAddressType = "1"
-    var politicallyExposed = "N"
+    @JvmField var politicallyExposed = "N"
     var hasOtherCountryReferences = "N"
     var countryOfBirth = ""
     var countryCode2 = "";
@@ -93,22 +93,22 @@ class BrokerFatcaFragment : BaseFragment() {
     var idDocType2 = "";
     var idDocType3 = "";
     var idDocType4 = "";
-    var jointHolder1Pan = "";
-    var jointHolder2Pan = "";
-    var selfPan = "";
+    @JvmField var jointHolder1Pan = "";
+    @JvmField var jointHolder2Pan = "";
+    @JvmField var selfPan = "";
     var selectedCountry = ""
-    var taxIdNumber = ""
+    @JvmField var taxIdNumber = ""
     var placeholderValues = ""
-    var jointHolder1Name = ""
-    var jointHolder2Name = ""
-    var selfName = ""
+    @JvmField var jointHolder1Name = ""
+    @JvmField var jointHolder2Name = ""
+    @JvmField var selfName = ""
     var occupationCode = "01"
     var wealthSource = "01"
     var fatcaJsonObject = JSONObject()
     var holderType = "self"
     val otherCountryReferences = JSONObject();
     val progressHelper = LoadingIndicator();
-    var jsonList: ArrayList<JSONObject> = arrayListOf()
+    @JvmField var jsonList: ArrayList<JSONObject> = arrayListOf()
     val occupations = listOf("Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others");
     /**
      * Both are built with this fragment at construction, but they are attached to the radio groups

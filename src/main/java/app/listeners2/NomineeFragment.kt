@@ -362,7 +362,7 @@ class NomineeFragment : BaseFragment() {
      */
     class NomineeAdapter(
         val fragment: NomineeFragment,
-        val nominees: ArrayList<JSONObject>?,
+        @JvmField val nominees: ArrayList<JSONObject>?,
         val nomineeListener: OnNomineeActionListener?
     ) :
         RecyclerView.Adapter<NomineeAdapter.NomineeViewHolder>() {

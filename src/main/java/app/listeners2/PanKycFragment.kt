@@ -53,7 +53,7 @@ class PanKycFragment : BaseFragment() {
     var mContext: Context? = null
     var userSession: UserSession? = null
 
-    var isPanVerified: Boolean = false
+    @JvmField var isPanVerified: Boolean = false
     var isMinor: Boolean = false
 
     var args: Bundle? = null

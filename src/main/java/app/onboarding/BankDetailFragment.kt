@@ -38,30 +38,30 @@ import auth.UserRoles
 import session.SessionUtils
 
 class BankDetailFragment : BaseFragment() {
-    var user: UserSession? = null
+    @JvmField var user: UserSession? = null
     var onBoardingActivity: OnBoardingActivity? = null
     lateinit var binding: BankDetailsBinding3
-    var fragmentChangeListener: OnBoardingActivity? = null
-    var mContext: Context? = null
+    @JvmField var fragmentChangeListener: OnBoardingActivity? = null
+    @JvmField var mContext: Context? = null
     var bundle: Bundle? = null
-    var productCode: String = "162"
-    var customerId: String = ""
-    var branchCode: String = ""
+    @JvmField var productCode: String = "162"
+    @JvmField var customerId: String = ""
+    @JvmField var branchCode: String = ""
     var domainName: String = ""
     /**
      * The defaults "SB" and "14" match spinner position 0 in the code-to-position mappings used
      * when loading saved bank data.
      */
-    var accountType = "SB"
-    var proofType = "14"
-    val yesFlag = "Y"
-    val noFlag = "N"
+    @JvmField var accountType = "SB"
+    @JvmField var proofType = "14"
+    @JvmField val yesFlag = "Y"
+    @JvmField val noFlag = "N"
     lateinit var accountTypes: Array<String>
     lateinit var accountTypeCodes: Array<String>
     lateinit var proofTypes: Array<String>
     lateinit var proofTypeCodes: Array<String>
-    val savingLabel = "Saving"
-    val noLabel = "No"
+    @JvmField val savingLabel = "Saving"
+    @JvmField val noLabel = "No"
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val parentBinding = BankDetailsBinding3.inflate(inflater, container, false)
@@ -70,7 +70,7 @@ class BankDetailFragment : BaseFragment() {
         return rootView
     }
 
-    var ifscValue: String = ""
+    @JvmField var ifscValue: String = ""
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val stepNo: Int
         val appId: String

@@ -49,7 +49,7 @@ import session.SessionUtils
  * submitted.
  */
 class FatcaFragment : BaseFragment() {
-    var investor: UserSession? = null
+    @JvmField var investor: UserSession? = null
 
     lateinit var binding: ContactFormBinding
 
@@ -64,71 +64,71 @@ class FatcaFragment : BaseFragment() {
      * This and the fields below are overwritten by the spinner, radio and suggestion listeners.
      * Their initial values are what gets sent if no selection event fires.
      */
-    var krAddressType = "1"
+    @JvmField var krAddressType = "1"
     var indiaCountryName: String? = null
     var pepFlag = "N"
-    var taxResidenceFlag = "N"
-    var birthCountry = ""
+    @JvmField var taxResidenceFlag = "N"
+    @JvmField var birthCountry = ""
     var taxCountry1 = ""
     var taxCountry2 = ""
-    var isEditing = false
+    @JvmField var isEditing = false
     var taxCountry3 = ""
     var idDocType1 = ""
     var idDocType2 = ""
     var idDocType3 = ""
-    var pan1 = ""
-    var pan2 = ""
+    @JvmField var pan1 = ""
+    @JvmField var pan2 = ""
     var pan3 = ""
     var birthCity1 = ""
-    var birthCity2 = ""
-    var birthCity3 = ""
+    @JvmField var birthCity2 = ""
+    @JvmField var birthCity3 = ""
 
 
     /**
      * Holder step for addFatcaDetail: 0, 1 or 2. It returns to 0 after the last holder or after an
      * edit.
      */
-    var detailCount = 0
-    var name1 = ""
+    @JvmField var detailCount = 0
+    @JvmField var name1 = ""
     var name2 = ""
     var name3 = ""
     lateinit var spinnerItems: Array<String>
     val occupationOptions: List<String> = listOf(
             "Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"
     )
-    var occupationCode = "01"
+    @JvmField var occupationCode = "01"
 
     val professionOptions: List<String> = listOf(
             "Private Sector Service", "Public Sector", "Business", "Professional", "Agriculturist", "Retired", "Housewife", "Student", "Forex Dealer", "Government Service", "Doctor", "Service", "Others"
     )
-    var sourceOfWealthCode = "01"
+    @JvmField var sourceOfWealthCode = "01"
     var detailJson: JSONObject? = null
-    var customerName = ""
+    @JvmField var customerName = ""
 
     /**
      * Each call to addFatcaDetail, validateAndSave or submitTaxDetails appends to this array.
      * Entries added earlier stay.
      */
-    var fatcaDetails: JSONArray = JSONArray()
+    @JvmField var fatcaDetails: JSONArray = JSONArray()
     /**
      * validateAndSave appends to this single array on every accepted pass, and nothing in this
      * class empties it. Each detail entry built while taxResidenceFlag is "Y" holds this same
      * instance, because org.json stores the reference. Records appended later therefore also
      * appear inside entries already placed in fatcaDetails.
      */
-    var taxRecords: JSONArray = JSONArray()
-    var grossIncomeCode = "31"
+    @JvmField var taxRecords: JSONArray = JSONArray()
+    @JvmField var grossIncomeCode = "31"
 
     lateinit var mCountryCode: Array<String>
     lateinit var placeOfBirthCode: Array<String>
 
-    var clientCode = ""
+    @JvmField var clientCode = ""
     var countryNames: Array<String>? = null
     lateinit var mJsonObject: JSONObject
     var domainName = ""
     var mContext: Context? = null
     var bundle: Bundle? = null
-    var fragmentListener: OnFragmentChangeListener? = null
+    @JvmField var fragmentListener: OnFragmentChangeListener? = null
     var onBoardingActivity: OnBoardingActivity? = null
     /**
      * Each submit overwrites the keys country1 to country3. A key not written in a later call

@@ -46,20 +46,20 @@ import org.json.JSONObject
  * stays hidden until something makes it visible.
  */
 class NomineeFragment : BaseFragment(){
-    var selectedIndex : Int = 0
+    @JvmField var selectedIndex : Int = 0
     lateinit var binding: FragNomineeClientMfuBinding
     lateinit var fragmentChangeListener: OnBoardingActivity
     var activity : OnBoardingActivity? = null
     @JvmField var userSession: UserSession? = null
     lateinit var nomineeAdapter: NomineeAdapter
-     var currentPosition: Int = 0
+     @JvmField var currentPosition: Int = 0
     lateinit var nomineeJson: JSONObject
     @JvmField var arguments: Bundle? = null
     var domainName: String = ""
-    var yesFlag: String = "Y"
+    @JvmField var yesFlag: String = "Y"
     var canId: String = ""
-    var nominees:  ArrayList<JSONObject> = ArrayList()
-    var formData: JSONObject = JSONObject()
+    @JvmField var nominees:  ArrayList<JSONObject> = ArrayList()
+    @JvmField var formData: JSONObject = JSONObject()
     var actionType: String = ""
 
 

@@ -56,14 +56,14 @@ class PanKycFragment : BaseFragment() {
      * getArguments() explicitly.
      */
     private var context: Context? = null
-    private lateinit var binding: FragmentPanKycBinding
-    private var activity: OnBoardingActivity? = null
+    lateinit var binding: FragmentPanKycBinding
+    @JvmField var activity: OnBoardingActivity? = null
     private var listener: OnFragmentChangeListener? = null
-    private var session: UserSession? = null
-    private var arguments: Bundle? = null
+    @JvmField var session: UserSession? = null
+    @JvmField var arguments: Bundle? = null
     private var domain = ""
     private var pendingPan = ""
-    private var gender = "M"
+    @JvmField var gender = "M"
     val calendar: Calendar = Calendar.getInstance()
 
     /**

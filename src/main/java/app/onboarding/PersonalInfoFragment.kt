@@ -60,22 +60,22 @@ class PersonalInfoFragment : BaseFragment() {
     lateinit var mJsonObject: JSONObject
     var mActivity: OnBoardingActivity? = null
     var mBundle: Bundle? = null
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var occupationCode: Array<String>
-    var mContext: Context? = null
-    var domainName = ""
+    @JvmField var mContext: Context? = null
+    @JvmField var domainName = ""
     var occupation: String = ""
-    var clientId = ""
+    @JvmField var clientId = ""
     var jh1Kyc = ""
     var jh2Kyc = ""
     var kycStatus = ""
 
-    var optionCodes = ArrayList<String>()
-    var optionNames = ArrayList<String>()
+    @JvmField var optionCodes = ArrayList<String>()
+    @JvmField var optionNames = ArrayList<String>()
 
-    val calendar: Calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
 
-    var holdingCode = ""
+    @JvmField var holdingCode = ""
     var selectedCode = ""
     var selectedTitle = ""
     var selectedRelation = ""
@@ -84,8 +84,8 @@ class PersonalInfoFragment : BaseFragment() {
     var jh1KycFlag = ""
     var jh2KycFlag = ""
 
-    var stateCode = ""
-    var occupationName = ""
+    @JvmField var stateCode = ""
+    @JvmField var occupationName = ""
 
 
     /**
@@ -1001,7 +1001,7 @@ class PersonalInfoFragment : BaseFragment() {
          * Both flags are compared with DEFAULT_POSITION, and position 0 and above both resolve to
          * relations[position], so the stored value is always the item shown.
          */
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
         fun setupSpinners(fragment: PersonalInfoFragment) {
             // Shows the relation rows and both joint holder groups whatever the platform type,
             // unlike setJointHolderVisibility.

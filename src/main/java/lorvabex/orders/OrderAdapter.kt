@@ -15,7 +15,7 @@ import org.json.JSONObject
  * Rows of the order list (frag_bse_order_adapter): scheme, investor, amount, order number, date,
  * type and status of each order; tapping the remarks row shows or hides the remarks.
  */
-class OrderAdapter(private val context: Context) : RecyclerView.Adapter<OrderAdapter.ViewHolder>() {
+class OrderAdapter(@JvmField val context: Context) : RecyclerView.Adapter<OrderAdapter.ViewHolder>() {
     var orderType: String = ""
     val orders: ArrayList<JSONObject> = ArrayList()
 

@@ -58,8 +58,8 @@ class PersonalInfoFragment : BaseFragment() {
     var districtCodes = ArrayList<String>()
     var districtNames = ArrayList<String>()
 
-    val calendar: Calendar = Calendar.getInstance()
-    private var pendingAddress1: String? = ""
+    @JvmField val calendar: Calendar = Calendar.getInstance()
+    @JvmField var pendingAddress1: String? = ""
     private var pendingAddress2: String? = ""
     private var pendingAddress3: String? = ""
 
@@ -233,7 +233,7 @@ class PersonalInfoFragment : BaseFragment() {
 
     private val jh1DobWatcher = Jh1DobWatcher()
 
-    val dateFieldListener: DateSetListener2 =
+    @JvmField val dateFieldListener: DateSetListener2 =
         DateSetListener2(this, 0)
 
     private val jh2DobWatcher = Jh2DobWatcher()

@@ -297,8 +297,8 @@ class NomineeFragment : BaseFragment() {
     }
 
     class NomineeAdapter(
-            val fragment: NomineeFragment,
-            val nomineeList: ArrayList<JSONObject>?,
+            @JvmField val fragment: NomineeFragment,
+            @JvmField val nomineeList: ArrayList<JSONObject>?,
             val listener: OnNomineeActionListener?
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

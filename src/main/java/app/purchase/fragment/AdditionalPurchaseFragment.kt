@@ -76,7 +76,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
     var canNumber:  String? = null
     var arnList: ArrayList<JSONObject>? = null
     var schemeList = ArrayList<JSONObject>()
-    var paymentMode = "payNow"
+    @JvmField var paymentMode = "payNow"
     var investmentType = ""
     var schemeGroupId = ""
     var schemeOptions = ArrayList<JSONObject>()

@@ -62,7 +62,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
     /**
      * Index of the step screen, 0 to 4, as set from the launch result in onCreate.
      */
-    var currentStep = INITIAL_STEP
+    @JvmField var currentStep = INITIAL_STEP
 
     lateinit var binding: BrokerBseOnboardingBinding
 
@@ -83,7 +83,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
 
     lateinit var uccId: String
 
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
 
     var videoKycDialog: Dialog? = null
 

@@ -46,28 +46,28 @@ import com.android.volley.Request
  */
 class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnPanClickListener,
     BankAccountAdapter.OnUploadClickListener {
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var mBundle: Bundle
     lateinit var mSignatureAdapter: NamePanAdapter
     lateinit var mChequeAdapter: BankAccountAdapter
-    private var bseId: String = ""
-    private var nseId: String = ""
+    @JvmField var bseId: String = ""
+    @JvmField var nseId: String = ""
     lateinit var binding: BrokerDocUploadActivityBinding
-    private var domain = ""
+    @JvmField var domain = ""
     var appId = ""
     private lateinit var database: ApiDataBase
     private var caseType: String = ""
     private var resultJson: JSONArray = JSONArray()
     private var typeDocsJson: JSONObject = JSONObject()
-    private var resultData: JSONObject = JSONObject()
+    @JvmField var resultData: JSONObject = JSONObject()
     var signatureDocs: ArrayList<JSONObject?> = ArrayList<JSONObject?>()
     var chequeDocs: ArrayList<JSONObject?> = ArrayList<JSONObject?>()
-    private var pendingDocName: String = ""
-    private var birthCertificateName: String = ""
+    @JvmField var pendingDocName: String = ""
+    @JvmField var birthCertificateName: String = ""
     private var signatureIndex: Int = 0
     private var chequeIndex: Int = 0
 
-    val progressDialog = LoadingIndicator()
+    @JvmField val progressDialog = LoadingIndicator()
 
     companion object {
         private const val REQUEST_BANK = 2

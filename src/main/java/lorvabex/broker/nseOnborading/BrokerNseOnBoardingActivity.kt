@@ -79,28 +79,28 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
      * Index of the onboarding step, from 0 (PAN/KYC) through 4 (FATCA), matching the onResult
      * cases.
      */
-    var currentStep = 0 // Initial step
-    var session: UserSession? = null
+    @JvmField var currentStep = 0 // Initial step
+    @JvmField var session: UserSession? = null
     lateinit var mJSONObject: JSONObject
     var apidatabase: ApiDataBase? = null
     lateinit var binding: AppBarContentBinding
-    var isBroker = true
-    var isFromBrokerMenu = false
-    var domainName: String = ""
+    @JvmField var isBroker = true
+    @JvmField var isFromBrokerMenu = false
+    @JvmField var domainName: String = ""
     var pendingValue: String = ""
     /**
      * One Bundle reused for every step this activity opens, including those opened on back press,
      * so keys put in it persist across steps.
      */
-    var stepBundle: Bundle = Bundle()
-    var navigationPoint: String = ""
-    var iinId = ""
-    var cachedText: String = ""
+    @JvmField var stepBundle: Bundle = Bundle()
+    @JvmField var navigationPoint: String = ""
+    @JvmField var iinId = ""
+    @JvmField var cachedText: String = ""
     /**
      * Used by the video KYC and nominee calls. The other requests show ProgressDialogHelper, so
      * each loader must be closed through the helper that opened it.
      */
-    val progressHelper = LoadingIndicator()
+    @JvmField val progressHelper = LoadingIndicator()
     var emptyJson: JSONObject = JSONObject()
     /**
      * Set outside this file. Empty, "0" or "null" means the PersonalInfo step has no redirect to

@@ -54,8 +54,8 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
 
     var schemeId = ""
     var schemeGroupId = ""
-    var investmentType = ""
-    var exchangeCode = ""
+    @JvmField var investmentType = ""
+    @JvmField var exchangeCode = ""
     var investType = ""
 
 
@@ -184,8 +184,8 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
 
     }
 
-    var binding: InvestmentFormBinding2? = null
-    var arnList: ArrayList<JSONObject>? = null
+    @JvmField var binding: InvestmentFormBinding2? = null
+    @JvmField var arnList: ArrayList<JSONObject>? = null
     var arnIndex = 0
 
 

@@ -60,32 +60,32 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
 
     lateinit var mSession: UserSession
 
-    private lateinit var binding: ActivityOrderStatusBse2Binding
+    lateinit var binding: ActivityOrderStatusBse2Binding
     private var isFirstPaymentNow = false
     lateinit var mWebView: WebView
     lateinit var mHolderAdapter: OrderStatusAdapter
-    private var isAuthShown = false
-    private var isPaymentPending = false
-    private var isOtpValidated = false
+    @JvmField var isAuthShown = false
+    @JvmField var isPaymentPending = false
+    @JvmField var isOtpValidated = false
     private var txnType = ""
     private var bseId = ""
-    private var orderList = ArrayList<JSONObject>()
+    @JvmField var orderList = ArrayList<JSONObject>()
     private var clientCode = ""
     private var orderId = ""
-    private var pendingInfo = ""
-    private var primaryHolderCount = 1
-    private var holderIndex = 1
+    @JvmField var pendingInfo = ""
+    @JvmField var primaryHolderCount = 1
+    @JvmField var holderIndex = 1
 
-    private val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
-    private var comingFrom: String = ""
-    private var dematAccount: String = "N"
+    @JvmField val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    @JvmField var comingFrom: String = ""
+    @JvmField var dematAccount: String = "N"
 
     var transactionRoute: String = ""
 
     private var baseUrl = ""
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
 
     }
 

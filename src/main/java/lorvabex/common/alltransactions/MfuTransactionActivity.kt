@@ -88,7 +88,7 @@ import session.SessionUtils
 
 class MfuTransactionActivity : AppCompatActivity() {
     lateinit var binding: ActivityMfuTransactionBinding
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var calendar: Calendar
     lateinit var apiDataBase: ApiDataBase
     private lateinit var oldSchemeObject: JSONObject
@@ -104,8 +104,8 @@ class MfuTransactionActivity : AppCompatActivity() {
     var profileSelected: Boolean = false
 
     //Select folio and arn
-    var folioIndex: Int = -1
-    var arnIndex: Int = -1
+    @JvmField var folioIndex: Int = -1
+    @JvmField var arnIndex: Int = -1
 
     /**
      * -1 means no dividend frequency is chosen.
@@ -114,36 +114,36 @@ class MfuTransactionActivity : AppCompatActivity() {
     /**
      * "NRP" hides the SIP section; "SIP" enables the frequency and date checks.
      */
-    var subType: String = "NRP"
-    var mfuid: String = ""
+    @JvmField var subType: String = "NRP"
+    @JvmField var mfuid: String = ""
     var payMode: String = ""
-    var investmentType: String = ""
+    @JvmField var investmentType: String = ""
     var folioNumber: String = ""
-    var canNumber: String = ""
+    @JvmField var canNumber: String = ""
     var daysOfMonth: JSONArray? = null
-    var fundId: String = ""
-    var schemeId = ""
-    var schemeGroupId = ""
-    var schemeName = ""
-    var transactionType = ""
+    @JvmField var fundId: String = ""
+    @JvmField var schemeId = ""
+    @JvmField var schemeGroupId = ""
+    @JvmField var schemeName = ""
+    @JvmField var transactionType = ""
     var selectedDay: String = ""
-    var frequency: String = ""
+    @JvmField var frequency: String = ""
     var startYear = ""
-    var startDate: String = ""
+    @JvmField var startDate: String = ""
     var startMonth = ""
-    var endDay = ""
-    var endMonth: String = ""
-    var endYear: String = ""
-    var transactionRoute: String = ""
+    @JvmField var endDay = ""
+    @JvmField var endMonth: String = ""
+    @JvmField var endYear: String = ""
+    @JvmField var transactionRoute: String = ""
     var feature1048Enabled = false
-    var unusedFlag = false
+    @JvmField var unusedFlag = false
     var folioJsonList: ArrayList<JSONObject> = ArrayList()
 
     /**
      * Registered as a field initialiser because registerForActivityResult must be called before
      * the activity is started.
      */
-    val folioLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val folioLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(13, this) as ActivityResultCallback<ActivityResult>)
 
     val checkedChangeListener = CheckedChangeDispatcher(4, this)

@@ -58,13 +58,13 @@ import session.SessionUtils
 
 class NfoActivity : HostActivity(), NfoResponseListener {
     lateinit var binding: ActivityNfoBinding
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var apiDatabase: ApiDataBase
-    var pageNumber = 1
+    @JvmField var pageNumber = 1
     var loadingMore = false
-    var pendingCount = 0
-    var pendingIndex = 0
-    var retryCount = 0
+    @JvmField var pendingCount = 0
+    @JvmField var pendingIndex = 0
+    @JvmField var retryCount = 0
     lateinit var mNfoAdapter: NfoAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -496,6 +496,6 @@ class NfoActivity : HostActivity(), NfoResponseListener {
      * the first index into a result array.
      */
     companion object {
-        private const val START_INDEX = 0
+        const val START_INDEX = 0
     }
 }

@@ -92,18 +92,18 @@ import org.json.JSONObject
  */
 class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
     private lateinit var mBundle: Bundle
-    var domainName = ""
+    @JvmField var domainName = ""
     var mExtra = ""
     lateinit var mIInid: String
     var navigationPoint = ""
     lateinit var mJSONObject: JSONObject
-    var currentStep = 0
+    @JvmField var currentStep = 0
     lateinit var binding: ActivityOnBoardingBinding
-    val progressDialog: LoadingIndicator = LoadingIndicator()
-    var statusCode = ""
+    @JvmField val progressDialog: LoadingIndicator = LoadingIndicator()
+    @JvmField var statusCode = ""
     var useBseId = true
-    var fromMpRoute = false
-    var prefs: UserSession? = null
+    @JvmField var fromMpRoute = false
+    @JvmField var prefs: UserSession? = null
     var dataBase: ApiDataBase? = null
     var callFrom = ""
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,8 +62,8 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
     var hasMfuCode = false
     var topSchemes = ArrayList<JSONObject>()
     var currentPage = 1
-     val loader = LoadingIndicator()
-     var emptyObject=JSONObject()
+     @JvmField val loader = LoadingIndicator()
+     @JvmField var emptyObject=JSONObject()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -84,18 +84,18 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
      * The orderBy key sent to the server. It starts at "1Year", is set per screen in onCreate and
      * is replaced by the mapped key in onReturnChosen.
      */
-    var returnPeriod = "1Year"
+    @JvmField var returnPeriod = "1Year"
     var objectiveId = ""
     var filter = ""
-    var toolBarTitle = ""
+    @JvmField var toolBarTitle = ""
     var fundId = ""
     var objectiveName = ""
-    var schemeNameFilter: String = ""
+    @JvmField var schemeNameFilter: String = ""
     /**
      * The page most recently requested by loadSchemePage. Every filter, sort or result change
      * resets it to 1.
      */
-    var currentPage: Int = 1
+    @JvmField var currentPage: Int = 1
 
     var isDynamicFundPick: Boolean = false
     val returnList = ArrayList<FactSheetYearReturn>()

@@ -34,22 +34,22 @@ import lorvabex.utils.BaseFragment
  */
 class DebugLaunchFragment : BaseFragment() {
     private lateinit var binding: FragmentDebugLaunchBinding
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
-    private var brokerBseOnBoardingActivity: BrokerBseOnBoardingActivity? = null
-    private var velvoZoActivity: VelvoZoActivity? = null
-    private var factSheetActivity: FactSheetActivity? = null
-    private var onBoardingActivity: OnBoardingActivity? = null
-    private var docSubmitActivity: DocSubmitActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerBseOnBoardingActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField var velvoZoActivity: VelvoZoActivity? = null
+    @JvmField var factSheetActivity: FactSheetActivity? = null
+    @JvmField var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField var docSubmitActivity: DocSubmitActivity? = null
     private var nseMandateFormActivity: NseMandateFormActivity? = null
-    private var bseMandateFormActivity: BseMandateFormActivity? = null
-    private var chequeUploadActivity: ChequeUploadActivity? = null
-    private var signatureUploadActivity: SignatureUploadActivity? = null
-    private var bseProfileActivity: BseProfileActivity? = null
-    private var nseProfileActivity: NseProfileActivity? = null
-    private var nfoActivity: NfoActivity? = null
-    private var bseTransactionActivity: BseTransactionActivity? = null
-    private var nseTransactionActivity: NseTransactionActivity? = null
+    @JvmField var bseMandateFormActivity: BseMandateFormActivity? = null
+    @JvmField var chequeUploadActivity: ChequeUploadActivity? = null
+    @JvmField var signatureUploadActivity: SignatureUploadActivity? = null
+    @JvmField var bseProfileActivity: BseProfileActivity? = null
+    @JvmField var nseProfileActivity: NseProfileActivity? = null
+    @JvmField var nfoActivity: NfoActivity? = null
+    @JvmField var bseTransactionActivity: BseTransactionActivity? = null
+    @JvmField var nseTransactionActivity: NseTransactionActivity? = null
 
     private var session: UserSession? = null
     // for debugging screens
