@@ -42,6 +42,7 @@ public final class BackendServer {
     private final Store store;
     private final Map<String, Route> routes = new TreeMap<>();
     private final ServerSocket socket;
+    private volatile boolean maintenance;
     private final ExecutorService workers = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");
         t.setDaemon(true);
@@ -101,6 +102,11 @@ public final class BackendServer {
         routes.put(path.replaceAll("^/+|\\?+$", ""), route);
     }
 
+    /** While on, every request is answered 503, as the API answers while it is under maintenance. */
+    public void maintenance(boolean on) {
+        maintenance = on;
+    }
+
     /** Runs the server by hand on the given port (default 8443) until the process is ended. */
     public static void main(String[] args) throws InterruptedException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8443);
@@ -147,7 +153,10 @@ public final class BackendServer {
         Object reply;
         try {
             Route route = match(call.path);
-            if (route == null) {
+            if (maintenance) {
+                code = 503;
+                reply = Call.fail("System under maintenance");
+            } else if (route == null) {
                 System.err.println("backend: no route for " + call.method + " " + call.path);
                 reply = Call.fail("Unknown request " + call.path);
             } else {

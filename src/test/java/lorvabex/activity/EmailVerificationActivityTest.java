@@ -1,0 +1,69 @@
+package lorvabex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.Map;
+
+import app.core.UserSession;
+import testsupport.AppTest;
+
+/** J7: after the mobile, the email: a code is mailed, and the right code ends sign-up and logs the new user in. */
+public class EmailVerificationActivityTest extends AppTest {
+
+    private static EmailVerificationActivity emailCodeScreen(String email, String phone) throws Exception {
+        Intent toStart = MobileVerificationActivityTest.verifiedMobile(email, phone);
+        InitiateEmailVerification start = Robolectric.buildActivity(InitiateEmailVerification.class, toStart).setup().get();
+        start.findViewById(R.id.button5).performClick();
+        Intent next = LoginActivityTest.nextStarted(start);
+        assertEquals(EmailVerificationActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(EmailVerificationActivity.class, next).setup().get();
+    }
+
+    private static void enterCode(EmailVerificationActivity screen, String code) {
+        screen.binding.pinEntry.getEditText().setText(code);
+        screen.findViewById(R.id.btn_verify_mail_otp).performClick();
+    }
+
+    @Test
+    public void rightCodeEndsSignUpAndLogsNewUserIn() throws Exception {
+        EmailVerificationActivity screen = emailCodeScreen("neha@mail.example", "9988770011");
+        enterCode(screen, server.store().lastOtp("neha@mail.example"));
+        Intent next = LoginActivityTest.nextStarted(screen);
+
+        assertEquals("lorvabex.common.lock.AppLockOptionActivity", next.getComponent().getClassName());
+        Map<String, Object> user = server.store().find("users", "email", "neha@mail.example");
+        assertEquals("1", user.get("emailVerified"));
+        UserSession session = UserSession.getInstance(context());
+        assertEquals("Kiran Patel", session.getName());
+        assertEquals(user.get("uid"), server.store().token("session", session.getConnectSid()).get("uid"));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndResendMailsNewOne() throws Exception {
+        EmailVerificationActivity screen = emailCodeScreen("ravi@mail.example", "9988770012");
+        String mailed = server.store().lastOtp("ravi@mail.example");
+        enterCode(screen, mailed.equals("000000") ? "111111" : "000000");
+
+        assertEquals("Invalid OTP", RegisterActivityTest.snackbar(screen));
+        assertEquals("0", server.store().find("users", "email", "ravi@mail.example").get("emailVerified"));
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+        assertNull(server.store().token("session", UserSession.getInstance(context()).getConnectSid()));
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(screen.findViewById(R.id.tv_sms_resend_email).isEnabled());
+        screen.findViewById(R.id.tv_sms_resend_email).performClick();
+        idleUntil(() -> !mailed.equals(server.store().lastOtp("ravi@mail.example")), 20_000);
+    }
+}
