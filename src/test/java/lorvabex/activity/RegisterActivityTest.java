@@ -77,6 +77,21 @@ public class RegisterActivityTest extends AppTest {
     }
 
     @Test
+    public void guestSignUpGoesThroughDomainScreenToRegister() throws Exception {
+        Intent fromGuestHome = new Intent(context(), DomainActivity.class).putExtra("login_come_from", "Register");
+        DomainActivity domain = Robolectric.buildActivity(DomainActivity.class, fromGuestHome).setup().get();
+        type(domain, R.id.et_domain, "jksecurities");
+        domain.findViewById(R.id.btn_continue).performClick();
+        Intent next = LoginActivityTest.nextStarted(domain);
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        type(screen, R.id.et_user_PAN, "BQRPS4321K");
+        idleUntil(() -> "Rahul Sharma".equals(((TextView) screen.findViewById(R.id.et_user_name)).getText().toString()), 20_000);
+        assertFalse(screen.findViewById(R.id.et_user_name).isEnabled());
+    }
+
+    @Test
     public void takenEmailIsRefused() throws Exception {
         RegisterActivity screen = registerScreen();
         fillForm(screen, "rahul@mail.example", "9988776600");
