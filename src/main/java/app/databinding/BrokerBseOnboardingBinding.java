@@ -9,19 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /**
- * The BSE onboarding host: its toolbar (back, title), the five-step indicator and the anchor the
+ * The BSE onboarding host: its app bar and toolbar (back, title), the five-step indicator and the anchor the
  * reveal animation starts from.
  */
 public abstract class BrokerBseOnboardingBinding extends ViewDataBinding {
   public final View revealAnchor;
   public final Toolbar toolbar;
   public final ProgressLayout progressLayout;
+  public final com.google.android.material.appbar.AppBarLayout appbar;
 
   protected BrokerBseOnboardingBinding(Object bindingComponent, View root) {
     super(0, root, bindingComponent);
     revealAnchor = root.findViewById(R.id.revealAnchor);
     toolbar = new Toolbar(root);
     progressLayout = new ProgressLayout(root);
+    appbar = root.findViewById(R.id.appbar);
   }
 
   public static final class Toolbar {

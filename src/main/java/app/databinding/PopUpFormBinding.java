@@ -133,6 +133,15 @@ public abstract class PopUpFormBinding extends ViewDataBinding {
 
     public final TextView summaryText;
 
+    /** The share input and the wrappers whose errors the nominee save and its watchers set. */
+    public final TextInputEditText percent;
+    public final TextInputLayout tilNomineeEmail;
+    public final TextInputLayout tilNomineeMobile;
+    public final TextInputLayout tilNomineeAddressLine1;
+    public final TextInputLayout tilNomineeCity;
+    public final TextInputLayout tilNomineePincode;
+    public final TextInputLayout tilIdProof;
+
     /**
      * Many arguments share a type, so two of them swapped at a call site still compile and bind
      * the wrong view. Keep the call order the same as this parameter list.
@@ -225,6 +234,13 @@ public abstract class PopUpFormBinding extends ViewDataBinding {
         this.tilNomineeRelation = root.findViewById(com.iw.jksecurities.R.id.tilNomineeRelation);
         this.tilPassport = root.findViewById(com.iw.jksecurities.R.id.tilPassport);
         this.tvNomineeDetails = root.findViewById(com.iw.jksecurities.R.id.tvNomineeDetails);
+        this.percent = root.findViewById(com.iw.jksecurities.R.id.etNomineePercent);
+        this.tilNomineeEmail = root.findViewById(com.iw.jksecurities.R.id.tilNomineeEmail);
+        this.tilNomineeMobile = root.findViewById(com.iw.jksecurities.R.id.tilNomineeMobile);
+        this.tilNomineeAddressLine1 = root.findViewById(com.iw.jksecurities.R.id.tilNomineeAddressLine1);
+        this.tilNomineeCity = root.findViewById(com.iw.jksecurities.R.id.tilNomineeCity);
+        this.tilNomineePincode = root.findViewById(com.iw.jksecurities.R.id.tilNomineePincode);
+        this.tilIdProof = root.findViewById(com.iw.jksecurities.R.id.tilIdProof);
     }
 
 }

@@ -865,4 +865,14 @@ class BrokerFatcaFragment : BaseFragment() {
 
     /** The value chosen in the edit layout, that the view layout shows once editing is done (ClickHandler kind 6). */
     var selectedValue = ""
+
+    fun getSession(): AppSession? = session
+
+    /** The context that the session's cookies are saved against: the hosting activity. */
+    fun refreshSessionToken(): Context = requireActivity()
+
+    fun getPageContext(): Context = requireActivity()
+
+    /** The country names of the list the country spinner shows, beside mCountryCode. */
+    lateinit var mCountryName: Array<String>
 }

@@ -137,7 +137,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
                     if (StringsKt.equals(mCountryName3[i2], "India", true)) {
                         brokerFatcaFragment.setIndiaCountryCode(optJSONArray.optJSONObject(i2).optString("countryCode"));
                     }
-                    BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = brokerFatcaFragment.brokerActivity;
+                    BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = brokerFatcaFragment.getActivity15();
                     Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
                     // The adapter is rebuilt on every pass with the list so far, so after the loop
                     // the spinner holds the full list.
@@ -152,9 +152,9 @@ public final class CountryListListener implements Response.Listener, Response.Er
                 }
                 // Every setup call receives the same list, with India first.
                 brokerFatcaFragment.setupCountrySpinner(arrayList);
-                brokerFatcaFragment.setupStateAdapter(arrayList);
-                brokerFatcaFragment.setupDistrictAdapter(arrayList);
-                brokerFatcaFragment.setupPincodeAdapter(arrayList);
+                brokerFatcaFragment.setupCountryAutoComplete(arrayList);
+                brokerFatcaFragment.setupSecondCountryAutoComplete(arrayList);
+                brokerFatcaFragment.setupThirdCountryAutoComplete(arrayList);
                 return;
             }
             // Non-zero status: repeat the UI reset and show the server's message as a long toast.
@@ -182,7 +182,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
                 b10 = null;
             }
             b10.tertiaryButton.setEnabled(true);
-            Toast.makeText(brokerFatcaFragment.brokerActivity, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
+            Toast.makeText(brokerFatcaFragment.getActivity15(), jSONObject.optString("message"), Toast.LENGTH_LONG).show();
         } catch (JSONException unused) {
         }
     }

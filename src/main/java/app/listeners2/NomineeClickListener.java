@@ -36,7 +36,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 			switch (this.kind) {
 				case 0:
 					NomineeFragment fragment = (NomineeFragment) this.owner;
-					int i = NomineeFragment.FORM_ID;
+					int i = NomineeFragment.DEFAULT_MODE;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					PaymentOptionsBinding paymentOptionsBinding = fragment.binding;
 					if (paymentOptionsBinding == null) {
@@ -58,7 +58,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 							}
 						}
 					} else {
-						NomineeFragment.NomineeAdapter nomineeAdapter = fragment.nomineeAdapter;
+						NomineeFragment.NomineeAdapter nomineeAdapter = fragment.mNomineeADapter;
 						if (nomineeAdapter == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
 							throw null;
@@ -69,7 +69,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 						int i2 = 0;
 						// the nominee shares have to add up to 100 percent
 						for (int i3 = 0; i3 < size; i3++) {
-							NomineeFragment.NomineeAdapter nomineeAdapter3 = fragment.nomineeAdapter;
+							NomineeFragment.NomineeAdapter nomineeAdapter3 = fragment.mNomineeADapter;
 							if (nomineeAdapter3 != null) {
 								ArrayList<JSONObject> arrayList2 = nomineeAdapter3.nominees;
 								JSONObject nominee = arrayList2.get(i3);
@@ -87,13 +87,13 @@ public final class NomineeClickListener implements View.OnClickListener {
 						if (i2 != 100) {
 							String string = fragment.getString(R.string.nominee_popup);
 							Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-							fragment.showMessage(string);
+							fragment.showAlert(string);
 							return;
 						}
 						JSONObject jSONObject2 = new JSONObject();
 						jSONObject2.put("nominationOpt", "Y");
 						jSONObject2.put("nominationAuthMode", "O");
-						NomineeFragment.NomineeAdapter nomineeAdapter4 = fragment.nomineeAdapter;
+						NomineeFragment.NomineeAdapter nomineeAdapter4 = fragment.mNomineeADapter;
 						if (nomineeAdapter4 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
 							throw null;
@@ -103,7 +103,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 						int size2 = arrayList3.size();
 						// only the first three nominees are sent
 						for (int i4 = 0; i4 < size2; i4++) {
-							NomineeFragment.NomineeAdapter nomineeAdapter5 = fragment.nomineeAdapter;
+							NomineeFragment.NomineeAdapter nomineeAdapter5 = fragment.mNomineeADapter;
 							if (nomineeAdapter5 != null) {
 								ArrayList<JSONObject> arrayList4 = nomineeAdapter5.nominees;
 								JSONObject jSONObject3 = arrayList4.get(i4);
@@ -225,7 +225,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 					return;
 				default:
 					NomineeFragment fragment2 = (NomineeFragment) this.owner;
-					int i5 = NomineeFragment.FORM_ID;
+					int i5 = NomineeFragment.DEFAULT_MODE;
 					Intrinsics.checkNotNullParameter(fragment2, "this$0");
 					// requireContext throws IllegalStateException if the fragment is no longer
 					// attached.

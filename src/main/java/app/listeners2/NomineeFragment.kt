@@ -55,7 +55,7 @@ class NomineeFragment : BaseFragment() {
     var brokerActivity: BrokerBseOnBoardingActivity? = null
     var onBoardingActivity: OnBoardingActivity? = null
     var argsBundle: Bundle? = null
-    var pageIndex = 0
+    var nomineeType = 0
     var userSession: UserSession? = null
     lateinit var mNomineeADapter: NomineeAdapter
     lateinit var mJsonObject: JSONObject
@@ -465,6 +465,8 @@ class NomineeFragment : BaseFragment() {
             nominees.addAll(newNominees)
             notifyDataSetChanged()
         }
+
+        fun getNominees(): ArrayList<JSONObject>? = nominees
     }
 
     /**
@@ -813,4 +815,7 @@ class NomineeFragment : BaseFragment() {
         mJsonObject = profile
         populateNominees(profile)
     }
+
+    /** The host activity, which takes the step results. */
+    fun getListener(): androidx.appcompat.app.AppCompatActivity? = hostActivity as? androidx.appcompat.app.AppCompatActivity
 }

@@ -219,7 +219,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             if (nomineeFragment.getNomineeType() > 100) {
                 String message = nomineeFragment.getString(R.string.nominee_popup);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                nomineeFragment.showMessage(message);
+                nomineeFragment.showAlert(message);
             }
             else {
                 try {
@@ -278,7 +278,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
 
                 // The list is made visible and notified before the dialog closes, so the edited
                 // row is redrawn from the updated object.
-                nomineeFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                nomineeFragment.getBinding().recyclerViewNominees.setVisibility(View.VISIBLE);
                 nomineeFragment.getMNomineeADapter().notifyDataSetChanged();
 
                 dialog.dismiss();

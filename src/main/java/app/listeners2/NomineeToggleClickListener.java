@@ -23,15 +23,15 @@ public final class NomineeToggleClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 if (fragment.binding.switchToggle.isChecked()) {
-                    fragment.binding.bottomLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.llBottom.setVisibility(View.VISIBLE);
+                    fragment.binding.recyclerViewNominees.setVisibility(View.VISIBLE);
                     // Each time the switch is turned on, the section starts with one nominee form.
-                    fragment.createNomineeForms(1);
+                    fragment.setNomineeCount(1);
                 } else {
                     // INVISIBLE keeps the space of bottomLayout, while GONE removes the list from
                     // the layout.
-                    fragment.binding.bottomLayout.setVisibility(View.INVISIBLE);
-                    fragment.binding.recyclerView.setVisibility(View.GONE);
+                    fragment.binding.llBottom.setVisibility(View.INVISIBLE);
+                    fragment.binding.recyclerViewNominees.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -105,7 +105,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                         String optString3 = jsonObject.optString("mobile");
                         String optString4 = optJSONObject.optString("appid");
                         String optString5 = jsonObject.optString("investorName");
-                        this$0.showVideoKycDialog(optString2, optString3, optString4, optString5, str2, this$0.sourceKey, this$0.getStepBundle());
+                        this$0.showVideoKycDialog(optString2, optString3, optString4, optString5, str2, this$0.resultJson.toString(), this$0.getStepBundle());
                         return;
                     } else {
                         this$0.loader.getDialog().dismiss();

@@ -55,7 +55,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                         String request = jsonObject.toString();
                         String result = object.optString("result").toString();
                         String dateTime = DateUtils.formatDateTime(System.currentTimeMillis());
-                        brokerActivity.trackOnboardingStep(url, request, result, dateTime, ApiConstants.POST_DO_VIDEO_KYC_API);
+                        brokerActivity.logOnboardingStep(url, request, result, dateTime, ApiConstants.POST_DO_VIDEO_KYC_API);
                         // If result is absent or not an object, this is null and the next line
                         // throws. The catch below swallows that, so no message is shown.
                         JSONObject resultJson = object.optJSONObject("result");

@@ -130,7 +130,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 } else {
                     i2 = 1;
                 }
-                nomineeFragment.createNomineeForms(i2);
+                nomineeFragment.setNomineeCount(i2);
                 return;
             case 2:
                 FactaBrokerMfuFragment factaBrokerMfuFragment = (FactaBrokerMfuFragment) this.target;

@@ -50,7 +50,7 @@ public final class ResponseCallback implements Response.ErrorListener {
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 // documentName is read when the error arrives, so it is whatever the activity
                 // holds at that moment, not at request time.
-                String documentName = brokerBse_DocSubmitActivity2.documentName;
+                String documentName = brokerBse_DocSubmitActivity2.domain;
                 UserSession userSession3 = brokerBse_DocSubmitActivity2.session;
                 Intrinsics.checkNotNull(userSession3);
                 // getHostingPath must not return null, or the check below throws.

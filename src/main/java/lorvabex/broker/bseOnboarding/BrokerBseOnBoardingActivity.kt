@@ -610,4 +610,15 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
             super.onBackPressed()
         }
     }
+
+    fun getSession(): UserSession? = session
+
+    fun getCurrentStep(): Int = currentStep
+
+    fun setCurrentStep(step: Int) {
+        currentStep = step
+    }
+
+    /** The video KYC dialog that the proceed reply closes. */
+    fun getDialog(): Dialog? = videoKycDialog
 }
