@@ -470,4 +470,15 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
         @JvmStatic
         fun getBinding(fragment: AddTransactionFragment): SchemeFormBinding = fragment.getBinding()
     }
+
+    /** A purchase has no buy-back: the option is hidden and cleared. */
+    fun showPurchaseFields() {
+        binding.cbBuyBack.isChecked = false
+        binding.cbBuyBack.visibility = android.view.View.GONE
+    }
+
+    /** A share sale may be a buy-back, so the option shows. */
+    fun showSellFields() {
+        binding.cbBuyBack.visibility = android.view.View.VISIBLE
+    }
 }

@@ -394,4 +394,16 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    fun setPage(page: Int) {
+        this.page = page
+    }
+
+    fun getFromDate(): String = fromDate
+
+    fun getToDate(): String = toDate
+
+    fun getFixedSubAssetId(): String? = fixedSubAssetId
+
+    fun getSelectedUser(): Pair<String, String>? = selectedUser
 }

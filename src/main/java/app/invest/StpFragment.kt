@@ -110,6 +110,8 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     @JvmField var weeklyDates: String = ""
 
     companion object {
+        const val DEFAULT_INT = 0
+
         @JvmStatic
         fun setupSpinner(fragment: StpFragment, list: ArrayList<String>) {
             val adapter2 =
@@ -1611,4 +1613,5 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         dialog.window!!.setLayout(-1, -2)
     }
 
+    fun getInvestorProfile(): UserSession? = investorProfile
 }

@@ -49,6 +49,10 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The screen's binding, as the KYC reply handler reads it. */
+        @JvmStatic
+        fun getBinding(fragment: CommonCheckKycFragment): ActivityCommonCheckKycBinding = fragment.getBinding()
     }
 
     private var exchangeId = ""
@@ -59,10 +63,10 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
 
     @JvmField var uccIinResponseObject: JSONObject? = null
     private var transactionType: String? = null
-    private var mKycEnabled: Boolean? = false
+    @JvmField var mKycEnabled: Boolean? = false
 
     private var argumentsBundle: Bundle? = null
-    private var panList: JSONObject? = null
+    @JvmField var panList: JSONObject? = null
 
     @JvmField var selectedKycList = ArrayList<KYCData>()
     private var kycDataList: List<KYCData>? = null

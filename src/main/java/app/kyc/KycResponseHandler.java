@@ -110,13 +110,13 @@ implements Function1<Object, Unit> {
                     // only. kycEnabled therefore ends up holding the last entry's outcome.
                     if (StringsKt.equals(jSONObject3.optString("kycRequired"), "No", true)) {
                         CommonCheckKycFragment commonCheckKycFragment = this.fragment;
-                        commonCheckKycFragment.kycEnabled = Boolean.TRUE;
+                        commonCheckKycFragment.mKycEnabled = Boolean.TRUE;
                         LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.x_2.n(commonCheckKycFragment);
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
                         BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanCheckCoroutineKt.PanCheckCoroutine(commonCheckKycFragment2, jSONObject3, kycData, continuation));
                     } else {
                         CommonCheckKycFragment commonCheckKycFragment = this.fragment;
-                        commonCheckKycFragment.kycEnabled = Boolean.FALSE;
+                        commonCheckKycFragment.mKycEnabled = Boolean.FALSE;
                         LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.x_2.n(commonCheckKycFragment);
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
                         BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanFetchCoroutineKt.PanFetchCoroutine(commonCheckKycFragment2, jSONObject3, continuation));
@@ -145,7 +145,7 @@ implements Function1<Object, Unit> {
                 CommonCheckKycFragment commonCheckKycFragment = this.fragment;
                 JointHolderAdapter jointHolderAdapter = commonCheckKycFragment.kycListAdapter;
                 if (jointHolderAdapter != null) {
-                    jointHolderAdapter.setItems(commonCheckKycFragment.selectedKycList, commonCheckKycFragment.adpterList);
+                    jointHolderAdapter.setItems(commonCheckKycFragment.selectedKycList, commonCheckKycFragment.panList);
                 }
             } else {
                 this.fragment.showLoadingAnimation();

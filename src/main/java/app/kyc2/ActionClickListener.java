@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // lastUcc in WebActivity instead of the mandate list.
                 if (txt_ok.getText().toString().equals("Ok")) {
                     Intent intent = new Intent(mandateActivity, MandateListActivity.class);
-                    JSONObject resultJson = mandateActivity.resultJson;
+                    JSONObject resultJson = mandateActivity.mJSONObject;
                     if (resultJson != null) {
                         intent.putExtra("result", resultJson.toString());
                         intent.putExtra("fromNavigationPoint", "profile");

@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     countDownTimer2.cancel();
                     countDownTimer.cancel();
                     Intent intent = new Intent(mandateActivity, MandateListActivity.class);
-                    JSONObject resultJson = mandateActivity.resultJson;
+                    JSONObject resultJson = mandateActivity.mJSONObject;
                     if (resultJson != null) {
                         intent.putExtra("result", resultJson.toString());
                         // The list screen receives the result as a JSON string, with "profile" as

@@ -181,7 +181,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     This.investmentType = "DR";
                 }
                 // Changing the option always refetches the scheme data for the new type.
-                This.fetchSchemeInfo(This.investmentType, This.schemeCode, "1");
+                This.fetchSchemeInfo(This.investmentType, This.getSchemeGroupId(), "1");
                 return;
             }
             case 6: {

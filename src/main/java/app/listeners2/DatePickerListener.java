@@ -35,7 +35,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         switch (this.pickerKind) {
             case 0:
                 PanKycFragment fragment = (PanKycFragment) this.fragment;
-                int i = PanKycFragment.FORM_ID;
+                int i = PanKycFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month
                 // is zero-based like Calendar's, so it is passed in unchanged.

@@ -31,10 +31,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i3 = MfuOnboardingActivity.DEFAULT_CODE;
                 return;
             case 2:
-                int i4 = BrokerNseOnBoardingActivity.DEFAULT_CODE;
+                int i4 = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 return;
             case 3:
-                int i5 = BseUploadMandateActivity.DEFAULT_CODE;
+                int i5 = BseUploadMandateActivity.CLASS_INIT;
                 dialogInterface.cancel();
                 return;
             default:

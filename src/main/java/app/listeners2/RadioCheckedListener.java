@@ -156,7 +156,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // neither Growth nor dividend maps to "DR".
                 transferHoldingActivity.setTargetInvestmentType(Intrinsics.areEqual(radioButton.getText(), transferHoldingActivity.getString(R.string.txt_Growth)) ? "G" : Intrinsics.areEqual(radioButton.getText(), transferHoldingActivity.getString(R.string.dividend)) ? "DP" : "DR");
                 // Scheme info is refetched for the new option on every change.
-                transferHoldingActivity.fetchSchemeInfo(transferHoldingActivity.getInvestmentType(), transferHoldingActivity.placeholder, "2");
+                transferHoldingActivity.fetchSchemeInfo(transferHoldingActivity.getInvestmentType(), transferHoldingActivity.getTargetSchemeGroupId(), "2");
                 return;
             case 2:
                 StpFragment2 stpFragment2 = (StpFragment2) this.owner;
@@ -256,7 +256,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 }
             case 4:
                 AdditionalPurchaseFragment additionalPurchaseFragment = (AdditionalPurchaseFragment) this.owner;
-                int i5 = AdditionalPurchaseFragment.DEFAULT_INDEX;
+                int i5 = AdditionalPurchaseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(additionalPurchaseFragment, "this$0");
                 // Each option stores the type and reloads the scheme list. Other ids do nothing.
                 if (checkedId == R.id.rbGrowth) {

@@ -301,7 +301,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 return;
             case 7:
                 MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.target;
-                int i10 = MfuTransactionActivity.DEFAULT_CODE;
+                int i10 = MfuTransactionActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
                 // RadioGroup reports -1 when the selection is cleared. payMode is then left
                 // unchanged, so a cleared group still holds the last chosen mode.

@@ -1323,4 +1323,10 @@ class FatcaFragment : BaseFragment() {
 
     /** The context the FATCA requests read their session headers with. */
     fun getRequestContext(): Context = requireContext()
+
+    fun getInvestor(): UserSession? = investor
+
+    fun setKrAddressType(type: String) {
+        krAddressType = type
+    }
 }

@@ -905,6 +905,7 @@ class PersonalInfoFragment : BaseFragment() {
     }
 
     companion object {
+        const val FORM_ID = 0
 
         /**
          * Posts the PAN to the validation endpoint. "jh1" targets the first holder's views, and

@@ -411,4 +411,10 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
     var searchType = "fund"
     var fundId = ""
     var targetSchemeGroupId = ""
+
+    fun getInvestmentType(): String = investmentType
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
 }
