@@ -130,4 +130,9 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
         this.holderInfo = holderInfo;
         notifyDataSetChanged();
     }
+
+    /** The same for a list the KYC check screen keeps as a plain List. */
+    public final void setItems(java.util.List<KYCData> mData, JSONObject holderInfo) {
+        setItems(new ArrayList<>(mData), holderInfo);
+    }
 }

@@ -42,6 +42,8 @@ public abstract class BseFormBinding extends ViewDataBinding {
   public final android.widget.TextView tvJh2DobError;
   public final android.widget.TextView tvJh2PanError;
   public final android.widget.TextView tvJh2Status;
+  /** The second joint holder's fields, hidden for a single holding. */
+  public final android.widget.LinearLayout extraLayout;
 
   protected BseFormBinding(Object bindingComponent, View root, android.widget.Button btnEditAddress, android.widget.Button btnNext, android.widget.Button btnPrevious, android.widget.TextView dateField, com.google.android.material.textfield.TextInputEditText etAddress1, com.google.android.material.textfield.TextInputEditText etAddress2, com.google.android.material.textfield.TextInputEditText etCity, com.google.android.material.textfield.TextInputEditText etJh1Pan, com.google.android.material.textfield.TextInputEditText etJh2Pan, com.google.android.material.textfield.TextInputEditText etPincode, android.widget.LinearLayout jointHolderLayout, android.widget.ProgressBar layoutProgress, android.widget.LinearLayout occupationLayout, android.widget.Spinner occupationSpinner, android.widget.RadioGroup optionToggle, android.widget.Spinner ownershipSpinner, android.widget.ProgressBar progressJh1Pan, android.widget.ProgressBar progressJh2Pan, android.widget.Spinner spinnerHolding, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerState, com.google.android.material.textfield.TextInputEditText tvJh1Dob, android.widget.TextView tvJh1DobError, com.google.android.material.textfield.TextInputEditText tvJh2Dob, android.widget.TextView tvJh2DobError, android.widget.TextView tvJh2PanError, android.widget.TextView tvJh2Status) {
     super(0, root, bindingComponent);
@@ -82,5 +84,6 @@ public abstract class BseFormBinding extends ViewDataBinding {
     this.tvJh2DobError = tvJh2DobError;
     this.tvJh2PanError = tvJh2PanError;
     this.tvJh2Status = tvJh2Status;
+    this.extraLayout = root.findViewById(com.iw.jksecurities.R.id.extraLayout);
   }
 }

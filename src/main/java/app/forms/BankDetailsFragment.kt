@@ -418,5 +418,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
             accounts.addAll(list!!);
             notifyDataSetChanged();
         }
+
+        fun getFragment(): BankDetailsFragment = fragment
     }
 }

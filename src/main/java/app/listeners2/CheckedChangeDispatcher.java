@@ -53,16 +53,16 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // Works from the button's position in the group, not its id, so reordering the
                     // children in the layout changes what each choice means. A checkedId with no
                     // matching view gives -1, which matches no case.
-                    int index = This.viewBinding.holdingRadioGroup.indexOfChild(rb);
+                    int index = This.binding.optionToggle.indexOfChild(rb);
                     switch (index) {
                         case 0:
                             // Only position 0 hides extraLayout. Position 1 shows secondaryLayout
                             // and leaves extraLayout as it was.
-                            This.viewBinding.secondaryLayout.setVisibility(View.GONE);
-                            This.viewBinding.extraLayout.setVisibility(View.GONE);
+                            This.binding.jointHolderLayout.setVisibility(View.GONE);
+                            This.binding.extraLayout.setVisibility(View.GONE);
                             break;
                         case 1:
-                            This.viewBinding.secondaryLayout.setVisibility(View.VISIBLE);
+                            This.binding.jointHolderLayout.setVisibility(View.VISIBLE);
                             break;
                     }
                 }
@@ -375,13 +375,13 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 FatcaFragment This = (FatcaFragment) target;
                 if (This.getActivity() != null) {
                     View rb = This.requireActivity().findViewById(checkedId);
-                    int index = This.binding.taxResidenceRadioGroup.indexOfChild(rb);
+                    int index = This.binding.rgTaxResidence.indexOfChild(rb);
                     Animation animation;
                     switch (index) {
                         case 0:
                             This.taxResidenceFlag = "Y";
-                            This.binding.noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
+                            This.binding.rbTaxResidenceNo.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.rbTaxResidenceYes.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
                             This.binding.taxDetailsLayout.setVisibility(View.VISIBLE);
                             // Slides the details in from U0()'s height up to their resting place
                             // over 500 ms. setFillAfter keeps the final offset after the animation
@@ -394,8 +394,8 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                             break;
                         case 1:
                             This.taxResidenceFlag = "N";
-                            This.binding.noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
-                            This.binding.yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.rbTaxResidenceNo.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
+                            This.binding.rbTaxResidenceYes.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
                             // The layout is set to GONE before the slide-down starts, and the
                             // slide moves it by the layout's own current height.
                             This.binding.taxDetailsLayout.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public final class DatePickerDispatcher implements DatePickerDialog.OnDateSetLis
                 // Writes into the fragment's own calendar, so the chosen date stays on it after
                 // the dialog closes.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                This.viewBinding.dateText.setText(simpleDateFormat.format(This.calendar.getTime()));
+                This.binding.dateField.setText(simpleDateFormat.format(This.calendar.getTime()));
                 return;
             }
             case 1: {

@@ -44,13 +44,13 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
             default: {
                 PanKycFragment panKycFragment = (PanKycFragment) this.fragment;
                 // The picked date is kept in dobCalendar as well as shown as text.
-                panKycFragment.getDobCalendar().set(Calendar.YEAR, year);
-                panKycFragment.getDobCalendar().set(Calendar.MONTH, month);
-                panKycFragment.getDobCalendar().set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                panKycFragment.getCalendar().set(Calendar.YEAR, year);
+                panKycFragment.getCalendar().set(Calendar.MONTH, month);
+                panKycFragment.getCalendar().set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Locale.US keeps the digits ASCII whatever the device locale. For example, year
                 // 2001, month 2, day 5 gives 05-03-2001.
                 DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-                panKycFragment.binding.dobEditText.setText(dateFormat.format(panKycFragment.getDobCalendar().getTime()));
+                panKycFragment.binding.etDateOfBirth.setText(dateFormat.format(panKycFragment.getCalendar().getTime()));
                 return;
             }
         }

@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 alertDialog2.dismiss();
                 if (bankAccountAdapter2.fragment.bankList.size() > 0) {
                     bankAccountAdapter2.fragment.bankList.remove(removePosition2);
-                    bankAccountAdapter2.updateAccounts(bankAccountAdapter2.fragment.bankList);
+                    bankAccountAdapter2.updateList(bankAccountAdapter2.fragment.bankList);
                     return;
                 }
                 return;
@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BankAccountAdapter bankAccountAdapter3 = (BankAccountAdapter) this.target;
                 int clickedPosition = this.position;
                 JSONObject jSONObject2 = (JSONObject) this.data;
-                int defaultValue = BankAccountAdapter.BankViewHolder.DEFAULT_VALUE;
+                int defaultValue = BankAccountAdapter.ListViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bankAccountAdapter3, "this$0");
                 Intrinsics.checkNotNullParameter(jSONObject2, "$bankItem");
                 int previousPosition = bankAccountAdapter3.selectedPosition;

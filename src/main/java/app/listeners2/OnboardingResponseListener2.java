@@ -45,7 +45,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                 BrokerBseOnBoardingActivity brokerActivity = (BrokerBseOnBoardingActivity) this.activity;
                 JSONObject object = (JSONObject) response;
                 // Logged before any parsing, so it runs for failed statuses too.
-                MintUtils.logSessionEvent(brokerActivity.getSession());
+                MintUtils.refreshSession(brokerActivity.getSession());
                 try {
                     brokerActivity.loader.getDialog().dismiss();
                     // optInt gives 0 for a missing status, so such a response takes the success
@@ -90,7 +90,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
             default: {
                 MfuOnboardingActivity mfuActivity = (MfuOnboardingActivity) this.activity;
                 JSONObject object = (JSONObject) response;
-                MintUtils.logSessionEvent(mfuActivity.session);
+                MintUtils.refreshSession(mfuActivity.session);
                 try {
                     mfuActivity.progressDialog.getDialog().dismiss();
                     String errorMessage;

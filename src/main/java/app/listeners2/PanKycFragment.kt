@@ -575,4 +575,8 @@ class PanKycFragment : BaseFragment() {
 
     /** The KYC status of the fetched PAN ("Kyc_Status" of the PAN lookup), sent on with the step. */
     var kycStatus: String? = null
+
+    fun setPanVerified(verified: Boolean) {
+        isPanVerified = verified
+    }
 }

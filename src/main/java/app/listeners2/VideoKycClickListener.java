@@ -16,8 +16,8 @@ import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
- * Starts video KYC for the applicant details captured at construction. If the session reports KYC
- * already done, the click does nothing.
+ * Starts video KYC for the applicant details captured at construction. If the session has expired,
+ * the session-expired alert shows and the click sends nothing.
  */
 public final class VideoKycClickListener implements View.OnClickListener {
     public final BrokerBseOnBoardingActivity activity;
@@ -50,8 +50,8 @@ public final class VideoKycClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(username);
         UserSession userSession2 = brokerBseOnBoardingActivity.getSession();
         Intrinsics.checkNotNull(userSession2);
-        // Only a session without completed video KYC gets the loader and the request.
-        if (!MintUtils.isVideoKycDone(brokerBseOnBoardingActivity, userSession2)) {
+        // Only a live session gets the loader and the request.
+        if (!MintUtils.isSessionInvalid(brokerBseOnBoardingActivity, userSession2)) {
             brokerBseOnBoardingActivity.loader.show(2131231110, brokerBseOnBoardingActivity, "Proceeding to Video KYC...");
             UserSession userSession3 = brokerBseOnBoardingActivity.getSession();
             String domain = userSession3 != null ? userSession3.getDomain() : null;
@@ -75,7 +75,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
                 // can act on the result without reading the activity's state.
                 OnboardingResponseListener2 responseListener = new OnboardingResponseListener2(brokerBseOnBoardingActivity, build, jSONObject, resultData, redirectUrl, 0);
                 OnboardingErrorListener errorListener = new OnboardingErrorListener(brokerBseOnBoardingActivity, 1);
-                Request request = new BseRequest(build, jSONObject, brokerBseOnBoardingActivity, responseListener, errorListener);
+                Request request = new BrokerBseRequest(build, jSONObject, brokerBseOnBoardingActivity, responseListener, errorListener);
                 request.setRetryPolicy(new BrokerBseSessionErrorHandler(brokerBseOnBoardingActivity));
                 RequestQueue newRequestQueue = Volley.newRequestQueue(brokerBseOnBoardingActivity);
                 request.setShouldCache(false);

@@ -335,4 +335,6 @@ class NomineeFragment : BaseFragment(){
     companion object {
         const val INITIAL_INDEX = 0
     }
+
+    fun getNominees(): ArrayList<JSONObject> = nominees
 }

@@ -572,4 +572,7 @@ class PanKycFragment : BaseFragment() {
 
     }
 
+    fun setGender(value: String) {
+        gender = value
+    }
 }

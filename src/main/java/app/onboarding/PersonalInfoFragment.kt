@@ -1136,4 +1136,6 @@ class PersonalInfoFragment : BaseFragment() {
                 }
         }
     }
+
+    fun getCalendar(): Calendar = calendar
 }

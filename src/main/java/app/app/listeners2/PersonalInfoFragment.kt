@@ -750,6 +750,13 @@ class PersonalInfoFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Joint and anyone-or-survivor holdings show the joint holders' fields. */
+        @JvmStatic
+        fun showSection(fragment: PersonalInfoFragment) {
+            fragment.binding.jointHolderLayout.visibility = View.VISIBLE
+        }
     }
 
+    fun getCalendar(): Calendar = calendar
 }

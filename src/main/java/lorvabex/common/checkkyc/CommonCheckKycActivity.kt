@@ -47,7 +47,7 @@ class CommonCheckKycActivity : AppCompatActivity(), JointHolderAdapter.HolderSel
     @JvmField var appId: String = ""
     @JvmField var isForResult: Boolean? = false
     @JvmField var profileData: String? = null
-    @JvmField var kycDataList: ArrayList<KYCData>? = ArrayList()
+    @JvmField var kycDataList: MutableList<KYCData>? = ArrayList()
     @JvmField var kycEnabled: Boolean? = false
     @JvmField var hasPendingKyc: Boolean = false
     @JvmField var kycListAdapter: JointHolderAdapter? = null
