@@ -10,4 +10,14 @@ public interface AppDispatchers {
     CoroutineDispatcher ioDispatcher();
 
     MainCoroutineDispatcher mainDispatcher();
+
+    /** ioDispatcher under the name the KYC screens' Java reads. */
+    default CoroutineDispatcher getIo() {
+        return ioDispatcher();
+    }
+
+    /** mainDispatcher under the name the KYC screens' Java reads. */
+    default MainCoroutineDispatcher getMain() {
+        return mainDispatcher();
+    }
 }

@@ -393,6 +393,19 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * fetchTransactions as the Java listeners call it, with Kotlin's default-argument mask (32:
+         * isFilterClick keeps its default).
+         */
+        @JvmStatic
+        @JvmName("fetchTransactionsWithDefaults\$default")
+        fun fetchTransactionsWithDefaults(
+            fragment: FragShareBondList, trsStatus: Int, fromDate: String?, toDate: String?,
+            fixedSubAssetId: String?, selectedUser: Pair<String, String>?, mask: Int
+        ) {
+            fragment.fetchTransactions(trsStatus, fromDate, toDate, fixedSubAssetId, selectedUser)
+        }
     }
 
     fun setPage(page: Int) {

@@ -162,7 +162,7 @@ implements Function1<Object, Unit> {
                 CommonCheckKycActivity commonCheckKycActivity = this.activity;
                 JointHolderAdapter jointHolderAdapter = commonCheckKycActivity.kycListAdapter;
                 if (jointHolderAdapter != null) {
-                    jointHolderAdapter.setItems(commonCheckKycActivity.kycDataList, commonCheckKycActivity.appId);
+                    jointHolderAdapter.setItems(commonCheckKycActivity.kycDataList, commonCheckKycActivity.panData);
                 }
             } else {
                 // With no entries, loading is hidden and then shown again, so showLoading is the

@@ -80,8 +80,8 @@ public final class FileViewerClickListener implements View.OnClickListener {
                             // authority, package name plus ".fileprovider", must match a provider
                             // declared for this app, or getUriForFile throws.
                             if (uri == null || kotlin.jvm.internal.Intrinsics.areEqual(uri.toString(), "")) {
-                                uri = FileProvider.getUriForFile(activity.getBaseContext(), file,
-                                        activity.getPackageName() + ".fileprovider");
+                                uri = FileProvider.getUriForFile(activity.getBaseContext(),
+                                        activity.getPackageName() + ".fileprovider", file);
                             }
                             String mimePrefix;
                             // The MIME type is the prefix plus the raw type, so "png" gives
@@ -154,8 +154,8 @@ public final class FileViewerClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 if (uri == null || kotlin.jvm.internal.Intrinsics.areEqual(uri.toString(), "")) {
-                    uri = FileProvider.getUriForFile(activity.getBaseContext(), file,
-                            activity.getPackageName() + ".fileprovider");
+                    uri = FileProvider.getUriForFile(activity.getBaseContext(),
+                            activity.getPackageName() + ".fileprovider", file);
                 }
                 String mimePrefix;
                 switch (type) {

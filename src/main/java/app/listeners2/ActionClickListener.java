@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A null Uri or one whose string is empty falls back to a Uri built from file with
                 // the authority package name plus ".fileprovider". For example, package
                 // com.example.app gives com.example.app.fileprovider.
-                Uri shareUri = (uri == null || Intrinsics.areEqual(uri.toString(), "")) ? FileProvider.d(nseMandateFormActivity.getApplicationContext(), file, nseMandateFormActivity.getPackageName() + ".fileprovider") : uri;
+                Uri shareUri = (uri == null || Intrinsics.areEqual(uri.toString(), "")) ? FileProvider.getUriForFile(nseMandateFormActivity.getApplicationContext(), nseMandateFormActivity.getPackageName() + ".fileprovider", file) : uri;
                 // The PDF is shared through the system chooser titled "Share with", so the user
                 // picks the receiving app.
                 Intent intent2 = new Intent("android.intent.action.SEND");
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context applicationContext = factSheetActivity.getApplicationContext();
                     String authority = factSheetActivity.getPackageName() + ".fileprovider";
                     Intrinsics.checkNotNull(file2);
-                    uri2 = FileProvider.d(applicationContext, file2, authority);
+                    uri2 = FileProvider.getUriForFile(applicationContext, authority, file2);
                 }
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("application/pdf");

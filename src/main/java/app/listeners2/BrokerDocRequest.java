@@ -20,7 +20,7 @@ public final class BrokerDocRequest extends StringRequest {
     public final NomineeFragment fragment;
 
     public BrokerDocRequest(String url, NomineeFragment nomineeFragment, CallbackDispatcher callbackDispatcher, MultiCallback multiCallback) {
-        super(0, url, callbackDispatcher, multiCallback);
+        super(0, url, (Response.Listener) callbackDispatcher, multiCallback);
         this.fragment = nomineeFragment;
     }
 

@@ -40,7 +40,7 @@ public final class FormStringRequest extends StringRequest {
     }
 
     public FormStringRequest(ObjectRef url, PersonalInfoFragment personalInfoFragment, CallbackDispatcher responseDispatcher, MultiCallback multiCallback) {
-        super(0, (String) url.element, responseDispatcher, multiCallback);
+        super(0, (String) url.element, (Response.Listener) responseDispatcher, multiCallback);
         this.fragment = personalInfoFragment;
     }
 }

@@ -40,7 +40,7 @@ public final class OnboardingStringRequest extends StringRequest {
     }
 
     public OnboardingStringRequest(ObjectRef url, NomineeFragment nomineeFragment, ResponseCallback listener, ApiResponseHandler errorListener) {
-        super(0, (String) url.element, listener, errorListener);
+        super(0, (String) url.element, (Response.Listener) listener, errorListener);
         this.fragment = nomineeFragment;
     }
 }

@@ -22,7 +22,7 @@ public final class ProfileJsonRequest extends JsonObjectRequest {
 
     public ProfileJsonRequest(String str, JSONObject jSONObject, PersonalInfoFragment personalInfoFragment, ApiResponseHandler apiResponseHandler, ApiResponseCallback apiResponseCallback) {
         // Method 1 is Volley's POST, and jSONObject becomes the body.
-        super(1, str, jSONObject, apiResponseHandler, apiResponseCallback);
+        super(1, str, jSONObject, (Response.Listener) apiResponseHandler, apiResponseCallback);
         this.fragment = personalInfoFragment;
     }
 

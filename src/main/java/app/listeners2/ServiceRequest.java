@@ -20,7 +20,7 @@ public final class ServiceRequest extends StringRequest {
     public final BankFragment fragment;
 
     public ServiceRequest(Ref.ObjectRef objectRef, BankFragment bankFragment, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
-        super(0, (String) objectRef.element, multiCallback, actionDispatcher);
+        super(0, (String) objectRef.element, (Response.Listener) multiCallback, actionDispatcher);
         this.fragment = bankFragment;
     }
 
