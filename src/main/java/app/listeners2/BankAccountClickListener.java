@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iw.jksecurities.R;
 
 import app.bankaccounts.BankAccountsFragment;
-import app.databinding.BankDetailBinding;
+import app.databinding.BankDetailBindingBase;
 import app.forms.BankDetailsFragment;
 import session.SessionUtils;
 
@@ -83,22 +83,22 @@ public final class BankAccountClickListener implements View.OnClickListener {
                     accountJson.put("updateObject", true);
                     bankDetailsFragment.accountList.remove(position);
                     bankDetailsFragment.accountList.add(position, accountJson);
-                    ((BankDetailBinding) bankDetailsFragment.getBinding()).updateLayout.setVisibility(View.VISIBLE);
-                    ((BankDetailBinding) bankDetailsFragment.getBinding()).submitButton.setText(bankDetailsFragment.getString(R.string.update));
-                    ((BankDetailBinding) bankDetailsFragment.getBinding()).ifscEditText.setText(accountJson.optString("ifscCode"));
-                    ((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberEditText.setText(accountJson.optString("accNo"));
-                    ((BankDetailBinding) bankDetailsFragment.getBinding()).bankNameDropdown.setText(accountJson.optString("bankName"), false);
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(View.VISIBLE);
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).btnTertiaryAction.setText(bankDetailsFragment.getString(R.string.update));
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.setText(accountJson.optString("ifscCode"));
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.setText(accountJson.optString("accNo"));
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).acBankName.setText(accountJson.optString("bankName"), false);
                     bankDetailsFragment.micrCode = accountJson.optString("bankName");
-                    ((BankDetailBinding) bankDetailsFragment.getBinding()).micrEditText.setText(accountJson.optString("micrCode"));
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput.setText(accountJson.optString("micrCode"));
                     // Any accType other than "SB", including a missing one, selects the second
                     // spinner entry.
                     if (accountJson.optString("accType").equals("SB")) {
-                        ((BankDetailBinding) bankDetailsFragment.getBinding()).accountTypeSpinner.setSelection(0);
+                        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).spAccountType.setSelection(0);
                     } else {
-                        ((BankDetailBinding) bankDetailsFragment.getBinding()).accountTypeSpinner.setSelection(1);
+                        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).spAccountType.setSelection(1);
                     }
                     int proofIndex = kotlin.collections.ArraysKt.indexOf(SessionUtils.proofTypes, accountJson.optString("proof"));
-                    ((BankDetailBinding) bankDetailsFragment.getBinding()).proofSpinner.setSelection(proofIndex);
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.setSelection(proofIndex);
                     return;
                 }
                 default: {
