@@ -30,14 +30,14 @@ public abstract class PopUpFormBinding extends ViewDataBinding {
     public final android.widget.CheckBox cbIsMinor;
     public final com.google.android.material.textfield.TextInputEditText etAddressLine2;
     public final com.google.android.material.textfield.TextInputEditText etAddressLine3;
-    public final com.google.android.material.textfield.TextInputEditText etGuardianName;
+    public final android.widget.EditText etGuardianName;
     public final com.google.android.material.textfield.TextInputEditText etNomineeAadhaarProof;
     public final com.google.android.material.textfield.TextInputEditText etNomineeAddressLine1;
     public final com.google.android.material.textfield.TextInputEditText etNomineeCity;
     public final com.google.android.material.textfield.TextInputEditText etNomineeDLProof;
     public final com.google.android.material.textfield.TextInputEditText etNomineeEmail;
     public final com.google.android.material.textfield.TextInputEditText etNomineeMobile;
-    public final com.google.android.material.textfield.TextInputEditText etNomineeName;
+    public final android.widget.EditText etNomineeName;
     public final com.google.android.material.textfield.TextInputEditText etNomineePanProof;
     public final com.google.android.material.textfield.TextInputEditText etNomineePassportProof;
     public final com.google.android.material.textfield.TextInputEditText etNomineePercent;
