@@ -26,8 +26,8 @@ public final class ContinueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        activity.setCurrentStep(4);
-        activity.getPrefs().setCurrentStep(4);
+        activity.currentStep = 4;
+        activity.prefs.setCurrentStep(4);
         activity.navigateToStep(4, activity.getStepBundle());
     }
 }

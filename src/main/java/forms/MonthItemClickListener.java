@@ -24,7 +24,7 @@ public final class MonthItemClickListener implements AdapterView.OnItemClickList
             case 3: {
                 MfuTransactionActivity activity = (MfuTransactionActivity) target;
                 activity.setStartMonth(parent.getItemAtPosition(position).toString());
-                activity.setStartDate(activity.getStartYear() + "-" + activity.getStartMonth() + "-" + activity.getSelectedDay());
+                activity.startDate = activity.getStartYear() + "-" + activity.getStartMonth() + "-" + activity.getSelectedDay();
                 return;
             }
             default:

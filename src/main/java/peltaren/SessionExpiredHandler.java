@@ -23,10 +23,14 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     public SessionExpiredHandler(SchemeSearchSheet schemeSearchSheet) {
         super(1);
         this.$listFragment = schemeSearchSheet;
+        this.fragment = null;
     }
 
     @Override
     public final Object invoke(Object obj) {
+        if (this.fragment != null) {
+            return invokeForFragment(obj);
+        }
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.$listFragment.application;
             // application must be set, or this throws NullPointerException.
@@ -45,6 +49,26 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
                 }
             }
             appApplication.showAlertDialog(schedulingBaseActivity, strK2, strK, "sessionExpired");
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The CAS import screen's status-code callback (its MF Central fetch), as the sheet's. */
+    public final PeltaRenFragment fragment;
+
+    public SessionExpiredHandler(PeltaRenFragment fragment) {
+        super(1);
+        this.$listFragment = null;
+        this.fragment = fragment;
+    }
+
+    private Object invokeForFragment(Object code) {
+        if (((Number) code).intValue() == 401) {
+            android.content.Context context = fragment.getActivity();
+            AppApplication application = (AppApplication) fragment.requireActivity().getApplication();
+            String title = context == null ? null : context.getResources().getString(R.string.txt_session_expired);
+            String message = context == null ? null : context.getResources().getString(R.string.txt_please_login_again_for_continue);
+            application.showAlertDialog(context, title, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

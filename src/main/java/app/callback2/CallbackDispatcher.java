@@ -118,6 +118,10 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 	@Override
 	public final void onResponse(Object response) {
 		switch (this.kind) {
+			case 29: {
+				((app.forms.PendingOnboardFragment) this.target).onCanDetails((String) response);
+				return;
+			}
 			case 6: {
 				SsoFragment sso = (SsoFragment) this.target;
 				String json = (String) response;

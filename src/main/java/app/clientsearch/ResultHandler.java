@@ -113,8 +113,8 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     if (whatsAppInstalled || businessInstalled) {
                         ShareHelper.openWithWhatsApp(fragment.requireActivity(), url);
                     } else {
-                        new AppUtils(fragment)
-                                .showAlert(fragment.requireContext(), "Alert", "Whatsapp not installed", "Install", "Cancel", true, true);
+                        new app.dialogs.AlertDialogBuilder(button -> { if (button.getId() == R.id.btDone) fragment.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.whatsapp"))); })
+                                .showDialog(fragment.requireContext(), "Alert", "Whatsapp not installed", "Install", "Cancel", true, true);
                     }
                 } catch (Exception e) {
                 }
@@ -125,7 +125,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 Integer code = (Integer) obj;
                 // Only 401 shows the session-expired alert.
                 if (code.intValue() == 401) {
-                    ((AppApplication) a5.i_2.k(fragment.requireContext()))
+                    ((AppApplication) fragment.requireContext().getApplicationContext())
                             .showAlertDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired),
                                     fragment.getString(R.string.txt_please_login_again_for_continue),
                                     "sessionExpired");

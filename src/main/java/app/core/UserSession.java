@@ -1235,4 +1235,9 @@ public class UserSession {
     public String getOrderId() {
         return str("orderId");
     }
+
+    /** True when the session has a default exchange of its own. */
+    public boolean hasExchangeCode() {
+        return !getDefaultExchange().isEmpty();
+    }
 }

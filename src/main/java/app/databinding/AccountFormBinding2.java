@@ -25,6 +25,9 @@ public abstract class AccountFormBinding2 extends FragStep1PanKycMfuBinding {
   public final com.google.android.material.textfield.TextInputEditText minorPanField;
   public final android.widget.LinearLayout guardianLayout;
   public final android.widget.LinearLayout nonGuardianLayout;
+  public final com.google.android.material.textfield.TextInputEditText dateOfBirthEditText;
+  public final com.google.android.material.textfield.TextInputEditText dateEditText;
+  public final com.google.android.material.textfield.TextInputEditText dobField;
     public final com.google.android.material.textfield.TextInputEditText etGuardianDob;
     public final com.google.android.material.textfield.TextInputEditText etGuardianEmail;
     public final com.google.android.material.textfield.TextInputEditText etGuardianMobileNo;
@@ -127,6 +130,9 @@ public abstract class AccountFormBinding2 extends FragStep1PanKycMfuBinding {
         this.minorPanField = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderName);
         this.guardianLayout = _root.findViewById(com.iw.jksecurities.R.id.llMinorCase);
         this.nonGuardianLayout = _root.findViewById(com.iw.jksecurities.R.id.llIndividualCase);
+        this.dateOfBirthEditText = _root.findViewById(com.iw.jksecurities.R.id.etGuardianDob);
+        this.dateEditText = _root.findViewById(com.iw.jksecurities.R.id.etMinorDob);
+        this.dobField = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderDob);
         // Arguments are stored as given, with no null checks, so a null view stays null in its
         // field.
         this.submitButton = submitButton;

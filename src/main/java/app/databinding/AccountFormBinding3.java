@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AccountFormBinding3 extends ViewDataBinding {
+public abstract class AccountFormBinding3 extends PersonalInfoBinding {
 
   public final android.widget.Button btnBack;
   public final com.google.android.material.textfield.TextInputEditText btnEdit;
@@ -70,9 +70,36 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
   public final android.widget.TextView tvErrorState;
   public final android.widget.TextView tvKycMessage;
   public final android.widget.TextView tvKycStatus;
+  /** The holder and address step's fields under the names its click listener reads them by. */
+  public final com.google.android.material.textfield.TextInputEditText etName;
+  public final com.google.android.material.textfield.TextInputEditText etPan;
+  public final com.google.android.material.textfield.TextInputEditText etDob;
+  public final com.google.android.material.textfield.TextInputEditText etEmail;
+  public final com.google.android.material.textfield.TextInputEditText etMobile;
+  public final com.google.android.material.textfield.TextInputEditText etName2;
+  public final com.google.android.material.textfield.TextInputEditText etPan2;
+  public final com.google.android.material.textfield.TextInputEditText etEmail2;
+  public final com.google.android.material.textfield.TextInputEditText etMobile2;
+  public final com.google.android.material.textfield.TextInputEditText etPin;
+  public final android.widget.TextView tvErrorName;
+  public final android.widget.TextView tvErrorPan;
+  public final android.widget.TextView tvErrorDob;
+  public final android.widget.TextView tvErrorEmail;
+  public final android.widget.TextView tvErrorMobile;
+  public final android.widget.TextView tvErrorName2;
+  public final android.widget.TextView tvErrorDob2;
+  public final android.widget.TextView tvErrorEmail2;
+  public final android.widget.TextView tvErrorMobile2;
+  public final android.widget.TextView tvErrorAddress;
+  public final android.widget.TextView tvErrorPin;
+  public final android.widget.TextView tvErrorPinInvalid;
+  public final android.widget.TextView tvVerifyPan;
+  public final android.widget.TextView tvVerifyPan2;
+  public final android.widget.TextView tvHolderDetail;
+  public final android.widget.LinearLayout llStep2;
 
   protected AccountFormBinding3(Object bindingComponent, View root, android.widget.Button btnBack, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnNext, android.widget.Button btnProceed, android.widget.Button btnVerifyPanJh1, android.widget.Button btnVerifyPanJh2, androidx.cardview.widget.CardView cardVideoKyc, android.widget.TextView dateOfBirth, com.google.android.material.textfield.TextInputEditText etAddress1, com.google.android.material.textfield.TextInputEditText etAddress2, com.google.android.material.textfield.TextInputEditText etCity, com.google.android.material.textfield.TextInputEditText etDobJh1, com.google.android.material.textfield.TextInputEditText etDobJh2, com.google.android.material.textfield.TextInputEditText etEmailJh1, com.google.android.material.textfield.TextInputEditText etEmailJh2, com.google.android.material.textfield.TextInputEditText etMobileJh1, com.google.android.material.textfield.TextInputEditText etMobileJh2, com.google.android.material.textfield.TextInputEditText etNameJh1, com.google.android.material.textfield.TextInputEditText etNameJh2, com.google.android.material.textfield.TextInputEditText etPanJh1, com.google.android.material.textfield.TextInputEditText etPanJh2, com.google.android.material.textfield.TextInputEditText etPincode, android.widget.LinearLayout groupJointHolder1, android.widget.LinearLayout groupJointHolder2, com.google.android.material.textfield.TextInputEditText inputDob, com.google.android.material.textfield.TextInputEditText inputEmail, com.google.android.material.textfield.TextInputEditText inputMobile, com.google.android.material.textfield.TextInputEditText inputName, android.widget.LinearLayout layoutBseDetails, android.widget.LinearLayout layoutCanDetails, android.widget.LinearLayout layoutUccDetails, android.widget.ProgressBar progressPanJh1, android.widget.ProgressBar progressPanJh2, android.view.View relationDivider1, android.view.View relationDivider2, android.view.View relationLabel1, android.view.View relationLabel2, android.view.View relationRowEmail1, android.view.View relationRowEmail2, android.view.View relationRowMobile1, android.view.View relationRowMobile2, android.widget.Spinner spinnerEmailRelation1, android.widget.Spinner spinnerEmailRelation2, android.widget.Spinner spinnerHolding, android.widget.Spinner spinnerMobileRelation1, android.widget.Spinner spinnerMobileRelation2, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerState, android.widget.TextView tvErrorAddress1, android.widget.TextView tvErrorAddress2, android.widget.TextView tvErrorCity, android.widget.TextView tvErrorDobJh1, android.widget.TextView tvErrorDobJh2, android.widget.TextView tvErrorJh1, android.widget.TextView tvErrorJh2, android.widget.TextView tvErrorPan2, android.widget.TextView tvErrorPanJh1, android.widget.TextView tvErrorPincode, android.widget.TextView tvErrorState, android.widget.TextView tvKycMessage, android.widget.TextView tvKycStatus) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnBack = btnBack;
     this.btnEdit = btnEdit;
     this.btnNext = btnNext;
@@ -136,6 +163,32 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
     this.tvKycStatus = tvKycStatus;
     this.jh1Clear = root.findViewById(com.iw.jksecurities.R.id.jh1Clear);
     this.jh2Clear = root.findViewById(com.iw.jksecurities.R.id.jh2Clear);
+    this.etName = root.findViewById(com.iw.jksecurities.R.id.etNameJh1);
+    this.etPan = root.findViewById(com.iw.jksecurities.R.id.etPanJh1);
+    this.etDob = root.findViewById(com.iw.jksecurities.R.id.etDobJh1);
+    this.etEmail = root.findViewById(com.iw.jksecurities.R.id.etEmailJh1);
+    this.etMobile = root.findViewById(com.iw.jksecurities.R.id.etMobileJh1);
+    this.etName2 = root.findViewById(com.iw.jksecurities.R.id.etNameJh2);
+    this.etPan2 = root.findViewById(com.iw.jksecurities.R.id.etPanJh2);
+    this.etEmail2 = root.findViewById(com.iw.jksecurities.R.id.etEmailJh2);
+    this.etMobile2 = root.findViewById(com.iw.jksecurities.R.id.etMobileJh2);
+    this.etPin = root.findViewById(com.iw.jksecurities.R.id.etPincode);
+    this.tvErrorName = root.findViewById(com.iw.jksecurities.R.id.tvErrorJh1);
+    this.tvErrorPan = root.findViewById(com.iw.jksecurities.R.id.tvErrorPanJh1);
+    this.tvErrorDob = root.findViewById(com.iw.jksecurities.R.id.tvErrorDobJh1);
+    this.tvErrorEmail = root.findViewById(com.iw.jksecurities.R.id.tvErrorEmail);
+    this.tvErrorMobile = root.findViewById(com.iw.jksecurities.R.id.tvErrorMobile);
+    this.tvErrorName2 = root.findViewById(com.iw.jksecurities.R.id.tvErrorJh2);
+    this.tvErrorDob2 = root.findViewById(com.iw.jksecurities.R.id.tvErrorDobJh2);
+    this.tvErrorEmail2 = root.findViewById(com.iw.jksecurities.R.id.tvErrorEmail2);
+    this.tvErrorMobile2 = root.findViewById(com.iw.jksecurities.R.id.tvErrorMobile2);
+    this.tvErrorAddress = root.findViewById(com.iw.jksecurities.R.id.tvErrorAddress1);
+    this.tvErrorPin = root.findViewById(com.iw.jksecurities.R.id.tvErrorPincode);
+    this.tvErrorPinInvalid = root.findViewById(com.iw.jksecurities.R.id.tvErrorPinInvalid);
+    this.tvVerifyPan = root.findViewById(com.iw.jksecurities.R.id.btnVerifyPanJh1);
+    this.tvVerifyPan2 = root.findViewById(com.iw.jksecurities.R.id.btnVerifyPanJh2);
+    this.tvHolderDetail = root.findViewById(com.iw.jksecurities.R.id.etDobJh2);
+    this.llStep2 = root.findViewById(com.iw.jksecurities.R.id.groupJointHolder1);
   }
 
   public static AccountFormBinding3 inflate(android.view.LayoutInflater inflater) {

@@ -14,7 +14,7 @@ import com.iw.jksecurities.R;
  * Binding of layout/activity_on_boarding: the toolbar (back arrow and title), the step indicator
  * (the included content_onboarding_steppers) and the anchor the reveal animation starts from.
  */
-public class ActivityOnBoardingBinding extends ViewDataBinding {
+public class ActivityOnBoardingBinding extends AppBarFabBinding {
   public final View revealAnchor;
   public final Steps steps;
   public final Toolbar toolbar;
@@ -50,7 +50,7 @@ public class ActivityOnBoardingBinding extends ViewDataBinding {
   }
 
   private ActivityOnBoardingBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, root.findViewById(R.id.appbar), null, null, null);
     this.revealAnchor = (View) bindings[1];
     this.steps = new Steps(new InvestStepsBinding(root.findViewById(R.id.indicator), bindingComponent));
     this.toolbar = new Toolbar(root);

@@ -49,7 +49,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final android.widget.TextView chooseBankTitle;
     public final android.widget.TextView endDateError;
     public final com.google.android.material.textfield.TextInputEditText endDateInput;
-    public final android.widget.LinearLayout endDateView;
+    public final android.widget.TextView endDateView;
     public final com.google.android.material.textfield.TextInputEditText etPlaceOfBirth;
     public final com.google.android.material.textfield.TextInputEditText etTaxPayerId1;
     public final com.google.android.material.textfield.TextInputEditText etTaxPayerId2;
@@ -107,7 +107,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText sipAmountInput;
     public final android.widget.TextView startDateError;
     public final com.google.android.material.textfield.TextInputEditText startDateInput;
-    public final android.widget.LinearLayout startDateView;
+    public final android.widget.TextView startDateView;
     public final androidx.cardview.widget.CardView thirdModeCard;
     public final android.widget.LinearLayout thirdModeLayout;
     public final android.widget.RadioButton thirdModeRadio;

@@ -38,11 +38,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 FactaBrokerMfuFragment fragment = this.host;
                 int i2 = FactaBrokerMfuFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BaseBundle arguments = fragment.arguments;
+                BaseBundle arguments = fragment.getArguments();
                 // When cameFrom is "profile" this goes back. Otherwise it reports result 3 with
                 // the same arguments, which may be null.
                 if (StringsKt.equals(arguments != null ? arguments.getString("cameFrom") : null, "profile", false)) {
-                    MfuOnboardingActivity mfuOnboardingActivity = fragment.onboardingActivity;
+                    MfuOnboardingActivity mfuOnboardingActivity = fragment.getMfuActivity();
                     // With no activity attached, the click does nothing.
                     if (mfuOnboardingActivity == null) {
                         return;
@@ -50,11 +50,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     mfuOnboardingActivity.onBackPressed();
                     return;
                 }
-                MfuOnboardingActivity mfuOnboardingActivity2 = fragment.fragmentChangeListener;
+                lorvabex.utils.OnFragmentChangeListener mfuOnboardingActivity2 = fragment.getFragmentInteractionListener();
                 if (mfuOnboardingActivity2 == null) {
                     return;
                 }
-                mfuOnboardingActivity2.onResult(3, fragment.arguments);
+                mfuOnboardingActivity2.onResult(3, fragment.getArguments());
                 return;
             }
             default: {

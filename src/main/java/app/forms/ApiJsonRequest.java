@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ApiJsonRequest extends StringRequest {
     public ApiJsonRequest(Ref.ObjectRef objectRef, BankDetailsFragment bankDetailsFragment, CallbackDispatcher callbackDispatcher, IfscResponseCallback ifscResponseCallback) {
-        super(0, (String) objectRef.element, callbackDispatcher, ifscResponseCallback);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) callbackDispatcher, ifscResponseCallback);
         this.host = bankDetailsFragment;
     }
 

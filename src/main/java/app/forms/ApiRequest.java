@@ -40,7 +40,7 @@ public final class ApiRequest extends StringRequest {
 
     public ApiRequest(Ref.ObjectRef objectRef, PanKycStep1Fragment panKycStep1Fragment, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
         // Method 0 is Volley's GET. The URL string is read from the ref once, here.
-        super(0, (String) objectRef.element, multiCallback, actionDispatcher);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) multiCallback, actionDispatcher);
         this.fragment = panKycStep1Fragment;
     }
 }

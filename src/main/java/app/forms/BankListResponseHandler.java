@@ -47,7 +47,7 @@ public final class BankListResponseHandler extends Lambda<Unit> implements Funct
                         bankDetailsFragment.accountList.add(jSONObject2);
                     }
                     ((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankList.setVisibility(0);
-                    BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.bankListAdapter;
+                    BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.mbankListAdapter;
                     // The adapter must exist before a response arrives, or this throws.
                     if (bankAccountAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");

@@ -66,7 +66,7 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                         ((InvestmentFormBinding3) this.fragment.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.level_gray));
                         ((InvestmentFormBinding3) this.fragment.getBinding()).holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.level_gray));
                     } else {
-                        String[] holdingCodes = this.fragment.holdingCode;
+                        String[] holdingCodes = this.fragment.holdingCodes;
                         // holdingCode must be initialised before this response arrives. Otherwise
                         // an UninitializedPropertyAccessException is thrown, and the assignment
                         // after it never runs.
@@ -149,7 +149,7 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                     // holding list. Every other status, including a missing one, gets a one-entry
                     // "Single" list.
                     if (Intrinsics.areEqual(this.fragment.requestPayload.optString("taxStatusCode"), "RI")) {
-                        MfuOnboardingActivity onboardingActivity = this.fragment.mfuOnboardingActivity;
+                        MfuOnboardingActivity onboardingActivity = this.fragment.getActivity25();
                         // mfuOnboardingActivity must be set by now. A null activity throws here.
                         Intrinsics.checkNotNull(onboardingActivity);
                         String[] holding = this.fragment.holding;
@@ -162,26 +162,26 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                     } else {
                         ArrayList singleHolding = new ArrayList();
                         singleHolding.add("Single");
-                        MfuOnboardingActivity onboardingActivity = this.fragment.mfuOnboardingActivity;
+                        MfuOnboardingActivity onboardingActivity = this.fragment.getActivity25();
                         Intrinsics.checkNotNull(onboardingActivity);
                         holdingAdapter = new ArrayAdapter(onboardingActivity, R.layout.spinner_view, singleHolding);
                     }
                     holdingAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setAdapter(holdingAdapter);
                     ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setSelection(this.fragment.maxNameLength);
-                    String[] holdingCodes = this.fragment.holdingCode;
+                    String[] holdingCodes = this.fragment.holdingCodes;
                     if (holdingCodes == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("holdingCode");
                         holdingCodes = null;
                     }
                     // The code is read from holdingCode at the same index the spinner selects, so
                     // holding and holdingCode must be parallel arrays.
-                    this.fragment.selectedHoldingCode = holdingCodes[this.fragment.maxNameLength];
+                    this.fragment.holdingCode = holdingCodes[this.fragment.maxNameLength];
                     ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setOnItemSelectedListener(new HolderTypeSpinnerListener(this.fragment));
                     // Any exception while wiring the relation spinners is ignored. The holding
                     // spinner set up above stays as it is.
                     try {
-                        MfuOnboardingActivity onboardingActivity = this.fragment.mfuOnboardingActivity;
+                        MfuOnboardingActivity onboardingActivity = this.fragment.getActivity25();
                         Intrinsics.checkNotNull(onboardingActivity);
                         // One adapter is shared by all four relation spinners. Each spinner gets
                         // its own selection index and its own listener.

@@ -3,7 +3,7 @@ package app.forms;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         SessionUtils.refreshSession(
                 this
                         .fragment
-                        .getHostContext());
+                        .requireContext());
     }
 
     @Override

@@ -57,7 +57,7 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
     @JvmField var panRequiredJoint2 = false
     var isBrokerUser = true
     var canId = ""
-    private val PAN_ALPHANUMERIC_PATTERN = "^[a-zA-Z0-9'&(). ]*$".toRegex()
+    @JvmField val PAN_ALPHANUMERIC_PATTERN = "^[a-zA-Z0-9'&(). ]*$".toRegex()
     @JvmField var jh1Kyc = ""
     @JvmField var jh2Kyc = ""
     var kycStatus = ""
@@ -706,4 +706,8 @@ private fun submitJointDetails() {
 
     /** The date format of the date field, that the date picker (ClickHandler kind 12) reads and writes. */
     val selectedDate: SimpleDateFormat get() = dateFormat
+
+    /** The holding spinner's names and, at the same positions, their codes. */
+    @JvmField var holding: Array<String> = SessionUtils.HOLDING_NAMES
+    @JvmField var holdingCodes: Array<String> = SessionUtils.HOLDING_CODES
 }

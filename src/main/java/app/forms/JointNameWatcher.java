@@ -22,7 +22,7 @@ public final class JointNameWatcher implements TextWatcher {
         Objects.requireNonNull(s2);
         // Text fitting namePattern clears the error; anything else shows the special-characters
         // message.
-        if (this.fragment.namePattern.matches(s2)) {
+        if (this.fragment.PAN_ALPHANUMERIC_PATTERN.matches(s2)) {
             TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilNameJoint1;
             DateUtilsKt.clearError(textInputLayout);
         } else {

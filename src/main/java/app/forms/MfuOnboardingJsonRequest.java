@@ -18,7 +18,7 @@ public final class MfuOnboardingJsonRequest extends JsonObjectRequest {
 
     public MfuOnboardingJsonRequest(String url, JSONObject jsonRequest, MfuOnboardingActivity activity, ResponseHandler listener, MfuErrorListener errorListener) {
         // POST body is jsonRequest; headers come from the activity's login session.
-        super(Request.Method.POST, url, jsonRequest, listener, errorListener);
+        super(Request.Method.POST, url, jsonRequest, (com.android.volley.Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import app.callback2.ResponseDispatcher;
+import peltaren.ResponseDispatcher;
 import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;

@@ -222,8 +222,8 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
                 String url = "https://" + domainName + this.session.getBasePath() + ApiConstants.CAN_DETAIL_URL + "canid=" + canId;
                 urlRef.element = url;
                 urlRef.element = MintUtils.buildSignedUrl(Objects.requireNonNull(this.session), url);
-                Response.Listener<String> listener = new t3.q(12, this);
-                Response.ErrorListener errorListener = new t0.b_2(22, this);
+                Response.Listener<String> listener = new app.callback2.CallbackDispatcher(29, this);
+                Response.ErrorListener errorListener = new app.callback2.ErrorDispatcher(22, this);
                 Request<String> request = new FormGetRequest(urlRef, this, (app.callback2.CallbackDispatcher) listener, (app.callback2.ErrorDispatcher) errorListener);
                 request.setRetryPolicy(new LongTimeoutRetryPolicy());
                 Volley.newRequestQueue(requireActivity()).add(request);
@@ -243,5 +243,22 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
         // The cast is erased at runtime, so the original throwable propagates as is. The return
         // type lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+    /** A pending MFU onboarding's CAN details (CallbackDispatcher kind 29): its onboarding opens at the step saved for the CAN. */
+    public void onCanDetails(String response) {
+        ProgressDialogHelper.dismissProgress();
+        try {
+            JSONObject reply = new JSONObject(response);
+            if (reply.optInt("status") != 0) {
+                ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), "Failed", reply.optString("message"), "message");
+                return;
+            }
+            Intent intent = new Intent(requireActivity(), lorvabex.broker.mfuOnboarding.MfuOnboardingActivity.class);
+            intent.putExtra("domain_name", this.session != null ? this.session.getDomainName() : null);
+            intent.putExtra("result", String.valueOf(reply.optJSONObject("result")));
+            startActivity(intent);
+        } catch (Exception ignored) {
+        }
     }
 }

@@ -21,13 +21,13 @@ public final class PrimaryHolderNameWatcher implements TextWatcher {
         // A null editable throws here.
         Intrinsics.checkNotNull(editable);
         // Each edit replaces or clears the error, so the error always reflects the current text.
-        boolean valid = this.fragment.panPattern.a(editable);
+        boolean valid = this.fragment.panPattern.matches(editable);
         PanKycStep1Fragment panKycStep1Fragment = this.fragment;
         if (!valid) {
             // The error text is the special_characters_allowed resource.
             TextInputLayout tilPrimaryHolderName = PanKycStep1Fragment.bindingOf(panKycStep1Fragment).tilPrimaryHolderName;
             Intrinsics.checkNotNullExpressionValue(tilPrimaryHolderName, "tilPrimaryHolderName");
-            String message = this.fragment.k0(R.string.special_characters_allowed);
+            String message = this.fragment.getString(R.string.special_characters_allowed);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             DateUtilsKt.showError(tilPrimaryHolderName, message);
             return;

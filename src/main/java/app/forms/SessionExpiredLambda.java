@@ -38,7 +38,7 @@ public final class SessionExpiredLambda extends Lambda<Unit> implements Function
         // Check if the response code is 401
         if (responseCode == 401) {
             // Show a session expired dialog
-            (new AppApplication()).showSessionDialog(
+            (new AppApplication()).showAlertDialog(
                     this.fragment.requireActivity(),
                     fragment.requireActivity().getResources().getString(R.string.txt_session_expired),
                     fragment.requireActivity().getResources().getString(R.string.txt_please_login_again_for_continue),

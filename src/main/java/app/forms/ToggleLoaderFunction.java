@@ -24,7 +24,7 @@ public final class ToggleLoaderFunction extends Lambda<Unit> implements Function
         ProgressDialogHelper.showProgress(
                 this
                         .fragment
-                        .requireFragmentContext());
+                        .requireContext());
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class VolleyErrorFunction extends Lambda<Unit> implements Function1
         MintUtils.handleVolleyError(
                 err,
                 user,
-                this.fragment.getHostContext(),
+                this.fragment.requireContext(),
                 "");
         return Unit.INSTANCE;
     }

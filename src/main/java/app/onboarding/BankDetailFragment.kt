@@ -60,7 +60,7 @@ class BankDetailFragment : BaseFragment() {
     lateinit var accountTypeCodes: Array<String>
     lateinit var proofTypes: Array<String>
     lateinit var proofTypeCodes: Array<String>
-    @JvmField val savingLabel = "Saving"
+    @JvmField var savingLabel = "Saving"
     @JvmField val noLabel = "No"
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -33,7 +33,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             NomineeFragment nomineeFragment = this.owner;
             int i2 = NomineeFragment.INITIAL_INDEX;
             Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
-            Context safeContext = nomineeFragment.getSafeContext();
+            Context safeContext = nomineeFragment.requireContext();
             FilterFormBinding filterFormBinding = nomineeFragment.binding;
             if (filterFormBinding != null) {
                 AutoCompleteTextView autoCompleteTextView = filterFormBinding.acNomineeRelation;
@@ -51,9 +51,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // day. The instance is shifted only after the dialog is built, so the opening date stays
         // today.
         Calendar instance = Calendar.getInstance();
-        OnBoardingActivity onBoardingActivity = nomineeFragment2.onBoardingActivity;
+        OnBoardingActivity onBoardingActivity = nomineeFragment2.fragmentChangeListener;
         Intrinsics.checkNotNull(onBoardingActivity);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(onBoardingActivity, nomineeFragment2.itemListener, instance.get(1), instance.get(2), instance.get(5));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(onBoardingActivity, nomineeFragment2.getDateSetListener2(), instance.get(1), instance.get(2), instance.get(5));
         FilterFormBinding filterFormBinding2 = nomineeFragment2.binding;
         if (filterFormBinding2 != null) {
             boolean isChecked = filterFormBinding2.agreeCheckBox.isChecked();

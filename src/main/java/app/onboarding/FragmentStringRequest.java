@@ -21,12 +21,12 @@ public final class FragmentStringRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(fragment.getUserSession());
+        return MintUtils.getHeaders(fragment.userSession);
     }
 
     @Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
-        MintUtils.handleNetworkResponse(fragment.getUserSession(), response, fragment.requireContext());
+        MintUtils.handleNetworkResponse(fragment.userSession, response, fragment.requireContext());
         return super.parseNetworkResponse(response);
     }
 }

@@ -19,7 +19,7 @@ public final class JsonRequestForOwner extends com.android.volley.toolbox.JsonOb
     public final PersonalInfoFragment owner;
 
     public JsonRequestForOwner(String url, JSONObject jsonObject, PersonalInfoFragment personalInfoFragment, ResponseCallback2 responseCallback2, ApiResponseHandler2 apiResponseHandler2) {
-        super(1, url, jsonObject, responseCallback2, apiResponseHandler2);
+        super(1, url, jsonObject, (com.android.volley.Response.Listener) responseCallback2, apiResponseHandler2);
         this.owner = personalInfoFragment;
     }
 
@@ -35,7 +35,7 @@ public final class JsonRequestForOwner extends com.android.volley.toolbox.JsonOb
         UserSession session = this.owner.session;
         // The session is saved with the fragment's stored context field, not Q0() as the other
         // requests use.
-        Context context = this.owner.context;
+        Context context = this.owner.mContext;
         MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }

@@ -66,7 +66,7 @@ public final class KycSubmitListener implements com.android.volley.Response.List
             // The session is touched and the dialog dismissed before the status is read, so every
             // outcome below starts with the dialog closed.
             MintUtils.refreshSession(userSession);
-            this$0.progressDialog.a().dismiss();
+            this$0.progressDialog.getDialog().dismiss();
             // optInt gives 0 when "status" is missing or not numeric, so a response without a
             // status is handled as success.
             if (it.optInt("status") == 0) {
@@ -198,7 +198,7 @@ public final class KycSubmitListener implements com.android.volley.Response.List
                         Intrinsics.checkNotNull(userId);
                         // Video KYC gets the same bundle, which already holds the result, redirect
                         // URL and ids.
-                        this$0.proceedToVideoKyc(email, mobile, appId, userId, investorName, redirectUrl, this$0.unusedText, this$0.getStepBundle());
+                        this$0.proceedToVideoKyc(email, mobile, appId, userId, investorName, redirectUrl, this$0.getMExtra(), this$0.getStepBundle());
                     }
                 } else {
                     // Status 0 without a result object is reported like a failure, with a retry
@@ -213,12 +213,12 @@ public final class KycSubmitListener implements com.android.volley.Response.List
                     String message = it.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     MintUtils.showRetrySnackbar(appBarLayout, message, this$0);
-                    this$0.progressDialog.a().dismiss();
+                    this$0.progressDialog.getDialog().dismiss();
                 }
             } else {
                 // Any non-zero status drops the onboarding state saved in the session before
                 // reporting.
-                this$0.progressDialog.a().dismiss();
+                this$0.progressDialog.getDialog().dismiss();
                 UserSession failedSession = this$0.prefs;
                 if (failedSession != null) {
                     failedSession.clearOnboardingState();

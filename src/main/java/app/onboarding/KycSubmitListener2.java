@@ -203,7 +203,7 @@ public final class KycSubmitListener2 implements Response.Listener {
                     // appid is stored, this check throws and the catch ends the handler silently.
                     Intrinsics.checkNotNull(sessionAppId);
 
-                    obj.proceedToVideoKyc(_email, _mobile, appId, sessionAppId, _investorName, url1, obj.unusedText, obj.getStepBundle());
+                    obj.proceedToVideoKyc(_email, _mobile, appId, sessionAppId, _investorName, url1, obj.getMExtra(), obj.getStepBundle());
                 }
             } else {
                 // Non-zero status: -1 shows the message in a dialog, and any other value shows it

@@ -56,11 +56,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         FatcaFragment fatcaFragment2 = this.fragment;
         int defaultMode2 = FatcaFragment.defaultMode;
         Intrinsics.checkNotNullParameter(fatcaFragment2, "this$0");
-        BaseBundle bundle = fatcaFragment2.arguments;
+        BaseBundle bundle = fatcaFragment2.getArguments();
         // Only an exact, case-sensitive "profile" cameFrom value returns via back press. Null
         // arguments fall through to onResult.
         if (StringsKt.equals(bundle != null ? bundle.getString("cameFrom") : null, "profile", false)) {
-            OnBoardingActivity onBoardingActivity = fatcaFragment2.activity6;
+            OnBoardingActivity onBoardingActivity = fatcaFragment2.getOnBoardingActivity();
             // With no attached activity, the profile path does nothing.
             if (onBoardingActivity != null) {
                 onBoardingActivity.onBackPressed();
@@ -68,11 +68,11 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             return;
         }
-        OnBoardingActivity fragmentListener = fatcaFragment2.fragmentListener;
+        lorvabex.utils.OnFragmentChangeListener fragmentListener = fatcaFragment2.fragmentListener;
         if (fragmentListener != null) {
             // Reports result 3 to the listener with the original arguments. Nothing happens if no
             // listener is set.
-            fragmentListener.onResult(3, fatcaFragment2.arguments);
+            fragmentListener.onResult(3, fatcaFragment2.getArguments());
         }
     }
 }

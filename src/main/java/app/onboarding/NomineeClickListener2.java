@@ -300,7 +300,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                             // falls back to activity.investorId when screen.iinId is empty.
                             payload.put("stepNo", 3);
                             if (TextUtils.isEmpty(mIinId)) {
-                                mIinId = activity.investorId;
+                                mIinId = activity.getMIInid();
                                 if (mIinId == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mIInid");
                                     throw null;

@@ -35,7 +35,7 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
                     throw null;
                 }
             }
-            this.owner.selectedOccupationCode = str;
+            this.owner.setOccupation(str);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

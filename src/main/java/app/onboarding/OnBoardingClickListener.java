@@ -205,7 +205,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             if (verifyPanView.getVisibility() != 0) {
                                 return;
                             }
-                            OnBoardingActivity onBoardingActivity2 = personalInfoFragment.activity10;
+                            OnBoardingActivity onBoardingActivity2 = personalInfoFragment.getMActivity();
                             if (onBoardingActivity2 == null) {
                                 return;
                             }
@@ -318,7 +318,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             if (verifyPanView.getVisibility() != 0) {
                                 return;
                             }
-                            OnBoardingActivity onBoardingActivity2 = personalInfoFragment.activity10;
+                            OnBoardingActivity onBoardingActivity2 = personalInfoFragment.getMActivity();
                             if (onBoardingActivity2 == null) {
                                 return;
                             }
@@ -333,7 +333,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         personalInfoFragment.binding.tvErrorMobile2.setVisibility(8);
                         // A missing activity drops the save even though every check passed. The
                         // user gets no message in that case.
-                        onBoardingActivity = personalInfoFragment.activity10;
+                        onBoardingActivity = personalInfoFragment.getMActivity();
                         if (onBoardingActivity == null) {
                             return;
                         }
@@ -343,24 +343,24 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // from their fields.
                         pan = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etPan.getText())).toString();
                         mobile = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etMobile.getText())).toString();
-                        mobileDeclaration = personalInfoFragment.mobileDeclaration;
+                        mobileDeclaration = personalInfoFragment.getSelectedRelation();
                         email = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etEmail.getText())).toString();
-                        emailDeclaration = personalInfoFragment.emailDeclaration;
+                        emailDeclaration = personalInfoFragment.getSelectedCode();
                         holdingCode = personalInfoFragment.holdingCode;
-                        holderInfo = personalInfoFragment.holderInfo;
+                        holderInfo = personalInfoFragment.getJh1Kyc();
                         dob = personalInfoFragment.binding.etDob.getText().toString();
                         secondName = String.valueOf(personalInfoFragment.binding.etName2.getText());
-                        secondHolderInfo = personalInfoFragment.secondHolderInfo;
+                        secondHolderInfo = personalInfoFragment.getJh2Kyc();
                         holderDetail = personalInfoFragment.binding.tvHolderDetail.getText().toString();
                         name = String.valueOf(personalInfoFragment.binding.etName.getText());
                         secondPan = String.valueOf(personalInfoFragment.binding.etPan2.getText());
                         secondMobile = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etMobile2.getText())).toString();
-                        secondMobileDeclaration = personalInfoFragment.mobileDeclaration2;
+                        secondMobileDeclaration = personalInfoFragment.getSelectedName();
                         secondEmail = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etEmail2.getText())).toString();
-                        secondEmailDeclaration = personalInfoFragment.emailDeclaration2;
+                        secondEmailDeclaration = personalInfoFragment.getSelectedTitle();
                     } else {
                         // A single holder sends only the name and PAN fields
-                        onBoardingActivity = personalInfoFragment.activity10;
+                        onBoardingActivity = personalInfoFragment.getMActivity();
                         if (onBoardingActivity == null) {
                             return;
                         }
@@ -390,7 +390,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     // two of them still compiles. Keep this order in step with the parameter list,
                     // both for the two-holder values and for the single-holder values that are
                     // empty.
-                    onBoardingActivity.savePersonalDetails(clientId, pan, mobile, mobileDeclaration, email,
+                    onBoardingActivity.saveJointHolderDetails(clientId, pan, mobile, mobileDeclaration, email,
                             emailDeclaration, holdingCode, holderInfo, dob, secondName, secondHolderInfo, holderDetail,
                             name, secondPan, secondMobile, secondMobileDeclaration, secondEmail, secondEmailDeclaration);
                 } else {
@@ -437,7 +437,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     } else {
                         // When the activity is missing, the address step does nothing after all of
                         // its checks have passed.
-                        OnBoardingActivity onBoardingActivity = personalInfoFragment.activity10;
+                        OnBoardingActivity onBoardingActivity = personalInfoFragment.getMActivity();
                         if (onBoardingActivity != null) {
                             String uccId = personalInfoFragment.clientId;
                             String pin = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etPin.getText())).toString();
@@ -446,7 +446,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             String stateCode = personalInfoFragment.stateCode;
                             String address1 = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etAddress1.getText())).toString();
                             String address2 = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etAddress2.getText())).toString();
-                            String occupationCode = personalInfoFragment.occupationCode;
+                            String occupationCode = personalInfoFragment.getOccupation();
                             UserSession userSession2 = onBoardingActivity.prefs;
                             Intrinsics.checkNotNull(userSession2);
                             // The request is sent only if both the block check and the
@@ -456,7 +456,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     && !Intrinsics.areEqual(SessionUtils.getLevelNo(onBoardingActivity.prefs), "1")) {
                                 // The progress indicator is shown before the request is queued.
                                 // This happens only on the path that actually sends a request.
-                                onBoardingActivity.progressDialog.showProgress(2131231110, onBoardingActivity,
+                                onBoardingActivity.progressDialog.show(2131231110, onBoardingActivity,
                                         "Saving your  details...");
                                 String domainName = onBoardingActivity.domainName;
                                 UserSession userSession3 = onBoardingActivity.prefs;
@@ -472,7 +472,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     // TextUtils.isEmpty is true for both null and "". Either way,
                                     // the activity's investorId is sent as the uccid.
                                     if (TextUtils.isEmpty(uccId)) {
-                                        uccId = onBoardingActivity.investorId;
+                                        uccId = onBoardingActivity.getMIInid();
                                     }
                                     jsonObject.put("uccid", uccId);
                                     jsonObject.put("holdingCode", "SI");
@@ -515,24 +515,24 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 // The URL is built before the arguments are checked. The session must therefore be
                 // set even when the click ends up doing nothing.
                 String url = w_2.h("https://", domainName, userSession.getApiPath(), ApiConstants.VIDEO_KYC);
-                Bundle bundle = personalInfoFragment.arguments;
+                Bundle bundle = personalInfoFragment.getArguments();
                 // If either the fragment arguments or the activity are missing, the click does
                 // nothing and shows no feedback.
                 if (bundle != null) {
-                    OnBoardingActivity onBoardingActivity = personalInfoFragment.activity10;
+                    OnBoardingActivity onBoardingActivity = personalInfoFragment.getMActivity();
                     if (onBoardingActivity != null) {
                         // optString returns "" for a missing key, so the email, mobile and name
                         // values passed on are never null.
                         String email = personalInfoFragment.mJsonObject.optString("email");
                         String mobileNo = personalInfoFragment.mJsonObject.optString("mobileNo");
-                        BaseBundle arguments = personalInfoFragment.arguments;
+                        BaseBundle arguments = personalInfoFragment.getArguments();
                         // String.valueOf turns a missing "appid" into the four-letter text "null",
                         // not a null reference. The same holds for "result" below, so the activity
                         // never receives null for either.
                         String appId = String.valueOf(arguments != null ? arguments.getString("appid") : null);
                         String investorName = personalInfoFragment.mJsonObject.optString("investorName");
                         String investorName2 = personalInfoFragment.mJsonObject.optString("investorName");
-                        BaseBundle arguments2 = personalInfoFragment.arguments;
+                        BaseBundle arguments2 = personalInfoFragment.getArguments();
                         onBoardingActivity.proceedToVideoKyc(email, mobileNo, appId, investorName, investorName2, url,
                                 String.valueOf(arguments2 != null ? arguments2.getString("result") : null), bundle);
                     }

@@ -24,12 +24,12 @@ public final class OnBoardingJsonRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(activity.getPrefs());
+        return MintUtils.getHeaders(activity.prefs);
     }
 
     @Override
     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
-        MintUtils.handleNetworkResponse(activity.getPrefs(), response, activity.getApplicationContext());
+        MintUtils.handleNetworkResponse(activity.prefs, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

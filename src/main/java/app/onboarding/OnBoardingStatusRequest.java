@@ -22,7 +22,7 @@ extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
     public OnBoardingStatusRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, ApiResponseCallback apiResponseCallback, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
-        super(1, string2, jSONObject, apiResponseCallback, onBoardingErrorListenerAlt);
+        super(1, string2, jSONObject, (com.android.volley.Response.Listener) apiResponseCallback, onBoardingErrorListenerAlt);
         this.activity = onBoardingActivity;
     }
 

@@ -78,7 +78,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         // A missing session or a step other than 4 (FATCA) only shows a long "DONE" toast and saves
         // nothing.
         if (userSession == null || userSession.getCurrentStep() != 4) {
-            Toast.makeText(fatcaFragment2.context, "DONE", 1).show();
+            Toast.makeText(fatcaFragment2.getContext(), "DONE", 1).show();
         } else if (!Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "1") && !Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "2")) {
             if (Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "3")) {
                 ContactFormBinding contactFormBinding4 = fatcaFragment2.binding;
@@ -102,9 +102,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             contactFormBinding5 = null;
                         }
-                        fatcaDetails.put(fatcaFragment2.buildFatcaJson(taxRecords, name, pan, String.valueOf(contactFormBinding5.placeOfBirthInput.getText())));
+                        fatcaDetails.put(fatcaFragment2.buildDetailEntry(taxRecords, name, pan, String.valueOf(contactFormBinding5.placeOfBirthInput.getText())));
                     }
-                    OnBoardingActivity onBoardingActivity = fatcaFragment2.activity6;
+                    OnBoardingActivity onBoardingActivity = fatcaFragment2.getOnBoardingActivity();
                     // With no attached onboarding activity the click sends nothing.
                     if (onBoardingActivity != null) {
                         String clientCode = fatcaFragment2.clientCode;
@@ -115,7 +115,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(prefs);
                         // Skips the save when the step is already recorded as complete or the KYC
                         // flag is "1".
-                        if (!MintUtils.isStepCompleted(onBoardingActivity, prefs) && !Intrinsics.areEqual(SessionUtils.getKycFlag(onBoardingActivity.prefs), "1")) {
+                        if (!MintUtils.isSessionInvalid(onBoardingActivity, prefs) && !Intrinsics.areEqual(session.SessionUtils.getKycFlag(onBoardingActivity.prefs), "1")) {
                             onBoardingActivity.progressDialog.show(2131231110, onBoardingActivity, "Saving your FATCA details...");
                             String domainName = onBoardingActivity.domainName;
                             UserSession prefs2 = onBoardingActivity.prefs;
@@ -128,9 +128,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                 jsonObject.put("stepNo", 5);
                                 jsonObject.put("canid", clientCode);
                                 jsonObject.put("fatcaArray", fatcaJson);
-                                jsonObject.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity.prefs));
+                                jsonObject.put("selectedUser", session.SessionUtils.getSelectedUser(onBoardingActivity.prefs));
                                 AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(url, jsonObject, onBoardingActivity, new CallbackDispatcher2(13, onBoardingActivity), new OnBoardingErrorListener(onBoardingActivity, 3));
-                                authenticatedJsonRequest.setRetryPolicy(new NomineeDialogFragment(onBoardingActivity));
+                                authenticatedJsonRequest.setRetryPolicy(new OnBoardingSessionErrorHandler(onBoardingActivity));
                                 // A new request queue is created per click, and caching is off so
                                 // each submit reaches the server.
                                 RequestQueue newRequestQueue = Volley.newRequestQueue(onBoardingActivity, (BaseHttpStack) null);
@@ -177,7 +177,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // Type "1" saves by IIN and also sends dob and email from resultJson. Type "2"
                 // instead sends the occupation and source-of-wealth codes.
                 if (Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "1")) {
-                    OnBoardingActivity onBoardingActivity2 = fatcaFragment2.activity6;
+                    OnBoardingActivity onBoardingActivity2 = fatcaFragment2.getOnBoardingActivity();
                     if (onBoardingActivity2 != null) {
                         String clientCode2 = fatcaFragment2.clientCode;
                         String krAddressType = fatcaFragment2.krAddressType;
@@ -189,9 +189,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         String placeOfBirthText = String.valueOf(contactFormBinding10.placeOfBirthInput.getText());
                         String birthCountry = fatcaFragment2.birthCountry;
                         String grossIncomeCode = fatcaFragment2.grossIncomeCode;
-                        String placeOfBirth = fatcaFragment2.placeOfBirth;
+                        String placeOfBirth = fatcaFragment2.getPepFlag();
                         String customerName = fatcaFragment2.customerName;
-                        JSONObject resultJson = fatcaFragment2.resultJson;
+                        JSONObject resultJson = fatcaFragment2.getMJsonObject();
                         // resultJson must be loaded before submit, or this throws.
                         if (resultJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -201,24 +201,24 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         // sent as empty.
                         String firstHolderPan = resultJson.optString("firstHolderPAN");
                         Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                        JSONObject resultJson2 = fatcaFragment2.resultJson;
+                        JSONObject resultJson2 = fatcaFragment2.getMJsonObject();
                         if (resultJson2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                             resultJson2 = null;
                         }
                         String dob = resultJson2.optString("dob");
                         Intrinsics.checkNotNullExpressionValue(dob, "optString(...)");
-                        JSONObject resultJson3 = fatcaFragment2.resultJson;
+                        JSONObject resultJson3 = fatcaFragment2.getMJsonObject();
                         if (resultJson3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                             resultJson3 = null;
                         }
                         String email = resultJson3.optString("email");
                         Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
-                        onBoardingActivity2.saveFatcaDetailsByIin(clientCode2, krAddressType, placeOfBirthText, birthCountry, grossIncomeCode, placeOfBirth, customerName, firstHolderPan, dob, email, fatcaFragment2.taxResidenceFlag, fatcaFragment2.extraJson);
+                        onBoardingActivity2.saveFatcaDetailsByIin(clientCode2, krAddressType, placeOfBirthText, birthCountry, grossIncomeCode, placeOfBirth, customerName, firstHolderPan, dob, email, fatcaFragment2.taxResidenceFlag, fatcaFragment2.getCountryDetails());
                     }
                 } else if (Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "2")) {
-                    OnBoardingActivity onBoardingActivity3 = fatcaFragment2.activity6;
+                    OnBoardingActivity onBoardingActivity3 = fatcaFragment2.getOnBoardingActivity();
                     if (onBoardingActivity3 != null) {
                         String clientCode3 = fatcaFragment2.clientCode;
                         String krAddressType2 = fatcaFragment2.krAddressType;
@@ -230,16 +230,16 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         String placeOfBirthText2 = String.valueOf(contactFormBinding11.placeOfBirthInput.getText());
                         String birthCountry2 = fatcaFragment2.birthCountry;
                         String grossIncomeCode2 = fatcaFragment2.grossIncomeCode;
-                        String placeOfBirth2 = fatcaFragment2.placeOfBirth;
+                        String placeOfBirth2 = fatcaFragment2.getPepFlag();
                         String customerName2 = fatcaFragment2.customerName;
-                        JSONObject resultJson4 = fatcaFragment2.resultJson;
+                        JSONObject resultJson4 = fatcaFragment2.getMJsonObject();
                         if (resultJson4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                             resultJson4 = null;
                         }
                         String firstHolderPan2 = resultJson4.optString("firstHolderPAN");
                         Intrinsics.checkNotNullExpressionValue(firstHolderPan2, "optString(...)");
-                        onBoardingActivity3.saveFatcaDetails(clientCode3, krAddressType2, placeOfBirthText2, birthCountry2, grossIncomeCode2, placeOfBirth2, customerName2, firstHolderPan2, fatcaFragment2.occupationCode, fatcaFragment2.taxResidenceFlag, fatcaFragment2.sourceOfWealthCode, fatcaFragment2.extraJson);
+                        onBoardingActivity3.saveFatcaDetails(clientCode3, krAddressType2, placeOfBirthText2, birthCountry2, grossIncomeCode2, placeOfBirth2, customerName2, firstHolderPan2, fatcaFragment2.occupationCode, fatcaFragment2.taxResidenceFlag, fatcaFragment2.sourceOfWealthCode, fatcaFragment2.getCountryDetails());
                     }
                 }
             } else {

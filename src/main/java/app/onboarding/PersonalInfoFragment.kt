@@ -1135,4 +1135,8 @@ class PersonalInfoFragment : BaseFragment() {
                 }
         }
     }
+
+    /** KYC value and detail that a single holder's save sends in the joint holder's places. */
+    @JvmField var singleHolderInfo = ""
+    @JvmField var singleHolderDetail = ""
 }

@@ -72,7 +72,7 @@ public final class UccCreateListener implements com.android.volley.Response.List
             UserSession userSession = this$0.prefs;
             Intrinsics.checkNotNull(userSession);
             MintUtils.refreshSession(userSession);
-            this$0.progressDialog.a().dismiss();
+            this$0.progressDialog.getDialog().dismiss();
             if (it.optInt("status") == 0) {
                 // The call is logged before the result object is checked, so it is recorded even
                 // when the retry snackbar follows.
@@ -96,7 +96,7 @@ public final class UccCreateListener implements com.android.volley.Response.List
                     String message = it.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     MintUtils.showRetrySnackbar(appBarLayout, message, this$0);
-                    this$0.progressDialog.a().dismiss();
+                    this$0.progressDialog.getDialog().dismiss();
                     return;
                 }
                 // "iinid" takes uccid here, where the KYC response supplies canid.
@@ -163,11 +163,11 @@ public final class UccCreateListener implements com.android.volley.Response.List
                 String leadMessage = it.optString("message");
                 Intrinsics.checkNotNullExpressionValue(leadMessage, "optString(...)");
                 this$0.getStepBundle();
-                this$0.showLeadDialog(leadMessage);
+                this$0.showAccountConfirmDialog(leadMessage);
             } else {
                 // Unlike the KYC failure path, this one leaves the saved onboarding state in
                 // place.
-                this$0.progressDialog.a().dismiss();
+                this$0.progressDialog.getDialog().dismiss();
                 if (it.optInt("status") == -1) {
                     String message = it.optString("message");
                     // A missing or empty message makes the dialog fall back to the "error" field.

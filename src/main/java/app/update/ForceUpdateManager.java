@@ -47,8 +47,8 @@ public final class ForceUpdateManager {
         androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         // The launcher from this call replaces any earlier one held in the field.
         activityResultLauncher = (ActivityResultLauncher) activity.registerForActivityResult(
-                new ResponseCallback2(this, 22, activity),
-                contract
+                contract,
+                (androidx.activity.result.ActivityResultCallback) new ResponseCallback2(this, 22, activity)
         );
 
         // The application context is preferred so the manager does not keep this activity.

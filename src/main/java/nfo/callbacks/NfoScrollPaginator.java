@@ -26,11 +26,11 @@ public final class NfoScrollPaginator extends RecyclerView.OnScrollListener {
             n.retryCount = layoutManager.getItemCount();
             n.pendingCount = layoutManager.findFirstVisibleItemPosition();
             
-            if (!n.isLoading && (n.pendingIndex + n.pendingCount) >= n.retryCount) {
+            if (!n.getLoadingMore() && (n.pendingIndex + n.pendingCount) >= n.retryCount) {
                 // Only request the next page when all pages of 20 so far are loaded
                 if (n.pageNumber == (int)(n.retryCount / 20d)) {
                     // Set before the request so further scroll events cannot fire a second load.
-                    n.isLoading = true;
+                    n.setLoadingMore(true);
                     // Pre-increment, so the next page is requested. For example, 40 items and
                     // pageNumber 2 request page 3.
                     n.loadSchemePage(++n.pageNumber);

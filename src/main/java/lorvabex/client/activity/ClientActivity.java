@@ -313,4 +313,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void setOpenFactSheetListener(ObjectDetailsPresenter.Callback listener) {
         this.openFactSheetListener = listener;
     }
+
+    /** Opens step (a screen number, as openFragment numbers them) with bundle. */
+    public void navigateToStep(int step, Bundle bundle) {
+        openFragment(step, bundle);
+    }
 }

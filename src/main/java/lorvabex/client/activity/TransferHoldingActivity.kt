@@ -411,4 +411,8 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
     var searchType = "fund"
     var fundId = ""
     var targetSchemeGroupId = ""
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
 }
