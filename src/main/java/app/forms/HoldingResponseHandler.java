@@ -207,7 +207,7 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                 // payload is not replaced.
                 DateUtilsKt.showFragmentToast(this.fragment, response.optString("message"));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | java.text.ParseException e) {
             // A malformed body ends in a JSONException, which is rethrown unchecked to the caller.
             throw rethrow(e);
         }
