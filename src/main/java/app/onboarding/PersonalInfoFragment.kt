@@ -1138,4 +1138,7 @@ class PersonalInfoFragment : BaseFragment() {
     }
 
     fun getCalendar(): Calendar = calendar
+    /** KYC value and detail that a single holder's save sends in the joint holder's places. */
+    @JvmField var singleHolderInfo = ""
+    @JvmField var singleHolderDetail = ""
 }
