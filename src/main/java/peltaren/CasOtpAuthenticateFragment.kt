@@ -261,4 +261,8 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         otpJson.put("act", "4")
         onOtpSubmitted(otpJson, binding.pinView.text.toString())
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

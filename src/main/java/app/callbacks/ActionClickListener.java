@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The button text decides the step. While it reads TransactNow, the click only
                     // updates the button, and any other text submits the purchase.
                     if (kotlin.text.StringsKt.equals(((SchemeBaseBinding) sipPurchaseFragment2.getBinding()).btnTransact.getText().toString(), sipPurchaseFragment2.getString(R.string.TransactNow), true)) {
-                        sipPurchaseFragment2.updateTransactButton();
+                        sipPurchaseFragment2.togglePlaceOrder();
                         return;
                     } else {
                         sipPurchaseFragment2.submitPurchase(false);
@@ -252,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
-                int i5 = CasArnListFragment.NO_VALUE;
+                int i5 = CasArnListFragment.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casArnListFragment, "this$0");
                 ArrayList<String> selectedItems = casArnListFragment.getSelectedItems();
                 // Only a non-null, empty selection skips the request. Any other list, including a
@@ -383,10 +383,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i12 = PersonalInfoFragment.defaultPosition;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // With no onboarding activity no dialog is shown.
-                if (personalInfoFragment.activity10 != null) {
-                    OnBoardingActivity onBoardingActivity2 = personalInfoFragment.activity10;
+                if (personalInfoFragment.getMActivity() != null) {
+                    OnBoardingActivity onBoardingActivity2 = personalInfoFragment.getMActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(onBoardingActivity2);
-                    DatePickerListener datePickerListener = personalInfoFragment.getChangeListener();
+                    DatePickerDialog.OnDateSetListener datePickerListener = personalInfoFragment.getChangeListener();
                     // These are Calendar YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
                     // DatePickerDialog expects, so March is 2.
                     int year = personalInfoFragment.getCalendar().get(1);
@@ -408,7 +408,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 OnBoardingActivity stepActivity = nomineeFragment.fragmentChangeListener;
                 if (stepActivity != null) {
-                    stepActivity.showStep(1, nomineeFragment.arguments);
+                    stepActivity.onResult(1, nomineeFragment.arguments);
                     return;
                 }
                 return;
@@ -419,7 +419,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Fields are enabled before the step is recorded. The step is stored only when
                 // investor is non-null.
                 fatcaFragment.setFieldsEnabled();
-                UserSession userSession = fatcaFragment.getInvestor();
+                UserSession userSession = fatcaFragment.investor;
                 if (userSession != null) {
                     userSession.setCurrentStep(4);
                     return;

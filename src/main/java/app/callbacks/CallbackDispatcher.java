@@ -236,7 +236,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                     // message is shown as a toast.
                     if (jsonResponse.optInt("status") == 0) {
                         JSONArray countryArray;
-                        String investorType = SessionUtils.getSessionValue(fatcaFragment.getInvestor());
+                        String investorType = SessionUtils.getSessionValue(fatcaFragment.investor);
                         if (investorType != null) {
                             // Switching on hashCode and then equals is a string switch. 49, 50 and
                             // 51 are the hash codes of the one-character strings "1", "2" and "3".
@@ -286,7 +286,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                             countryArray = jsonResponse.optJSONArray("result");
                         }
                         if (countryArray != null) {
-                            fatcaFragment.countryCodes = new String[countryArray.length()];
+                            fatcaFragment.mCountryCode = new String[countryArray.length()];
                             fatcaFragment.setCountryNames(new String[countryArray.length()]);
                             int length = countryArray.length();
                             for (int i = 0; i < length; i++) {
@@ -295,7 +295,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                                 // far stay, later array slots stay null, and the setup calls after
                                 // the loop are skipped.
                                 JSONObject country = countryArray.getJSONObject(i);
-                                String[] countryCodes = fatcaFragment.countryCodes;
+                                String[] countryCodes = fatcaFragment.mCountryCode;
                                 if (countryCodes == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mCountryCode");
                                     throw null;
@@ -338,9 +338,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                                 contactFormBinding5.countrySpinner.setAdapter(arrayAdapter);
                             }
                             fatcaFragment.setupCountrySpinner(countries);
-                            fatcaFragment.setupSuggestionsI(countries);
-                            fatcaFragment.setupSuggestionsJ(countries);
-                            fatcaFragment.setupSuggestionsK(countries);
+                            fatcaFragment.setupCountrySuggestions1(countries);
+                            fatcaFragment.setupCountrySuggestions2(countries);
+                            fatcaFragment.setupCountrySuggestions3(countries);
                         }
                     } else {
                         // This repeats the re-enabling done before parsing, then shows the
@@ -428,7 +428,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             case 16: {
                 MarketUpdateActivity marketUpdateActivity = (MarketUpdateActivity) this.target;
                 JSONObject jsonResponse = (JSONObject) obj;
-                UserSession.clearSessionFor(marketUpdateActivity);
+                MintUtils.refreshSession(marketUpdateActivity, UserSession.getInstance(marketUpdateActivity));
                 ProgressDialogHelper.dismissProgress();
                 ArrayList<JSONObject> indices = new ArrayList<>();
                 try {
@@ -616,13 +616,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 // not handled.
                 ProgressDialogHelper.dismissProgress();
                 if (swpFragment2.isAdded()) {
-                    MintUtils.handleErrorResponse(error, swpFragment2.getUserSession(), swpFragment2.activity, "");
+                    MintUtils.handleErrorResponse(error, swpFragment2.userSession, swpFragment2.activity, "");
                 }
                 return;
             }
             case 8: {
                 MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.target;
-                UserSession userSession = mfuTransactionActivity.getUserSession();
+                UserSession userSession = mfuTransactionActivity.userSession;
                 Context applicationContext = mfuTransactionActivity.getApplicationContext();
                 // The application context is passed here rather than the activity.
                 MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
@@ -637,7 +637,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             case 13: {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
-                UserSession userSession = personalInfoFragment.getSession();
+                UserSession userSession = personalInfoFragment.session;
                 MintUtils.handleErrorResponse(error, userSession, personalInfoFragment.requireActivity(), "");
                 return;
             }
@@ -645,7 +645,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 SignatureUploadActivity signatureUploadActivity = (SignatureUploadActivity) this.target;
                 // The upload dialog is dismissed before the error is handled, so it never stays
                 // open on a failed request.
-                signatureUploadActivity.getProgressDialog().getDialog().dismiss();
+                signatureUploadActivity.progressDialog.getDialog().dismiss();
                 UserSession userSession = signatureUploadActivity.getSession();
                 Context applicationContext = signatureUploadActivity.getApplicationContext();
                 MintUtils.handleErrorResponse(error, userSession, applicationContext, "");

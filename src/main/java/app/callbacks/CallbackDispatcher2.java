@@ -228,17 +228,17 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     if (jSONObject5.optInt("status") == 0) {
                         JSONObject jSONObject6 = jSONObject5.optJSONObject("result");
                         fatcaFragment.setDetailJson(jSONObject6);
-                        fatcaFragment.firstHolderPan = String.valueOf(jSONObject6 != null ? jSONObject6.optString("firstHolderPAN") : null);
+                        fatcaFragment.pan1 = String.valueOf(jSONObject6 != null ? jSONObject6.optString("firstHolderPAN") : null);
                         JSONObject jSONObject7 = fatcaFragment.getDetailJson();
-                        fatcaFragment.holderOnePan = String.valueOf(jSONObject7 != null ? jSONObject7.optString("JH1PANNo") : null);
+                        fatcaFragment.pan2 = String.valueOf(jSONObject7 != null ? jSONObject7.optString("JH1PANNo") : null);
                         JSONObject jSONObject8 = fatcaFragment.getDetailJson();
-                        fatcaFragment.holderTwoPan = String.valueOf(jSONObject8 != null ? jSONObject8.optString("JH2PANNo") : null);
+                        fatcaFragment.setPan3(String.valueOf(jSONObject8 != null ? jSONObject8.optString("JH2PANNo") : null));
                         JSONObject jSONObject9 = fatcaFragment.getDetailJson();
-                        fatcaFragment.firstHolderName = String.valueOf(jSONObject9 != null ? jSONObject9.optString("investorName") : null);
+                        fatcaFragment.name1 = String.valueOf(jSONObject9 != null ? jSONObject9.optString("investorName") : null);
                         JSONObject jSONObject10 = fatcaFragment.getDetailJson();
-                        fatcaFragment.holderOneName = String.valueOf(jSONObject10 != null ? jSONObject10.optString("JH1Name") : null);
+                        fatcaFragment.setName2(String.valueOf(jSONObject10 != null ? jSONObject10.optString("JH1Name") : null));
                         JSONObject jSONObject11 = fatcaFragment.getDetailJson();
-                        fatcaFragment.holderTwoName = String.valueOf(jSONObject11 != null ? jSONObject11.optString("JH2Name") : null);
+                        fatcaFragment.setName3(String.valueOf(jSONObject11 != null ? jSONObject11.optString("JH2Name") : null));
                         ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
                         if (contactFormBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -290,7 +290,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         // A missing result gives "null" through String.valueOf, and a missing key
                         // gives "" from optString. Both count as no first joint holder, and in
                         // that case neither holder view's visibility is changed.
-                        if ((fatcaFragment.holderOnePan.length() > 0) && !Intrinsics.areEqual(fatcaFragment.holderOnePan, "null")) {
+                        if ((fatcaFragment.pan2.length() > 0) && !Intrinsics.areEqual(fatcaFragment.pan2, "null")) {
                             ContactFormBinding contactFormBinding9 = fatcaFragment.binding;
                             if (contactFormBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -412,7 +412,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 }
                 return;
             case 2:
-                int i2 = StpFragment.DEFAULT_INT;
+                int i2 = StpFragment.DEFAULT_STATE;
                 StpFragment stpFragment = (StpFragment) this.target;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // When p0() is false, the progress dialog is left as it is.
@@ -577,27 +577,27 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.target;
                 Intrinsics.checkNotNullParameter(casOtpAuthenticateFragment, "this$0");
                 FragmentActivity hostActivity = casOtpAuthenticateFragment.requireActivity();
-                Object lock = androidx.core.content.ContextCompat.a;
+                Object lock = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 10:
                 int i3 = SchemeMappingFragment.DEFAULT_STEP;
                 SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment, "this$0");
                 FragmentActivity hostActivity2 = schemeMappingFragment.requireActivity();
-                Object lock2 = androidx.core.content.ContextCompat.a;
+                Object lock2 = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 11:
                 int i5 = SchemeMappingFragment2.defaultValue;
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
                 FragmentActivity hostActivity3 = schemeMappingFragment2.requireActivity();
-                Object lock3 = androidx.core.content.ContextCompat.a;
+                Object lock3 = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity3, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:
                 int i7 = CommonCheckKycActivity.DEFAULT_CODE;
                 CommonCheckKycActivity commonCheckKycActivity = (CommonCheckKycActivity) this.target;
                 Intrinsics.checkNotNullParameter(commonCheckKycActivity, "this$0");
-                Object lock4 = androidx.core.content.ContextCompat.a;
+                Object lock4 = androidx.core.content.ContextCompat.class;
                 // The activity itself serves as the context here, whereas the fragment arms use
                 // Q0().
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(commonCheckKycActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);

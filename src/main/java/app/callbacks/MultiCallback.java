@@ -84,7 +84,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 5:
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
-                int i2 = OrderListFragment.DEFAULT_STATE;
+                int i2 = OrderListFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListFragment, "this$0");
                 if (orderListFragment.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
@@ -201,7 +201,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 12:
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
-                int i6 = FatcaFragment.DEFAULT_STATE;
+                int i6 = FatcaFragment.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 ContactFormBinding contactFormBinding = fatcaFragment.binding;
                 if (contactFormBinding == null) {
@@ -230,7 +230,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 }
                 contactFormBinding4.btnSkip.setEnabled(true);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession userSession5 = fatcaFragment.getInvestor();
+                UserSession userSession5 = fatcaFragment.investor;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
                 MintUtils.handleVolleyError(error, userSession5, fatcaFragment.requireActivity(), "");
                 return;
@@ -264,7 +264,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 // Same as kind 13: dismiss the loader, then report; a null session aborts before
                 // reporting.
-                manageFundPickActivity.getLoader().getDialog().dismiss();
+                manageFundPickActivity.loader.getDialog().dismiss();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession8 = manageFundPickActivity.session;
                 if (userSession8 == null) {
@@ -447,7 +447,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         int i = PeltaRenFragment.DEFAULT_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
         FragmentActivity activity = peltaRenFragment.requireActivity();
-        Object initMarker = androidx.core.content.ContextCompat.a;
+        Object initMarker = androidx.core.content.ContextCompat.class;
         int color = androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary);
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
@@ -496,7 +496,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     // set.
                     BrokerActivity brokerActivity = casArnListFragment.brokerActivity;
                     if (brokerActivity != null) {
-                        brokerActivity.openScreen(76, casArnListFragment.arguments);
+                        brokerActivity.openScreen(76, casArnListFragment.getArguments());
                         return;
                     }
                     return;

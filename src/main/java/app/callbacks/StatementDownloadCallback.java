@@ -22,7 +22,7 @@ public final class StatementDownloadCallback implements DownloadListener2 {
     }
 
     @Override
-    public void onDownloading(boolean isLoading) {
+    public void onProgressChanged(boolean isLoading) {
         if (isLoading) {
             ProgressDialogHelper.show(fragment.requireActivity(), fragment.getString(R.string.txt_downloading_file_please_wait));
             return;

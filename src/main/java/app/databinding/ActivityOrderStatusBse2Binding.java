@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/activity_order_status_bse2. */
-public class ActivityOrderStatusBse2Binding extends ViewDataBinding {
+public class ActivityOrderStatusBse2Binding extends BseOrderStatusBinding {
   public final android.widget.Button btnBack;
   public final android.widget.Button btnViewDetails;
   public final android.widget.ImageView ivStatus;

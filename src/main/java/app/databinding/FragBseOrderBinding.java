@@ -8,19 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iw.jksecurities.R;
 
-/** Binding of layout/frag_bse_order. */
-public class FragBseOrderBinding extends ViewDataBinding {
+/**
+ * Binding of layout/frag_bse_order: the order list with its shimmer, as the order callbacks read it
+ * (ShimmerListBinding2); its header and content rows are of other view types here.
+ */
+public class FragBseOrderBinding extends ShimmerListBinding2 {
 
-  public final android.widget.LinearLayout container;
   public final android.widget.LinearLayout contentLayout;
   public final android.widget.LinearLayout filterLayout;
-  public final android.widget.LinearLayout footerLayout;
   public final android.widget.TextView headerLayout;
-  public final FilterBaseBinding includedLayout;
-  public final androidx.recyclerview.widget.RecyclerView recyclerList;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
-  public final android.widget.TextView subtitleText;
-  public final android.widget.TextView titleText;
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
@@ -45,20 +41,16 @@ public class FragBseOrderBinding extends ViewDataBinding {
   }
 
   private FragBseOrderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.container = (android.widget.LinearLayout) bindings[1];
+    super(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (FilterBaseBinding) bindings[6], null, null,
+        (android.widget.LinearLayout) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[7], null,
+        (com.facebook.shimmer.ShimmerFrameLayout) bindings[8], null, (android.widget.TextView) bindings[10],
+        (android.widget.TextView) bindings[9]);
     this.contentLayout = (android.widget.LinearLayout) bindings[2];
     this.filterLayout = (android.widget.LinearLayout) bindings[3];
-    this.footerLayout = (android.widget.LinearLayout) bindings[4];
     this.headerLayout = (android.widget.TextView) bindings[5];
-    this.includedLayout = (FilterBaseBinding) bindings[6];
     if (this.includedLayout != null) {
       this.includedLayout.mContainingBinding = this;
     }
-    this.recyclerList = (androidx.recyclerview.widget.RecyclerView) bindings[7];
-    this.shimmerView = (com.facebook.shimmer.ShimmerFrameLayout) bindings[8];
-    this.subtitleText = (android.widget.TextView) bindings[9];
-    this.titleText = (android.widget.TextView) bindings[10];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

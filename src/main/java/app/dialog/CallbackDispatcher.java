@@ -562,7 +562,7 @@ public final class CallbackDispatcher
       case 9:
         OrderListFragment orderListFragment = (OrderListFragment) service;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListFragment, "this$0");
-          ShimmerListBinding2 shimmerListBinding = orderListFragment.bindig;
+          ShimmerListBinding2 shimmerListBinding = orderListFragment.binding;
           if (shimmerListBinding == null) {
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindig");
               throw null;
@@ -571,14 +571,14 @@ public final class CallbackDispatcher
           // guarded, because requireActivity throws when detached.
           shimmerListBinding.shimmerView.stopShimmer();
 
-          ShimmerListBinding2 shimmerListBinding2 = orderListFragment.bindig;
+          ShimmerListBinding2 shimmerListBinding2 = orderListFragment.binding;
           if (shimmerListBinding2 == null) {
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindig");
               throw null;
           }
           shimmerListBinding2.shimmerView.setVisibility(View.GONE);
 
-          ShimmerListBinding2 shimmerListBinding3 = orderListFragment.bindig;
+          ShimmerListBinding2 shimmerListBinding3 = orderListFragment.binding;
           if (shimmerListBinding3 == null) {
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindig");
               throw null;
@@ -771,7 +771,7 @@ public final class CallbackDispatcher
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
           manageFundPickActivity.loader.getDialog().dismiss();
           kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-          UserSession userSession14 = manageFundPickActivity.mSession;
+          UserSession userSession14 = manageFundPickActivity.session;
           if (userSession14 == null) {
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
               throw null;
@@ -1203,7 +1203,7 @@ public final class CallbackDispatcher
           BrokerActivity brokerActivity = schemeMappingFragment2.brokerActivity;
           if (brokerActivity != null) {
 
-              brokerActivity.openScreen(76, schemeMappingFragment2.arguments);
+              brokerActivity.openScreen(76, schemeMappingFragment2.getArguments());
           }
           return;
       }

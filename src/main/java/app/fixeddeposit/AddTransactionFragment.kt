@@ -469,5 +469,6 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
 
         @JvmStatic
         fun getBinding(fragment: AddTransactionFragment): SchemeFormBinding = fragment.getBinding()
+        const val INITIAL_STATE = 0
     }
 }

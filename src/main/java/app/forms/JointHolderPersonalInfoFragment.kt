@@ -653,7 +653,7 @@ override fun onAttach(context: Context) {
     }
 }
 
-private fun submitJointDetails() {
+fun submitJointDetails() {
     // stepNo 2 marks this step for the host. An SI holding sends only stepNo, canid and
     // holdingCode.
     val requestPayload = JSONObject().apply {

@@ -122,6 +122,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             fragment.schemeId = fragment.spinnerValues[0]
             fragment.binding.spinnerScheme.onItemSelectedListener = SpinnerStringListener(fragment)
         }
+        const val DEFAULT_STATE = 0
     }
 
     class SchemeSpinnerListener(

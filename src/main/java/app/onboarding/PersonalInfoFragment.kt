@@ -1134,5 +1134,6 @@ class PersonalInfoFragment : BaseFragment() {
                     }
                 }
         }
+        const val defaultPosition = 0
     }
 }

@@ -387,4 +387,8 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         startActivity(intent)
         finish()
     }
+
+    companion object {
+        const val UNSET_VALUE = 0
+    }
 }

@@ -336,4 +336,7 @@ class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListene
      */
     lateinit var mJSONObject: JSONObject
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -210,4 +210,7 @@ class BseOrderOtpFragment : DialogFragment() {
 
     /** True while the resend countdown runs (set by the timer). */
     var isTimerRunning = false
+
+    /** The order token sent on with the typed OTP. */
+    @JvmField var extraInfo: String? = ""
 }

@@ -601,7 +601,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
      * isFromPayment is handed to the response handler. It is true only when the gateway redirect
      * page triggers the call.
      */
-    private fun fetchOrderStatus(isFromPayment: Boolean) {
+    fun fetchOrderStatus(isFromPayment: Boolean) {
         var statusUrl = ""
         if (MintUtils.isSessionInvalid(this, mSession)) {
             return
@@ -669,7 +669,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
      * for example 1 becomes "1". Non-broker users send selectedUser in the body, not the query.
      * Any exception while building or queueing is ignored.
      */
-    private fun fetchPaymentStatus() {
+    fun fetchPaymentStatus() {
         if (MintUtils.isSessionInvalid(this, mSession)) {
             return
         }

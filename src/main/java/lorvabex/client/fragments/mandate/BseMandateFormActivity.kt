@@ -739,4 +739,8 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
 
         dialog.show()
     }
+
+    companion object {
+        const val defaultMode = 0
+    }
 }
