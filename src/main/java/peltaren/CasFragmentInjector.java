@@ -1,6 +1,8 @@
 package peltaren;
 
-/** The fragment component as the ARN list's Hilt base asks it to fill the screen's session and context. */
+/** The fragment component as the CAS import screens' Hilt bases ask it to fill a screen's session and context. */
 public interface CasFragmentInjector {
     void inject(CasArnListFragment fragment);
+
+    void inject(PeltaRenChildFragment fragment);
 }

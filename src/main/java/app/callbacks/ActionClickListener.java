@@ -438,7 +438,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Tax status "2" with a birthCertificate request asks for a birth certificate,
                     // "3" asks for a document, and anything else asks for a cheque. The progress
                     // text below follows the same mapping and must stay in step with it.
-                    if (SessionUtils.getTaxStatus(chequeUploadActivity.session).equals("2") && kotlin.jvm.internal.Intrinsics.areEqual(chequeUploadActivity.requestType, "birthCertificate")) {
+                    if (SessionUtils.getLevelNo(chequeUploadActivity.session).equals("2") && kotlin.jvm.internal.Intrinsics.areEqual(chequeUploadActivity.requestType, "birthCertificate")) {
                         ChequeBindingBase birthBinding = chequeUploadActivity.binding;
                         if (birthBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -449,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         str3 = "Birth Certificate image required";
                         MintUtils.showErrorSnackbar(imageView, str3, chequeUploadActivity);
                         return;
-                    } else if (SessionUtils.getTaxStatus(chequeUploadActivity.session).equals("3")) {
+                    } else if (SessionUtils.getLevelNo(chequeUploadActivity.session).equals("3")) {
                         ChequeBindingBase documentBinding = chequeUploadActivity.binding;
                         if (documentBinding != null) {
                             ImageView imageView2 = documentBinding.chequeImage;
@@ -493,7 +493,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                         // When uploads are restricted or the upload mode is "1", the click ends
                         // silently with no upload and no message.
-                        if (!MintUtils.isUploadRestricted(chequeUploadActivity, userSession2) && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getUploadMode(chequeUploadActivity.session), "1")) {
+                        if (!MintUtils.isSessionInvalid(chequeUploadActivity, userSession2) && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionFlag(chequeUploadActivity.session), "1")) {
                             UserSession userSession3 = chequeUploadActivity.session;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                             String hostName = userSession3.getHostName();
@@ -503,9 +503,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             // upload path. The same string goes to the response handler.
                             String str4 = androidx.activity.w_2.h("https://", hostName, userSession4.getApiPath(), ApiConstants.CHEQUE_UPLOAD_URL);
                             String uploadMessage;
-                            if (SessionUtils.getTaxStatus(chequeUploadActivity.session).equals("3")) {
+                            if (SessionUtils.getLevelNo(chequeUploadActivity.session).equals("3")) {
                                 uploadMessage = "Uploading Document...";
-                            } else if (SessionUtils.getTaxStatus(chequeUploadActivity.session).equals("2") && kotlin.jvm.internal.Intrinsics.areEqual(chequeUploadActivity.requestType, "birthCertificate")) {
+                            } else if (SessionUtils.getLevelNo(chequeUploadActivity.session).equals("2") && kotlin.jvm.internal.Intrinsics.areEqual(chequeUploadActivity.requestType, "birthCertificate")) {
                                 uploadMessage = "Uploading Birth Certificate...";
                             } else {
                                 uploadMessage = "Uploading Cheque...";
@@ -513,7 +513,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             chequeUploadActivity.progressHelper.show(2131231097, chequeUploadActivity, uploadMessage);
                             ApiResponseHandler responseHandler = new ApiResponseHandler(chequeUploadActivity, 19, str4);
                             CallbackDispatcher errorDispatcher = new CallbackDispatcher(24, chequeUploadActivity);
-                            com.android.volley.Request uploadRequest = new MultipartUploadRequest(str4, chequeUploadActivity, bitmap, responseHandler, errorDispatcher);
+                            com.android.volley.Request uploadRequest = new MultipartUploadRequest(str4, chequeUploadActivity, bitmap, (com.android.volley.Response.Listener) responseHandler, errorDispatcher);
                             // The retry policy is set before the request is handed on, so it
                             // applies to this upload.
                             uploadRequest.setRetryPolicy(new UploadRetryPolicy());
@@ -541,7 +541,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SignatureBinding4 signatureBinding4 = signatureUploadActivity.binding;
                     if (signatureBinding4 != null) {
                         // Clear the drawn signature and rebuild the drawing surface
-                        SignatureView signatureView = signatureBinding4.signatureView;
+                        SignatureView signatureView = signatureBinding4.signaturePad;
                         signatureView.currentPath = null;
                         signatureView.signatureBitmap = null;
                         signatureView.signatureCanvas = null;
@@ -668,7 +668,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // forCreate is true so the opened screen starts a new entry.
                 bundle2.putBoolean("forCreate", true);
-                BrokerActivity brokerActivity = shareBondsFragment.getBrokerActivity();
+                BrokerActivity brokerActivity = shareBondsFragment.brokerActivity;
                 // The broker host wins when both hosts are set. Without it, clientActivity must be
                 // non-null.
                 if (brokerActivity != null) {

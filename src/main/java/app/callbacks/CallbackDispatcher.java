@@ -236,7 +236,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                     // message is shown as a toast.
                     if (jsonResponse.optInt("status") == 0) {
                         JSONArray countryArray;
-                        String investorType = SessionUtils.getSessionValue(fatcaFragment.investor);
+                        String investorType = SessionUtils.getSelectedExchange(fatcaFragment.investor);
                         if (investorType != null) {
                             // Switching on hashCode and then equals is a string switch. 49, 50 and
                             // 51 are the hash codes of the one-character strings "1", "2" and "3".

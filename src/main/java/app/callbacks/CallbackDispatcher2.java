@@ -112,13 +112,13 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i3 = OnBoardingActivity.DEFAULT_STEP;
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
-                UserSession userSession = onBoardingActivity.getPrefs();
+                UserSession userSession = onBoardingActivity.prefs;
                 Intrinsics.checkNotNull(userSession);
                 // The session is cleared and the progress dialog dismissed before the status is
                 // read, so this happens on success, on failure and when the response cannot be
                 // handled at all.
                 MintUtils.refreshSession(userSession);
-                onBoardingActivity.getProgressDialog().dismissProgress().dismiss();
+                onBoardingActivity.progressDialog.dismissProgress().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again on every outcome.
                 onBoardingActivity.getWindow().clearFlags(16);
@@ -127,10 +127,10 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     // with a retry snackbar anchored to the first step label, and no navigation
                     // happens.
                     if (((JSONObject) response).optInt("status") != 0) {
-                        onBoardingActivity.getProgressDialog().dismissProgress().dismiss();
-                        AppBarFabBinding appBarFabBinding = onBoardingActivity.viewBinding;
+                        onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                        app.databinding.ToolbarFabBinding appBarFabBinding = onBoardingActivity.binding.steps.indicator;
                         if (appBarFabBinding != null) {
-                            CustomTextViewBold customTextViewBold = appBarFabBinding.toolbarContent.stepLayout.tvStep1;
+                            CustomTextViewBold customTextViewBold = appBarFabBinding.tvStep1;
                             Intrinsics.checkNotNullExpressionValue(customTextViewBold, "tvStep1");
                             String string = ((JSONObject) response).optString("message");
                             Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
@@ -144,7 +144,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     // stays on this screen.
                     JSONObject jSONObject = ((JSONObject) response).optJSONObject("result");
                     if (jSONObject != null) {
-                        UserSession userSession2 = onBoardingActivity.getPrefs();
+                        UserSession userSession2 = onBoardingActivity.prefs;
                         if (userSession2 != null) {
                             // optInt gives 0 when "isLead" is absent, so the stored lead status is
                             // then "0".
@@ -155,8 +155,8 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         onBoardingActivity.getStepBundle().putString("can", jSONObject.optString("can"));
                         onBoardingActivity.getStepBundle().putString("mfuid", jSONObject.optString("mfuid"));
                         Intent intent = new Intent(onBoardingActivity, DocSubmitActivity.class);
-                        intent.putExtra("domain_name", onBoardingActivity.getDomainName());
-                        JSONObject jSONObject2 = onBoardingActivity.resultJson;
+                        intent.putExtra("domain_name", onBoardingActivity.domainName);
+                        JSONObject jSONObject2 = onBoardingActivity.mJSONObject;
                         if (jSONObject2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
@@ -168,13 +168,13 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         if (jSONObject.has("appid")) {
                             intent.putExtra("appid", jSONObject.optString("appid"));
                         } else {
-                            JSONObject jSONObject3 = onBoardingActivity.resultJson;
+                            JSONObject jSONObject3 = onBoardingActivity.mJSONObject;
                             if (jSONObject3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             if (jSONObject3.has("appid")) {
-                                JSONObject jSONObject4 = onBoardingActivity.resultJson;
+                                JSONObject jSONObject4 = onBoardingActivity.mJSONObject;
                                 if (jSONObject4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                     throw null;
@@ -187,7 +187,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             }
                         }
                         intent.putExtra("result", jSONObject.toString());
-                        UserSession userSession3 = onBoardingActivity.getPrefs();
+                        UserSession userSession3 = onBoardingActivity.prefs;
                         // signFile is sent as null when prefs is null.
                         intent.putExtra("signFile", userSession3 != null ? userSession3.getSignFile() : null);
                         // The onboarding flow resumes at step 5, entered from the profile screen.
@@ -419,7 +419,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(errorResponse);
-                    UserSession userSession = stpFragment.getInvestorProfile();
+                    UserSession userSession = stpFragment.investorProfile;
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = stpFragment.getActivity();
                     Intrinsics.checkNotNull(activity);
@@ -480,7 +480,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // The loading view is hidden before the error is handled.
                 bankDetailsBinding3.loadingView.setVisibility(8);
                 Intrinsics.checkNotNull(errorResponse);
-                UserSession userSession4 = bankDetailFragment.getUser();
+                UserSession userSession4 = bankDetailFragment.user;
                 Intrinsics.checkNotNull(userSession4);
                 MintUtils.handleVolleyError(errorResponse, userSession4, bankDetailFragment.requireActivity(), "");
                 return;
@@ -496,7 +496,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView = favFundBinding.content.recyclerView;
+                    RecyclerView recyclerView = favFundBinding.content.rvFavFund;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                     String string = manageFundPickActivity.getString(R.string.no_internet);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -291,4 +291,9 @@ public class HomeFragment extends Fragment {
                 new ErrorCallbackHandler(3, this),
                 new ErrorHandler(3, this));
     }
+
+    /** The investor's session, as the summary request and its error listener read it. */
+    public UserSession getUserSession() {
+        return userSession;
+    }
 }

@@ -53,7 +53,7 @@ import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 // Shared callback whose behaviour is selected by kind; target is the object the callback acts on.
-public final class MultiCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, AlertDialogBuilder.TaskCallback, DatePickerDialog.OnDateSetListener, SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener {
+public final class MultiCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, AlertDialogBuilder.TaskCallback, app.ui.handlers.DatePickerDialog2.DateSetListener, SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener {
     /**
      * Selects the branch in g, d and onDoneClick; getValue, onRefresh, onDateSet and f ignore it.
      */
@@ -512,8 +512,8 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
         // Reset to 1 before reloading, so a refresh starts from the first page with the current
         // filters.
-        shareBondsFragment.setPageNumber(1);
-        ShareBondsFragment.loadTransactions$default(shareBondsFragment, shareBondsFragment.getFromDate(), shareBondsFragment.getToDate(), shareBondsFragment.getSelectedUids(), shareBondsFragment.getSchemeId(), shareBondsFragment.getSelectedUser(), shareBondsFragment.getApplicantUid(), false, 64);
+        shareBondsFragment.pageNumber = 1;
+        shareBondsFragment.loadTransactions(shareBondsFragment.getFromDate(), shareBondsFragment.getToDate(), shareBondsFragment.getSelectedUids(), shareBondsFragment.getSchemeId(), shareBondsFragment.getSelectedUser(), shareBondsFragment.getApplicantUid(), false);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
             case R.id.itemPtSummaryE:
                 // A restricted action or a report-blocked flag of "1" consumes the click without
                 // showing a dialog or sending anything.
-                if (MintUtils.isActionRestricted(this.fragment.requireActivity(), this.fragment.userSession) || SessionUtils.getReportBlockedFlag(this.fragment.userSession).equals("1"))
+                if (MintUtils.isSessionInvalid(this.fragment.requireActivity(), this.fragment.userSession) || SessionUtils.getReportBlockedFlag(this.fragment.userSession).equals("1"))
                     return true;
                 // Indeterminate, non-cancelable dialog with a transparent background. It is handed
                 // to both the response and the error listener.
@@ -105,7 +105,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                 break;
 
             case R.id.itemPtValuationE:
-                if (MintUtils.isActionRestricted(this.fragment.requireActivity(), this.fragment.userSession) || SessionUtils.getReportBlockedFlag(this.fragment.userSession).equals("1"))
+                if (MintUtils.isSessionInvalid(this.fragment.requireActivity(), this.fragment.userSession) || SessionUtils.getReportBlockedFlag(this.fragment.userSession).equals("1"))
                     return true;
                 // Same flow as the summary item, but with purpose "Portfolio Valuation",
                 // purposeVal PR, and the Job* listeners.

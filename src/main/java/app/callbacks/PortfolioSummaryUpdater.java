@@ -101,14 +101,14 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                             if (sbName == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                             sbName.dateText.setText(fragment.getUser().getDisplayName());
                         }
-                    } else if (Intrinsics.areEqual(MintUtils.getUserProfile(fragment.getUser()).optString("levelNo"), "98")) {
+                    } else if (Intrinsics.areEqual(MintUtils.getClientJson(fragment.getUser()).optString("levelNo"), "98")) {
                         ShimmerListBinding sbName = fragment.binding;
                         if (sbName == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                         sbName.dateText.setText(fragment.getString(R.string.family_total));
                     } else {
                         ShimmerListBinding sbName = fragment.binding;
                         if (sbName == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                        sbName.dateText.setText(MintUtils.getUserProfile(fragment.getUser()).optString("name"));
+                        sbName.dateText.setText(MintUtils.getClientJson(fragment.getUser()).optString("name"));
                     }
                     
                     // This formats as Indian-locale currency with no decimals, so 1234.6 shows as

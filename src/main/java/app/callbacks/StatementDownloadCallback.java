@@ -34,6 +34,6 @@ public final class StatementDownloadCallback implements DownloadListener2 {
     public void onDownloaded(File file, Uri contentUri) {
 
         ClientActivity act = fragment.mActivity;
-        act.showDownloadDialog(act, fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_statement_download), "pdf", file, contentUri);
+        act.showDownloadSuccessDialog(act, fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_statement_download), "pdf", file, contentUri);
     }
 }

@@ -15,7 +15,7 @@ public final class SummaryErrorListener2 implements com.android.volley.Response.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        fragment.loadingView.l();
+        fragment.loadingView.hide();
         if (!fragment.isAdded())
             return;
 

@@ -57,7 +57,7 @@ public final class ActivityComponent extends BaseApplicationComponent {
 
     @Override
     public final void onSelected(FactaBrokerMfuFragment factaBrokerMfuFragment) {
-        factaBrokerMfuFragment.context = this.appModule.contextProvider.get();
+        factaBrokerMfuFragment.mContext = this.appModule.contextProvider.get();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ActivityComponent extends BaseApplicationComponent {
 
     @Override
     public final void onValidateResult(PeltaRenFragment peltaRenFragment) {
-        peltaRenFragment.session = this.appModule.sessionProvider.get();
+        peltaRenFragment.mSession = this.appModule.sessionProvider.get();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ActivityComponent extends BaseApplicationComponent {
 
     @Override
     public final void onResult(FragShareBondList fragShareBondList) {
-        fragShareBondList.session = this.appModule.sessionProvider.get();
+        fragShareBondList.mSession = this.appModule.sessionProvider.get();
     }
 
     @Override
@@ -126,19 +126,19 @@ public final class ActivityComponent extends BaseApplicationComponent {
     @Override
     public final void onSchemeMapped(SchemeMappingFragment schemeMappingFragment) {
         schemeMappingFragment.session = this.appModule.sessionProvider.get();
-        schemeMappingFragment.context = this.appModule.contextProvider.get();
+        schemeMappingFragment.mContext = this.appModule.contextProvider.get();
     }
 
     @Override
     public final void onResult(SchemeMappingFragment2 schemeMappingFragment2) {
         schemeMappingFragment2.session = this.appModule.sessionProvider.get();
-        schemeMappingFragment2.context = this.appModule.contextProvider.get();
+        schemeMappingFragment2.mContext = this.appModule.contextProvider.get();
     }
 
     @Override
     public final void onListLoaded(SchemeSearchSheet schemeSearchSheet) {
-        schemeSearchSheet.session = this.appModule.sessionProvider.get();
-        schemeSearchSheet.context = this.appModule.contextProvider.get();
+        schemeSearchSheet.mSession = this.appModule.sessionProvider.get();
+        schemeSearchSheet.mContext = this.appModule.contextProvider.get();
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class AppComponent extends BaseActivityComponent {
 
     @Override
     public final void configure(MfuCartWebView mfuCartWebView) {
-        mfuCartWebView.session = this.appModule.sessionProvider.get();
+        mfuCartWebView.mSession = this.appModule.sessionProvider.get();
     }
 
     public static final class Constants {

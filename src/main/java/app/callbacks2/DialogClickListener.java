@@ -280,7 +280,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     targetIntent1.putExtra("title", "Information");
                     targetIntent1.putExtra("url", popupData.optString("popupURL"));
 
-                    fragment3.a1(targetIntent1);
+                    fragment3.startActivity(targetIntent1);
 
                     dialog1.dismiss();
                     break;

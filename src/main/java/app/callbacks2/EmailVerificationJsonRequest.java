@@ -22,7 +22,7 @@ public final class EmailVerificationJsonRequest extends JsonObjectRequest {
     public EmailVerificationJsonRequest(String url, JSONObject jsonObject, EmailVerificationActivity activity,
                                         MultiCallback listener, ActionDispatcher errorListener) {
         // Method 1 is Volley's POST with the JSON body.
-        super(1, url, jsonObject, listener, errorListener);
+        super(1, url, jsonObject, (Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

@@ -19,7 +19,7 @@ public final class ForgotPasswordRequest extends StringRequest {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordRequest(String url, String username, ForgotPasswordActivity activity, ApiResponseCallback apiResponseCallback, ResponseHandler responseHandler) {
-        super(1, url, apiResponseCallback, responseHandler);
+        super(1, url, (com.android.volley.Response.Listener) apiResponseCallback, responseHandler);
         this.url = url;
         this.username = username;
         this.activity = activity;

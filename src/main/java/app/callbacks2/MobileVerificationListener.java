@@ -44,7 +44,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         // The session is saved before the status is checked, so it is saved even when the server
         // reports a failure. A null session throws here.
         MintUtils.refreshSession(userSession);
-        PinEntryBinding pinEntryBinding = mobileVerificationActivity.viewBinding;
+        PinEntryBinding pinEntryBinding = mobileVerificationActivity.binding;
         // Reading the binding before it is assigned throws UninitializedPropertyAccessException.
         // The same check guards every later read of the binding.
         if (pinEntryBinding == null) {
@@ -52,7 +52,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
             throw null;
         }
         pinEntryBinding.loaderSecond.hide();
-        PinEntryBinding pinEntryBinding2 = mobileVerificationActivity.viewBinding;
+        PinEntryBinding pinEntryBinding2 = mobileVerificationActivity.binding;
         if (pinEntryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -66,7 +66,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
             // success.
             if (jSONObject.optInt("status") == 0) {
                 jSONObject.optJSONObject("result");
-                PinEntryBinding pinEntryBinding3 = mobileVerificationActivity.viewBinding;
+                PinEntryBinding pinEntryBinding3 = mobileVerificationActivity.binding;
                 if (pinEntryBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -75,7 +75,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
                 Intrinsics.checkNotNullExpressionValue(aVLoadingIndicatorView, "pbResendSms");
                 MintUtils.showMessage(aVLoadingIndicatorView, "Otp sent!", mobileVerificationActivity);
             } else {
-                PinEntryBinding pinEntryBinding4 = mobileVerificationActivity.viewBinding;
+                PinEntryBinding pinEntryBinding4 = mobileVerificationActivity.binding;
                 if (pinEntryBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -102,13 +102,13 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         MobileVerificationActivity mobileVerificationActivity = activity;
         int i = MobileVerificationActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(mobileVerificationActivity, "this$0");
-        PinEntryBinding pinEntryBinding = mobileVerificationActivity.viewBinding;
+        PinEntryBinding pinEntryBinding = mobileVerificationActivity.binding;
         if (pinEntryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         pinEntryBinding.loaderFirst.hide();
-        PinEntryBinding pinEntryBinding2 = mobileVerificationActivity.viewBinding;
+        PinEntryBinding pinEntryBinding2 = mobileVerificationActivity.binding;
         if (pinEntryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -19,7 +19,7 @@ public final class MobileVerificationRequest2 extends JsonObjectRequest {
     public MobileVerificationRequest2(String url, JSONObject jsonObject, MobileVerificationActivity activity,
                                       CallbackDispatcher callbackDispatcher, MobileVerificationListener listener) {
         // POST; the last argument is the error listener.
-        super(1, url, jsonObject, callbackDispatcher, listener);
+        super(1, url, jsonObject, (com.android.volley.Response.Listener) callbackDispatcher, listener);
         this.activity = activity;
     }
 

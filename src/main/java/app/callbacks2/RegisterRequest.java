@@ -13,7 +13,7 @@ public final class RegisterRequest extends com.android.volley.toolbox.JsonObject
     public final RegisterActivity activity;
 
     public RegisterRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, ResponseCallback responseCallback, com.android.volley.Response.ErrorListener callbackDispatcher2) {
-        super(1, str, jSONObject, responseCallback, callbackDispatcher2);
+        super(1, str, jSONObject, (com.android.volley.Response.Listener) responseCallback, callbackDispatcher2);
         this.activity = registerActivity;
     }
 

@@ -26,7 +26,7 @@ public final class ResetPasswordRequest2 extends JsonObjectRequest {
     public final ResetPasswordActivity activity;
 
     public ResetPasswordRequest2(String str, JSONObject jSONObject, ResetPasswordActivity resetPasswordActivity, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
-        super(1, str, jSONObject, multiCallback, actionDispatcher);
+        super(1, str, jSONObject, (com.android.volley.Response.Listener) multiCallback, actionDispatcher);
         this.activity = resetPasswordActivity;
     }
 

@@ -262,12 +262,12 @@ public final class ActionDispatcher implements
                 int defaultValue = BankDetailsFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
                 // The loading flag is cleared first, so it is reset even if a later step throws.
-                bankDetailsFragment.setLoading(false);
+                bankDetailsFragment.isLoading = false;
                 BankDetailBindingBase bankDetailBindingBase = (BankDetailBindingBase) bankDetailsFragment.getBinding();
                 bankDetailBindingBase.progressBar.setVisibility(8);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 // The session passed on is the clientInfo field.
-                UserSession session = bankDetailsFragment.getClientInfo();
+                UserSession session = bankDetailsFragment.clientInfo;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 MintUtils.handleVolleyError(error, session, bankDetailsFragment.requireActivity(), "");
                 return;
@@ -295,7 +295,7 @@ public final class ActionDispatcher implements
                 saveBinding.saveButton.setEnabled(true);
                 ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).skipButton.setEnabled(true);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession session = factaBrokerMfuFragment.getInvestor();
+                UserSession session = factaBrokerMfuFragment.investor;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 MintUtils.handleVolleyError(error, session, factaBrokerMfuFragment.requireActivity(), "");
                 return;
@@ -308,7 +308,7 @@ public final class ActionDispatcher implements
                 // The activity itself, not the application context, is passed as the context.
                 ProgressDialogHelper.dismissProgress();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession session = brokerNseOnBoardingActivity.getSession();
+                UserSession session = brokerNseOnBoardingActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 MintUtils.handleVolleyError(error, session, brokerNseOnBoardingActivity, "");
                 return;

@@ -25,7 +25,7 @@ public final class BseMandateStringRequest extends StringRequest {
     public BseMandateStringRequest(String url, BseMandateFormActivity bseMandateFormActivity, ApiResponseHandler response, MultiCallback errorListener) {
         // Method 0 is GET. The holder's URL is read once here, so later changes to the holder do
         // not affect this request.
-        super(0, url, response, errorListener);
+        super(0, url, (com.android.volley.Response.Listener) response, errorListener);
         this.activity = bseMandateFormActivity;
     }
 

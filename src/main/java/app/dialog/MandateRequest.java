@@ -24,12 +24,12 @@ public final class MandateRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(activity.getSession());
+        return MintUtils.getHeaders(activity.session);
     }
 
     @Override
     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
-        MintUtils.handleNetworkResponse(activity.getSession(), response, activity.getApplicationContext());
+        MintUtils.handleNetworkResponse(activity.session, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

@@ -22,12 +22,12 @@ public final class ProfileRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(activity.getSession());
+        return MintUtils.getHeaders(activity.session);
     }
 
     @Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
-        MintUtils.handleNetworkResponse(activity.getSession(), response, activity.getApplicationContext());
+        MintUtils.handleNetworkResponse(activity.session, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

@@ -1136,4 +1136,7 @@ class PersonalInfoFragment : BaseFragment() {
         }
         const val defaultPosition = 0
     }
+
+    /** The picked date of birth, as the date field's click reads it. */
+    fun getCalendar(): Calendar = calendar
 }

@@ -393,6 +393,9 @@ class NomineeFragment : BaseFragment() {
             val editButton: ImageView = itemView.findViewById(R.id.ivEdit)
             val deleteButton: ImageView = itemView.findViewById(R.id.ivDelete)
         }
+
+        /** The nominees the adapter shows, as the save dialog reads them. */
+        fun getNomineeList(): ArrayList<JSONObject>? = nomineeList
     }
 
     fun showMessage(message: String) {

@@ -37,6 +37,11 @@ class DatePickerDialog2(private val field: TextView) {
         }
     }
 
+    /** Told the picked day: year, zero-based month and day of month. */
+    interface DateSetListener {
+        fun onDateSet(year: Int, monthOfYear: Int, dayOfMonth: Int)
+    }
+
     companion object {
         @JvmField
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
