@@ -8,7 +8,7 @@ public abstract class BseProfileBinding extends ViewDataBinding {
   public final android.widget.LinearLayout contentInclude;
   public final android.view.View errorInclude;
   public final android.widget.LinearLayout includeLayout;
-  public final android.widget.ProgressBar loaderLayout;
+  public final ProfileLoaderBinding loaderLayout;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final androidx.recyclerview.widget.RecyclerView rvOnBoardBseProfile;
   public final android.view.View searchBar;
@@ -20,7 +20,7 @@ public abstract class BseProfileBinding extends ViewDataBinding {
     this.contentInclude = root.findViewById(com.iw.jksecurities.R.id.contentInclude);
     this.errorInclude = root.findViewById(com.iw.jksecurities.R.id.errorInclude);
     this.includeLayout = root.findViewById(com.iw.jksecurities.R.id.includeLayout);
-    this.loaderLayout = root.findViewById(com.iw.jksecurities.R.id.loaderLayout);
+    this.loaderLayout = new ProfileLoaderBinding(root.findViewById(com.iw.jksecurities.R.id.loaderLayout));
     this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
     this.rvOnBoardBseProfile = root.findViewById(com.iw.jksecurities.R.id.rvOnBoardBseProfile);
     this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
@@ -28,9 +28,9 @@ public abstract class BseProfileBinding extends ViewDataBinding {
     this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
   }
 
-  /** The progress bar, under the name the NSE profile handlers read. */
-  public android.widget.ProgressBar getLoader() {
-    return loaderLayout;
+  /** The loading panel, under the name the NSE profile handlers read. */
+  public View getLoader() {
+    return loaderLayout.container;
   }
 
   /** The shimmer, under the name the BSE profile handlers read. */

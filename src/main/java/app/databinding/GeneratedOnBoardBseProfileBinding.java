@@ -8,7 +8,7 @@ public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding 
   public final android.widget.LinearLayout contentInclude;
   public final android.view.View errorInclude;
   public final android.widget.LinearLayout includeLayout;
-  public final android.widget.ProgressBar loaderLayout;
+  public final ProfileLoaderBinding loaderLayout;
   public final android.view.View searchBar;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
@@ -28,7 +28,7 @@ public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding 
       this.contentInclude = root.findViewById(com.iw.jksecurities.R.id.contentInclude);
       this.errorInclude = root.findViewById(com.iw.jksecurities.R.id.errorInclude);
       this.includeLayout = root.findViewById(com.iw.jksecurities.R.id.includeLayout);
-      this.loaderLayout = root.findViewById(com.iw.jksecurities.R.id.loaderLayout);
+      this.loaderLayout = new ProfileLoaderBinding(root.findViewById(com.iw.jksecurities.R.id.loaderLayout));
       this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
       this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
   }
