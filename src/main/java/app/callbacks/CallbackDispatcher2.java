@@ -112,13 +112,13 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i3 = OnBoardingActivity.DEFAULT_STEP;
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
-                UserSession userSession = onBoardingActivity.getPrefs();
+                UserSession userSession = onBoardingActivity.prefs;
                 Intrinsics.checkNotNull(userSession);
                 // The session is cleared and the progress dialog dismissed before the status is
                 // read, so this happens on success, on failure and when the response cannot be
                 // handled at all.
                 MintUtils.refreshSession(userSession);
-                onBoardingActivity.getProgressDialog().dismissProgress().dismiss();
+                onBoardingActivity.progressDialog.dismissProgress().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again on every outcome.
                 onBoardingActivity.getWindow().clearFlags(16);
@@ -127,10 +127,10 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     // with a retry snackbar anchored to the first step label, and no navigation
                     // happens.
                     if (((JSONObject) response).optInt("status") != 0) {
-                        onBoardingActivity.getProgressDialog().dismissProgress().dismiss();
-                        AppBarFabBinding appBarFabBinding = onBoardingActivity.viewBinding;
+                        onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                        app.databinding.ToolbarFabBinding appBarFabBinding = onBoardingActivity.binding.steps.indicator;
                         if (appBarFabBinding != null) {
-                            CustomTextViewBold customTextViewBold = appBarFabBinding.toolbarContent.stepLayout.tvStep1;
+                            CustomTextViewBold customTextViewBold = appBarFabBinding.tvStep1;
                             Intrinsics.checkNotNullExpressionValue(customTextViewBold, "tvStep1");
                             String string = ((JSONObject) response).optString("message");
                             Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
@@ -144,7 +144,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     // stays on this screen.
                     JSONObject jSONObject = ((JSONObject) response).optJSONObject("result");
                     if (jSONObject != null) {
-                        UserSession userSession2 = onBoardingActivity.getPrefs();
+                        UserSession userSession2 = onBoardingActivity.prefs;
                         if (userSession2 != null) {
                             // optInt gives 0 when "isLead" is absent, so the stored lead status is
                             // then "0".
@@ -155,8 +155,8 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         onBoardingActivity.getStepBundle().putString("can", jSONObject.optString("can"));
                         onBoardingActivity.getStepBundle().putString("mfuid", jSONObject.optString("mfuid"));
                         Intent intent = new Intent(onBoardingActivity, DocSubmitActivity.class);
-                        intent.putExtra("domain_name", onBoardingActivity.getDomainName());
-                        JSONObject jSONObject2 = onBoardingActivity.resultJson;
+                        intent.putExtra("domain_name", onBoardingActivity.domainName);
+                        JSONObject jSONObject2 = onBoardingActivity.mJSONObject;
                         if (jSONObject2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
@@ -168,13 +168,13 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         if (jSONObject.has("appid")) {
                             intent.putExtra("appid", jSONObject.optString("appid"));
                         } else {
-                            JSONObject jSONObject3 = onBoardingActivity.resultJson;
+                            JSONObject jSONObject3 = onBoardingActivity.mJSONObject;
                             if (jSONObject3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             if (jSONObject3.has("appid")) {
-                                JSONObject jSONObject4 = onBoardingActivity.resultJson;
+                                JSONObject jSONObject4 = onBoardingActivity.mJSONObject;
                                 if (jSONObject4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                     throw null;
@@ -187,7 +187,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             }
                         }
                         intent.putExtra("result", jSONObject.toString());
-                        UserSession userSession3 = onBoardingActivity.getPrefs();
+                        UserSession userSession3 = onBoardingActivity.prefs;
                         // signFile is sent as null when prefs is null.
                         intent.putExtra("signFile", userSession3 != null ? userSession3.getSignFile() : null);
                         // The onboarding flow resumes at step 5, entered from the profile screen.
@@ -228,17 +228,17 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     if (jSONObject5.optInt("status") == 0) {
                         JSONObject jSONObject6 = jSONObject5.optJSONObject("result");
                         fatcaFragment.setDetailJson(jSONObject6);
-                        fatcaFragment.firstHolderPan = String.valueOf(jSONObject6 != null ? jSONObject6.optString("firstHolderPAN") : null);
+                        fatcaFragment.pan1 = String.valueOf(jSONObject6 != null ? jSONObject6.optString("firstHolderPAN") : null);
                         JSONObject jSONObject7 = fatcaFragment.getDetailJson();
-                        fatcaFragment.holderOnePan = String.valueOf(jSONObject7 != null ? jSONObject7.optString("JH1PANNo") : null);
+                        fatcaFragment.pan2 = String.valueOf(jSONObject7 != null ? jSONObject7.optString("JH1PANNo") : null);
                         JSONObject jSONObject8 = fatcaFragment.getDetailJson();
-                        fatcaFragment.holderTwoPan = String.valueOf(jSONObject8 != null ? jSONObject8.optString("JH2PANNo") : null);
+                        fatcaFragment.setPan3(String.valueOf(jSONObject8 != null ? jSONObject8.optString("JH2PANNo") : null));
                         JSONObject jSONObject9 = fatcaFragment.getDetailJson();
-                        fatcaFragment.firstHolderName = String.valueOf(jSONObject9 != null ? jSONObject9.optString("investorName") : null);
+                        fatcaFragment.name1 = String.valueOf(jSONObject9 != null ? jSONObject9.optString("investorName") : null);
                         JSONObject jSONObject10 = fatcaFragment.getDetailJson();
-                        fatcaFragment.holderOneName = String.valueOf(jSONObject10 != null ? jSONObject10.optString("JH1Name") : null);
+                        fatcaFragment.setName2(String.valueOf(jSONObject10 != null ? jSONObject10.optString("JH1Name") : null));
                         JSONObject jSONObject11 = fatcaFragment.getDetailJson();
-                        fatcaFragment.holderTwoName = String.valueOf(jSONObject11 != null ? jSONObject11.optString("JH2Name") : null);
+                        fatcaFragment.setName3(String.valueOf(jSONObject11 != null ? jSONObject11.optString("JH2Name") : null));
                         ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
                         if (contactFormBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -290,7 +290,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         // A missing result gives "null" through String.valueOf, and a missing key
                         // gives "" from optString. Both count as no first joint holder, and in
                         // that case neither holder view's visibility is changed.
-                        if ((fatcaFragment.holderOnePan.length() > 0) && !Intrinsics.areEqual(fatcaFragment.holderOnePan, "null")) {
+                        if ((fatcaFragment.pan2.length() > 0) && !Intrinsics.areEqual(fatcaFragment.pan2, "null")) {
                             ContactFormBinding contactFormBinding9 = fatcaFragment.binding;
                             if (contactFormBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -412,14 +412,14 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 }
                 return;
             case 2:
-                int i2 = StpFragment.DEFAULT_INT;
+                int i2 = StpFragment.DEFAULT_STATE;
                 StpFragment stpFragment = (StpFragment) this.target;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // When p0() is false, the progress dialog is left as it is.
                 if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(errorResponse);
-                    UserSession userSession = stpFragment.getInvestorProfile();
+                    UserSession userSession = stpFragment.investorProfile;
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = stpFragment.getActivity();
                     Intrinsics.checkNotNull(activity);
@@ -480,7 +480,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // The loading view is hidden before the error is handled.
                 bankDetailsBinding3.loadingView.setVisibility(8);
                 Intrinsics.checkNotNull(errorResponse);
-                UserSession userSession4 = bankDetailFragment.getUser();
+                UserSession userSession4 = bankDetailFragment.user;
                 Intrinsics.checkNotNull(userSession4);
                 MintUtils.handleVolleyError(errorResponse, userSession4, bankDetailFragment.requireActivity(), "");
                 return;
@@ -496,7 +496,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView = favFundBinding.content.recyclerView;
+                    RecyclerView recyclerView = favFundBinding.content.rvFavFund;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                     String string = manageFundPickActivity.getString(R.string.no_internet);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -577,27 +577,27 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.target;
                 Intrinsics.checkNotNullParameter(casOtpAuthenticateFragment, "this$0");
                 FragmentActivity hostActivity = casOtpAuthenticateFragment.requireActivity();
-                Object lock = androidx.core.content.ContextCompat.a;
+                Object lock = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 10:
                 int i3 = SchemeMappingFragment.DEFAULT_STEP;
                 SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment, "this$0");
                 FragmentActivity hostActivity2 = schemeMappingFragment.requireActivity();
-                Object lock2 = androidx.core.content.ContextCompat.a;
+                Object lock2 = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 11:
                 int i5 = SchemeMappingFragment2.defaultValue;
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
                 FragmentActivity hostActivity3 = schemeMappingFragment2.requireActivity();
-                Object lock3 = androidx.core.content.ContextCompat.a;
+                Object lock3 = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity3, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:
                 int i7 = CommonCheckKycActivity.DEFAULT_CODE;
                 CommonCheckKycActivity commonCheckKycActivity = (CommonCheckKycActivity) this.target;
                 Intrinsics.checkNotNullParameter(commonCheckKycActivity, "this$0");
-                Object lock4 = androidx.core.content.ContextCompat.a;
+                Object lock4 = androidx.core.content.ContextCompat.class;
                 // The activity itself serves as the context here, whereas the fragment arms use
                 // Q0().
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(commonCheckKycActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);

@@ -469,6 +469,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
 
         @JvmStatic
         fun getBinding(fragment: AddTransactionFragment): SchemeFormBinding = fragment.getBinding()
+        const val INITIAL_STATE = 0
     }
 
     /** A purchase has no buy-back: the option is hidden and cleared. */
