@@ -48,4 +48,9 @@ public class LoadingIndicator {
     public Dialog dismissProgress() {
         return dialog;
     }
+
+    /** The dialog last shown, as the onboarding callbacks that dismiss it name it. */
+    public Dialog a() {
+        return dialog;
+    }
 }

@@ -36,6 +36,9 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
   public final android.widget.TextView tvAccountNoError;
   public final android.widget.TextView tvIfscError;
   public final android.widget.TextView tvSelectedBank;
+  public final MicrSection micrSection;
+  public final android.widget.RadioButton labelYes;
+  public final android.widget.RadioButton labelNo;
 
   protected BankDetailsBinding3(Object bindingComponent, View root, android.widget.Spinner accountTypeSpinner, android.widget.LinearLayout bankInfoLayout, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnPrimary, android.widget.Button btnSecondary, com.google.android.material.textfield.TextInputEditText etAccountNo, android.widget.AutoCompleteTextView etBankName, com.google.android.material.textfield.TextInputEditText etIfsc, com.google.android.material.textfield.TextInputEditText etIfscCode, com.google.android.material.textfield.TextInputEditText etMicr, android.widget.AutoCompleteTextView layoutBankDropdown, android.widget.LinearLayout layoutBankInfo, android.widget.LinearLayout layoutBankManual, android.widget.LinearLayout layoutMandate, android.widget.LinearLayout layoutOptional, android.widget.LinearLayout layoutProof, android.widget.ProgressBar loader, android.widget.ProgressBar loadingView, android.widget.LinearLayout mandateLayout, android.widget.ProgressBar progress, androidx.recyclerview.widget.RecyclerView progressBankList, android.widget.ProgressBar progressIfsc, android.widget.RadioGroup rgOption, android.widget.Spinner spinner, android.widget.Spinner spinnerAccountType, android.widget.Spinner spinnerProofType, android.widget.Button submitButton, android.widget.TextView tvAccountNoError, android.widget.TextView tvIfscError, android.widget.TextView tvSelectedBank) {
     super(0, root, bindingComponent);
@@ -69,6 +72,9 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
     this.tvAccountNoError = tvAccountNoError;
     this.tvIfscError = tvIfscError;
     this.tvSelectedBank = tvSelectedBank;
+    this.micrSection = new MicrSection(root.findViewById(com.iw.jksecurities.R.id.micrSection));
+    this.labelYes = root.findViewById(com.iw.jksecurities.R.id.labelYes);
+    this.labelNo = root.findViewById(com.iw.jksecurities.R.id.labelNo);
   }
 
   public static BankDetailsBinding3 inflate(android.view.LayoutInflater inflater) {
@@ -118,6 +124,19 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
       etHolderName1 = root.findViewById(com.iw.jksecurities.R.id.etHolderName1);
       etHolderName2 = root.findViewById(com.iw.jksecurities.R.id.etHolderName2);
       tvHolderNameError = root.findViewById(com.iw.jksecurities.R.id.tvHolderNameError);
+    }
+  }
+
+  /** The MICR code's section, shown when the MICR option is "Yes". */
+  public static final class MicrSection {
+    private final android.view.View root;
+
+    MicrSection(android.view.View root) {
+      this.root = root;
+    }
+
+    public android.view.View getRoot() {
+      return root;
     }
   }
 }

@@ -16,6 +16,9 @@ public abstract class BseTransactionBinding extends ViewDataBinding {
   public final View layoutSip;
   public final View layoutFrequency;
   public final View layoutDates;
+  public final android.widget.RadioGroup rgPeriod;
+  public final android.widget.LinearLayout installmentLayout;
+  public final android.widget.LinearLayout dateLayout;
 
   protected BseTransactionBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
@@ -30,5 +33,8 @@ public abstract class BseTransactionBinding extends ViewDataBinding {
     this.layoutSip = form.findViewById(com.iw.jksecurities.R.id.layoutSip);
     this.layoutFrequency = form.findViewById(com.iw.jksecurities.R.id.spFrequency);
     this.layoutDates = form.findViewById(com.iw.jksecurities.R.id.spSipDay);
+    this.rgPeriod = root.findViewById(com.iw.jksecurities.R.id.rgPeriod);
+    this.installmentLayout = root.findViewById(com.iw.jksecurities.R.id.installmentLayout);
+    this.dateLayout = root.findViewById(com.iw.jksecurities.R.id.dateLayout);
   }
 }

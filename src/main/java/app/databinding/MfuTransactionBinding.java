@@ -80,6 +80,8 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
     public final android.widget.RadioButton rbDividendReinvest;
     public final android.widget.TextView tvInvestmentTypeError;
     public final android.widget.ProgressBar progressInvestmentType;
+    public final android.widget.RadioButton labelOne;
+    public final android.widget.RadioButton labelTwo;
 
     Content(View root) {
       arnDropdown = root.findViewById(com.iw.jksecurities.R.id.arnDropdown);
@@ -140,6 +142,8 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
       rbDividendReinvest = root.findViewById(com.iw.jksecurities.R.id.rbDividendReinvest);
       tvInvestmentTypeError = root.findViewById(com.iw.jksecurities.R.id.tvInvestmentTypeError);
       progressInvestmentType = root.findViewById(com.iw.jksecurities.R.id.progressInvestmentType);
+      labelOne = root.findViewById(com.iw.jksecurities.R.id.labelOne);
+      labelTwo = root.findViewById(com.iw.jksecurities.R.id.labelTwo);
     }
   }
 

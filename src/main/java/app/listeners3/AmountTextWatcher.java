@@ -42,7 +42,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 if (charSequence.length() != 0) {
                     // The text is trimmed before formatting. Any exception leaves the words text
                     // empty instead of crashing the typing flow.
-                    str = DateUtils.formatAmount(StringUtils2.trim(charSequence.toString()).toString());
+                    str = DateUtils.convertToWords(StringUtils2.trim(charSequence.toString()).toString());
                 } else {
                     str = AppUtils.capitalize("");
                 }

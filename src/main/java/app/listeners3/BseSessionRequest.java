@@ -66,7 +66,7 @@ public final class BseSessionRequest extends StringRequest {
     public BseSessionRequest(ObjectRef objectRef, BseTransactionActivity bseTransactionActivity, ResponseCallback responseCallback, ResultDispatcher resultDispatcher) {
         // objectRef.element must hold a String, or the cast fails. 0 is passed through as the base
         // constructor's first argument.
-        super(0, (String) objectRef.element, responseCallback, resultDispatcher);
+        super(0, (String) objectRef.element, (Response.Listener) responseCallback, resultDispatcher);
         this.activity = bseTransactionActivity;
     }
 }

@@ -32,7 +32,7 @@ public final class MfuTransactionCallbacks implements Response.ErrorListener, Al
         MfuTransactionActivity mfuTransactionActivity = this.activity;
         int i = MfuTransactionActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
-        MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.viewBinding;
+        MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
         if (mfuTransactionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

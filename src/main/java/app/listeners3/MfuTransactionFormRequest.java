@@ -25,7 +25,7 @@ public final class MfuTransactionFormRequest extends StringRequest {
 
     public MfuTransactionFormRequest(Ref.ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, ResponseHandler responseHandler, ApiResponseHandler2 apiResponseHandler) {
         // element must hold a String, or the cast throws.
-        super(0, (String) objectRef.element, responseHandler, apiResponseHandler);
+        super(0, (String) objectRef.element, (Response.Listener) responseHandler, apiResponseHandler);
         this.activity = mfuTransactionActivity;
     }
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
 public final class MfuTransactionQueryRequest extends StringRequest {
     public final MfuTransactionActivity activity;
 
-    public MfuTransactionQueryRequest(Ref.ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, ResponseCallback responseCallback, InvestFragment investFragment) {
+    public MfuTransactionQueryRequest(Ref.ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, Response.Listener responseCallback, MfuTransactionResultListener investFragment) {
         // element must hold a String, or the cast throws.
         super(0, (String) objectRef.element, responseCallback, investFragment);
         this.activity = mfuTransactionActivity;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
 public final class NseTransactionBankRequest extends StringRequest {
     public final NseTransactionActivity activity;
 
-    public NseTransactionBankRequest(Ref.ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ApiResponseHandler2 apiResponseHandler, SessionController sessionController) {
+    public NseTransactionBankRequest(Ref.ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ApiResponseHandler2 apiResponseHandler, NseTransactionListener sessionController) {
         // element must hold a String, or the cast throws.
         super(0, (String) objectRef.element, apiResponseHandler, sessionController);
         this.activity = nseTransactionActivity;

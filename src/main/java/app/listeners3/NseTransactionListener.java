@@ -271,7 +271,7 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding4.headerInclude.buyLoader.c();
+                dualIncludeBinding4.headerInclude.buyLoader.setVisibility(8);
                 DualIncludeBinding dualIncludeBinding5 = activity3.binding;
                 if (dualIncludeBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
 public final class NseTransactionQueryRequest extends StringRequest {
     public final NseTransactionActivity activity;
 
-    public NseTransactionQueryRequest(Ref.ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ResponseCallback2 responseCallback2, DateFragment dateFragment) {
+    public NseTransactionQueryRequest(Ref.ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, Response.Listener responseCallback2, NseTransactionListener dateFragment) {
         // element must hold a String, or the cast throws.
         super(0, (String) objectRef.element, responseCallback2, dateFragment);
         this.activity = nseTransactionActivity;

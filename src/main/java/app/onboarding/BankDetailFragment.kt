@@ -55,13 +55,13 @@ class BankDetailFragment : BaseFragment() {
     @JvmField var accountType = "SB"
     @JvmField var proofType = "14"
     @JvmField val yesFlag = "Y"
-    @JvmField val noFlag = "N"
+    @JvmField var noFlag = "N"
     lateinit var accountTypes: Array<String>
     lateinit var accountTypeCodes: Array<String>
     lateinit var proofTypes: Array<String>
     lateinit var proofTypeCodes: Array<String>
     @JvmField val savingLabel = "Saving"
-    @JvmField val noLabel = "No"
+    @JvmField var noLabel = "No"
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val parentBinding = BankDetailsBinding3.inflate(inflater, container, false)

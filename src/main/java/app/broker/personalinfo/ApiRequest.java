@@ -39,7 +39,7 @@ public final class ApiRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
-        MintUtils.handleResponse(userSession, networkResponse, this.fragment.requireActivity());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

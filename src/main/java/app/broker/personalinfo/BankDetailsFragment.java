@@ -123,7 +123,7 @@ public class BankDetailsFragment extends Fragment {
     /** The NSE bank master; CallbackDispatcher kind 18 fills the bank names, CallbackDispatcher2 kind 15 reports a failure. */
     private void loadBanks() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        boolean broker = activity != null && activity.isBroker();
+        boolean broker = activity != null && activity.isBroker;
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = MintUtils.buildSignedUrl(session, url(broker ? ApiConstants.BROKER_BANK_LIST_PATH
                 : ApiConstants.BANK_LIST_PATH + "?selectedUser=" + SessionUtils.getSelectedUser(session)));
@@ -231,9 +231,9 @@ public class BankDetailsFragment extends Fragment {
         JSONObject body = new JSONObject();
         try {
             body.put("stepNo", 4);
-            body.put("iinid", activity == null ? "" : activity.getIinId());
+            body.put("iinid", activity == null ? "" : activity.iinId);
             body.put("banks", new JSONArray(bankList));
-            if (activity == null || !activity.isBroker()) {
+            if (activity == null || !activity.isBroker) {
                 body.put("selectedUser", SessionUtils.getSelectedUser(session));
             }
         } catch (Exception ignored) {
@@ -245,7 +245,7 @@ public class BankDetailsFragment extends Fragment {
                 },
                 response -> {
                     if (response.optInt("status") == 0 && activity != null) {
-                        activity.onResult(4, activity.getStepBundle());
+                        activity.onResult(4, activity.stepBundle);
                     } else {
                         Toast.makeText(mContext, response.optString("message"), Toast.LENGTH_SHORT).show();
                     }

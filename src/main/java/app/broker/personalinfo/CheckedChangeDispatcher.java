@@ -117,7 +117,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // when this check stops the list from being fetched.
                     UserSession userSession = stpFragment.investorProfile;
                     Intrinsics.checkNotNull(userSession);
-                    if (MintUtils.isTransactionBlocked(stpFragment.requireActivity(), userSession) || Intrinsics.areEqual(SessionUtils.getAccessFlag(stpFragment.investorProfile), "1")) {
+                    if (MintUtils.isSessionInvalid(stpFragment.requireActivity(), userSession) || Intrinsics.areEqual(SessionUtils.getAccessFlag(stpFragment.investorProfile), "1")) {
                         return;
                     }
                     // The progress dialog opens before the URL is built. Only the catch below
@@ -155,7 +155,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // string that element holds at this moment.
                     Request apiRequest = new ActivityBoundStringRequest(objectRef, stpFragment, new ApiResponseHandler(stpFragment, 9, (String) objectRef.element), new ErrorResponseListener(stpFragment, 2));
                     apiRequest.setRetryPolicy(new SessionExpiredErrorListenerG(stpFragment));
-                    RequestQueue requestQueue = Volley.newRequestQueue(stpFragment.activity3, (BaseHttpStack) null);
+                    RequestQueue requestQueue = Volley.newRequestQueue(stpFragment.requireActivity(), (BaseHttpStack) null);
                     apiRequest.setShouldCache(false);
                     requestQueue.add(apiRequest);
                     return;
@@ -189,7 +189,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 Intrinsics.checkNotNullParameter(mfuActivity, "this$0");
                 // Position 0 sets subType "NRP" and position 1 sets "SIP". Any other position
                 // keeps subType, but the reset and cart steps below still run.
-                indexOfChild = mfuActivity.getBinding().content.typeGroup.indexOfChild(mfuActivity.findViewById(i));
+                indexOfChild = mfuActivity.getBinding().content.investmentModeGroup.indexOfChild(mfuActivity.findViewById(i));
                 if (indexOfChild != 0) {
                     if (indexOfChild == 1) {
                         mfuActivity.subType = "SIP";
@@ -207,8 +207,8 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 if (mfuActivity.schemeId.length() > 0) {
                     mfuActivity.fetchFrequencies();
                 }
-                mfuActivity.getBinding().content.cartLayout.setVisibility(0);
-                mfuActivity.getBinding().content.cartButton.setText(mfuActivity.getString(R.string.add_to_cart));
+                mfuActivity.getBinding().content.cartSection.setVisibility(0);
+                mfuActivity.getBinding().content.addToCartButton.setText(mfuActivity.getString(R.string.add_to_cart));
                 return;
             case 5:
                 NseTransactionActivity nseActivity = (NseTransactionActivity) this.target;
@@ -290,7 +290,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // Position 0 shows the MICR section and sets noFlag "Y" with noLabel "Yes".
                     // Position 1 hides it and sets "N" with "No". Any other position returns
                     // unchanged.
-                    indexOfChild = bankDetailFragment.getBinding().radioGroup.indexOfChild(bankDetailFragment.requireActivity().findViewById(i));
+                    indexOfChild = bankDetailFragment.getBinding().rgOption.indexOfChild(bankDetailFragment.requireActivity().findViewById(i));
                     if (indexOfChild != 0) {
                         if (indexOfChild != 1) {
                             return;

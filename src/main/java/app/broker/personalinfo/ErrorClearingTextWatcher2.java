@@ -10,8 +10,8 @@ public final class ErrorClearingTextWatcher2 implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Any edit, including deleting text, removes the previous error from inputLayout.
         // Disabling the error also takes away the space reserved for it.
-        owner.getBinding().inputLayout.setErrorEnabled(false);
-        owner.getBinding().inputLayout.setError(null);
+        owner.getBinding().tilAddress1.setErrorEnabled(false);
+        owner.getBinding().tilAddress1.setError(null);
     }
 
     @Override

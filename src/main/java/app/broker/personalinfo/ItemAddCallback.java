@@ -10,6 +10,6 @@ public final class ItemAddCallback implements NomineeFragment.NomineeAdapter.OnN
     @Override
     public final void onNomineeClick(int i) {
         // Opens the nominee dialog in "add" mode for the tapped position.
-        NomineeFragment.showNomineeDialog(this.host, i, "add");
+        this.host.showNomineeDialog(i, "add");
     }
 }

@@ -25,7 +25,7 @@ public final class JsonOnboardingRequest extends JsonObjectRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession userSession = this.fragment.session;
+        UserSession userSession = this.fragment.getClient();
         Intrinsics.checkNotNull(userSession);
         this.fragment.requireActivity();
         return MintUtils.getHeaders(userSession);
@@ -33,9 +33,9 @@ public final class JsonOnboardingRequest extends JsonObjectRequest {
 
     @Override
     public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
-        UserSession userSession = this.fragment.session;
+        UserSession userSession = this.fragment.getClient();
         Intrinsics.checkNotNull(userSession);
-        MintUtils.checkNetworkResponse(userSession, response, this.fragment.requireActivity());
+        MintUtils.handleNetworkResponse(userSession, response, this.fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 

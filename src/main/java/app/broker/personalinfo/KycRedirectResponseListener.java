@@ -52,7 +52,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
         Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
         Intrinsics.checkNotNullParameter(resultData, "$mResultData");
         Intrinsics.checkNotNullParameter(redirectUrl, "$reDirectUrl");
-        UserSession userSession = activity.userSession;
+        UserSession userSession = activity.session;
         Intrinsics.checkNotNull(userSession);
         // The session activity is refreshed before the try block, so it happens even if handling
         // the body fails.
@@ -60,7 +60,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
         try {
             // Any exception below ends the handler silently. That includes an unset binding and a
             // missing result object.
-            activity.progressLoader.dismissProgress().dismiss();
+            activity.progressHelper.dismissProgress().dismiss();
             if (responseJson.optInt("status") == 0) {
                 String requestBody = jsonObject.toString();
                 Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
@@ -69,7 +69,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
                 String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                 String apiName = ApiConstants.POST_CREATE_IIN_API;
                 Intrinsics.checkNotNullExpressionValue(apiName, "POST_CREATE_IIN_API");
-                activity.saveApiLog(url, requestBody, responseBody, timestamp, apiName);
+                activity.sendOnboardingEvent(url, requestBody, responseBody, timestamp, apiName);
                 JSONObject result = responseJson.optJSONObject("result");
                 String signzyLink = result.optString("signzyLink");
                 String onboardingId = result.optString("onboardingId");
@@ -84,7 +84,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
                         return;
                     } else {
                         Intrinsics.checkNotNull(signzyLink);
-                        activity.continueOnboarding(onboardingId, redirectUrl, signzyLink, resultData);
+                        activity.fetchOnboardingDetails(onboardingId, redirectUrl, signzyLink, resultData);
                         return;
                     }
                 } else if (TextUtils.isEmpty(signzyLink) || StringsKt.equals(signzyLink, "null", true)) {
@@ -102,7 +102,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
                 } else {
                     // The current step is reopened first, and then KycActivity is launched with
                     // the link and redirect URL.
-                    activity.openStep(activity.currentStep, activity.dataBundle);
+                    activity.navigateToStep(activity.currentStep, activity.stepBundle);
                     Intent intent = new Intent(activity, (Class<?>) KycActivity.class);
                     intent.putExtra("result", resultData);
                     intent.putExtra("domain_name", activity.domainName);
@@ -114,7 +114,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
                 }
             } else {
                 // A non-zero status shows the server message in a snackbar on the app bar.
-                activity.progressLoader.dismissProgress().dismiss();
+                activity.progressHelper.dismissProgress().dismiss();
                 AppBarContentBinding binding = activity.binding;
                 if (binding != null) {
                     AppBarLayout appbar = binding.appbar;

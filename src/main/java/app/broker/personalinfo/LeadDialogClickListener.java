@@ -98,21 +98,21 @@ public final class LeadDialogClickListener implements View.OnClickListener {
         } else {
             // Step 4 reads these keys from the activity's shared extras bundle: domain name, raw
             // server result, entry point, NSE id and application id.
-            activity.extras.putString("domain_name", activity.domainName);
-            activity.extras.putString("result", jsonObject.toString());
-            activity.extras.putString("cameFrom", activity.navigationPoint);
-            activity.extras.putString("iinid", nseId);
+            activity.stepBundle.putString("domain_name", activity.domainName);
+            activity.stepBundle.putString("result", jsonObject.toString());
+            activity.stepBundle.putString("cameFrom", activity.navigationPoint);
+            activity.stepBundle.putString("iinid", nseId);
             JSONObject onboardingJson = activity.mJSONObject;
             // mJSONObject must already be set when this branch runs; if it is not, this throws.
             if (onboardingJson == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                 throw null;
             }
-            activity.extras.putString("appid", onboardingJson.optString("appid"));
+            activity.stepBundle.putString("appid", onboardingJson.optString("appid"));
             // currentStep is updated before navigating, so the activity's record matches the step
             // being shown.
             activity.currentStep = 4;
-            activity.navigateToStep(4, activity.extras);
+            activity.navigateToStep(4, activity.stepBundle);
         }
     }
 }

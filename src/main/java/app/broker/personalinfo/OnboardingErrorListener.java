@@ -37,7 +37,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(error, "volleyError");
                 ProgressDialogHelper.dismissProgress();
-                UserSession userSession = activity.userSession;
+                UserSession userSession = activity.session;
                 // userSession must be set, or this throws before the error is handled.
                 Intrinsics.checkNotNull(userSession);
                 Context applicationContext = activity.getApplicationContext();
@@ -51,9 +51,9 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
                 VolleyError error = volleyError;
                 int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.progressLoader.dismissProgress().dismiss();
+                activity.progressHelper.dismissProgress().dismiss();
                 Intrinsics.checkNotNull(error);
-                UserSession userSession = activity.userSession;
+                UserSession userSession = activity.session;
                 Intrinsics.checkNotNull(userSession);
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

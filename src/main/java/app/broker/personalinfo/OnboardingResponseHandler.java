@@ -82,8 +82,8 @@ public final class OnboardingResponseHandler implements Response.Listener {
                 // Any exception below ends the handler silently. That includes the throws for an
                 // unset mJSONObject or binding, and a null result object.
                 try {
-                    activity.progressLoader.dismissProgress().dismiss();
-                    UserSession userSession = activity.userSession;
+                    activity.progressHelper.dismissProgress().dismiss();
+                    UserSession userSession = activity.session;
                     Intrinsics.checkNotNull(userSession);
                     MintUtils.refreshSession(userSession);
                     // Status 0 means success. The result must then be a JSON object, otherwise
@@ -100,13 +100,13 @@ public final class OnboardingResponseHandler implements Response.Listener {
                         Intrinsics.checkNotNullExpressionValue(apiName, "POST_CREATE_IIN_API");
                         // Request and response are logged before any activity state changes, so a
                         // failure further on still leaves a log entry.
-                        activity.saveApiLog(requestUrl, requestBody, responseBody, timestamp, apiName);
+                        activity.sendOnboardingEvent(requestUrl, requestBody, responseBody, timestamp, apiName);
                         String iinId = jsonObjectResult.optString("iinid");
                         Intrinsics.checkNotNullExpressionValue(iinId, "optString(...)");
                         // The IIN id is stored on the activity before the redirect URL is built,
                         // because the URL reads it back from there.
                         activity.iinId = iinId;
-                        activity.updateIinId(iinId, false);
+                        activity.loadOnboardingStatus(iinId, false);
                         String redirectUrl = "https://" + activity.domainName + ".wealthportal.example/" + ApiConstants.IIN_PAGE_PATH + activity.iinId;
                         JSONObject mJSONObject = activity.mJSONObject;
                         // Copies the submitted identity fields into the activity's form JSON. Each
@@ -137,13 +137,13 @@ public final class OnboardingResponseHandler implements Response.Listener {
                                                 // The bundle carries the merged form, the KYC
                                                 // status, the IIN id and the app id on to the next
                                                 // step.
-                                                activity.dataBundle.putString("result", mJSONObject7.toString());
-                                                activity.dataBundle.putString("mKycStatus", mKycStatus);
+                                                activity.stepBundle.putString("result", mJSONObject7.toString());
+                                                activity.stepBundle.putString("mKycStatus", mKycStatus);
                                                 String appId = jsonObjectResult.optString("appid");
                                                 Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
-                                                activity.appId = appId;
-                                                activity.dataBundle.putString("iinid", activity.iinId);
-                                                activity.dataBundle.putString("appid", activity.appId);
+                                                activity.cachedText = appId;
+                                                activity.stepBundle.putString("iinid", activity.iinId);
+                                                activity.stepBundle.putString("appid", activity.cachedText);
                                                 // The server's step is 1-based while currentStep is
                                                 // 0-based. For example, stepNo 3 gives 2, and a
                                                 // missing stepNo gives -1.
@@ -152,7 +152,7 @@ public final class OnboardingResponseHandler implements Response.Listener {
                                                 // and opens step 1. Any other status starts KYC with
                                                 // the redirect URL.
                                                 if (StringsKt.equals(mKycStatus, "0", true)) {
-                                                    activity.openStep(1, activity.dataBundle);
+                                                    activity.navigateToStep(1, activity.stepBundle);
                                                     return;
                                                 }
                                                 String email2 = jsonObject.optString("email");
@@ -161,12 +161,12 @@ public final class OnboardingResponseHandler implements Response.Listener {
                                                 Intrinsics.checkNotNullExpressionValue(mobileNo2, "optString(...)");
                                                 String resultAppId = jsonObjectResult.optString("appid");
                                                 Intrinsics.checkNotNullExpressionValue(resultAppId, "optString(...)");
-                                                UserSession userSession2 = activity.userSession;
+                                                UserSession userSession2 = activity.session;
                                                 String userId = userSession2 != null ? userSession2.getUserId() : null;
                                                 Intrinsics.checkNotNull(userId);
                                                 String investorName2 = jsonObject.optString("investorName");
                                                 Intrinsics.checkNotNullExpressionValue(investorName2, "optString(...)");
-                                                activity.startKycVerification(email2, mobileNo2, resultAppId, userId, investorName2, redirectUrl, activity.onboardingSource);
+                                                activity.proceedToVideoKyc(email2, mobileNo2, resultAppId, userId, investorName2, redirectUrl, activity.mJSONObject.optString("dob"));
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
@@ -189,8 +189,8 @@ public final class OnboardingResponseHandler implements Response.Listener {
                     }
                     // On a non-zero status, the failure is recorded on the session before any
                     // message is shown.
-                    activity.progressLoader.dismissProgress().dismiss();
-                    UserSession userSession3 = activity.userSession;
+                    activity.progressHelper.dismissProgress().dismiss();
+                    UserSession userSession3 = activity.session;
                     if (userSession3 != null) {
                         userSession3.onRequestFailed();
                     }
@@ -199,7 +199,7 @@ public final class OnboardingResponseHandler implements Response.Listener {
                     if (responseJson.optInt("status") == -1) {
                         String errorMessage = responseJson.optString("message");
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
-                        activity.showErrorMessage(errorMessage);
+                        activity.showMessageDialog(errorMessage);
                         return;
                     }
                     AppBarContentBinding appBarContentBinding = activity.binding;

@@ -71,7 +71,7 @@ import peltaren.CasOtpAuthenticateFragment;
 import peltaren.CasArnListFragment;
 import peltaren.PeltaRenFragment;
 import peltaren.PeltaRenChildFragment;
-import app.ui.ButtonPanel;
+import app.dialogs.AlertDialogBuilder;
 import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
@@ -87,7 +87,7 @@ import org.json.JSONObject;
  * Shared callback for several screens; {@code type} selects which screen's handler runs.
  */
 public final class ResultDispatcher implements Response.Listener, Response.ErrorListener, ActivityResultCallback,
-        ClientListAdapter.ItemClickListener, ButtonPanel.OnButtonClickListener, SimpleLottieValueCallback {
+        ClientListAdapter.ItemClickListener, AlertDialogBuilder.TaskCallback, SimpleLottieValueCallback {
 
     /**
      * Selects the branch in every callback. Each callback has its own default branch, so a type a
@@ -252,7 +252,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     NomineeAuthBseActivity activity = (NomineeAuthBseActivity) this.target;
                     JSONObject v = (JSONObject) response;
                     MintUtils.refreshSession(activity.appSession);
-                    activity.helper.getDialog().dismiss();
+                    activity.progressHelper.getDialog().dismiss();
                     String str = v.toString();
                     // The response is serialized and parsed again into a new object before reading
                     // status.
@@ -304,10 +304,10 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 ImageView imageView2 = activity.binding.ivSignBack;
                                 String string4 = json2.getString("message");
                                 MintUtils.showMessage(imageView2, string4, activity);
-                                activity.helper.getDialog().dismiss();
+                                activity.progressHelper.getDialog().dismiss();
                             }
                         } else {
-                            activity.helper.getDialog().dismiss();
+                            activity.progressHelper.getDialog().dismiss();
                             ImageView imageView3 = activity.binding.ivSignBack;
                             String string5 = json2.getString("message");
                             MintUtils.showRetrySnackbar(imageView3, string5, activity);
@@ -684,7 +684,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
     }
 
     @Override
-    public final void onButtonClick(Button button) {
+    public final void onButtonClicked(Button button) {
         switch (this.type) {
             case 19: {
                 PurchaseFragment fragment = (PurchaseFragment) this.target;

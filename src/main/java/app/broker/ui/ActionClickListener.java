@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FilterAdapter;
 import app.adapter.MappingAdapter;
-import app.dashboard.DashboardAdapter;
+import app.dashboard3.HoldingsAdapter;
 import app.broker.personalinfo.BankDetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,9 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The dialog closes before the flags are rewritten, so a JSON failure below
                     // still leaves it closed.
                     dialog.dismiss();
-                    final int size = accountAdapter.getFragment().getAccountList().size();
+                    final int size = accountAdapter.fragment.accountList.size();
                     for (int i = 0; i < size; ++i) {
-                        final JSONObject jObj = (JSONObject) accountAdapter.getFragment().getAccountList().get(i);
+                        final JSONObject jObj = (JSONObject) accountAdapter.fragment.accountList.get(i);
                         String value = "N";
                         // Only the entry at position gets "Y" and every other entry gets "N". If
                         // position is outside the list, all entries end up "N".
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             value = "Y";
                         }
                         jObj.put((String) "defaultAccountFlag", value);
-                        accountAdapter.updateAccounts(accountAdapter.getFragment().getAccountList());
+                        accountAdapter.updateAccounts(accountAdapter.fragment.accountList);
                     }
                     return;
                 }
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // Nothing here is null-checked. A missing owner or payload fails with a
             // NullPointerException when the listener is called.
-            DashboardAdapter.ItemClickListener dashboardListener = (DashboardAdapter.ItemClickListener) (Object) this.owner;
+            HoldingsAdapter.OnHoldingClickListener dashboardListener = (HoldingsAdapter.OnHoldingClickListener) (Object) this.owner;
             int position = (int) this.index;
             JSONObject jsonObject = (JSONObject) (Object) this.payload;
             dashboardListener.onItemClick(position, (JSONObject) jsonObject);

@@ -910,4 +910,18 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
     /** Opened from the manage-profile route ("route" = "mp"). */
     val isManageProfileSection: Boolean get() = isMarketPlaceRoute
+
+    /** Set when the KYC reply's link is opened at once instead of fetching the onboarding details. */
+    @JvmField var useDirectKycFlow = false
+
+    /** Opens the KYC provider's link (kycUrl) in KycActivity with the onboarding result and the page to return to. */
+    fun openKycLink(result: String, redirectUrl: String, kycUrl: String) {
+        val intent = Intent(this, lorvabex.common.onboarding.KycActivity::class.java)
+        intent.putExtra("result", result)
+        intent.putExtra("domain_name", domainName)
+        intent.putExtra("kyc_url", kycUrl)
+        intent.putExtra("callFrom", "onboardFromBroker")
+        intent.putExtra("redirect_url", redirectUrl)
+        startActivity(intent)
+    }
 }

@@ -51,6 +51,7 @@ public final class BseTransactionActivity extends TransactionFormActivity {
         mMandateAdapter = new app.dashboard3.MandateCallback(this);
         binding.rvMandate.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         binding.rvMandate.setAdapter(mMandateAdapter);
+        binding.rgPeriod.setOnCheckedChangeListener(new app.broker.personalinfo.CheckedChangeDispatcher(3, this));
     }
 
     /** The SIP frequencies the scheme allows, in the server's order. */
@@ -68,5 +69,9 @@ public final class BseTransactionActivity extends TransactionFormActivity {
     public void onSchemeLoaded() {
         schemeView.setText(schemeName);
         fetchFolios();
+    }
+
+    public app.databinding.BseTransactionBinding getBinding() {
+        return binding;
     }
 }
