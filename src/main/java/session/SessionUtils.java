@@ -376,4 +376,7 @@ public final class SessionUtils {
     public static final String[] MFU_MINOR_CONTACT_RELATIONS = MOBILE_RELATIONS;
     public static final String[] MFU_GUARDIAN_RELATIONS = GUARDIAN_RELATION_CODES;
     public static final String[] MFU_RELATIONSHIP_PROOFS = {"BC", "PP", "CO", "OT"};
+
+    /** MFU's codes of the bank proofs, by the proof spinner's position (cheque, statement, passbook, letter). */
+    public static final String[] proofCodes = {"14", "15", "77", "78"};
 }

@@ -48,8 +48,9 @@ import app.databinding.BrokerDocUploadActivityBinding;
 import app.databinding.FormCheckBoxBinding;
 import app.databinding.FormInputBinding2;
 import app.databinding.InvestmentFormBinding3;
-import databinding.LoaderBinding;
+import app.databinding.LoaderLayoutBinding;
 import app.databinding.OrderFormBinding;
+import app.databinding.FragStep5FactaBrokerBseBinding;
 import app.databinding.PopUpFormBinding;
 import app.databinding.RegistrationFormBinding2;
 import app.databinding.ViewPagerFooterBinding;
@@ -252,16 +253,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 || !Intrinsics.areEqual(brokerBse_DocSubmitActivity.pendingDocName, "02")
                                 || brokerBse_DocSubmitActivity.birthCertificateName.length() != 0) {
                             if (brokerBse_DocSubmitActivity.bseId.length() > 0) {
-                                UserSession userSession = brokerBse_DocSubmitActivity.getSession();
+                                UserSession userSession = brokerBse_DocSubmitActivity.session;
                                 Intrinsics.checkNotNull(userSession);
                                 // An invalid session stops the submit before the progress dialog
                                 // is shown.
                                 if (MintUtils.isSessionInvalid(brokerBse_DocSubmitActivity, userSession)) {
                                     return;
                                 }
-                                brokerBse_DocSubmitActivity.getProgressDialog().show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
+                                brokerBse_DocSubmitActivity.progressDialog.show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
                                 String domain = brokerBse_DocSubmitActivity.domain;
-                                UserSession userSession2 = brokerBse_DocSubmitActivity.getSession();
+                                UserSession userSession2 = brokerBse_DocSubmitActivity.session;
                                 Intrinsics.checkNotNull(userSession2);
                                 String build = w_2.h("https://", domain, userSession2.getToken(), ApiConstants.BSE_DOC_PATH);
                                 // resultData is a field and is not cleared here, so keys from an
@@ -332,14 +333,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     return;
                                 }
                             }
-                            UserSession userSession3 = brokerBse_DocSubmitActivity.getSession();
+                            UserSession userSession3 = brokerBse_DocSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession3);
                             if (MintUtils.isSessionInvalid(brokerBse_DocSubmitActivity, userSession3)) {
                                 return;
                             }
-                            brokerBse_DocSubmitActivity.getProgressDialog().show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
+                            brokerBse_DocSubmitActivity.progressDialog.show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
                             String domain2 = brokerBse_DocSubmitActivity.domain;
-                            UserSession userSession4 = brokerBse_DocSubmitActivity.getSession();
+                            UserSession userSession4 = brokerBse_DocSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession4);
                             String build2 = w_2.h("https://", domain2, userSession4.getToken(), ApiConstants.NSE_DOC_PATH);
                             try {
@@ -419,14 +420,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
                     int i13 = PersonalInfoFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
-                    if (personalInfoFragment.onBoardingActivity != null) {
-                        BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = personalInfoFragment.onBoardingActivity;
+                    if (personalInfoFragment.getOnboardingActivity() != null) {
+                        BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = personalInfoFragment.getOnboardingActivity();
                         Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
                         DateSetListener2 dateSetListener = personalInfoFragment.dateFieldListener;
                         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                         // zero-based, which is what DatePickerDialog expects. Nothing opens if the
                         // onboarding activity is not attached.
-                        new DatePickerDialog(brokerBseOnBoardingActivity, dateSetListener, personalInfoFragment.getCalendar().get(1), personalInfoFragment.getCalendar().get(2), personalInfoFragment.getCalendar().get(5)).show();
+                        new DatePickerDialog(brokerBseOnBoardingActivity, dateSetListener, personalInfoFragment.calendar.get(1), personalInfoFragment.calendar.get(2), personalInfoFragment.calendar.get(5)).show();
                     }
                     return;
                 case 8:
@@ -665,7 +666,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formInputBinding219.spinner.emptyView.setVisibility(8);
+                                formInputBinding219.spinner.getEmptyView().setVisibility(8);
                                 bankFragment.resetForm();
                                 // Once five banks are listed, the entry form is hidden (GONE, 8)
                                 // so no more can be entered.
@@ -688,15 +689,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) this.target;
                     int i16 = BrokerFatcaFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
-                    OrderFormBinding orderFormBinding = brokerFatcaFragment.binding;
+                    FragStep5FactaBrokerBseBinding orderFormBinding = brokerFatcaFragment.binding;
                     if (orderFormBinding != null) {
                         // Puts the selected country into the input, then shows the primary button
                         // and hides the secondary one.
-                        orderFormBinding.amountInput.setText(brokerFatcaFragment.getSelectedCountry());
-                        OrderFormBinding orderFormBinding2 = brokerFatcaFragment.binding;
+                        orderFormBinding.countryInput.setText(brokerFatcaFragment.getSelectedCountry());
+                        FragStep5FactaBrokerBseBinding orderFormBinding2 = brokerFatcaFragment.binding;
                         if (orderFormBinding2 != null) {
                             orderFormBinding2.primaryButton.setVisibility(0);
-                            OrderFormBinding orderFormBinding3 = brokerFatcaFragment.binding;
+                            FragStep5FactaBrokerBseBinding orderFormBinding3 = brokerFatcaFragment.binding;
                             if (orderFormBinding3 != null) {
                                 orderFormBinding3.secondaryButton.setVisibility(8);
                                 return;
@@ -770,26 +771,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The broker and client branches differ only in the API path. Both need a
                         // non-null user for the token.
                         if (jointHolderPersonalInfoFragment.isBrokerUser()) {
-                            UserSession userSession6 = jointHolderPersonalInfoFragment.getUser();
+                            UserSession userSession6 = jointHolderPersonalInfoFragment.user;
                             if (userSession6 != null) {
                                 str = userSession6.getDomain();
                             } else {
                                 str = null;
                             }
-                            UserSession userSession7 = jointHolderPersonalInfoFragment.getUser();
+                            UserSession userSession7 = jointHolderPersonalInfoFragment.user;
                             Intrinsics.checkNotNull(userSession7);
                             token = userSession7.getToken();
                             path = ApiConstants.MFU_BROKER_PATH;
                             canId = jointHolderPersonalInfoFragment.getCanId();
                             urlBuilder = new StringBuilder();
                         } else {
-                            UserSession userSession8 = jointHolderPersonalInfoFragment.getUser();
+                            UserSession userSession8 = jointHolderPersonalInfoFragment.user;
                             if (userSession8 != null) {
                                 str = userSession8.getDomain();
                             } else {
                                 str = null;
                             }
-                            UserSession userSession9 = jointHolderPersonalInfoFragment.getUser();
+                            UserSession userSession9 = jointHolderPersonalInfoFragment.user;
                             Intrinsics.checkNotNull(userSession9);
                             token = userSession9.getToken();
                             path = ApiConstants.MFU_CLIENT_PATH;
@@ -799,11 +800,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         u_2.g(urlBuilder, "https://", str, token, path);
                         // Appends "3?" and the fragment's canId to the URL assembled above.
                         String url = y_2.g(urlBuilder, "3?", canId);
-                        MfuOnboardingActivity mfuActivity = jointHolderPersonalInfoFragment.mfuActivity;
+                        MfuOnboardingActivity mfuActivity = jointHolderPersonalInfoFragment.getActivity25();
                         Intrinsics.checkNotNull(mfuActivity);
                         String obj8 = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).targetDateEditText.getText());
                         String obj9 = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).inflationEditText.getText());
-                        MfuOnboardingActivity mfuActivity2 = jointHolderPersonalInfoFragment.mfuActivity;
+                        MfuOnboardingActivity mfuActivity2 = jointHolderPersonalInfoFragment.getActivity25();
                         Intrinsics.checkNotNull(mfuActivity2);
                         mfuActivity.proceedToVideoKyc(obj8, obj9, mfuActivity2.pendingText,
                                 String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).editText7.getText()),
@@ -839,7 +840,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_error_invalid_ifsc;
-                    } else if (!bankDetailsFragment.isLoading()) {
+                    } else if (!bankDetailsFragment.isLoading) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_erorr_no_data_found_against_ifsc;
@@ -851,7 +852,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
                         errorRes = R.string.error_empty_bank_name;
-                    } else if (!bankDetailsFragment.getBankNameList().contains(bankDetailsFragment.getMicrCode())) {
+                    } else if (!bankDetailsFragment.getBankNameList().contains(bankDetailsFragment.micrCode)) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
                         errorRes = R.string.please_Select_bank_from_list;
@@ -876,17 +877,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addButton.setText(bankDetailsFragment.getString(R.string.add));
                         // "updateObject" marks an edit of the entry at selectedAccountPosition.
                         // Without it a new account is added.
-                        if (bankDetailsFragment.getSelectedAccountJson().has("updateObject")) {
+                        if (bankDetailsFragment.selectedAccountJson.has("updateObject")) {
                             String obj16 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
                             // On a duplicate, the edit is dropped, but the marker is still removed
                             // and highlight reset before the entry is written back.
-                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.getSelectedAccountPosition(), obj16)) {
-                                JSONObject jSONObject10 = bankDetailsFragment.getSelectedAccountJson();
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj16)) {
+                                JSONObject jSONObject10 = bankDetailsFragment.selectedAccountJson;
                                 jSONObject10.remove("updateObject");
                                 jSONObject10.put("highlight", "N");
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
-                                JSONObject jSONObject11 = bankDetailsFragment.getSelectedAccountJson();
+                                JSONObject jSONObject11 = bankDetailsFragment.selectedAccountJson;
                                 jSONObject11.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
                                 jSONObject11.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
                                 jSONObject11.put("bankCode", bankDetailsFragment.getDefaultBankCode());
@@ -904,14 +905,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             // Writes the entry back at the same position, so an edit keeps its
                             // place in the list.
-                            bankDetailsFragment.getAccountList().set(bankDetailsFragment.getSelectedAccountPosition(), bankDetailsFragment.getSelectedAccountJson());
+                            bankDetailsFragment.accountList.set(bankDetailsFragment.selectedAccountPosition, bankDetailsFragment.selectedAccountJson);
                             // Cleared so the next tap is treated as a new account unless an edit
                             // is started again.
-                            bankDetailsFragment.setSelectedAccountJson(new JSONObject());
-                            BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.bankListAdapter;
+                            bankDetailsFragment.selectedAccountJson = new JSONObject();
+                            BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.mbankListAdapter;
                             if (bankAccountAdapter != null) {
-                                bankAccountAdapter.updateAccounts(bankDetailsFragment.getAccountList());
-                                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(bankDetailsFragment.getAccountList().size() >= 3 ? 8 : 0);
+                                bankAccountAdapter.updateAccounts(bankDetailsFragment.accountList);
+                                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(bankDetailsFragment.accountList.size() >= 3 ? 8 : 0);
                                 bankDetailsFragment.resetForm();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
@@ -919,7 +920,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         } else {
                             String obj17 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
-                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.getSelectedAccountPosition(), obj17)) {
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj17)) {
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
                                 JSONObject jSONObject12 = new JSONObject();
@@ -934,21 +935,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 jSONObject12.put("proof", Integer.parseInt(str11));
                                 // The first account in an empty list becomes the default ("Y").
                                 // Later ones are "N".
-                                if (bankDetailsFragment.getAccountList().isEmpty()) {
+                                if (bankDetailsFragment.accountList.isEmpty()) {
                                     str2 = "Y";
                                 } else {
                                     str2 = "N";
                                 }
                                 jSONObject12.put("defaultAccountFlag", str2);
-                                bankDetailsFragment.getAccountList().add(jSONObject12);
-                                BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.bankListAdapter;
+                                bankDetailsFragment.accountList.add(jSONObject12);
+                                BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.mbankListAdapter;
                                 if (bankAccountAdapter2 != null) {
-                                    bankAccountAdapter2.updateAccounts(bankDetailsFragment.getAccountList());
+                                    bankAccountAdapter2.updateAccounts(bankDetailsFragment.accountList);
                                     View addMoreLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout;
                                     int visibility;
                                     // Three accounts is the cap: the add-more section is hidden
                                     // and a toast says the limit is reached.
-                                    if (bankDetailsFragment.getAccountList().size() >= 3) {
+                                    if (bankDetailsFragment.accountList.size() >= 3) {
                                         DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.you_have_reached_the_maximum_allowed_number_of_banks));
                                         visibility = 8;
                                     } else {
@@ -964,7 +965,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Applied again here so the add-more section is also hidden after the
                         // duplicate branches, which skip the check above.
-                        if (bankDetailsFragment.getAccountList().size() >= 3) {
+                        if (bankDetailsFragment.accountList.size() >= 3) {
                             ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(8);
                         }
                     }
@@ -975,14 +976,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
                     // Uses the previous holderType to turn off that holder's card and show its
                     // edit button before holder 2 becomes current.
-                    factaBrokerMfuFragment.setHolderCardDisabled(factaBrokerMfuFragment.getHolderType());
-                    factaBrokerMfuFragment.showEditButton(factaBrokerMfuFragment.getHolderType());
-                    factaBrokerMfuFragment.setHolderType(2);
+                    factaBrokerMfuFragment.setHolderCardDisabled(factaBrokerMfuFragment.holderType);
+                    factaBrokerMfuFragment.showEditButton(factaBrokerMfuFragment.holderType);
+                    factaBrokerMfuFragment.holderType = 2;
                     factaBrokerMfuFragment.setHolderCardEnabled(2);
                     factaBrokerMfuFragment.hideEditButton(2);
                     // The form is filled from record 1 of holderRecords, and the action button is
                     // relabelled Update.
-                    factaBrokerMfuFragment.populateFromJson(factaBrokerMfuFragment.getHolderRecords(), 1);
+                    factaBrokerMfuFragment.populateFromJson(factaBrokerMfuFragment.holderRecords, 1);
                     ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setText(factaBrokerMfuFragment.getString(R.string.update));
                     ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setVisibility(0);
                     ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button3.setVisibility(8);
@@ -1083,7 +1084,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(goalListFragment, "this$0");
                     // The broker activity is tried first. If neither activity is attached, the tap
                     // does nothing.
-                    BrokerActivity brokerActivity4 = goalListFragment.getBrokerActivity();
+                    BrokerActivity brokerActivity4 = goalListFragment.brokerActivity;
                     if (brokerActivity4 != null) {
                         brokerActivity4.openFragment(67, null);
                         return;
@@ -1101,10 +1102,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent intent;
                     // The client activity is used as the Intent context when attached. Otherwise
                     // the broker activity is used.
-                    if (goalDetailsFragment.getClientActivity() != null) {
-                        intent = new Intent(goalDetailsFragment.getClientActivity(), VelvoZoActivity.class);
+                    if (goalDetailsFragment.clientActivity != null) {
+                        intent = new Intent(goalDetailsFragment.clientActivity, VelvoZoActivity.class);
                     } else {
-                        intent = new Intent(goalDetailsFragment.getBrokerActivity(), VelvoZoActivity.class);
+                        intent = new Intent(goalDetailsFragment.brokerActivity, VelvoZoActivity.class);
                     }
                     boolean z4 = AppApplication.CLASS_INIT;
                     intent.putExtra("fundPick", "no");
@@ -1114,7 +1115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LoaderFragment loaderFragment = (LoaderFragment) this.target;
                     int i28 = LoaderFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(loaderFragment, "this$0");
-                    LoaderBinding loaderBinding = loaderFragment.binding;
+                    LoaderLayoutBinding loaderBinding = loaderFragment.binding;
                     // Stops the loader animation. A binding that is not yet set throws.
                     if (loaderBinding != null) {
                         loaderBinding.loader.stop();

@@ -247,4 +247,7 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
         val db =  AnalyticsEvent(type, "GET API has REQ in URL", resultData, "Submit Document", actionName, serviceRequestNumber)
         AppExecutors.getInstance().diskIO.execute( UiRunnable(this,6, db))
     }
+
+    /** The cheque name sent with the documents while no cheque image is uploaded. */
+    @JvmField var remark: String = ""
 }
