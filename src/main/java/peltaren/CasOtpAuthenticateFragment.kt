@@ -36,8 +36,8 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
     /**
      * 60000 ms with 1000 ms ticks gives 60 ticks before the timeout.
      */
-    private val timeoutMillis: Long = 60000
-    private val tickIntervalMillis: Long = 1000
+    @JvmField val timeoutMillis: Long = 60000
+    @JvmField val tickIntervalMillis: Long = 1000
 
     @JvmField var mobile = ""
     @JvmField var email = ""

@@ -379,4 +379,9 @@ public final class SessionUtils {
 
     /** MFU's codes of the bank proofs, by the proof spinner's position (cheque, statement, passbook, letter). */
     public static final String[] proofCodes = {"14", "15", "77", "78"};
+
+    /** "1" for a lead (a demo user), whose onboarding saves are not sent, as getSessionFlag. */
+    public static String getDemoFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
 }

@@ -17,9 +17,9 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText etIfscCode;
   public final com.google.android.material.textfield.TextInputEditText etMicr;
   public final android.widget.AutoCompleteTextView layoutBankDropdown;
-  public final android.widget.LinearLayout layoutBankInfo;
+  public final BankInfoForm layoutBankInfo;
   public final android.widget.LinearLayout layoutBankManual;
-  public final android.widget.LinearLayout layoutMandate;
+  public final MandateForm layoutMandate;
   public final android.widget.LinearLayout layoutOptional;
   public final android.widget.LinearLayout layoutProof;
   public final android.widget.ProgressBar loader;
@@ -53,9 +53,9 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
     this.etIfscCode = etIfscCode;
     this.etMicr = etMicr;
     this.layoutBankDropdown = layoutBankDropdown;
-    this.layoutBankInfo = layoutBankInfo;
+    this.layoutBankInfo = new BankInfoForm(root);
     this.layoutBankManual = layoutBankManual;
-    this.layoutMandate = layoutMandate;
+    this.layoutMandate = new MandateForm(root);
     this.layoutOptional = layoutOptional;
     this.layoutProof = layoutProof;
     this.loader = loader;
@@ -137,6 +137,44 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
 
     public android.view.View getRoot() {
       return root;
+    }
+  }
+
+  /** The IFSC's bank under the names the save click (ViewClickDispatcher) reads. */
+  public static final class BankInfoForm {
+    public final android.widget.TextView tvBankName;
+    public final android.widget.TextView tvBranchName;
+    public final android.widget.TextView tvBankAddress;
+
+    BankInfoForm(android.view.View root) {
+      tvBankName = root.findViewById(com.iw.jksecurities.R.id.tvBankName);
+      tvBranchName = root.findViewById(com.iw.jksecurities.R.id.tvBranchName);
+      tvBankAddress = root.findViewById(com.iw.jksecurities.R.id.tvAddress);
+    }
+  }
+
+  /** The mandate's fields under the names the save click (ViewClickDispatcher) reads and checks. */
+  public static final class MandateForm {
+    public final android.widget.EditText etEnchAmount;
+    public final android.widget.TextView tvAmountError;
+    public final android.widget.CheckBox cbIsPeAmount;
+    public final android.widget.TextView etStartDate;
+    public final android.widget.TextView etEndDate;
+    public final android.widget.TextView tvEndDateError;
+    public final android.widget.EditText etHolderName;
+    public final android.widget.EditText etHolderName1;
+    public final android.widget.EditText etHolderName2;
+
+    MandateForm(android.view.View root) {
+      etEnchAmount = root.findViewById(com.iw.jksecurities.R.id.etAmount);
+      tvAmountError = root.findViewById(com.iw.jksecurities.R.id.tvAmountError);
+      cbIsPeAmount = root.findViewById(com.iw.jksecurities.R.id.cbIsPeAmount);
+      etStartDate = root.findViewById(com.iw.jksecurities.R.id.tvStartDate);
+      etEndDate = root.findViewById(com.iw.jksecurities.R.id.tvEndDate);
+      tvEndDateError = root.findViewById(com.iw.jksecurities.R.id.tvDateError);
+      etHolderName = root.findViewById(com.iw.jksecurities.R.id.etInvestorName);
+      etHolderName1 = root.findViewById(com.iw.jksecurities.R.id.etHolderName1);
+      etHolderName2 = root.findViewById(com.iw.jksecurities.R.id.etHolderName2);
     }
   }
 }

@@ -321,4 +321,11 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
     fun selectTab(position: Int) {
         (binding as TabsBinding).tabLayout.getTabAt(position)?.select()
     }
+
+    /** Applies the filter sheet's choices: the current tab's list is built again, so it is fetched with them. */
+    fun applyFilter() {
+        val pager = (binding as TabsBinding).viewPager
+        val page = (pager.adapter as LanvaRaPagerAdapter).getItem(pager.currentItem)
+        childFragmentManager.beginTransaction().detach(page).attach(page).commit()
+    }
 }

@@ -165,7 +165,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (kotlin.text.StringsKt.equals(mfuTransactionBinding.content.tvAddToCart.getText().toString(), mfuTransactionActivity.getString(R.string.add_to_cart), true)) {
                         // When validateInput fails, nothing is sent and no progress dialog is
                         // shown.
-                        if (mfuTransactionActivity.validateInput()) {
+                        if (mfuTransactionActivity.validateInputs()) {
                             // The progress dialog opens before the payload is built. Only the
                             // request callbacks passed below get a chance to close it.
                             ProgressDialogHelper.showProgress(mfuTransactionActivity);
@@ -180,13 +180,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // divFrequency is sent only when the dividend row is VISIBLE (0) and
                             // an option has been chosen, meaning dividendIndex is not -1. A hidden
                             // row or no selection omits the key entirely.
-                            if (dividendView.getVisibility() == 0 && mfuTransactionActivity.dividendIndex != -1) {
+                            if (dividendView.getVisibility() == 0 && mfuTransactionActivity.getDividendFreqIndex() != -1) {
                                 String str;
                                 // For subType "NRP" the numeric dividendIndex goes out as text.
                                 // For other subtypes the displayed label is sent, lowercased with
                                 // Locale.ROOT.
                                 if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "NRP", true)) {
-                                    str = String.valueOf(mfuTransactionActivity.dividendIndex);
+                                    str = String.valueOf(mfuTransactionActivity.getDividendFreqIndex());
                                 } else {
                                     mfuTransactionBinding = mfuTransactionActivity.binding;
                                     if (mfuTransactionBinding == null) {
@@ -209,7 +209,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             jSONObject.put("subType", mfuTransactionActivity.subType);
                             // can and mfuid appear at the top level, and can is repeated inside
                             // "item".
-                            jSONObject.put("can", mfuTransactionActivity.canId);
+                            jSONObject.put("can", mfuTransactionActivity.canNumber);
                             jSONObject.put("mfuid", mfuTransactionActivity.mfuid);
                             if (UserRoles.hasRole(mfuTransactionActivity.userSession, "broker")) {
                                 // Brokers with exactly one ARN always send that ARN, whatever
@@ -272,7 +272,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                             com.google.android.material.datepicker.t_2.f(mfuTransactionBinding.content.etAmount, jSONObject4, "amount");
-                            jSONObject4.put("can", mfuTransactionActivity.canId);
+                            jSONObject4.put("can", mfuTransactionActivity.canNumber);
                             jSONObject4.put("investmentType", mfuTransactionActivity.investmentType);
                             String str2;
                             // This repeats the ARN choice made for the top-level request, with the
@@ -356,10 +356,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(dividendView2, "llDividendFreq");
                             // The same divFrequency rule is applied to the item object, so the top
                             // level and "item" both carry the value.
-                            if (dividendView2.getVisibility() == 0 && mfuTransactionActivity.dividendIndex != -1) {
+                            if (dividendView2.getVisibility() == 0 && mfuTransactionActivity.getDividendFreqIndex() != -1) {
                                 String str;
                                 if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "NRP", true)) {
-                                    str = String.valueOf(mfuTransactionActivity.dividendIndex);
+                                    str = String.valueOf(mfuTransactionActivity.getDividendFreqIndex());
                                 } else {
                                     mfuTransactionBinding = mfuTransactionActivity.binding;
                                     if (mfuTransactionBinding == null) {
@@ -413,7 +413,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 case 3:
-                    ((SchemeSearchSheet) this.owner).g1();
+                    ((SchemeSearchSheet) this.owner).dismiss();
                     return;
                 case 4: {
                     PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.owner;
@@ -438,9 +438,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 5: {
                     CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.owner;
                     Intrinsics.checkNotNullParameter(casOtpAuthenticateFragment, "this$0");
-                    long millisInFuture = casOtpAuthenticateFragment.millisInFuture;
-                    long countDownInterval = casOtpAuthenticateFragment.countDownInterval;
-                    (casOtpAuthenticateFragment.resendTimer = new ResendOtpTimer(casOtpAuthenticateFragment, millisInFuture, countDownInterval)).start();
+                    long millisInFuture = casOtpAuthenticateFragment.timeoutMillis;
+                    long countDownInterval = casOtpAuthenticateFragment.tickIntervalMillis;
+                    (casOtpAuthenticateFragment.countdownTimer = new ResendOtpTimer(casOtpAuthenticateFragment, millisInFuture, countDownInterval)).start();
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(casOtpAuthenticateFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpResendCoroutine(casOtpAuthenticateFragment, null));
                     return;
                 }
@@ -464,7 +464,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // is no fallback when it is null.
                     BrokerActivity brokerActivity = schemeMappingFragment.brokerActivity;
                     if (brokerActivity != null) {
-                        brokerActivity.showFragment(76, schemeMappingFragment.arguments);
+                        brokerActivity.showFragment(76, schemeMappingFragment.getArguments());
                     }
                     return;
                 }
@@ -627,7 +627,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // 1 with the fragment's arguments. Nothing is validated or saved on this
                         // path.
                         if (kotlin.text.StringsKt.equals(panKycFragment.pendingText, "0", true) || Intrinsics.areEqual(panKycFragment.pendingText, "")) {
-                            OnBoardingActivity stepActivity = panKycFragment.stepActivity;
+                            OnBoardingActivity stepActivity = panKycFragment.activity;
                             if (stepActivity != null) {
                                 stepActivity.onResult(1, panKycFragment.arguments);
                             }
@@ -658,7 +658,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // other value posts to SAVE_IIN_DETAILS. The step-0 branch below repeats
                         // this same three-way split.
                         if (Intrinsics.areEqual(platformType, "1")) {
-                            OnBoardingActivity onBoardingActivity2 = panKycFragment.activity8;
+                            OnBoardingActivity onBoardingActivity2 = panKycFragment.activity;
                             // If activity8 is not attached, the form has already passed
                             // validation, but the click ends silently.
                             if (onBoardingActivity2 == null) {
@@ -749,7 +749,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             return;
                         } else if (Intrinsics.areEqual(platformType, "2")) {
-                            OnBoardingActivity onBoardingActivity3 = panKycFragment.activity8;
+                            OnBoardingActivity onBoardingActivity3 = panKycFragment.activity;
                             if (onBoardingActivity3 == null) {
                                 return;
                             }
@@ -860,7 +860,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             return;
                         } else {
-                            OnBoardingActivity onBoardingActivity4 = panKycFragment.activity8;
+                            OnBoardingActivity onBoardingActivity4 = panKycFragment.activity;
                             if (onBoardingActivity4 == null) {
                                 return;
                             }
@@ -949,7 +949,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
                         String platformType = SessionUtils.getSelectedExchange(panKycFragment.session);
                         if (Intrinsics.areEqual(platformType, "1")) {
-                            OnBoardingActivity onBoardingActivity5 = panKycFragment.activity8;
+                            OnBoardingActivity onBoardingActivity5 = panKycFragment.activity;
                             if (onBoardingActivity5 == null) {
                                 return;
                             }
@@ -1025,7 +1025,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             return;
                         } else if (Intrinsics.areEqual(platformType, "2")) {
-                            OnBoardingActivity onBoardingActivity6 = panKycFragment.activity8;
+                            OnBoardingActivity onBoardingActivity6 = panKycFragment.activity;
                             if (onBoardingActivity6 == null) {
                                 return;
                             }
@@ -1124,7 +1124,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             return;
                         } else {
-                            OnBoardingActivity onBoardingActivity7 = panKycFragment.activity8;
+                            OnBoardingActivity onBoardingActivity7 = panKycFragment.activity;
                             if (onBoardingActivity7 == null) {
                                 return;
                             }
@@ -1324,7 +1324,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.owner;
                     Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                     // Fund picks are saved with mode 1 and the activity's emptyObject.
-                    manageFundPickActivity.saveFundPicks(1, manageFundPickActivity.emptyObject);
+                    manageFundPickActivity.addFavoriteFund(1, manageFundPickActivity.emptyObject);
                     return;
                 }
                 case 21: {
@@ -1421,7 +1421,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             if (!(userSession != null && userSession.getCurrentStep() == 3)) {
                 OnBoardingActivity onBoardingActivity = bankDetailFragment.fragmentChangeListener;
                 if (onBoardingActivity != null) {
-                    onBoardingActivity.onResult(4, bankDetailFragment.arguments);
+                    onBoardingActivity.onResult(4, bankDetailFragment.getArguments());
                 }
             } else if (kotlin.text.StringsKt.equals(bankDetailFragment.noFlag, "Y", true)) {
                 binding = bankDetailFragment.binding;
@@ -1646,7 +1646,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         jSONObject2.put("fromDate", format);
                                         jSONObject2.put("toDate", format2);
                                         jSONObject.put("bank1", jSONObject2);
-                                        OnBoardingActivity onBoardingActivity2 = bankDetailFragment.activity9;
+                                        OnBoardingActivity onBoardingActivity2 = bankDetailFragment.fragmentChangeListener;
                                         if (onBoardingActivity2 != null) {
                                             onBoardingActivity2.saveBankDetails(bankDetailFragment.customerId, jSONObject);
                                         }
@@ -1725,7 +1725,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         jSONObject4.put("accountTypeLabel", bankDetailFragment.savingLabel);
                                         jSONObject4.put("createMandateLabel", bankDetailFragment.noLabel);
                                         jSONObject3.put("bank1", jSONObject4);
-                                        OnBoardingActivity onBoardingActivity3 = bankDetailFragment.activity9;
+                                        OnBoardingActivity onBoardingActivity3 = bankDetailFragment.fragmentChangeListener;
                                         if (onBoardingActivity3 != null) {
                                             onBoardingActivity3.saveBankDetailsByUccId(bankDetailFragment.customerId, jSONObject3);
                                         }
@@ -1878,7 +1878,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // holder names are sent.
                     jSONObject5.put("createMandate", bankDetailFragment.noFlag);
                     jSONObject6.put("bank1", jSONObject5);
-                    OnBoardingActivity onBoardingActivity4 = bankDetailFragment.activity9;
+                    OnBoardingActivity onBoardingActivity4 = bankDetailFragment.fragmentChangeListener;
                     if (onBoardingActivity4 != null) {
                         onBoardingActivity4.saveBankDetails(bankDetailFragment.customerId, jSONObject6);
                     }
@@ -1910,7 +1910,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     jSONObject5.put("accountTypeLabel", bankDetailFragment.savingLabel);
                     jSONObject5.put("createMandateLabel", bankDetailFragment.noLabel);
                     jSONObject7.put("bank1", jSONObject5);
-                    OnBoardingActivity onBoardingActivity5 = bankDetailFragment.activity9;
+                    OnBoardingActivity onBoardingActivity5 = bankDetailFragment.fragmentChangeListener;
                     if (onBoardingActivity5 != null) {
                         onBoardingActivity5.saveBankDetailsByUccId(bankDetailFragment.customerId, jSONObject7);
                     }
@@ -1940,7 +1940,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     jSONObject5.put("proof", Integer.parseInt(bankDetailFragment.proofType));
                     jSONObject5.put("bankName", bankDetailFragment.branchCode);
                     jSONArray.put(jSONObject5);
-                    OnBoardingActivity onBoardingActivity6 = bankDetailFragment.activity9;
+                    OnBoardingActivity onBoardingActivity6 = bankDetailFragment.fragmentChangeListener;
                     if (onBoardingActivity6 != null) {
                         String str = bankDetailFragment.customerId;
                         Intrinsics.checkNotNullParameter(str, "mUccId");
@@ -1961,7 +1961,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 jSONObject8.put("stepNo", 4);
                                 // Falls back to the investor id when no UCC id is set
                                 if (TextUtils.isEmpty(str)) {
-                                    str = onBoardingActivity6.investorId;
+                                    str = onBoardingActivity6.mIInid;
                                     // If investorId is also unset, the throw lands in the catch
                                     // below, so no request is queued. The progress dialog is
                                     // already showing at that point.

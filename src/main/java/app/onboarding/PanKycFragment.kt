@@ -572,4 +572,7 @@ class PanKycFragment : BaseFragment() {
 
     }
 
+
+    /** The investor's KYC status, sent with the details as mKycStatus; "0" or "" lets a later step move on without saving. */
+    @JvmField var pendingText = ""
 }

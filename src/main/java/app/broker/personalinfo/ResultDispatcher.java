@@ -252,7 +252,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     NomineeAuthBseActivity activity = (NomineeAuthBseActivity) this.target;
                     JSONObject v = (JSONObject) response;
                     MintUtils.refreshSession(activity.appSession);
-                    activity.progressHelper.getDialog().dismiss();
+                    activity.helper.getDialog().dismiss();
                     String str = v.toString();
                     // The response is serialized and parsed again into a new object before reading
                     // status.
