@@ -464,7 +464,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // is no fallback when it is null.
                     BrokerActivity brokerActivity = schemeMappingFragment.brokerActivity;
                     if (brokerActivity != null) {
-                        brokerActivity.showFragment(76, schemeMappingFragment.getArguments());
+                        brokerActivity.openFragment(76, schemeMappingFragment.getArguments());
                     }
                     return;
                 }
