@@ -106,7 +106,7 @@ public final class OnboardingResponseHandler implements Response.Listener {
                         // The IIN id is stored on the activity before the redirect URL is built,
                         // because the URL reads it back from there.
                         activity.iinId = iinId;
-                        activity.loadOnboardingStatus(iinId, false);
+                        activity.updateIinId(iinId, false);
                         String redirectUrl = "https://" + activity.domainName + ".wealthportal.example/" + ApiConstants.IIN_PAGE_PATH + activity.iinId;
                         JSONObject mJSONObject = activity.mJSONObject;
                         // Copies the submitted identity fields into the activity's form JSON. Each

@@ -924,4 +924,9 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         intent.putExtra("redirect_url", redirectUrl)
         startActivity(intent)
     }
+
+    /** Keeps the IIN the server created on the session, as the other onboarding replies do. */
+    fun updateIinId(id: String, resumed: Boolean) {
+        session?.setIinId(id)
+    }
 }
