@@ -249,4 +249,6 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
     }
 
     fun getSession(): UserSession? = session
+    /** The cheque name sent with the documents while no cheque image is uploaded. */
+    @JvmField var remark: String = ""
 }
