@@ -24,7 +24,7 @@ import androidx.activity.y_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.DocumentDownloadFragment;
+import app.documents.DocumentDownloadFragment;
 
 import com.iw.jksecurities.R;
 
@@ -81,11 +81,10 @@ import loading.LoadingIndicator;
 
 import app.dashboard3.MandateCallback;
 
-import app.clicks.PurchaseFragment;
 
 import app.databinding.BankListBinding;
 import app.databinding.MobileVerificationBinding;
-import app.databinding.NseTransactionBinding;
+import app.databinding.DualIncludeBinding;
 import app.databinding.PersonalInfoBinding;
 import app.databinding.PortfolioBinding;
 import app.databinding.RegisterBinding;
@@ -242,7 +241,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             ArrayList<JSONObject> signatureDocs = activity.getSignatureDocs();
                             namePanAdapter.items.clear();
                             namePanAdapter.items.addAll(signatureDocs);
-                            namePanAdapter.d();
+                            namePanAdapter.notifyDataSetChanged();
                             BankAccountAdapter bankAccountAdapter = activity.mChequeAdapter;
                             if (bankAccountAdapter == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mChequeAdapter");
@@ -251,7 +250,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             ArrayList<JSONObject> chequeDocs = activity.getChequeDocs();
                             bankAccountAdapter.items.clear();
                             bankAccountAdapter.items.addAll(chequeDocs);
-                            bankAccountAdapter.d();
+                            bankAccountAdapter.notifyDataSetChanged();
                         } else {
                             // On a non-zero status only the message is shown (1 =
                             // Toast.LENGTH_LONG), and the lists and adapters are left unchanged.
@@ -434,7 +433,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                                     .show(bankListNseActivity, "", bankListNseActivity.getString(R.string.request_successful), bankListNseActivity.getString(R.string.ok), "",
                                     true, false);
                         } else {
-                            BankListBinding binding = bankListNseActivity.binding;
+                            BankListBinding binding = (BankListBinding) bankListNseActivity.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -513,7 +512,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     String time = DateUtils.formatDateTime(System.currentTimeMillis());
                     String api = ApiConstants.GET_FUND_SCHEAMES;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_FUND_SCHEAMES");
-                    stpFragment.logStpEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", body, time, api);
+                    stpFragment.logEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", body, time, api);
                     // Logging and dismissal come before parsing, so both run even when the body is
                     // not JSON.
                     ProgressDialogHelper.dismissProgress();
@@ -528,11 +527,11 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             JSONArray jsonArray = result.getJSONArray("data");
                             int length = jsonArray.length();
                             for (int i = 0; i < length; i++) {
-                                stpFragment.schemeList.add(jsonArray.optJSONObject(i));
+                                stpFragment.getSchemeOptions().add(jsonArray.optJSONObject(i));
                             }
                             // This runs only after every scheme from this response has been
                             // appended.
-                            stpFragment.fetchBalanceObjectsfromFolioMonth();
+                            stpFragment.showChangeSchemeDialog();
                         }
                     } catch (Exception e1) {}
                     return;
@@ -706,7 +705,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             }
                             amountBinding.tvSecondAmount.setText(secondAmount);
                         } else if (json.optInt("status") == -1) {
-                            Toast.makeText(swpFragment.mContext, json.optString("message"), 0).show();
+                            Toast.makeText(swpFragment.getContext(), json.optString("message"), 0).show();
                         }
                     } catch (Exception e1) {}
                     return;
@@ -831,7 +830,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                                 arguments.putString("result", result.toString());
                             }
                             kotlin.jvm.internal.Intrinsics.checkNotNull(result);
-                            personalInfoFragment.populateFields(result);
+                            personalInfoFragment.populateForm(result);
                         } else {
                             BseFormBinding binding = personalInfoFragment.binding;
                             if (binding == null) {
@@ -1035,7 +1034,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     // Here the dismissal does not depend on p0(), unlike tags 8 and 15. Only the
                     // error handling does.
                     if (sipPurchaseFragment2.isAdded()) {
-                        MintUtils.handleVolleyError(error, sipPurchaseFragment2.userSession, sipPurchaseFragment2.mActivity, "");
+                        MintUtils.handleVolleyError(error, sipPurchaseFragment2.userSession, sipPurchaseFragment2.clientActivity, "");
                     }
                     return;
                 }
@@ -1060,16 +1059,16 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
             case 16:
                 {
                     Dialog dialog = (ProgressDialog) this.target;
-                    PurchaseFragment purchaseFragment = (PurchaseFragment) this.arg;
+                    SipPurchaseFragment2 purchaseFragment = (SipPurchaseFragment2) this.arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseFragment, "this$0");
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     if (purchaseFragment.isAdded()) {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                        UserSession session = purchaseFragment.session;
+                        UserSession session = purchaseFragment.userSession;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                        Activity activity = purchaseFragment.mActivity;
+                        Activity activity = purchaseFragment.clientActivity;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                         MintUtils.handleVolleyError(error, session, activity, "");
                     }
@@ -1207,7 +1206,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_TARGET_SCHEME");
             nseTransactionActivity.logApiEvent(url, "GET REQUEST URL", body, time, api);
         }
-        NseTransactionBinding binding = nseTransactionActivity.binding;
+        DualIncludeBinding binding = nseTransactionActivity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1256,17 +1255,17 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         }
                     }
                 }
-                NseTransactionBinding binding1 = nseTransactionActivity.binding;
+                DualIncludeBinding binding1 = nseTransactionActivity.binding;
                 if (binding1 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding1.layoutContent.tvNoScheme.setVisibility(8);
-                NseTransactionBinding binding2;
+                DualIncludeBinding binding2;
                 // sipLayout is shown only when transactionType matches "SIP". The scheme layout is
                 // shown in either case.
                 if (kotlin.text.StringsKt.equals(nseTransactionActivity.transactionType, "SIP", true)) {
-                    NseTransactionBinding binding3 = nseTransactionActivity.binding;
+                    DualIncludeBinding binding3 = nseTransactionActivity.binding;
                     if (binding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1278,7 +1277,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         throw null;
                     }
                 } else {
-                    NseTransactionBinding binding3 = nseTransactionActivity.binding;
+                    DualIncludeBinding binding3 = nseTransactionActivity.binding;
                     if (binding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1294,14 +1293,14 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                 if (!kotlin.text.StringsKt.equals(nseTransactionActivity.optionType, "G", true)) {
                     nseTransactionActivity.showDividendOptions(list);
                 } else {
-                    NseTransactionBinding binding3 = nseTransactionActivity.binding;
+                    DualIncludeBinding binding3 = nseTransactionActivity.binding;
                     if (binding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.layoutContent.dividendLayout.setVisibility(8);
                 }
-                NseTransactionBinding binding3 = nseTransactionActivity.binding;
+                DualIncludeBinding binding3 = nseTransactionActivity.binding;
                 if (binding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -1309,31 +1308,31 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                 binding3.layoutContent.loader.setVisibility(android.view.View.GONE);
                 nseTransactionActivity.onSchemeLoaded();
             } else {
-                NseTransactionBinding binding1 = nseTransactionActivity.binding;
+                DualIncludeBinding binding1 = nseTransactionActivity.binding;
                 if (binding1 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding1.layoutContent.loader.setVisibility(android.view.View.GONE);
-                NseTransactionBinding binding2 = nseTransactionActivity.binding;
+                DualIncludeBinding binding2 = nseTransactionActivity.binding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.layoutContent.tvNoScheme.setVisibility(0);
-                NseTransactionBinding binding3 = nseTransactionActivity.binding;
+                DualIncludeBinding binding3 = nseTransactionActivity.binding;
                 if (binding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.layoutContent.tvNoScheme.setText(nseTransactionActivity.getString(R.string.no_scheme_type_available));
-                NseTransactionBinding binding4 = nseTransactionActivity.binding;
+                DualIncludeBinding binding4 = nseTransactionActivity.binding;
                 if (binding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.layoutContent.sipLayout.setVisibility(8);
-                NseTransactionBinding binding5 = nseTransactionActivity.binding;
+                DualIncludeBinding binding5 = nseTransactionActivity.binding;
                 if (binding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -412,3 +412,6 @@ fun showDatePicker(
     onDateSelected: (String) -> Unit,
     mask: Int
 ) = showDatePicker(context, minDate, maxDate, currentDate, inputDateFormat, null, onDateSelected)
+
+/** A short toast on the fragment's screen, as Activity.showToast shows it. */
+fun Fragment.showToast(message: String?) = showFragmentToast(message)

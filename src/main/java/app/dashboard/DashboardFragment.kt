@@ -1343,4 +1343,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
     /** Taps on the logo, counted toward the hidden debug mode. */
     @JvmField var tapCount = 0
+
+    /** Draws the dashboard again from the reply just cached in AppApplication.dashboardResponse. */
+    fun refreshDashboard() = loadPortfolioData()
 }

@@ -1157,4 +1157,14 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
     public void launchActivity(Intent intent) {
         startActivity(intent);
     }
+
+    /** Reloads the gain summary, as a swipe to refresh does. */
+    public void refreshSummary() {
+        loadGainSummary();
+    }
+
+    /** Reloads the insurance summary, as a swipe to refresh does. */
+    public void refreshCharts() {
+        loadInsuranceSummary();
+    }
 }

@@ -24,6 +24,9 @@ public abstract class DualIncludeBinding extends ViewDataBinding {
   /** The NSE order form's order and payment views, looked up under the root. */
   public final Content content = new Content(getRoot());
 
+  /** The same order form views, under the name the target-scheme reply reads them by. */
+  public final Content layoutContent = content;
+
   public static final class Content {
     public final android.view.View btnBuy;
     public final android.widget.CompoundButton cbPayNow;
@@ -72,6 +75,9 @@ public abstract class DualIncludeBinding extends ViewDataBinding {
     public final android.widget.TextView tvPayNow;
     public final android.view.View tvSchemeTypeError;
     public final android.widget.TextView tvSendPayment;
+    public final android.widget.TextView tvNoScheme;
+    public final android.view.View schemeLayout;
+    public final android.view.View dividendLayout;
 
     Content(View root) {
       btnBuy = root.findViewById(com.iw.jksecurities.R.id.btnBuy);
@@ -121,6 +127,9 @@ public abstract class DualIncludeBinding extends ViewDataBinding {
       tvPayNow = root.findViewById(com.iw.jksecurities.R.id.tvPayNow);
       tvSchemeTypeError = root.findViewById(com.iw.jksecurities.R.id.tvSchemeTypeError);
       tvSendPayment = root.findViewById(com.iw.jksecurities.R.id.tvSendPayment);
+      tvNoScheme = root.findViewById(com.iw.jksecurities.R.id.tvNoScheme);
+      schemeLayout = root.findViewById(com.iw.jksecurities.R.id.schemeLayout);
+      dividendLayout = root.findViewById(com.iw.jksecurities.R.id.dividendLayout);
     }
   }
 }

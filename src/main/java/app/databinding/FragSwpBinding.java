@@ -2,9 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class FragSwpBinding extends ViewDataBinding {
+/** The SWP form (layout/frag_additional_swp) as the order confirmation reads it: its amount, ARN, frequency and date spinners. */
+public abstract class FragSwpBinding extends SwpBinding {
   public final android.widget.Spinner cancelMonthSpinner;
   public final android.widget.CheckBox checkBox2;
   public final com.google.android.material.textfield.TextInputEditText editText1;
@@ -16,15 +15,15 @@ public abstract class FragSwpBinding extends ViewDataBinding {
   public final android.widget.Spinner spinner6;
 
   protected FragSwpBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
-    this.cancelMonthSpinner = root.findViewById(com.iw.jksecurities.R.id.cancelMonthSpinner);
-    this.checkBox2 = root.findViewById(com.iw.jksecurities.R.id.checkBox2);
-    this.editText1 = root.findViewById(com.iw.jksecurities.R.id.editText1);
-    this.endMonthSpinner = root.findViewById(com.iw.jksecurities.R.id.endMonthSpinner);
-    this.spinner1 = root.findViewById(com.iw.jksecurities.R.id.spinner1);
-    this.spinner2 = root.findViewById(com.iw.jksecurities.R.id.spinner2);
-    this.spinner3 = root.findViewById(com.iw.jksecurities.R.id.spinner3);
-    this.spinner4 = root.findViewById(com.iw.jksecurities.R.id.spinner4);
-    this.spinner6 = root.findViewById(com.iw.jksecurities.R.id.spinner6);
+    super(bindingComponent, root, localFieldCount);
+    this.cancelMonthSpinner = root.findViewById(com.iw.jksecurities.R.id.spinnerStartMonth);
+    this.checkBox2 = root.findViewById(com.iw.jksecurities.R.id.cbUntilCancelled);
+    this.editText1 = root.findViewById(com.iw.jksecurities.R.id.etAmount);
+    this.endMonthSpinner = root.findViewById(com.iw.jksecurities.R.id.spinnerEndMonth);
+    this.spinner1 = root.findViewById(com.iw.jksecurities.R.id.spinnerFrequency);
+    this.spinner2 = root.findViewById(com.iw.jksecurities.R.id.spinnerArn);
+    this.spinner3 = root.findViewById(com.iw.jksecurities.R.id.spinnerStartDay);
+    this.spinner4 = root.findViewById(com.iw.jksecurities.R.id.spinnerEndDay);
+    this.spinner6 = root.findViewById(com.iw.jksecurities.R.id.spinnerEndYear);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+/** The personal details step as its listeners read it: the joint holders' PAN check buttons and progress, next and occupation. */
 public abstract class PersonalInfoBinding extends ViewDataBinding {
   public final android.widget.Button btnJh1;
   public final android.widget.Button btnJh2;
@@ -14,11 +15,11 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
 
   protected PersonalInfoBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
-    this.btnJh1 = root.findViewById(com.iw.jksecurities.R.id.btnJh1);
-    this.btnJh2 = root.findViewById(com.iw.jksecurities.R.id.btnJh2);
-    this.btnNextPersonal = root.findViewById(com.iw.jksecurities.R.id.btnNextPersonal);
-    this.occupationSpinner = root.findViewById(com.iw.jksecurities.R.id.occupationSpinner);
-    this.pbJh1 = root.findViewById(com.iw.jksecurities.R.id.pbJh1);
-    this.pbJh2 = root.findViewById(com.iw.jksecurities.R.id.pbJh2);
+    this.btnJh1 = root.findViewById(com.iw.jksecurities.R.id.btnVerifyPanJh1);
+    this.btnJh2 = root.findViewById(com.iw.jksecurities.R.id.btnVerifyPanJh2);
+    this.btnNextPersonal = root.findViewById(com.iw.jksecurities.R.id.btnNext);
+    this.occupationSpinner = root.findViewById(com.iw.jksecurities.R.id.spinnerOccupation);
+    this.pbJh1 = root.findViewById(com.iw.jksecurities.R.id.progressPanJh1);
+    this.pbJh2 = root.findViewById(com.iw.jksecurities.R.id.progressPanJh2);
   }
 }

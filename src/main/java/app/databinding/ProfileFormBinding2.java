@@ -6,7 +6,7 @@ import android.view.View;
  * A subclass maps the layout and hands every view to the constructor once; the fields never change
  * afterwards.
  */
-public abstract class ProfileFormBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ProfileFormBinding2 extends FragSwpBinding {
     public final android.widget.LinearLayout bseDateLayout;
     public final android.widget.LinearLayout bseInfoLayout;
     public final android.widget.CheckBox cbFirstOrderToday;

@@ -29,11 +29,14 @@ import app.core.UserSession;
 public class DocumentDownloadFragment extends Fragment implements DownloadListener2 {
     public UserSession session;
     public View anchorView;
+    /** The host that shows the errors of the document request. */
+    public android.app.Activity mActivity;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         session = UserSession.getInstance(context);
+        mActivity = requireActivity();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ActivityBoundStringRequest extends StringRequest {
 
     public ActivityBoundStringRequest(Ref.ObjectRef url, StpFragment owner, ApiResponseHandler responseListener, ErrorResponseListener errorListener) {
         // The URL is read from the ref once, here.
-        super(0, (String) url.element, responseListener, errorListener);
+        super(0, (String) url.element, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.owner = owner;
     }
 

@@ -23,7 +23,7 @@ public final class ActivityJsonRequest extends JsonObjectRequest {
 
     public ActivityJsonRequest(String url, JSONObject postBody, SwpFragment owner, ResponseHandler responseListener, ErrorListener errorListener) {
         // Method 1 is POST, and postBody is sent as the JSON body.
-        super(1, url, postBody, responseListener, errorListener);
+        super(1, url, postBody, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.owner = owner;
     }
 

@@ -39,7 +39,7 @@ public final class AgentListResponseHandler
         String format = decimalFormat.format((long) (i2 + 1));
         String format2 = decimalFormat.format((long) i3);
         // The stored start date is built year first, while the label below shows day-month-year.
-        swpFragment.str_start_date = IntInputParser.concat(i, "-", format, "-", format2);
+        swpFragment.selectedStartDate = IntInputParser.concat(i, "-", format, "-", format2);
         String str = format2 + "-" + format + "-" + i;
         ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
         if (profileFormBinding2 != null) {

@@ -44,7 +44,7 @@ public final class ApiRequest extends StringRequest {
                       ApiResponseHandler responseHandler,
                       ErrorListener errorListener) {
         // Method 0 is Volley's GET.
-        super(0, url, responseHandler, errorListener);
+        super(0, url, (com.android.volley.Response.Listener) responseHandler, errorListener);
         this.owner = swpFragment;
     }
 }

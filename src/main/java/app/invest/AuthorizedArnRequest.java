@@ -17,7 +17,7 @@ public final class AuthorizedArnRequest extends StringRequest {
     public final FundDetailsFragment owner;
 
     public AuthorizedArnRequest(final FundDetailsFragment owner, String arnUrl, final ResponseHandler arnResponseHandler, final DismissingResponseListener dismissingListener) {
-        super(0, arnUrl, arnResponseHandler, dismissingListener);
+        super(0, arnUrl, (com.android.volley.Response.Listener) arnResponseHandler, dismissingListener);
         this.owner = owner;
     }
 

@@ -106,10 +106,10 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
                                                 // A new adapter replaces the previous one on every
                                                 // selection, so earlier checks are lost; exceptions
                                                 // while building it are swallowed.
-                                                swpFragment2.viewModel = new CheckBoxSpinnerAdapter(swpFragment2.requireContext(), arrayList, new InvestmentTypeResponseHandler(swpFragment2));
+                                                swpFragment2.myAdapter = new CheckBoxSpinnerAdapter(swpFragment2.requireContext(), arrayList, new InvestmentTypeResponseHandler(swpFragment2));
                                                 BalanceBinding balanceBinding9 = swpFragment2.binding;
                                                 if (balanceBinding9 != null) {
-                                                    balanceBinding9.spinnerDates.setAdapter(swpFragment2.viewModel);
+                                                    balanceBinding9.spinnerDates.setAdapter(swpFragment2.myAdapter);
                                                     return;
                                                 } else {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -49,7 +49,7 @@ public final class ResponseParser
                 String string = ApiConstants.GET_SWP_DATE;
                 Intrinsics.checkNotNullExpressionValue(string, "GET_SWP_DATE");
                 // Logging comes before parsing, so even a body that fails to parse is recorded.
-                stpFragment.logStpEvent(url2, "GET REQ CONTAINS URL IN REQ", response, date, string);
+                stpFragment.logEvent(url2, "GET REQ CONTAINS URL IN REQ", response, date, string);
 
                 // Dismissed before parsing, so a failure swallowed by the catch does not leave the
                 // progress dialog open.
@@ -67,7 +67,7 @@ public final class ResponseParser
 
                         for (int i = 0; i < frequencyCount; i++) {
                             String frequency = frequencyArray.optString(i);
-                            ClientActivity clientActivity = owner.activity3;
+                            ClientActivity clientActivity = owner.getClientActivity();
                             Intrinsics.checkNotNull(clientActivity);
                             // Entries are appended. This listener never clears schemeNames or
                             // nameList, so a repeated response adds duplicates.
@@ -97,7 +97,7 @@ public final class ResponseParser
                 String date = DateUtils.formatDateTime(System.currentTimeMillis());
                 String string = ApiConstants.GET_BALANCE;
                 Intrinsics.checkNotNullExpressionValue(string, "GET_BALANCE");
-                stpFragment.logStpEvent(url1, "GET REQ CONTAINS URL IN REQ", response, date, string);
+                stpFragment.logEvent(url1, "GET REQ CONTAINS URL IN REQ", response, date, string);
 
                 ProgressDialogHelper.dismissProgress();
 
@@ -211,7 +211,7 @@ public final class ResponseParser
                             binding.labelSix.setText(numberFormatObj1);
                         }
                     } else if (res.optInt("status") == -1) {
-                        Toast.makeText(owner.activity3, res.optString("message"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(owner.getClientActivity(), res.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
                 }
@@ -228,7 +228,7 @@ public final class ResponseParser
                 String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                 String string = ApiConstants.GET_INVESTMENT_TYPE;
                 Intrinsics.checkNotNullExpressionValue(string, "GET_INVESTMENT_TYPE");
-                stpFragment.logStpEvent(url, "GET REQ CONTAINS URL IN REQ", response, timestamp, string);
+                stpFragment.logEvent(url, "GET REQ CONTAINS URL IN REQ", response, timestamp, string);
 
                 ProgressDialogHelper.dismissProgress();
                 try {
@@ -312,7 +312,7 @@ public final class ResponseParser
                             binding.labelNine.setVisibility(View.GONE);
                         }
                     } else if (res.optInt("status") == -1) {
-                        Toast.makeText(owner.activity3, res.optString("message"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(owner.getClientActivity(), res.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
                 }

@@ -107,14 +107,14 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                         Intrinsics.checkNotNullExpressionValue(allowedTypes, "toString(...)");
                         // W0 is given the JSON text of the whole allowed-types array, not each
                         // entry on its own.
-                        if (kotlin.text.StringsKt.contains(allowedTypes, fragment.investmentType, false)) {
+                        if (kotlin.text.StringsKt.contains(allowedTypes, fragment.schemeType, false)) {
                             TransactionFormBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.textSchemeName.setText(fragment.schemeName);
-                            fragment.updateSchemeInfo();
+                            fragment.setupSchemeTypeOptions();
                             JSONObject stp = fragment.schemeDetails.optJSONObject("stp");
                             // Rebuilt on every response, so a repeated load does not append
                             // duplicate frequencies.

@@ -110,6 +110,8 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     @JvmField var weeklyDates: String = ""
 
     companion object {
+        const val DEFAULT_INT: Int = 0
+
         @JvmStatic
         fun setupSpinner(fragment: StpFragment, list: ArrayList<String>) {
             val adapter2 =
@@ -1377,12 +1379,12 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                 requestCheckBox.enabled = false
                                 list.add(requestCheckBox)
                             }
-                            dateListAdapter =
+                            myAdapter =
                                 CheckBoxSpinnerAdapter(
                                     requireContext(),
                                     list, SchemeSelectionHandler(this@StpFragment)
                                 )
-                            binding.spinnerSpecificDates.setAdapter(dateListAdapter)
+                            binding.spinnerSpecificDates.setAdapter(myAdapter)
                         } catch (exception: Exception) {
 
 
@@ -1454,7 +1456,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     var schemeGroups: ArrayList<JSONObject> = ArrayList()
     @JvmField var schemeDetails: JSONObject = JSONObject()
     @JvmField var frequencyList: ArrayList<String> = ArrayList()
-    var dateListAdapter: CheckBoxSpinnerAdapter? = null
+    @JvmField var myAdapter: CheckBoxSpinnerAdapter? = null
     @JvmField var dayNames: ArrayList<String> = ArrayList()
 
     fun fetchAllowedInvestmentTypes() {
@@ -1611,4 +1613,6 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         dialog.window!!.setLayout(-1, -2)
     }
 
+    /** Whether an error may still be reported: the screen is attached and has its session. */
+    fun isSessionValid(): Boolean = isAdded && investorProfile != null
 }

@@ -17,7 +17,7 @@ public final class SwitchToggleAction extends Lambda<Unit> implements Function1<
     @Override
     public final Unit invoke(Boolean bool) {
         bool.booleanValue();
-        ProgressDialogHelper.showProgress(this.fragment.getActivityContext());
+        ProgressDialogHelper.showProgress(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -201,7 +201,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         // cancel-month spinner with spinner3 as the day; otherwise it uses the end
                         // month, year and day spinners.
                         if (fragSwpBinding6.checkBox2.isChecked()) {
-                            ArrayList<String> monthList = swpFragment.cancelMonthList;
+                            ArrayList<String> monthList = swpFragment.getMonthList();
                             FragSwpBinding fragSwpBinding7 = swpFragment.binding;
                             if (fragSwpBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -217,7 +217,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                             // an open-ended withdrawal runs until a fixed far-future year
                             endDate = "2099-" + month + "-" + fragSwpBinding8.spinner3.getSelectedItem();
                         } else {
-                            ArrayList<String> monthList = swpFragment.endMonthList;
+                            ArrayList<String> monthList = swpFragment.getMonthNumbers();
                             FragSwpBinding fragSwpBinding7 = swpFragment.binding;
                             if (fragSwpBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

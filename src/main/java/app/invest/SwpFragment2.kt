@@ -73,7 +73,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
     var clientActivity: ClientActivity? = null
     @JvmField var userSession: UserSession? = null
     var database: ApiDataBase? = null
-    @JvmField var viewModel: CheckBoxSpinnerAdapter? = null
+    @JvmField var myAdapter: CheckBoxSpinnerAdapter? = null
     var selectedScheme: String = ""
     lateinit var binding: BalanceBinding
 
@@ -977,4 +977,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
 
     /** The host screen the balance reply's messages are shown on. */
     val activity5: android.app.Activity? get() = activity
+
+    /** Whether a late reply may still touch this screen. */
+    fun isFragmentReady(): Boolean = isAdded
+
+    /** The host activity that shows the labels' strings. */
+    fun getHostContext(): Context = requireActivity()
 }

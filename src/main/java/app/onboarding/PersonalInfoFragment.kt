@@ -1135,4 +1135,6 @@ class PersonalInfoFragment : BaseFragment() {
                 }
         }
     }
+
+    fun getSession(): UserSession? = session
 }

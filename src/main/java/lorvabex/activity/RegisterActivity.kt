@@ -639,4 +639,8 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
 
     var pendingText:String = ""
 
+    fun getSession(): UserSession? = session
+
+    /** The tag the register request's errors are handled under; none silences their message. */
+    @JvmField var requestSource: String = ""
 }

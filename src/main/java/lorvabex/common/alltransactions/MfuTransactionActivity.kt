@@ -1149,4 +1149,6 @@ class MfuTransactionActivity : AppCompatActivity() {
 
     /** Set when the scheme offers no investment type (ApiResponseHandler's investment-type answer). */
     var noInvestmentType = false
+
+    fun getUserSession(): UserSession? = userSession
 }
