@@ -62,7 +62,7 @@ import app.dashboard.menu.BrokerSipFragment;
 import elss.ElssFragment;
 import app.portfolio.PortfolioFragment;
 import lanvara.LanvaRaFragment;
-import folio.FolioListFragment;
+import app.folios.FolioListFragment;
 import volt.SsoCallback;
 import volt.SsoFragment;
 import volt.VoltApiResponse;
@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			// activity after 4000 ms (4 seconds).
 			case 8: {
 				MfuCartWebView activity = (MfuCartWebView) this.target;
-				activity.binding.swipeRefresh.setRefreshing(true);
+				activity.binding.swipeRefreshLayout.setRefreshing(true);
 				new Handler().postDelayed(new androidx.activity.d_2(9, activity), 4000L);
 				return;
 			}
@@ -107,8 +107,8 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				// The page number is reset to 1 before loading, so a pull always reloads from the
 				// first page with the current filter.
 				MintUtils.refreshSession(fragment.requireContext(), fragment.mSession);
-				fragment.mPageNo = 1;
-				fragment.loadList(1, fragment.mFilterType, fragment.mFilterValue);
+				fragment.setPageIndex(1);
+				fragment.getKycList(1, fragment.getPageSize(), fragment.getSearch());
 				((CancelSearchBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
 				return;
 			}
@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 7: {
 				EmailVerificationActivity activity = (EmailVerificationActivity) this.target;
 				String json = (String) response;
-				activity.binding.loader.setVisibility(android.view.View.GONE);
+				activity.binding.verifyLoader.setVisibility(android.view.View.GONE);
 				activity.binding.btnVerify.setText(activity.getString(R.string.verify));
 				// Clears window flag 16 (FLAG_NOT_TOUCHABLE), so the screen takes touches again
 				// once the request has ended.
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 					// four-letter string "null".
 					intent.putExtra("result", String.valueOf(jsonObject));
 					intent.putExtra("logoPath", activity.logoPath);
-					intent.putExtra("pass", activity.pass);
+					intent.putExtra("pass", activity.password);
 					intent.putExtra("domain_name", activity.domainName);
 					intent.setFlags(335577088);
 					activity.startActivity(intent);
@@ -346,7 +346,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 							fragment.binding.layoutPan.setVisibility(0);
 						}
 					} else {
-						Toast.makeText(fragment.mContext, jsonObject.optString("message"), 1).show();
+						Toast.makeText(fragment.getHostContext(), jsonObject.optString("message"), 1).show();
 					}
 				} catch (JSONException e) {
 				}
@@ -394,7 +394,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.mContext, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.clientActivity, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
 				}
 				if (granted) {
 					fragment.downloadReport();
@@ -528,7 +528,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				// The popup's progress bar is hidden even when p0() is false.
 				fragment.popUpBinding.progressBar.setVisibility(8);
 				if (fragment.isAdded()) {
-					UserSession session = fragment.session;
+					UserSession session = fragment.getClientSession();
 					MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
 				}
 				return;

@@ -79,8 +79,8 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@link #kind} selects which screen's handler runs for {@link #target}.
  */
-public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, p0.b_2, com.google.android.gms.tasks.OnSuccessListener, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.Listener, com.google.android.gms.tasks.OnCompleteListener,
-      ActivityResultCallback, ld.a_2.c_2 {
+public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com.google.android.gms.tasks.OnSuccessListener, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.Listener, com.google.android.gms.tasks.OnCompleteListener,
+      ActivityResultCallback, app.dialogs.AlertDialogBuilder.TaskCallback {
    /**
     * Callbacks switch on this value and cast target to the matching screen type, so a kind paired
     * with the wrong target fails with a ClassCastException. Only d, g and i read kind; the other
@@ -171,7 +171,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, p0.
                if (json.optInt("status") == 0) {
                   JSONObject result = json.optJSONObject("result");
                   String email = result.optString("fhEmail");
-                  SpinnerFormBinding bindingDialog = fragment.bindingDialog;
+                  SpinnerFormBinding bindingDialog = fragment.dialogBinding;
                   bindingDialog.tvEmail.setText(email);
                }
             } catch (Exception e) {
@@ -390,7 +390,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, p0.
             IncompleteOnboardingFragment fragment = (IncompleteOnboardingFragment) this.target;
             // Loading state is reset and the error reported only when p0() holds or O is false;
             // otherwise nothing changes.
-            if (fragment.isAdded() || !fragment.O) {
+            if (fragment.isAdded() || !fragment.isRemoving()) {
                fragment.isLoading = false;
                IncompleteOnboardingBinding binding = fragment.binding;
                binding.shimmerLayout.stopShimmer();
@@ -468,7 +468,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, p0.
             SwpFragment2 fragment = (SwpFragment2) this.target;
             if (fragment.isAdded()) {
                UserSession session = fragment.userSession;
-               Activity hostActivity = fragment.mActivity;
+               Activity hostActivity = fragment.activity;
                MintUtils.handleVolleyError(error, session, hostActivity, "");
             }
             return;
@@ -497,7 +497,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, p0.
    }
 
    @Override
-   public final void i(Button button) {
+   public final void onButtonClicked(Button button) {
       switch (this.kind) {
          case 27: {
             PurchaseReviewFragment fragment = (PurchaseReviewFragment) this.target;
@@ -569,11 +569,11 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, p0.
       // The review flow starts only when the request succeeded; its completion goes to
       // CallbackDispatcher kind 14 with the same activity. On failure the error is read and
       // otherwise ignored.
-      if (task.l()) {
-         m6.b_2 reviewInfo = (m6.b_2) task.getResult();
-         activity.reviewManager.a(activity, reviewInfo).o(new CallbackDispatcher(14, activity));
+      if (task.isSuccessful()) {
+         com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
+         activity.reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) new CallbackDispatcher(14, activity));
       } else {
-         task.g();
+         task.getException();
       }
    }
 }

@@ -354,6 +354,7 @@ class DashboardAdapter(
                 context.startActivity(intent)
             }
 
+            @JvmStatic
             fun openRegister(context: Context) {
                 val intent = Intent(context, RegisterActivity::class.java)
                 intent.putExtra("login_come_from", "login")

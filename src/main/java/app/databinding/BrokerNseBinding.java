@@ -43,6 +43,25 @@ public abstract class BrokerNseBinding extends ViewDataBinding {
   public final android.widget.TextView tvTin1Error;
   public final android.widget.TextView tvTin2Error;
   public final android.widget.TextView tvTin3Error;
+  /** The loading shimmer, under the name the holders reply stops it by. */
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
+  public final HolderRow investorLayout;
+  public final HolderRow jointHolder1Layout;
+  public final HolderRow jointHolder2Layout;
+  public final android.view.View layoutPan;
+
+  /** One holder's row of the holder choice: the name and PAN the holders reply shows. */
+  public static final class HolderRow {
+    public final android.widget.TextView tvName;
+    public final android.widget.TextView tvHolderName;
+    public final android.widget.TextView tvPan;
+
+    HolderRow(View row) {
+      tvName = row.findViewById(com.iw.jksecurities.R.id.tvName);
+      tvHolderName = row.findViewById(com.iw.jksecurities.R.id.tvHolderName);
+      tvPan = row.findViewById(com.iw.jksecurities.R.id.tvPan);
+    }
+  }
 
   protected BrokerNseBinding(Object bindingComponent, View root, android.widget.Button btnBack, android.widget.Button btnNext, android.widget.LinearLayout detailsLayout, android.widget.AutoCompleteTextView etCountry1, android.widget.AutoCompleteTextView etCountry2, android.widget.AutoCompleteTextView etCountry3, android.widget.AutoCompleteTextView etIdType1, android.widget.AutoCompleteTextView etIdType2, android.widget.AutoCompleteTextView etIdType3, com.google.android.material.textfield.TextInputEditText etPlaceOfBirth, com.google.android.material.textfield.TextInputEditText etTin1, com.google.android.material.textfield.TextInputEditText etTin2, com.google.android.material.textfield.TextInputEditText etTin3, android.widget.LinearLayout layBroker, android.widget.LinearLayout layCom, android.widget.LinearLayout llSelectUser, com.facebook.shimmer.ShimmerFrameLayout loadingView, android.widget.RadioButton rbPepNo, android.widget.RadioButton rbPepYes, android.widget.RadioButton rbTaxResidentNo, android.widget.RadioButton rbTaxResidentYes, android.widget.RadioGroup rgPep, android.widget.RadioGroup rgTaxResidency, android.widget.Spinner spAddressType, android.widget.Spinner spCountryOfBirth, android.widget.Spinner spIncome, android.widget.Spinner spOccupation, android.widget.Spinner spWealthSource, com.google.android.material.textfield.TextInputLayout tilPlaceOfBirth, android.widget.TextView tvCountry1Error, android.widget.TextView tvCountry2Error, android.widget.TextView tvCountry3Error, android.widget.TextView tvIdType1Error, android.widget.TextView tvIdType2Error, android.widget.TextView tvIdType3Error, android.widget.TextView tvTin1Error, android.widget.TextView tvTin2Error, android.widget.TextView tvTin3Error) {
     super(0, root, bindingComponent);
@@ -84,6 +103,11 @@ public abstract class BrokerNseBinding extends ViewDataBinding {
     this.tvTin1Error = tvTin1Error;
     this.tvTin2Error = tvTin2Error;
     this.tvTin3Error = tvTin3Error;
+    this.shimmer = loadingView;
+    this.investorLayout = new HolderRow(root.findViewById(com.iw.jksecurities.R.id.investorLayout));
+    this.jointHolder1Layout = new HolderRow(root.findViewById(com.iw.jksecurities.R.id.jointHolder1Layout));
+    this.jointHolder2Layout = new HolderRow(root.findViewById(com.iw.jksecurities.R.id.jointHolder2Layout));
+    this.layoutPan = root.findViewById(com.iw.jksecurities.R.id.layoutPan);
   }
 
   public static BrokerNseBinding inflate(android.view.LayoutInflater inflater) {

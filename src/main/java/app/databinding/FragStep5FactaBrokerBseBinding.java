@@ -59,6 +59,9 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
   public final android.widget.TextView tvSelected;
   public final android.widget.LinearLayout viewLayout;
   public final android.widget.LinearLayout editLayout;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
+  /** The loading bar, under the name the error path hides it by. */
+  public final android.view.View loadingView;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -169,6 +172,8 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
     this.tvSelected = (android.widget.TextView) bindings[47];
     this.viewLayout = (android.widget.LinearLayout) bindings[48];
     this.editLayout = (android.widget.LinearLayout) bindings[49];
+    this.shimmer = root.findViewById(R.id.shimmer);
+    this.loadingView = this.loadingBar;
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

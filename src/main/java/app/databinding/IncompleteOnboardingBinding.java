@@ -8,7 +8,20 @@ public abstract class IncompleteOnboardingBinding extends ViewDataBinding {
   public final android.view.View A;
   public final android.view.View B;
   public final android.view.View C;
-  public final android.widget.LinearLayout loadMoreLayout;
+  public final LoadMore loadMoreLayout;
+
+  /** The row under the list that shows while the next page loads. */
+  public static final class LoadMore {
+    public final android.view.View root;
+    public final android.widget.ProgressBar progressBar;
+    public final android.view.View progressIndicator;
+
+    LoadMore(View root) {
+      this.root = root;
+      this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
+      this.progressIndicator = root.findViewById(com.iw.jksecurities.R.id.progressIndicator);
+    }
+  }
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
   public final android.view.View z;
 
@@ -26,7 +39,7 @@ public abstract class IncompleteOnboardingBinding extends ViewDataBinding {
       this.A = root.findViewById(com.iw.jksecurities.R.id.A);
       this.B = root.findViewById(com.iw.jksecurities.R.id.B);
       this.C = root.findViewById(com.iw.jksecurities.R.id.C);
-      this.loadMoreLayout = root.findViewById(com.iw.jksecurities.R.id.loadMoreLayout);
+      this.loadMoreLayout = new LoadMore(root.findViewById(com.iw.jksecurities.R.id.loadMoreLayout));
       this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
       this.z = root.findViewById(com.iw.jksecurities.R.id.z);
   }

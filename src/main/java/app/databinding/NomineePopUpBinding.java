@@ -34,6 +34,8 @@ public abstract class NomineePopUpBinding extends ViewDataBinding {
   public final android.widget.LinearLayout layoutNomineeForm;
   public final android.widget.LinearLayout llGuardian;
   public final android.widget.ProgressBar progressCountry;
+  /** Shown while the nominee form is sent. */
+  public final android.widget.ProgressBar progressBar;
   public final com.google.android.material.textfield.TextInputLayout tilGuardianPan;
   public final com.google.android.material.textfield.TextInputLayout tilGuardianRelation;
   public final com.google.android.material.textfield.TextInputLayout tilIdProof;
@@ -104,5 +106,6 @@ public abstract class NomineePopUpBinding extends ViewDataBinding {
     this.tilNomineeRelation = tilNomineeRelation;
     this.tilNomineeState = tilNomineeState;
     this.tvNomineeTitle = tvNomineeTitle;
+    this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
   }
 }

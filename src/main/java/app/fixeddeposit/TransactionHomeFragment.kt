@@ -321,4 +321,6 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
     fun selectTab(position: Int) {
         (binding as TabsBinding).tabLayout.getTabAt(position)?.select()
     }
+
+    fun getBrokerActivity(): BrokerActivity? = brokerActivity
 }

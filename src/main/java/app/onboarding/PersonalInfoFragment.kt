@@ -1137,4 +1137,6 @@ class PersonalInfoFragment : BaseFragment() {
     }
 
     fun getSession(): UserSession? = session
+
+    fun getCalendar(): Calendar = calendar
 }

@@ -194,14 +194,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             break;
             case 6: {
-                final HoldingsAdapter host = (HoldingsAdapter) target;
+                final app.dashboard3.QuickAccessAdapter host = (app.dashboard3.QuickAccessAdapter) target;
                 final HoldingItemData data = (HoldingItemData) argument;
 
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$mData");
 
                 // Passes the position stored in the item data along with the item.
-                host.listener.onItemClick(data, data.position);
+                host.listener.onMenuItem(data, data.position);
             }
             break;
             case 7: {

@@ -121,4 +121,6 @@ class ForgotPasswordActivity : SchedulingBaseActivity() {
     companion object {
         const val CLASS_INIT = 0
     }
+
+    fun getSession(): UserSession? = session
 }

@@ -1079,4 +1079,7 @@ class FatcaDetailsFragment : BaseFragment() {
             fragment.popUpBinding.etDate.setText(date)
         }
     }
+
+    /** The holders the holders reply found, in the order investor, JH1, JH2. */
+    @JvmField var mHoldersList = ArrayList<JSONObject?>()
 }

@@ -247,4 +247,8 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
         val db =  AnalyticsEvent(type, "GET API has REQ in URL", resultData, "Submit Document", actionName, serviceRequestNumber)
         AppExecutors.getInstance().diskIO.execute( UiRunnable(this,6, db))
     }
+
+    fun getSession(): UserSession? = session
+
+    fun getProgressDialog(): LoadingIndicator = progressDialog
 }

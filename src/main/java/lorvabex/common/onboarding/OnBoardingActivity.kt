@@ -1116,4 +1116,8 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         mJSONObject.put("nseid", nseId)
         showAccountConfirmDialog(message)
     }
+
+    fun getPrefs(): UserSession? = prefs
+
+    fun getProgressDialog(): LoadingIndicator = progressDialog
 }
