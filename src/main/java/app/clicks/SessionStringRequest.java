@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
  * string parsing.
  */
 public final class SessionStringRequest extends StringRequest {
-    public final RequestFragment fragment;
+    public final SipPurchaseFragment fragment;
 
     @Override
     public final Map<String, String> getHeaders() {
@@ -38,8 +38,8 @@ public final class SessionStringRequest extends StringRequest {
         return super.parseNetworkResponse(response);
     }
 
-    public SessionStringRequest(Ref.ObjectRef<String> url, RequestFragment fragment,
-                                RequestResponseListener listener, RequestErrorListener errorListener) {
+    public SessionStringRequest(Ref.ObjectRef<String> url, SipPurchaseFragment fragment,
+                                Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // The URL is read once, so later changes to url.element do not affect this request.
         super(Request.Method.GET, url.element, listener, errorListener);
         this.fragment = fragment;

@@ -38,6 +38,10 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public final android.widget.TextView tvFolioNo;
     public final android.widget.TextView tvNotAvailable;
     public final android.widget.TextView tvSchemeName;
+    public final android.widget.TextView amountWordsView;
+    public final android.widget.LinearLayout referenceLayout;
+    public final android.widget.TextView referenceLabel;
+    public final android.widget.EditText referenceInput;
 
 
     public static final int defaultIndex = 0;
@@ -177,6 +181,10 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.tvFolioNo = aRoot.findViewById(com.iw.jksecurities.R.id.tvFolioNo);
         this.tvNotAvailable = aRoot.findViewById(com.iw.jksecurities.R.id.tvNotAvailable);
         this.tvSchemeName = aRoot.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
+        this.amountWordsView = aRoot.findViewById(com.iw.jksecurities.R.id.amountWordsView);
+        this.referenceLayout = aRoot.findViewById(com.iw.jksecurities.R.id.referenceLayout);
+        this.referenceLabel = aRoot.findViewById(com.iw.jksecurities.R.id.referenceLabel);
+        this.referenceInput = aRoot.findViewById(com.iw.jksecurities.R.id.referenceInput);
     }
 
 
