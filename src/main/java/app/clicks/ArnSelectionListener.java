@@ -1,7 +1,5 @@
 package app.clicks;
 
-import app.broker.personalinfo.BrokerDashboard;
-
 import android.view.View;
 import android.widget.AdapterView;
 

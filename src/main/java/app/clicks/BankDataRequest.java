@@ -1,7 +1,5 @@
 package app.clicks;
 
-import app.broker.personalinfo.BrokerDashboard;
-
 import app.core.MintUtils;
 
 import java.util.Map;

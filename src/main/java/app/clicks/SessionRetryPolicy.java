@@ -1,7 +1,5 @@
 package app.clicks;
 
-import app.broker.personalinfo.BrokerDashboard;
-
 import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;

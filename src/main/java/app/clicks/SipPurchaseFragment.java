@@ -46,12 +46,11 @@ import session.SessionUtils;
  * payment mode and option, optional step-up, and the order. Its listeners and requests live in
  * this package and read and write the fields below.
  */
-public final class SipPurchaseFragment extends BaseFragment {
+public final class SipPurchaseFragment extends BrokerDashboard {
     public static final int ZERO_INDEX = 0;
 
     public AccountFormBinding binding;
     public UserSession userSession;
-    public UserSession session;
     public UserSession investor;
     public Activity hostActivity;
     public ClientActivity clientActivity;
@@ -82,7 +81,6 @@ public final class SipPurchaseFragment extends BaseFragment {
     public MandateCallback mandateAdapter;
     public BankAccountAdapter2 schemeAdapter;
 
-    private Spinner arnSpinner;
     private EditText amountInput;
     private Button buyButton;
 
@@ -141,11 +139,6 @@ public final class SipPurchaseFragment extends BaseFragment {
         }
     }
 
-    /** Whether the screen is still attached, so a late reply may touch it. */
-    public boolean p0() {
-        return isAdded();
-    }
-
     /** Shows the scheme types; growth is chosen until the user picks another. */
     public void setupSchemeTypeRadios() {
         investmentType = "G";
@@ -164,9 +157,7 @@ public final class SipPurchaseFragment extends BaseFragment {
     }
 
     public void setArnSpinner(ArrayList<String> arns) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, arns);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        arnSpinner.setAdapter(adapter);
+        setArnSpinner(this, arns);
     }
 
     /** Online payment shows its option; RTGS details show only when the money is already paid. */
@@ -272,5 +263,14 @@ public final class SipPurchaseFragment extends BaseFragment {
         } catch (Exception e) {
             ProgressDialogHelper.dismissProgress();
         }
+    }
+
+    /** The chosen ARN's BSE id is kept and the scheme's SIP details are loaded again for it (their reply shows no progress). */
+    @Override
+    public void loadArnDetails(String bseId, boolean showProgress) {
+        arnBseId = bseId;
+        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+        url.element = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.ALLOWED_INVESTMENT_TYPES + "schid=" + schemeId + "&subType=SIP&selectedUser=" + SessionUtils.getSelectedUser(userSession);
+        Volley.newRequestQueue(requireContext()).add(new SavingsRequest(url, this, new MandateResponseListener(this, 1), new PaymentResponseListener(this, 1)));
     }
 }
