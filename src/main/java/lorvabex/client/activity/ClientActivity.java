@@ -313,4 +313,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void setOpenFactSheetListener(ObjectDetailsPresenter.Callback listener) {
         this.openFactSheetListener = listener;
     }
+
+    /** Opens screen number id with its arguments, as openFragment. */
+    public void displayScreen(int id, Bundle bundle) {
+        openFragment(id, bundle);
+    }
 }
