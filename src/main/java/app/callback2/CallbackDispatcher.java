@@ -62,7 +62,7 @@ import app.dashboard.menu.BrokerSipFragment;
 import elss.ElssFragment;
 import app.portfolio.PortfolioFragment;
 import lanvara.LanvaRaFragment;
-import folio.FolioListFragment;
+import app.folios.FolioListFragment;
 import volt.SsoCallback;
 import volt.SsoFragment;
 import volt.VoltApiResponse;
@@ -77,7 +77,7 @@ import org.json.JSONObject;
  * and {@code target} is the screen (or component) it works on.
  */
 public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, CursorAdapter.EventLoader, com.google.android.gms.tasks.OnCompleteListener, com.android.volley.Response.Listener,
-		SwipeRefreshLayout.OnRefreshListener, com.android.volley.Response.ErrorListener, ActivityResultCallback, AlertDialogBuilder.TaskCallback {
+		SwipeRefreshLayout.OnRefreshListener, ErrorDispatcher, ActivityResultCallback, AlertDialogBuilder.TaskCallback {
 	/**
 	 * Each interface method switches on kind separately and sends unlisted values to its own
 	 * default branch, so target must match the type that branch casts to or a ClassCastException
@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			// activity after 4000 ms (4 seconds).
 			case 8: {
 				MfuCartWebView activity = (MfuCartWebView) this.target;
-				activity.binding.swipeRefresh.setRefreshing(true);
+				activity.binding.swipeRefreshLayout.setRefreshing(true);
 				new Handler().postDelayed(new androidx.activity.d_2(9, activity), 4000L);
 				return;
 			}
@@ -107,8 +107,8 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				// The page number is reset to 1 before loading, so a pull always reloads from the
 				// first page with the current filter.
 				MintUtils.refreshSession(fragment.requireContext(), fragment.mSession);
-				fragment.mPageNo = 1;
-				fragment.loadList(1, fragment.mFilterType, fragment.mFilterValue);
+				fragment.setPageIndex(1);
+				fragment.getKycList(1, fragment.getPageSize(), fragment.getSearch());
 				((CancelSearchBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
 				return;
 			}
@@ -150,7 +150,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 7: {
 				EmailVerificationActivity activity = (EmailVerificationActivity) this.target;
 				String json = (String) response;
-				activity.binding.loader.setVisibility(android.view.View.GONE);
+				activity.binding.verifyLoader.setVisibility(android.view.View.GONE);
 				activity.binding.btnVerify.setText(activity.getString(R.string.verify));
 				// Clears window flag 16 (FLAG_NOT_TOUCHABLE), so the screen takes touches again
 				// once the request has ended.
@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 					// four-letter string "null".
 					intent.putExtra("result", String.valueOf(jsonObject));
 					intent.putExtra("logoPath", activity.logoPath);
-					intent.putExtra("pass", activity.pass);
+					intent.putExtra("pass", activity.password);
 					intent.putExtra("domain_name", activity.domainName);
 					intent.setFlags(335577088);
 					activity.startActivity(intent);
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 							fragment.binding.layoutPan.setVisibility(0);
 						}
 					} else {
-						Toast.makeText(fragment.mContext, jsonObject.optString("message"), 1).show();
+						Toast.makeText(fragment.getHostContext(), jsonObject.optString("message"), 1).show();
 					}
 				} catch (JSONException e) {
 				}
@@ -398,7 +398,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.mContext, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.clientActivity, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
 				}
 				if (granted) {
 					fragment.downloadReport();
@@ -532,7 +532,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				// The popup's progress bar is hidden even when p0() is false.
 				fragment.popUpBinding.progressBar.setVisibility(8);
 				if (fragment.isAdded()) {
-					UserSession session = fragment.session;
+					UserSession session = fragment.getClientSession();
 					MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
 				}
 				return;

@@ -40,6 +40,9 @@ public class FragStep5FactaBrokerBseBinding extends OrderFormBinding {
   public final android.widget.TextView tvSelected;
   public final android.widget.LinearLayout viewLayout;
   public final android.widget.LinearLayout editLayout;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
+  /** The loading bar, under the name the error path hides it by. */
+  public final android.view.View loadingView;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -146,6 +149,8 @@ public class FragStep5FactaBrokerBseBinding extends OrderFormBinding {
     this.tvSelected = (android.widget.TextView) bindings[47];
     this.viewLayout = (android.widget.LinearLayout) bindings[48];
     this.editLayout = (android.widget.LinearLayout) bindings[49];
+    this.shimmer = root.findViewById(R.id.shimmer);
+    this.loadingView = this.loadingBar;
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

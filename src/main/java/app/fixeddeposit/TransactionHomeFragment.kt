@@ -328,4 +328,5 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         val page = (pager.adapter as LanvaRaPagerAdapter).getItem(pager.currentItem)
         childFragmentManager.beginTransaction().detach(page).attach(page).commit()
     }
+    fun getBrokerActivity(): BrokerActivity? = brokerActivity
 }

@@ -1380,12 +1380,12 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                 requestCheckBox.enabled = false
                                 list.add(requestCheckBox)
                             }
-                            dateListAdapter =
+                            myAdapter =
                                 CheckBoxSpinnerAdapter(
                                     requireContext(),
                                     list, SchemeSelectionHandler(this@StpFragment)
                                 )
-                            binding.spinnerSpecificDates.setAdapter(dateListAdapter)
+                            binding.spinnerSpecificDates.setAdapter(myAdapter)
                         } catch (exception: Exception) {
 
 
@@ -1457,7 +1457,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     var schemeGroups: ArrayList<JSONObject> = ArrayList()
     @JvmField var schemeDetails: JSONObject = JSONObject()
     @JvmField var frequencyList: ArrayList<String> = ArrayList()
-    var dateListAdapter: CheckBoxSpinnerAdapter? = null
+    @JvmField var myAdapter: CheckBoxSpinnerAdapter? = null
     @JvmField var dayNames: ArrayList<String> = ArrayList()
 
     fun fetchAllowedInvestmentTypes() {
@@ -1615,4 +1615,6 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun getInvestorProfile(): UserSession? = investorProfile
+    /** Whether an error may still be reported: the screen is attached and has its session. */
+    fun isSessionValid(): Boolean = isAdded && investorProfile != null
 }

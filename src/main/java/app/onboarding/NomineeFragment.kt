@@ -336,5 +336,7 @@ class NomineeFragment : BaseFragment(){
         const val INITIAL_INDEX = 0
     }
 
+    fun getYesFlag(): String = yesFlag
+
     fun getNominees(): ArrayList<JSONObject> = nominees
 }

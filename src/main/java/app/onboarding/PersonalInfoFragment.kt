@@ -1141,4 +1141,6 @@ class PersonalInfoFragment : BaseFragment() {
     /** KYC value and detail that a single holder's save sends in the joint holder's places. */
     @JvmField var singleHolderInfo = ""
     @JvmField var singleHolderDetail = ""
+    fun getSession(): UserSession? = session
+
 }

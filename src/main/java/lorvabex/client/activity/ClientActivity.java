@@ -318,4 +318,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void navigateToStep(int step, Bundle bundle) {
         openFragment(step, bundle);
     }
+
+    /** Opens screen number id with its arguments, as openFragment. */
+    public void displayScreen(int id, Bundle bundle) {
+        openFragment(id, bundle);
+    }
 }
