@@ -291,4 +291,7 @@ public class HomeFragment extends Fragment {
                 new ErrorCallbackHandler(3, this),
                 new ErrorHandler(3, this));
     }
+
+    /** Opens or closes all the transaction rows at once (ExpandToggleListener keeps it in step). */
+    public app.dashboard3.LoadTransactionsCoroutine expandController = new app.dashboard3.LoadTransactionsCoroutine();
 }

@@ -1,6 +1,7 @@
 package app.dashboard3;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,6 +40,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemPr
     public ItemListAdapter(Activity activity, List<RecyclerViewModel> items) {
         this.activity = activity;
         this.items = items;
+        this.context = activity;
     }
 
     @Override
@@ -167,6 +169,25 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemPr
 
         public void openMedia(String name, String link) {
             openLink(name, link);
+        }
+    }
+
+    /** The rows' context: RiskFactorsClickListener titles its page from it. */
+    public final Context context;
+    /** The option picked on a row ("2" for the risk-factors row's own option). */
+    public String selectedOption = "";
+
+    public static void selectOption(ItemListAdapter adapter, String option) {
+        adapter.selectedOption = option;
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Opens a link row's page in the browser; a missing browser gets a notice with its title. */
+    public static void openLink(ItemListAdapter adapter, String title, String link) {
+        try {
+            adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(adapter.activity, "Can't open " + title, Toast.LENGTH_SHORT).show();
         }
     }
 }

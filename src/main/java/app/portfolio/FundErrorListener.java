@@ -20,7 +20,7 @@ public final class FundErrorListener implements Response.ErrorListener {
         // handleError is never called.
         if (!fragment.isAdded())
             return;
-        fragment.loadingView.c();
+        fragment.loadingView.stopShimmer();
         fragment.loadingView.setVisibility(View.GONE);
         MintUtils.handleVolleyError(response, fragment.context, fragment.session, "");
     }

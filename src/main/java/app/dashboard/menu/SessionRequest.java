@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.core.MintUtils;
 import app.core.UserSession;
+import app.dashboard.DashboardScreen;
 
 import java.util.Map;
 
@@ -21,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SessionRequest extends StringRequest {
 
-    public final DashboardFragment host;
+    public final DashboardScreen host;
 
-    public SessionRequest(ObjectRef apiUrl, DashboardFragment host, CallbackDispatcher2 responseListener, CallbackDispatcher errorListener) {
+    public SessionRequest(ObjectRef apiUrl, DashboardScreen host, CallbackDispatcher2 responseListener, CallbackDispatcher errorListener) {
         // The URL is read from apiUrl once here, so later changes to the ref do not affect this
         // request.
         super(0, (String) apiUrl.element, responseListener, errorListener);
