@@ -51,7 +51,7 @@ import session.SessionUtils;
  * tabs (built by app.dialog.CallbackDispatcher flow 3 from the family-members reply), the
  * portfolio picker, the report menu (email and WhatsApp) and the tax-period report download.
  */
-public class LoginFragment extends JobFragment {
+public class LoginFragment extends JobFragment implements app.dialogs.AlertDialogBuilder.TaskCallback {
 
     /** Portfolios of the picker; position 0 of the picker is "All". */
     public static ArrayList<JSONObject> portfolioList = new ArrayList<>();
@@ -201,5 +201,13 @@ public class LoginFragment extends JobFragment {
                 }
             }
         });
+    }
+
+    /** "Install" on the WhatsApp-missing notice opens WhatsApp's store page. */
+    @Override
+    public void onButtonClicked(android.widget.Button button) {
+        if (button.getId() == R.id.btDone) {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.whatsapp")));
+        }
     }
 }

@@ -713,4 +713,9 @@ public final class MintUtils {
                 })
                 .show();
     }
+
+    /** handleVolleyError as the portfolio screens' listeners call it (context before session). */
+    public static void handleVolleyError(VolleyError error, Context context, UserSession session, String tag) {
+        handleVolleyError(error, session, context, tag);
+    }
 }

@@ -53,7 +53,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
             case 3:
                 Dialog dialog4 = this.dialog;
-                int i4 = AdditionalPurchaseFragment.FOO_UNUSED_CONST;
+                int i4 = AdditionalPurchaseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog4, "$dialog");
                 dialog4.dismiss();
                 return;

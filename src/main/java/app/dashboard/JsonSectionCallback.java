@@ -27,7 +27,7 @@ implements ResultListener {
     @Override
     public final void onError(String string) {
         HomeFragment homeFragment = this.mFragment;
-        int n = HomeFragment.REQUEST_CODE;
+        int n = HomeFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         DashboardAdapter dashboardAdapter;
         try {

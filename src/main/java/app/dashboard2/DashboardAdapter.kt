@@ -340,6 +340,7 @@ class DashboardAdapter(
              * An empty client URL sends the user to DomainActivity first, otherwise straight to
              * LoginActivity. A null client URL throws at the !!.
              */
+            @JvmStatic
             fun openLogin(context: Context, session: UserSession) {
                 val client_url = session.getClientUrl()
                 val intent: Intent
@@ -354,6 +355,7 @@ class DashboardAdapter(
                 context.startActivity(intent)
             }
 
+            @JvmStatic
             fun openRegister(context: Context) {
                 val intent = Intent(context, RegisterActivity::class.java)
                 intent.putExtra("login_come_from", "login")

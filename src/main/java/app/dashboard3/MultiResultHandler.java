@@ -48,7 +48,7 @@ public final class MultiResultHandler implements ResultCallback {
             case 0: {
                 PaymentStatusFragment fragment = (PaymentStatusFragment) this.target;
                 // This branch ignores the result.
-                fragment.b1(false, false);
+                fragment.dismiss();
                 return null;
             }
             case 1: {

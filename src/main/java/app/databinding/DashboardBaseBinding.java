@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DashboardBaseBinding extends ViewDataBinding {
   public final AsOnDateBinding asOnLayout;
   public final HomeParts.Loader includedLayout;
-  public final android.widget.LinearLayout refreshView;
+  public final lorvabex.utils.indicator.AVLoadingIndicatorView refreshView;
   public final HomeParts.Summary layoutTopFunds;
   public final HomeParts.Summary popularFundsBinding;
 

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class OptionFormBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout contentLayout;
+  public final HomeParts.Content contentLayout;
 
   protected OptionFormBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
-    this.contentLayout = root.findViewById(com.iw.jksecurities.R.id.contentLayout);
+    this.contentLayout = new HomeParts.Content(root);
   }
 }

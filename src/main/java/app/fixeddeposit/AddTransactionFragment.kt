@@ -469,5 +469,12 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
 
         @JvmStatic
         fun getBinding(fragment: AddTransactionFragment): SchemeFormBinding = fragment.getBinding()
+
+        /** The screen's starting state, as its Java callbacks read it. */
+        const val INITIAL_STATE = 0
+
+        /** Fills the investor field's suggestions, as the Java reply handlers call it. */
+        @JvmStatic
+        fun populateInvestors(fragment: AddTransactionFragment, list: List<JSONObject>) = fragment.populateInvestors(list)
     }
 }

@@ -45,7 +45,7 @@ public final class AllotmentIssuerClickListener implements View.OnClickListener 
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                 // Blank maturity text becomes null rather than an empty string, so the picker gets
                 // no maturity date at all.
-                String maturityDate = AppUtilsKt.isBlank(host, ((FormBinding) host.getBinding()).etMaturityDate.getText().toString()) ? null : ((FormBinding) host.getBinding()).etMaturityDate.getText().toString();
+                String maturityDate = AppUtilsKt.isEmptyOrNull(host, ((FormBinding) host.getBinding()).etMaturityDate.getText().toString()) ? null : ((FormBinding) host.getBinding()).etMaturityDate.getText().toString();
                 // The picker starts from today; the chosen text comes back through
                 // SetDateTextHandler into the allotment field.
                 DateUtilsKt.showDatePicker(host.requireContext(), null, maturityDate, DateUtilsKt.formatCurrentDate(simpleDateFormat), simpleDateFormat, new SetDateTextHandler(host), 34);

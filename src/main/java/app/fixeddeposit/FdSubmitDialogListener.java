@@ -25,7 +25,7 @@ public final class FdSubmitDialogListener extends kotlin.jvm.internal.Lambda imp
             if (owner.brokerActivity != null) {
                 url = com.google.android.material.datepicker.s_2.c(new StringBuilder(), "https://",
                         owner.mSession.getHost(), owner.mSession.getBasePath(), ApiConstants.FD_BROKER_PATH);
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLoginType(owner.mSession), "1")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLevelNo(owner.mSession), "1")) {
                 dialog.dismiss();
                 return kotlin.Unit.INSTANCE;
             } else {

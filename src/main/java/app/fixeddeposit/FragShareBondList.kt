@@ -393,5 +393,9 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The list's binding, as the Java reply handlers of this screen reach it. */
+        @JvmStatic
+        fun getBinding(fragment: FragShareBondList): FragFdBinding = fragment.getBinding()
     }
 }

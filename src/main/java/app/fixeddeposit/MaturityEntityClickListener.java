@@ -41,7 +41,7 @@ public final class MaturityEntityClickListener implements View.OnClickListener {
                 // handed to this picker.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                 // Falls back to the allotment date when no maturity date is entered yet
-                String initialDate = (AppUtilsKt.isBlank(host, ((FormBinding) host.getBinding()).etMaturityDate.getText().toString()) ? ((FormBinding) host.getBinding()).etAllotmentDate : ((FormBinding) host.getBinding()).etMaturityDate).getText().toString();
+                String initialDate = (AppUtilsKt.isEmptyOrNull(host, ((FormBinding) host.getBinding()).etMaturityDate.getText().toString()) ? ((FormBinding) host.getBinding()).etAllotmentDate : ((FormBinding) host.getBinding()).etMaturityDate).getText().toString();
                 // Allotment text fills the slot the allotment picker leaves null, and vice versa,
                 // so each picker is given the other date. The pick returns through
                 // SetSelectedDateHandler.

@@ -113,7 +113,7 @@ public final class OrderClickListener implements View.OnClickListener {
                         request.put("investorUid", SessionUtils.getInvestorUid(addTransactionFragment.getSession()));
                         request.put("selectedUser", SessionUtils.getSelectedUser(addTransactionFragment.getSession()));
                     }
-                    String requestUrl = MintUtils.resolveUrl(addTransactionFragment.getSession(), url);
+                    String requestUrl = MintUtils.buildSignedUrl(addTransactionFragment.getSession(), url);
                     // isCreate is unboxed, so it must be non-null by the time the form is
                     // submitted.
                     Boolean bool = addTransactionFragment.isCreate;

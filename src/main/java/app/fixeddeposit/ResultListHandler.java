@@ -47,7 +47,7 @@ public final class ResultListHandler extends Lambda implements Function1 {
                }
 
                AddTransactionFragment.bindingOf(owner).investorInput.setEnabled(true);
-               AddTransactionFragment.access$populateInvestors(owner, items);
+               AddTransactionFragment.populateInvestors(owner, items);
             }
          } else {
             // Any nonzero status shows the server's "message" field.

@@ -11,7 +11,7 @@ import network.ApiClient
 internal class ScripSearchJob(
     private val fragment: AddTransactionFragment,
     private val query: Editable?
-) {
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<in Unit>) -> Any? {
     suspend operator fun invoke() {
         // The text is read only after the 500 ms pause, so the request uses whatever the field
         // holds at that moment, not what it held when the job started.
@@ -47,4 +47,13 @@ internal class ScripSearchJob(
         )
     }
 
+    /** The form SearchTextWatcher launches it in; the launch hands the continuation to invoke. */
+    constructor(fragment: AddTransactionFragment, query: Editable?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(fragment, query)
+
+    /** Runs the search in the launched coroutine. */
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<in Unit>): Any? {
+        val search: suspend () -> Unit = { invoke() }
+        @Suppress("UNCHECKED_CAST")
+        return (search as (kotlin.coroutines.Continuation<in Unit>) -> Any?)(continuation)
+    }
 }

@@ -23,8 +23,8 @@ public final class ShowLoaderAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         AddTransactionFragment.getBinding(this.fragment).progressView.setVisibility(0);
-        AddTransactionFragment.getBinding(this.fragment).btnSubmit.setText((CharSequence) null);
-        AddTransactionFragment.getBinding(this.fragment).progressView.b();
+        AddTransactionFragment.getBinding(this.fragment).submitButton.setText((CharSequence) null);
+        AddTransactionFragment.getBinding(this.fragment).progressView.show();
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class SubmitResponseHandler extends kotlin.jvm.internal.Lambda impl
                 AppApplication appApplication = this.fragment.app;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
                 appApplication.transPos = this.fragment.position;
-                this.fragment.requireActivity().M().U();
+                this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
                 Toast.makeText(this.fragment.requireContext(), json.optString("message"), 0).show();
             }

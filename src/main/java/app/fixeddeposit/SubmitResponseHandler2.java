@@ -35,11 +35,11 @@ public final class SubmitResponseHandler2 extends Lambda implements Function1 {
             // The label depends on isCreate, which must be non-null: add_transaction for a new
             // entry, txt_Submit when editing.
             if (bool.booleanValue()) {
-                AddTransactionFragment.getBinding(this.fragment).btnSubmit.setText(R.string.add_transaction);
+                AddTransactionFragment.getBinding(this.fragment).submitButton.setText(R.string.add_transaction);
             } else {
-                AddTransactionFragment.getBinding(this.fragment).btnSubmit.setText(R.string.txt_Submit);
+                AddTransactionFragment.getBinding(this.fragment).submitButton.setText(R.string.txt_Submit);
             }
-            AddTransactionFragment.getBinding(this.fragment).progressView.a();
+            AddTransactionFragment.getBinding(this.fragment).progressView.hide();
             if (response.optInt("status") == 0) {
                 AppApplication appApplication = this.fragment.appApplication;
                 Intrinsics.checkNotNull(appApplication);

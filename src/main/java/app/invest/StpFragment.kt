@@ -122,6 +122,9 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             fragment.schemeId = fragment.spinnerValues[0]
             fragment.binding.spinnerScheme.onItemSelectedListener = SpinnerStringListener(fragment)
         }
+
+        /** The default the screen's dialog listeners read. */
+        const val DEFAULT_INT = 0
     }
 
     class SchemeSpinnerListener(

@@ -68,12 +68,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(remarksViewHolder, "$this_with");
                     Intrinsics.checkNotNullParameter(remarksAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(jsonObject1, "$jsonObject1");
-                    ImageView ivRefreshIcon = remarksViewHolder.refreshBinding.ivRefreshIcon;
+                    ImageView ivRefreshIcon = remarksViewHolder.binding.ivRefreshIcon;
                     Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
                     // Zero is View.VISIBLE, so a click while the refresh icon is hidden sends
                     // nothing.
                     if (ivRefreshIcon.getVisibility() == 0) {
-                        RefreshViewBinding binding = remarksViewHolder.refreshBinding;
+                        RefreshViewBinding binding = remarksViewHolder.binding;
                         UserSession userSession = remarksAdapter.session;
                         String optString = jsonObject1.optString("arnid");
                         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
@@ -122,13 +122,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle.putBoolean("forCreate", false);
                     bundle.putString("fdJson", fdJsonObject.toString());
                     bundle.putInt("position", fdPosition);
-                    BrokerActivity brokerActivity = fdFragment.getBrokerActivity();
+                    BrokerActivity brokerActivity = fdFragment.brokerActivity;
                     // A broker activity takes precedence; without one, a missing client activity
                     // throws from checkNotNull.
                     if (brokerActivity != null) {
                         brokerActivity.openFragment(81, bundle);
                     } else {
-                        ClientActivity clientActivity = fdFragment.getClientActivity();
+                        ClientActivity clientActivity = fdFragment.clientActivity;
                         Intrinsics.checkNotNull(clientActivity);
                         clientActivity.openFragment(95, bundle);
                     }
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle2.putBoolean("forCreate", false);
                     bundle2.putString("shareBondJson", shareBondItem.toString());
                     bundle2.putInt("position", shareBondPosition);
-                    BrokerActivity brokerActivity2 = shareBondsFragment.getBrokerActivity();
+                    BrokerActivity brokerActivity2 = shareBondsFragment.brokerActivity;
                     if (brokerActivity2 != null) {
                         brokerActivity2.openFragment(80, bundle2);
                     } else {

@@ -40,7 +40,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
         // Any exception thrown in here, including an unset session or binding, is caught and
         // ignored.
         try {
-            UserSession session = this.activity.mSession;
+            UserSession session = this.activity.session;
             if (session == null) {
                 // An unset lateinit session throws here, before the loading dialog is dismissed.
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -48,7 +48,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
             }
             MintUtils.refreshSession(session);
             // The loading dialog is dismissed for both success and failure replies.
-            this.activity.loadingDialog.getDialog().dismiss();
+            this.activity.loader.getDialog().dismiss();
             // Status 0 means success; a reply with no status field also reads as 0 through optInt.
             if (response.optInt("status") == 0) {
                 String requestJson = this.json.toString();
@@ -57,7 +57,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
                 String apiName = ApiConstants.ADD_TO_FAV_FUND;
                 this.activity.trackEvent(this.url, requestJson, responseJson, time, apiName);
                 // The list is reloaded before the confirmation message is shown.
-                this.activity.loadFavoriteFunds(this.activity.favoriteFunds);
+                this.activity.loadFavoriteFunds(this.activity.getCurrentPage());
                 RecyclerView view;
                 String message;
                 if (this.action == 1) {

@@ -31,7 +31,7 @@ public final class ManageFundJsonRequest extends JsonObjectRequest {
         // Headers are built from the activity's session on each call; an unset session throws
         // instead of sending the request without them.
         ManageFundPickActivity activity = this.activity;
-        UserSession session = activity.mSession;
+        UserSession session = activity.session;
         if (session != null) {
             activity.getApplicationContext();
             return MintUtils.getHeaders(session);

@@ -27,7 +27,7 @@ public final class ManageFundStringRequest extends StringRequest {
         // Headers come from the activity's current session; an unset session throws rather than
         // sending without headers.
         ManageFundPickActivity activity = this.activity;
-        UserSession session = activity.mSession;
+        UserSession session = activity.session;
         if (session != null) {
             activity.getApplicationContext();
             return MintUtils.getHeaders(session);

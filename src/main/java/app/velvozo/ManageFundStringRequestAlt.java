@@ -24,7 +24,7 @@ public final class ManageFundStringRequestAlt extends StringRequest {
     public ManageFundStringRequestAlt(Ref.ObjectRef<String> url, ManageFundPickActivity activity, ApiResponseHandler listener, CallbackDispatcher errorListener) {
         // Method 0 is a Volley GET. url.element is copied at construction, so reassigning it
         // afterwards leaves this request's URL unchanged.
-        super(0, url.element, listener, errorListener);
+        super(0, url.element, (com.android.volley.Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ public final class ManageFundStringRequestAlt extends StringRequest {
         // Headers are built from the activity's session each time; an unset session throws instead
         // of sending the request bare.
         ManageFundPickActivity activity = this.activity;
-        UserSession session = activity.mSession;
+        UserSession session = activity.session;
         if (session != null) {
             activity.getApplicationContext();
             return MintUtils.getHeaders(session);

@@ -24,7 +24,7 @@ public final class ManageFundStringRequestB extends StringRequest {
     public ManageFundStringRequestB(Ref.ObjectRef<String> url, ManageFundPickActivity activity, ResponseCallback2 listener, CallbackDispatcher errorListener) {
         // Method 0 is a Volley GET. The URL is taken from url.element once; changing the reference
         // later has no effect here.
-        super(0, url.element, listener, errorListener);
+        super(0, url.element, (com.android.volley.Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ public final class ManageFundStringRequestB extends StringRequest {
         // Headers depend on the activity's session; when it is unset this throws rather than
         // sending without headers.
         ManageFundPickActivity activity = this.activity;
-        UserSession session = activity.mSession;
+        UserSession session = activity.session;
         if (session != null) {
             activity.getApplicationContext();
             return MintUtils.getHeaders(session);

@@ -40,7 +40,7 @@ public final class VelvoZoAppIdListener implements ResultListener {
                     // The onboarding type selects how the returned app id is handled.
                     if ("1".equals(typeSession.getOnboardingType())) {
                         String appId = result.optString("appid");
-                        this.activity.startFlowOne(appId, result);
+                        this.activity.checkOnBoarding(appId, result);
                     } else {
                         UserSession otherSession = this.activity.mSession;
                         if (otherSession == null) {
@@ -51,10 +51,10 @@ public final class VelvoZoAppIdListener implements ResultListener {
                         // object; only type 1 also gets the app id as a string.
                         if ("2".equals(otherSession.getOnboardingType())) {
                             result.optString("appid");
-                            this.activity.startFlowTwo(result);
+                            this.activity.fetchSchemeDetail(result);
                         } else {
                             result.optString("appid");
-                            this.activity.startDefaultFlow(result);
+                            this.activity.fetchSchemeInfo(result);
                         }
                     }
                 }

@@ -58,4 +58,16 @@ class OrderAdapter(@JvmField val context: Context) : RecyclerView.Adapter<OrderA
         binding.rlRemarks.visibility = if (remarks.isEmpty()) View.GONE else View.VISIBLE
         binding.rlRemarks.setOnClickListener(ClickRouter(1, holder))
     }
+
+    /** The session the rows' payment refresh is sent with. */
+    @JvmField val session: app.core.UserSession = app.core.UserSession.getInstance(context)
+
+    companion object {
+        /** Dims and disables a row's refresh icon while its payment refresh runs. */
+        @JvmStatic
+        fun updateRefreshIcon(adapter: OrderAdapter, icon: android.widget.ImageView, refreshing: Boolean) {
+            icon.isEnabled = !refreshing
+            icon.alpha = if (refreshing) 0.5f else 1f
+        }
+    }
 }

@@ -671,4 +671,14 @@ class NomineeFragment : BaseFragment() {
     companion object {
         const val FIRST_INDEX: Int = 0
     }
+
+    /** The context the nominee pop-up's date picker opens in. */
+    fun requireHostContext(): Context = requireContext()
+
+    /** Puts the picked date of birth in the nominee's field as dd-MM-yyyy. */
+    @JvmField val changeHandler = android.app.DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+        val calendar = java.util.Calendar.getInstance()
+        calendar.set(year, month, dayOfMonth)
+        nomineeDobField.setText(java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale("en", "in")).format(calendar.time))
+    }
 }

@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 from3.revealDialog(tv_submit);
                     // Types "1", "2" and "3" each open a different profile screen. Any other value
                     // only closes the dialog.
-                    if (StringsKt.equals(SessionUtils.getProfileType(from3.prefs), "1", true)) {
+                    if (StringsKt.equals(SessionUtils.getSelectedExchange(from3.prefs), "1", true)) {
 
                         Intent intent = new Intent(from3, NseProfileActivity.class);
                         // NEW_TASK with CLEAR_TASK starts the profile screen in a fresh task, and
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         from3.startActivity(intent);
                         from3.finish();
                         d.dismiss();
-                    } else if (StringsKt.equals(SessionUtils.getProfileType(from3.prefs), "2", true)) {
+                    } else if (StringsKt.equals(SessionUtils.getSelectedExchange(from3.prefs), "2", true)) {
 
                         Intent intent = new Intent(from3, BseProfileActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         from3.startActivity(intent);
                         from3.finish();
                         d.dismiss();
-                    } else if (StringsKt.equals(SessionUtils.getProfileType(from3.prefs), "3", true)) {
+                    } else if (StringsKt.equals(SessionUtils.getSelectedExchange(from3.prefs), "3", true)) {
                         Intent intent = new Intent(from3, MfuProfileActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         Bundle b = new Bundle();

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.core.MintUtils;
 import app.core.UserSession;
+import app.dashboard.DashboardFragment;
 import app.dashboard.DashboardScreen;
 
 import java.util.Map;

@@ -31,7 +31,7 @@ public final class UrlRequest extends com.android.volley.toolbox.StringRequest {
     }
 
     public UrlRequest(String str, BrokerPaymentFragment owner, ApiResponseHandler apiResponseHandler, ResponseListener errorListener) {
-        super(0, str, apiResponseHandler, errorListener);
+        super(0, str, (com.android.volley.Response.Listener) apiResponseHandler, errorListener);
         this.owner = owner;
     }
 }

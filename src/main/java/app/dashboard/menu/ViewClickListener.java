@@ -152,7 +152,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SipScheduleAdapter sipScheduleAdapter = (SipScheduleAdapter) this.owner;
                 // Rows whose JSON has a "scheme" key never notify the listener.
                 if (!jsonObject1.has("scheme")) {
-                    sipScheduleAdapter.listener.onScheduleSelected(jsonObject1);
+                    sipScheduleAdapter.listener.onItemClick(jsonObject1);
                 }
                 return;
             case 4:
@@ -194,7 +194,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Nothing happens when items is null or the entry at the holder's index is null.
                 // An index outside items throws.
                 if (items != null && (scheme = (JSONObject) items.get(schemeViewHolder.getAdapterPosition())) != null) {
-                    velvoZoAdapter.listener.onSchemeClick(scheme);
+                    velvoZoAdapter.listener.onFundSelect(scheme);
                 }
                 return;
             case 7:

@@ -49,7 +49,7 @@ public final class ShareBondCancelConfirmation extends Lambda implements Functio
                 // Nothing is sent once the fragment is detached, since requireContext below would
                 // throw.
                 if (fragment.isAdded()) {
-                    UserSession session = fragment.mSession;
+                    UserSession session = fragment.session;
                     if (session == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;

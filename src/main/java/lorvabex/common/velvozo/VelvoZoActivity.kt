@@ -914,5 +914,15 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
     companion object {
         const val defaultRequestCode = 0
         const val DEFAULT_STATE = 0
+
+        /** Fills the objective filter, as the Java reply callback calls it. */
+        @JvmStatic
+        fun populateObjectives(activity: VelvoZoActivity, mObjectiveObj: JSONObject) = activity.populateObjectives(mObjectiveObj)
     }
+
+    /** The scheme list's paging state as VelvoZoScrollListener keeps it: a page request in flight, and the visible, total and first visible rows. */
+    @JvmField var unusedFlag = false
+    @JvmField var unusedCounterA = 0
+    @JvmField var unusedCounterB = 0
+    @JvmField var unusedCounterC = 0
 }
