@@ -296,4 +296,6 @@ public class HomeFragment extends Fragment {
     public UserSession getUserSession() {
         return userSession;
     }
+    /** Opens or closes all the transaction rows at once (ExpandToggleListener keeps it in step). */
+    public app.dashboard3.LoadTransactionsCoroutine expandController = new app.dashboard3.LoadTransactionsCoroutine();
 }

@@ -470,6 +470,10 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
         @JvmStatic
         fun getBinding(fragment: AddTransactionFragment): SchemeFormBinding = fragment.getBinding()
         const val INITIAL_STATE = 0
+
+        /** Fills the investor field's suggestions, as the Java reply handlers call it. */
+        @JvmStatic
+        fun populateInvestors(fragment: AddTransactionFragment, list: List<JSONObject>) = fragment.populateInvestors(list)
     }
 
     /** A purchase has no buy-back: the option is hidden and cleared. */

@@ -406,6 +406,9 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
         ) {
             fragment.fetchTransactions(trsStatus, fromDate, toDate, fixedSubAssetId, selectedUser)
         }
+        /** The list's binding, as the Java reply handlers of this screen reach it. */
+        @JvmStatic
+        fun getBinding(fragment: FragShareBondList): FragFdBinding = fragment.getBinding()
     }
 
     fun setPage(page: Int) {
