@@ -376,4 +376,9 @@ public final class SessionUtils {
     public static final String[] MFU_MINOR_CONTACT_RELATIONS = MOBILE_RELATIONS;
     public static final String[] MFU_GUARDIAN_RELATIONS = GUARDIAN_RELATION_CODES;
     public static final String[] MFU_RELATIONSHIP_PROOFS = {"BC", "PP", "CO", "OT"};
+
+    /** Log out (the server ends the session, then the app forgets the user), as app.session.SessionUtils. */
+    public static void logout(Activity activity) {
+        app.session.SessionUtils.logout(activity);
+    }
 }

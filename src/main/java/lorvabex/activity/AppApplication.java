@@ -193,4 +193,7 @@ public class AppApplication extends HiltApplication {
     /** The last portfolio and fund-detail replies, kept for the screens that show them. */
     public static String portfolioResponse = "";
     public static String fundDetailResponse = "";
+
+    /** The signed-in investor's profile (the result of the profile request). */
+    public static org.json.JSONObject userProfile;
 }

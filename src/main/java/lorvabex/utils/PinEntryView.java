@@ -76,4 +76,9 @@ public class PinEntryView extends LinearLayout {
     public EditText getEditText() {
         return editText;
     }
+
+    /** Tells watcher of each change of the digits typed. */
+    public void addTextChangedListener(TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+    }
 }

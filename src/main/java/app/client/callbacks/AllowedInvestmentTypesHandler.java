@@ -66,7 +66,7 @@ public final class AllowedInvestmentTypesHandler extends Lambda implements Funct
                                     growthButton.setChecked(true);
                                 }
                                 activity.getClass();
-                                activity.firstInvestmentType = "G";
+                                activity.investmentType = "G";
                             } else {
                                 InvestmentFormBinding2 formBinding = activity.binding;
                                 View growthView = formBinding != null ? formBinding.rbGrowthSecond : null;
@@ -79,7 +79,7 @@ public final class AllowedInvestmentTypesHandler extends Lambda implements Funct
                                     growthButton.setChecked(true);
                                 }
                                 activity.getClass();
-                                activity.secondInvestmentType = "G";
+                                activity.setTargetInvestmentType("G");
                             }
                         } else if (Intrinsics.areEqual(investmentType, "D")) {
                             // "D" only reveals the dividend layout and its options; nothing is

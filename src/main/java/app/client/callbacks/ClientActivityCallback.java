@@ -37,7 +37,7 @@ public final class ClientActivityCallback implements com.android.volley.Response
                 final ClientActivity activity = this.activity;
                 final int n = ClientActivity.REQUEST_CODE;
                 activity.getClass();
-                if (!result.l()) {
+                if (!result.isSuccessful()) {
                     activity.onReviewFlowFailed();
                 }
                 return;
@@ -47,13 +47,13 @@ public final class ClientActivityCallback implements com.android.volley.Response
                 final ClientActivity act2 = this.activity;
                 final int n2 = ClientActivity.REQUEST_CODE;
                 act2.getClass();
-                if (result.l()) {
-                    final m6.b_2 reviewInfo = (m6.b_2) result.getResult();
-                    act2.reviewManager.a(act2, reviewInfo).o(new ClientActivityCallback(act2, 2));
+                if (result.isSuccessful()) {
+                    final com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) result.getResult();
+                    act2.reviewManager.launchReviewFlow(act2, reviewInfo).addOnCompleteListener(new ClientActivityCallback(act2, 2));
                     return;
                 }
                 break;
         }
-        result.g();
+        result.getException();
     }
 }

@@ -18,7 +18,7 @@ public final class ClientHeaderStringRequest extends StringRequest {
 
     public ClientHeaderStringRequest(ClientActivity clientActivity, String str, ApiResponseHandler apiResponseHandler, ApiResponseHandler apiErrorHandler) {
 
-        super(0, str, apiResponseHandler, apiErrorHandler);
+        super(0, str, (com.android.volley.Response.Listener) apiResponseHandler, apiErrorHandler);
         this.activity = clientActivity;
     }
 

@@ -53,7 +53,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 final GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) target;
-                final int z0 = GoalDetailsFragment.REQUEST_CODE;
+                final int z0 = GoalDetailsFragment.defaultRequestCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
                 final UserSession investor = goalDetailsFragment.investor;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor);

@@ -3,7 +3,7 @@ package app.client.callbacks;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.callback2.ErrorDispatcher;
+import dispatch.CallbackDispatcher;
 import app.callback3.ResponseHandler;
 import app.core.MintUtils;
 import app.core.UserSession;
@@ -17,7 +17,7 @@ public final class NomineeRequest extends com.android.volley.toolbox.StringReque
 
     public final NomineeAuthBseActivity activity;
 
-    public NomineeRequest(final kotlin.jvm.internal.Ref.ObjectRef url, final NomineeAuthBseActivity activity, final ResponseHandler handler, final ErrorDispatcher dispatcher) {
+    public NomineeRequest(final kotlin.jvm.internal.Ref.ObjectRef url, final NomineeAuthBseActivity activity, final ResponseHandler handler, final CallbackDispatcher dispatcher) {
         super(0, (String)url.element, handler, dispatcher);
         this.activity = activity;
     }

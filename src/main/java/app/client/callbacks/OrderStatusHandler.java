@@ -41,7 +41,7 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
             if (jSONObject.optInt("status") == 0) {
                 // Non-NSE sessions always open the status screen, and without the "isValidated"
                 // extra.
-                if (!this.activity.getSession().isNseSession()) {
+                if (!this.activity.mSession.isNseSession()) {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
                     if (optJSONObject != null) {
                         optJSONObject.optString("message");
@@ -65,7 +65,7 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                     boolean hasProvisionalOrder = optString2 != null;
                     // Once the OTP is validated, the status screen opens directly even when a
                     // provisional id exists.
-                    if (this.activity.getSession().isNseSession() && this.otpValidated) {
+                    if (this.activity.mSession.isNseSession() && this.otpValidated) {
                         if (optJSONObject2 != null) {
                             optJSONObject2.optString("message");
                         }

@@ -27,7 +27,7 @@ public final class TransferErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         VolleyError errorResponse = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(errorResponse, "it");
-        MintUtils.handleErrorResponse(errorResponse, this.activity.getSession(), this.activity, "");
+        MintUtils.handleErrorResponse(errorResponse, this.activity.mSession, this.activity, "");
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class TransferHoldingErrorHandler extends Lambda implements Functio
     public final Object invoke(Object p0) {
         VolleyError it = (VolleyError) p0;
         Intrinsics.checkNotNullParameter(it, "it");
-        MintUtils.handleVolleyError(it, activity.getSession(), activity, "");
+        MintUtils.handleVolleyError(it, activity.mSession, activity, "");
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class TransferListParser extends Lambda implements Function1 {
             ArrayList<JSONObject> arnList = this.activity.arnList;
             Intrinsics.checkNotNull(arnList != null ? arnList.size() : null);
             if (arnList.size() > 0) {
-                InvestmentFormBinding2 formBinding = this.activity.formBinding;
+                InvestmentFormBinding2 formBinding = this.activity.binding;
                 View view3 = formBinding != null ? formBinding.formContainer : null;
                 if (view3 == null) {
                     TransferHoldingActivity.setupArnSpinner(this.activity, arrayList);
@@ -77,7 +77,7 @@ public final class TransferListParser extends Lambda implements Function1 {
                     TransferHoldingActivity.setupArnSpinner(this.activity, arrayList);
                 }
             } else {
-                InvestmentFormBinding2 formBinding = this.activity.formBinding;
+                InvestmentFormBinding2 formBinding = this.activity.binding;
                 View view4 = formBinding != null ? formBinding.formContainer : null;
                 if (view4 == null) {
                     return Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class TransferListParser extends Lambda implements Function1 {
             ArrayList<JSONObject> arnList = this.activity.arnList;
             Intrinsics.checkNotNull(arnList != null ? arnList.size() : null);
             if (arnList.size() > 0) {
-                InvestmentFormBinding2 formBinding = this.activity.formBinding;
+                InvestmentFormBinding2 formBinding = this.activity.binding;
                 View view5 = formBinding != null ? formBinding.formContainer : null;
                 if (view5 != null) {
                     view5.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public final class TransferListParser extends Lambda implements Function1 {
 
                 TransferHoldingActivity.setupArnSpinner(this.activity, arrayList);
             } else {
-                InvestmentFormBinding2 formBinding = this.activity.formBinding;
+                InvestmentFormBinding2 formBinding = this.activity.binding;
                 View view6 = formBinding != null ? formBinding.formContainer : null;
                 if (view6 != null) {
                     view6.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public final class TransferListParser extends Lambda implements Function1 {
         Intrinsics.checkNotNull(arnList != null ? Integer.valueOf(arnList.size()) : null);
         // With no ARNs, the form container is hidden and the spinner is not set up.
         if (arnList.size() <= 0) {
-            InvestmentFormBinding2 formBinding = this.activity.formBinding;
+            InvestmentFormBinding2 formBinding = this.activity.binding;
             View view = formBinding != null ? formBinding.formContainer : null;
             if (view == null) {
                 return Unit.INSTANCE;
@@ -122,7 +122,7 @@ public final class TransferListParser extends Lambda implements Function1 {
                 view.setVisibility(View.GONE);
             }
         } else {
-            InvestmentFormBinding2 formBinding = this.activity.formBinding;
+            InvestmentFormBinding2 formBinding = this.activity.binding;
             View view2 = formBinding != null ? formBinding.formContainer : null;
             // The spinner is still set up when the binding or container is absent.
             if (view2 == null) {

@@ -22,7 +22,7 @@ import com.iw.jksecurities.R;
 
 import app.dashboard.HomeFragment;
 import app.dashboard.menu.DialogDismissListener;
-import client.DialogActionListener;
+import app.client.callbacks.DialogActionListener;
 import app.dashboard.HomeDashboardFragment;
 import app.kyc2.FragKycGenerate;
 import app.databinding.BrokerFormBinding;
@@ -33,10 +33,10 @@ import app.databinding.DateFilterBinding;
 import forms.DateFormFragment;
 import forms.DateSetListener;
 import app.dashboard.menu.BrokerSipFragment;
-import listeners.SharedListener;
+import callback2.TaskCallback;
 import orders.OrderConfirmFragment;
 import ui.broker.ProfileFragment;
-import review.ReviewFlowListener;
+import app.client.callbacks.ClientActivityCallback;
 import security.ChangeSecurityFragment;
 import session.SessionUtils;
 
@@ -90,7 +90,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 // This reruns the activity's current step with the given bundle rather than moving
                 // on.
-                activity.navigateToStep(activity.getCurrentStep(), mBundle);
+                activity.navigateToStep(activity.currentStep, mBundle);
                 break;
             }
             case 2: {
@@ -147,15 +147,15 @@ public final class ViewActionListener implements View.OnClickListener {
             case 5: {
                 ClientActivity activity = (ClientActivity) this.first;
                 BottomSheetDialog sheet = (BottomSheetDialog) this.second;
-                s1.a_2.a_3 editor = (s1.a_2.a_3) activity.appPreferences.sharedPreferences.edit();
+                android.content.SharedPreferences.Editor editor = activity.session.prefs.edit();
                 // The flag is saved before the review flow starts, so it is recorded even if the
                 // flow fails.
                 editor.putBoolean("IsThumbUp", true);
                 editor.apply();
                 sheet.dismiss();
-                Task task = activity.reviewManager.b();
-                task.addOnCompleteListener(new ReviewFlowListener(activity, 1));
-                task.c(new SharedListener(17));
+                Task task = activity.reviewManager.requestReviewFlow();
+                task.addOnCompleteListener(new ClientActivityCallback(activity, 1));
+                task.addOnFailureListener(new TaskCallback(17));
                 break;
             }
             case 6: {
@@ -270,17 +270,17 @@ public final class ViewActionListener implements View.OnClickListener {
                 AlertDialog alertDialog = (AlertDialog) this.first;
                 OnBoardingActivity activity = (OnBoardingActivity) this.second;
                 alertDialog.dismiss();
-                UserSession session = activity.getPrefs();
+                UserSession session = activity.prefs;
                 Objects.requireNonNull(session);
                 Intent intent;
                 // Only a broker with an empty client code goes to BrokerActivity, with the client
                 // name cleared. A non-broker, or a broker with a client code, goes to
                 // ClientActivity.
                 if (session.getUserType().equals("broker")) {
-                    UserSession session1 = activity.getPrefs();
+                    UserSession session1 = activity.prefs;
                     Objects.requireNonNull(session1);
                     if (session1.getSelectedClient().equals("")) {
-                        UserSession session2 = activity.getPrefs();
+                        UserSession session2 = activity.prefs;
                         Objects.requireNonNull(session2);
                         session2.setClientName("");
                         intent = new Intent(activity, BrokerActivity.class);

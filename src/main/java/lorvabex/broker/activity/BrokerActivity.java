@@ -217,4 +217,9 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
 
     /** The Play in-app review client: the thumbs-up on the review sheet asks it for the review flow. */
     public com.google.android.play.core.review.ReviewManager reviewManager;
+
+    /** The confirm button of a bottom sheet over the broker's screens: the home shows again. */
+    public void onBottomSheetConfirmed() {
+        selectTab(0);
+    }
 }

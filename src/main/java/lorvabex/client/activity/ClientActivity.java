@@ -54,6 +54,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         setContentView(R.layout.activity_client);
         session = UserSession.getInstance(this);
         mAppplication = (AppApplication) getApplication();
+        reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        loadingView = findViewById(R.id.loadingView);
         tvHome = findViewById(R.id.tvMenu1);
         tvMore = findViewById(R.id.tvMenu2);
         ivHome = findViewById(R.id.ivMenu1);
@@ -312,5 +314,39 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
 
     public void setOpenFactSheetListener(ObjectDetailsPresenter.Callback listener) {
         this.openFactSheetListener = listener;
+    }
+    /** The Play in-app review client: the thumbs-up on the review sheet asks it for the review flow. */
+    public com.google.android.play.core.review.ReviewManager reviewManager;
+
+    /** The loading bar over the home while a request it started is on its way. */
+    public androidx.core.widget.ContentLoadingProgressBar loadingView;
+
+    /** The in-app review could not start: the app's store page opens instead. */
+    public void onReviewFlowFailed() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + getPackageName())));
+        } catch (android.content.ActivityNotFoundException ignored) {
+        }
+    }
+
+    /** The Volt Money token is stored: the loan screen opens. */
+    public void onVoltAuthenticated() {
+        startActivity(new Intent(this, com.voltmoney.voltsdk.VoltWebViewActivity.class));
+    }
+
+    /** The profile of a user of type "1": its app id is the one onboarding goes on with. */
+    public void handleProfileForTypeOne(String appId, org.json.JSONObject profile) {
+        AppApplication.onboardingAppId = appId;
+        handleProfileForOtherTypes(profile);
+    }
+
+    public void handleProfileForTypeTwo(org.json.JSONObject profile) {
+        handleProfileForOtherTypes(profile);
+    }
+
+    /** The profile is kept for the screens that read it and the home is drawn again. */
+    public void handleProfileForOtherTypes(org.json.JSONObject profile) {
+        AppApplication.clientProfileCache = profile.toString();
+        reloadDashboard();
     }
 }

@@ -411,4 +411,13 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
     var searchType = "fund"
     var fundId = ""
     var targetSchemeGroupId = ""
+    companion object {
+        /** The ARN choices go to the form's suggestions list (as the dispatchers call it). */
+        @JvmStatic
+        fun setupArnSpinner(activity: TransferHoldingActivity, arnOptions: ArrayList<String>) = activity.setupArnSpinner(arnOptions)
+
+        /** The OTP popup for a provisional order (as the dispatchers call it). */
+        @JvmStatic
+        fun openFullScreenPopup(activity: TransferHoldingActivity, provisionalOrderid: String) = activity.openFullScreenPopup(provisionalOrderid)
+    }
 }

@@ -124,7 +124,7 @@ public class DocSubmitActivity extends AppCompatActivity implements ChequeListAd
         if ("3".equals(exchange)) {
             request = new DocSubmitStringRequest(url, this, new DocSubmitResponseHandler(this, 0), new DocSubmitErrorListener(this, 0));
         } else {
-            request = new StringRequest(Request.Method.GET, url.element, new ResponseCallback(this, 24, url),
+            request = new StringRequest(Request.Method.GET, url.element, (Response.Listener) new ResponseCallback(this, 24, url),
                     new DocSubmitErrorListener(this, 0)) {
                 @Override
                 public Map<String, String> getHeaders() {

@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * on the session's exchange type and, for type "1", on fatcaReg and activationStatus in the
  * "result" JSON. Row taps arrive through onItemClick.
  */
-public final class IncompleteProfileActivity extends HostActivity implements ResultCallback {
+public final class IncompleteProfileActivity extends HostActivity implements ProfileAdapter.OnItemClickListener {
     public static final int INITIAL_POSITION = 0;
 
     public ProfileAdapter mAdapter;
