@@ -1235,4 +1235,9 @@ public class UserSession {
     public String getOrderId() {
         return str("orderId");
     }
+
+    /** The user transacts on NSE (exchange type "1"). */
+    public boolean isNseSession() {
+        return "1".equals(getExchangeType());
+    }
 }
