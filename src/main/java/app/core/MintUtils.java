@@ -713,4 +713,9 @@ public final class MintUtils {
                 })
                 .show();
     }
+
+    /** The client a broker acts for ("" when none is picked). */
+    public static String getClientId(UserSession session) {
+        return session.getSelectedClient();
+    }
 }

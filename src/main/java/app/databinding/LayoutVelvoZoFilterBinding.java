@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/layout_top_scheme_filter. */
-public class LayoutVelvoZoFilterBinding extends ViewDataBinding {
+public class LayoutVelvoZoFilterBinding extends databinding.FilterSheetBinding {
   public final android.widget.AutoCompleteTextView filterTypeDropdown;
   public static final SparseIntArray sViewsWithIds;
   /** No binding flags are set for this layout. */

@@ -124,4 +124,23 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
 
     /** The objective picked in the objective dropdown. */
     public String mObjectiveCode = "";
+
+    /** The fund filter's picks: categories, AMCs, risk levels and ratings. */
+    public final java.util.ArrayList<String> selectedCategories = new java.util.ArrayList<>();
+    public final java.util.ArrayList<String> selectedAmcs = new java.util.ArrayList<>();
+    public final java.util.ArrayList<String> selectedRisks = new java.util.ArrayList<>();
+    public final java.util.ArrayList<String> selectedRatings = new java.util.ArrayList<>();
+
+    /** The list that shows the picks checked (ClickRouter kind 27 shows them again after a reset). */
+    public SelectionList adapter;
+
+    public interface SelectionList {
+        void updateSelection(List<String> categories, List<String> amcs, List<String> risks, List<String> ratings);
+    }
+
+    /** The chosen objective and fund go to the screen, which loads its list again, and the sheet closes. */
+    public void applyFilters() {
+        listener.onFilterChosen(selectedCategory, selectedCategory, selectedFund, selectedFund);
+        dismiss();
+    }
 }

@@ -152,14 +152,14 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 1: {
                     SipPurchaseFragment2 fragment = (SipPurchaseFragment2) this.target;
-                    int state = SipPurchaseFragment2.DEFAULT_STATE;
+                    int state = SipPurchaseFragment2.CONST_ZERO;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The same button either adds to the cart or opens it. The choice rests only
                     // on its visible label, compared case-insensitively with add_to_cart. Changing
                     // that text or its translation switches the branch taken.
                     if (StringsKt.equals(((SchemeBaseBinding) fragment.getBinding()).btnAddToCart.getText().toString(), fragment.getString(R.string.add_to_cart), true)) {
-                        if (fragment.isValid()) {
-                            ProgressDialogHelper.show(fragment.requireContext());
+                        if (fragment.validateInputs()) {
+                            ProgressDialogHelper.showProgress(fragment.requireContext());
                             // A JSONException while building the body is dropped, and then no
                             // request is sent.
                             try {
@@ -229,7 +229,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     }
                                     body.put("arnid", arnId);
                                 }
-                                body.put("item", fragment.buildItem());
+                                body.put("item", fragment.buildPurchaseJson());
                                 UserSession userSession2 = fragment.userSession;
                                 Intrinsics.checkNotNull(userSession2);
                                 String domain = userSession2.getDomain();
@@ -246,7 +246,7 @@ public final class ClickRouter implements View.OnClickListener {
                     } else {
                         // beforeOpenCart runs before the cart web view starts. Exchange "3" and
                         // comeFrom "clientHome" are passed to it as extras.
-                        fragment.beforeOpenCart();
+                        fragment.updateCartButton();
                         Context context = fragment.requireContext();
                         Intent intent = new Intent(context, MfuCartWebView.class);
                         intent.putExtra("exchange", "3");
@@ -356,7 +356,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 6: {
                     MfuTransactionActivity activity = (MfuTransactionActivity) this.target;
-                    int state = MfuTransactionActivity.DEFAULT_STATE;
+                    int state = MfuTransactionActivity.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // transactionType must be set before the extra is written, because putExtra
                     // copies the current value.
@@ -402,7 +402,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (brokerActivity != null) {
                         // The screen is opened with this fragment's own arguments, so it sees the
                         // same data.
-                        brokerActivity.showFragment(76, fragment.getArguments());
+                        brokerActivity.openFragment(76, fragment.getArguments());
                     }
                     return;
                 }
@@ -768,7 +768,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 18: {
                     PersonalInfoFragment fragment = (PersonalInfoFragment) this.target;
-                    int state = PersonalInfoFragment.DEFAULT_STATE;
+                    int state = PersonalInfoFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String domainName = fragment.domainName;
                     UserSession session = fragment.session;
@@ -778,7 +778,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // Nothing happens unless the fragment has arguments and is attached to an
                     // OnBoardingActivity.
                     if (bundle != null) {
-                        OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
+                        OnBoardingActivity onBoardingActivity = fragment.getMActivity();
                         if (onBoardingActivity != null) {
                             JSONObject json = fragment.mJsonObject;
                             if (json == null) {
@@ -823,10 +823,10 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 19: {
                     BankDetailFragment fragment = (BankDetailFragment) this.target;
-                    int state = BankDetailFragment.DEFAULT_STATE;
+                    int state = BankDetailFragment.INITIAL_STEP;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // setCurrentStep(3) runs after b1, and only when a user session exists.
-                    fragment.b1();
+                    fragment.enableEditing();
                     UserSession user = fragment.user;
                     if (user != null) {
                         user.setCurrentStep(3);
@@ -835,14 +835,14 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 20: {
                     FatcaFragment fragment = (FatcaFragment) this.target;
-                    int state = FatcaFragment.DEFAULT_STATE;
+                    int state = FatcaFragment.defaultMode;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContactFormBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.tvDetails.setText(fragment.defaultText);
+                    binding.tvDetails.setText(fragment.name1);
                     // Editing starts from defaultText with the count reset to 0. The edit layout
                     // is shown (0 is View.VISIBLE) and the read-only layout is hidden (8 is
                     // View.GONE).
@@ -884,7 +884,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The size limit is inclusive. A sizeKb of exactly 150 passes, even though
                     // the snackbar asks for less than 150kb.
-                    if (activity.getSizeKb() <= 150) {
+                    if (activity.imageSize <= 150) {
                         // Any exception from compressing or uploading is caught below and dropped.
                         // The user sees no message.
                         try {
@@ -910,7 +910,7 @@ public final class ClickRouter implements View.OnClickListener {
                             } else {
                                 SignatureBinding4 binding2 = activity.binding;
                                 if (binding2 != null) {
-                                    Bitmap signatureBitmap = binding2.signaturePad.getSignatureBitmap();
+                                    Bitmap signatureBitmap = binding2.signaturePad.getBitmap();
                                     Intrinsics.checkNotNullExpressionValue(signatureBitmap, "getSignatureBitmap(...)");
                                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                     signatureBitmap.compress(Bitmap.CompressFormat.JPEG, 30, stream);
@@ -930,7 +930,7 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         ImageView ivSignBack = binding.ivSignBack;
                         Intrinsics.checkNotNullExpressionValue(ivSignBack, "ivSignBack");
-                        MintUtils.showSnack(ivSignBack, "Please select image less than 150kb", activity);
+                        MintUtils.showMessage(ivSignBack, "Please select image less than 150kb", activity);
                     }
                     return;
                 }
@@ -1010,7 +1010,7 @@ public final class ClickRouter implements View.OnClickListener {
                     activity.onBackPressed();
                     // onScreenClosed runs after onBackPressed, so it sees the activity already
                     // leaving.
-                    SessionUtils.onScreenClosed(activity);
+                    SessionUtils.hideKeyboard(activity);
                     return;
                 }
                 case 27: {
@@ -1019,7 +1019,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     // Filter type "a" and cleared inputs are written first. applyFilters runs last
                     // so that it reads the reset values.
-                    sheet.filterType = "a";
+                    sheet.selectedType = "a";
                     FilterSheetBinding binding = sheet.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1116,4 +1116,19 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         mJSONObject.put("nseid", nseId)
         showAccountConfirmDialog(message)
     }
+
+    /**
+     * The personal details step's continue: the details go to url; once the server takes them
+     * (status 0) the next step opens with bundle, otherwise the server's message shows.
+     */
+    fun continueOnboarding(email: String, mobileNo: String, appId: String, investorName: String, accountHolderName: String, url: String, result: String, bundle: Bundle) {
+        val body = JSONObject().put("email", email).put("mobileNo", mobileNo).put("appid", appId)
+            .put("investorName", investorName).put("accountHolderName", accountHolderName).put("result", result)
+        MintUtils.sendRequest(this, prefs!!, 1, url, body, object : app.core.ResultListener {
+            override fun onError(str: String) {
+                val reply = JSONObject(str)
+                if (reply.optInt("status") == 0) navigateToStep(currentStep + 1, bundle) else showMessageDialog(reply.optString("message"))
+            }
+        })
+    }
 }
