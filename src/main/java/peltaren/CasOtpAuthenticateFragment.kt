@@ -261,4 +261,9 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         otpJson.put("act", "4")
         onOtpSubmitted(otpJson, binding.pinView.text.toString())
     }
+
+    companion object {
+        /** The initial value the dispatchers read (R8 kept it as a static). */
+        const val defaultValue = 0
+    }
 }

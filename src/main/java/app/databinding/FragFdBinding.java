@@ -9,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/frag_fd. */
-public class FragFdBinding extends ViewDataBinding {
+public class FragFdBinding extends FdFilterBinding {
   public final android.widget.RadioGroup rgStatus;
   public final android.widget.RadioButton rbRunning;
   public final android.widget.RadioButton rbMatured;
   public final LayoutTransactionListBinding layoutList;
-  public final android.widget.Button btnFilter;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -32,7 +31,6 @@ public class FragFdBinding extends ViewDataBinding {
     this.rbRunning = root.findViewById(R.id.rbRunning);
     this.rbMatured = root.findViewById(R.id.rbMatured);
     this.layoutList = LayoutTransactionListBinding.bind(root.findViewById(R.id.layoutList));
-    this.btnFilter = root.findViewById(R.id.btnFilter);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

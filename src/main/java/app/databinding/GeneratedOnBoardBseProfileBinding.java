@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout contentInclude;
-  public final android.view.View errorInclude;
-  public final android.widget.LinearLayout includeLayout;
-  public final android.widget.ProgressBar loaderLayout;
-  public final android.view.View searchBar;
+  public final BseProfileBinding.ContentInclude contentInclude;
+  public final BseProfileBinding.ErrorInclude errorInclude;
+  public final BseProfileBinding.ListInclude includeLayout;
+  public final BseProfileBinding.LoaderInclude loaderLayout;
+  public final BseProfileBinding.SearchInclude searchBar;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
   public final app.databinding.BaseNoProfileBinding noProfileBinding;
@@ -25,11 +25,12 @@ public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding 
     this.searchHeaderBinding = searchHeaderBinding;
     this.rvOnBoardMfuProfile = rvOnBoardMfuProfile;
     this.shimmerViewContainerOnBoardBseProfile = shimmerViewContainerOnBoardBseProfile;
-      this.contentInclude = root.findViewById(com.iw.jksecurities.R.id.contentInclude);
-      this.errorInclude = root.findViewById(com.iw.jksecurities.R.id.errorInclude);
-      this.includeLayout = root.findViewById(com.iw.jksecurities.R.id.includeLayout);
-      this.loaderLayout = root.findViewById(com.iw.jksecurities.R.id.loaderLayout);
-      this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
+      this.contentInclude = new BseProfileBinding.ContentInclude(root);
+      this.errorInclude = new BseProfileBinding.ErrorInclude(root);
+      this.includeLayout = new BseProfileBinding.ListInclude(root);
+      this.loaderLayout = new BseProfileBinding.LoaderInclude(root);
+      this.searchBar = new BseProfileBinding.SearchInclude(root);
+      this.headerLayout = new BseProfileBinding.HeaderInclude(root);
       this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
   }
 
@@ -55,4 +56,7 @@ public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding 
       btnContinue = root.findViewById(com.iw.jksecurities.R.id.btnContinue);
     }
   }
+
+  /** The search header: its prompt and the header's content. */
+  public final BseProfileBinding.HeaderInclude headerLayout;
 }

@@ -497,4 +497,9 @@ class BankDetailFragment : BaseFragment() {
         override fun afterTextChanged(s: Editable) {
         }
     }
+
+    /** The bank code, MICR and bank name of the IFSC looked up last. */
+    @JvmField var bankCode = ""
+    @JvmField var micrCode = ""
+    @JvmField var bankName = ""
 }

@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // Page 1 is reloaded with the current search text. The scroll listener is attached
                 // next, and the refresh spinner is stopped only after both.
                 fragment.loadPage(fragment.searchText, 1);
-                ((CasListBinding) fragment.getBinding()).recyclerView.j(new ListScrollListener(fragment));
+                ((CasListBinding) fragment.getBinding()).recyclerView.addOnScrollListener(new ListScrollListener(fragment));
                 ((CasListBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
                 return;
             }
@@ -91,7 +91,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 fragment.page = 1;
                 // The checkbox state is passed as 1 when checked and 0 otherwise, together with
                 // the stored date range, sub-asset and user.
-                FragShareBondList.fetchTransactionsWithDefaults$default(fragment, ((FdFilterBinding) fragment.getBinding()).checkBox.isChecked() ? 1 : 0, fragment.fromDate, fragment.toDate, fragment.fixedSubAssetId, fragment.selectedUser, 32);
+                fragment.fetchTransactions(((FdFilterBinding) fragment.getBinding()).checkBox.isChecked() ? 1 : 0, fragment.fromDate, fragment.toDate, fragment.fixedSubAssetId, fragment.selectedUser, false);
                 return;
             }
         }
@@ -322,7 +322,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         // A missing "result" object leaves the stored bank code, MICR and bank
                         // name unchanged.
                         if (result != null) {
-                            bankDetailFragment.bindBankDetails(result);
+                            bankDetailFragment.populateBankFields(result);
                             // optString returns "" for a missing key, so absent fields overwrite
                             // the earlier values with empty strings.
                             String bankCode = result.optString("BANKCODE");
@@ -385,7 +385,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 }
                 mfuTransactionBinding.content.shimmerContainer.stopShimmer();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession userSession = mfuTransactionActivity.mSession;
+                UserSession userSession = mfuTransactionActivity.userSession;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                 Context applicationContext = mfuTransactionActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -428,7 +428,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 new JSONObject();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession userSession = manageFundPickActivity.mSession;
+                UserSession userSession = manageFundPickActivity.session;
                 if (userSession == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;

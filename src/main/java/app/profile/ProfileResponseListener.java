@@ -59,7 +59,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 BseProfileBinding bseProfileBinding3 = bseProfileActivity.binding;
                 bseProfileBinding3.includeLayout.noDataView.setVisibility(View.GONE);
                 BseProfileBinding bseProfileBinding4 = bseProfileActivity.binding;
-                bseProfileBinding4.includeLayout.loader.c();
+                bseProfileBinding4.includeLayout.loader.hide();
                 try {
                     // A body that fails to parse skips logging and all result handling. The catch
                     // below drops the JSONException, leaving only the reset above and no error
@@ -100,7 +100,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         BseProfileBinding bseProfileBinding9 = bseProfileActivity.binding;
                         bseProfileBinding9.includeLayout.noDataView.setVisibility(View.GONE);
                         BseProfileBinding bseProfileBinding10 = bseProfileActivity.binding;
-                        bseProfileBinding10.includeLayout.loader.c();
+                        bseProfileBinding10.includeLayout.loader.hide();
                         BseProfileBinding bseProfileBinding11 = bseProfileActivity.binding;
                         RecyclerView recyclerView = bseProfileBinding11.rvOnBoardBseProfile;
                         String optString = jSONObject.optString("message");
@@ -124,7 +124,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding3 = mfuProfileActivity.binding;
                 generatedOnBoardBseProfileBinding3.includeLayout.noDataView.setVisibility(View.GONE);
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding4 = mfuProfileActivity.binding;
-                generatedOnBoardBseProfileBinding4.includeLayout.loader.c();
+                generatedOnBoardBseProfileBinding4.includeLayout.loader.hide();
                 try {
                     JSONObject jSONObject3 = new JSONObject(str4);
                     String str5 = (String) objectRef2.element;
@@ -151,7 +151,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding9 = mfuProfileActivity.binding;
                         generatedOnBoardBseProfileBinding9.includeLayout.noDataView.setVisibility(View.GONE);
                         GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding10 = mfuProfileActivity.binding;
-                        generatedOnBoardBseProfileBinding10.includeLayout.loader.c();
+                        generatedOnBoardBseProfileBinding10.includeLayout.loader.hide();
                         GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding11 = mfuProfileActivity.binding;
                         // The error snackbar here anchors to rvOnBoardMfuProfile instead of the
                         // BSE list.
