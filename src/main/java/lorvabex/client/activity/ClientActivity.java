@@ -329,9 +329,12 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         }
     }
 
-    /** The Volt Money token is stored: the loan screen opens. */
+    /** The Volt Money token is stored: the loan screen opens with it and the partner code. */
     public void onVoltAuthenticated() {
-        startActivity(new Intent(this, com.voltmoney.voltsdk.VoltWebViewActivity.class));
+        Intent intent = new Intent(this, com.voltmoney.voltsdk.VoltWebViewActivity.class);
+        intent.putExtra("platformAuthToken", session.prefs.getString("voltAuthToken", ""));
+        intent.putExtra("voltPlatformCode", session.prefs.getString("voltPartnerCode", ""));
+        startActivity(intent);
     }
 
     /** The profile of a user of type "1": its app id is the one onboarding goes on with. */
