@@ -263,6 +263,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
     }
 
     companion object {
+        /** The initial value the dispatchers read (R8 kept it as a static). */
         const val defaultValue = 0
     }
 }

@@ -384,4 +384,9 @@ public final class SessionUtils {
     public static String getDemoFlag(UserSession session) {
         return getSessionFlag(session);
     }
+
+    /** Log out (the server ends the session, then the app forgets the user), as app.session.SessionUtils. */
+    public static void logout(Activity activity) {
+        app.session.SessionUtils.logout(activity);
+    }
 }

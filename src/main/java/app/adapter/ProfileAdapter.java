@@ -4,33 +4,29 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
 
-import app.model.ProfileItem;
-import lorvabex.common.onboarding.IncompleteProfileActivity;
-
 import java.util.ArrayList;
 
-/** The incomplete-profile steps, one row each (its icon, background and title); a tap goes to the activity's onItemClick. */
+import app.model.ProfileItem;
+
+/** The onboarding steps still open (IncompleteProfileActivity): one row a step, a tap goes to it. */
 public final class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.RowHolder> {
-    public final Context context;
-    public final ArrayList items;
-    public final IncompleteProfileActivity listener;
 
-    public static final class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-
-        public RowHolder(View view) {
-            super(view);
-            this.title = view.findViewById(R.id.tvName);
-        }
+    public interface OnItemClickListener {
+        void onItemClick(int position, ProfileItem model);
     }
 
-    public ProfileAdapter(Context context, ArrayList items, IncompleteProfileActivity listener) {
+    public final Context context;
+    public final ArrayList<ProfileItem> items;
+    public final OnItemClickListener listener;
+
+    public ProfileAdapter(Context context, ArrayList<ProfileItem> items, OnItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -43,15 +39,26 @@ public final class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.Ro
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
-        ProfileItem item = (ProfileItem) items.get(position);
+        ProfileItem item = items.get(position);
         holder.itemView.setBackgroundResource(item.background);
+        holder.icon.setImageResource(item.icon);
         holder.title.setText(item.title);
-        holder.title.setCompoundDrawablesWithIntrinsicBounds(item.icon, 0, 0, 0);
         holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.getAdapterPosition(), item));
     }
 
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    public static final class RowHolder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
+        public final TextView title;
+
+        public RowHolder(View view) {
+            super(view);
+            icon = view.findViewById(R.id.ivIcon);
+            title = view.findViewById(R.id.tvTitle);
+        }
     }
 }

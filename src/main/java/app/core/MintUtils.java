@@ -718,4 +718,9 @@ public final class MintUtils {
     public static void handleVolleyError(VolleyError error, Context context, UserSession session, String tag) {
         handleVolleyError(error, session, context, tag);
     }
+
+    /** The client a broker acts for ("" when none is picked). */
+    public static String getClientId(UserSession session) {
+        return session.getSelectedClient();
+    }
 }

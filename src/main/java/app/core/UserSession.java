@@ -1240,4 +1240,9 @@ public class UserSession {
     public boolean hasExchangeCode() {
         return !getDefaultExchange().isEmpty();
     }
+
+    /** The user transacts on NSE (exchange type "1"). */
+    public boolean isNseSession() {
+        return "1".equals(getExchangeType());
+    }
 }

@@ -416,5 +416,12 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
 
     companion object {
         const val FLAG_NONE = 0
+        /** The ARN choices go to the form's suggestions list (as the dispatchers call it). */
+        @JvmStatic
+        fun setupArnSpinner(activity: TransferHoldingActivity, arnOptions: ArrayList<String>) = activity.setupArnSpinner(arnOptions)
+
+        /** The OTP popup for a provisional order (as the dispatchers call it). */
+        @JvmStatic
+        fun openFullScreenPopup(activity: TransferHoldingActivity, provisionalOrderid: String) = activity.openFullScreenPopup(provisionalOrderid)
     }
 }
