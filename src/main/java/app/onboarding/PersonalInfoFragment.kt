@@ -1135,6 +1135,7 @@ class PersonalInfoFragment : BaseFragment() {
                     }
                 }
         }
+        const val defaultPosition = 0
     }
 
     fun getCalendar(): Calendar = calendar
