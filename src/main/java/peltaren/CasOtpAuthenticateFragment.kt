@@ -36,8 +36,8 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
     /**
      * 60000 ms with 1000 ms ticks gives 60 ticks before the timeout.
      */
-    private val timeoutMillis: Long = 60000
-    private val tickIntervalMillis: Long = 1000
+    @JvmField val timeoutMillis: Long = 60000
+    @JvmField val tickIntervalMillis: Long = 1000
 
     @JvmField var mobile = ""
     @JvmField var email = ""
@@ -260,5 +260,10 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         otpJson.put("boType", "I")
         otpJson.put("act", "4")
         onOtpSubmitted(otpJson, binding.pinView.text.toString())
+    }
+
+    companion object {
+        /** The initial value the dispatchers read (R8 kept it as a static). */
+        const val defaultValue = 0
     }
 }

@@ -291,4 +291,11 @@ public class HomeFragment extends Fragment {
                 new ErrorCallbackHandler(3, this),
                 new ErrorHandler(3, this));
     }
+
+    /** The investor's session, as the summary request and its error listener read it. */
+    public UserSession getUserSession() {
+        return userSession;
+    }
+    /** Opens or closes all the transaction rows at once (ExpandToggleListener keeps it in step). */
+    public app.dashboard3.LoadTransactionsCoroutine expandController = new app.dashboard3.LoadTransactionsCoroutine();
 }

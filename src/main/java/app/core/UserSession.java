@@ -1235,4 +1235,14 @@ public class UserSession {
     public String getOrderId() {
         return str("orderId");
     }
+
+    /** True when the session has a default exchange of its own. */
+    public boolean hasExchangeCode() {
+        return !getDefaultExchange().isEmpty();
+    }
+
+    /** The user transacts on NSE (exchange type "1"). */
+    public boolean isNseSession() {
+        return "1".equals(getExchangeType());
+    }
 }

@@ -1315,6 +1315,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DIALOG_CODE = 0
     }
 
     @JvmField var clientActivity: ClientActivity? = null
@@ -1343,4 +1344,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
     /** Taps on the logo, counted toward the hidden debug mode. */
     @JvmField var tapCount = 0
+
+    /** Draws the dashboard again from the reply just cached in AppApplication.dashboardResponse. */
+    fun refreshDashboard() = loadPortfolioData()
 }

@@ -469,5 +469,21 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
 
         @JvmStatic
         fun getBinding(fragment: AddTransactionFragment): SchemeFormBinding = fragment.getBinding()
+        const val INITIAL_STATE = 0
+
+        /** Fills the investor field's suggestions, as the Java reply handlers call it. */
+        @JvmStatic
+        fun populateInvestors(fragment: AddTransactionFragment, list: List<JSONObject>) = fragment.populateInvestors(list)
+    }
+
+    /** A purchase has no buy-back: the option is hidden and cleared. */
+    fun showPurchaseFields() {
+        binding.cbBuyBack.isChecked = false
+        binding.cbBuyBack.visibility = android.view.View.GONE
+    }
+
+    /** A share sale may be a buy-back, so the option shows. */
+    fun showSellFields() {
+        binding.cbBuyBack.visibility = android.view.View.VISIBLE
     }
 }

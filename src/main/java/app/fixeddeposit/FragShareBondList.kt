@@ -393,5 +393,33 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * fetchTransactions as the Java listeners call it, with Kotlin's default-argument mask (32:
+         * isFilterClick keeps its default).
+         */
+        @JvmStatic
+        @JvmName("fetchTransactionsWithDefaults\$default")
+        fun fetchTransactionsWithDefaults(
+            fragment: FragShareBondList, trsStatus: Int, fromDate: String?, toDate: String?,
+            fixedSubAssetId: String?, selectedUser: Pair<String, String>?, mask: Int
+        ) {
+            fragment.fetchTransactions(trsStatus, fromDate, toDate, fixedSubAssetId, selectedUser)
+        }
+        /** The list's binding, as the Java reply handlers of this screen reach it. */
+        @JvmStatic
+        fun getBinding(fragment: FragShareBondList): FragFdBinding = fragment.getBinding()
     }
+
+    fun setPage(page: Int) {
+        this.page = page
+    }
+
+    fun getFromDate(): String = fromDate
+
+    fun getToDate(): String = toDate
+
+    fun getFixedSubAssetId(): String? = fixedSubAssetId
+
+    fun getSelectedUser(): Pair<String, String>? = selectedUser
 }

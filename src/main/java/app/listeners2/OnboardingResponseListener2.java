@@ -45,7 +45,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                 BrokerBseOnBoardingActivity brokerActivity = (BrokerBseOnBoardingActivity) this.activity;
                 JSONObject object = (JSONObject) response;
                 // Logged before any parsing, so it runs for failed statuses too.
-                MintUtils.logSessionEvent(brokerActivity.getSession());
+                MintUtils.refreshSession(brokerActivity.getSession());
                 try {
                     brokerActivity.loader.getDialog().dismiss();
                     // optInt gives 0 for a missing status, so such a response takes the success
@@ -55,7 +55,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                         String request = jsonObject.toString();
                         String result = object.optString("result").toString();
                         String dateTime = DateUtils.formatDateTime(System.currentTimeMillis());
-                        brokerActivity.trackOnboardingStep(url, request, result, dateTime, ApiConstants.POST_DO_VIDEO_KYC_API);
+                        brokerActivity.logOnboardingStep(url, request, result, dateTime, ApiConstants.POST_DO_VIDEO_KYC_API);
                         // If result is absent or not an object, this is null and the next line
                         // throws. The catch below swallows that, so no message is shown.
                         JSONObject resultJson = object.optJSONObject("result");
@@ -90,7 +90,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
             default: {
                 MfuOnboardingActivity mfuActivity = (MfuOnboardingActivity) this.activity;
                 JSONObject object = (JSONObject) response;
-                MintUtils.logSessionEvent(mfuActivity.session);
+                MintUtils.refreshSession(mfuActivity.session);
                 try {
                     mfuActivity.progressDialog.getDialog().dismiss();
                     String errorMessage;

@@ -572,4 +572,10 @@ class PanKycFragment : BaseFragment() {
 
     }
 
+    fun setGender(value: String) {
+        gender = value
+    }
+
+    /** The investor's KYC status, sent with the details as mKycStatus; "0" or "" lets a later step move on without saving. */
+    @JvmField var pendingText = ""
 }

@@ -905,6 +905,7 @@ class PersonalInfoFragment : BaseFragment() {
     }
 
     companion object {
+        const val FORM_ID = 0
 
         /**
          * Posts the PAN to the validation endpoint. "jh1" targets the first holder's views, and
@@ -1134,5 +1135,13 @@ class PersonalInfoFragment : BaseFragment() {
                     }
                 }
         }
+        const val defaultPosition = 0
     }
+
+    fun getCalendar(): Calendar = calendar
+    /** KYC value and detail that a single holder's save sends in the joint holder's places. */
+    @JvmField var singleHolderInfo = ""
+    @JvmField var singleHolderDetail = ""
+    fun getSession(): UserSession? = session
+
 }

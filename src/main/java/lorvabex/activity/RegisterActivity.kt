@@ -598,6 +598,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
     companion object {
         const val FLAG_NONE = 0
 
+        @JvmStatic
         fun updatePasswordRules(context: RegisterActivity, text: String): Boolean {
             val validations = MintUtils.buildPasswordValidations(context, text)
 
@@ -639,4 +640,8 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
 
     var pendingText:String = ""
 
+    fun getSession(): UserSession? = session
+
+    /** The tag the register request's errors are handled under; none silences their message. */
+    @JvmField var requestSource: String = ""
 }
