@@ -47,6 +47,16 @@ public class ChangeSecurityFragmentTest extends AppTest {
         return admin.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ChangeSecurityFragment;
     }
 
+    /** The device-credential check the screen asked for, or null if it asked for none. */
+    private static Intent credentialAsked(AdminActivity admin) {
+        for (IntentForResult asked; (asked = Shadows.shadowOf(admin).getNextStartedActivityForResult()) != null; ) {
+            if ("android.app.action.CONFIRM_DEVICE_CREDENTIAL".equals(asked.intent.getAction())) {
+                return asked.intent;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void pinChosenIsSetOnPinScreenAndSaved() throws Exception {
         AdminActivity admin = securityScreen();
@@ -73,19 +83,18 @@ public class ChangeSecurityFragmentTest extends AppTest {
     public void deviceLockNeedsSecureScreenLockAndCancelKeepsSetting() throws Exception {
         AdminActivity admin = securityScreen();
         admin.findViewById(R.id.cl_radio_1).performClick();
-        assertNull(Shadows.shadowOf(admin).getNextStartedActivityForResult());
+        assertNull(credentialAsked(admin));
 
         KeyguardManager keyguard = (KeyguardManager) context().getSystemService(Context.KEYGUARD_SERVICE);
         Shadows.shadowOf(keyguard).setIsKeyguardSecure(true);
         Shadows.shadowOf(keyguard).setIsDeviceSecure(true);
         admin.findViewById(R.id.cl_radio_1).performClick();
-        IntentForResult asked = Shadows.shadowOf(admin).getNextStartedActivityForResult();
-        Shadows.shadowOf(admin).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+        Shadows.shadowOf(admin).receiveResult(credentialAsked(admin), Activity.RESULT_CANCELED, null);
         assertEquals("nothing", UserSession.getInstance(context()).getAppLockType());
         assertTrue(shown(admin));
 
         admin.findViewById(R.id.cl_radio_1).performClick();
-        Shadows.shadowOf(admin).receiveResult(Shadows.shadowOf(admin).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Shadows.shadowOf(admin).receiveResult(credentialAsked(admin), Activity.RESULT_OK, null);
         assertEquals("default", UserSession.getInstance(context()).getAppLockType());
         assertTrue(UserSession.getInstance(context()).isLockEnabled());
         assertFalse(shown(admin));

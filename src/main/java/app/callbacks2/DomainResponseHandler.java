@@ -96,9 +96,7 @@ public final class DomainResponseHandler implements ResultListener {
                 // "3" apply only when nobody is logged in. Every other case opens login.
                 if (!TextUtils.isEmpty(this.activity.action) && this.activity.action.equalsIgnoreCase("Register")) {
                     Intent intent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.activity.RegisterActivity");
-                    // Registration receives the domain name this handler was built with. The other
-                    // screens receive the session's domain name.
-                    intent.putExtra("domain_name", this.domainName);
+                    intent.putExtra("domain_name", this.activity.session.getDomainName());
                     intent.putExtra("logoPath", logoPath);
                     this.activity.startActivity(intent);
                 } else if (!this.activity.session.isLoggedIn() && !TextUtils.isEmpty(optJSONObject.optString("layout")) && optJSONObject.optString("layout").equalsIgnoreCase("2")) {

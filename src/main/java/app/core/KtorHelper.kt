@@ -523,9 +523,8 @@ object KtorHelper {
                 withContext(Dispatchers.Main) { showRetrySnackbar(context) }
             }
 
-            is ServerResponseException -> {
-                withContext(Dispatchers.Main) { showShortErrorSnackbar(context) }
-            }
+            // expectSuccess makes a 5xx reply throw, so the maintenance screen is opened here.
+            is ServerResponseException -> Utils.onServerError(context, UserSession.getInstance(context))
 
             is UnknownHostException -> {
                 withContext(Dispatchers.Main) { showSuccessSnackbar(context, e) }

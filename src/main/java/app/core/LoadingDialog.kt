@@ -1,19 +1,18 @@
 package app.core
 
-import android.app.ProgressDialog
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 
-/** The one "please wait" dialog a file download shows; the step that ends it closes it. */
+/**
+ * The one "please wait" dialog under the name the dispatchers call it by: ProgressDialogHelper's, so
+ * the step that ends a request closes the dialog its screen opened (e.g. the reset link's check).
+ */
 object LoadingDialog {
-    private var dialog: ProgressDialog? = null
-
     fun show(context: Context, message: String) {
-        dismiss()
-        dialog = ProgressDialog.show(context, null, message, true, false)
+        ProgressDialogHelper.showProgressWithMessage(context as FragmentActivity, message)
     }
 
     fun dismiss() {
-        dialog?.dismiss()
-        dialog = null
+        ProgressDialogHelper.dismissProgress()
     }
 }

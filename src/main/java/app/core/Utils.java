@@ -3,17 +3,12 @@ package app.core;
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.webkit.MimeTypeMap;
-import android.widget.Toast;
-
-import com.iw.jksecurities.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** KtorHelper's headers, download entries and server-error notice. */
+/** KtorHelper's headers, download entries and server-error screen. */
 public final class Utils {
     private Utils() {
     }
@@ -60,9 +55,9 @@ public final class Utils {
         return values;
     }
 
-    /** A 404 or 5xx reply: the general error, shown on the main thread. */
+    /** A 404 or 5xx reply: the system-under-maintenance screen, opened on the main thread (KtorHelper's errorHandling). */
     public static void onServerError(Context context, UserSession session) {
-        new Handler(Looper.getMainLooper()).post(() ->
-                Toast.makeText(context, context.getString(R.string.txt_something_went_wrong), Toast.LENGTH_SHORT).show());
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new SystemMaintenanceRedirect(context, null));
     }
 }

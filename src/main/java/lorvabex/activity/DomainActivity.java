@@ -31,8 +31,8 @@ public class DomainActivity extends SchedulingBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_domain);
         session = UserSession.getInstance(this);
-        if (getIntent().hasExtra("action")) {
-            action = getIntent().getStringExtra("action");
+        if (getIntent().hasExtra("login_come_from")) {
+            action = getIntent().getStringExtra("login_come_from");
         }
         logoImage = findViewById(R.id.iv_logo);
         etDomain = findViewById(R.id.et_domain);

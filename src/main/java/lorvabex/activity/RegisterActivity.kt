@@ -174,7 +174,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
         val loader = LoadingIndicator()
         loader.show(2131231110, this, "Please wait...")
         val panErrorView = findViewById<TextView>(R.id.tv_error_pan)
-        val url = w_2.h("https://", domainName, session!!.appId, ApiConstants.panDetails)
+        val url = w_2.h("https://", domainName, session!!.basePath, ApiConstants.panDetails)
         // The HashSet step removes duplicates. With one PAN it always yields a one-element array.
         val panNumbers = HashSet(listOf(pan)).toTypedArray()
         val panArray = JSONArray()
@@ -292,7 +292,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
 
 
                         // append session params
-                        var url = w_2.h("https://", domainName, session?.appId, ApiConstants.contactVerification)
+                        var url = w_2.h("https://", domainName, session?.basePath, ApiConstants.contactVerification)
                         // Session parameters are added to the query string before the contact
                         // check is sent.
                         url = MintUtils.appendSessionParams(session!!, url)
@@ -317,7 +317,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
 
     fun verifyStepTwo(email: String, mobile: String, pass: JSONObject) {
         val url =
-            w_2.h("https://", domainName, session?.appId, ApiConstants.stepTwo)
+            w_2.h("https://", domainName, session?.basePath, ApiConstants.stepTwo)
         try {
             // Block touches while the request is running
             this@RegisterActivity.window.setFlags(
@@ -504,7 +504,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
         val mApp: AppApplication = application as AppApplication
 
         val url =
-            w_2.h("https://", this.domainName, this.session?.appId, ApiConstants.stepOne)
+            w_2.h("https://", this.domainName, this.session?.basePath, ApiConstants.stepOne)
 
         try {
             this@RegisterActivity.window.setFlags(

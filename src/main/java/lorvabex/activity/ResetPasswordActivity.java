@@ -69,7 +69,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         token = intent != null && intent.hasExtra("token") ? intent.getStringExtra("token") : "";
         this.token = token;
         ProgressDialogHelper.showProgress(this);
-        final String urL = "https://" + domain + session.getSubDomain() + ApiConstants.TOKEN_PATH + "token="
+        final String urL = "https://" + domain + session.getBasePath() + ApiConstants.TOKEN_PATH + "token="
                 + token + "&selectedUser=" + SessionUtils.getSelectedUser(session);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(6, this);
         app.lorvabex.dispatch.CallbackDispatcher callbackDispatcher2 = new app.lorvabex.dispatch.CallbackDispatcher(13, this);
@@ -181,7 +181,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
 
     public final void submitNewPassword(String resetToken, String verifyPassword) {
         ProgressDialogHelper.showProgress(this);
-        final String urL = "https://" + domainName + (session != null ? session.getSubDomain() : null) + ApiConstants.PASSWORD_PATH;
+        final String urL = "https://" + domainName + (session != null ? session.getBasePath() : null) + ApiConstants.PASSWORD_PATH;
         JSONObject jsonObject = new JSONObject();
         String encodedPassword = MintUtils.generateEncodedToken(verifyPassword);
         try {
