@@ -1,11 +1,13 @@
 package lorvabex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.iw.jksecurities.R;
 
@@ -51,19 +53,19 @@ public class EmailVerificationActivityTest extends AppTest {
     }
 
     @Test
-    public void wrongCodeIsRefusedAndResendMailsNewOne() throws Exception {
+    public void resentCodeReplacesTheFirstOne() throws Exception {
         EmailVerificationActivity screen = emailCodeScreen("ravi@mail.example", "9988770012");
         String mailed = server.store().lastOtp("ravi@mail.example");
-        enterCode(screen, mailed.equals("000000") ? "111111" : "000000");
-
-        assertEquals("Invalid OTP", RegisterActivityTest.snackbar(screen));
-        assertEquals("0", server.store().find("users", "email", "ravi@mail.example").get("emailVerified"));
-        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
-        assertNull(server.store().token("session", UserSession.getInstance(context()).getConnectSid()));
-
+        assertFalse(screen.findViewById(R.id.tv_sms_resend_email).isEnabled());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertTrue(screen.findViewById(R.id.tv_sms_resend_email).isEnabled());
         screen.findViewById(R.id.tv_sms_resend_email).performClick();
-        idleUntil(() -> !mailed.equals(server.store().lastOtp("ravi@mail.example")), 20_000);
+        assertEquals("Otp sent!", RegisterActivityTest.snackbar(screen));
+        assertNotEquals(mailed, server.store().lastOtp("ravi@mail.example"));
+
+        enterCode(screen, mailed);
+        idleUntil(() -> screen.binding.verifyLoader.getVisibility() == View.GONE, 20_000);
+        assertEquals("0", server.store().find("users", "email", "ravi@mail.example").get("emailVerified"));
+        assertNull(server.store().token("session", UserSession.getInstance(context()).getConnectSid()));
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
 }
