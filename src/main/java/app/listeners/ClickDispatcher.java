@@ -31,7 +31,7 @@ import com.iw.jksecurities.R;
 
 import app.bank.CameraPickerListener;
 import callbacks.CallbackFragment;
-import callbacks.ListFragment;
+import app.callbacks.ListFragment;
 import lanvara.LanvaRaFragment;
 import app.payment.PaymentModeFragment;
 import androidx.core.content.ContextCompat;
@@ -50,7 +50,6 @@ import app.databinding.FormInputBinding2;
 import app.databinding.InvestmentFormBinding3;
 import app.databinding.LoaderLayoutBinding;
 import app.databinding.OrderFormBinding;
-import app.databinding.FragStep5FactaBrokerBseBinding;
 import app.databinding.PopUpFormBinding;
 import app.databinding.RegistrationFormBinding2;
 import app.databinding.ViewPagerFooterBinding;
@@ -689,15 +688,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) this.target;
                     int i16 = BrokerFatcaFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
-                    FragStep5FactaBrokerBseBinding orderFormBinding = brokerFatcaFragment.binding;
+                    OrderFormBinding orderFormBinding = brokerFatcaFragment.binding;
                     if (orderFormBinding != null) {
                         // Puts the selected country into the input, then shows the primary button
                         // and hides the secondary one.
-                        orderFormBinding.countryInput.setText(brokerFatcaFragment.getSelectedCountry());
-                        FragStep5FactaBrokerBseBinding orderFormBinding2 = brokerFatcaFragment.binding;
+                        orderFormBinding.amountInput.setText(brokerFatcaFragment.getSelectedCountry());
+                        OrderFormBinding orderFormBinding2 = brokerFatcaFragment.binding;
                         if (orderFormBinding2 != null) {
                             orderFormBinding2.primaryButton.setVisibility(0);
-                            FragStep5FactaBrokerBseBinding orderFormBinding3 = brokerFatcaFragment.binding;
+                            OrderFormBinding orderFormBinding3 = brokerFatcaFragment.binding;
                             if (orderFormBinding3 != null) {
                                 orderFormBinding3.secondaryButton.setVisibility(8);
                                 return;
@@ -1194,7 +1193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 28:
                     ListFragment listFragment = (ListFragment) this.target;
-                    String type = listFragment.type.getType();
+                    String type = listFragment.session.getPlatformType();
                     // Forces a NullPointerException here if the type string is null.
                     type.getClass();
                     Intent intent2;
