@@ -17,7 +17,7 @@ import lorvabex.activity.MobileVerificationActivity;
  * Volley callbacks of several screens, chosen by kind: 10 the mobile OTP check of sign-up,
  * 20 the BSE nominee authentication's failure, 21 the capital-gain years request's failure.
  */
-public final class CallbackDispatcher implements Response.Listener<Object>, app.callback2.ErrorDispatcher {
+public final class CallbackDispatcher implements Response.Listener<Object>, Response.ErrorListener {
     private final int kind;
     private final Object target;
 

@@ -77,7 +77,7 @@ import org.json.JSONObject;
  * and {@code target} is the screen (or component) it works on.
  */
 public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, CursorAdapter.EventLoader, com.google.android.gms.tasks.OnCompleteListener, com.android.volley.Response.Listener,
-		SwipeRefreshLayout.OnRefreshListener, ErrorDispatcher, ActivityResultCallback, AlertDialogBuilder.TaskCallback {
+		SwipeRefreshLayout.OnRefreshListener, com.android.volley.Response.ErrorListener, ActivityResultCallback, AlertDialogBuilder.TaskCallback {
 	/**
 	 * Each interface method switches on kind separately and sends unlisted values to its own
 	 * default branch, so target must match the type that branch casts to or a ClassCastException
