@@ -21,7 +21,7 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request original = chain.request();
         original.getClass();
         // Every request is copied and the session headers are added before it goes on, so all

@@ -18,7 +18,7 @@ public final class SessionHeaderInterceptor implements okhttp3.Interceptor {
     }
 
     @Override
-    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         okhttp3.Request request = chain.request();
         request.getClass();
         okhttp3.Request.Builder builder = request.newBuilder();

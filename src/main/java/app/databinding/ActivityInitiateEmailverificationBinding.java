@@ -18,6 +18,8 @@ public abstract class ActivityInitiateEmailverificationBinding extends ViewDataB
     this.icon = icon;
     this.loader = loader;
     this.actionButton = actionButton;
+    this.progressView = loader;
+    this.verifyButton = actionButton;
   }
   public final lorvabex.utils.indicator.AVLoadingIndicatorView progressView;
   public final android.widget.Button verifyButton;

@@ -42,7 +42,7 @@ public class PinEntryView extends LinearLayout {
             LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
             params.setMargins(4, 4, 4, 4);
             addView(box, params);
-            box.setOnClickListener(v -> editText.requestFocus());
+            box.setOnClickListener(v -> getEditText().requestFocus());
         }
         editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
