@@ -479,12 +479,6 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 	@Override
 	public final void onErrorResponse(com.android.volley.VolleyError error) {
 		switch (this.kind) {
-			case 29: {
-				app.forms.PendingOnboardFragment fragment = (app.forms.PendingOnboardFragment) this.target;
-				ProgressDialogHelper.dismissProgress();
-				MintUtils.handleVolleyError(error, fragment.session, fragment.requireActivity(), "");
-				return;
-			}
 			case 9: {
 				BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.target;
 				activity.loader.getDialog().dismiss();

@@ -223,7 +223,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
                 urlRef.element = url;
                 urlRef.element = MintUtils.buildSignedUrl(Objects.requireNonNull(this.session), url);
                 Response.Listener<String> listener = new app.callback2.CallbackDispatcher(29, this);
-                Response.ErrorListener errorListener = new app.callback2.CallbackDispatcher(29, this);
+                Response.ErrorListener errorListener = new app.callback2.ErrorDispatcher(22, this);
                 Request<String> request = new FormGetRequest(urlRef, this, (app.callback2.CallbackDispatcher) listener, (app.callback2.ErrorDispatcher) errorListener);
                 request.setRetryPolicy(new LongTimeoutRetryPolicy());
                 Volley.newRequestQueue(requireActivity()).add(request);
