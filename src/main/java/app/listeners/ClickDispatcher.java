@@ -31,7 +31,7 @@ import com.iw.jksecurities.R;
 
 import app.bank.CameraPickerListener;
 import callbacks.CallbackFragment;
-import app.callbacks.ListFragment;
+import callbacks.ListFragment;
 import lanvara.LanvaRaFragment;
 import app.payment.PaymentModeFragment;
 import androidx.core.content.ContextCompat;
@@ -1193,7 +1193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 28:
                     ListFragment listFragment = (ListFragment) this.target;
-                    String type = listFragment.session.getPlatformType();
+                    String type = listFragment.type.getType();
                     // Forces a NullPointerException here if the type string is null.
                     type.getClass();
                     Intent intent2;
