@@ -117,6 +117,8 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         switch (id) {
             case 46:
                 return new NotificationFragment();
+            case 64:
+                return new security.ChangeSecurityFragment();
             default:
                 return null;
         }

@@ -107,6 +107,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new RedeemFragment();
             case 46:
                 return new NotificationFragment();
+            case 64:
+                return new security.ChangeSecurityFragment();
             case 16:
                 return new app.portfolio.PortfolioFragment2();
             case 74:
