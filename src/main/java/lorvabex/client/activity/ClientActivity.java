@@ -105,6 +105,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         switch (id) {
             case 13:
                 return new RedeemFragment();
+            case 39:
+                return new app.support.ContactFragment();
             case 46:
                 return new NotificationFragment();
             case 16:
