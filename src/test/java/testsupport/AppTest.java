@@ -46,6 +46,8 @@ public abstract class AppTest {
     public void pointAppAtServer() {
         context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit()
                 .putString("apiHost", "localhost:" + server.port()).commit();
+        // Android starts the providers the manifest declares with the app; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, context().getPackageName() + ".com.squareup.picasso");
     }
 
     protected static Context context() {

@@ -14,7 +14,7 @@ import com.iw.jksecurities.R;
 /**
  * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry), in
  * both forms the app's binding classes call: the real names and R8's (L = mapBindings, I = inflateInternal,
- * E = executeBindings, F = executePendingBindings, H = hasPendingBindings, J = invalidateAll,
+ * E = executeBindings, F = executeBindingsInternal, H = hasPendingBindings, J = invalidateAll,
  * M = requestRebind, p = the root view, v = the containing binding, c_2 = IncludedLayouts), and both
  * constructor orders the bases pass. A layout binds by its tags: the root's "layout/name_0", "binding_N"
  * on other slots, the ids in a binding's sViewsWithIds, and included layouts under their parent slot.
@@ -34,7 +34,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     synchronized (this) {
       pendingRebind = false;
     }
-    F();
+    executePendingBindings();
   };
 
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -76,23 +76,24 @@ public abstract class ViewDataBinding implements ViewBinding {
   public void invalidateAll() {
   }
 
-  /** executePendingBindings: runs the outermost binding, which runs its included ones. */
+  /** executeBindingsInternal, as a binding's E() calls it on its included bindings: runs this one's pending bindings. */
   public void F() {
-    if (containing() != null) {
-      containing().F();
-    } else if (H()) {
-      E();
-    }
-  }
-
-  public void executeBindingsInternal() {
     if (H()) {
       E();
     }
   }
 
-  public void executePendingBindings() {
+  public void executeBindingsInternal() {
     F();
+  }
+
+  /** executePendingBindings: runs the outermost binding, which runs its included ones. */
+  public void executePendingBindings() {
+    if (containing() != null) {
+      containing().executePendingBindings();
+    } else {
+      F();
+    }
   }
 
   /** requestRebind: schedules the pending bindings on the main thread. */

@@ -68,9 +68,11 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         }
     }
 
-    /** Back to the home: the screens opened over it are closed. */
+    /** Back to the home (the dashboard, or the guest home before log in): the screens opened over it are closed. */
     public void showHome() {
         getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame,
+                session.isLoggedIn() ? new app.dashboard.DashboardFragment() : new app.dashboard.HomeFragment()).commit();
         setSelectedTab("home");
     }
 

@@ -1,0 +1,72 @@
+package app.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import app.core.UserSession;
+import app.model.RecyclerViewModel;
+import app.support.FaqFragment;
+import lorvabex.activity.LoginActivityTest;
+import lorvabex.activity.WebViewActivity;
+import lorvabex.client.activity.ClientActivity;
+import testsupport.AppTest;
+
+/** J16, J17 and J20: the client home's dashboard, its side drawer built from what the server published, and the guest home. */
+public class DashboardFragmentTest extends AppTest {
+
+    @Test
+    public void clientLandsOnDashboardWhoseDrawerMailsOpensWebsiteAndFaq() throws Exception {
+        UserSession.getInstance(context()).setScreenLock(true);
+        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "rahul", "Client@123");
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, next).setup().get();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment, 5_000);
+        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        DrawerItemClickListener drawer = new DrawerItemClickListener(dashboard);
+        View row = dashboard.binding.rvDrawer;
+
+        drawer.onItemClick(row, rowOf(dashboard, "email"));
+        Intent mail = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("support@jksecurities.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("Query From JK Securities", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        drawer.onItemClick(row, rowOf(dashboard, "website"));
+        Intent page = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("www.jksecurities.example", page.getStringExtra("url"));
+
+        drawer.onItemClick(row, rowOf(dashboard, "faq"));
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FaqFragment, 5_000);
+
+        // The bell opens the notifications (screen 46).
+        home.onBackPressed();
+        idleUntil(() -> home.findViewById(R.id.fl_notifications) != null, 5_000);
+        home.findViewById(R.id.fl_notifications).performClick();
+        idleUntil(() -> home.findViewById(R.id.ll_notifications) != null, 20_000);
+    }
+
+    @Test
+    public void guestHomeBeforeLogIn() {
+        assertTrue(!UserSession.getInstance(context()).isLoggedIn());
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment, 5_000);
+    }
+
+    private static int rowOf(DashboardFragment dashboard, String key) {
+        for (int i = 0; i < dashboard.mRvAdapter.items.size(); i++) {
+            RecyclerViewModel item = dashboard.mRvAdapter.items.get(i);
+            if (item.key.equals(key)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no drawer row " + key);
+    }
+}
