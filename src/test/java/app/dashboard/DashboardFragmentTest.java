@@ -58,6 +58,10 @@ public class DashboardFragmentTest extends AppTest {
         assertTrue(!UserSession.getInstance(context()).isLoggedIn());
         ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment, 5_000);
+        HomeFragment guest = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        // The guest's home puts its log-in box first and asks the public endpoint for the objectives the server holds.
+        assertEquals("LoginBox", guest.sectionList.get(0).optString("SectionName"));
+        idleUntil(() -> guest.objectivesJson.length() == server.store().table("objectives").size(), 20_000);
     }
 
     private static int rowOf(DashboardFragment dashboard, String key) {
