@@ -507,21 +507,21 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 val urlObjective =
                     StringBuilder()
                 urlObjective.append("https://" + userSession!!
-                    .getSubDomain() + userSession!!.getDomain() + ApiConstants.OBJECTIVES_URL)
+                    .getDomain() + userSession!!.getHostSuffix() + ApiConstants.OBJECTIVES_URL)
                     .append("?orderBy=objective&orderByDesc=false&columnName=objectiveName")
                 urlObjective.toString()
             } else if (userSession!!.getUserType() === "broker") {
                 val urlObjective =
                     StringBuilder()
                 urlObjective.append("https://" + userSession!!
-                    .getSubDomain() + userSession!!.getDomain() + ApiConstants.BROKER_OBJECTIVES_URL)
+                    .getDomain() + userSession!!.getHostSuffix() + ApiConstants.BROKER_OBJECTIVES_URL)
                     .append("?orderBy=objective&orderByDesc=false&columnName=objectiveName")
                 urlObjective.toString()
             } else if (SessionUtils.getSessionFlag(userSession) == "1") {
                 null
             } else {
                 ("https://" + userSession!!
-                    .getSubDomain() + userSession!!.getDomain() + ApiConstants.CLIENT_OBJECTIVES_URL
+                    .getDomain() + userSession!!.getHostSuffix() + ApiConstants.CLIENT_OBJECTIVES_URL
                         + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser="
                         + SessionUtils.getSelectedUser(userSession))
             }

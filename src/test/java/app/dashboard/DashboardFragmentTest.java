@@ -30,6 +30,8 @@ public class DashboardFragmentTest extends AppTest {
         ClientActivity home = Robolectric.buildActivity(ClientActivity.class, next).setup().get();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment, 5_000);
         DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        // The home asks for the client's objectives, as the server holds them.
+        idleUntil(() -> dashboard.objectivesJson.length() == server.store().table("objectives").size(), 20_000);
         DrawerItemClickListener drawer = new DrawerItemClickListener(dashboard);
         View row = dashboard.binding.rvDrawer;
 
