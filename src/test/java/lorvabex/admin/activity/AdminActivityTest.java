@@ -1,6 +1,7 @@
 package lorvabex.admin.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -39,9 +40,12 @@ public class AdminActivityTest extends AppTest {
         Intent mail = Shadows.shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("admin@jksecurities.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        // Back from help and settings: the home tab is shown again and the admin stays on it.
+        // Back from help and settings: the home tab is shown again.
         home.onBackPressed();
         home.onBackPressed();
         idleUntil(() -> home.findViewById(R.id.tv_welcome) != null, 5_000);
+        // Back on the home tab closes the admin's home.
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 }
