@@ -17,6 +17,7 @@ import java.util.Map;
  * (portfolio.json): a pause, cease or top-up changes the row. Fixed deposits ("fixedDeposits") grow
  * at their rate, compounded quarterly, from allotment to today or to maturity if that is earlier.
  */
+@SuppressWarnings("unchecked")
 final class PortfolioRoutes {
     private PortfolioRoutes() {
     }
@@ -26,6 +27,9 @@ final class PortfolioRoutes {
         server.route(ApiConstants.MODIFY_SIP_URL, PortfolioRoutes::modifySip);
         server.route(ApiConstants.SIP_SCHEDULES, PortfolioRoutes::schedules);
         server.route(ApiConstants.FD_SUMMARY_URL, PortfolioRoutes::fdSummary);
+        server.route(ApiConstants.FD_PORTFOLIO_PATH, PortfolioRoutes::fdPortfolio);
+        server.route(ApiConstants.INVESTOR_LIST, PortfolioRoutes::familyMembers);
+        server.route(ApiConstants.sendReportEndpoint, PortfolioRoutes::sendReport);
     }
 
     /** One row per applicant (appid) of the investor with its figures, and their summary. */
@@ -126,40 +130,98 @@ final class PortfolioRoutes {
         }
     }
 
-    /** The investor's fixed deposits added up per applicant, each with its summary, and the total. */
+    /** The investor's fixed deposits added up per applicant, each with its deposits and summary, and the total. */
     static Object fdSummary(Call call) {
-        String uid = TransactRoutes.investor(call);
         Map<String, Map<String, Object>> applicants = new LinkedHashMap<>();
-        Map<String, double[]> sums = new LinkedHashMap<>();
-        double[] total = new double[3];
-        for (Map<String, Object> fd : call.store.table("fixedDeposits")) {
-            if (!uid.equals(String.valueOf(fd.get("uid")))) {
+        for (Map<String, Object> fd : deposits(call)) {
+            applicants.computeIfAbsent(String.valueOf(fd.get("appid")), k -> new LinkedHashMap<>(Map.of("appid", k,
+                    "applicantName", text(fd, "applicantName", ""), "data", new ArrayList<Map<String, Object>>())));
+            ((List<Map<String, Object>>) applicants.get(String.valueOf(fd.get("appid"))).get("data")).add(fd);
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> applicant : applicants.values()) {
+            applicant.put("summary", fdTotals((List<Map<String, Object>>) applicant.get("data")));
+            data.add(applicant);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", data);
+        result.put("summary", fdTotals(deposits(call)));
+        return Call.ok(result);
+    }
+
+    /** The investor's fixed deposits, each with its figures, and their total. */
+    static Object fdPortfolio(Call call) {
+        List<Map<String, Object>> data = deposits(call);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("applicantName", data.isEmpty() ? "" : data.get(0).get("applicantName"));
+        result.put("data", data);
+        result.put("summary", fdTotals(data));
+        return Call.ok(result);
+    }
+
+    /** The investor named by the filters (or the request), with the other clients of the same family head. */
+    static Object familyMembers(Call call) {
+        String uid = TransactRoutes.investor(call);
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> u : call.store.table("users")) {
+            if (uid.equals(String.valueOf(u.get("uid"))) || uid.equals(String.valueOf(u.get("familyHead")))) {
+                Map<String, Object> member = new LinkedHashMap<>();
+                for (String key : new String[] {"uid", "name", "appid", "pan", "email", "levelNo"}) {
+                    member.put(key, u.get(key));
+                }
+                member.put("investorName", u.get("name"));
+                data.add(member);
+            }
+        }
+        return Call.ok(Map.of("data", data));
+    }
+
+    /** "Mails" the report named by purpose to the investor: kept in the "sentReports" table with its period end. */
+    static Object sendReport(Call call) {
+        Map<String, Object> investor = call.store.find("users", "uid", TransactRoutes.investor(call));
+        if (call.str("purpose").isEmpty() || investor == null || text(investor, "email", "").isEmpty()) {
+            return Call.fail("No email address to send the report to");
+        }
+        Map<String, Object> sent = new LinkedHashMap<>();
+        sent.put("uid", investor.get("uid"));
+        sent.put("to", investor.get("email"));
+        sent.put("purpose", call.str("purpose"));
+        sent.put("purposeVal", call.str("purposeVal"));
+        sent.put("endDate", call.str("endDate"));
+        call.store.insert("sentReports", sent);
+        return Call.ok(call.str("purpose") + " sent to " + investor.get("email"), Map.of());
+    }
+
+    /** The investor's deposits, each a copy with its value today: grown at its rate, compounded quarterly, up to maturity. */
+    private static List<Map<String, Object>> deposits(Call call) {
+        String uid = TransactRoutes.investor(call);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> stored : call.store.table("fixedDeposits")) {
+            if (!uid.equals(String.valueOf(stored.get("uid")))) {
                 continue;
             }
-            String appid = text(fd, "appid", uid);
-            applicants.computeIfAbsent(appid, k -> new LinkedHashMap<>(Map.of("appid", k, "applicantName", text(fd, "applicantName", ""))));
-            double[] sum = sums.computeIfAbsent(appid, k -> new double[3]);
+            Map<String, Object> fd = new LinkedHashMap<>(stored);
+            fd.put("appid", text(fd, "appid", uid));
             double principal = number(fd.get("amount"));
             LocalDate start = LocalDate.parse(text(fd, "allotmentDate", LocalDate.now().toString()));
             LocalDate end = LocalDate.parse(text(fd, "maturityDate", LocalDate.now().toString()));
             double years = Math.max(0, ChronoUnit.DAYS.between(start, end.isBefore(LocalDate.now()) ? end : LocalDate.now()) / 365.0);
             double value = principal * Math.pow(1 + number(fd.get("rateOfInterest")) / 400, 4 * years);
-            for (double[] s : new double[][] {sum, total}) {
-                s[0] += principal;
-                s[1] += value;
-                s[2] += principal * years;
-            }
+            fd.put("years", years);
+            figures(fd, principal, value, cagr(principal, value, years));
+            list.add(fd);
         }
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (Map.Entry<String, Map<String, Object>> e : applicants.entrySet()) {
-            double[] sum = sums.get(e.getKey());
-            e.getValue().put("summary", figures(new LinkedHashMap<>(), sum[0], sum[1], cagr(sum[0], sum[1], sum[2] / sum[0])));
-            data.add(e.getValue());
+        return list;
+    }
+
+    private static Map<String, Object> fdTotals(List<Map<String, Object>> deposits) {
+        double principal = 0, value = 0, weightedYears = 0;
+        for (Map<String, Object> fd : deposits) {
+            principal += number(fd.get("purchaseValue"));
+            value += number(fd.get("currentValue"));
+            weightedYears += number(fd.get("purchaseValue")) * number(fd.get("years"));
         }
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("data", data);
-        result.put("summary", figures(new LinkedHashMap<>(), total[0], total[1], total[0] == 0 ? 0 : cagr(total[0], total[1], total[2] / total[0])));
-        return Call.ok(result);
+        return figures(new LinkedHashMap<>(), principal, value, principal == 0 ? 0 : cagr(principal, value, weightedYears / principal));
     }
 
     /** The yearly growth rate in percent from cost to value over the given years. */

@@ -99,8 +99,8 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
             }
         } else {
             val u = user!!
-            // The fetch runs only when isUserValid returns false.
-            if (!MintUtils.isUserValid(requireActivity(), u)) {
+            // The fetch runs only while the session is valid.
+            if (!MintUtils.isSessionInvalid(requireActivity(), u)) {
                 binding.footerContainer.visibility = View.GONE
                 binding.shimmerView.visibility = View.VISIBLE
                 binding.shimmerView.stopShimmer()

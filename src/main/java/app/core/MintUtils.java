@@ -480,11 +480,6 @@ public final class MintUtils {
         return isSessionInvalid(context, session);
     }
 
-    /** True when requests may be sent for the user (the opposite of isSessionInvalid). */
-    public static boolean isUserValid(Context context, UserSession session) {
-        return !isSessionInvalid(context, session);
-    }
-
     /** The failure reported the app's way, as handleVolleyError. */
     public static void showErrorSnackbar(VolleyError error, UserSession session, Context context, String tag) {
         handleVolleyError(error, session, context, tag);

@@ -113,6 +113,10 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.elss.ElssTransactionFragment();
             case 96:
                 return new app.callbacks.FdSummaryFragment();
+            case 97:
+                return new app.callbacks.FdPortfolioFragment();
+            case 92:
+                return new peltaren.CasListFragment();
             case 30:
                 return new app.callbacks.LoginFragment();
             case 21:

@@ -1,0 +1,79 @@
+package app.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import lorvabex.client.activity.ClientActivity;
+import testsupport.AppTest;
+
+/** The portfolio tab host (screen 30) and the FD portfolio, as the client Rahul (uid 201). */
+public class PortfolioTabsTest extends AppTest {
+
+    @Before
+    public void logIn() throws Exception {
+        logInAtServer();
+    }
+
+    @Test
+    public void portfolioTabsShowTheDepositsAndMailTheSummaryReport() {
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        home.openFragment(30, null);
+        idleUntil(() -> portfolio(home) != null && portfolio(home).tabLayout.getTabCount() == 4, 20_000);
+        LoginFragment tabs = portfolio(home);
+        assertEquals("Fixed Deposits", tabs.tabLayout.getTabAt(2).getText().toString());
+
+        // The Fixed Deposits tab lists Rahul's two deposits from the server.
+        tabs.tabLayout.getTabAt(2).select();
+        idleUntil(() -> {
+            View page = tabs.pagerAdapter.getItem(2).getView();
+            return page != null && ((RecyclerView) page.findViewById(R.id.itemList)).getAdapter().getItemCount() == 2;
+        }, 20_000);
+
+        // The report menu mails the portfolio summary to the investor.
+        tabs.getView().findViewById(R.id.ivMenu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.itemPtSummaryE));
+        List<Map<String, Object>> sent = server.store().table("sentReports");
+        idleUntil(() -> !sent.isEmpty() && ShadowToast.getLatestToast() != null, 20_000);
+        assertEquals("rahul@mail.example", sent.get(0).get("to"));
+        assertEquals("PS", sent.get(0).get("purposeVal"));
+        assertEquals("Portfolio Summary sent to rahul@mail.example", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fixedDepositSummaryRowOpensTheApplicantsDeposits() {
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        home.openFragment(96, null);
+        idleUntil(() -> home.findViewById(R.id.rvSummary) != null
+                && ((RecyclerView) home.findViewById(R.id.rvSummary)).getChildCount() == 1, 20_000);
+        ((RecyclerView) home.findViewById(R.id.rvSummary)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FdPortfolioFragment
+                && ((RecyclerView) home.findViewById(R.id.itemList)).getAdapter().getItemCount() == 2, 20_000);
+        // Both deposits, 1,00,000 and 50,000, under the applicant's total.
+        assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.dateText)).getText().toString());
+        assertEquals("150000", ((TextView) home.findViewById(R.id.amountText)).getText().toString().replaceAll("\\D", ""));
+        assertTrue(Long.parseLong(((TextView) home.findViewById(R.id.titleText)).getText().toString().replaceAll("\\D", "")) > 150000);
+    }
+
+    private static LoginFragment portfolio(ClientActivity home) {
+        return (LoginFragment) home.getSupportFragmentManager().findFragmentByTag("30");
+    }
+}
