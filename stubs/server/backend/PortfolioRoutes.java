@@ -24,6 +24,7 @@ final class PortfolioRoutes {
 
     static void register(BackendServer server) {
         server.route(ApiConstants.TABLE_QUERY_PATH, PortfolioRoutes::holdingsTable);
+        server.route(ApiConstants.PORTFOLIO_SUMMARY, PortfolioRoutes::holdingsTable);
         server.route(ApiConstants.MODIFY_SIP_URL, PortfolioRoutes::modifySip);
         server.route(ApiConstants.SIP_SCHEDULES, PortfolioRoutes::schedules);
         server.route(ApiConstants.FD_SUMMARY_URL, PortfolioRoutes::fdSummary);

@@ -39,6 +39,9 @@ public class PortfolioTabsTest extends AppTest {
         idleUntil(() -> portfolio(home) != null && portfolio(home).tabLayout.getTabCount() == 4, 20_000);
         LoginFragment tabs = portfolio(home);
         assertEquals("Fixed Deposits", tabs.tabLayout.getTabAt(2).getText().toString());
+        // The Mutual Funds tab opens first with the market value of Rahul's holdings.
+        idleUntil(() -> tabs.pagerAdapter.getItem(0).getView() != null && ((TextView) tabs.pagerAdapter.getItem(0).getView()
+                .findViewById(R.id.tvCurrentValue)).getText().toString().replaceAll("\\D", "").equals("207274"), 20_000);
 
         // The Fixed Deposits tab lists Rahul's two deposits from the server.
         tabs.tabLayout.getTabAt(2).select();
