@@ -56,6 +56,7 @@ public final class BackendServer {
         BankRoutes.register(this);
         TransactRoutes.register(this);
         PortfolioRoutes.register(this);
+        CasRoutes.register(this);
         BrokerRoutes.register(this);
         OnboardingRoutes.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");
