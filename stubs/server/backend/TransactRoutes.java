@@ -50,6 +50,7 @@ final class TransactRoutes {
         server.route(ApiConstants.BSE_SWP, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.MFU_SWP, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.TRANSACT, call -> placeOrder(call, "STP"));
+        server.route(ApiConstants.CHECK_KYC, TransactRoutes::checkKyc);
         server.route(ApiConstants.ADD_TO_CART, TransactRoutes::addToCart);
         server.route(ApiConstants.CART_PAGE, TransactRoutes::cartPage);
         server.route(CART_CHECKOUT, TransactRoutes::checkout);
@@ -263,13 +264,36 @@ final class TransactRoutes {
         return new Call.Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
     }
 
+    /** Each holder's KYC by PAN: a PAN in the KYC registry needs none, any other does. */
+    static Object checkKyc(Call call) {
+        Object raw = call.params.get("panNo");
+        List<Object> pans = raw instanceof List ? cast(raw) : List.of(call.str("panNo"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object pan : pans) {
+            Map<String, Object> done = call.store.find("kyc", "pan", String.valueOf(pan));
+            Map<String, Object> user = call.store.find("users", "pan", String.valueOf(pan));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("panNo", pan);
+            row.put("Name", done != null ? done.get("name") : user != null ? user.get("name") : "");
+            row.put("kycStatus", done != null ? "Yes" : "No");
+            row.put("kycRequired", done != null ? "No" : "Yes");
+            row.put("Status", done != null ? "KYC Registered" : "Not Found");
+            rows.add(row);
+        }
+        return Call.ok(Map.of("data", rows));
+    }
+
     /** One recorded order of the investor, by orderNo, orderid or bseid. */
     static Object orderStatus(Call call) {
         Map<String, Object> order = order(call, first(call, "orderNo", "orderid", "bseid"));
         if (order == null) {
             return Call.fail("Order not found");
         }
-        return Call.ok(order);
+        Map<String, Object> status = new LinkedHashMap<>(order);
+        if ("Pending".equals(order.get("paymentStatus"))) {
+            status.put("cartUrl", paymentLink(call, String.valueOf(order.get("orderNo"))));
+        }
+        return Call.ok(status);
     }
 
     /** The investor's orders, newest first, filtered by exchange, dates and status, in pages. */

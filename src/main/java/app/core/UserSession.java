@@ -566,7 +566,7 @@ public class UserSession {
     }
 
     public String getExchangeType() {
-        return str("exchangeType");
+        return str("exchange");
     }
 
     public String getStatusFlag() {

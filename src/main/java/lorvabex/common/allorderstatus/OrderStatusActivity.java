@@ -305,7 +305,7 @@ public final class OrderStatusActivity extends HostActivity {
          this.resultObject = new JSONObject();
       }
 
-      this.binding.btnOrderDetails.setOnClickListener(new ClickHandler(4, this));
+      this.binding.btnOrderDetails.setOnClickListener(new ClickHandler(6, this));
       this.binding.btnAction.setOnClickListener(new ClickRouter(28, this));
       this.binding.btnTransactMore.setOnClickListener(new app.lorvabex.clicks.ClickRouter(4, this));
       this.binding.btnPayNow.setOnClickListener(new ClickDispatcher2(29, this));
