@@ -103,7 +103,7 @@ public final class MfuCartWebView extends HiltBaseActivity {
         if (session == null || pageUrl == null) {
             return false;
         }
-        String sessionHost = Uri.parse("https://" + session.getDomainName() + session.getSubDomain()).getHost();
+        String sessionHost = Uri.parse("https://" + session.getDomainName() + session.getBasePath()).getHost();
         String pageHost = Uri.parse(pageUrl).getHost();
         return sessionHost != null && pageHost != null && pageHost.equalsIgnoreCase(sessionHost);
     }
