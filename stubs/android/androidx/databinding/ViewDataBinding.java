@@ -76,23 +76,24 @@ public abstract class ViewDataBinding implements ViewBinding {
   public void invalidateAll() {
   }
 
-  /** executePendingBindings: runs the outermost binding, which runs its included ones. */
+  /** executeBindingsInternal, as a binding's executeBindings runs each included binding. */
   public void F() {
-    if (containing() != null) {
-      containing().F();
-    } else if (H()) {
-      E();
-    }
-  }
-
-  public void executeBindingsInternal() {
     if (H()) {
       E();
     }
   }
 
-  public void executePendingBindings() {
+  public void executeBindingsInternal() {
     F();
+  }
+
+  /** Runs the outermost binding, which runs its included ones. */
+  public void executePendingBindings() {
+    if (containing() != null) {
+      containing().executePendingBindings();
+    } else {
+      F();
+    }
   }
 
   /** requestRebind: schedules the pending bindings on the main thread. */

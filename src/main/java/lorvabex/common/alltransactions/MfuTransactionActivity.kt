@@ -264,7 +264,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         } catch (e: JSONException) {
         }
 
-        val listener = ApiResponseHandler(url, 11, this)
+        val listener = ApiResponseHandler(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url }, 11, this)
         val errorListener = CallbackDispatcher(8, this)
         val request = FolioStringRequest(url, this, listener, errorListener)
         request.setRetryPolicy(object : RetryPolicy {
