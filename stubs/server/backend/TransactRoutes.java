@@ -51,6 +51,7 @@ final class TransactRoutes {
         server.route(ApiConstants.MFU_SWP, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.TRANSACT, call -> placeOrder(call, "STP"));
         server.route(ApiConstants.CHECK_KYC, TransactRoutes::checkKyc);
+        server.route(ApiConstants.ALLOWED_INVESTMENT_TYPES, TransactRoutes::allowedTypes);
         server.route(ApiConstants.ADD_TO_CART, TransactRoutes::addToCart);
         server.route(ApiConstants.CART_PAGE, TransactRoutes::cartPage);
         server.route(CART_CHECKOUT, TransactRoutes::checkout);
@@ -262,6 +263,31 @@ final class TransactRoutes {
         String html = "<html><head><meta http-equiv='refresh' content='0;url=/app/#/client/myOrders/MFU'></head><body>"
                 + placed.size() + " orders placed</body></html>";
         return new Call.Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
+    }
+
+    /** The options a scheme group may be bought in (from its schemes' names) and its minimum. */
+    static Object allowedTypes(Call call) {
+        List<String> types = new ArrayList<>();
+        String min = "";
+        for (Map<String, Object> s : call.store.table("schemes")) {
+            if (String.valueOf(s.get("schemeGroupId")).equals(call.str("schemeGroupId"))) {
+                String name = String.valueOf(s.get("name"));
+                for (String t : name.endsWith("Growth") ? List.of("G") : List.of("D", "DP", "DR")) {
+                    if (!types.contains(t)) {
+                        types.add(t);
+                    }
+                }
+                min = String.valueOf(s.getOrDefault("minAmount", ""));
+            }
+        }
+        if (types.isEmpty()) {
+            return Call.fail("Scheme not available");
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("allowedInvestmentTypes", types);
+        result.put("minAmount", min);
+        result.put("data", Map.of("allowedInvestmentTypes", types));
+        return Call.ok(result);
     }
 
     /** Each holder's KYC by PAN: a PAN in the KYC registry needs none, any other does. */
