@@ -44,8 +44,9 @@ final class TransactRoutes {
         server.route(ApiConstants.FOLIO_DETAILS, TransactRoutes::folios);
         server.route(ApiConstants.PURCHASE_PATH, call -> placeOrder(call, ""));
         server.route(ApiConstants.PURCHASE, call -> placeOrder(call, ""));
-        server.route(ApiConstants.TRANSFER_SUBMIT, call -> placeOrder(call, "SWO"));
-        server.route(ApiConstants.BROKER_TRANSFER_SUBMIT, call -> placeOrder(call, "SWO"));
+        // A BSE switch comes back with the provisional order and its OTP to authorise it.
+        server.route(ApiConstants.TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? placeOrder(call, "SWO") : verifyOrderOtp(call));
+        server.route(ApiConstants.BROKER_TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? placeOrder(call, "SWO") : verifyOrderOtp(call));
         server.route(ApiConstants.REDEEM_PATH, call -> placeOrder(call, "NRS"));
         server.route(ApiConstants.BSE_SWP, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.MFU_SWP, call -> placeOrder(call, "SWP"));
@@ -364,7 +365,7 @@ final class TransactRoutes {
 
     /** Checks the order OTP; a right one authorises the order. */
     static Object verifyOrderOtp(Call call) {
-        Map<String, Object> order = order(call, first(call, "orderid", "token"));
+        Map<String, Object> order = order(call, first(call, "orderid", "provisionalOrderid", "token"));
         if (order == null) {
             return Call.fail("Order not found");
         }

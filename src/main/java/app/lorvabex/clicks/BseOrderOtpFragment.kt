@@ -172,7 +172,7 @@ class BseOrderOtpFragment : DialogFragment() {
         // onAttach runs before onCreate, so a session it set is kept; only otherwise is one built
         // from the attached activity.
         userSession =
-            userSession ?: UserSession.from(brokerActivity ?: clientActivity)
+            userSession ?: UserSession.from(brokerActivity ?: clientActivity ?: requireActivity())
         // Plain concatenation with no separator, so the path must bring its own leading slash.
         url = "https://" + userSession?.getDomainName() + userSession?.getBasePath()
     }
