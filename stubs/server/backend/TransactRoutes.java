@@ -44,12 +44,15 @@ final class TransactRoutes {
         server.route(ApiConstants.FOLIO_DETAILS, TransactRoutes::folios);
         server.route(ApiConstants.PURCHASE_PATH, call -> placeOrder(call, ""));
         server.route(ApiConstants.PURCHASE, call -> placeOrder(call, ""));
-        server.route(ApiConstants.TRANSFER_SUBMIT, call -> placeOrder(call, "SWO"));
-        server.route(ApiConstants.BROKER_TRANSFER_SUBMIT, call -> placeOrder(call, "SWO"));
+        // A BSE switch comes back with the provisional order and its OTP to authorise it.
+        server.route(ApiConstants.TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? placeOrder(call, "SWO") : verifyOrderOtp(call));
+        server.route(ApiConstants.BROKER_TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? placeOrder(call, "SWO") : verifyOrderOtp(call));
         server.route(ApiConstants.REDEEM_PATH, call -> placeOrder(call, "NRS"));
         server.route(ApiConstants.BSE_SWP, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.MFU_SWP, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.TRANSACT, call -> placeOrder(call, "STP"));
+        server.route(ApiConstants.CHECK_KYC, TransactRoutes::checkKyc);
+        server.route(ApiConstants.ALLOWED_INVESTMENT_TYPES, TransactRoutes::allowedTypes);
         server.route(ApiConstants.ADD_TO_CART, TransactRoutes::addToCart);
         server.route(ApiConstants.CART_PAGE, TransactRoutes::cartPage);
         server.route(CART_CHECKOUT, TransactRoutes::checkout);
@@ -263,13 +266,61 @@ final class TransactRoutes {
         return new Call.Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
     }
 
+    /** The options a scheme group may be bought in (from its schemes' names) and its minimum. */
+    static Object allowedTypes(Call call) {
+        List<String> types = new ArrayList<>();
+        String min = "";
+        for (Map<String, Object> s : call.store.table("schemes")) {
+            if (String.valueOf(s.get("schemeGroupId")).equals(call.str("schemeGroupId"))) {
+                String name = String.valueOf(s.get("name"));
+                for (String t : name.endsWith("Growth") ? List.of("G") : List.of("D", "DP", "DR")) {
+                    if (!types.contains(t)) {
+                        types.add(t);
+                    }
+                }
+                min = String.valueOf(s.getOrDefault("minAmount", ""));
+            }
+        }
+        if (types.isEmpty()) {
+            return Call.fail("Scheme not available");
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("allowedInvestmentTypes", types);
+        result.put("minAmount", min);
+        result.put("data", Map.of("allowedInvestmentTypes", types));
+        return Call.ok(result);
+    }
+
+    /** Each holder's KYC by PAN: a PAN in the KYC registry needs none, any other does. */
+    static Object checkKyc(Call call) {
+        Object raw = call.params.get("panNo");
+        List<Object> pans = raw instanceof List ? cast(raw) : List.of(call.str("panNo"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object pan : pans) {
+            Map<String, Object> done = call.store.find("kyc", "pan", String.valueOf(pan));
+            Map<String, Object> user = call.store.find("users", "pan", String.valueOf(pan));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("panNo", pan);
+            row.put("Name", done != null ? done.get("name") : user != null ? user.get("name") : "");
+            row.put("kycStatus", done != null ? "Yes" : "No");
+            row.put("kycRequired", done != null ? "No" : "Yes");
+            row.put("Status", done != null ? "KYC Registered" : "Not Found");
+            rows.add(row);
+        }
+        return Call.ok(Map.of("data", rows));
+    }
+
     /** One recorded order of the investor, by orderNo, orderid or bseid. */
     static Object orderStatus(Call call) {
         Map<String, Object> order = order(call, first(call, "orderNo", "orderid", "bseid"));
         if (order == null) {
             return Call.fail("Order not found");
         }
-        return Call.ok(order);
+        Map<String, Object> status = new LinkedHashMap<>(order);
+        if ("Pending".equals(order.get("paymentStatus"))) {
+            status.put("cartUrl", paymentLink(call, String.valueOf(order.get("orderNo"))));
+        }
+        return Call.ok(status);
     }
 
     /** The investor's orders, newest first, filtered by exchange, dates and status, in pages. */
@@ -314,7 +365,7 @@ final class TransactRoutes {
 
     /** Checks the order OTP; a right one authorises the order. */
     static Object verifyOrderOtp(Call call) {
-        Map<String, Object> order = order(call, first(call, "orderid", "token"));
+        Map<String, Object> order = order(call, first(call, "orderid", "provisionalOrderid", "token"));
         if (order == null) {
             return Call.fail("Order not found");
         }
