@@ -332,7 +332,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                     DropdownItemClickListener(
                         this@OrderListFragment,
                         2,
-                        levelNameList
+                        kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().apply { element = levelNameList }
                     )
             }
         } else {
@@ -612,7 +612,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         binding.includedLayout.atClients.onItemClickListener = BankDropdownItemClickListener(
             this@OrderListFragment,
             2,
-            levelNameList
+            kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().apply { element = levelNameList }
         )
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,5 +77,13 @@ public class OrderListFragmentTest extends AppTest {
         pick(screen, R.id.tvSTart, LocalDate.now().minusDays(40));
         screen.getView().findViewById(R.id.btApply).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).startsWith("Bluepeak"), 20_000);
+
+        // The investor picked from the family list (as its dropdown hands the pick on) narrows the next load.
+        AutoCompleteTextView investors = screen.getView().findViewById(R.id.atClients);
+        ListView dropdown = new ListView(home);
+        dropdown.setAdapter(investors.getAdapter());
+        assertEquals("Rahul Sharma", dropdown.getItemAtPosition(0));
+        investors.getOnItemClickListener().onItemClick(dropdown, null, 0, 0);
+        assertEquals(0, screen.getSelectedInvestorIndex());
     }
 }
