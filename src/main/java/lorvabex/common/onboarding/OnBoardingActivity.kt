@@ -126,7 +126,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
             prefs!!.getDomainName())!!
         // A missing extra becomes the text "null" here, not a Kotlin null, so callFrom is never
         // null.
-        callFrom = intent.getStringExtra("callFrom").toString()
+        callFrom = ("" + intent.getStringExtra("callFrom"))
         if (intent.hasExtra("route")) {
             if (intent.getStringExtra("route").equals("mp", false)) fromMpRoute = true
         } else fromMpRoute = false
@@ -137,7 +137,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         // toString turns an absent extra into "null", so this check covers both an absent extra
         // and a literal "null". Any other text must parse as a JSON object, or the constructor
         // throws JSONException.
-        mJSONObject = if (!TextUtils.isEmpty(intent.getStringExtra("result").toString()) && !intent.getStringExtra("result").toString().equals("null", true)) {
+        mJSONObject = if (!TextUtils.isEmpty(("" + intent.getStringExtra("result"))) && !("" + intent.getStringExtra("result")).equals("null", true)) {
             JSONObject(intent.getStringExtra("result").toString())
         } else {
             JSONObject()

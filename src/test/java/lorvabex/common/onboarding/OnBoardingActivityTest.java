@@ -1,0 +1,85 @@
+package lorvabex.common.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.iw.jksecurities.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.core.UserSession;
+import app.databinding.FragmentPanKycBinding;
+import app.onboarding.FatcaFragment;
+import app.onboarding.PanKycFragment;
+import testsupport.AppTest;
+
+/** J64: the onboarding steps host, its PAN and KYC step, and an incomplete profile reopening at its pending step. */
+public class OnBoardingActivityTest extends AppTest {
+
+    private static Fragment step(OnBoardingActivity host) {
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) != null, 5_000);
+        return host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+    }
+
+    @Test
+    public void panStepRefusesBadPanAndMissingNameThenVerifiesPanAtServer() throws Exception {
+        logInAtServer();
+        Intent start = new Intent(context(), OnBoardingActivity.class).putExtra("callFrom", "initiateOnboarding");
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, start).setup().get();
+        PanKycFragment pan = (PanKycFragment) step(host);
+        assertEquals(host.getString(R.string.toolBar_title_on_boarding_pan), host.binding.toolbar.tvTitle.getText().toString());
+        FragmentPanKycBinding form = pan.binding;
+
+        form.etPan.setText("ABCD1234XZ");
+        assertEquals(host.getString(R.string.wrong_pan_format), form.tvPanError.getText().toString());
+
+        form.etName.setText("");
+        form.etEmail.setText("rahul@mail.example");
+        form.etMobile.setText("9876543210");
+        form.etDateOfBirth.setText("17-05-1990");
+        form.etPan.setText("BQRPS4321K");
+        form.btnProceed.performClick();
+        assertEquals(host.getString(R.string.person_details_error_name), form.tvNameError.getText().toString());
+        assertEquals(View.VISIBLE, form.tvNameError.getVisibility());
+
+        form.etName.setText("Rahul Sharma");
+        form.btnProceed.performClick();
+        assertEquals(View.VISIBLE, form.progressBar.getVisibility());
+        idleUntil(() -> form.progressBar.getVisibility() == View.GONE, 20_000);
+        assertTrue(form.etPan.isEnabled());
+    }
+
+    @Test
+    public void incompleteProfileReopensOnboardingAtFatcaStep() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        JSONObject profile = new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma")
+                .put("bseid", "BSE77").put("uccid", "BSE77").put("fatcaReg", "N");
+        Intent open = new Intent(context(), IncompleteProfileActivity.class).putExtra("result", profile.toString());
+        IncompleteProfileActivity incomplete = Robolectric.buildActivity(IncompleteProfileActivity.class, open).setup().get();
+        assertEquals(4, incomplete.profileList.size());
+        assertEquals("BSE77", incomplete.mNseId);
+
+        incomplete.onItemClick(0, (app.model.ProfileItem) incomplete.profileList.get(0));
+        Intent next = nextStarted(incomplete, 5_000);
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("stepNo", 0));
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get();
+        assertTrue(step(host) instanceof FatcaFragment);
+        assertEquals(host.getString(R.string.toolBar_title_on_boarding_fatca), host.binding.toolbar.tvTitle.getText().toString());
+
+        profile.put("fatcaReg", "Y");
+        IncompleteProfileActivity done = Robolectric.buildActivity(IncompleteProfileActivity.class,
+                new Intent(context(), IncompleteProfileActivity.class).putExtra("result", profile.toString())).setup().get();
+        done.onItemClick(0, (app.model.ProfileItem) done.profileList.get(0));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(done).getNextStartedActivity());
+    }
+}
