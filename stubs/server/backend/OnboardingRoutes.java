@@ -44,6 +44,19 @@ final class OnboardingRoutes {
         server.route(ApiConstants.MFU_CREATE_CAN_API_ClIENT, call -> save(call, "MFU"));
         server.route(ApiConstants.SAVE_BSE_FATCA, OnboardingRoutes::saveFatca);
         server.route(ApiConstants.SAVE_NSE_FATCA, OnboardingRoutes::saveFatca);
+        // The FATCA step's countries: the BSE form reads them under result.data, NSE and MFU as the result.
+        server.route(ApiConstants.BSEID_PATH, call -> {
+            call.user();
+            return Call.ok(Map.of("data", call.store.table("countries")));
+        });
+        server.route(ApiConstants.IINID_PATH, call -> {
+            call.user();
+            return Call.ok(call.store.table("countries"));
+        });
+        server.route(ApiConstants.DEFAULT_PATH, call -> {
+            call.user();
+            return Call.ok(call.store.table("countries"));
+        });
         server.route(ApiConstants.CAN_DETAIL_URL, call -> Call.ok(record(call)));
         server.route(ApiConstants.CANID_PATH, call -> Call.ok(record(call)));
         server.route(ApiConstants.VIDEO_KYC_BROKER, OnboardingRoutes::videoKyc);

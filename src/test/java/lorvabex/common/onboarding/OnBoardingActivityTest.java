@@ -11,11 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import com.iw.jksecurities.R;
 
+import java.util.Map;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.core.UserSession;
+import app.databinding.ContactFormBinding;
 import app.databinding.FragmentPanKycBinding;
 import app.onboarding.FatcaFragment;
 import app.onboarding.PanKycFragment;
@@ -81,5 +84,30 @@ public class OnBoardingActivityTest extends AppTest {
                 new Intent(context(), IncompleteProfileActivity.class).putExtra("result", profile.toString())).setup().get();
         done.onItemClick(0, (app.model.ProfileItem) done.profileList.get(0));
         assertEquals(null, org.robolectric.Shadows.shadowOf(done).getNextStartedActivity());
+    }
+
+    @Test
+    public void fatcaStepRefusesMissingPlaceOfBirthThenIsSavedAtServer() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        JSONObject profile = new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma").put("bseid", "BSE77").put("fatcaReg", "N");
+        Intent open = new Intent(context(), OnBoardingActivity.class).putExtra("result", profile.toString()).putExtra("stepNo", 4)
+                .putExtra("bseid", "BSE77").putExtra("fromNavigationPoint", "profile");
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
+        FatcaFragment fatca = (FatcaFragment) step(host);
+        ContactFormBinding form = fatca.binding;
+        idleUntil(() -> form.btnSubmit.isEnabled() && !fatca.birthCountry.isEmpty(), 20_000);
+
+        form.placeOfBirthInput.setText("");
+        form.btnSubmit.performClick();
+        assertEquals(host.getString(R.string.error_place_of_birth), form.placeOfBirthError.getText().toString());
+
+        form.placeOfBirthInput.setText("Navi Mumbai");
+        form.btnSubmit.performClick();
+        idleUntil(host::isFinishing, 20_000);
+        Map<String, Object> row = server.store().find("onboarding", "uid", "201");
+        assertEquals("Y", row.get("fatcaReg"));
+        assertEquals("NaviMumbai", row.get("placeOfBirth"));
+        assertEquals("IN", row.get("countryOfBirth"));
     }
 }
