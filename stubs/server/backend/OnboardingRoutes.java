@@ -207,8 +207,10 @@ final class OnboardingRoutes {
             Map<String, Object> banks = call.obj("banks");
             for (Object value : banks.values()) {
                 Map<String, Object> bank = (Map<String, Object>) value;
-                if (call.store.find("ifsc", "IFSC", String.valueOf(bank.get("ifscCode"))) == null) {
-                    return Call.fail("Invalid IFSC code " + bank.get("ifscCode"));
+                // NSE and MFU send the code as ifscCode, BSE as neftOrIfscCode.
+                Object ifsc = bank.containsKey("ifscCode") ? bank.get("ifscCode") : bank.get("neftOrIfscCode");
+                if (call.store.find("ifsc", "IFSC", String.valueOf(ifsc)) == null) {
+                    return Call.fail("Invalid IFSC code " + ifsc);
                 }
                 if (String.valueOf(bank.getOrDefault("accountNo", "")).isEmpty()) {
                     return Call.fail("Please enter account number");

@@ -14,7 +14,6 @@ public class FragmentBankDetailBinding extends BankDetailsBinding3 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.accountTypeSpinner, 1);
     sViewsWithIds.put(R.id.bankInfoLayout, 2);
     sViewsWithIds.put(R.id.btnEdit, 3);
     sViewsWithIds.put(R.id.btnPrimary, 4);
@@ -37,7 +36,6 @@ public class FragmentBankDetailBinding extends BankDetailsBinding3 {
     sViewsWithIds.put(R.id.progressBankList, 21);
     sViewsWithIds.put(R.id.progressIfsc, 22);
     sViewsWithIds.put(R.id.rgOption, 23);
-    sViewsWithIds.put(R.id.spinner, 24);
     sViewsWithIds.put(R.id.spinnerAccountType, 25);
     sViewsWithIds.put(R.id.spinnerProofType, 26);
     sViewsWithIds.put(R.id.submitButton, 27);
@@ -51,7 +49,7 @@ public class FragmentBankDetailBinding extends BankDetailsBinding3 {
   }
 
   private FragmentBankDetailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.Spinner) bindings[1], (android.widget.LinearLayout) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (android.widget.Button) bindings[4], (android.widget.Button) bindings[5], (com.google.android.material.textfield.TextInputEditText) bindings[6], (android.widget.AutoCompleteTextView) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[8], (com.google.android.material.textfield.TextInputEditText) bindings[9], (com.google.android.material.textfield.TextInputEditText) bindings[10], (android.widget.AutoCompleteTextView) bindings[11], (android.widget.LinearLayout) bindings[12], (android.widget.LinearLayout) bindings[13], (android.widget.LinearLayout) bindings[14], (android.widget.LinearLayout) bindings[15], (android.widget.LinearLayout) bindings[16], (android.widget.ProgressBar) bindings[17], (android.widget.ProgressBar) bindings[18], (android.widget.LinearLayout) bindings[19], (android.widget.ProgressBar) bindings[20], (androidx.recyclerview.widget.RecyclerView) bindings[21], (android.widget.ProgressBar) bindings[22], (android.widget.RadioGroup) bindings[23], (android.widget.Spinner) bindings[24], (android.widget.Spinner) bindings[25], (android.widget.Spinner) bindings[26], (android.widget.Button) bindings[27], (android.widget.TextView) bindings[28], (android.widget.TextView) bindings[29], (android.widget.TextView) bindings[30]);
+    super(bindingComponent, root, (android.widget.Spinner) bindings[25], (android.widget.LinearLayout) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (android.widget.Button) bindings[4], (android.widget.Button) bindings[5], (com.google.android.material.textfield.TextInputEditText) bindings[6], (android.widget.AutoCompleteTextView) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[8], (com.google.android.material.textfield.TextInputEditText) bindings[9], (com.google.android.material.textfield.TextInputEditText) bindings[10], (android.widget.AutoCompleteTextView) bindings[11], (android.widget.LinearLayout) bindings[12], (android.widget.LinearLayout) bindings[13], (android.widget.LinearLayout) bindings[14], (android.widget.LinearLayout) bindings[15], (android.widget.LinearLayout) bindings[16], (android.widget.ProgressBar) bindings[17], (android.widget.ProgressBar) bindings[18], (android.widget.LinearLayout) bindings[19], (android.widget.ProgressBar) bindings[20], (androidx.recyclerview.widget.RecyclerView) bindings[21], (android.widget.ProgressBar) bindings[22], (android.widget.RadioGroup) bindings[23], (android.widget.Spinner) bindings[26], (android.widget.Spinner) bindings[25], (android.widget.Spinner) bindings[26], (android.widget.Button) bindings[27], (android.widget.TextView) bindings[28], (android.widget.TextView) bindings[29], (android.widget.TextView) bindings[30]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import app.core.UserSession;
 import app.databinding.ContactFormBinding;
 import app.databinding.FragmentPanKycBinding;
+import app.onboarding.BankDetailFragment;
 import app.onboarding.FatcaFragment;
 import app.onboarding.PanKycFragment;
 import testsupport.AppTest;
@@ -109,5 +110,29 @@ public class OnBoardingActivityTest extends AppTest {
         assertEquals("Y", row.get("fatcaReg"));
         assertEquals("NaviMumbai", row.get("placeOfBirth"));
         assertEquals("IN", row.get("countryOfBirth"));
+    }
+
+    @Test
+    public void bseBankStepRefusesEmptyIfscThenCreatesUccAtServerAndOpensFatca() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        JSONObject profile = new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma").put("uccid", "");
+        Intent open = new Intent(context(), OnBoardingActivity.class).putExtra("result", profile.toString()).putExtra("stepNo", 3);
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
+        BankDetailFragment bank = (BankDetailFragment) step(host);
+        assertEquals(host.getString(R.string.toolBar_title_on_boarding_bank_details), host.binding.toolbar.tvTitle.getText().toString());
+
+        bank.binding.btnPrimary.performClick();
+        assertEquals(host.getString(R.string.personal_details_error_empty_ifsc), bank.binding.tvIfscError.getText().toString());
+
+        bank.binding.etIfscCode.setText("HDFC0000060");
+        bank.binding.etAccountNo.setText("50100012345678");
+        bank.binding.btnPrimary.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FatcaFragment, 20_000);
+        Map<String, Object> user = server.store().find("users", "uid", "201");
+        Map<String, Object> ucc = server.store().find("exchangeAccounts", "id", String.valueOf(user.get("bseid")));
+        assertEquals("BSE", ucc.get("exchange"));
+        assertEquals("201", ucc.get("uid"));
+        assertEquals(user.get("bseid"), host.getStepBundle().getString("iinid"));
     }
 }
