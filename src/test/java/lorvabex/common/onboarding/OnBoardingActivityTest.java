@@ -135,4 +135,21 @@ public class OnBoardingActivityTest extends AppTest {
         assertEquals("201", ucc.get("uid"));
         assertEquals(user.get("bseid"), host.getStepBundle().getString("iinid"));
     }
+
+    @Test
+    public void videoKycStartsAtServerAndOpensItsPage() throws Exception {
+        logInAtServer();
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, new Intent(context(), OnBoardingActivity.class)).setup().get();
+        host.proceedToVideoKyc("rahul@mail.example", "+919876543210", "APP201", "rahul", "Rahul Sharma",
+                "https://localhost/kyc-done", "{}", new android.os.Bundle());
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.proceed_btn) != null, 20_000);
+        Map<String, Object> row = server.store().find("onboarding", "uid", "201");
+        assertEquals("1", row.get("videoKycRequested"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.proceed_btn).performClick();
+        Intent kyc = nextStarted(host, 5_000);
+        assertEquals(Intent.ACTION_VIEW, kyc.getAction());
+        String page = kyc.getDataString();
+        assertTrue(page, page.contains("/kyc/" + row.get("onboardingId") + "?redirect=https://localhost/kyc-done"));
+    }
 }
