@@ -44,6 +44,19 @@ final class OnboardingRoutes {
         server.route(ApiConstants.MFU_CREATE_CAN_API_ClIENT, call -> save(call, "MFU"));
         server.route(ApiConstants.SAVE_BSE_FATCA, OnboardingRoutes::saveFatca);
         server.route(ApiConstants.SAVE_NSE_FATCA, OnboardingRoutes::saveFatca);
+        // The FATCA step's countries: the BSE form reads them under result.data, NSE and MFU as the result.
+        server.route(ApiConstants.BSEID_PATH, call -> {
+            call.user();
+            return Call.ok(Map.of("data", call.store.table("countries")));
+        });
+        server.route(ApiConstants.IINID_PATH, call -> {
+            call.user();
+            return Call.ok(call.store.table("countries"));
+        });
+        server.route(ApiConstants.DEFAULT_PATH, call -> {
+            call.user();
+            return Call.ok(call.store.table("countries"));
+        });
         server.route(ApiConstants.CAN_DETAIL_URL, call -> Call.ok(record(call)));
         server.route(ApiConstants.CANID_PATH, call -> Call.ok(record(call)));
         server.route(ApiConstants.VIDEO_KYC_BROKER, OnboardingRoutes::videoKyc);
@@ -194,8 +207,10 @@ final class OnboardingRoutes {
             Map<String, Object> banks = call.obj("banks");
             for (Object value : banks.values()) {
                 Map<String, Object> bank = (Map<String, Object>) value;
-                if (call.store.find("ifsc", "IFSC", String.valueOf(bank.get("ifscCode"))) == null) {
-                    return Call.fail("Invalid IFSC code " + bank.get("ifscCode"));
+                // NSE and MFU send the code as ifscCode, BSE as neftOrIfscCode.
+                Object ifsc = bank.containsKey("ifscCode") ? bank.get("ifscCode") : bank.get("neftOrIfscCode");
+                if (call.store.find("ifsc", "IFSC", String.valueOf(ifsc)) == null) {
+                    return Call.fail("Invalid IFSC code " + ifsc);
                 }
                 if (String.valueOf(bank.getOrDefault("accountNo", "")).isEmpty()) {
                     return Call.fail("Please enter account number");

@@ -1,0 +1,155 @@
+package lorvabex.common.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.iw.jksecurities.R;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.core.UserSession;
+import app.databinding.ContactFormBinding;
+import app.databinding.FragmentPanKycBinding;
+import app.onboarding.BankDetailFragment;
+import app.onboarding.FatcaFragment;
+import app.onboarding.PanKycFragment;
+import testsupport.AppTest;
+
+/** J64: the onboarding steps host, its PAN and KYC step, and an incomplete profile reopening at its pending step. */
+public class OnBoardingActivityTest extends AppTest {
+
+    private static Fragment step(OnBoardingActivity host) {
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) != null, 5_000);
+        return host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+    }
+
+    @Test
+    public void panStepRefusesBadPanAndMissingNameThenVerifiesPanAtServer() throws Exception {
+        logInAtServer();
+        Intent start = new Intent(context(), OnBoardingActivity.class).putExtra("callFrom", "initiateOnboarding");
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, start).setup().get();
+        PanKycFragment pan = (PanKycFragment) step(host);
+        assertEquals(host.getString(R.string.toolBar_title_on_boarding_pan), host.binding.toolbar.tvTitle.getText().toString());
+        FragmentPanKycBinding form = pan.binding;
+
+        form.etPan.setText("ABCD1234XZ");
+        assertEquals(host.getString(R.string.wrong_pan_format), form.tvPanError.getText().toString());
+
+        form.etName.setText("");
+        form.etEmail.setText("rahul@mail.example");
+        form.etMobile.setText("9876543210");
+        form.etDateOfBirth.setText("17-05-1990");
+        form.etPan.setText("BQRPS4321K");
+        form.btnProceed.performClick();
+        assertEquals(host.getString(R.string.person_details_error_name), form.tvNameError.getText().toString());
+        assertEquals(View.VISIBLE, form.tvNameError.getVisibility());
+
+        form.etName.setText("Rahul Sharma");
+        form.btnProceed.performClick();
+        assertEquals(View.VISIBLE, form.progressBar.getVisibility());
+        idleUntil(() -> form.progressBar.getVisibility() == View.GONE, 20_000);
+        assertTrue(form.etPan.isEnabled());
+    }
+
+    @Test
+    public void incompleteProfileReopensOnboardingAtFatcaStep() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        JSONObject profile = new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma")
+                .put("bseid", "BSE77").put("uccid", "BSE77").put("fatcaReg", "N");
+        Intent open = new Intent(context(), IncompleteProfileActivity.class).putExtra("result", profile.toString());
+        IncompleteProfileActivity incomplete = Robolectric.buildActivity(IncompleteProfileActivity.class, open).setup().get();
+        assertEquals(4, incomplete.profileList.size());
+        assertEquals("BSE77", incomplete.mNseId);
+
+        incomplete.onItemClick(0, (app.model.ProfileItem) incomplete.profileList.get(0));
+        Intent next = nextStarted(incomplete, 5_000);
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("stepNo", 0));
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get();
+        assertTrue(step(host) instanceof FatcaFragment);
+        assertEquals(host.getString(R.string.toolBar_title_on_boarding_fatca), host.binding.toolbar.tvTitle.getText().toString());
+
+        profile.put("fatcaReg", "Y");
+        IncompleteProfileActivity done = Robolectric.buildActivity(IncompleteProfileActivity.class,
+                new Intent(context(), IncompleteProfileActivity.class).putExtra("result", profile.toString())).setup().get();
+        done.onItemClick(0, (app.model.ProfileItem) done.profileList.get(0));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(done).getNextStartedActivity());
+    }
+
+    @Test
+    public void fatcaStepRefusesMissingPlaceOfBirthThenIsSavedAtServer() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        JSONObject profile = new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma").put("bseid", "BSE77").put("fatcaReg", "N");
+        Intent open = new Intent(context(), OnBoardingActivity.class).putExtra("result", profile.toString()).putExtra("stepNo", 4)
+                .putExtra("bseid", "BSE77").putExtra("fromNavigationPoint", "profile");
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
+        FatcaFragment fatca = (FatcaFragment) step(host);
+        ContactFormBinding form = fatca.binding;
+        idleUntil(() -> form.btnSubmit.isEnabled() && !fatca.birthCountry.isEmpty(), 20_000);
+
+        form.placeOfBirthInput.setText("");
+        form.btnSubmit.performClick();
+        assertEquals(host.getString(R.string.error_place_of_birth), form.placeOfBirthError.getText().toString());
+
+        form.placeOfBirthInput.setText("Navi Mumbai");
+        form.btnSubmit.performClick();
+        idleUntil(host::isFinishing, 20_000);
+        Map<String, Object> row = server.store().find("onboarding", "uid", "201");
+        assertEquals("Y", row.get("fatcaReg"));
+        assertEquals("NaviMumbai", row.get("placeOfBirth"));
+        assertEquals("IN", row.get("countryOfBirth"));
+    }
+
+    @Test
+    public void bseBankStepRefusesEmptyIfscThenCreatesUccAtServerAndOpensFatca() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        JSONObject profile = new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma").put("uccid", "");
+        Intent open = new Intent(context(), OnBoardingActivity.class).putExtra("result", profile.toString()).putExtra("stepNo", 3);
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
+        BankDetailFragment bank = (BankDetailFragment) step(host);
+        assertEquals(host.getString(R.string.toolBar_title_on_boarding_bank_details), host.binding.toolbar.tvTitle.getText().toString());
+
+        bank.binding.btnPrimary.performClick();
+        assertEquals(host.getString(R.string.personal_details_error_empty_ifsc), bank.binding.tvIfscError.getText().toString());
+
+        bank.binding.etIfscCode.setText("HDFC0000060");
+        bank.binding.etAccountNo.setText("50100012345678");
+        bank.binding.btnPrimary.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FatcaFragment, 20_000);
+        Map<String, Object> user = server.store().find("users", "uid", "201");
+        Map<String, Object> ucc = server.store().find("exchangeAccounts", "id", String.valueOf(user.get("bseid")));
+        assertEquals("BSE", ucc.get("exchange"));
+        assertEquals("201", ucc.get("uid"));
+        assertEquals(user.get("bseid"), host.getStepBundle().getString("iinid"));
+    }
+
+    @Test
+    public void videoKycStartsAtServerAndOpensItsPage() throws Exception {
+        logInAtServer();
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, new Intent(context(), OnBoardingActivity.class)).setup().get();
+        host.proceedToVideoKyc("rahul@mail.example", "+919876543210", "APP201", "rahul", "Rahul Sharma",
+                "https://localhost/kyc-done", "{}", new android.os.Bundle());
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.proceed_btn) != null, 20_000);
+        Map<String, Object> row = server.store().find("onboarding", "uid", "201");
+        assertEquals("1", row.get("videoKycRequested"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.proceed_btn).performClick();
+        Intent kyc = nextStarted(host, 5_000);
+        assertEquals(Intent.ACTION_VIEW, kyc.getAction());
+        String page = kyc.getDataString();
+        assertTrue(page, page.contains("/kyc/" + row.get("onboardingId") + "?redirect=https://localhost/kyc-done"));
+    }
+}
