@@ -517,7 +517,7 @@ class ResponseCallback(
             12 ->
             {
                 val outer  = owner as MfuMandateFormActivity
-                val tag = payload as ObjectRef<String>
+                val tag = payload as String
                 val response2 = response as String
                 // The bank list is replaced before parsing, so banks from an earlier reply are
                 // gone even if this one fails.
@@ -527,7 +527,7 @@ class ResponseCallback(
                     val jsonResponse = JSONObject(response2)
                     val responseData = jsonResponse.optString("result").toString();
                     // Only the "result" field, as text, is logged here, not the whole reply.
-                    outer.logMandateEvent(tag.element,
+                    outer.logMandateEvent(tag,
                         "GET API CONTAINS REQ IN URL",
                         responseData, DateUtils.formatDateTime(
                             System.currentTimeMillis()

@@ -834,14 +834,13 @@ class ApiResponseHandler(
             }
             8 -> {
                 val activity = owner as NseMandateFormActivity
-                val purpose = payload as Ref.ObjectRef<*>
+                val url = payload as String?
                 val str = response as String?
 
                 activity.mJsonBankList = ArrayList()
                 val arrayList: ArrayList<String> = ArrayList()
                 try {
                     val jSONObject2 = JSONObject(str)
-                    val url = purpose.element as String?
                     if (url != null) {
                         activity.logStepEvent(
                             url, "GET API CONTAINS REQ IN URL", jSONObject2.toString(),

@@ -1,0 +1,117 @@
+package lorvabex.client.fragments.mandate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import app.core.UserSession;
+import testsupport.AppTest;
+
+/** J59 to J62: the client Rahul (uid 201) creates mandates on NSE, BSE and MFU and sees them in the mandate list. */
+public class MandateTest extends AppTest {
+    static final String NSE_PROFILE = "{\"iinNo\":\"5011223344\",\"name\":\"Rahul Sharma\",\"pan\":\"BQRPS4321K\",\"nseid\":\"N201\",\"appid\":\"APP201\"}";
+    static final String BSE_PROFILE = "{\"bseid\":\"B201\",\"ucc\":\"JK201\",\"name\":\"Rahul Sharma\",\"appid\":\"APP201\"}";
+
+    @Before
+    public void logIn() throws Exception {
+        logInAtServer();
+    }
+
+    static List<Map<String, Object>> mandates() {
+        return server.store().table("mandates");
+    }
+
+    /** The exchange the client trades on, as the session holds it ("1" NSE, "2" BSE). */
+    static void tradesOn(String exchange) {
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", exchange).commit();
+    }
+
+    static MandateListActivity mandateList(String profile, int rows) {
+        Intent start = new Intent(context(), MandateListActivity.class).putExtra("result", profile).putExtra("fromNavigationPoint", "profile");
+        MandateListActivity list = Robolectric.buildActivity(MandateListActivity.class, start).setup().get();
+        RecyclerView view = list.binding.recyclerView;
+        idleUntil(() -> view.getAdapter().getItemCount() == rows && (rows == 0 || view.findViewHolderForAdapterPosition(rows - 1) != null), 20_000);
+        return list;
+    }
+
+    static String status(MandateListActivity list, int position) {
+        RecyclerView view = list.binding.recyclerView;
+        return ((TextView) view.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvMandateStatus)).getText().toString();
+    }
+
+    /** Fills the amount and submits; an empty amount is refused without a request. */
+    static Map<String, Object> submit(Activity form, EditText amountField, android.view.View submitButton, String amount) {
+        int before = mandates().size();
+        submitButton.performClick();
+        assertEquals(form.getString(R.string.error_empty_amount), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, mandates().size());
+        amountField.setText(amount);
+        submitButton.performClick();
+        idleUntil(() -> mandates().size() == before + 1, 20_000);
+        return mandates().get(before);
+    }
+
+    @Test
+    public void nseMandateIsRefusedWithoutAmountThenListedWithItsStatus() {
+        tradesOn("1");
+        MandateListActivity list = mandateList(NSE_PROFILE, 0);
+        list.binding.button.performClick();
+        Intent toForm = Shadows.shadowOf(list).getNextStartedActivity();
+        NseMandateFormActivity form = Robolectric.buildActivity(NseMandateFormActivity.class, toForm).setup().get();
+        idleUntil(() -> form.binding.bankSpinner.getAdapter() != null, 20_000);
+        Map<String, Object> mandate = submit(form, form.binding.amount, form.binding.submitButton, "5000");
+        assertEquals("NSE", mandate.get("exchange"));
+        assertEquals("5011223344", mandate.get("iin"));
+        assertEquals("50100012345678", mandate.get("accountNo"));
+
+        MandateListActivity again = mandateList(NSE_PROFILE, 1);
+        assertEquals(mandate.get("status"), status(again, 0));
+    }
+
+    @Test
+    public void bseMandateIsCreatedOnTheChosenBankAndListed() {
+        tradesOn("2");
+        MandateListActivity list = mandateList(BSE_PROFILE, 0);
+        list.binding.button.performClick();
+        Intent toForm = Shadows.shadowOf(list).getNextStartedActivity();
+        BseMandateFormActivity form = Robolectric.buildActivity(BseMandateFormActivity.class, toForm).setup().get();
+        idleUntil(() -> form.binding.actvBank.getAdapter() != null, 20_000);
+        Map<String, Object> mandate = submit(form, form.binding.etAmount, form.binding.btSubmit, "10000");
+        assertEquals("BSE", mandate.get("exchange"));
+        assertEquals("JK201", mandate.get("uccNumber"));
+        assertEquals("NACH", mandate.get("mandateType"));
+
+        MandateListActivity again = mandateList(BSE_PROFILE, 1);
+        assertEquals(mandate.get("status"), status(again, 0));
+    }
+
+    @Test
+    public void mfuMandateIsRegisteredForTheProfileBank() {
+        Intent start = new Intent(context(), MfuMandateFormActivity.class)
+                .putExtra("result", "{\"mfuid\":\"M201\",\"canNumber\":\"CAN201\",\"investorName\":\"Rahul Sharma\",\"firstHolderPAN\":\"BQRPS4321K\"}");
+        MfuMandateFormActivity form = Robolectric.buildActivity(MfuMandateFormActivity.class, start).setup().get();
+        idleUntil(() -> form.binding.spBankList.getAdapter() != null, 20_000);
+        Map<String, Object> mandate = submit(form, form.binding.etAmount, form.binding.btSubmit, "2500");
+        assertEquals("MFU", mandate.get("exchange"));
+        assertEquals("M201", mandate.get("mfuid"));
+        assertEquals("REGISTERED", mandate.get("status"));
+    }
+}
