@@ -70,7 +70,7 @@ public class BankTest extends AppTest {
     }
 
     /** Taps the options dialog's gallery item and returns the picture through ImagePickerActivity to the screen. */
-    static void pickFromGallery(Activity screen) throws Exception {
+    public static void pickFromGallery(Activity screen) throws Exception {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         Shadows.shadowOf(options).performItemClick(1);
@@ -117,5 +117,39 @@ public class BankTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rvBankList);
         idleUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null, 20_000);
         assertEquals("ICICI Bank", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvBankName)).getText().toString());
+    }
+
+    @Test
+    public void wrongIfscFindsNoBranchAndTheBankIsRefused() {
+        Intent start = new Intent(context(), AddBankActivity.class).putExtra("appid", "APP201").putExtra("nseid", "5011223344").putExtra("mainBankObject", "{}");
+        AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class, start).setup().get();
+        ((EditText) add.findViewById(R.id.etEditText)).setText("HDFC0000999");
+        idleUntil(() -> dialogMessage().equals("No data found against enter ifsc"), 20_000);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("", add.binding.etEditTextThree.getText().toString());
+        ((EditText) add.findViewById(R.id.etEditTextTwo)).setText("000401234567");
+        int before = banks().size();
+        add.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("No data found against enter ifsc", dialogMessage());
+        assertEquals(before, banks().size());
+    }
+
+    @Test
+    public void chequeImageOfATappedBankIsUploadedAndFiledWithIt() throws Exception {
+        BankListNseActivity list = bankList();
+        RecyclerView rows = list.findViewById(R.id.rvBankList);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pickFromGallery(list);
+        Map<String, Object> bank = banks().get(0);
+        idleUntil(() -> !String.valueOf(bank.get("cheque")).isEmpty(), 20_000);
+        Map<String, Object> upload = server.store().find("uploads", "filename", String.valueOf(bank.get("cheque")));
+        assertTrue(((byte[]) upload.get("bytes")).length > 0);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btDone) != null, 20_000);
+        assertEquals(list.getString(R.string.request_successful),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btDone).performClick();
+        idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null && ((TextView) rows.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tvCheque)).getText().toString().equals(list.getString(R.string.cheque_uploaded)), 20_000);
     }
 }
