@@ -70,7 +70,7 @@ public class BankTest extends AppTest {
     }
 
     /** Taps the options dialog's gallery item and returns the picture through ImagePickerActivity to the screen. */
-    public static void pickFromGallery(Activity screen) throws Exception {
+    static void pickFromGallery(Activity screen) throws Exception {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         Shadows.shadowOf(options).performItemClick(1);
