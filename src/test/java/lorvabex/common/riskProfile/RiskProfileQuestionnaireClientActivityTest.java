@@ -1,0 +1,35 @@
+package lorvabex.common.riskProfile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import testsupport.AppTest;
+
+/** J43: the client answers the server's questionnaire; the server scores it and keeps the profile. */
+public class RiskProfileQuestionnaireClientActivityTest extends AppTest {
+
+    @Test
+    public void answeringEveryQuestionSavesTheScoredProfile() throws Exception {
+        logInAtServer();
+        RiskProfileQuestionnaireClientActivity screen = Robolectric.buildActivity(RiskProfileQuestionnaireClientActivity.class).setup().get();
+        idleUntil(() -> screen.questionAdapter.getItemCount() > 0, 20_000);
+        RecyclerView options = screen.binding.rvRiskAssesQues;
+        // Picks the first (lowest-scored) choice of each question; the submit button shows after the last.
+        for (int i = 0; i < screen.totalQuestions; i++) {
+            options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            options.layout(0, 0, 480, options.getMeasuredHeight());
+            options.getChildAt(0).performClick();
+            idleUntil(() -> true, 1_000);
+        }
+        assertEquals(View.VISIBLE, screen.binding.btnSubmitRisk.getVisibility());
+        screen.binding.btnSubmitRisk.performClick();
+        // Four questions at 1 point each: 4 falls in the Conservative band (0 to 7).
+        idleUntil(() -> "Conservative".equals(server.store().find("users", "uid", "201").get("riskProfile")), 20_000);
+    }
+}
