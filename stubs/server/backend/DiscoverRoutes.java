@@ -44,7 +44,8 @@ final class DiscoverRoutes {
             server.route(path, DiscoverRoutes::factSheetPdf);
         }
         for (String path : new String[] {ApiConstants.GET_NFO_SCHEME_LIST_API, ApiConstants.BROKER_SCHEME_LIST_PATH, ApiConstants.GUEST_SCHEME_LIST_PATH}) {
-            server.route(path, call -> Call.ok(page(call, new ArrayList<>(call.store.table("nfos")))));
+            server.route(path, call -> Call.ok(page(call, sorted(call.store.table("nfos"),
+                    call.str("orderBy").isEmpty() ? "schemeGroupName" : call.str("orderBy"), "true".equals(call.str("orderByDesc"))))));
         }
         for (String path : new String[] {ApiConstants.OBJECTIVE_LIST_URL, ApiConstants.BROKER_OBJECTIVE_LIST_URL, ApiConstants.PUBLIC_OBJECTIVE_LIST_URL}) {
             server.route(path, call -> Call.ok(sorted(call.store.table("objectives"), "objective", false)));
