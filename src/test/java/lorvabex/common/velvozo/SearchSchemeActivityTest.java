@@ -20,7 +20,7 @@ import testsupport.AppTest;
 /** J39: typing part of a name lists the server's matching schemes; a tapped one opens its fact sheet. */
 public class SearchSchemeActivityTest extends AppTest {
 
-    static Intent searchAndPick(String text, int row) throws Exception {
+    public static Intent searchAndPick(String text, int row) throws Exception {
         logInAtServer();
         SearchSchemeActivity screen = Robolectric.buildActivity(SearchSchemeActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.etSearch)).setText(text);
