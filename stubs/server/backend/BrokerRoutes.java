@@ -2,12 +2,18 @@ package backend;
 
 import app.core.ApiConstants;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Part of the stand-in for the broker's web API (stubs/server): the broker tools. The insurance
  * summary adds up the sum assured of the investor's "policies" rows, life ("li") and general ("gi").
+ * The client search filters the broker's own clients (users rows whose brokerUid is the broker);
+ * logging in as a client and inviting one work only on those clients; an invite is kept in the
+ * "invites" rows and sent again as it is. SIP mining groups the live "sips" rows of the broker's
+ * clients in one fund (filters [{"fundid"}]) started from fromDate to toDate by scheme.
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -15,6 +21,108 @@ final class BrokerRoutes {
 
     static void register(BackendServer server) {
         server.route(ApiConstants.INSURANCE_SUMMARY, BrokerRoutes::insuranceSummary);
+        server.route(ApiConstants.CLIENT_SEARCH_PATH, BrokerRoutes::clientSearch);
+        server.route(ApiConstants.CLIENT_LOGIN_PATH.replace("?user=", ""), BrokerRoutes::clientLogin);
+        server.route(ApiConstants.CLIENT_UID_PATH, BrokerRoutes::clientInvite);
+        server.route(ApiConstants.APP_INVITE_PATH, BrokerRoutes::appInvite);
+        server.route(ApiConstants.SIP_MINING_PATH, BrokerRoutes::sipMining);
+    }
+
+    /** The logged-in broker; a client or admin is refused. */
+    static Map<String, Object> broker(Call call) {
+        Map<String, Object> user = call.user();
+        if (!"broker".equals(user.get("userType"))) {
+            throw new IllegalArgumentException("Only a broker may do this");
+        }
+        return user;
+    }
+
+    /** The broker's client whose key holds value, or null. */
+    static Map<String, Object> client(Call call, String key, String value) {
+        Object brokerUid = broker(call).get("uid");
+        for (Map<String, Object> user : call.store.table("users")) {
+            if ("client".equals(user.get("userType")) && brokerUid.equals(user.get("brokerUid")) && value.equalsIgnoreCase(String.valueOf(user.get(key)))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** One page of rows: {"totalNoRows", "data"}, pages of pageSize counted from currentPage 1. */
+    static Map<String, Object> page(Call call, List<Map<String, Object>> rows) {
+        int size = Math.max(1, Integer.parseInt(call.str("pageSize").isEmpty() ? "20" : call.str("pageSize")));
+        int from = Math.min(rows.size(), (Math.max(1, Integer.parseInt(call.str("currentPage").isEmpty() ? "1" : call.str("currentPage"))) - 1) * size);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("totalNoRows", rows.size());
+        result.put("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        return result;
+    }
+
+    /** The broker's clients whose name, family head, PAN or mobile (filters [{"name": ..}]) holds the text, by name. */
+    @SuppressWarnings("unchecked")
+    static Object clientSearch(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        Map<String, Object> filter = new LinkedHashMap<>();
+        Object filters = call.str("filters").isEmpty() ? null : Json.parse(call.str("filters"));
+        if (filters instanceof List && !((List<Object>) filters).isEmpty()) {
+            filter = (Map<String, Object>) ((List<Object>) filters).get(0);
+        }
+        Map<String, String> columns = Map.of("name", "name", "fhName", "familyHeadName", "pan", "pan", "mobile", "phone");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> user : call.store.table("users")) {
+            boolean match = "client".equals(user.get("userType")) && brokerUid.equals(user.get("brokerUid"));
+            for (Map.Entry<String, Object> f : filter.entrySet()) {
+                String column = columns.getOrDefault(f.getKey(), f.getKey());
+                match &= String.valueOf(user.getOrDefault(column, "")).toLowerCase().contains(String.valueOf(f.getValue()).toLowerCase());
+            }
+            if (match) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String key : new String[] {"uid", "name", "pan", "email", "appid", "levelNo"}) {
+                    row.put(key, user.get(key));
+                }
+                row.put("mobile", user.get("phone"));
+                row.put("familyHead", user.getOrDefault("familyHead", "self"));
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(a.get("name")).compareToIgnoreCase(String.valueOf(b.get("name"))));
+        return Call.ok(page(call, rows));
+    }
+
+    /** Opens the view of the broker's client named by user {"uid", "levelNo"}: the client's profile. */
+    static Object clientLogin(Call call) {
+        Map<String, Object> user = call.obj("user");
+        Map<String, Object> client = client(call, "uid", user == null ? "" : String.valueOf(user.get("uid")));
+        if (client == null) {
+            return Call.fail("Client not found");
+        }
+        Map<String, Object> result = new LinkedHashMap<>(client);
+        result.remove("password");
+        return Call.ok(result);
+    }
+
+    /** The invite already sent to the broker's client uid ({"inviteMessage"}), else an empty result. */
+    static Object clientInvite(Call call) {
+        Map<String, Object> client = client(call, "uid", call.str("uid"));
+        if (client == null) {
+            return Call.fail("Client not found");
+        }
+        Map<String, Object> invite = call.store.find("invites", "uid", call.str("uid"));
+        return Call.ok(invite == null ? new LinkedHashMap<>() : invite);
+    }
+
+    /** Invites the broker's client with app id appid to the app; the message names the client and the firm. */
+    static Object appInvite(Call call) {
+        Map<String, Object> client = client(call, "appid", call.str("appid"));
+        if (client == null) {
+            return Call.fail("Client not found");
+        }
+        Map<String, Object> tenant = call.store.find("tenants", "name", String.valueOf(client.get("brokerDomain")));
+        Map<String, Object> invite = new LinkedHashMap<>();
+        invite.put("uid", client.get("uid"));
+        invite.put("inviteMessage", "Dear " + client.get("name") + ", " + (tenant == null ? "we" : tenant.get("compName"))
+                + " invite you to track and invest in your mutual funds on our app. Your app id is " + client.get("appid") + ".");
+        return Call.ok(call.store.insert("invites", invite));
     }
 
     static Object insuranceSummary(Call call) {
@@ -29,5 +137,49 @@ final class BrokerRoutes {
             }
         }
         return Call.ok(result);
+    }
+
+    /** The broker's clients' active SIPs in a fund, started between fromDate and toDate, by scheme, with their totals. */
+    @SuppressWarnings("unchecked")
+    static Object sipMining(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        List<Object> filters = (List<Object>) Json.parse(call.str("filters").isEmpty() ? "[]" : call.str("filters"));
+        String fundid = filters.isEmpty() ? "" : String.valueOf(((Map<String, Object>) filters.get(0)).get("fundid"));
+        String from = day(call.str("fromDate")), to = day(call.str("toDate"));
+        Map<String, Map<String, Object>> schemes = new LinkedHashMap<>();
+        List<Object> investors = new ArrayList<>();
+        double total = 0;
+        for (Map<String, Object> sip : call.store.table("sips")) {
+            Map<String, Object> client = call.store.find("users", "uid", String.valueOf(sip.get("uid")));
+            String start = String.valueOf(sip.get("startDate"));
+            if (client == null || !brokerUid.equals(client.get("brokerUid")) || !"Active".equalsIgnoreCase(String.valueOf(sip.get("status")))
+                    || !fundid.equals(String.valueOf(sip.get("fundid"))) || (!from.isEmpty() && start.compareTo(from) < 0) || (!to.isEmpty() && start.compareTo(to) > 0)) {
+                continue;
+            }
+            Map<String, Object> scheme = call.store.find("schemes", "schid", String.valueOf(sip.get("schid")));
+            Map<String, Object> row = schemes.computeIfAbsent(String.valueOf(sip.get("schid")), k -> new LinkedHashMap<>(Map.of("schid", k, "noOfSIPs", 0, "amount", 0.0)));
+            row.put("name", scheme == null ? sip.get("schemeName") : scheme.get("name"));
+            row.put("noOfSIPs", (Integer) row.get("noOfSIPs") + 1);
+            double amount = Double.parseDouble(String.valueOf(sip.get("amount")));
+            row.put("amount", (Double) row.get("amount") + amount);
+            total += amount;
+            if (!investors.contains(sip.get("uid"))) {
+                investors.add(sip.get("uid"));
+            }
+        }
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("noOfSIPs", schemes.values().stream().mapToInt(r -> (Integer) r.get("noOfSIPs")).sum());
+        summary.put("investors", investors.size());
+        summary.put("amount", total);
+        summary.put("avgAmountPerInvestor", investors.isEmpty() ? 0 : total / investors.size());
+        Map<String, Object> result = page(call, new ArrayList<>(schemes.values()));
+        result.put("summary", summary);
+        return Call.ok(result);
+    }
+
+    /** A date as the app sends it (dd-MM-yyyy, dd/MM/yyyy or yyyy-MM-dd) in yyyy-MM-dd. */
+    static String day(String date) {
+        String[] p = date.split("[-/]");
+        return p.length == 3 && p[0].length() <= 2 ? p[2] + "-" + p[1] + "-" + p[0] : date;
     }
 }

@@ -1,0 +1,80 @@
+package app.clientsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+
+import app.core.UserSession;
+import lorvabex.broker.activity.BrokerActivity;
+import testsupport.AppTest;
+import testsupport.BrokerHome;
+
+/** J70: the broker searches the clients, opens a client's view and invites a client to the app. */
+public class ClientSearchFragmentTest extends AppTest {
+
+    private static ClientSearchFragment search(BrokerActivity home) {
+        ClientSearchFragment fragment = BrokerHome.show(home, new ClientSearchFragment());
+        idleUntil(() -> fragment.adapter.getItemCount() == 2, 20_000);
+        return fragment;
+    }
+
+    private static RecyclerView list(BrokerActivity home) {
+        RecyclerView list = home.findViewById(R.id.resultList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void searchByNameThenOpenTheClientsView() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        ClientSearchFragment fragment = search(home);
+        assertEquals("Priya Nair", fragment.adapter.items.get(0).optString("name"));
+
+        EditText field = home.findViewById(R.id.etClientSearch);
+        field.setText("rah");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idleUntil(() -> fragment.adapter.getItemCount() == 1, 20_000);
+        assertEquals("BQRPS4321K", fragment.adapter.items.get(0).optString("pan"));
+
+        list(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnClientLogin).performClick();
+        Intent next = nextStarted(home, 20_000);
+        assertEquals("lorvabex.client.activity.ClientActivity", next.getComponent().getClassName());
+        assertEquals("broker", next.getStringExtra("coming_from"));
+        assertEquals("201", new org.json.JSONObject(UserSession.getInstance(context()).getUserJson()).optString("uid"));
+    }
+
+    @Test
+    public void inviteSharesTheMessageTheServerKeeps() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        search(home);
+        list(home).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnClientInvite).performClick();
+        Intent chooser = nextStarted(home, 20_000);
+        String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(message, message.startsWith("Dear Rahul Sharma, JK Securities invite you"));
+        assertEquals(message, server.store().find("invites", "uid", "201").get("inviteMessage"));
+    }
+
+    @Test
+    public void aShortPanIsRefusedWithoutASearch() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        ClientSearchFragment fragment = search(home);
+        fragment.onOptionSelected(FilterOption.PAN);
+        EditText field = home.findViewById(R.id.etClientSearch);
+        field.setText("bqrps43");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("Enter 10 characters", String.valueOf(((TextInputLayout) home.findViewById(R.id.tilClientSearch)).getError()));
+        assertEquals("BQRPS43", field.getText().toString());
+        assertEquals(2, fragment.adapter.getItemCount());
+    }
+}
