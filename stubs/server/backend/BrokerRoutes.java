@@ -13,7 +13,9 @@ import java.util.Map;
  * The client search filters the broker's own clients (users rows whose brokerUid is the broker);
  * logging in as a client and inviting one work only on those clients; an invite is kept in the
  * "invites" rows and sent again as it is. SIP mining groups the live "sips" rows of the broker's
- * clients in one fund (filters [{"fundid"}]) started from fromDate to toDate by scheme.
+ * clients in one fund (filters [{"fundid"}]) started from fromDate to toDate by scheme. Meeting
+ * notes are the firm's "meetingNotes" rows: myNotes=true keeps the broker's own, filters narrow
+ * them by author, client, label, dates or text, newest first; only the author deletes a note.
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -26,6 +28,9 @@ final class BrokerRoutes {
         server.route(ApiConstants.CLIENT_UID_PATH, BrokerRoutes::clientInvite);
         server.route(ApiConstants.APP_INVITE_PATH, BrokerRoutes::appInvite);
         server.route(ApiConstants.SIP_MINING_PATH, BrokerRoutes::sipMining);
+        server.route(ApiConstants.MEETING_NOTES_LIST, BrokerRoutes::meetingNotes);
+        server.route(ApiConstants.MEETING_NOTE_DETAIL, BrokerRoutes::meetingNote);
+        server.route(ApiConstants.DELETE_MEETING_NOTE, BrokerRoutes::deleteMeetingNote);
     }
 
     /** The logged-in broker; a client or admin is refused. */
@@ -181,5 +186,63 @@ final class BrokerRoutes {
     static String day(String date) {
         String[] p = date.split("[-/]");
         return p.length == 3 && p[0].length() <= 2 ? p[2] + "-" + p[1] + "-" + p[0] : date;
+    }
+
+    /** The firm's meeting notes (the broker's own with myNotes=true) that pass every filter, newest first: {"data": {"meetingNoteList", "count"}}. */
+    @SuppressWarnings("unchecked")
+    static Object meetingNotes(Call call) {
+        Map<String, Object> broker = broker(call);
+        Map<String, Object> filter = new LinkedHashMap<>();
+        for (Object f : (List<Object>) Json.parse(call.str("filters").isEmpty() ? "[]" : call.str("filters"))) {
+            filter.putAll((Map<String, Object>) f);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> note : call.store.table("meetingNotes")) {
+            boolean match = broker.get("brokerUid").equals(note.get("brokerUid"))
+                    && (!"true".equals(call.str("myNotes")) || broker.get("uid").equals(note.get("createdByUid")));
+            String day = String.valueOf(note.get("noteDate")).substring(0, 10);
+            for (Map.Entry<String, Object> f : filter.entrySet()) {
+                String value = String.valueOf(f.getValue()).toLowerCase();
+                switch (f.getKey()) {
+                    case "createdBy": match &= String.valueOf(note.get("createdBy")).toLowerCase().contains(value); break;
+                    case "clientName": match &= String.valueOf(note.get("clientName")).toLowerCase().contains(value) || value.equals(note.get("clientUid")); break;
+                    case "labelName": match &= String.valueOf(note.get("labels")).toLowerCase().contains(value); break;
+                    case "content": match &= (note.get("subject") + " " + note.get("content")).toLowerCase().contains(value); break;
+                    case "fromDate": match &= day.compareTo(day(value)) >= 0; break;
+                    case "toDate": match &= day.compareTo(day(value)) <= 0; break;
+                    default: break;
+                }
+            }
+            if (match) {
+                rows.add(note);
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(b.get("noteDate")).compareTo(String.valueOf(a.get("noteDate"))));
+        Map<String, Object> page = page(call, rows);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("meetingNoteList", page.get("data"));
+        data.put("count", rows.size());
+        Map<String, Object> reply = Call.ok(data);
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** One of the firm's meeting notes by noteid. */
+    static Object meetingNote(Call call) {
+        Map<String, Object> note = call.store.find("meetingNotes", "noteid", call.str("noteid"));
+        if (note == null || !broker(call).get("brokerUid").equals(note.get("brokerUid"))) {
+            return Call.fail("Note not found");
+        }
+        return Call.ok(note);
+    }
+
+    /** Deletes the meeting note noteid; only its author may. */
+    static Object deleteMeetingNote(Call call) {
+        Map<String, Object> note = call.store.find("meetingNotes", "noteid", call.str("noteid"));
+        if (note == null || !broker(call).get("uid").equals(note.get("createdByUid"))) {
+            return Call.fail(note == null ? "Note not found" : "Only the author may delete this note");
+        }
+        call.store.table("meetingNotes").remove(note);
+        return Call.ok("Note deleted", new LinkedHashMap<>());
     }
 }

@@ -119,7 +119,6 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<SwipeRefre
                         val adapter = binding.recyclerList.adapter as MeetingNotesAdapter
                         // position must be valid in both notes and adapter.items.
                         notes.removeAt(position)
-                        adapter.items.removeAt(position)
                         adapter.notifyItemRemoved(position)
                         adapter.notifyItemRangeChanged(position,adapter.items.size)
 

@@ -117,6 +117,10 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         switch (id) {
             case 46:
                 return new NotificationFragment();
+            case 71:
+                return new app.meetingnotes.ViewNoteFragment();
+            case 72:
+                return new app.meetingnotes.DownloadFragment();
             default:
                 return null;
         }

@@ -1,0 +1,75 @@
+package app.meetingnotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
+
+import lorvabex.broker.activity.BrokerActivity;
+import testsupport.AppTest;
+import testsupport.BrokerHome;
+
+/** J72: the broker's meeting notes: the own notes listed newest first, one opened, one deleted. */
+public class SubjectNotesFragmentTest extends AppTest {
+
+    /** The "My notes" tab's list once its first page is in. */
+    private static RecyclerView myNotes(BrokerActivity home) {
+        SubjectNotesFragment screen = BrokerHome.show(home, new SubjectNotesFragment());
+        MeetingNotesFragment[] tab = new MeetingNotesFragment[1];
+        idleUntil(() -> {
+            for (Fragment f : screen.getChildFragmentManager().getFragments()) {
+                if (f instanceof MeetingNotesFragment && ((MeetingNotesFragment) f).getMyNotesOnly()) {
+                    tab[0] = (MeetingNotesFragment) f;
+                }
+            }
+            return tab[0] != null && tab[0].getMeetingNoteList().size() > 0;
+        }, 20_000);
+        return tab[0].requireView().findViewById(R.id.recyclerList);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20_000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void ownNotesAreListedNewestFirstAndOneOpens() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        RecyclerView list = myNotes(home);
+        // Kavita's note about Priya is not the broker's own.
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("Tax saving plan", ((TextView) first.findViewById(R.id.tv_subject)).getText().toString());
+
+        row(list, 1).findViewById(R.id.card_meeting_notes).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("71") != null
+                && ((TextView) home.findViewById(R.id.descriptionText)).length() > 0, 20_000);
+        assertEquals("Annual review", ((TextView) home.findViewById(R.id.descriptionText)).getText().toString());
+        assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.subtitleText)).getText().toString());
+    }
+
+    @Test
+    public void deleteTakesTheNoteOffTheServerAndTheList() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        RecyclerView list = myNotes(home);
+        java.util.Map<String, Object> note = server.store().find("meetingNotes", "noteid", "7002");
+        row(list, 0).findViewById(R.id.ib_three_dots).performClick();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_delete).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_delete_note).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1, 20_000);
+        assertEquals("Annual review", ((TextView) row(list, 0).findViewById(R.id.tv_subject)).getText().toString());
+        assertNull(server.store().find("meetingNotes", "noteid", "7002"));
+        server.store().insert("meetingNotes", note);
+    }
+}
