@@ -2,6 +2,10 @@ package backend;
 
 import app.core.ApiConstants;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,6 +20,8 @@ import java.util.Map;
  * clients in one fund (filters [{"fundid"}]) started from fromDate to toDate by scheme. Meeting
  * notes are the firm's "meetingNotes" rows: myNotes=true keeps the broker's own, filters narrow
  * them by author, client, label, dates or text, newest first; only the author deletes a note.
+ * KYC applications are the broker's "kycApplications" rows, submitted between fromDate and toDate
+ * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent.
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -31,6 +37,9 @@ final class BrokerRoutes {
         server.route(ApiConstants.MEETING_NOTES_LIST, BrokerRoutes::meetingNotes);
         server.route(ApiConstants.MEETING_NOTE_DETAIL, BrokerRoutes::meetingNote);
         server.route(ApiConstants.DELETE_MEETING_NOTE, BrokerRoutes::deleteMeetingNote);
+        server.route(ApiConstants.KYC_APPLICATIONS, BrokerRoutes::kycApplications);
+        server.route(ApiConstants.KYC_RESEND_LINK, BrokerRoutes::kycResendLink);
+        server.route(ApiConstants.KYC_COMMENT, BrokerRoutes::kycComment);
     }
 
     /** The logged-in broker; a client or admin is refused. */
@@ -244,5 +253,46 @@ final class BrokerRoutes {
         }
         call.store.table("meetingNotes").remove(note);
         return Call.ok("Note deleted", new LinkedHashMap<>());
+    }
+
+    /** The broker's KYC applications submitted from fromDate to toDate whose name, PAN or email holds search, newest first, page pageIndex. */
+    static Object kycApplications(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+        String from = call.str("fromDate").isEmpty() ? "" : LocalDate.parse(call.str("fromDate"), shown).toString();
+        String to = call.str("toDate").isEmpty() ? "9999" : LocalDate.parse(call.str("toDate"), shown).toString();
+        String search = call.str("search").toLowerCase();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> kyc : call.store.table("kycApplications")) {
+            String day = String.valueOf(kyc.get("dateOfSubmission")).substring(0, 10);
+            if (brokerUid.equals(kyc.get("brokerUid")) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0
+                    && (kyc.get("name") + " " + kyc.get("pan") + " " + kyc.get("email")).toLowerCase().contains(search)) {
+                rows.add(kyc);
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(b.get("dateOfSubmission")).compareTo(String.valueOf(a.get("dateOfSubmission"))));
+        Map<String, Object> page = new LinkedHashMap<>(call.params);
+        page.put("currentPage", call.str("pageIndex"));
+        return Call.ok(page(call.with(page), rows));
+    }
+
+    /** Sends the KYC link of the broker's application onboardingId again. */
+    static Object kycResendLink(Call call) {
+        Map<String, Object> kyc = call.store.find("kycApplications", "onboardingId", call.str("onboardingId"));
+        if (kyc == null || !broker(call).get("uid").equals(kyc.get("brokerUid"))) {
+            return Call.fail("Application not found");
+        }
+        kyc.put("linksSent", Integer.parseInt(String.valueOf(kyc.getOrDefault("linksSent", 0))) + 1);
+        return Call.ok("KYC link sent to " + kyc.get("email"), new LinkedHashMap<>());
+    }
+
+    /** Keeps the broker's comments on the application onboardingId. */
+    static Object kycComment(Call call) {
+        Map<String, Object> kyc = call.store.find("kycApplications", "onboardingId", call.str("onboardingId"));
+        if (kyc == null || !broker(call).get("uid").equals(kyc.get("brokerUid"))) {
+            return Call.fail("Application not found");
+        }
+        kyc.put("comments", call.str("comments"));
+        return Call.ok("Comment saved", new LinkedHashMap<>());
     }
 }
