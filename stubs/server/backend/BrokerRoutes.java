@@ -21,7 +21,8 @@ import java.util.Map;
  * notes are the firm's "meetingNotes" rows: myNotes=true keeps the broker's own, filters narrow
  * them by author, client, label, dates or text, newest first; only the author deletes a note.
  * KYC applications are the broker's "kycApplications" rows, submitted between fromDate and toDate
- * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent.
+ * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent. Pending
+ * NSE onboardings are the broker's "nseOnboardings" rows whose iinCreated is the status asked.
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -40,6 +41,7 @@ final class BrokerRoutes {
         server.route(ApiConstants.KYC_APPLICATIONS, BrokerRoutes::kycApplications);
         server.route(ApiConstants.KYC_RESEND_LINK, BrokerRoutes::kycResendLink);
         server.route(ApiConstants.KYC_COMMENT, BrokerRoutes::kycComment);
+        server.route(ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS, BrokerRoutes::nsePending);
     }
 
     /** The logged-in broker; a client or admin is refused. */
@@ -294,5 +296,20 @@ final class BrokerRoutes {
         }
         kyc.put("comments", call.str("comments"));
         return Call.ok("Comment saved", new LinkedHashMap<>());
+    }
+
+    /** The broker's NSE onboardings whose iinCreated is status (NO: details incomplete), searched by name or PAN, newest first. */
+    static Object nsePending(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        String search = call.str("searchFor").toLowerCase();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : call.store.table("nseOnboardings")) {
+            if (brokerUid.equals(row.get("brokerUid")) && call.str("status").equalsIgnoreCase(String.valueOf(row.get("iinCreated")))
+                    && (row.get("investorName") + " " + row.get("pan")).toLowerCase().contains(search)) {
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(b.get("createdAt")).compareTo(String.valueOf(a.get("createdAt"))));
+        return Call.ok(page(call, rows));
     }
 }

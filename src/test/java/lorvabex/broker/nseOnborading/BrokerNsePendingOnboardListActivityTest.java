@@ -1,0 +1,33 @@
+package lorvabex.broker.nseOnborading;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.broker.personalinfo.IncompleteOnboardingFragment;
+import testsupport.AppTest;
+import testsupport.BrokerHome;
+
+/** J68: the broker's pending NSE onboardings: the "Incomplete" tab lists the broker's own without an IIN. */
+public class BrokerNsePendingOnboardListActivityTest extends AppTest {
+
+    @Test
+    public void incompleteTabListsTheBrokersOnboardingsWithoutAnIin() throws Exception {
+        BrokerHome.logIn();
+        BrokerNsePendingOnboardListActivity screen = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class).setup().get();
+        IncompleteOnboardingFragment[] tab = new IncompleteOnboardingFragment[1];
+        idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof IncompleteOnboardingFragment && "NO".equals(((IncompleteOnboardingFragment) f).status)) {
+                    tab[0] = (IncompleteOnboardingFragment) f;
+                }
+            }
+            return tab[0] != null && !tab[0].items.isEmpty();
+        }, 20_000);
+        assertEquals(1, tab[0].items.size());
+        assertEquals("EFGPK2468M", tab[0].items.get(0).optString("pan"));
+    }
+}
