@@ -119,6 +119,10 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
                 return new NotificationFragment();
             case 64:
                 return new security.ChangeSecurityFragment();
+            case 71:
+                return new app.meetingnotes.ViewNoteFragment();
+            case 72:
+                return new app.meetingnotes.DownloadFragment();
             default:
                 return null;
         }
