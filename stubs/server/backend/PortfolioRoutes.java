@@ -160,12 +160,15 @@ final class PortfolioRoutes {
         return Call.ok(result);
     }
 
-    /** The investor named by the filters (or the request), with the other clients of the same family head. */
+    /**
+     * The investor named by the filters (or the request), with the other clients of the same family head: as a
+     * plain list for the order book's investor choice (type=1), else under "data".
+     */
     static Object familyMembers(Call call) {
         String uid = TransactRoutes.investor(call);
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> u : call.store.table("users")) {
-            if (uid.equals(String.valueOf(u.get("uid"))) || uid.equals(String.valueOf(u.get("familyHead")))) {
+            if (uid.equals(String.valueOf(u.get("uid"))) || uid.equals(String.valueOf(u.get("familyHead"))) || uid.equals(String.valueOf(u.get("familyHeadUid")))) {
                 Map<String, Object> member = new LinkedHashMap<>();
                 for (String key : new String[] {"uid", "name", "appid", "pan", "email", "levelNo"}) {
                     member.put(key, u.get(key));
@@ -174,7 +177,7 @@ final class PortfolioRoutes {
                 data.add(member);
             }
         }
-        return Call.ok(Map.of("data", data));
+        return "1".equals(call.str("type")) ? Call.ok(data) : Call.ok(Map.of("data", data));
     }
 
     /** "Mails" the report named by purpose to the investor: kept in the "sentReports" table with its period end. */

@@ -68,7 +68,6 @@ final class TransactRoutes {
         server.route(ApiConstants.ALL_ORDERS, TransactRoutes::orderBook);
         server.route(ApiConstants.BROKER_MY_ORDERS, TransactRoutes::orderBook);
         server.route(ApiConstants.BROKER_ALL_ORDERS, TransactRoutes::orderBook);
-        server.route(ApiConstants.INVESTOR_LIST, TransactRoutes::familyMembers);
         server.route(ApiConstants.GENERATE_OTP, TransactRoutes::sendOrderOtp);
         server.route(ApiConstants.VERIFY_BSE_ORDER_OTP, TransactRoutes::verifyOrderOtp);
         server.route(PAYMENT_PAGE, TransactRoutes::paymentPage);
@@ -351,18 +350,6 @@ final class TransactRoutes {
             }
         }
         return Call.ok(page(call, rows));
-    }
-
-    /** The investor and the users whose family head the investor is, as the order book's investor choice lists them. */
-    static Object familyMembers(Call call) {
-        String uid = investor(call);
-        List<Map<String, Object>> members = new ArrayList<>();
-        for (Map<String, Object> u : call.store.table("users")) {
-            if (uid.equals(u.get("uid")) || uid.equals(u.get("familyHeadUid"))) {
-                members.add(Map.of("uid", u.get("uid"), "levelNo", u.get("levelNo"), "investorName", u.get("name")));
-            }
-        }
-        return Call.ok(members);
     }
 
     /** Sends an OTP to the investor's mobile for a provisional BSE order. */

@@ -566,7 +566,7 @@ public class UserSession {
     }
 
     public String getExchangeType() {
-        return str("exchange");
+        return str("exchangeType");
     }
 
     public String getStatusFlag() {
