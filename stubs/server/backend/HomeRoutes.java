@@ -22,6 +22,24 @@ final class HomeRoutes {
         server.route(ApiConstants.CLIENT_DASHBOARD, HomeRoutes::clientDashboard);
         server.route(ApiConstants.BROKER_DASHBOARD, HomeRoutes::brokerDashboard);
         server.route(ApiConstants.NOTIFICATIONS, HomeRoutes::notifications);
+        server.route(ApiConstants.GET_FEATURES, HomeRoutes::features);
+    }
+
+    /** The modules the user's type may use ("features" rows), each as {featureId: {permissions: {add, delete, export}}}. */
+    static Object features(Call call) {
+        String type = String.valueOf(call.user().get("userType"));
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> row : call.store.table("features")) {
+            if (String.valueOf(row.get("userTypes")).contains(type)) {
+                Map<String, Object> permissions = new LinkedHashMap<>(row);
+                permissions.remove("id");
+                permissions.remove("userTypes");
+                data.add(Map.of(String.valueOf(row.get("id")), Map.of("permissions", permissions)));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", data);
+        return Call.ok(result);
     }
 
     static Object clientDashboard(Call call) {

@@ -91,6 +91,7 @@ public final class ApiConstants {
     // Log in and account (password log-in and two-factor verify are sent by LoginActivity and
     // TwoFactorOTPVerifyActivity)
     public static final String LOGIN_PATH = "mint/login";
+    public static final String GET_FEATURES = "mint/getFeatures";
     public static final String clientInfo = LOGIN_PATH;
     public static final String TWO_FACTOR_OTP_PATH = "mint/verifyTwoFactorOtp";
     public static final String OTP_LOGIN_PATH = "mint/otpLogin";

@@ -657,6 +657,20 @@ public final class MintUtils {
         activity.finish();
     }
 
+    /** Asks the server for the logged-in user's features and module permissions and keeps them in the session (AppApplication.featureListKey). */
+    public static void loadFeatures(Context context, UserSession session) {
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_FEATURES;
+        sendRequest(context, session, 0, url, null, response -> {
+            try {
+                JSONObject result = new JSONObject(response).optJSONObject("result");
+                if (result != null) {
+                    session.setFeatures(result.toString());
+                }
+            } catch (org.json.JSONException ignored) {
+            }
+        });
+    }
+
     /** A value the session keeps under the given key, "" when none. */
     public static String getCachedValue(UserSession session, String key) {
         return session.prefs.getString(key, "");

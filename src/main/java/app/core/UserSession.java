@@ -565,8 +565,13 @@ public class UserSession {
         return str("features");
     }
 
+    /** The tenant's exchange from its public info ("1" NSE, "2" BSE, "3" MFU). */
+    public void setFeatures(String value) {
+        put("features", value);
+    }
+
     public String getExchangeType() {
-        return str("exchangeType");
+        return getExchange();
     }
 
     public String getStatusFlag() {

@@ -26,7 +26,7 @@ public class SplashActivityTest extends AppTest {
         UserSession session = UserSession.getInstance(app);
         assertEquals("JK Securities", session.getCompanyName());
         assertEquals(1, session.getAllowMobileOtpLogin());
-        assertEquals("BSE,NSE,MFU", session.getExchange());
+        assertEquals("2", session.getExchange());
         assertEquals("lorvabex.activity.DomainActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 

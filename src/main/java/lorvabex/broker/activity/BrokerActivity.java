@@ -53,6 +53,7 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_broker);
         session = UserSession.getInstance(this);
+        MintUtils.loadFeatures(this, session);
         appSession = session;
         reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
         sessionHelper = (AppApplication) getApplication();

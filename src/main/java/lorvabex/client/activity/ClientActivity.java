@@ -63,6 +63,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         tvMore.setText(R.string.notifications);
         findViewById(R.id.home_menu).setOnClickListener(this);
         findViewById(R.id.settings_menu).setOnClickListener(this);
+        if (session.isLoggedIn()) {
+            MintUtils.loadFeatures(this, session);
+        }
         if (savedInstanceState == null) {
             showHome();
         }

@@ -28,7 +28,7 @@ public class OrderStatusTest extends AppTest {
     @Before
     public void logIn() throws Exception {
         logInAtServer();
-        context().getSharedPreferences(UserSession.PREFS, android.content.Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        context().getSharedPreferences(UserSession.PREFS, android.content.Context.MODE_PRIVATE).edit().putString("exchange", "2").commit();
     }
 
     private static String text(OrderStatusActivity screen, int id) {

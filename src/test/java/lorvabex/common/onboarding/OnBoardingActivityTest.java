@@ -64,7 +64,7 @@ public class OnBoardingActivityTest extends AppTest {
     @Test
     public void incompleteProfileReopensOnboardingAtFatcaStep() throws Exception {
         logInAtServer();
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "2").commit();
         JSONObject profile = new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma")
                 .put("bseid", "BSE77").put("uccid", "BSE77").put("fatcaReg", "N");
         Intent open = new Intent(context(), IncompleteProfileActivity.class).putExtra("result", profile.toString());
@@ -90,7 +90,7 @@ public class OnBoardingActivityTest extends AppTest {
     @Test
     public void fatcaStepRefusesMissingPlaceOfBirthThenIsSavedAtServer() throws Exception {
         logInAtServer();
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "2").commit();
         JSONObject profile = new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma").put("bseid", "BSE77").put("fatcaReg", "N");
         Intent open = new Intent(context(), OnBoardingActivity.class).putExtra("result", profile.toString()).putExtra("stepNo", 4)
                 .putExtra("bseid", "BSE77").putExtra("fromNavigationPoint", "profile");
@@ -115,7 +115,7 @@ public class OnBoardingActivityTest extends AppTest {
     @Test
     public void bseBankStepRefusesEmptyIfscThenCreatesUccAtServerAndOpensFatca() throws Exception {
         logInAtServer();
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", "2").commit();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "2").commit();
         JSONObject profile = new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma").put("uccid", "");
         Intent open = new Intent(context(), OnBoardingActivity.class).putExtra("result", profile.toString()).putExtra("stepNo", 3);
         OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();

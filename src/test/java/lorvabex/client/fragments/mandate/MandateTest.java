@@ -41,7 +41,7 @@ public class MandateTest extends AppTest {
 
     /** The exchange the client trades on, as the session holds it ("1" NSE, "2" BSE). */
     static void tradesOn(String exchange) {
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchangeType", exchange).commit();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", exchange).commit();
     }
 
     static MandateListActivity mandateList(String profile, int rows) {
