@@ -266,14 +266,18 @@ final class TransactRoutes {
         return new Call.Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
     }
 
-    /** The options a scheme group may be bought in (from its schemes' names) and its minimum. */
+    /**
+     * The options a scheme group (or one scheme by schid) may be bought in (from its schemes' names),
+     * the transactions it takes (no SIP in a close-ended scheme), its minimum and its SIP days.
+     */
     static Object allowedTypes(Call call) {
         List<String> types = new ArrayList<>();
         String min = "";
         for (Map<String, Object> s : call.store.table("schemes")) {
-            if (String.valueOf(s.get("schemeGroupId")).equals(call.str("schemeGroupId"))) {
+            if (String.valueOf(s.get("schemeGroupId")).equals(call.str("schemeGroupId")) || String.valueOf(s.get("schid")).equals(call.str("schid"))) {
                 String name = String.valueOf(s.get("name"));
-                for (String t : name.endsWith("Growth") ? List.of("G") : List.of("D", "DP", "DR")) {
+                List<String> options = name.endsWith("Growth") ? List.of("G") : List.of("D", "DP", "DR");
+                for (String t : "Y".equals(s.get("closeEnded")) ? options : concat(options, List.of("NRP", "SIP"))) {
                     if (!types.contains(t)) {
                         types.add(t);
                     }
@@ -288,6 +292,12 @@ final class TransactRoutes {
         result.put("allowedInvestmentTypes", types);
         result.put("minAmount", min);
         result.put("data", Map.of("allowedInvestmentTypes", types));
+        // A SIP runs monthly or quarterly, on a day from the 1st to the 28th.
+        List<String> days = new ArrayList<>();
+        for (int d = 1; d <= 28; d++) {
+            days.add(String.valueOf(d));
+        }
+        result.put("sip", Map.of("frequencies", List.of("OM", "Q"), "OM", days, "Q", days));
         return Call.ok(result);
     }
 
@@ -461,6 +471,12 @@ final class TransactRoutes {
     private static String day(String date) {
         String[] p = date.split("[-/]");
         return p.length == 3 && p[0].length() <= 2 ? p[2] + "-" + p[1] + "-" + p[0] : date;
+    }
+
+    private static List<String> concat(List<String> a, List<String> b) {
+        List<String> all = new ArrayList<>(a);
+        all.addAll(b);
+        return all;
     }
 
     private static String first(Call call, String... names) {

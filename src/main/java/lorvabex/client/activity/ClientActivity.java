@@ -91,6 +91,11 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
 
     /** Opens screen number id in content_frame; a number this build has no screen for does nothing. */
     public void openFragment(int id, Bundle bundle) {
+        if (id == 38) {
+            // The order's outcome: its callers hand the order reply as "resultObject", which the order status screen reads.
+            startActivity(new Intent(this, lorvabex.common.allorderstatus.OrderStatusActivity.class).putExtras(bundle));
+            return;
+        }
         Fragment fragment = screen(id);
         if (fragment == null) {
             return;
@@ -132,6 +137,14 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new insurance.InsuranceFragment();
             case 10:
                 return new ob.TransferHoldingFragment();
+            case 88:
+                return new app.kyc.CommonCheckKycFragment();
+            case 9:
+                return new app.clicks.SipPurchaseFragment();
+            case 28:
+                return new app.clicks.SipPurchaseFragment();
+            case 44:
+                return new app.clicks.SipPurchaseFragment();
             default:
                 return null;
         }
