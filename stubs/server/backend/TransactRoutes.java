@@ -53,6 +53,8 @@ final class TransactRoutes {
         server.route(ApiConstants.TRANSACT, call -> placeOrder(call, "STP"));
         server.route(ApiConstants.CHECK_KYC, TransactRoutes::checkKyc);
         server.route(ApiConstants.ALLOWED_INVESTMENT_TYPES, TransactRoutes::allowedTypes);
+        server.route(ApiConstants.SCHEME_SYSTEMATIC_DETAILS, TransactRoutes::systematicDetails);
+        server.route(ApiConstants.SWP_PATH, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.ADD_TO_CART, TransactRoutes::addToCart);
         server.route(ApiConstants.CART_PAGE, TransactRoutes::cartPage);
         server.route(CART_CHECKOUT, TransactRoutes::checkout);
@@ -166,7 +168,7 @@ final class TransactRoutes {
                 return Call.fail("Amount is more than the holding value of Rs. " + value(holding).toPlainString());
             }
         }
-        Map<String, Object> target = call.store.find("schemes", "schid", text(f, "targetSchid", text(f, "toSchid", "")));
+        Map<String, Object> target = call.store.find("schemes", "schid", text(f, "targetSchid", text(f, "toSchid", text(f, "targetSchemeid", ""))));
         if (("SWO".equals(type) || "STP".equals(type)) && target == null) {
             return Call.fail("Please select a target scheme");
         }
@@ -298,6 +300,25 @@ final class TransactRoutes {
             days.add(String.valueOf(d));
         }
         result.put("sip", Map.of("frequencies", List.of("OM", "Q"), "OM", days, "Q", days));
+        return Call.ok(result);
+    }
+
+    /** A scheme's allowed types with the SWP and STP frequencies (by name) and their days, as the systematic screens read them. */
+    @SuppressWarnings("unchecked")
+    static Object systematicDetails(Call call) {
+        Map<String, Object> reply = cast(allowedTypes(call));
+        if (!Integer.valueOf(0).equals(reply.get("status"))) {
+            return reply;
+        }
+        Map<String, Object> result = (Map<String, Object>) reply.get("result");
+        List<String> types = (List<String>) result.get("allowedInvestmentTypes");
+        if (types.contains("SIP")) {
+            types.addAll(List.of("SWP", "STP"));
+        }
+        Map<String, Object> sip = (Map<String, Object>) result.get("sip");
+        Map<String, Object> systematic = Map.of("frequencies", List.of("monthly", "quarterly"), "OM", sip.get("OM"), "Q", sip.get("Q"));
+        result.put("swp", systematic);
+        result.put("stp", systematic);
         return Call.ok(result);
     }
 

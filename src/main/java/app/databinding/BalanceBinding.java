@@ -55,14 +55,16 @@ public abstract class BalanceBinding extends ViewDataBinding {
     this.tvSchemeName = schemeNameText;
     this.selectionText = selectionText;
     this.spinnerDates = spinnerDates;
-    this.spinnerFrequency = spinnerFrequency;
+    // The frequency spinner: the screen fills L and its listener reads spinnerFrequency.
+    this.spinnerFrequency = L;
     this.tvEndDate = tvEndDate;
     this.tvStartDate = tvStartDate;
     this.tvWeeklyDates = tvWeeklyDates;
     this.E = E;
     this.F = F;
     this.H = H;
-    this.J = J;
+    // The specific-dates row: the frequency listener shows layoutSpecificDates and the submit checks J.
+    this.J = layoutSpecificDates;
     this.M = M;
     this.labelA = root.findViewById(com.iw.jksecurities.R.id.labelA);
     this.unitsA = root.findViewById(com.iw.jksecurities.R.id.unitsA);

@@ -38,7 +38,7 @@ public class FragAdditionalSwpNseBinding extends BalanceBinding {
     sViewsWithIds.put(R.id.F, 22);
     sViewsWithIds.put(R.id.H, 23);
     sViewsWithIds.put(R.id.J, 24);
-    sViewsWithIds.put(R.id.M, 25);
+    sViewsWithIds.put(R.id.transact_btn, 25);
   }
 
   public FragAdditionalSwpNseBinding(View root, DataBindingComponent bindingComponent) {

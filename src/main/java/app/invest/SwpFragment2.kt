@@ -536,7 +536,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             val subDomain = userSession!!.getSubDomain()
 
             apiUrl =
-                "https://" + subDomain + userSession!!.getDomain() + ApiConstants.PATH_FOLIO + "folioid=" + folioid + "&considerObjOfFolio=true&investorUid=" + SessionUtils.getInvestorUid(
+                "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiConstants.PATH_FOLIO + "folioid=" + folioid + "&considerObjOfFolio=true&investorUid=" + SessionUtils.getInvestorUid(
                     userSession!!
                 ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession!!)
 
@@ -602,7 +602,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
 
         var apiUrl: String? = ""
         apiUrl =
-            "https://" + subDomain + userSession!!.getDomain() + ApiConstants.PATH_SYSTEMATIC + "schid=" + schemeId + "&exchange=1&systematicDetails=true&bid=" + userSession!!.getBid() + "&levelid=" + userSession!!.getLevelId() + "&investorUid=" + SessionUtils.getInvestorUid(
+            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiConstants.PATH_SYSTEMATIC + "schid=" + schemeId + "&exchange=1&systematicDetails=true&bid=" + userSession!!.getBid() + "&levelid=" + userSession!!.getLevelId() + "&investorUid=" + SessionUtils.getInvestorUid(
                 userSession!!
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession!!)
 
@@ -664,7 +664,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
         SessionUtils.hideKeyboard(requireActivity())
         ProgressDialogHelper.showProgress(requireContext())
         var subdomain = userSession!!.getSubDomain()
-        var apiUrl = "https://" + subdomain + userSession!!.getDomain() + ApiConstants.PATH_SWP
+        var apiUrl = "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiConstants.PATH_SWP
         val jsonObject = JSONObject()
         try {
             val paymentDetails = JSONObject()

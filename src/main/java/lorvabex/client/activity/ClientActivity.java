@@ -145,6 +145,10 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.clicks.SipPurchaseFragment();
             case 44:
                 return new app.clicks.SipPurchaseFragment();
+            case 11:
+                return new app.invest.SwpFragment2();
+            case 86:
+                return new app.invest.SwpFragment2();
             default:
                 return null;
         }

@@ -1,0 +1,107 @@
+package app.invest;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.iw.jksecurities.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import app.core.UserSession;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.allorderstatus.OrderStatusActivity;
+import testsupport.AppTest;
+
+/** An SWP from the client Rahul's liquid-fund folio (40 units at Rs. 4,500), client screen 11. */
+public class SwpTest extends AppTest {
+    private static final String FOLIO = "{\"folioid\":\"7788001\",\"folioNo\":\"7788001\",\"schid\":\"5004\",\"schemeName\":\"Bluepeak Liquid Fund - Growth\","
+            + "\"applicant_name\":\"Rahul Sharma\",\"purchaseValue\":\"170000\",\"currentValue\":\"180000\"}";
+    private ClientActivity host;
+    private View swp;
+
+    @Before
+    public void openSwp() throws Exception {
+        logInAtServer();
+        host = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        idleUntil(() -> !UserSession.getInstance(host).getFeatures().isEmpty(), 20_000);
+        Bundle args = new Bundle();
+        args.putString("oldObject", FOLIO);
+        args.putString("tranJsonObject", "{}");
+        args.putString("transactionType", "SWP");
+        host.openFragment(11, args);
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("11") instanceof SwpFragment2
+                && (swp = host.getSupportFragmentManager().findFragmentByTag("11").getView()) != null
+                && ((Spinner) swp.findViewById(R.id.L)).getCount() == 2, 20_000);
+        // Laid out, the frequency spinner hands its choice (Monthly) with its view to the listener.
+        Spinner frequency = swp.findViewById(R.id.L);
+        frequency.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        frequency.layout(0, 0, 480, frequency.getMeasuredHeight());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void submit(String amount) {
+        ((EditText) swp.findViewById(R.id.A)).setText(amount);
+        swp.findViewById(R.id.transact_btn).performClick();
+    }
+
+    private static String alertMessage() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void swpIsRecordedAndItsOutcomeShown() throws Exception {
+        List<Map<String, Object>> orders = server.store().table("orders");
+        int before = orders.size();
+        submit("20000");
+        Intent outcome = nextStarted(host, 20_000);
+
+        assertEquals(before + 1, orders.size());
+        Map<String, Object> placed = orders.get(before);
+        assertEquals("SWP", placed.get("txnType"));
+        assertEquals("7788001", placed.get("folioNo"));
+        assertEquals("20000", placed.get("amount"));
+        assertEquals("monthly", placed.get("frequency"));
+        assertEquals(OrderStatusActivity.class.getName(), outcome.getComponent().getClassName());
+        assertEquals(placed.get("orderNo"), new JSONObject(outcome.getStringExtra("resultObject")).getString("orderNo"));
+    }
+
+    @Test
+    public void overTheHoldingIsRefusedAndTheSameSwpAgainIsPlacedOnlyWhenConfirmed() {
+        List<Map<String, Object>> orders = server.store().table("orders");
+        int before = orders.size();
+        submit("200000");
+        idleUntil(() -> alertMessage().contains("more than the holding value of Rs. 180000.00"), 20_000);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(before, orders.size());
+
+        submit("15000");
+        idleUntil(() -> orders.size() == before + 1, 20_000);
+        submit("15000");
+        idleUntil(() -> alertMessage().equals(host.getString(R.string.alert_dialog_order_exist_message_txt)), 20_000);
+        assertEquals(before + 1, orders.size());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> orders.size() == before + 2, 20_000);
+        assertEquals("15000", orders.get(before + 1).get("amount"));
+    }
+}
