@@ -53,7 +53,7 @@ final class TransactRoutes {
         server.route(ApiConstants.TRANSACT, call -> placeOrder(call, "STP"));
         server.route(ApiConstants.CHECK_KYC, TransactRoutes::checkKyc);
         server.route(ApiConstants.ALLOWED_INVESTMENT_TYPES, TransactRoutes::allowedTypes);
-        server.route(ApiConstants.SCHEME_SYSTEMATIC_DETAILS, TransactRoutes::systematicDetails);
+        server.route(ApiConstants.SCHEME_SYSTEMATIC_DETAILS, TransactRoutes::allowedTypes);
         server.route(ApiConstants.SWP_PATH, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.ADD_TO_CART, TransactRoutes::addToCart);
         server.route(ApiConstants.CART_PAGE, TransactRoutes::cartPage);
@@ -103,7 +103,7 @@ final class TransactRoutes {
         return Call.ok(page(call, rows));
     }
 
-    /** The schemes of a scheme group (or one scheme by schid), with their minimums. */
+    /** The schemes of a scheme group (or one scheme by schid), with their minimums, and the fund house's other schemes. */
     static Object schemes(Call call) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> s : call.store.table("schemes")) {
@@ -115,7 +115,14 @@ final class TransactRoutes {
         if (rows.isEmpty()) {
             return Call.fail("Scheme not available");
         }
-        return Call.ok(Map.of("data", rows, "totalNoRows", rows.size()));
+        // The schemes of the same fund house that a transfer out of these may go to.
+        List<Map<String, Object>> targets = new ArrayList<>();
+        for (Map<String, Object> s : call.store.table("schemes")) {
+            if (s.get("fundid").equals(rows.get(0).get("fundid")) && !rows.contains(s)) {
+                targets.add(s);
+            }
+        }
+        return Call.ok(Map.of("data", rows, "totalNoRows", rows.size(), "schemes", targets));
     }
 
     /** The investor's folios, of one scheme and exchange when given, with their current value. */
@@ -270,7 +277,7 @@ final class TransactRoutes {
 
     /**
      * The options a scheme group (or one scheme by schid) may be bought in (from its schemes' names),
-     * the transactions it takes (no SIP in a close-ended scheme), its minimum and its SIP days.
+     * the transactions it takes (no SIP, SWP or STP in a close-ended scheme), its minimum and its SIP, SWP and STP days.
      */
     static Object allowedTypes(Call call) {
         List<String> types = new ArrayList<>();
@@ -279,7 +286,7 @@ final class TransactRoutes {
             if (String.valueOf(s.get("schemeGroupId")).equals(call.str("schemeGroupId")) || String.valueOf(s.get("schid")).equals(call.str("schid"))) {
                 String name = String.valueOf(s.get("name"));
                 List<String> options = name.endsWith("Growth") ? List.of("G") : List.of("D", "DP", "DR");
-                for (String t : "Y".equals(s.get("closeEnded")) ? options : concat(options, List.of("NRP", "SIP"))) {
+                for (String t : "Y".equals(s.get("closeEnded")) ? options : concat(options, List.of("NRP", "SIP", "SWP", "STP"))) {
                     if (!types.contains(t)) {
                         types.add(t);
                     }
@@ -294,29 +301,13 @@ final class TransactRoutes {
         result.put("allowedInvestmentTypes", types);
         result.put("minAmount", min);
         result.put("data", Map.of("allowedInvestmentTypes", types));
-        // A SIP runs monthly or quarterly, on a day from the 1st to the 28th.
+        // A SIP, SWP or STP runs monthly or quarterly, on a day from the 1st to the 28th (SIP frequencies by code, the others by name).
         List<String> days = new ArrayList<>();
         for (int d = 1; d <= 28; d++) {
             days.add(String.valueOf(d));
         }
         result.put("sip", Map.of("frequencies", List.of("OM", "Q"), "OM", days, "Q", days));
-        return Call.ok(result);
-    }
-
-    /** A scheme's allowed types with the SWP and STP frequencies (by name) and their days, as the systematic screens read them. */
-    @SuppressWarnings("unchecked")
-    static Object systematicDetails(Call call) {
-        Map<String, Object> reply = cast(allowedTypes(call));
-        if (!Integer.valueOf(0).equals(reply.get("status"))) {
-            return reply;
-        }
-        Map<String, Object> result = (Map<String, Object>) reply.get("result");
-        List<String> types = (List<String>) result.get("allowedInvestmentTypes");
-        if (types.contains("SIP")) {
-            types.addAll(List.of("SWP", "STP"));
-        }
-        Map<String, Object> sip = (Map<String, Object>) result.get("sip");
-        Map<String, Object> systematic = Map.of("frequencies", List.of("monthly", "quarterly"), "OM", sip.get("OM"), "Q", sip.get("Q"));
+        Map<String, Object> systematic = Map.of("frequencies", List.of("monthly", "quarterly"), "OM", days, "Q", days);
         result.put("swp", systematic);
         result.put("stp", systematic);
         return Call.ok(result);

@@ -149,6 +149,10 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.invest.SwpFragment2();
             case 86:
                 return new app.invest.SwpFragment2();
+            case 12:
+                return new app.invest.StpFragment2();
+            case 87:
+                return new app.invest.StpFragment2();
             default:
                 return null;
         }

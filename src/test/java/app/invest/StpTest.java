@@ -1,0 +1,95 @@
+package app.invest;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import com.iw.jksecurities.R;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import app.core.UserSession;
+import lorvabex.client.activity.ClientActivity;
+import testsupport.AppTest;
+
+/** An STP out of the client Rahul's liquid-fund folio on BSE (Rs. 1,80,000) into the same fund house's midcap fund, client screen 12. */
+public class StpTest extends AppTest {
+    private static final String FOLIO = "{\"folioid\":\"7788001\",\"folioNo\":\"7788001\",\"schid\":\"5004\",\"schemeGroupId\":\"504\","
+            + "\"schemeName\":\"Bluepeak Liquid Fund - Growth\",\"applicant_name\":\"Rahul Sharma\"}";
+    private ClientActivity host;
+    private Fragment stp;
+
+    @Before
+    public void openStp() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "2").commit();
+        host = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        idleUntil(() -> !UserSession.getInstance(host).getFeatures().isEmpty(), 20_000);
+        Bundle args = new Bundle();
+        args.putString("oldObject", FOLIO);
+        args.putString("transactionType", "STP");
+        host.openFragment(12, args);
+        idleUntil(() -> (stp = host.getSupportFragmentManager().findFragmentByTag("12")) != null && stp.getView() != null
+                && ((Spinner) stp.getView().findViewById(R.id.scheme)).getCount() == 1, 20_000);
+        ((Spinner) stp.getView().findViewById(R.id.scheme)).setSelection(0);
+        idleUntil(() -> ((Spinner) stp.getView().findViewById(R.id.select_frequently)).getCount() == 2, 20_000);
+    }
+
+    /** Picks the 5th of next month as the first instalment, types the amount and places the STP. */
+    private void placeStp(String amount) {
+        View form = stp.getView();
+        form.findViewById(R.id.etStartDate).performClick();
+        idleUntil(() -> stp.getChildFragmentManager().findFragmentByTag("DatePickerDialog") != null, 5_000);
+        DatePickerDialog picker = (DatePickerDialog) stp.getChildFragmentManager().findFragmentByTag("DatePickerDialog");
+        LocalDate start = LocalDate.now().plusMonths(1).withDayOfMonth(5);
+        picker.onDayOfMonthSelected(start.getYear(), start.getMonthValue() - 1, 5);
+        picker.notifyOnDateListener();
+        picker.dismiss();
+        ((EditText) form.findViewById(R.id.amount)).setText(amount);
+        form.findViewById(R.id.tvTransactNow).performClick();
+    }
+
+    @Test
+    public void stpIsRecordedWithItsTargetAndScheduleAndConfirmed() {
+        List<Map<String, Object>> orders = server.store().table("orders");
+        int before = orders.size();
+        placeStp("5000");
+        idleUntil(() -> "Order placed successfully".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+
+        assertEquals(before + 1, orders.size());
+        Map<String, Object> placed = orders.get(before);
+        assertEquals("STP", placed.get("txnType"));
+        assertEquals("5004", placed.get("schid"));
+        assertEquals("Bluepeak Midcap Opportunities Fund - Growth", placed.get("targetSchemeName"));
+        assertEquals("5000", placed.get("amount"));
+        assertEquals("monthly", placed.get("frequency"));
+        assertEquals(LocalDate.now().plusMonths(1).withDayOfMonth(5).toString(), placed.get("startDate"));
+    }
+
+    @Test
+    public void stpWithoutAStartDateIsStoppedAndOneOverTheHoldingRefused() {
+        List<Map<String, Object>> orders = server.store().table("orders");
+        int before = orders.size();
+        ((EditText) stp.getView().findViewById(R.id.amount)).setText("5000");
+        stp.getView().findViewById(R.id.tvTransactNow).performClick();
+        assertEquals(host.getString(R.string.txt_please_select_target_scheme), ShadowToast.getTextOfLatestToast());
+
+        placeStp("900000");
+        idleUntil(() -> "Amount is more than the holding value of Rs. 180000.00".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        assertEquals(before, orders.size());
+    }
+}
