@@ -734,7 +734,7 @@ class ApiResponseHandler(
                                     event
                                 )
                             )
-                            if (SessionUtils.getUserType(activity.session) == "2" && activity.requestType == "birthCertificate") {
+                            if (SessionUtils.getSelectedExchange(activity.session) == "2" && activity.requestType == "birthCertificate") {
                                 val intent = Intent(activity, DocSubmitActivity::class.java)
                                 intent.putExtra("isBirthCertificateSubmitted", true)
                                 intent.putExtra(
@@ -753,7 +753,7 @@ class ApiResponseHandler(
                                     intent =
                                         Intent(activity, BrokerBseOnBoardingActivity::class.java)
                                     intent.putExtra("DOCS", activity.docsObject.toString())
-                                } else if (SessionUtils.getUserType(activity.session) == "1" || SessionUtils.getUserType(
+                                } else if (SessionUtils.getSelectedExchange(activity.session) == "1" || SessionUtils.getSelectedExchange(
                                         activity.session
                                     ) == "2" && activity.requestType != "birthCertificate"
                                 ) {
@@ -764,9 +764,9 @@ class ApiResponseHandler(
                                     intent.putExtra("DOCS", activity.docsObject.toString())
                                 } else {
                                     // Every remaining case returns here without setResult or
-                                    // finish, so the screen stays open; only user type "3" uploads
+                                    // finish, so the screen stays open; only exchange "3" (MFU) uploads
                                     // the result first.
-                                    if (SessionUtils.getUserType(activity.session) == "3") {
+                                    if (SessionUtils.getSelectedExchange(activity.session) == "3") {
                                         activity.uploadDocument(resultObj)
                                     }
                                     return

@@ -150,6 +150,7 @@ public class DocSubmitActivity extends AppCompatActivity implements ChequeListAd
         intent.putExtra("domain_name", domainName);
         intent.putExtra("iinid", clientId);
         intent.putExtra("appid", appId);
+        intent.putExtra("resultData", mJsonObject.toString());
         intent.putExtra("docs", item.toString());
         startActivityForResult(intent, REQUEST_CHEQUE);
     }

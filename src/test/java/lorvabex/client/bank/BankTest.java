@@ -60,7 +60,7 @@ public class BankTest extends AppTest {
     }
 
     /** A picture file as the gallery hands it back. */
-    static Uri pictureFile() throws Exception {
+    public static Uri pictureFile() throws Exception {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytes);
@@ -70,7 +70,7 @@ public class BankTest extends AppTest {
     }
 
     /** Taps the options dialog's gallery item and returns the picture through ImagePickerActivity to the screen. */
-    static void pickFromGallery(Activity screen) throws Exception {
+    public static void pickFromGallery(Activity screen) throws Exception {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         Shadows.shadowOf(options).performItemClick(1);

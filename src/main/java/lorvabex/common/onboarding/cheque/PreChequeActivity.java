@@ -56,6 +56,7 @@ public final class PreChequeActivity extends AppCompatActivity {
 
         // A fresh bundle is created on each onCreate and kept in a field.
         bundle = new Bundle();
+        if (data != null && data.getExtras() != null) bundle.putAll(data.getExtras());
         ButtonImageBinding buttonImageBinding = this.binding;
         if (buttonImageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
