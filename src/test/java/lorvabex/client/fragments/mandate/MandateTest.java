@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.UserSession;
+import lorvabex.client.bank.BankTest;
 import testsupport.AppTest;
 
 /** J59 to J62: the client Rahul (uid 201) creates mandates on NSE, BSE and MFU and sees them in the mandate list. */
@@ -103,6 +104,30 @@ public class MandateTest extends AppTest {
         assertEquals(mandate.get("status"), status(again, 0));
     }
 
+
+    @Test
+    public void physicalBseMandateAwaitsItsSignedFormWhichTheListUploads() throws Exception {
+        tradesOn("2");
+        MandateListActivity list = mandateList(BSE_PROFILE, 0);
+        list.binding.button.performClick();
+        BseMandateFormActivity form = Robolectric.buildActivity(BseMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        idleUntil(() -> form.binding.actvBank.getAdapter() != null, 20_000);
+        form.findViewById(R.id.rdPhysical).performClick();
+        Map<String, Object> mandate = submit(form, form.binding.etAmount, form.binding.btSubmit, "10000");
+        assertEquals("PHYSICAL", mandate.get("mandateType"));
+        assertEquals("PENDING FOR UPLOAD", mandate.get("status"));
+
+        MandateListActivity again = mandateList(BSE_PROFILE, 1);
+        again.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUploadForm).performClick();
+        BseUploadMandateActivity upload = Robolectric.buildActivity(BseUploadMandateActivity.class, nextStarted(again, 5_000)).setup().get();
+        BankTest.pickFromGallery(upload);
+        idleUntil(() -> upload.binding.imageView.getVisibility() == android.view.View.VISIBLE, 5_000);
+        upload.binding.btnUpSign.performClick();
+        idleUntil(upload::isFinishing, 20_000);
+        Map<String, Object> signed = server.store().find("uploads", "filename", String.valueOf(mandate.get("signedForm")));
+        assertTrue(((byte[]) signed.get("bytes")).length > 0);
+        assertEquals("UNDER PROCESS", status(mandateList(BSE_PROFILE, 1), 0));
+    }
     @Test
     public void mfuMandateIsRegisteredForTheProfileBank() {
         Intent start = new Intent(context(), MfuMandateFormActivity.class)
