@@ -128,6 +128,31 @@ public class MandateTest extends AppTest {
         assertTrue(((byte[]) signed.get("bytes")).length > 0);
         assertEquals("UNDER PROCESS", status(mandateList(BSE_PROFILE, 1), 0));
     }
+
+    @Test
+    public void physicalNseMandateIsFiledOnceItsSignedFormIsUploaded() throws Exception {
+        tradesOn("1");
+        MandateListActivity list = mandateList(NSE_PROFILE, 0);
+        list.binding.button.performClick();
+        NseMandateFormActivity form = Robolectric.buildActivity(NseMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        idleUntil(() -> form.binding.bankSpinner.getAdapter() != null, 20_000);
+        form.findViewById(R.id.rdPhysical).performClick();
+        Map<String, Object> mandate = submit(form, form.binding.amount, form.binding.submitButton, "3000");
+        assertEquals("PENDING FOR UPLOAD", mandate.get("status"));
+
+        MandateListActivity again = mandateList(NSE_PROFILE, 1);
+        again.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUploadForm).performClick();
+        NseUploadMandateActivity upload = Robolectric.buildActivity(NseUploadMandateActivity.class, nextStarted(again, 5_000)).setup().get();
+        assertEquals(android.Manifest.permission.CAMERA, Shadows.shadowOf(upload).getLastRequestedPermission().requestedPermissions[0]);
+        Shadows.shadowOf(upload.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        upload.onRequestPermissionsResult(22, new String[] {android.Manifest.permission.CAMERA}, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        BankTest.pickFromGallery(upload);
+        upload.binding.btnUpSign.performClick();
+        idleUntil(upload::isFinishing, 20_000);
+        Map<String, Object> signed = server.store().find("uploads", "filename", String.valueOf(mandate.get("signedForm")));
+        assertTrue(((byte[]) signed.get("bytes")).length > 0);
+        assertEquals("UNDER PROCESS", status(mandateList(NSE_PROFILE, 1), 0));
+    }
     @Test
     public void mfuMandateIsRegisteredForTheProfileBank() {
         Intent start = new Intent(context(), MfuMandateFormActivity.class)
