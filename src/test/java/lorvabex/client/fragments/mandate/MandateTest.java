@@ -34,6 +34,7 @@ public class MandateTest extends AppTest {
     @Before
     public void logIn() throws Exception {
         logInAtServer();
+        mandates().clear(); // the server lives for the class: each test starts with no mandates
     }
 
     static List<Map<String, Object>> mandates() {
