@@ -27,7 +27,7 @@ final class OnboardingRoutes {
         server.route(ApiConstants.ONBOARDING_STATUS_PATH, call -> Call.ok(record(call)));
         server.route(ApiConstants.NSE_ONBOARDING_STATUS, call -> Call.ok(record(call)));
         server.route(ApiConstants.ONBOARDING_DETAILS, call -> Call.ok(record(call)));
-        server.route(ApiConstants.NOMINEE_DETAILS_PATH, call -> Call.ok(record(call)));
+        server.route(ApiConstants.NOMINEE_DETAILS_PATH, call -> call.params.containsKey("stepNo") ? saveNominees(call) : Call.ok(record(call)));
         server.route(ApiConstants.OPTION_LIST, call -> {
             call.user();
             Map<String, Object> reply = Call.ok(new LinkedHashMap<>());
@@ -222,6 +222,12 @@ final class OnboardingRoutes {
                 row.put(e.getKey(), e.getValue());
             }
         }
+        // The joint holders' dates of birth are kept as dates and read back as timestamps (UTC midnight).
+        for (String dob : new String[] {"JH1Dob", "JH2Dob"}) {
+            if (call.str(dob).matches("\\d{4}-\\d{2}-\\d{2}")) {
+                row.put(dob, call.str(dob) + "T00:00:00.000Z");
+            }
+        }
         row.put("stepNo", Math.max(step + 1, Integer.parseInt(String.valueOf(row.get("stepNo")))));
         Map<String, Object> result = new LinkedHashMap<>(row);
         if ((step == 4 && !exchange.equals("MFU") && !exchange.isEmpty()) || (step == 1 && exchange.equals("MFU"))) {
@@ -258,6 +264,37 @@ final class OnboardingRoutes {
             ids.put("uccid", row.get(key));
         }
         return ids;
+    }
+
+    /**
+     * The nominee step (MFU and NSE form): with nomOptFlag "Y" each nominee needs a name, and their
+     * shares must add up to 100; "N" or "X" saves no nominee.
+     */
+    @SuppressWarnings("unchecked")
+    static Object saveNominees(Call call) {
+        Map<String, Object> row = record(call);
+        Object given = call.params.get("nominees");
+        List<Object> nominees = given instanceof List ? (List<Object>) given
+                : call.str("nominees").startsWith("[") ? (List<Object>) Json.parse(call.str("nominees")) : List.of();
+        if (call.str("nomOptFlag").equals("Y")) {
+            double total = 0;
+            for (Object item : nominees) {
+                Map<String, Object> nominee = (Map<String, Object>) item;
+                if (String.valueOf(nominee.getOrDefault("nomineeName", "")).isEmpty()) {
+                    return Call.fail("Please enter nominee name");
+                }
+                total += Double.parseDouble(String.valueOf(nominee.getOrDefault("percentage", "0")));
+            }
+            if (nominees.isEmpty() || total != 100) {
+                return Call.fail("Nominee shares must add up to 100");
+            }
+        } else {
+            nominees = List.of();
+        }
+        row.put("nomOptFlag", call.str("nomOptFlag"));
+        row.put("nominees", nominees);
+        row.put("stepNo", Math.max(4, Integer.parseInt(String.valueOf(row.get("stepNo")))));
+        return Call.ok("Nominee details saved", new LinkedHashMap<>(row));
     }
 
     /** The FATCA step: place and country of birth and income are required; the row is FATCA-registered. */

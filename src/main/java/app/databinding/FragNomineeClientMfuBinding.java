@@ -39,10 +39,11 @@ public class FragNomineeClientMfuBinding extends FilterFormBinding {
     sViewsWithIds.put(R.id.rootLayout, 14);
     sViewsWithIds.put(R.id.sortDropdown, 15);
     sViewsWithIds.put(R.id.spinner, 16);
+    sViewsWithIds.put(R.id.label2, 17);
   }
 
   public FragNomineeClientMfuBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   private FragNomineeClientMfuBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -53,7 +54,7 @@ public class FragNomineeClientMfuBinding extends FilterFormBinding {
         (lorvabex.utils.customView.CustomButton) bindings[3],
         (android.widget.CheckBox) bindings[1],
         (androidx.cardview.widget.CardView) bindings[4],
-        null,
+        (androidx.constraintlayout.widget.ConstraintLayout) root,
         (android.widget.EditText) bindings[10],
         null,
         (android.widget.EditText) bindings[8],
@@ -64,7 +65,7 @@ public class FragNomineeClientMfuBinding extends FilterFormBinding {
         (android.widget.RadioGroup) bindings[11],
         (androidx.recyclerview.widget.RecyclerView) bindings[5],
         (android.widget.Spinner) bindings[16],
-        null, null, null, null, null, null, null);
+        null, null, null, null, null, null, (lorvabex.utils.customView.CustomTextViewRegular) bindings[17]);
     this.applyButton = (android.widget.Button) bindings[2];
     this.cancelButton = (android.widget.Button) bindings[3];
     this.filterList = (androidx.recyclerview.widget.RecyclerView) bindings[5];

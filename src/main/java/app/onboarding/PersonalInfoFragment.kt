@@ -367,10 +367,10 @@ class PersonalInfoFragment : BaseFragment() {
             populateFields(mJsonObject)
 
         }
-        binding.btnNext.setOnClickListener { }
+        binding.btnNext.setOnClickListener(OnBoardingClickListener(this, 0))
         binding.btnBack.setOnClickListener { }
         binding.etPincode.addTextChangedListener(pincodeWatcher)
-        binding.btnProceed.setOnClickListener { }
+        binding.btnProceed.setOnClickListener(OnBoardingClickListener(this, 1))
 
         binding.etDobJh1.addTextChangedListener(dobWatcher)
         binding.etDobJh1.setOnClickListener {
