@@ -231,7 +231,9 @@ final class OnboardingRoutes {
         row.put("stepNo", Math.max(step + 1, Integer.parseInt(String.valueOf(row.get("stepNo")))));
         Map<String, Object> result = new LinkedHashMap<>(row);
         if ((step == 4 && !exchange.equals("MFU") && !exchange.isEmpty()) || (step == 1 && exchange.equals("MFU"))) {
-            result.putAll(createAccount(call, row, exchange));
+            Map<String, Object> ids = createAccount(call, row, exchange);
+            result.putAll(ids);
+            return Call.ok("Your " + exchange + " account " + ids.values().iterator().next() + " is ready", result);
         }
         return Call.ok("Details saved", result);
     }
@@ -256,13 +258,18 @@ final class OnboardingRoutes {
             if (user != null) {
                 user.put(key, id);
                 user.put(exchange.toLowerCase() + "Opted", "1");
+                // An investor with an account is no longer a lead.
+                user.put("isLead", "0");
             }
         }
         Map<String, Object> ids = new LinkedHashMap<>();
         ids.put(key, row.get(key));
         if (exchange.equals("BSE")) {
             ids.put("uccid", row.get(key));
+        } else if (exchange.equals("NSE")) {
+            ids.put("nseid", row.get(key));
         }
+        ids.put("isLead", 0);
         return ids;
     }
 
