@@ -73,6 +73,7 @@ final class OnboardingRoutes {
         server.route(ApiConstants.ONBOARDING_STATUS_BROKER, call -> Call.ok(record(call)));
         server.route(ApiConstants.SAVE_NOMINEE_CLIENT, call -> save(call, ""));
         server.route(ApiConstants.SAVE_NOMINEE_BROKER, call -> save(call, ""));
+        server.route(ApiConstants.nomineeAuthBsePath, OnboardingRoutes::nomineeAuth);
         server.route(ApiConstants.SUBMIT_APP_DETAILS, call -> {
             Map<String, Object> row = record(call);
             row.put("appid", call.str("appid"));
@@ -246,6 +247,7 @@ final class OnboardingRoutes {
             row.put(key, id);
             if (exchange.equals("BSE")) {
                 row.put("uccid", id);
+                row.put("uccNumber", id);
             }
             Map<String, Object> account = new LinkedHashMap<>();
             account.put("uid", row.get("uid"));
@@ -271,6 +273,40 @@ final class OnboardingRoutes {
         }
         ids.put("isLead", 0);
         return ids;
+    }
+
+    /**
+     * BSE nominee authentication of the investor's UCC (bseid): the account, its joint holders and
+     * its nominees' PANs; the submit (ucc) has the authentication link mailed to the nominees.
+     */
+    @SuppressWarnings("unchecked")
+    static Object nomineeAuth(Call call) {
+        Map<String, Object> row = record(call);
+        String ucc = call.params.containsKey("ucc") ? call.str("ucc") : call.str("bseid");
+        if (ucc.isEmpty() || !ucc.equals(String.valueOf(row.get("bseid")))) {
+            return Call.fail("No BSE account " + ucc + " for this investor");
+        }
+        if (call.params.containsKey("ucc")) {
+            row.put("nominationAuthMode", call.str("nominationAuthMode"));
+            row.put("nomineeAuthStatus", "mailed");
+            return Call.ok(Map.of("message", "Authentication link mailed for UCC " + ucc));
+        }
+        Map<String, Object> user = call.store.find("users", "uid", String.valueOf(row.get("uid")));
+        Map<String, Object> tenant = call.store.find("tenants", "name", String.valueOf(user.get("brokerDomain")));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("investorName", row.get("investorName"));
+        result.put("uccNumber", ucc);
+        result.put("bid", user.get("bid"));
+        result.put("arnNo", tenant == null ? "" : tenant.getOrDefault("arnNo", ""));
+        result.put("isDematAccount", "N");
+        result.put("nominationOpt", row.getOrDefault("nomOptFlag", "N"));
+        result.put("JH1Name", row.getOrDefault("JH1Name", ""));
+        result.put("JH2Name", row.getOrDefault("JH2Name", ""));
+        List<Object> nominees = (List<Object>) row.getOrDefault("nominees", List.of());
+        for (int i = 0; i < nominees.size(); i++) {
+            result.put("nominee" + (i + 1) + "PAN", ((Map<String, Object>) nominees.get(i)).getOrDefault("pan", ""));
+        }
+        return Call.ok(result);
     }
 
     /**

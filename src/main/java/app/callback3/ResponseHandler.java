@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 /**
  * R8's merged response lambdas (kind picks the lambda).
+ * 7: the BSE account whose nominees are authenticated (owner NomineeAuthBseActivity).
  * 8: the cheque picture uploaded from the add-bank screen; the stored file name is shown and sent
  * with the bank. 12: the signed NSE mandate form filed under its mandate. 2: the broker's documents
  * submitted from the BSE document step (extra is the request URL); done, the success screen opens.
@@ -52,6 +53,25 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                     activity.startActivity(intent);
                 } else {
                     Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
+                }
+                return;
+            }
+            case 7: {
+                // The BSE account whose nominees are to be authenticated: its holders, nominees and
+                // account details, which the submit sends back.
+                lorvabex.client.activity.NomineeAuthBseActivity activity = (lorvabex.client.activity.NomineeAuthBseActivity) owner;
+                try {
+                    JSONObject json = new JSONObject((String) response);
+                    app.core.MintUtils.refreshSession(activity.appSession);
+                    if (json.optInt("status") != 0) {
+                        activity.showError(json.optString("message"));
+                        return;
+                    }
+                    JSONObject result = json.optJSONObject("result");
+                    activity.holderDetails = result;
+                    activity.accountDetails = result;
+                    activity.isNominationOpted = result != null && "Y".equals(result.optString("nominationOpt"));
+                } catch (org.json.JSONException e) {
                 }
                 return;
             }

@@ -252,7 +252,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
                 String domain = checkedSession.getDomain();
                 String endpoint = ApiConstants.nomineeAuthBsePath;
                 JSONObject resultJson = this.resultObject;
-                String requestUrl = "https://" + subdomain + domain + endpoint + "?bseid="
+                String requestUrl = "https://" + domain + checkedSession.getBasePath() + endpoint + "?bseid="
                     + (resultJson != null ? resultJson.optString("bseid") : null)
                     + "&selectedUser=" + SessionUtils.getSelectedUser(this.appSession);
                 url.element = requestUrl;
