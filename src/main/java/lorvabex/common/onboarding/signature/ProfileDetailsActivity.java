@@ -119,7 +119,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                         // User type "1" copies "nseid", and every other type copies "bseid". The
                         // bundle key stays "nseid" in both cases, so the key alone does not tell
                         // which id it holds.
-                        if (Intrinsics.areEqual(SessionUtils.getUserType(session), "1")) {
+                        if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(session), "1")) {
                             extras = bundle;
                             Objects.requireNonNull(extras);
                             resultObject = json;
@@ -176,7 +176,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                         // Type "1" uses "customerid" and "holdingNatureDescription". Type "2" uses
                         // "uccNumber" and "holding". Any other value uses "canNumber" and the
                         // "holdingCode" mapping.
-                        if (Intrinsics.areEqual(SessionUtils.getUserType(session), "1")) {
+                        if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(session), "1")) {
                             source = json;
                             Objects.requireNonNull(source);
                             // For a broker login, clientId is not assigned in this branch. It
@@ -192,7 +192,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                             source = json;
                             Objects.requireNonNull(source);
                             desc = SessionUtils.formatName(source.optString("holdingNatureDescription"));
-                        } else if (!Intrinsics.areEqual(SessionUtils.getUserType(session), "2")) {
+                        } else if (!Intrinsics.areEqual(SessionUtils.getSelectedExchange(session), "2")) {
                             source = json;
                             String holdingDesc;
                             Objects.requireNonNull(source);
