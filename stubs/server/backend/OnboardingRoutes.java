@@ -27,7 +27,7 @@ final class OnboardingRoutes {
         server.route(ApiConstants.ONBOARDING_STATUS_PATH, call -> Call.ok(record(call)));
         server.route(ApiConstants.NSE_ONBOARDING_STATUS, call -> Call.ok(record(call)));
         server.route(ApiConstants.ONBOARDING_DETAILS, call -> Call.ok(record(call)));
-        server.route(ApiConstants.NOMINEE_DETAILS_PATH, call -> Call.ok(record(call)));
+        server.route(ApiConstants.NOMINEE_DETAILS_PATH, call -> call.params.containsKey("stepNo") ? saveNominees(call) : Call.ok(record(call)));
         server.route(ApiConstants.OPTION_LIST, call -> {
             call.user();
             Map<String, Object> reply = Call.ok(new LinkedHashMap<>());
@@ -73,6 +73,7 @@ final class OnboardingRoutes {
         server.route(ApiConstants.ONBOARDING_STATUS_BROKER, call -> Call.ok(record(call)));
         server.route(ApiConstants.SAVE_NOMINEE_CLIENT, call -> save(call, ""));
         server.route(ApiConstants.SAVE_NOMINEE_BROKER, call -> save(call, ""));
+        server.route(ApiConstants.nomineeAuthBsePath, OnboardingRoutes::nomineeAuth);
         server.route(ApiConstants.SUBMIT_APP_DETAILS, call -> {
             Map<String, Object> row = record(call);
             row.put("appid", call.str("appid"));
@@ -222,10 +223,18 @@ final class OnboardingRoutes {
                 row.put(e.getKey(), e.getValue());
             }
         }
+        // The joint holders' dates of birth are kept as dates and read back as timestamps (UTC midnight).
+        for (String dob : new String[] {"JH1Dob", "JH2Dob"}) {
+            if (call.str(dob).matches("\\d{4}-\\d{2}-\\d{2}")) {
+                row.put(dob, call.str(dob) + "T00:00:00.000Z");
+            }
+        }
         row.put("stepNo", Math.max(step + 1, Integer.parseInt(String.valueOf(row.get("stepNo")))));
         Map<String, Object> result = new LinkedHashMap<>(row);
         if ((step == 4 && !exchange.equals("MFU") && !exchange.isEmpty()) || (step == 1 && exchange.equals("MFU"))) {
-            result.putAll(createAccount(call, row, exchange));
+            Map<String, Object> ids = createAccount(call, row, exchange);
+            result.putAll(ids);
+            return Call.ok("Your " + exchange + " account " + ids.values().iterator().next() + " is ready", result);
         }
         return Call.ok("Details saved", result);
     }
@@ -238,6 +247,7 @@ final class OnboardingRoutes {
             row.put(key, id);
             if (exchange.equals("BSE")) {
                 row.put("uccid", id);
+                row.put("uccNumber", id);
             }
             Map<String, Object> account = new LinkedHashMap<>();
             account.put("uid", row.get("uid"));
@@ -250,14 +260,84 @@ final class OnboardingRoutes {
             if (user != null) {
                 user.put(key, id);
                 user.put(exchange.toLowerCase() + "Opted", "1");
+                // An investor with an account is no longer a lead.
+                user.put("isLead", "0");
             }
         }
         Map<String, Object> ids = new LinkedHashMap<>();
         ids.put(key, row.get(key));
         if (exchange.equals("BSE")) {
             ids.put("uccid", row.get(key));
+        } else if (exchange.equals("NSE")) {
+            ids.put("nseid", row.get(key));
         }
+        ids.put("isLead", 0);
         return ids;
+    }
+
+    /**
+     * BSE nominee authentication of the investor's UCC (bseid): the account, its joint holders and
+     * its nominees' PANs; the submit (ucc) has the authentication link mailed to the nominees.
+     */
+    @SuppressWarnings("unchecked")
+    static Object nomineeAuth(Call call) {
+        Map<String, Object> row = record(call);
+        String ucc = call.params.containsKey("ucc") ? call.str("ucc") : call.str("bseid");
+        if (ucc.isEmpty() || !ucc.equals(String.valueOf(row.get("bseid")))) {
+            return Call.fail("No BSE account " + ucc + " for this investor");
+        }
+        if (call.params.containsKey("ucc")) {
+            row.put("nominationAuthMode", call.str("nominationAuthMode"));
+            row.put("nomineeAuthStatus", "mailed");
+            return Call.ok(Map.of("message", "Authentication link mailed for UCC " + ucc));
+        }
+        Map<String, Object> user = call.store.find("users", "uid", String.valueOf(row.get("uid")));
+        Map<String, Object> tenant = call.store.find("tenants", "name", String.valueOf(user.get("brokerDomain")));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("investorName", row.get("investorName"));
+        result.put("uccNumber", ucc);
+        result.put("bid", user.get("bid"));
+        result.put("arnNo", tenant == null ? "" : tenant.getOrDefault("arnNo", ""));
+        result.put("isDematAccount", "N");
+        result.put("nominationOpt", row.getOrDefault("nomOptFlag", "N"));
+        result.put("JH1Name", row.getOrDefault("JH1Name", ""));
+        result.put("JH2Name", row.getOrDefault("JH2Name", ""));
+        List<Object> nominees = (List<Object>) row.getOrDefault("nominees", List.of());
+        for (int i = 0; i < nominees.size(); i++) {
+            result.put("nominee" + (i + 1) + "PAN", ((Map<String, Object>) nominees.get(i)).getOrDefault("pan", ""));
+        }
+        return Call.ok(result);
+    }
+
+    /**
+     * The nominee step (MFU and NSE form): with nomOptFlag "Y" each nominee needs a name, and their
+     * shares must add up to 100; "N" or "X" saves no nominee.
+     */
+    @SuppressWarnings("unchecked")
+    static Object saveNominees(Call call) {
+        Map<String, Object> row = record(call);
+        Object given = call.params.get("nominees");
+        List<Object> nominees = given instanceof List ? (List<Object>) given
+                : call.str("nominees").startsWith("[") ? (List<Object>) Json.parse(call.str("nominees")) : List.of();
+        if (call.str("nomOptFlag").equals("Y")) {
+            double total = 0;
+            for (Object item : nominees) {
+                Map<String, Object> nominee = (Map<String, Object>) item;
+                if (String.valueOf(nominee.getOrDefault("nomineeName", "")).isEmpty()) {
+                    return Call.fail("Please enter nominee name");
+                }
+                total += Double.parseDouble(String.valueOf(nominee.getOrDefault("percentage", "0")));
+            }
+            if (nominees.isEmpty() || total != 100) {
+                return Call.fail("Nominee shares must add up to 100");
+            }
+        } else {
+            nominees = List.of();
+        }
+        row.put("nomOptFlag", call.str("nomOptFlag"));
+        row.put("nominees", nominees);
+        row.put("stepNo", Math.max(4, Integer.parseInt(String.valueOf(row.get("stepNo")))));
+        return Call.ok("Nominee details saved", new LinkedHashMap<>(row));
     }
 
     /** The FATCA step: place and country of birth and income are required; the row is FATCA-registered. */
