@@ -22,7 +22,9 @@ import java.util.Map;
  * them by author, client, label, dates or text, newest first; only the author deletes a note.
  * KYC applications are the broker's "kycApplications" rows, submitted between fromDate and toDate
  * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent. Pending
- * NSE onboardings are the broker's "nseOnboardings" rows whose iinCreated is the status asked.
+ * NSE onboardings are the broker's "nseOnboardings" rows whose iinCreated is the status asked;
+ * the first step of a new one (under one of the broker's "arns") numbers it (iinid) and adds it
+ * there, or updates the broker's row of the same PAN.
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -42,6 +44,9 @@ final class BrokerRoutes {
         server.route(ApiConstants.KYC_RESEND_LINK, BrokerRoutes::kycResendLink);
         server.route(ApiConstants.KYC_COMMENT, BrokerRoutes::kycComment);
         server.route(ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS, BrokerRoutes::nsePending);
+        server.route(ApiConstants.ARN_LIST, BrokerRoutes::arnList);
+        server.route(ApiConstants.PAN_CHECK, OnboardingRoutes::verifyPan);
+        server.route(ApiConstants.STEP_SAVE_URL_BROKER, BrokerRoutes::nseStepOne);
     }
 
     /** The logged-in broker; a client or admin is refused. */
@@ -311,5 +316,60 @@ final class BrokerRoutes {
         }
         rows.sort((a, b) -> String.valueOf(b.get("createdAt")).compareTo(String.valueOf(a.get("createdAt"))));
         return Call.ok(page(call, rows));
+    }
+
+    /** The broker's ARNs ("arns" rows) for the onboarding and order forms. */
+    static Object arnList(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> arn : call.store.table("arns")) {
+            if (brokerUid.equals(arn.get("brokerUid"))) {
+                rows.add(arn);
+            }
+        }
+        return Call.ok(Map.of("data", rows));
+    }
+
+    /**
+     * The first NSE onboarding step a broker fills for an investor (or a minor's guardian): the
+     * details are required, the PAN must have its format and the ARN must be the broker's own.
+     */
+    static Object nseStepOne(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        String pan = (call.str("firstHolderPAN").isEmpty() ? call.str("guardianPAN") : call.str("firstHolderPAN")).toUpperCase();
+        for (String field : new String[] {"investorName", "dob", "email", "mobileNo", "arnid"}) {
+            if (call.str(field).isEmpty()) {
+                return Call.fail("Please enter " + field);
+            }
+        }
+        if (!pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
+            return Call.fail("Invalid PAN " + pan);
+        }
+        Map<String, Object> arn = call.store.find("arns", "arnid", call.str("arnid"));
+        if (arn == null || !brokerUid.equals(arn.get("brokerUid"))) {
+            return Call.fail("Please select your ARN");
+        }
+        Map<String, Object> row = null;
+        for (Map<String, Object> r : call.store.table("nseOnboardings")) {
+            if (brokerUid.equals(r.get("brokerUid")) && pan.equals(r.get("pan"))) {
+                row = r;
+            }
+        }
+        if (row == null) {
+            String id = call.store.newId();
+            row = new LinkedHashMap<>();
+            row.put("brokerUid", brokerUid);
+            row.put("pan", pan);
+            row.put("iinid", "50" + id);
+            row.put("appid", "APP" + id);
+            row.put("iinCreated", "NO");
+            row.put("createdAt", LocalDate.now().toString());
+            call.store.insert("nseOnboardings", row);
+        }
+        for (String field : new String[] {"investorName", "dob", "email", "mobileNo", "arnid", "taxStatusCode", "gender"}) {
+            row.put(field, call.str(field));
+        }
+        row.put("stepNo", 2);
+        return Call.ok("Details saved", new LinkedHashMap<>(row));
     }
 }

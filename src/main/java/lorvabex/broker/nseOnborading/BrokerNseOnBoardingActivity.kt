@@ -149,7 +149,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         )!! else session!!.getDomainName()!!
         // toString() turns a missing "callFrom" extra into the text "null", so this field is never
         // null. It is a different key from "call_from" above.
-        callFrom=dataIntent.getStringExtra("callFrom").toString()
+        callFrom=(dataIntent.getStringExtra("callFrom") as String?).toString()
         navigationPoint= if(dataIntent.hasExtra("fromNavigationPoint")) dataIntent.getStringExtra("fromNavigationPoint")!! else "nowhere"
         if(dataIntent.hasExtra("route")){
             val routeValue=dataIntent.getStringExtra("route")
@@ -162,7 +162,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         // toString() turns an absent "result" extra into the text "null", so that text (in any
         // case) is treated like empty and gives an empty JSONObject. Any other text must be valid
         // JSON or the constructor throws.
-        mJSONObject = if(!TextUtils.isEmpty(dataIntent.getStringExtra("result").toString()) && !(dataIntent.getStringExtra("result").toString().equals("null",true))) JSONObject(dataIntent.getStringExtra("result").toString())  else JSONObject()
+        mJSONObject = if(!TextUtils.isEmpty((dataIntent.getStringExtra("result") as String?).toString()) && !((dataIntent.getStringExtra("result") as String?).toString().equals("null",true))) JSONObject((dataIntent.getStringExtra("result") as String?).toString())  else JSONObject()
         // The "iinid" extra wins over the "iinid" field of result. If it is missing from both,
         // iinId is "" and a new onboarding starts at step 0.
         iinId=if (dataIntent.hasExtra("iinid")) dataIntent.getStringExtra("iinid")!! else   mJSONObject.optString("iinid")
