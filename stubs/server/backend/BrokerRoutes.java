@@ -47,6 +47,7 @@ final class BrokerRoutes {
         server.route(ApiConstants.ARN_LIST, BrokerRoutes::arnList);
         server.route(ApiConstants.PAN_CHECK, OnboardingRoutes::verifyPan);
         server.route(ApiConstants.STEP_SAVE_URL_BROKER, BrokerRoutes::nseStepOne);
+        server.route(ApiConstants.DEEP_LINKING_SHORT_URL, BrokerRoutes::shortUrl);
     }
 
     /** The logged-in broker; a client or admin is refused. */
@@ -371,5 +372,31 @@ final class BrokerRoutes {
         }
         row.put("stepNo", 2);
         return Call.ok("Details saved", new LinkedHashMap<>(row));
+    }
+
+    /**
+     * The link shortener (answers as its own API does, statusCode and shorturl): the long link
+     * (url) is kept in "shortUrls" under a new code, once per link.
+     */
+    static Object shortUrl(Call call) {
+        // The long link's own query comes unencoded, so its parameters arrive beside url.
+        StringBuilder link = new StringBuilder(call.str("url"));
+        for (Map.Entry<String, Object> e : call.params.entrySet()) {
+            if (!List.of("url", "signature", "format", "action").contains(e.getKey())) {
+                link.append(link.indexOf("?") < 0 ? "?" : "&").append(e.getKey()).append('=').append(e.getValue());
+            }
+        }
+        String url = link.toString();
+        if (!url.startsWith("https://")) {
+            return Map.of("statusCode", 400, "message", "Please give a link");
+        }
+        Map<String, Object> row = call.store.find("shortUrls", "url", url);
+        if (row == null) {
+            row = new LinkedHashMap<>();
+            row.put("code", Long.toString(Long.parseLong(call.store.newId()) + 36L * 36 * 36, 36));
+            row.put("url", url);
+            call.store.insert("shortUrls", row);
+        }
+        return Map.of("statusCode", 200, "shorturl", "https://" + call.headers.getOrDefault("host", "localhost") + "/s/" + row.get("code"));
     }
 }

@@ -523,12 +523,11 @@ public final class ApiConstants {
     public static final String CLIENT_UID_PATH = "mint/broker/client/invite?";
     // The fund house logos (<fundName>.png), the label of the API log entries, the report that is
     // mailed to the client (and the relationship manager), the sign-up page a referral link opens
-    // and the link shortener the referral link is shortened with (it answers statusCode, shorturl).
+    // (shortened at DEEP_LINKING_SHORT_URL, which answers statusCode, shorturl).
     public static final String AMC_LOGO_URL = LOGO_BASE_URL;
     public static final String API_LOG_TYPE = "API";
     public static final String REPORT_DOWNLOAD_PATH = "mint/client/report/email?";
     public static final String REFERRAL_PATH = "signup?";
-    public static final String SHORT_URL_API = "https://localhost:8443/api/" + DEEP_LINKING_SHORT_URL + "?url=";
     // Bank step of the BSE (broker) and MFU (client or broker) onboarding, saved with stepNo 4.
     public static final String BSE_BANK_DETAILS = ONBOARDING_URL;
     public static final String MFU_BANK_DETAILS = SAVE_IIN_DETAILS;

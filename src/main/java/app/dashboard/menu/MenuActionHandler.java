@@ -201,7 +201,7 @@ public final class MenuActionHandler implements QuickAccessListener {
                     }
                     String shareUrl = builder.toString();
 
-                    String url = com.google.android.material.datepicker.u_2.e(ApiConstants.SHORT_URL_API, shareUrl,
+                    String url = com.google.android.material.datepicker.u_2.e("https://" + session.getDomain() + session.getBasePath() + ApiConstants.DEEP_LINKING_SHORT_URL + "?url=", shareUrl,
                             "&signature=YOUR_SIGNATURE&format=json&action=shorturl");
                     // The success handler gets the fragment and the full request URL. Failures go
                     // to the CallbackDispatcher, which is bound to the same fragment.
