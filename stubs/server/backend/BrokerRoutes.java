@@ -24,7 +24,8 @@ import java.util.Map;
  * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent. Pending
  * NSE onboardings are the broker's "nseOnboardings" rows whose iinCreated is the status asked;
  * the first step of a new one (under one of the broker's "arns") numbers it (iinid) and adds it
- * there, or updates the broker's row of the same PAN.
+ * there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
+ * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made).
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -48,6 +49,7 @@ final class BrokerRoutes {
         server.route(ApiConstants.PAN_CHECK, OnboardingRoutes::verifyPan);
         server.route(ApiConstants.STEP_SAVE_URL_BROKER, BrokerRoutes::nseStepOne);
         server.route(ApiConstants.DEEP_LINKING_SHORT_URL, BrokerRoutes::shortUrl);
+        server.route(ApiConstants.ONBOARD_LIST_URL, BrokerRoutes::mfuPending);
     }
 
     /** The logged-in broker; a client or admin is refused. */
@@ -398,5 +400,22 @@ final class BrokerRoutes {
             call.store.insert("shortUrls", row);
         }
         return Map.of("statusCode", 200, "shorturl", "https://" + call.headers.getOrDefault("host", "localhost") + "/s/" + row.get("code"));
+    }
+
+    /** The broker's MFU onboardings of one status, searched (filters [{"searchFor"}]) by name or PAN, newest first. */
+    @SuppressWarnings("unchecked")
+    static Object mfuPending(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        Object filters = call.str("filters").isEmpty() ? List.of() : Json.parse(call.str("filters"));
+        String search = ((List<Object>) filters).isEmpty() ? "" : String.valueOf(((Map<String, Object>) ((List<Object>) filters).get(0)).get("searchFor")).toLowerCase();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : call.store.table("mfuOnboardings")) {
+            if (brokerUid.equals(row.get("brokerUid")) && call.str("status").equalsIgnoreCase(String.valueOf(row.get("status")))
+                    && (row.get("investorName") + " " + row.get("pan")).toLowerCase().contains(search)) {
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(b.get("createdAt")).compareTo(String.valueOf(a.get("createdAt"))));
+        return Call.ok(page(call, rows));
     }
 }

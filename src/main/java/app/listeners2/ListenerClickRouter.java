@@ -2,9 +2,9 @@ package app.listeners2;
 
 import android.view.View;
 
-import app.dashboard3.InvestmentSummaryAdapter;
+import app.forms.CanListAdapter;
 
-/** A summary row's click (R8's merged lambda): tells the adapter's listener which row was picked. */
+/** A pending onboarding row's action button (R8's merged lambda): the listener opens that row. */
 public final class ListenerClickRouter implements View.OnClickListener {
     public final int position;
     public final int kind;
@@ -18,6 +18,6 @@ public final class ListenerClickRouter implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((InvestmentSummaryAdapter) target).listener.onItemSelected(position);
+        ((CanListAdapter.OnItemActionListener) target).onItemDelete(position);
     }
 }

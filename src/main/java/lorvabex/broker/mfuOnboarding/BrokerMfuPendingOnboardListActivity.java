@@ -19,8 +19,8 @@ import app.forms.PendingOnboardSearchListener;
 import app.listeners.ClickDispatcher2;
 
 /**
- * A broker's MFU onboardings not yet finished (CANs), searchable; a row resumes its onboarding and
- * the add icon starts a new one.
+ * A broker's MFU onboardings not yet finished, in two tabs (incomplete profiles, CAN pending),
+ * searchable; a row resumes its onboarding and the add icon starts a new one.
  */
 public class BrokerMfuPendingOnboardListActivity extends HiltBaseActivity {
     public FundTabsBinding binding;
@@ -28,6 +28,9 @@ public class BrokerMfuPendingOnboardListActivity extends HiltBaseActivity {
     public Bundle extras;
     public String searchQuery = "";
     public final ArrayList<JSONObject> pendingList = new ArrayList<>();
+
+    private static final String[] TAB_TYPES = {"incomplete", "pending"};
+    private static final String[] TAB_TITLES = {"Incomplete", "CAN Pending"};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,14 +41,24 @@ public class BrokerMfuPendingOnboardListActivity extends HiltBaseActivity {
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
-                return new PendingOnboardFragment();
+                Fragment fragment = new PendingOnboardFragment();
+                Bundle args = extras != null ? new Bundle(extras) : new Bundle();
+                args.putString("type", TAB_TYPES[position]);
+                fragment.setArguments(args);
+                return fragment;
             }
 
             @Override
             public int getCount() {
-                return 1;
+                return TAB_TYPES.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return TAB_TITLES[position];
             }
         });
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.searchView.setOnQueryTextListener(new PendingOnboardSearchListener(this));
         binding.iconFilter.setOnClickListener(new ClickDispatcher2(9, this));
         binding.iconStart.setOnClickListener(v -> onBackPressed());
