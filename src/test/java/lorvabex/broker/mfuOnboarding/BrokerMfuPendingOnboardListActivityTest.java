@@ -18,7 +18,7 @@ import lorvabex.common.onboarding.IncompleteProfileActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J68: the broker's pending MFU onboardings: the "Incomplete" tab lists the broker's own; a row reopens its profile. */
+/** J68: the broker's pending MFU onboardings: the "Incomplete" tab lists the broker's own; a row reopens its profile, the add button starts a new one. */
 public class BrokerMfuPendingOnboardListActivityTest extends AppTest {
 
     @Test
@@ -47,5 +47,10 @@ public class BrokerMfuPendingOnboardListActivityTest extends AppTest {
         JSONObject row = new JSONObject(next.getStringExtra("result"));
         assertEquals("Sunil Joshi", row.optString("investorName"));
         assertEquals("directBrokerOnboarding", row.optString("comingFrom"));
+
+        ((app.databinding.ShimmerListBinding5) tab[0].getBinding()).header.btnAdd.performClick();
+        Intent add = nextStarted(screen, 5_000);
+        assertEquals(MfuOnboardingActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("new", add.getStringExtra("type"));
     }
 }

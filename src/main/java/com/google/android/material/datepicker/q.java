@@ -17,6 +17,7 @@ import java.util.Collections;
  * reloaded when a bank was added.
  * 8: the client search's clear icon empties the search field.
  * 20: the watchlist's first button sorts it by name, flipping the order on each tap (as the second sorts by change).
+ * 12: the pending MFU onboardings' add button starts a new onboarding with the list's extras.
  */
 public final class q implements View.OnClickListener {
     public final int kind;
@@ -51,6 +52,16 @@ public final class q implements View.OnClickListener {
                 // The client search's clear icon empties the search field (its watcher reloads or clears the list).
                 app.clientsearch.ClientSearchFragment fragment = (app.clientsearch.ClientSearchFragment) target;
                 ((app.databinding.FragClientSearchBinding) fragment.getBinding()).etClientSearch.setText("");
+                return;
+            }
+            case 12: {
+                app.forms.PendingOnboardFragment fragment = (app.forms.PendingOnboardFragment) target;
+                Intent intent = new Intent(fragment.requireActivity(), lorvabex.broker.mfuOnboarding.MfuOnboardingActivity.class);
+                if (fragment.mActivity != null && fragment.mActivity.extras != null) {
+                    intent.putExtras(fragment.mActivity.extras);
+                }
+                intent.putExtra("type", "new");
+                fragment.startActivity(intent);
                 return;
             }
             default:
