@@ -22,7 +22,10 @@ import java.util.Map;
  * them by author, client, label, dates or text, newest first; only the author deletes a note.
  * KYC applications are the broker's "kycApplications" rows, submitted between fromDate and toDate
  * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent. Pending
- * NSE onboardings are the broker's "nseOnboardings" rows whose iinCreated is the status asked.
+ * NSE onboardings are the broker's "nseOnboardings" rows whose iinCreated is the status asked;
+ * the first step of a new one (under one of the broker's "arns") numbers it (iinid) and adds it
+ * there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
+ * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made).
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -42,6 +45,11 @@ final class BrokerRoutes {
         server.route(ApiConstants.KYC_RESEND_LINK, BrokerRoutes::kycResendLink);
         server.route(ApiConstants.KYC_COMMENT, BrokerRoutes::kycComment);
         server.route(ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS, BrokerRoutes::nsePending);
+        server.route(ApiConstants.ARN_LIST, BrokerRoutes::arnList);
+        server.route(ApiConstants.PAN_CHECK, OnboardingRoutes::verifyPan);
+        server.route(ApiConstants.STEP_SAVE_URL_BROKER, BrokerRoutes::nseStepOne);
+        server.route(ApiConstants.DEEP_LINKING_SHORT_URL, BrokerRoutes::shortUrl);
+        server.route(ApiConstants.ONBOARD_LIST_URL, BrokerRoutes::mfuPending);
     }
 
     /** The logged-in broker; a client or admin is refused. */
@@ -305,6 +313,104 @@ final class BrokerRoutes {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : call.store.table("nseOnboardings")) {
             if (brokerUid.equals(row.get("brokerUid")) && call.str("status").equalsIgnoreCase(String.valueOf(row.get("iinCreated")))
+                    && (row.get("investorName") + " " + row.get("pan")).toLowerCase().contains(search)) {
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(b.get("createdAt")).compareTo(String.valueOf(a.get("createdAt"))));
+        return Call.ok(page(call, rows));
+    }
+
+    /** The broker's ARNs ("arns" rows) for the onboarding and order forms. */
+    static Object arnList(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> arn : call.store.table("arns")) {
+            if (brokerUid.equals(arn.get("brokerUid"))) {
+                rows.add(arn);
+            }
+        }
+        return Call.ok(Map.of("data", rows));
+    }
+
+    /**
+     * The first NSE onboarding step a broker fills for an investor (or a minor's guardian): the
+     * details are required, the PAN must have its format and the ARN must be the broker's own.
+     */
+    static Object nseStepOne(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        String pan = (call.str("firstHolderPAN").isEmpty() ? call.str("guardianPAN") : call.str("firstHolderPAN")).toUpperCase();
+        for (String field : new String[] {"investorName", "dob", "email", "mobileNo", "arnid"}) {
+            if (call.str(field).isEmpty()) {
+                return Call.fail("Please enter " + field);
+            }
+        }
+        if (!pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
+            return Call.fail("Invalid PAN " + pan);
+        }
+        Map<String, Object> arn = call.store.find("arns", "arnid", call.str("arnid"));
+        if (arn == null || !brokerUid.equals(arn.get("brokerUid"))) {
+            return Call.fail("Please select your ARN");
+        }
+        Map<String, Object> row = null;
+        for (Map<String, Object> r : call.store.table("nseOnboardings")) {
+            if (brokerUid.equals(r.get("brokerUid")) && pan.equals(r.get("pan"))) {
+                row = r;
+            }
+        }
+        if (row == null) {
+            String id = call.store.newId();
+            row = new LinkedHashMap<>();
+            row.put("brokerUid", brokerUid);
+            row.put("pan", pan);
+            row.put("iinid", "50" + id);
+            row.put("appid", "APP" + id);
+            row.put("iinCreated", "NO");
+            row.put("createdAt", LocalDate.now().toString());
+            call.store.insert("nseOnboardings", row);
+        }
+        for (String field : new String[] {"investorName", "dob", "email", "mobileNo", "arnid", "taxStatusCode", "gender"}) {
+            row.put(field, call.str(field));
+        }
+        row.put("stepNo", 2);
+        return Call.ok("Details saved", new LinkedHashMap<>(row));
+    }
+
+    /**
+     * The link shortener (answers as its own API does, statusCode and shorturl): the long link
+     * (url) is kept in "shortUrls" under a new code, once per link.
+     */
+    static Object shortUrl(Call call) {
+        // The long link's own query comes unencoded, so its parameters arrive beside url.
+        StringBuilder link = new StringBuilder(call.str("url"));
+        for (Map.Entry<String, Object> e : call.params.entrySet()) {
+            if (!List.of("url", "signature", "format", "action").contains(e.getKey())) {
+                link.append(link.indexOf("?") < 0 ? "?" : "&").append(e.getKey()).append('=').append(e.getValue());
+            }
+        }
+        String url = link.toString();
+        if (!url.startsWith("https://")) {
+            return Map.of("statusCode", 400, "message", "Please give a link");
+        }
+        Map<String, Object> row = call.store.find("shortUrls", "url", url);
+        if (row == null) {
+            row = new LinkedHashMap<>();
+            row.put("code", Long.toString(Long.parseLong(call.store.newId()) + 36L * 36 * 36, 36));
+            row.put("url", url);
+            call.store.insert("shortUrls", row);
+        }
+        return Map.of("statusCode", 200, "shorturl", "https://" + call.headers.getOrDefault("host", "localhost") + "/s/" + row.get("code"));
+    }
+
+    /** The broker's MFU onboardings of one status, searched (filters [{"searchFor"}]) by name or PAN, newest first. */
+    @SuppressWarnings("unchecked")
+    static Object mfuPending(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        Object filters = call.str("filters").isEmpty() ? List.of() : Json.parse(call.str("filters"));
+        String search = ((List<Object>) filters).isEmpty() ? "" : String.valueOf(((Map<String, Object>) ((List<Object>) filters).get(0)).get("searchFor")).toLowerCase();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : call.store.table("mfuOnboardings")) {
+            if (brokerUid.equals(row.get("brokerUid")) && call.str("status").equalsIgnoreCase(String.valueOf(row.get("status")))
                     && (row.get("investorName") + " " + row.get("pan")).toLowerCase().contains(search)) {
                 rows.add(row);
             }
