@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FormBinding2 extends ViewDataBinding {
     public final android.widget.Button btnAddToCart;
-    public final android.widget.Button btnChangeScheme;
+    public final android.view.View btnChangeScheme;
     public final android.widget.Button btnPlaceOrder;
-    public final android.widget.LinearLayout cartIconView;
+    public final android.view.View cartIconView;
     public final android.widget.TextView cartTextView;
     public final com.google.android.material.textfield.TextInputEditText etAmount;
     public final android.widget.LinearLayout llDividendFrequency;
@@ -159,32 +159,33 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.seventhText = tvIssuingCountryId;
         this.eighthText = tvRadio1Id;
         this.ninthText = tvRadio2Id;
-        this.btnAddToCart = aRoot.findViewById(com.iw.jksecurities.R.id.btnAddToCart);
-        this.btnChangeScheme = aRoot.findViewById(com.iw.jksecurities.R.id.btnChangeScheme);
-        this.btnPlaceOrder = aRoot.findViewById(com.iw.jksecurities.R.id.btnPlaceOrder);
-        this.cartIconView = aRoot.findViewById(com.iw.jksecurities.R.id.cartIconView);
-        this.cartTextView = aRoot.findViewById(com.iw.jksecurities.R.id.cartTextView);
-        this.etAmount = aRoot.findViewById(com.iw.jksecurities.R.id.etAmount);
-        this.llDividendFrequency = aRoot.findViewById(com.iw.jksecurities.R.id.llDividendFrequency);
+        // The screen's own names for the views above, found by the ids they stand for (null in other layouts).
+        this.btnAddToCart = aRoot.findViewById(com.iw.jksecurities.R.id.tvCart);
+        this.btnChangeScheme = aRoot.findViewById(com.iw.jksecurities.R.id.ivEdit);
+        this.btnPlaceOrder = aRoot.findViewById(com.iw.jksecurities.R.id.tvTransactNow);
+        this.cartIconView = aRoot.findViewById(com.iw.jksecurities.R.id.tvTransactNow);
+        this.cartTextView = aRoot.findViewById(com.iw.jksecurities.R.id.tvCart);
+        this.etAmount = aRoot.findViewById(com.iw.jksecurities.R.id.amount);
+        this.llDividendFrequency = aRoot.findViewById(com.iw.jksecurities.R.id.llDividendFreq);
         this.llPaymentOptions = aRoot.findViewById(com.iw.jksecurities.R.id.llPaymentOptions);
-        this.llSchemeOptions = aRoot.findViewById(com.iw.jksecurities.R.id.llSchemeOptions);
-        this.rbDividendPayout = aRoot.findViewById(com.iw.jksecurities.R.id.rbDividendPayout);
-        this.rbDividendReinvest = aRoot.findViewById(com.iw.jksecurities.R.id.rbDividendReinvest);
+        this.llSchemeOptions = aRoot.findViewById(com.iw.jksecurities.R.id.llOtherPart);
+        this.rbDividendPayout = aRoot.findViewById(com.iw.jksecurities.R.id.rbDivPayout);
+        this.rbDividendReinvest = aRoot.findViewById(com.iw.jksecurities.R.id.rbDivReinvest);
         this.rbGrowth = aRoot.findViewById(com.iw.jksecurities.R.id.rbGrowth);
-        this.rgPayment = aRoot.findViewById(com.iw.jksecurities.R.id.rgPayment);
+        this.rgPayment = aRoot.findViewById(com.iw.jksecurities.R.id.rgPaymentOptions);
         this.rgSchemeType = aRoot.findViewById(com.iw.jksecurities.R.id.rgSchemeType);
         this.spArn = aRoot.findViewById(com.iw.jksecurities.R.id.spArn);
         this.spDividendFrequency = aRoot.findViewById(com.iw.jksecurities.R.id.spDividendFrequency);
-        this.spPaymentOptions = aRoot.findViewById(com.iw.jksecurities.R.id.spPaymentOptions);
-        this.tvApplicantName = aRoot.findViewById(com.iw.jksecurities.R.id.tvApplicantName);
-        this.tvCanNumber = aRoot.findViewById(com.iw.jksecurities.R.id.tvCanNumber);
-        this.tvFolioNo = aRoot.findViewById(com.iw.jksecurities.R.id.tvFolioNo);
-        this.tvNotAvailable = aRoot.findViewById(com.iw.jksecurities.R.id.tvNotAvailable);
-        this.tvSchemeName = aRoot.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
-        this.amountWordsView = aRoot.findViewById(com.iw.jksecurities.R.id.amountWordsView);
-        this.referenceLayout = aRoot.findViewById(com.iw.jksecurities.R.id.referenceLayout);
-        this.referenceLabel = aRoot.findViewById(com.iw.jksecurities.R.id.referenceLabel);
-        this.referenceInput = aRoot.findViewById(com.iw.jksecurities.R.id.referenceInput);
+        this.spPaymentOptions = aRoot.findViewById(com.iw.jksecurities.R.id.spPayNowOptions);
+        this.tvApplicantName = aRoot.findViewById(com.iw.jksecurities.R.id.user_name);
+        this.tvCanNumber = aRoot.findViewById(com.iw.jksecurities.R.id.tvCan);
+        this.tvFolioNo = aRoot.findViewById(com.iw.jksecurities.R.id.tvFolio);
+        this.tvNotAvailable = aRoot.findViewById(com.iw.jksecurities.R.id.tvErrorSchemeType);
+        this.tvSchemeName = aRoot.findViewById(com.iw.jksecurities.R.id.tvSchemeNameInCard);
+        this.amountWordsView = aRoot.findViewById(com.iw.jksecurities.R.id.tvWordAmount);
+        this.referenceLayout = aRoot.findViewById(com.iw.jksecurities.R.id.llUpiNeftField);
+        this.referenceLabel = aRoot.findViewById(com.iw.jksecurities.R.id.tvUpiNeftLavel);
+        this.referenceInput = aRoot.findViewById(com.iw.jksecurities.R.id.etUPI);
     }
 
 

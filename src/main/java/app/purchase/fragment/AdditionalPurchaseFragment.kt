@@ -190,7 +190,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         // Scheme options stay hidden until the response decides what can be shown. If the response
         // has no allowed types, they remain hidden.
         binding.llSchemeOptions.visibility = View.GONE
-        val url = "https:" + "//" + investor!!.getSubDomain() + investor!!.getDomain() +
+        val url = "https:" + "//" + investor!!.getDomain() + investor!!.getBasePath() +
                 ApiConstants.ALLOWED_INVESTMENT_TYPES + "schemeGroupId=" +
                 schemeGroupId + "&subType=SIP&hasMfuCode=true&selectedUser=${SessionUtils.getSelectedUser(investor)}&investorUid=${SessionUtils.getInvestorUid(investor)}"
         ApiClient(requireActivity(), investor!!).sendGetRequest(
@@ -283,7 +283,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         ProgressDialogHelper.showProgress(requireActivity())
         var url = ""
         try {
-            url = "https:" + "//" + investor!!.getSubDomain() + investor!!.getDomain() +
+            url = "https:" + "//" + investor!!.getDomain() + investor!!.getBasePath() +
                     ApiConstants.SCHEME_LIST + "schemeGroupId=" +
                     schemeGroupId + "&investmentType=$investmentType&subType=Purchase&hasMfuCode=true&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
         } catch (e: UnsupportedEncodingException) {
@@ -405,7 +405,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         progressDialog.setContentView(R.layout.progress_layout)
         progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val url = "https://${investor!!.getSubDomain()}${investor!!.getDomain()}${ApiConstants.PURCHASE}"
+        val url = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiConstants.PURCHASE}"
         val requestParams = JSONObject()
         try {
             val selectedUser = JSONObject()

@@ -137,6 +137,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new insurance.InsuranceFragment();
             case 10:
                 return new ob.TransferHoldingFragment();
+            case 43:
+                return new app.purchase.fragment.AdditionalPurchaseFragment();
             case 88:
                 return new app.kyc.CommonCheckKycFragment();
             case 9:

@@ -1,0 +1,102 @@
+package app.purchase.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import app.core.UserSession;
+import lorvabex.activity.PaymentActivity;
+import lorvabex.client.activity.ClientActivity;
+import testsupport.AppTest;
+
+/** More money into the client Rahul's MFU folio of Axiom Bluechip: the KYC check (screen 88), the additional purchase (43). */
+public class AdditionalPurchaseTest extends AppTest {
+    private static final String FOLIO = "{\"folioid\":\"9911002\",\"folioNo\":\"9911002\",\"schid\":\"5001\",\"schemeGroupId\":\"501\","
+            + "\"schemeName\":\"Axiom Bluechip Equity Fund - Growth\",\"applicant_name\":\"Rahul Sharma\",\"canNumber\":\"15A2010001\",\"mfuid\":\"MFU201\"}";
+    private ClientActivity host;
+
+    @Before
+    public void openPurchaseAfterKycCheck() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "3").commit();
+        host = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        idleUntil(() -> !UserSession.getInstance(host).getFeatures().isEmpty(), 20_000);
+        Bundle args = new Bundle();
+        args.putString("panList", "{\"PAN1\":\"BQRPS4321K\"}");
+        args.putString("mTransactionType", "NRP");
+        args.putString("exchange", "3");
+        args.putString("oldObject", FOLIO);
+        host.openFragment(88, args);
+        // The check waits 200 ms for today's cached rows before it asks the server.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idleUntil(() -> host.findViewById(R.id.btProceed) != null && host.findViewById(R.id.btProceed).isShown(), 20_000);
+        host.findViewById(R.id.btProceed).performClick();
+        idleUntil(() -> purchase() != null && purchase().getView() != null
+                && purchase().getView().findViewById(R.id.tvErrorSchemeType).getVisibility() != android.view.View.VISIBLE, 20_000);
+    }
+
+    private AdditionalPurchaseFragment purchase() {
+        return (AdditionalPurchaseFragment) host.getSupportFragmentManager().findFragmentByTag("43");
+    }
+
+    private void buy(String amount) {
+        ((EditText) purchase().getView().findViewById(R.id.amount)).setText(amount);
+        purchase().getView().findViewById(R.id.tvTransactNow).performClick();
+    }
+
+    private static String alertMessage() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void additionalPurchaseIsRecordedAndGoesToPayment() {
+        assertEquals("9911002", ((TextView) purchase().getView().findViewById(R.id.tvFolio)).getText().toString());
+        List<Map<String, Object>> orders = server.store().table("orders");
+        int before = orders.size();
+        buy("5000");
+        Intent payment = nextStarted(host, 20_000);
+
+        assertEquals(before + 1, orders.size());
+        Map<String, Object> placed = orders.get(before);
+        assertEquals("NRP", placed.get("txnType"));
+        assertEquals("5001", placed.get("schid"));
+        assertEquals("9911002", placed.get("folioNo"));
+        assertEquals("5000", placed.get("amount"));
+        assertEquals("3", placed.get("exchange"));
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertTrue(payment.getStringExtra("raw_data").contains(String.valueOf(placed.get("orderNo"))));
+    }
+
+    @Test
+    public void anEmptyAmountAndOneUnderTheMinimumAreRefused() {
+        List<Map<String, Object>> orders = server.store().table("orders");
+        int before = orders.size();
+        buy("");
+        assertEquals(host.getString(R.string.error_empty_amount), ShadowToast.getTextOfLatestToast());
+        buy("100");
+        idleUntil(() -> alertMessage().contains("Minimum amount for Axiom Bluechip Equity Fund - Growth is Rs. 500"), 20_000);
+        assertEquals(before, orders.size());
+    }
+}
