@@ -45,8 +45,14 @@ final class TransactRoutes {
         server.route(ApiConstants.PURCHASE_PATH, call -> placeOrder(call, ""));
         server.route(ApiConstants.PURCHASE, call -> placeOrder(call, ""));
         // A BSE switch comes back with the provisional order and its OTP to authorise it.
-        server.route(ApiConstants.TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? placeOrder(call, "SWO") : verifyOrderOtp(call));
-        server.route(ApiConstants.BROKER_TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? placeOrder(call, "SWO") : verifyOrderOtp(call));
+        server.route(ApiConstants.TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? switchHolding(call) : verifyOrderOtp(call));
+        server.route(ApiConstants.BROKER_TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? switchHolding(call) : verifyOrderOtp(call));
+        server.route(ApiConstants.TRANSFER_DETAILS, TransactRoutes::transferArns);
+        server.route(ApiConstants.BROKER_TRANSFER_DETAILS, TransactRoutes::transferArns);
+        server.route(ApiConstants.SCHEME_SEARCH, TransactRoutes::transferSchemes);
+        server.route(ApiConstants.BROKER_SCHEME_SEARCH, TransactRoutes::transferSchemes);
+        server.route(ApiConstants.INVESTMENT_TYPES_PATH, TransactRoutes::allowedTypes);
+        server.route(ApiConstants.BROKER_INVESTMENT_TYPES_PATH, TransactRoutes::allowedTypes);
         server.route(ApiConstants.REDEEM_PATH, call -> placeOrder(call, "NRS"));
         server.route(ApiConstants.BSE_SWP, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.MFU_SWP, call -> placeOrder(call, "SWP"));
@@ -228,6 +234,44 @@ final class TransactRoutes {
         result.put("paymentLink", link);
         result.put("data", Map.of("redirectionLinks", link.isEmpty() ? List.of() : List.of("<a href='" + link + "'>Pay</a>")));
         return Call.ok("Order placed successfully", result);
+    }
+
+    /** A switch: with no amount the whole holding of the folio in the scheme moves to the target scheme. */
+    static Object switchHolding(Call call) {
+        Map<String, Object> holding = holding(call, investor(call), call.str("schid"), call.str("folioNo"));
+        if (!call.str("amount").isEmpty()) {
+            return placeOrder(call, "SWO");
+        }
+        if (holding == null) {
+            Map<String, Object> scheme = call.store.find("schemes", "schid", call.str("schid"));
+            return Call.fail(scheme == null ? "Please select a scheme" : "No holding in " + scheme.get("name"));
+        }
+        Map<String, Object> params = new LinkedHashMap<>(call.params);
+        params.put("amount", value(holding).toPlainString());
+        return placeOrder(call.with(params), "SWO");
+    }
+
+    /** The ARNs a switch may be placed under: the investor's broker's. */
+    static Object transferArns(Call call) {
+        Map<String, Object> investor = call.store.find("users", "uid", investor(call));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (investor != null && !String.valueOf(investor.getOrDefault("brokerUid", "")).isEmpty()) {
+            String arn = "ARN-" + investor.get("brokerUid");
+            rows.add(Map.of("arnid", arn, "arnNo", arn));
+        }
+        return Call.ok(Map.of("data", rows));
+    }
+
+    /** The schemes of a scheme group in one option (G growth, else the dividend ones). */
+    static Object transferSchemes(Call call) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> s : call.store.table("schemes")) {
+            boolean growth = String.valueOf(s.get("name")).endsWith("Growth");
+            if (String.valueOf(s.get("schemeGroupId")).equals(call.str("schemeGroupId")) && growth == "G".equals(call.str("investmentType"))) {
+                rows.add(s);
+            }
+        }
+        return rows.isEmpty() ? Call.fail("No scheme in this option") : Call.ok(Map.of("data", rows));
     }
 
     /** Adds an MFU order to the investor's cart; the cart page places them. */

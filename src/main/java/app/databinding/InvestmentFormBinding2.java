@@ -20,8 +20,8 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class InvestmentFormBinding2 extends ViewDataBinding {
 	public final android.widget.TextView labelElevn;
-	public final android.widget.LinearLayout layoutDividendFirst;
-	public final android.widget.LinearLayout layoutDividendSecond;
+	public final android.view.View layoutDividendFirst;
+	public final android.view.View layoutDividendSecond;
 	public final android.view.View optionsDividendFirst;
 	public final android.view.View optionsDividendSecond;
 	public final android.widget.RadioButton rbDividend;
@@ -96,22 +96,23 @@ public abstract class InvestmentFormBinding2 extends ViewDataBinding {
 		this.labelFive = labelFive;
 		this.labelSix = labelSix;
 		this.labelElevn = root.findViewById(com.iw.jksecurities.R.id.labelElevn);
-		this.layoutDividendFirst = root.findViewById(com.iw.jksecurities.R.id.layoutDividendFirst);
-		this.layoutDividendSecond = root.findViewById(com.iw.jksecurities.R.id.layoutDividendSecond);
-		this.optionsDividendFirst = root.findViewById(com.iw.jksecurities.R.id.optionsDividendFirst);
-		this.optionsDividendSecond = root.findViewById(com.iw.jksecurities.R.id.optionsDividendSecond);
-		this.rbDividend = root.findViewById(com.iw.jksecurities.R.id.rbDividend);
-		this.rbDividendReInvest = root.findViewById(com.iw.jksecurities.R.id.rbDividendReInvest);
-		this.rbDividendReInvestToScheme = root.findViewById(com.iw.jksecurities.R.id.rbDividendReInvestToScheme);
-		this.rbDividendToScheme = root.findViewById(com.iw.jksecurities.R.id.rbDividendToScheme);
-		this.rbGrouth = root.findViewById(com.iw.jksecurities.R.id.rbGrouth);
-		this.rbGrouthToScheme = root.findViewById(com.iw.jksecurities.R.id.rbGrouthToScheme);
-		this.rbGrowthFirst = root.findViewById(com.iw.jksecurities.R.id.rbGrowthFirst);
-		this.rbGrowthSecond = root.findViewById(com.iw.jksecurities.R.id.rbGrowthSecond);
+		this.layoutDividendFirst = radioFirst;
+		this.layoutDividendSecond = radioFourth;
+		this.optionsDividendFirst = radioSecond;
+		this.optionsDividendSecond = radioThird;
+		// The six options as the screen names them: the source scheme's (groupOne) and the target's (groupTwo).
+		this.rbDividend = radioFirst;
+		this.rbDividendReInvest = radioSecond;
+		this.rbDividendReInvestToScheme = radioThird;
+		this.rbDividendToScheme = radioFourth;
+		this.rbGrouth = radioFifth;
+		this.rbGrouthToScheme = radioSixth;
+		this.rbGrowthFirst = radioFifth;
+		this.rbGrowthSecond = radioSixth;
 		this.tvFundName = labelOne;
 		this.tvSchemeName = labelTwo;
 		this.tvTargetSchemeName = labelFive;
-		this.schemeDetailsLayout = layoutDividendFirst;
-		this.targetSchemeDetailsLayout = layoutDividendSecond;
+		this.schemeDetailsLayout = groupOne;
+		this.targetSchemeDetailsLayout = groupTwo;
 	}
 }

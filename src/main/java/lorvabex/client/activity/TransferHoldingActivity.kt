@@ -231,10 +231,8 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
                     // p maps to arnList[p - 1]. For a broker, index 0 sends an empty arnid.
                     jsonObject.put("arnid",if(arnIndex==0){""}else{arnList!![arnIndex-1].optString("arnid")})
                 }else{
-                    // This path always reads arnList[arnIndex - 1], so it expects arnIndex of at
-                    // least 1 and a non-null list; otherwise the lookup throws into the catch
-                    // below.
-                    jsonObject.put("arnid",arnList!![arnIndex-1].optString("arnid"))
+                    // A client need not choose an ARN (only a broker is asked to): none sends an empty arnid.
+                    jsonObject.put("arnid",if(arnIndex==0){""}else{arnList!![arnIndex-1].optString("arnid")})
                     val selectedUser = SessionUtils.getSelectedUser(mSession)
                     jsonObject.put("selectedUser",selectedUser)
                 }

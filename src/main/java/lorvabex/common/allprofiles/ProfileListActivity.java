@@ -175,11 +175,12 @@ public abstract class ProfileListActivity extends AppCompatActivity {
     }
 
     void onProfileChosen(JSONObject profile) {
-        if ("investmentProfile".equals(type)) {
+        if ("investmentProfile".equals(type) || "transferholding".equals(type)) {
             mBundle.putString("profileData", profile.toString());
             mBundle.putBoolean("profileSelected", true);
             profileSelected = true;
-            Intent intent = new Intent(this, transactionScreen());
+            // A switch (type "transferholding") goes on to the transfer screen with the chosen profile.
+            Intent intent = new Intent(this, "transferholding".equals(type) ? lorvabex.client.activity.TransferHoldingActivity.class : transactionScreen());
             intent.putExtras(mBundle);
             startActivity(intent);
             finish();

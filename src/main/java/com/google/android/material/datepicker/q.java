@@ -16,6 +16,7 @@ import java.util.Collections;
  * 22: the bank list's add button opens the add-bank screen for the investor's banks; the list is
  * reloaded when a bank was added.
  * 8: the client search's clear icon empties the search field.
+ * 19: the switch screen's fund row opens the fund search (its choice returns to MultiCallback kind 21).
  * 20: the watchlist's first button sorts it by name, flipping the order on each tap (as the second sorts by change).
  */
 public final class q implements View.OnClickListener {
@@ -45,6 +46,15 @@ public final class q implements View.OnClickListener {
                 if (activity.adapter != null) {
                     activity.adapter.updateList(activity.watchList);
                 }
+                return;
+            }
+            case 19: {
+                lorvabex.client.activity.TransferHoldingActivity activity = (lorvabex.client.activity.TransferHoldingActivity) target;
+                activity.setSearchType("fund");
+                Intent intent = new Intent(activity, lorvabex.common.alltransactions.SearchFundsActivity.class);
+                intent.putExtra("type", activity.getSearchType());
+                intent.putExtra("route", "transferHolding");
+                activity.getResultLauncher().launch(intent);
                 return;
             }
             case 8: {
