@@ -454,8 +454,9 @@ public class UserSession {
         put("settingsJson", value);
     }
 
+    /** The tenant's settings as SettingsResponseHandler stored them (setSettingsJson) before it reads them back. */
     public String getConfigJson() {
-        return str("configJson");
+        return getSettingsJson();
     }
 
     public String getAppPin() {

@@ -4,12 +4,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
 
 import org.json.JSONArray;
 
+import java.util.ArrayList;
+
 import app.core.UserSession;
+import app.dashboard3.HoldingItemData;
+import app.dashboard3.QuickAccessAdapter;
 import app.databinding.DashboardBaseBinding;
 import app.logging.AppLogger;
 import lorvabex.activity.AppApplication;
@@ -53,6 +65,21 @@ public class BrokerPaymentFragment extends Fragment {
         appApplication = (AppApplication) activity.getApplication();
         session = UserSession.getInstance(context);
         mSession = session;
+    }
+
+    /** The quick-access grid: one tile a label of R.array.quick_access, numbered from 1 as MenuActionHandler acts on it. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView grid = (RecyclerView) inflater.inflate(R.layout.fragment_quick_access, container, false);
+        grid.setLayoutManager(new GridLayoutManager(mContext, 3));
+        QuickAccessAdapter adapter = new QuickAccessAdapter(requireActivity(), new MenuActionHandler(this));
+        adapter.items = new ArrayList<>();
+        String[] labels = getResources().getStringArray(R.array.quick_access);
+        for (int i = 0; i < labels.length; i++) {
+            adapter.items.add(new HoldingItemData(0, labels[i], "", i + 1));
+        }
+        grid.setAdapter(adapter);
+        return grid;
     }
 
     /** The host that requests and intents are made from: the broker's or the client's. */

@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.iw.jksecurities.R;
 
@@ -23,7 +25,9 @@ import app.core.MintUtils;
 import app.core.ResultListener;
 import app.core.UserSession;
 import app.dashboard3.HoldingItemData;
+import app.dashboard3.QuickAccessAdapter;
 import app.databinding.DrawerHomeBinding;
+import app.databinding.DrawerHomeBindingImpl;
 import app.logging.AppLogger;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.WebViewActivity;
@@ -75,21 +79,50 @@ public class BrokerSipFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_broker_home, container, false);
+        binding = new DrawerHomeBindingImpl(view);
+        drawerBinding = binding;
+        showMenu();
+        view.findViewById(R.id.iv_menu).setOnClickListener(v -> drawerBinding.drawerLayout.openDrawer(GravityCompat.START));
         ((TextView) view.findViewById(R.id.tv_welcome)).setText(getString(R.string.welcome_name, activity.session.getName()));
         asOnView = view.findViewById(R.id.tv_as_on_date);
         view.findViewById(R.id.tv_logout).setOnClickListener(v -> activity.showLogoutDialog());
         if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction().replace(R.id.fl_dashboard, new BrokerDashboardFragment()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_dashboard, new BrokerDashboardFragment())
+                    .replace(R.id.fl_quick_access, new BrokerPaymentFragment()).commit();
         }
-        companyInfo = activity.configJson;
-        supportEmail = companyInfo.optString("supportEmail");
-        websiteUrl = companyInfo.optString("website");
+        showCompanyInfo();
         if (ApiConstants.asOnDate.length() > 0) {
             asOnView.setText(ApiConstants.asOnDate);
         } else {
             fetchAsOnDate();
         }
         return view;
+    }
+
+    /** The firm's settings as the host last read them: the drawer's mail address, website and pages. */
+    public void showCompanyInfo() {
+        companyInfo = activity.configJson;
+        supportEmail = companyInfo.optString("email");
+        websiteUrl = companyInfo.optString("website");
+    }
+
+    /** The drawer's rows: the menu row, then the entries DashboardMenuListener acts on by their labels. */
+    private void showMenu() {
+        int[] icons = {R.mipmap.burger_icon, R.drawable.ic_sidebar_email, R.drawable.ic_sidebar_website, R.drawable.ic_sidebar_settings,
+                R.drawable.ic_sidebar_share, R.drawable.ic_sidebar_rate, R.drawable.ic_sidebar_faq, R.drawable.ic_sidebar_about,
+                R.drawable.ic_sidebar_terms, R.drawable.ic_sidebar_privacy_policy};
+        int[] labels = {R.string.dashboard_menu, R.string.dashboard_mail, R.string.dashboard_website, R.string.dashboard_sec_settings,
+                R.string.dashboard_sec_share, R.string.dashboard_rate_us, R.string.dashboard_faq, R.string.dashboard_about_us,
+                R.string.dashboard_toc, R.string.dashboard_privacy};
+        menuItems.clear();
+        for (int i = 0; i < labels.length; i++) {
+            menuItems.add(new HoldingItemData(icons[i], getString(labels[i]), "", i));
+        }
+        DashboardMenuListener listener = new DashboardMenuListener(this);
+        QuickAccessAdapter adapter = new QuickAccessAdapter(activity, (item, position) -> listener.onItemClick(drawerBinding.menuList, position));
+        adapter.items = menuItems;
+        drawerBinding.menuList.setLayoutManager(new LinearLayoutManager(activity));
+        drawerBinding.menuList.setAdapter(adapter);
     }
 
     @Override

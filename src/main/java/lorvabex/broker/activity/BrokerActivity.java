@@ -152,8 +152,12 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
                 .setPositiveButton(R.string.logout, new LogoutClickListener(this)).show();
     }
 
-    /** The settings are in the session; the home tab shows them when it is next drawn. */
+    /** The settings are in the session and configJson; the home tab takes the firm's details from them. */
     public void onSettingsLoaded() {
+        Fragment home = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (home instanceof BrokerSipFragment) {
+            ((BrokerSipFragment) home).showCompanyInfo();
+        }
     }
 
     @Override

@@ -1,0 +1,80 @@
+package app.dashboard.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import app.support.FaqFragment;
+import lorvabex.activity.WebViewActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.common.nfo.NfoActivity;
+import security.ChangeSecurityFragment;
+import testsupport.AppTest;
+import testsupport.BrokerHome;
+
+/** J18 and J20: the broker home's quick-access grid and its drawer menu start the screens of their entries. */
+public class BrokerSipFragmentTest extends AppTest {
+
+    @Test
+    public void quickAccessTileStartsItsScreenAndSharingNeedsReferralAccess() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        idleUntil(() -> row(home, R.id.rv_quick_access, "New Fund Offers") != null, 10_000);
+
+        row(home, R.id.rv_quick_access, "New Fund Offers").performClick();
+        assertEquals(NfoActivity.class.getName(), nextStarted(home, 5_000).getComponent().getClassName());
+
+        // The broker has no referral access: the share tile says so and starts nothing.
+        RecyclerView grid = home.findViewById(R.id.rv_quick_access);
+        grid.scrollToPosition(9);
+        idleUntil(() -> row(home, R.id.rv_quick_access, "Refer and Earn") != null, 5_000);
+        row(home, R.id.rv_quick_access, "Refer and Earn").performClick();
+        assertEquals(home.getString(R.string.feature_not_allowed), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void drawerOpensWebsiteSecuritySettingsAndFaq() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        idleUntil(() -> home.configJson.length() > 0, 10_000);
+        home.findViewById(R.id.iv_menu).performClick();
+
+        row(home, R.id.rv_menu, "Website").performClick();
+        Intent page = nextStarted(home, 5_000);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("www.jksecurities.example", page.getStringExtra("url"));
+
+        // No app lock: security settings (screen 64) open at once.
+        row(home, R.id.rv_menu, "Security Settings").performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ChangeSecurityFragment, 5_000);
+
+        home.onBackPressed();
+        idleUntil(() -> home.findViewById(R.id.rv_menu) != null, 5_000);
+        ((RecyclerView) home.findViewById(R.id.rv_menu)).scrollToPosition(6);
+        idleUntil(() -> row(home, R.id.rv_menu, "FAQ") != null, 5_000);
+        row(home, R.id.rv_menu, "FAQ").performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FaqFragment, 5_000);
+    }
+
+    /** The row of list listId whose label is label, or null while it is not shown. */
+    static View row(BrokerActivity home, int listId, String label) {
+        RecyclerView list = home.findViewById(listId);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (label.equals(((TextView) row.findViewById(R.id.labelText)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
