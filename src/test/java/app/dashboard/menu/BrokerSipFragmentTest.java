@@ -67,7 +67,7 @@ public class BrokerSipFragmentTest extends AppTest {
     }
 
     /** The row of list listId whose label is label, or null while it is not shown. */
-    static View row(BrokerActivity home, int listId, String label) {
+    public static View row(BrokerActivity home, int listId, String label) {
         RecyclerView list = home.findViewById(listId);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
