@@ -582,9 +582,9 @@ public class UserSession {
     public void setClientObject(String value) {
         put("clientObject", value);
     }
-    /** Which invest cards the tenant shows (JSON: topSchemes, fundPicks, NFO as "1" or "0"). */
+    /** Which invest cards the tenant shows (JSON: topSchemes, fundPicks, NFO as "1" or "0"): the tenant's profile, as the home's sections read these flags. */
     public String getMenuVisibility() {
-        return str("menuVisibility");
+        return getEntityProfile();
     }
 
     /** True when a broker acts for a client picked from the client list. */

@@ -45,7 +45,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public final DashboardFlags dashboardFlags = new DashboardFlags();
     public ToolbarFragment.ToolbarListener toolbarListener;
     public Fragment currentFragment;
-    private TextView tvHome, tvMore;
+    private TextView tvHome, tvMore, tvInvest;
     private ImageView ivHome, ivMore;
 
     @Override
@@ -63,8 +63,11 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         tvMore.setText(R.string.notifications);
         findViewById(R.id.home_menu).setOnClickListener(this);
         findViewById(R.id.settings_menu).setOnClickListener(this);
+        tvInvest = findViewById(R.id.tvMenu3);
         if (session.isLoggedIn()) {
             MintUtils.loadFeatures(this, session);
+            findViewById(R.id.invest_menu).setVisibility(View.VISIBLE);
+            findViewById(R.id.invest_menu).setOnClickListener(this);
         }
         if (savedInstanceState == null) {
             showHome();
@@ -79,10 +82,19 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         setSelectedTab("home");
     }
 
+    /** The invest tab (its screen hides the back arrow): new investments, and investing more in a held portfolio (30). */
+    public void showInvest() {
+        getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new app.callbacks.InvestHomeFragment()).commit();
+        setSelectedTab("invest");
+    }
+
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.home_menu) {
             showHome();
+        } else if (view.getId() == R.id.invest_menu) {
+            showInvest();
         } else if (view.getId() == R.id.settings_menu) {
             openFragment(46, null);
             setSelectedTab("notifications");
@@ -145,15 +157,17 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         toolbarListener = listener;
     }
 
-    /** Colours the bottom-bar entry of tab ("home" or "notifications") and greys the other. */
+    /** Colours the bottom-bar entry of tab ("home", "invest" or "notifications") and greys the others. */
     public void setSelectedTab(String tab) {
         int on = ContextCompat.getColor(this, R.color.colorToolbar);
         int off = ContextCompat.getColor(this, R.color.gray2);
         boolean home = "home".equalsIgnoreCase(tab);
+        boolean invest = "invest".equalsIgnoreCase(tab);
         tvHome.setTextColor(home ? on : off);
-        tvMore.setTextColor(home ? off : on);
+        tvInvest.setTextColor(invest ? on : off);
+        tvMore.setTextColor(home || invest ? off : on);
         ivHome.setImageResource(home ? R.mipmap.home_active : R.mipmap.home);
-        ivMore.setImageResource(home ? R.mipmap.more : R.mipmap.more_active);
+        ivMore.setImageResource(home || invest ? R.mipmap.more : R.mipmap.more_active);
     }
 
     /** Fetches the client's dashboard figures again, keeps them in AppApplication.dashboardResponse and redraws the home. */
