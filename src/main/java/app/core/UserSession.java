@@ -454,8 +454,9 @@ public class UserSession {
         put("settingsJson", value);
     }
 
+    /** The tenant's settings as SettingsResponseHandler stored them (setSettingsJson) before it reads them back. */
     public String getConfigJson() {
-        return str("configJson");
+        return getSettingsJson();
     }
 
     public String getAppPin() {
@@ -581,9 +582,9 @@ public class UserSession {
     public void setClientObject(String value) {
         put("clientObject", value);
     }
-    /** Which invest cards the tenant shows (JSON: topSchemes, fundPicks, NFO as "1" or "0"). */
+    /** Which invest cards the tenant shows (JSON: topSchemes, fundPicks, NFO as "1" or "0"): the tenant's profile, as the home's sections read these flags. */
     public String getMenuVisibility() {
-        return str("menuVisibility");
+        return getEntityProfile();
     }
 
     /** True when a broker acts for a client picked from the client list. */
