@@ -58,6 +58,7 @@ public final class BackendServer {
         TransactRoutes.register(this);
         PortfolioRoutes.register(this);
         CasRoutes.register(this);
+        AssetRoutes.register(this);
         BrokerRoutes.register(this);
         OnboardingRoutes.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");

@@ -245,8 +245,8 @@ public final class ApiConstants {
     public static final String CLIENT_TRANSACTION_PATH = "mint/client/shareBond/save";
     public static final String TRANSACTIONS_PATH = "mint/broker/shareBond/transactions?";
     public static final String INVESTOR_TRANSACTIONS_PATH = "mint/client/shareBond/transactions?";
-    public static final String TXN_LIST_PATH = TRANSACTIONS_PATH;
-    public static final String TXN_LIST_PATH_INVESTOR = INVESTOR_TRANSACTIONS_PATH;
+    public static final String TXN_LIST_PATH = "mint/broker/fd/transactions?";
+    public static final String TXN_LIST_PATH_INVESTOR = "mint/client/fd/transactions?";
     public static final String GOAL_CATEGORY_PATH = "mint/broker/goal/categories?";
     public static final String GOAL_CATEGORY_USER_PATH = "mint/client/goal/categories?";
     public static final String GOAL_SUMMARY_URL = "mint/broker/goal/summary?";

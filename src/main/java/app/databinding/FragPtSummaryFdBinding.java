@@ -16,7 +16,7 @@ public class FragPtSummaryFdBinding extends ShimmerListBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.contentContainer, 1);
     sViewsWithIds.put(R.id.emptyContainer, 2);
-    sViewsWithIds.put(R.id.addButton, 3);
+    sViewsWithIds.put(R.id.mbAddTransaction, 3);
     sViewsWithIds.put(R.id.itemList, 4);
     sViewsWithIds.put(R.id.headerLayout, 5);
     sViewsWithIds.put(R.id.shimmerView, 6);

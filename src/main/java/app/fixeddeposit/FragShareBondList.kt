@@ -66,6 +66,7 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        mSession = UserSession.getInstance(context)
         when (context) {
             is BrokerActivity -> {
                 brokerActivity = context

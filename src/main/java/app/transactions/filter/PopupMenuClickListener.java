@@ -61,8 +61,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 button2.setVisibility(adapter.fragment.isFilterEnabled ? 0 : 8);
                 // The FD branch passes 1 for edit and 3 for delete; the share/bond branch passes 2
                 // and 4.
-                button.setOnClickListener(new PopupClickListener(position, 1, popupWindow, adapter, fdJsonItem));
-                button2.setOnClickListener(new ActionClickListener(position, 3, popupWindow, adapter, fdJsonItem));
+                button.setOnClickListener(new ActionClickListener(position, 1, popupWindow, adapter, fdJsonItem));
+                button2.setOnClickListener(new PopupClickListener(position, 3, popupWindow, adapter, fdJsonItem));
                 popupWindow.setElevation(10.0f);
                 // An x offset of -200 px places the popup left of the icon; a y offset of 0 puts
                 // it directly below.
@@ -83,8 +83,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final PopupWindow popupWindow2 = new PopupWindow(inflate2, -2, -2, true);
                 button3.setVisibility(adapter2.fragment.showAddButton ? 0 : 8);
                 button4.setVisibility(adapter2.fragment.showSearch ? 0 : 8);
-                button3.setOnClickListener(new PopupClickListener(position2, 2, popupWindow2, adapter2, shareBondItem));
-                button4.setOnClickListener(new ActionClickListener(position2, 4, popupWindow2, adapter2, shareBondItem));
+                button3.setOnClickListener(new ActionClickListener(position2, 2, popupWindow2, adapter2, shareBondItem));
+                button4.setOnClickListener(new PopupClickListener(position2, 4, popupWindow2, adapter2, shareBondItem));
                 popupWindow2.setElevation(10.0f);
                 popupWindow2.showAsDropDown(binding2.menuIcon, -200, 0);
                 return;
