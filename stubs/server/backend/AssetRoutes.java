@@ -29,6 +29,12 @@ final class AssetRoutes {
         for (String path : new String[] {ApiConstants.DELETE_SHARE_BOND_TXN, ApiConstants.BROKER_DELETE_SHARE_BOND_TXN}) {
             server.route(path, AssetRoutes::deleteShareBond);
         }
+        for (String path : new String[] {ApiConstants.CLIENT_TRANSACTION_PATH, ApiConstants.BROKER_TRANSACTION_PATH}) {
+            server.route(path, AssetRoutes::saveShareBond);
+        }
+        for (String path : new String[] {ApiConstants.SCRIP_SEARCH_PATH, ApiConstants.SCRIP_SEARCH_PATH_INVESTOR}) {
+            server.route(path, AssetRoutes::scrips);
+        }
         for (String path : new String[] {ApiConstants.TXN_LIST_PATH, ApiConstants.TXN_LIST_PATH_INVESTOR}) {
             server.route(path, AssetRoutes::depositList);
         }
@@ -56,6 +62,65 @@ final class AssetRoutes {
             }
         }
         rows.sort(Comparator.comparing((Map<String, Object> r) -> String.valueOf(r.get("navDate"))).reversed());
+        return Call.ok(BrokerRoutes.page(call, rows));
+    }
+
+    /**
+     * Records a trade (txnType ESP/EBP buy, ESS/EBS sell) of units at a price on a listed scrip, or with txnid
+     * changes that trade's price, units and date. A sale may not exceed the units the investor holds.
+     */
+    static Object saveShareBond(Call call) {
+        String uid = TransactRoutes.investor(call);
+        Map<String, Object> scrip = call.store.find("scrips", "schid", call.str("schid"));
+        double units = call.str("units").isEmpty() ? 0 : number(call.str("units"));
+        double nav = call.str("nav").isEmpty() ? 0 : number(call.str("nav"));
+        if (scrip == null) {
+            return Call.fail("Please select a valid scrip");
+        }
+        if (units <= 0 || nav <= 0) {
+            return Call.fail("Price and units must be more than zero");
+        }
+        Map<String, Object> txn = call.str("txnid").isEmpty() ? new LinkedHashMap<>()
+                : call.store.find("shareBondTxns", "txnid", call.str("txnid"));
+        if (txn == null || (!txn.isEmpty() && !uid.equals(String.valueOf(txn.get("uid"))))) {
+            return Call.fail("Transaction not found");
+        }
+        String txnType = txn.isEmpty() ? call.str("txnType") : String.valueOf(txn.get("txnType"));
+        if (txnType.endsWith("S")) {
+            double held = 0;
+            for (Map<String, Object> t : call.store.table("shareBondTxns")) {
+                if (uid.equals(String.valueOf(t.get("uid"))) && scrip.get("schid").equals(t.get("schid")) && t != txn) {
+                    held += String.valueOf(t.get("txnType")).endsWith("S") ? -number(t.get("units")) : number(t.get("units"));
+                }
+            }
+            if (units > held) {
+                return Call.fail("You hold only " + held + " units of " + scrip.get("name"));
+            }
+        }
+        txn.put("uid", uid);
+        txn.put("applicantUid", call.str("applicantUid").isEmpty() ? uid : call.str("applicantUid"));
+        txn.put("schid", scrip.get("schid"));
+        txn.put("type", scrip.get("type"));
+        txn.put("txnType", txnType);
+        txn.put("isBuyBack", "true".equals(call.str("isBuyBack")));
+        txn.put("units", units);
+        txn.put("nav", nav);
+        txn.put("navDate", call.str("navDate").isEmpty() ? LocalDate.now().toString() : call.str("navDate"));
+        if (!txn.containsKey("txnid")) {
+            txn.put("txnid", call.store.newId());
+            call.store.insert("shareBondTxns", txn);
+        }
+        return Call.ok("Transaction saved", Map.of("txnid", txn.get("txnid")));
+    }
+
+    /** The listed shares and bonds whose name holds the query, as schid and schemename. */
+    static Object scrips(Call call) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> scrip : call.store.table("scrips")) {
+            if (String.valueOf(scrip.get("name")).toLowerCase().contains(call.str("query").toLowerCase())) {
+                rows.add(new LinkedHashMap<>(Map.of("schid", scrip.get("schid"), "schemename", scrip.get("name"))));
+            }
+        }
         return Call.ok(BrokerRoutes.page(call, rows));
     }
 

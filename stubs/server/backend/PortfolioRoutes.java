@@ -174,6 +174,7 @@ final class PortfolioRoutes {
                     member.put(key, u.get(key));
                 }
                 member.put("investorName", u.get("name"));
+                member.put("applicantUid", u.get("uid"));
                 data.add(member);
             }
         }

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SchemeFormBinding extends ViewDataBinding {
   public final android.widget.CheckBox cbBuyBack;
-  public final com.google.android.material.textfield.TextInputEditText etNavDate;
+  public final android.widget.TextView etNavDate;
   public final com.google.android.material.textfield.TextInputEditText etPrice;
-  public final com.google.android.material.textfield.TextInputEditText etScrip;
-  public final com.google.android.material.textfield.TextInputEditText etSelectInvestor;
+  public final android.widget.AutoCompleteTextView etScrip;
+  public final android.widget.AutoCompleteTextView etSelectInvestor;
   public final com.google.android.material.textfield.TextInputEditText etUnit;
   public final app.databinding.BankListBinding header;
   public final android.widget.CheckBox purchaseOption;
@@ -49,10 +49,10 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
   protected SchemeFormBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
     this.cbBuyBack = root.findViewById(com.iw.jksecurities.R.id.cbBuyBack);
-    this.etNavDate = root.findViewById(com.iw.jksecurities.R.id.etNavDate);
+    this.etNavDate = root.findViewById(com.iw.jksecurities.R.id.tvDate);
     this.etPrice = root.findViewById(com.iw.jksecurities.R.id.etPrice);
-    this.etScrip = root.findViewById(com.iw.jksecurities.R.id.etScrip);
-    this.etSelectInvestor = root.findViewById(com.iw.jksecurities.R.id.etSelectInvestor);
+    this.etScrip = root.findViewById(com.iw.jksecurities.R.id.acScrip);
+    this.etSelectInvestor = root.findViewById(com.iw.jksecurities.R.id.acSelectInvestor);
     this.etUnit = root.findViewById(com.iw.jksecurities.R.id.etUnit);
     this.header = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.header));
     this.purchaseOption = root.findViewById(com.iw.jksecurities.R.id.purchaseOption);

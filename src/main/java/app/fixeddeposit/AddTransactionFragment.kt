@@ -79,6 +79,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                 appApplication = context.application as AppApplication
             }
         }
+        session = UserSession.getInstance(context)
     }
 
     override fun onViewCreated(view: View) {
@@ -293,6 +294,9 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                 binding.acScrip.setOnItemClickListener { _, _, i, _ ->
                     val scheme = scripAdapter.getItem(i)
                     binding.acScrip.setText(scheme)
+                    // The scrip picked is the row of the last search reply at that place.
+                    schemeId = investorList[i].optString("schid")
+                    isSchemeFilled = true
                 }
             }
         }
@@ -321,7 +325,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
         binding.etPrice.addTextChangedListener(priceWatcher)
         binding.etUnit.addTextChangedListener(unitWatcher)
 
-        binding.submitButton.setOnClickListener { }
+        binding.submitButton.setOnClickListener(OrderClickListener(this, 1))
 
     }
 
@@ -397,6 +401,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
         }
 
         override fun afterTextChanged(s: Editable?) {
+            SearchTextWatcher(this@AddTransactionFragment).afterTextChanged(s)
 
         }
 

@@ -8,11 +8,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Hands the "result" of a successful (status 0) server envelope on as its JSON text. */
+/** Hands the "result" of a successful (status 0) server envelope on as its JSON text: the rows of a list's "data". */
 fun Fragment.emitDebountBackgroundResult(response: String, onResult: (String) -> Unit) {
     val envelope = JSONObject(response)
     if (envelope.optInt("status", -1) == 0) {
-        onResult(envelope.opt("result").toString())
+        val result = envelope.opt("result")
+        onResult(((result as? JSONObject)?.optJSONArray("data") ?: result).toString())
     }
 }
 

@@ -3,20 +3,28 @@ package app.fixeddeposit;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.iw.jksecurities.R;
+
+import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.UserSession;
+import app.databinding.SchemeFormBinding;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
@@ -40,7 +48,7 @@ public class TransactionHistoryTest extends AppTest {
                 && home.getSupportFragmentManager().findFragmentByTag("97").isResumed(), 20_000);
         home.getSupportFragmentManager().findFragmentByTag("97").requireView().findViewById(R.id.mbAddTransaction).performClick();
         idleUntil(() -> home.findViewById(R.id.rvTransactions) != null
-                && ((RecyclerView) home.findViewById(R.id.rvTransactions)).getAdapter().getItemCount() == 2, 20_000);
+                && ((RecyclerView) home.findViewById(R.id.rvTransactions)).getAdapter().getItemCount() > 0, 20_000);
         layOut(home.findViewById(R.id.rvTransactions));
         return home;
     }
@@ -55,6 +63,7 @@ public class TransactionHistoryTest extends AppTest {
     public void depositIsListedAndDeletedFromTheFdTab() {
         ClientActivity home = openFromFdPortfolio();
         RecyclerView list = home.findViewById(R.id.rvTransactions);
+        assertEquals(2, list.getAdapter().getItemCount());
         // Newest first: the Bajaj deposit of 2025 above the HDFC one of 2024.
         assertEquals("Bajaj Finance FD", ((TextView) list.getChildAt(0).findViewById(R.id.valueSix)).getText().toString());
 
@@ -70,5 +79,77 @@ public class TransactionHistoryTest extends AppTest {
         // Both deposits run until 2027 or later: the matured list is empty.
         home.findViewById(R.id.rbMatured).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 0 && home.findViewById(R.id.noDataView).getVisibility() == View.VISIBLE, 20_000);
+    }
+
+    /** The shares and bonds tab of the transactions screen, once its list has the given number of rows. */
+    private static ShareBondsFragment shareBondsTab(ClientActivity home, int rows) {
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TransactionHomeFragment, 20_000);
+        TransactionHomeFragment transactions = (TransactionHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ((TabLayout) transactions.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idleUntil(() -> tab(transactions) != null && tab(transactions).transactionList.size() == rows, 20_000);
+        return tab(transactions);
+    }
+
+    private static ShareBondsFragment tab(TransactionHomeFragment transactions) {
+        for (androidx.fragment.app.Fragment f : transactions.getChildFragmentManager().getFragments()) {
+            if (f instanceof ShareBondsFragment && f.isResumed()) {
+                return (ShareBondsFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The add button of the transactions screen opens the share and bond form (94); the investor and a scrip are picked. */
+    private static SchemeFormBinding openForm(ClientActivity home, String scrip) {
+        home.findViewById(R.id.actionButton).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("94") instanceof AddTransactionFragment
+                && ((AddTransactionFragment) home.getSupportFragmentManager().findFragmentByTag("94")).getBinding().acSelectInvestor.getAdapter() != null, 20_000);
+        AddTransactionFragment form = (AddTransactionFragment) home.getSupportFragmentManager().findFragmentByTag("94");
+        SchemeFormBinding binding = form.getBinding();
+        binding.acSelectInvestor.setText("Rahul Sharma");
+        binding.acSelectInvestor.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        binding.acScrip.setText(scrip);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idleUntil(() -> form.schemeList.size() == 1, 20_000);
+        binding.acScrip.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        return binding;
+    }
+
+    @Test
+    public void shareBoughtOnTheFormShowsInTheList() {
+        ClientActivity home = openFromFdPortfolio();
+        int before = server.store().table("shareBondTxns").size();
+        shareBondsTab(home, before);
+        SchemeFormBinding form = openForm(home, "reliance");
+        form.rbShare.setChecked(true);
+        form.rbPurchase.setChecked(true);
+        form.etPrice.setText("2900");
+        form.etUnit.setText("4");
+        form.submitButton.performClick();
+
+        ShareBondsFragment list = shareBondsTab(home, before + 1);
+        Map<String, Object> bought = server.store().find("shareBondTxns", "schid", "9102");
+        assertEquals("ESP", bought.get("txnType"));
+        assertEquals(4.0, ((Number) bought.get("units")).doubleValue(), 0);
+        assertEquals("Reliance Industries Ltd", list.transactionList.get(0).optString("schemeName"));
+        assertEquals(11600.0, list.transactionList.get(0).optDouble("amount"), 0);
+    }
+
+    @Test
+    public void saleOfMoreUnitsThanHeldIsRefusedAndTheFormStays() {
+        ClientActivity home = openFromFdPortfolio();
+        int before = server.store().table("shareBondTxns").size();
+        shareBondsTab(home, before);
+        SchemeFormBinding form = openForm(home, "infosys");
+        form.rbShare.setChecked(true);
+        form.rbSell.setChecked(true);
+        form.etPrice.setText("1600");
+        form.etUnit.setText("25");
+        form.submitButton.performClick();
+
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 20_000);
+        assertEquals("You hold only 10.0 units of Infosys Ltd", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().table("shareBondTxns").size());
+        assertEquals(View.VISIBLE, form.submitButton.getVisibility());
     }
 }

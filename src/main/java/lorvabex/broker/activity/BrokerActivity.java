@@ -124,6 +124,10 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
                 return new app.meetingnotes.ViewNoteFragment();
             case 72:
                 return new app.meetingnotes.DownloadFragment();
+            case 80:
+                return new app.fixeddeposit.AddTransactionFragment();
+            case 81:
+                return new app.fixeddeposit.AddFixedDepositFragment();
             default:
                 return null;
         }

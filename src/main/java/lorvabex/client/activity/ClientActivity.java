@@ -132,6 +132,10 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new insurance.InsuranceFragment();
             case 10:
                 return new ob.TransferHoldingFragment();
+            case 94:
+                return new app.fixeddeposit.AddTransactionFragment();
+            case 95:
+                return new app.fixeddeposit.AddFixedDepositFragment();
             default:
                 return null;
         }
