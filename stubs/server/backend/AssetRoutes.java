@@ -38,6 +38,18 @@ final class AssetRoutes {
         for (String path : new String[] {ApiConstants.TXN_LIST_PATH, ApiConstants.TXN_LIST_PATH_INVESTOR}) {
             server.route(path, AssetRoutes::depositList);
         }
+        for (String path : new String[] {ApiConstants.CLIENT_ADD_FIXED_DEPOSIT, ApiConstants.BROKER_ADD_FIXED_DEPOSIT}) {
+            server.route(path, AssetRoutes::saveDeposit);
+        }
+        for (String path : new String[] {ApiConstants.FD_CLIENT_PATH, ApiConstants.FD_BROKER_PATH}) {
+            server.route(path, AssetRoutes::addIssuer);
+        }
+        for (String path : new String[] {ApiConstants.INVESTOR_FD_SCHEMES, ApiConstants.BROKER_FD_SCHEMES}) {
+            server.route(path, AssetRoutes::issuers);
+        }
+        for (String path : new String[] {ApiConstants.INVESTOR_ARN_LIST, ApiConstants.BROKER_ARN_LIST}) {
+            server.route(path, AssetRoutes::arns);
+        }
         for (String path : new String[] {ApiConstants.DELETE_FD_TXN, ApiConstants.BROKER_DELETE_FD_TXN}) {
             server.route(path, AssetRoutes::deleteDeposit);
         }
@@ -156,6 +168,91 @@ final class AssetRoutes {
         }
         rows.sort(Comparator.comparing((Map<String, Object> r) -> String.valueOf(r.get("startDate"))).reversed());
         return Call.ok(BrokerRoutes.page(call, rows));
+    }
+
+    /**
+     * Records a deposit with an issuer (fixedSubAssetid), or with fixedAssetTxnid changes one: amount at a yearly
+     * rate from startDate to endDate, fdType by its code (QC quarterly compounding, ...), under the broker's ARN.
+     */
+    static Object saveDeposit(Call call) {
+        String uid = TransactRoutes.investor(call);
+        Map<String, Object> issuer = call.store.find("fdIssuers", "fixedSubAssetid", call.str("fixedSubAssetid"));
+        Map<String, Object> applicant = call.store.find("users", "uid", call.str("applicantUid").isEmpty() ? uid : call.str("applicantUid"));
+        if (issuer == null || applicant == null) {
+            return Call.fail(issuer == null ? "Please select a valid FD issuer" : "Please select a valid investor");
+        }
+        double amount = call.str("amount").isEmpty() ? 0 : number(call.str("amount"));
+        double rate = call.str("rateOfInterest").isEmpty() ? 0 : number(call.str("rateOfInterest"));
+        if (amount <= 0 || rate <= 0) {
+            return Call.fail("Amount and rate of interest must be more than zero");
+        }
+        if (!call.str("endDate").isEmpty() && call.str("endDate").compareTo(call.str("startDate")) <= 0) {
+            return Call.fail("Maturity date must be after the allotment date");
+        }
+        Map<String, Object> fd = call.str("fixedAssetTxnid").isEmpty() ? new LinkedHashMap<>()
+                : call.store.find("fixedDeposits", "fdid", call.str("fixedAssetTxnid"));
+        if (fd == null) {
+            return Call.fail("Fixed deposit not found");
+        }
+        Map<String, String> types = Map.of("YC", "Yearly Compounding", "YP", "Yearly Payout", "HC", "Half Yearly Compounding",
+                "HP", "Half Yearly Payout", "QC", "Quarterly Compounding", "QP", "Quarterly Payout", "MC", "Monthly Compounding", "MP", "Monthly Payout");
+        fd.put("uid", uid);
+        fd.put("appid", applicant.get("appid"));
+        fd.put("applicantUid", applicant.get("uid"));
+        fd.put("applicantName", applicant.get("name"));
+        fd.put("scheme", issuer.get("name"));
+        fd.put("fixedSubAssetid", issuer.get("fixedSubAssetid"));
+        fd.put("fdType", types.getOrDefault(call.str("fdType"), "Quarterly Compounding"));
+        fd.put("amount", amount);
+        fd.put("rateOfInterest", rate);
+        fd.put("allotmentDate", call.str("startDate"));
+        fd.put("maturityDate", call.str("endDate"));
+        fd.put("arnid", call.str("arnid"));
+        Map<String, Object> arn = call.store.find("arns", "arnid", call.str("arnid"));
+        fd.put("arnNo", arn == null ? "" : arn.get("arnNo"));
+        if (!fd.containsKey("fdid")) {
+            fd.put("fdid", call.store.newId());
+            call.store.insert("fixedDeposits", fd);
+        }
+        return Call.ok("Fixed deposit saved", Map.of("fixedAssetTxnid", fd.get("fdid")));
+    }
+
+    /** A new FD issuer named fixedSubAsset, unless one of that name is there. */
+    static Object addIssuer(Call call) {
+        String name = call.str("fixedSubAsset").trim();
+        for (Map<String, Object> issuer : call.store.table("fdIssuers")) {
+            if (String.valueOf(issuer.get("name")).equalsIgnoreCase(name)) {
+                return Call.fail("FD issuer " + name + " already exists");
+            }
+        }
+        if (name.isEmpty()) {
+            return Call.fail("Please enter the FD issuer's name");
+        }
+        return Call.ok("FD issuer created", call.store.insert("fdIssuers", new LinkedHashMap<>(Map.of("fixedSubAssetid", call.store.newId(), "name", name))));
+    }
+
+    /** The FD issuers whose name holds filters [{"schemeLike": text}]. */
+    static Object issuers(Call call) {
+        String like = filters(call).getOrDefault("schemeLike", "").toLowerCase();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> issuer : call.store.table("fdIssuers")) {
+            if (String.valueOf(issuer.get("name")).toLowerCase().contains(like)) {
+                rows.add(issuer);
+            }
+        }
+        return Call.ok(rows);
+    }
+
+    /** The ARNs of the broker firm bid (the user's own firm without one). */
+    static Object arns(Call call) {
+        String bid = call.str("bid").isEmpty() ? String.valueOf(call.user().get("bid")) : call.str("bid");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> arn : call.store.table("arns")) {
+            if (bid.equals(String.valueOf(arn.get("bid")))) {
+                rows.add(arn);
+            }
+        }
+        return Call.ok(Map.of("data", rows));
     }
 
     static Object deleteDeposit(Call call) {

@@ -237,8 +237,8 @@ public final class ApiConstants {
     public static final String INVESTOR_ARN_LIST = "mint/client/arnList?";
     public static final String BROKER_FD_SCHEMES = "mint/broker/fd/schemes?";
     public static final String INVESTOR_FD_SCHEMES = "mint/client/fd/schemes?";
-    public static final String FD_BROKER_PATH = "mint/broker/fd/save";
-    public static final String FD_CLIENT_PATH = "mint/client/fd/save";
+    public static final String FD_BROKER_PATH = "mint/broker/fd/issuer/save";
+    public static final String FD_CLIENT_PATH = "mint/client/fd/issuer/save";
     public static final String SCRIP_SEARCH_PATH = "mint/broker/shareBond/scrips?";
     public static final String SCRIP_SEARCH_PATH_INVESTOR = "mint/client/shareBond/scrips?";
     public static final String BROKER_TRANSACTION_PATH = "mint/broker/shareBond/save";
@@ -540,8 +540,8 @@ public final class ApiConstants {
     public static final String CLIENT_VIDEO_KYC = VIDEO_KYC_CLIENT;
     public static final String BROKER_VIDEO_KYC_REDIRECT = "mint/broker/kyc/redirect";
     // A fixed deposit added or edited by a broker or a client.
-    public static final String BROKER_ADD_FIXED_DEPOSIT = FD_BROKER_PATH;
-    public static final String CLIENT_ADD_FIXED_DEPOSIT = FD_CLIENT_PATH;
+    public static final String BROKER_ADD_FIXED_DEPOSIT = "mint/broker/fd/save";
+    public static final String CLIENT_ADD_FIXED_DEPOSIT = "mint/client/fd/save";
     public static final String SAVE_SCHEME_MAPPING = CAS_STEP_URL;
 
     // Onboarding steps under the names the step listeners use: the BSE details step, the MFU FATCA

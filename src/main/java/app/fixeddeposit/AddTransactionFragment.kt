@@ -294,9 +294,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                 binding.acScrip.setOnItemClickListener { _, _, i, _ ->
                     val scheme = scripAdapter.getItem(i)
                     binding.acScrip.setText(scheme)
-                    // The scrip picked is the row of the last search reply at that place.
-                    schemeId = investorList[i].optString("schid")
-                    isSchemeFilled = true
+                    app.forms.MultiItemClickListener(5, this@AddTransactionFragment).onItemClick(null, null, i, 0)
                 }
             }
         }

@@ -21,7 +21,7 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
         filtersArray.put(JSONObject().put("schemeLike", keywordStr))
         val stringRequest: String = if (brokerActivity != null) {
             val baseUrlString =
-                "https://" + mSession.getSubDomain() + mSession.getBaseDomain() + ApiConstants.BROKER_FD_SCHEMES + "filters=" + filtersArray +
+                "https://" + mSession.getDomain() + mSession.getBasePath() + ApiConstants.BROKER_FD_SCHEMES + "filters=" + filtersArray +
                         "&pageSize=20&currentPage=1"
             baseUrlString
         } else {
@@ -32,7 +32,7 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
                 val userId = SessionUtils.getInvestorUid(mSession)
                 val userName = SessionUtils.getSelectedUser(mSession)
                 val baseUrlString =
-                    "https://" + mSession.getSubDomain() + mSession.getBaseDomain() + ApiConstants.INVESTOR_FD_SCHEMES + "filters=" + filtersArray +
+                    "https://" + mSession.getDomain() + mSession.getBasePath() + ApiConstants.INVESTOR_FD_SCHEMES + "filters=" + filtersArray +
                             "&pageSize=20&currentPage=1&investorUid=" + userId + "&selectedUser=" + userName
                 baseUrlString
             }

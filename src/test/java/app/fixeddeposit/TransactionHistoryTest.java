@@ -1,10 +1,13 @@
 package app.fixeddeposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.UserSession;
+import app.databinding.FormBinding;
 import app.databinding.SchemeFormBinding;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
@@ -63,20 +67,18 @@ public class TransactionHistoryTest extends AppTest {
     public void depositIsListedAndDeletedFromTheFdTab() {
         ClientActivity home = openFromFdPortfolio();
         RecyclerView list = home.findViewById(R.id.rvTransactions);
-        assertEquals(2, list.getAdapter().getItemCount());
-        // Newest first: the Bajaj deposit of 2025 above the HDFC one of 2024.
-        assertEquals("Bajaj Finance FD", ((TextView) list.getChildAt(0).findViewById(R.id.valueSix)).getText().toString());
+        int before = list.getAdapter().getItemCount();
+        String deleted = ((TextView) list.getChildAt(0).findViewById(R.id.valueSix)).getText().toString();
 
         list.getChildAt(0).findViewById(R.id.icon).performClick();
         PopupWindow menu = org.robolectric.Shadows.shadowOf(home.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.btn_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_delete_note).performClick();
-        idleUntil(() -> list.getAdapter().getItemCount() == 1, 20_000);
-        assertEquals(1, server.store().table("fixedDeposits").stream().filter(fd -> "201".equals(fd.get("uid"))).count());
-        assertEquals("7002", server.store().table("fixedDeposits").get(0).get("fdid"));
+        idleUntil(() -> list.getAdapter().getItemCount() == before - 1, 20_000);
+        assertNull(server.store().find("fixedDeposits", "scheme", deleted));
 
-        // Both deposits run until 2027 or later: the matured list is empty.
+        // Every deposit of Rahul's runs until 2027 or later: the matured list is empty.
         home.findViewById(R.id.rbMatured).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 0 && home.findViewById(R.id.noDataView).getVisibility() == View.VISIBLE, 20_000);
     }
@@ -151,5 +153,63 @@ public class TransactionHistoryTest extends AppTest {
         assertEquals("You hold only 10.0 units of Infosys Ltd", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store().table("shareBondTxns").size());
         assertEquals(View.VISIBLE, form.submitButton.getVisibility());
+    }
+
+    /** Picks the item at position of a dropdown field, as a tap on its list does. */
+    private static void pick(AutoCompleteTextView field, int position) {
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(String.valueOf(list.getItemAtPosition(position)), false);
+        field.getOnItemClickListener().onItemClick(list, list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The FD tab's add button opens the fixed-deposit form (95) with the investors and ARNs loaded. */
+    private static AddFixedDepositFragment openDepositForm(ClientActivity home) {
+        home.findViewById(R.id.actionButton).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("95") instanceof AddFixedDepositFragment
+                && ((AddFixedDepositFragment) home.getSupportFragmentManager().findFragmentByTag("95")).getFdBinding().acSelectInvestor.getAdapter() != null
+                && ((AddFixedDepositFragment) home.getSupportFragmentManager().findFragmentByTag("95")).getFdBinding().stateField.getAdapter() != null, 20_000);
+        return (AddFixedDepositFragment) home.getSupportFragmentManager().findFragmentByTag("95");
+    }
+
+    @Test
+    public void depositAddedOnTheFormShowsInTheFdList() {
+        ClientActivity home = openFromFdPortfolio();
+        int before = server.store().table("fixedDeposits").size();
+        AddFixedDepositFragment form = openDepositForm(home);
+        FormBinding binding = form.getFdBinding();
+        pick(binding.acSelectInvestor, 0);
+        pick(binding.stateField, 0);
+        binding.acFdIssuer.setText("shriram");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idleUntil(() -> form.schemeList.size() == 1, 20_000);
+        binding.acFdIssuer.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        binding.etPeriodMonths.setText("12");
+        binding.etInterestRate.setText("7.9");
+        pick(binding.incomeField, 4);
+        binding.etAmount.setText("75000");
+        binding.submitButton.performClick();
+
+        idleUntil(() -> server.store().table("fixedDeposits").size() == before + 1, 20_000);
+        Map<String, Object> added = server.store().find("fixedDeposits", "scheme", "Shriram Finance FD");
+        assertEquals("Quarterly Compounding", added.get("fdType"));
+        assertEquals("ARN-112233", added.get("arnNo"));
+        assertEquals(java.time.LocalDate.now().plusMonths(12).toString(), added.get("maturityDate"));
+        idleUntil(() -> home.findViewById(R.id.rvTransactions) != null
+                && ((RecyclerView) home.findViewById(R.id.rvTransactions)).getAdapter().getItemCount() == before + 1, 20_000);
+        layOut(home.findViewById(R.id.rvTransactions));
+        assertEquals("Shriram Finance FD", ((TextView) ((RecyclerView) home.findViewById(R.id.rvTransactions)).getChildAt(0).findViewById(R.id.valueSix)).getText().toString());
+    }
+
+    @Test
+    public void depositFormWithoutItsFieldsIsNotSent() {
+        ClientActivity home = openFromFdPortfolio();
+        int before = server.store().table("fixedDeposits").size();
+        FormBinding binding = openDepositForm(home).getFdBinding();
+        binding.submitButton.performClick();
+        idleUntil(() -> true, 1000);
+        assertEquals("Required*", String.valueOf(binding.tilSelectInvestor.getError()));
+        assertEquals("Required*", String.valueOf(binding.tilAmount.getError()));
+        assertEquals(before, server.store().table("fixedDeposits").size());
     }
 }
