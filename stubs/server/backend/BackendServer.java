@@ -59,6 +59,7 @@ public final class BackendServer {
         PortfolioRoutes.register(this);
         CasRoutes.register(this);
         AssetRoutes.register(this);
+        GoalRoutes.register(this);
         BrokerRoutes.register(this);
         OnboardingRoutes.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");

@@ -109,4 +109,11 @@ public abstract class AppTest {
         session.setUserType("client");
         session.setLoggedIn(true);
     }
+
+    /** A list on a page that the test's window leaves unmeasured (a pager's page, a grid): measured and laid out as a phone screen would. */
+    protected static void layOut(android.view.View list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
 }

@@ -57,12 +57,6 @@ public class TransactionHistoryTest extends AppTest {
         return home;
     }
 
-    /** A list on a pager's page that the test's window leaves unmeasured: measured and laid out as a screen would. */
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void depositIsListedAndDeletedFromTheFdTab() {
         ClientActivity home = openFromFdPortfolio();

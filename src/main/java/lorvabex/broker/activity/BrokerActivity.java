@@ -124,6 +124,12 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
                 return new app.meetingnotes.ViewNoteFragment();
             case 72:
                 return new app.meetingnotes.DownloadFragment();
+            case 67:
+                return new app.goal.AddNewGoalFragment();
+            case 68:
+                return new app.goal.GoalDetailsFragment();
+            case 69:
+                return new app.goal.GoalFormFragment();
             case 80:
                 return new app.fixeddeposit.AddTransactionFragment();
             case 81:

@@ -132,6 +132,14 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new insurance.InsuranceFragment();
             case 10:
                 return new ob.TransferHoldingFragment();
+            case 49:
+                return new app.goal.GoalListFragment();
+            case 83:
+                return new app.goal.AddNewGoalFragment();
+            case 84:
+                return new app.goal.GoalFormFragment();
+            case 85:
+                return new app.goal.GoalDetailsFragment();
             case 94:
                 return new app.fixeddeposit.AddTransactionFragment();
             case 95:

@@ -1,0 +1,88 @@
+package app.goal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.core.UserSession;
+import lorvabex.client.activity.ClientActivity;
+import testsupport.AppTest;
+
+/** The goals of the client Rahul (uid 201), from the home's goals entry (49). */
+public class GoalsTest extends AppTest {
+
+    @Before
+    public void logIn() throws Exception {
+        logInAtServer();
+    }
+
+    private static ClientActivity openGoals() {
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        idleUntil(() -> !UserSession.getInstance(home).getFeatures().isEmpty(), 20_000);
+        home.openFragment(49, new Bundle());
+        idleUntil(() -> home.findViewById(R.id.rvGoalList) != null
+                && ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildCount() > 0, 20_000);
+        return home;
+    }
+
+    /** The list's add entry (83), the first category, the goal form (84) filled in and sent. */
+    private static Fragment submitGoal(ClientActivity home, String name, String targetDate) {
+        home.findViewById(R.id.tvGoalDetailHeader2).performClick();
+        idleUntil(() -> home.findViewById(R.id.categoryRecyclerView) != null
+                && ((RecyclerView) home.findViewById(R.id.categoryRecyclerView)).getAdapter().getItemCount() == 3, 20_000);
+        layOut(home.findViewById(R.id.categoryRecyclerView));
+        ((RecyclerView) home.findViewById(R.id.categoryRecyclerView)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("84") != null
+                && home.getSupportFragmentManager().findFragmentByTag("84").isResumed(), 20_000);
+        Fragment form = home.getSupportFragmentManager().findFragmentByTag("84");
+        ((TextView) form.requireView().findViewById(R.id.etGoalName)).setText(name);
+        ((TextView) form.requireView().findViewById(R.id.etTargetDate)).setText(targetDate);
+        ((TextView) form.requireView().findViewById(R.id.etPresentCost)).setText("1500000");
+        ((TextView) form.requireView().findViewById(R.id.etInflation)).setText("7");
+        ((TextView) form.requireView().findViewById(R.id.etExpectedReturn)).setText("11");
+        form.requireView().findViewById(R.id.btCreateGoal).performClick();
+        return form;
+    }
+
+    @Test
+    public void goalCreatedFromTheListShowsInItWithItsMappedHoldings() {
+        ClientActivity home = openGoals();
+        // Half of folio 9911002 (520.5 units at 52.40, cost 25,000) is mapped to the flat.
+        assertEquals("13637", ((TextView) home.findViewById(R.id.currentInvestedAmount)).getText().toString().replaceAll("\\D", ""));
+        assertEquals("12500", ((TextView) home.findViewById(R.id.totalInvestedAmount)).getText().toString().replaceAll("\\D", ""));
+        assertEquals("Flat in Pune", ((TextView) home.findViewById(R.id.tvGoalName)).getText().toString());
+
+        submitGoal(home, "College fund", "01-06-2035");
+        idleUntil(() -> "Goal saved".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        Map<String, Object> goal = server.store().find("goals", "goalName", "College fund");
+        assertEquals("1", goal.get("categoryid"));
+        assertEquals("2035-06-01", goal.get("requirementDate"));
+
+        home.onBackPressed();
+        idleUntil(() -> home.findViewById(R.id.rvGoalList) != null
+                && ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildCount() == 2, 20_000);
+    }
+
+    @Test
+    public void goalEndingBeforeItStartsIsRefused() {
+        ClientActivity home = openGoals();
+        int before = server.store().table("goals").size();
+        Fragment form = submitGoal(home, "Holiday", "01-01-2020");
+        idleUntil(() -> "The target date must be after the start date".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        assertEquals(before, server.store().table("goals").size());
+        assertEquals(form, home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+    }
+}
