@@ -20,6 +20,28 @@ final class CasRoutes {
     static void register(BackendServer server) {
         server.route(ApiConstants.CAS_IMPORT_USER_LIST, CasRoutes::imports);
         server.route(ApiConstants.DELETE_CAS_UPLOAD, CasRoutes::delete);
+        server.route(ApiConstants.CAS_TXN_MAPPING.split("\\?")[0], CasRoutes::mapping);
+    }
+
+    /**
+     * An import's rows still to map at its step (view=transaction: the "casTxns" rows whose type the statement
+     * names in words and no newtransactiontype maps yet), when the import stands at that mapping step.
+     */
+    static Object mapping(Call call) {
+        Map<String, Object> upload = call.store.find("casUploads", "casUploadid", call.str("casUploadid"));
+        if (upload == null || !visible(call, call.user(), upload)) {
+            return Call.fail("Import not found");
+        }
+        if (!"transaction".equals(call.str("view")) || ((Number) upload.get("stepNo")).intValue() != 2) {
+            return Call.fail("This import is not waiting for its transaction types");
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> txn : call.store.table("casTxns")) {
+            if (upload.get("casUploadid").equals(txn.get("casUploadid")) && txn.get("newtransactiontype") == null) {
+                data.add(txn);
+            }
+        }
+        return Call.ok(Map.of("data", data, "stepNo", upload.get("stepNo"), "casUploadid", upload.get("casUploadid")));
     }
 
     static Object imports(Call call) {

@@ -126,6 +126,7 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
         viewLifecycleOwner.lifecycleScope.launch {
             setupMappingView()
         }
+        viewLifecycleOwner.lifecycleScope.launch(block = TxnMappingSetUi(this@SchemeMappingFragment2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         // API call with dynamic parameters
         val url =

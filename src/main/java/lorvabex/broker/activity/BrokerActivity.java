@@ -130,6 +130,14 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
                 return new app.goal.GoalDetailsFragment();
             case 69:
                 return new app.goal.GoalFormFragment();
+            case 76:
+                return new peltaren.PeltaRenChildFragment();
+            case 77:
+                return new peltaren.SchemeMappingFragment();
+            case 78:
+                return new peltaren.SchemeMappingFragment2();
+            case 79:
+                return new peltaren.CasArnListFragment();
             case 80:
                 return new app.fixeddeposit.AddTransactionFragment();
             case 81:
