@@ -79,6 +79,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                 appApplication = context.application as AppApplication
             }
         }
+        session = UserSession.getInstance(context)
     }
 
     override fun onViewCreated(view: View) {
@@ -293,6 +294,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
                 binding.acScrip.setOnItemClickListener { _, _, i, _ ->
                     val scheme = scripAdapter.getItem(i)
                     binding.acScrip.setText(scheme)
+                    app.forms.MultiItemClickListener(5, this@AddTransactionFragment).onItemClick(null, null, i, 0)
                 }
             }
         }
@@ -321,7 +323,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
         binding.etPrice.addTextChangedListener(priceWatcher)
         binding.etUnit.addTextChangedListener(unitWatcher)
 
-        binding.submitButton.setOnClickListener { }
+        binding.submitButton.setOnClickListener(OrderClickListener(this, 1))
 
     }
 
@@ -397,6 +399,7 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
         }
 
         override fun afterTextChanged(s: Editable?) {
+            SearchTextWatcher(this@AddTransactionFragment).afterTextChanged(s)
 
         }
 

@@ -167,6 +167,18 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.invest.StpFragment2();
             case 87:
                 return new app.invest.StpFragment2();
+            case 49:
+                return new app.goal.GoalListFragment();
+            case 83:
+                return new app.goal.AddNewGoalFragment();
+            case 84:
+                return new app.goal.GoalFormFragment();
+            case 85:
+                return new app.goal.GoalDetailsFragment();
+            case 94:
+                return new app.fixeddeposit.AddTransactionFragment();
+            case 95:
+                return new app.fixeddeposit.AddFixedDepositFragment();
             default:
                 return null;
         }
