@@ -68,6 +68,11 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         }
         if (savedInstanceState == null) {
             showHome();
+            // The calculators screen hands a calculator to the home by its code (extra "calculator").
+            Fragment calculator = calculator(getIntent().getIntExtra("calculator", 0));
+            if (calculator != null) {
+                showCalculator(calculator, getIntent().getExtras());
+            }
         }
     }
 
@@ -207,14 +212,29 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         showDownloadSuccessDialog(context, title, message, documentType, file, uri);
     }
 
-    /** Opens a calculator (type as the home's calculator cards number them) in the calculators screen. */
+    /** Opens calculator type (as the home's calculator cards number them); a type without a screen here opens the calculators screen. */
     public void openCalculator(int type, Bundle bundle) {
+        Fragment calculator = calculator(type);
+        if (calculator != null) {
+            showCalculator(calculator, bundle);
+            return;
+        }
         Intent intent = new Intent(this, lorvabex.common.calculator.CalculatorsActivity.class);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
         intent.putExtra("calculator", type);
         startActivity(intent);
+    }
+
+    /** The calculator screen of code type: 5 the cost of delaying a SIP; the other codes have none in this build. */
+    private Fragment calculator(int type) {
+        return type == 5 ? new dorlator.DorlaTorFragment() : null;
+    }
+
+    private void showCalculator(Fragment calculator, Bundle bundle) {
+        calculator.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, calculator).addToBackStack(null).commit();
     }
 
     /** The screen the user is on ("home", ...), as the home tabs highlight it. */

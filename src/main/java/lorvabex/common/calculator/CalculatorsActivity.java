@@ -13,6 +13,7 @@ import app.dashboard.menu.ClickActionListener;
 import app.dashboard.menu.ViewClickListener;
 import app.dialog.ClickHandler;
 import app.listeners3.ViewClickDispatcher;
+import app.ui.click.ViewActionListener;
 import app.lorvabex.clicks.ClickRouter;
 import auth.UserRoles;
 import kotlin.jvm.internal.Ref;
@@ -38,6 +39,9 @@ public class CalculatorsActivity extends AppCompatActivity {
         goalCalculator.element = new Intent(this, home);
         findViewById(R.id.ivCalculatorsBack).setOnClickListener(new ActionClickListener(5, this));
         findViewById(R.id.btnSipCalculator).setOnClickListener(new ViewClickListener(sipCalculator, 10, this));
+        Ref.ObjectRef<Intent> delayCalculator = new Ref.ObjectRef<>();
+        delayCalculator.element = new Intent(this, home);
+        findViewById(R.id.btnDelayCalculator).setOnClickListener(new ViewActionListener(delayCalculator, 10, this));
         findViewById(R.id.btnGoalCalculator).setOnClickListener(new ClickActionListener(goalCalculator, 13, this));
         findViewById(R.id.btnSipTenure).setOnClickListener(new ClickRouter(7, this));
         findViewById(R.id.btnStpPlanner).setOnClickListener(new ClickHandler(9, this));
