@@ -1089,8 +1089,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                                     return
                                 } else {
                                     congratesUrl = "https://" + userSession!!
-                                        .getSubDomain() + userSession!!
-                                        .getDomain() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + "&selectedUser=" + SessionUtils.getSelectedUser(
+                                        .getDomain() + userSession!!
+                                        .getBasePath() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         userSession
                                     ) + SessionUtils.getSessionQuery(userSession)
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
 
@@ -53,6 +56,19 @@ public class DashboardFragmentTest extends AppTest {
         idleUntil(() -> home.findViewById(R.id.fl_notifications) != null, 5_000);
         home.findViewById(R.id.fl_notifications).performClick();
         idleUntil(() -> home.findViewById(R.id.ll_notifications) != null, 20_000);
+    }
+
+    /** J35: the home's popular funds are the server's top schemes, best one-year return first. */
+    @Test
+    public void clientHomeListsServersTopSchemes() throws Exception {
+        UserSession.getInstance(context()).setScreenLock(true);
+        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "rahul", "Client@123");
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, next).setup().get();
+        idleUntil(() -> home.findViewById(R.id.rv_popular_funds) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_popular_funds)).getChildCount() > 1, 20_000);
+        RecyclerView cards = home.findViewById(R.id.rv_popular_funds);
+        assertEquals("Axiom Bluechip Equity Fund", ((TextView) cards.getChildAt(0).findViewById(R.id.textSchemeGroupName)).getText().toString());
+        assertEquals("Deccan Flexi Cap Fund", ((TextView) cards.getChildAt(1).findViewById(R.id.textSchemeGroupName)).getText().toString());
     }
 
     @Test

@@ -161,13 +161,17 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         ivMore.setImageResource(home ? R.mipmap.more : R.mipmap.more_active);
     }
 
-    /** Fetches the client's dashboard figures again, keeps them in AppApplication.dashboardResponse and redraws the home. */
+    /** Fetches the client's dashboard figures again, keeps them in AppApplication.dashboardResponse and redraws the home's sections. */
     public void reloadDashboard() {
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.CLIENT_DASHBOARD;
         MintUtils.sendRequest(this, session, 0, url, null, new ResultListener() {
             @Override
             public void onError(String response) {
                 AppApplication.dashboardResponse = response;
+                Fragment home = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                if (home instanceof app.dashboard.DashboardFragment && home.getView() != null) {
+                    ((app.dashboard.DashboardFragment) home).refreshDashboard();
+                }
             }
 
             @Override
