@@ -29,7 +29,8 @@ final class DiscoverRoutes {
         for (String path : new String[] {ApiConstants.SCHEME_FILTER_PATH, ApiConstants.SCHEME_FILTER_BROKER_PATH,
                 ApiConstants.SCHEME_LIST_URL, ApiConstants.BROKER_SCHEME_LIST_URL, ApiConstants.PUBLIC_SCHEME_LIST_URL,
                 ApiConstants.FUND_PICK_SCHEME_LIST_URL, ApiConstants.FUND_PICKS, ApiConstants.CLIENT_FUND_PICKS,
-                ApiConstants.BROKER_FUND_PICKS, ApiConstants.CLIENT_TOP_SCHEMES_URL}) {
+                ApiConstants.BROKER_FUND_PICKS, ApiConstants.CLIENT_TOP_SCHEMES_URL, ApiConstants.ADVISOR_FUNDS_PATH,
+                ApiConstants.BROKER_FUNDS_PATH, ApiConstants.CLIENT_FUNDS_PATH}) {
             server.route(path, DiscoverRoutes::schemes);
         }
         server.route(ApiConstants.FUND_DETAILS_PATH, DiscoverRoutes::fundSchemes);

@@ -19,7 +19,8 @@ import org.json.JSONObject;
 /**
  * R8's merged response lambdas (kind picks the lambda).
  * 8: the cheque picture uploaded from the add-bank screen; the stored file name is shown and sent
- * with the bank. 12: the signed NSE mandate form filed under its mandate. 2: the broker's documents
+ * with the bank. 12: the signed NSE mandate form filed under its mandate. 19: a fund house's schemes
+ * for the fund-pick screen's scheme dropdown. 2: the broker's documents
  * submitted from the BSE document step (extra is the request URL); done, the success screen opens.
  * As the error side (owner is the progress dialog, extra the screen), kind 1: the forgot-password
  * request failed.
@@ -66,6 +67,31 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                         Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
+                }
+                return;
+            }
+            case 19: {
+                // The schemes of the fund house chosen on the fund-pick screen fill its scheme dropdown.
+                lorvabex.common.velvozo.ManageFundPickActivity activity = (lorvabex.common.velvozo.ManageFundPickActivity) owner;
+                activity.loader.getDialog().dismiss();
+                try {
+                    JSONObject json = new JSONObject((String) response);
+                    if (json.optInt("status") != 0) {
+                        app.core.MintUtils.showShortErrorSnackbar(activity.getBinding().content.rvFavFund, json.optString("message"), activity);
+                        return;
+                    }
+                    org.json.JSONArray data = json.getJSONObject("result").getJSONArray("data");
+                    java.util.ArrayList<String> names = new java.util.ArrayList<>();
+                    activity.getMSchemeId().clear();
+                    activity.getMSchemeGroupId().clear();
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject scheme = data.getJSONObject(i);
+                        names.add(scheme.optString("schemeName"));
+                        activity.getMSchemeId().add(scheme.optString("schid"));
+                        activity.getMSchemeGroupId().add(scheme.optString("schemeGroupId"));
+                    }
+                    activity.showFundList(names);
+                } catch (org.json.JSONException e) {
                 }
                 return;
             }

@@ -191,7 +191,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             val stringRequest = ManageFundStringRequestB(
                 kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url },
                 this,
-                ResponseCallback2(this, 21, url),
+                ResponseCallback2(this, 21, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url }),
                 CallbackDispatcher(12, this)
             )
             stringRequest.setRetryPolicy(ManageFundPickSecondaryErrorListener(this))
@@ -428,7 +428,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             var getFundDataRequest = ManageFundStringRequestAlt(
                 kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = getFundDataUrl }, this, ApiResponseHandler(
                     this, 20,
-                    getFundDataUrl
+                    kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = getFundDataUrl }
                 ), app.dialog.CallbackDispatcher(26, this)
             )
         getFundDataRequest.setRetryPolicy(ManageFundPickFallbackErrorListener(this))
