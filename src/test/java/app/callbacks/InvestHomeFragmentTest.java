@@ -27,11 +27,11 @@ public class InvestHomeFragmentTest extends AppTest {
         home.findViewById(R.id.invest_menu).performClick();
         idleUntil(() -> home.findViewById(R.id.cvExistingPortfolio) != null, 5_000);
 
-        // The firm offers fund picks and NFOs but no top schemes: their cards and search stay hidden.
+        // The firm offers fund picks, NFOs and top schemes (with the fund search): each shows its card.
         assertEquals(View.VISIBLE, home.findViewById(R.id.cvFundPicks).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.cvFundOffer).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.cvTopPerformers).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.cvSearchFund).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cvTopPerformers).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cvSearchFund).getVisibility());
         home.findViewById(R.id.cvFundOffer).performClick();
         assertEquals(NfoActivity.class.getName(), nextStarted(home, 5_000).getComponent().getClassName());
 

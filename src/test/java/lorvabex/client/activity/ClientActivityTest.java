@@ -53,6 +53,9 @@ public class ClientActivityTest extends AppTest {
     @Test
     public void expiredSessionShowsErrorInsteadOfNotifications() throws Exception {
         ClientActivity home = logInAsRahul();
+        // the home has drawn its sections (their requests answered) before the session ends
+        idleUntil(() -> home.findViewById(R.id.rv_popular_funds) != null
+                && ((ViewGroup) home.findViewById(R.id.rv_popular_funds)).getChildCount() > 0, 20_000);
         server.store().dropToken(UserSession.getInstance(context()).getConnectSid());
         UserSession.getInstance(context()).setReAuth("");
         home.openFragment(46, null);
