@@ -60,6 +60,7 @@ public final class BackendServer {
         CasRoutes.register(this);
         BrokerRoutes.register(this);
         OnboardingRoutes.register(this);
+        ReportRoutes.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "target/backend.p12"))) {

@@ -366,7 +366,6 @@ object KtorHelper {
                                     // other apps can see it.
                                     values.put("is_pending", 0)
                                     downloadedUri?.let { context.contentResolver?.update(it, values, null, null) }
-                                    resolver.openOutputStream(downloadedUri!!)?.close()
                                 } catch (e: IOException) {
                                     resolver.delete(downloadedUri!!, null, null)
                                 } finally {

@@ -287,7 +287,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // investorUid and selectedUser keep the session or selected-client
                             // values even when a client is picked in firstSpinner. Only filters
                             // and brokerUid follow that pick.
-                            url = "https://" + lanvaRaFragment.getSession().getSubDomain() + lanvaRaFragment.getSession().getDomain() + ApiConstants.REPORT_DOWNLOAD_PATH + "purpose=" + purpose + "&purposeVal=" + purposeVal + clubTxnsParam + "&ccWithRm=" + lanvaRaFragment.dialogBinding.firstCheckBox.isChecked() + "&filters=" + filters + "&brokerUid=" + brokerUid + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser + "&isCurrentFy=" + lanvaRaFragment.isCurrentYear + "&endDate=" + lanvaRaFragment.maxYear + preferencesParam;
+                            url = "https://" + lanvaRaFragment.getSession().getDomain() + lanvaRaFragment.getSession().getBasePath() + ApiConstants.REPORT_DOWNLOAD_PATH + "purpose=" + purpose + "&purposeVal=" + purposeVal + clubTxnsParam + "&ccWithRm=" + lanvaRaFragment.dialogBinding.firstCheckBox.isChecked() + "&filters=" + filters + "&brokerUid=" + brokerUid + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser + "&isCurrentFy=" + lanvaRaFragment.isCurrentYear + "&endDate=" + lanvaRaFragment.maxYear + preferencesParam;
                             try {
                                 // If prepareUrl throws, the unprepared URL is kept.
                                 url = MintUtils.buildSignedUrl(lanvaRaFragment.getSession(), url);

@@ -132,6 +132,12 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new insurance.InsuranceFragment();
             case 10:
                 return new ob.TransferHoldingFragment();
+            case 17:
+                return new lanvara.LanvaRaFragment();
+            case 20:
+                return new dividend.DividendReportFragment();
+            case 73:
+                return new app.sip.MySipHomeFragment();
             default:
                 return null;
         }

@@ -27,7 +27,7 @@ public class ToolbarFragment extends Fragment implements View.OnClickListener {
 
     public ToolbarListener toolbarListener;
     public TextView titleView;
-    private ImageView ivBack, ivAdd, ivExport, ivClose;
+    private ImageView ivBack, ivAdd, ivPdf, ivExcel, ivClose;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,11 +35,13 @@ public class ToolbarFragment extends Fragment implements View.OnClickListener {
         titleView = view.findViewById(R.id.tv_toolbar_title);
         ivBack = view.findViewById(R.id.iv_back);
         ivAdd = view.findViewById(R.id.iv_add);
-        ivExport = view.findViewById(R.id.iv_export);
+        ivPdf = view.findViewById(R.id.iv_pdf_download);
+        ivExcel = view.findViewById(R.id.iv_excel_download);
         ivClose = view.findViewById(R.id.iv_close);
         ivBack.setOnClickListener(this);
         ivAdd.setOnClickListener(this);
-        ivExport.setOnClickListener(this);
+        ivPdf.setOnClickListener(this);
+        ivExcel.setOnClickListener(this);
         ivClose.setOnClickListener(this);
         return view;
     }
@@ -48,7 +50,8 @@ public class ToolbarFragment extends Fragment implements View.OnClickListener {
         titleView.setText(title);
         ivBack.setVisibility(showBack ? View.VISIBLE : View.GONE);
         ivAdd.setVisibility(showAdd ? View.VISIBLE : View.GONE);
-        ivExport.setVisibility(showExport ? View.VISIBLE : View.GONE);
+        ivPdf.setVisibility(showExport ? View.VISIBLE : View.GONE);
+        ivExcel.setVisibility(showExport ? View.VISIBLE : View.GONE);
         ivClose.setVisibility(showClose ? View.VISIBLE : View.GONE);
     }
 
