@@ -3,10 +3,13 @@ package backend;
 import app.core.ApiConstants;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -14,7 +17,8 @@ import java.util.Map;
  * holdings table is added up per applicant from the "folios" rows (units, nav, purchaseValue,
  * with the user's name and appid when a row names none); CAGR is the yearly rate from the row's
  * startDate, else the plain return. SIP, STP and SWP schedules are the "schedules" rows
- * (portfolio.json): a pause, cease or top-up changes the row. Fixed deposits ("fixedDeposits") grow
+ * (portfolio.json), listed per applicant: a pause moves the next date on by the paused installments, a cease
+ * drops the row from the list, a top-up raises its amount. Fixed deposits ("fixedDeposits") grow
  * at their rate, compounded quarterly, from allotment to today or to maturity if that is earlier.
  */
 @SuppressWarnings("unchecked")
@@ -77,24 +81,51 @@ final class PortfolioRoutes {
         return Call.ok(result);
     }
 
-    /** The investor's schedules of one txnType (SIP, STP or SWP), with their count and monthly amount as the summary. */
+    /**
+     * The investor's schedules of one txnType (SIP, STP or SWP) that still run (a ceased one is gone), as one row for the
+     * applicant with its schedules, their count and monthly amount and what falls due in the next four months; the
+     * same figures for all as the summary.
+     */
     static Object schedules(Call call) {
         String uid = TransactRoutes.investor(call);
+        Map<String, Object> user = call.store.find("users", "uid", uid);
+        String applicant = user == null ? uid : text(user, "name", uid);
         List<Map<String, Object>> data = new ArrayList<>();
-        double amount = 0;
         for (Map<String, Object> sip : call.store.table("schedules")) {
-            if (uid.equals(String.valueOf(sip.get("uid"))) && call.str("txnType").equalsIgnoreCase(String.valueOf(sip.get("txnType")))) {
-                data.add(sip);
-                amount += number(sip.get("amount"));
+            if (uid.equals(String.valueOf(sip.get("uid"))) && call.str("txnType").equalsIgnoreCase(String.valueOf(sip.get("txnType")))
+                    && !"Ceased".equals(sip.get("status"))) {
+                Map<String, Object> row = new LinkedHashMap<>(sip);
+                row.put("investor", applicant);
+                data.add(row);
             }
         }
-        Map<String, Object> summary = new LinkedHashMap<>();
-        summary.put("count", data.size());
-        summary.put("amount", amount);
+        Map<String, Object> group = due(data);
+        group.put("applicantName", applicant);
+        group.put("data", data);
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("data", data);
-        result.put("summary", summary);
+        result.put("data", data.isEmpty() ? List.of() : List.of(group));
+        result.put("summary", due(data));
         return Call.ok(result);
+    }
+
+    /** Count and monthly amount of the schedules, and per month of the next four what falls due between next and end date. */
+    private static Map<String, Object> due(List<Map<String, Object>> sips) {
+        Map<String, Object> figures = new LinkedHashMap<>();
+        figures.put("count", sips.size());
+        figures.put("amount", sips.stream().mapToDouble(s -> number(s.get("amount"))).sum());
+        String[] keys = {"firstMonth", "secondMonth", "thirdMonth", "fourthMonth"};
+        for (int i = 0; i < keys.length; i++) {
+            YearMonth month = YearMonth.now().plusMonths(i);
+            double value = 0;
+            for (Map<String, Object> sip : sips) {
+                if (!month.isBefore(YearMonth.from(LocalDate.parse(text(sip, "nextDate", "9999-12-31"))))
+                        && !month.isAfter(YearMonth.from(LocalDate.parse(text(sip, "endDate", "9999-12-31"))))) {
+                    value += number(sip.get("amount"));
+                }
+            }
+            figures.put(keys[i], Map.of("month", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH)), "value", value));
+        }
+        return figures;
     }
 
     /** modifySipFlag "Pause" (noOfInstallments), "Cease" or "Top Up" (topUpAmount) changes the investor's schedule sipid. */
@@ -115,6 +146,7 @@ final class PortfolioRoutes {
                 }
                 sip.put("status", "Paused");
                 sip.put("pausedInstallments", months);
+                sip.put("nextDate", LocalDate.parse(text(sip, "nextDate", LocalDate.now().toString())).plusMonths(months).toString());
                 return Call.ok("SIP paused for " + months + " installment(s)", Map.of());
             case "Cease":
                 sip.put("status", "Ceased");

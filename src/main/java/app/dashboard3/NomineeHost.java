@@ -13,10 +13,11 @@ import com.iw.jksecurities.R;
 
 /**
  * The client home's quick reports, in the order the home screen's listener reads the position:
- * valuation download, performance, then the four report screens.
+ * valuation download, performance, then the report screens it opens: capital gain (17), dividend (20, twice) and my
+ * SIPs (73).
  */
 public final class NomineeHost extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final String[] TITLES = {"Valuation", "Performance", "Holdings", "Transactions", "Capital Gain", "Goals"};
+    private static final String[] TITLES = {"Valuation", "Performance", "Capital Gain", "Dividend", "Dividend", "My SIPs"};
 
     public final NomineeHostListener listener;
 

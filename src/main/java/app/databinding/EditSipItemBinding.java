@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+/** The SIP change dialog (edit_schedule_sip_item) as its submit button reads it: etAmount is the amount or installments field. */
 public abstract class EditSipItemBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText etAmount;
 
   protected EditSipItemBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
-    this.etAmount = root.findViewById(com.iw.jksecurities.R.id.etAmount);
+    this.etAmount = root.findViewById(com.iw.jksecurities.R.id.etInstallmentType);
   }
 }

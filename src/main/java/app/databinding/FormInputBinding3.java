@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class FormInputBinding3 extends ViewDataBinding {
+public abstract class FormInputBinding3 extends EditSipItemBinding {
     public final android.widget.Button btnCancel;
     public final android.widget.Button btnSubmit;
     public final com.google.android.material.textfield.TextInputEditText etInstallmentType;
@@ -54,7 +54,7 @@ public abstract class FormInputBinding3 extends ViewDataBinding {
                              TextView yes,
                              TextView no
     ) {
-        super(0, binding, bindingComponent);
+        super(bindingComponent, binding, 0);
         this.personalRadioLayoutCardTitleTextView = personalRadioLayoutCardTitleTextView;
         this.personalRadioLayoutYesEditText = personalRadioLayoutYesEditText;
         this.personalRadioLayoutWarning = personalRadioLayoutWarning;

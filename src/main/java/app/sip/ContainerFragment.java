@@ -22,7 +22,8 @@ public final class ContainerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(requireContext());
-        frame.setId(View.generateViewId());
+        // A fixed id, so that the tab's content is found again when its view is made anew (back from a screen over it).
+        frame.setId(com.iw.jksecurities.R.id.container);
         return frame;
     }
 

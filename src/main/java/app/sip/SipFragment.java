@@ -85,7 +85,16 @@ public final class SipFragment extends HiltFragment<FragmentSipBinding> implemen
         return isAdded() && activity != null;
     }
 
+    /** An applicant's row opens its schedules (ScheduleSipFragment, where one is changed) over the home. */
     @Override
     public void onItemClick(JSONObject jsonObject) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("data", jsonObject.toString());
+        bundle.putString("type", "schedule");
+        bundle.putString("screenType", selectedFilter);
+        ScheduleSipFragment details = new ScheduleSipFragment();
+        details.setArguments(bundle);
+        requireActivity().getSupportFragmentManager().beginTransaction()
+                .replace(com.iw.jksecurities.R.id.content_frame, details).addToBackStack(null).commit();
     }
 }
