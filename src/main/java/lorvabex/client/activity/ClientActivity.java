@@ -184,6 +184,12 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.fixeddeposit.AddTransactionFragment();
             case 95:
                 return new app.fixeddeposit.AddFixedDepositFragment();
+            case 17:
+                return new lanvara.LanvaRaFragment();
+            case 20:
+                return new dividend.DividendReportFragment();
+            case 73:
+                return new app.sip.MySipHomeFragment();
             default:
                 return null;
         }
