@@ -69,6 +69,8 @@ final class OnboardingRoutes {
         server.route(ApiConstants.GET_BANK_IIN_HOLDERS_API, call -> pendingDocuments(call, "banks"));
         server.route(ApiConstants.BSE_GET_BANK_LIST_API, call -> pendingDocuments(call, "data"));
         server.route(ApiConstants.MFU_PENDING_DOCS_PATH, call -> pendingDocuments(call, "documents"));
+        server.route(ApiConstants.BSE_DOC_SUBMIT, OnboardingRoutes::submitDocuments);
+        server.route(ApiConstants.NSE_DOC_SUBMIT, OnboardingRoutes::submitDocuments);
         server.route(ApiConstants.ONBOARDING_STATUS_CLIENT, call -> Call.ok(record(call)));
         server.route(ApiConstants.ONBOARDING_STATUS_BROKER, call -> Call.ok(record(call)));
         server.route(ApiConstants.SAVE_NOMINEE_CLIENT, call -> save(call, ""));
@@ -132,6 +134,21 @@ final class OnboardingRoutes {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put(key, items);
         return Call.ok(result);
+    }
+
+    /** The documents step: the signature (and cheque) named must be files uploaded here; they are kept on the application. */
+    static Object submitDocuments(Call call) {
+        Map<String, Object> row = record(call);
+        for (String file : new String[] {"signature1Name", "chequeName"}) {
+            if (!call.str(file).isEmpty() && call.store.find("uploads", "filename", call.str(file)) == null) {
+                return Call.fail("No uploaded file " + call.str(file));
+            }
+            row.put(file, call.str(file));
+        }
+        row.put("documentsSubmitted", "1");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("BSEResponse", "Documents of " + call.str("appid") + " submitted");
+        return Call.ok("Documents submitted", result);
     }
 
     /** The investor's onboarding row, made from the defaults and the user's details on first ask. */

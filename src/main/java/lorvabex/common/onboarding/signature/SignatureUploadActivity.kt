@@ -37,6 +37,7 @@ import com.squareup.picasso.Picasso
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
+import app.callbacks3.ResponseCallback2
 import app.databinding.SignatureBinding4
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
@@ -468,6 +469,10 @@ class SignatureUploadActivity : HostActivity() {
         val volleyMultipartRequest: Request<NetworkResponse> =
             object : ScheduleGroup(url, Response.Listener<NetworkResponse> { response ->
                 helper.cancel()
+                // The reply goes to the signature upload callback, which opens the documents step
+                // with the uploaded file.
+                ResponseCallback2(this@SignatureUploadActivity, 20, url).onResponse(response)
+                return@Listener
                 try {
                     // Kotlin's String(ByteArray) decodes the body as UTF-8.
                     val jsonObject = JSONObject(String(response.data))
