@@ -70,7 +70,8 @@ public class DividendReportFragmentTest extends AppTest {
 
     @Test
     public void dividendsOfTheYearAreAddedUpAndThePreviousYearHasItsOwn() throws Exception {
-        idleUntil(() -> home.findViewById(R.id.client_total) != null && home.findViewById(R.id.client_total).getVisibility() == View.VISIBLE, 20_000);
+        idleUntil(() -> home.findViewById(R.id.client_total) != null && home.findViewById(R.id.client_total).getVisibility() == View.VISIBLE
+                && !text(R.id.investorName).isEmpty(), 20_000);
         assertEquals("Rahul Sharma", text(R.id.investorName));
         assertEquals("1200.00", text(R.id.div_pay_total));
         assertEquals("800.00", text(R.id.div_reinv_total));
