@@ -25,7 +25,8 @@ import java.util.Map;
  * NSE onboardings are the broker's "nseOnboardings" rows whose iinCreated is the status asked;
  * the first step of a new one (under one of the broker's "arns") numbers it (iinid) and adds it
  * there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
- * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made).
+ * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made);
+ * the first MFU step adds a new one (canid) there as the NSE step does.
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -47,7 +48,10 @@ final class BrokerRoutes {
         server.route(ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS, BrokerRoutes::nsePending);
         server.route(ApiConstants.ARN_LIST, BrokerRoutes::arnList);
         server.route(ApiConstants.PAN_CHECK, OnboardingRoutes::verifyPan);
-        server.route(ApiConstants.STEP_SAVE_URL_BROKER, BrokerRoutes::nseStepOne);
+        server.route(ApiConstants.STEP_SAVE_URL_BROKER, call -> stepOne(call, "nseOnboardings", "iinid", "50", "iinCreated", "NO", "gender"));
+        server.route(ApiConstants.CHECK_PAN_STATUS, OnboardingRoutes::verifyPan);
+        server.route(ApiConstants.BROKER_ENTRY_PATH, call -> stepOne(call, "mfuOnboardings", "canid", "CAN", "status", "incomplete",
+                "emailRelation", "mobileRelation", "guardianName", "guardianDob", "guardianEmail", "guardianMobileNo", "guardianRelationship"));
         server.route(ApiConstants.DEEP_LINKING_SHORT_URL, BrokerRoutes::shortUrl);
         server.route(ApiConstants.ONBOARD_LIST_URL, BrokerRoutes::mfuPending);
     }
@@ -334,10 +338,13 @@ final class BrokerRoutes {
     }
 
     /**
-     * The first NSE onboarding step a broker fills for an investor (or a minor's guardian): the
-     * details are required, the PAN must have its format and the ARN must be the broker's own.
+     * The first NSE or MFU onboarding step a broker fills for an investor (or a minor's guardian):
+     * the details are required, the PAN must have its format and the ARN must be the broker's own.
+     * A new application in table is numbered (idKey: prefix and a new id; appid) with its opening
+     * status; the broker's row of the same PAN is updated instead. The step's fields (and extra)
+     * are kept.
      */
-    static Object nseStepOne(Call call) {
+    static Object stepOne(Call call, String table, String idKey, String prefix, String statusKey, String status, String... extra) {
         Object brokerUid = broker(call).get("uid");
         String pan = (call.str("firstHolderPAN").isEmpty() ? call.str("guardianPAN") : call.str("firstHolderPAN")).toUpperCase();
         for (String field : new String[] {"investorName", "dob", "email", "mobileNo", "arnid"}) {
@@ -353,7 +360,7 @@ final class BrokerRoutes {
             return Call.fail("Please select your ARN");
         }
         Map<String, Object> row = null;
-        for (Map<String, Object> r : call.store.table("nseOnboardings")) {
+        for (Map<String, Object> r : call.store.table(table)) {
             if (brokerUid.equals(r.get("brokerUid")) && pan.equals(r.get("pan"))) {
                 row = r;
             }
@@ -363,13 +370,16 @@ final class BrokerRoutes {
             row = new LinkedHashMap<>();
             row.put("brokerUid", brokerUid);
             row.put("pan", pan);
-            row.put("iinid", "50" + id);
+            row.put(idKey, prefix + id);
             row.put("appid", "APP" + id);
-            row.put("iinCreated", "NO");
+            row.put(statusKey, status);
             row.put("createdAt", LocalDate.now().toString());
-            call.store.insert("nseOnboardings", row);
+            call.store.insert(table, row);
         }
-        for (String field : new String[] {"investorName", "dob", "email", "mobileNo", "arnid", "taxStatusCode", "gender"}) {
+        for (String field : new String[] {"investorName", "dob", "email", "mobileNo", "arnid", "taxStatusCode"}) {
+            row.put(field, call.str(field));
+        }
+        for (String field : extra) {
             row.put(field, call.str(field));
         }
         row.put("stepNo", 2);

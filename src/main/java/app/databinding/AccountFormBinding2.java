@@ -201,7 +201,9 @@ public abstract class AccountFormBinding2 extends FragStep1PanKycMfuBinding {
         this.etPrimaryHolderMobileNo = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderMobileNo);
         this.etPrimaryHolderName = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderName);
         this.etPrimaryHolderPan = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderPan);
-        this.spinnerArn = _root.findViewById(com.iw.jksecurities.R.id.spinnerArn);
+        // The ARN, holder type (tax status) and ARN error that the form fills are the views the
+        // submit reads under these names.
+        this.spinnerArn = spinner1;
         this.spinnerGuardianEmailRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerGuardianEmailRelation);
         this.spinnerGuardianMobileRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerGuardianMobileRelation);
         this.spinnerGuardianRelationship = _root.findViewById(com.iw.jksecurities.R.id.spinnerGuardianRelationship);
@@ -210,7 +212,7 @@ public abstract class AccountFormBinding2 extends FragStep1PanKycMfuBinding {
         this.spinnerPrimaryEmailRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerPrimaryEmailRelation);
         this.spinnerPrimaryMobileRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerPrimaryMobileRelation);
         this.spinnerRelationshipProof = _root.findViewById(com.iw.jksecurities.R.id.spinnerRelationshipProof);
-        this.spinnerTaxStatus = _root.findViewById(com.iw.jksecurities.R.id.spinnerTaxStatus);
+        this.spinnerTaxStatus = spinner10;
         this.tilGuardianDob = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianDob);
         this.tilGuardianEmail = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianEmail);
         this.tilGuardianMobileNo = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianMobileNo);
@@ -225,6 +227,6 @@ public abstract class AccountFormBinding2 extends FragStep1PanKycMfuBinding {
         this.tilPrimaryHolderMobileNo = _root.findViewById(com.iw.jksecurities.R.id.tilPrimaryHolderMobileNo);
         this.tilPrimaryHolderName = _root.findViewById(com.iw.jksecurities.R.id.tilPrimaryHolderName);
         this.tilPrimaryHolderPan = _root.findViewById(com.iw.jksecurities.R.id.tilPrimaryHolderPan);
-        this.tvArnError = _root.findViewById(com.iw.jksecurities.R.id.tvArnError);
+        this.tvArnError = footerText;
     }
 }

@@ -1,0 +1,109 @@
+package lorvabex.broker.mfuOnboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+import app.core.UserSession;
+import app.databinding.AccountFormBinding2;
+import app.forms.JointHolderPersonalInfoFragment;
+import app.forms.PanKycStep1Fragment;
+import app.forms.PendingOnboardFragment;
+import testsupport.AppTest;
+import testsupport.BrokerHome;
+
+/** J67: the broker starts a new MFU onboarding from the pending list; the PAN step saves the application at the server. */
+public class MfuOnboardingActivityTest extends AppTest {
+
+    private static MfuOnboardingActivity newOnboarding() throws Exception {
+        BrokerHome.logIn();
+        idleUntil(() -> !UserSession.getInstance(context()).getFeatures().isEmpty(), 20_000);
+        BrokerMfuPendingOnboardListActivity list = Robolectric.buildActivity(BrokerMfuPendingOnboardListActivity.class).setup().get();
+        PendingOnboardFragment[] tab = new PendingOnboardFragment[1];
+        idleUntil(() -> {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PendingOnboardFragment && f.getView() != null) {
+                    tab[0] = (PendingOnboardFragment) f;
+                }
+            }
+            return tab[0] != null;
+        }, 20_000);
+        ((app.databinding.ShimmerListBinding5) tab[0].getBinding()).header.btnAdd.performClick();
+        MfuOnboardingActivity host = Robolectric.buildActivity(MfuOnboardingActivity.class, nextStarted(list, 5_000)).setup().get();
+        idleUntil(() -> panStep(host) != null && form(host).spinnerArn.getCount() == 2, 20_000);
+        return host;
+    }
+
+    private static PanKycStep1Fragment panStep(MfuOnboardingActivity host) {
+        Fragment step = host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        return step instanceof PanKycStep1Fragment ? (PanKycStep1Fragment) step : null;
+    }
+
+    private static AccountFormBinding2 form(MfuOnboardingActivity host) {
+        return PanKycStep1Fragment.getBinding(panStep(host));
+    }
+
+    private static Map<String, Object> application(String pan) {
+        return server.store().find("mfuOnboardings", "pan", pan);
+    }
+
+    @Test
+    public void panStepWithKycSavesTheApplicationAndOpensTheHoldersStep() throws Exception {
+        MfuOnboardingActivity host = newOnboarding();
+        PanKycStep1Fragment pan = panStep(host);
+        AccountFormBinding2 form = form(host);
+        form.etPrimaryHolderPan.setText("JKLPD9753Q");
+        idleUntil(() -> "0".equals(pan.getKycStatus()), 20_000);
+        assertEquals("Deepa Menon", form.etPrimaryHolderName.getText().toString());
+        form.etPrimaryHolderDob.setText("15-08-1990");
+        form.etPrimaryHolderEmail.setText("deepa@example.com");
+        form.etPrimaryHolderMobileNo.setText("9876501234");
+        form.spinnerArn.measure(0, 0);
+        form.spinnerArn.layout(0, 0, 600, 100);
+        form.spinnerArn.setSelection(1, false);
+        form.submitButton.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof JointHolderPersonalInfoFragment, 20_000);
+
+        Map<String, Object> row = application("JKLPD9753Q");
+        assertEquals("101", row.get("brokerUid"));
+        assertEquals("incomplete", row.get("status"));
+        assertEquals("Deepa Menon", row.get("investorName"));
+        assertEquals("1990-08-15", row.get("dob"));
+        assertEquals("1", row.get("arnid"));
+        assertEquals("RI", row.get("taxStatusCode"));
+        assertEquals(row.get("canid"), host.canId);
+        assertEquals(1, host.currentStep);
+    }
+
+    @Test
+    public void missingArnAndAPanWithoutKycAreShownAndNothingIsSent() throws Exception {
+        MfuOnboardingActivity host = newOnboarding();
+        PanKycStep1Fragment pan = panStep(host);
+        AccountFormBinding2 form = form(host);
+        form.etPrimaryHolderPan.setText("QRSPT1122Z");
+        idleUntil(() -> "-1".equals(pan.getKycStatus()), 20_000);
+        assertEquals("KYC is not registered for this PAN", String.valueOf(form.tilPrimaryHolderPan.getError()));
+        assertTrue(form.etPrimaryHolderName.isEnabled());
+
+        form.etPrimaryHolderName.setText("Tarun Rao");
+        form.etPrimaryHolderDob.setText("01-01-1985");
+        form.etPrimaryHolderEmail.setText("tarun@example.com");
+        form.etPrimaryHolderMobileNo.setText("9876500000");
+        form.submitButton.performClick();
+        assertEquals(View.VISIBLE, form.tvArnError.getVisibility());
+        assertEquals(host.getString(R.string.new_purchase_text_select_arn), form.tvArnError.getText().toString());
+        assertTrue(panStep(host) == pan);
+        assertNull(application("QRSPT1122Z"));
+    }
+}
