@@ -26,7 +26,8 @@ import java.util.Map;
  * the first step of a new one (under one of the broker's "arns") numbers it (iinid) and adds it
  * there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
  * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made);
- * the first MFU step adds a new one (canid) there as the NSE step does.
+ * the first MFU step adds a new one (canid) there as the NSE step does, and the first BSE step
+ * one (uccid) to "bseOnboardings".
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -50,6 +51,8 @@ final class BrokerRoutes {
         server.route(ApiConstants.PAN_CHECK, OnboardingRoutes::verifyPan);
         server.route(ApiConstants.STEP_SAVE_URL_BROKER, call -> stepOne(call, "nseOnboardings", "iinid", "50", "iinCreated", "NO", "gender"));
         server.route(ApiConstants.CHECK_PAN_STATUS, OnboardingRoutes::verifyPan);
+        server.route(ApiConstants.EXCHANGE_DETAILS_PATH, BrokerRoutes::arnList);
+        server.route(ApiConstants.BSE_PERSONAL_DETAILS, call -> stepOne(call, "bseOnboardings", "uccid", "UCC", "status", "incomplete", "gender", "mobileDeclarationFlag"));
         server.route(ApiConstants.BROKER_ENTRY_PATH, call -> stepOne(call, "mfuOnboardings", "canid", "CAN", "status", "incomplete",
                 "emailRelation", "mobileRelation", "guardianName", "guardianDob", "guardianEmail", "guardianMobileNo", "guardianRelationship"));
         server.route(ApiConstants.DEEP_LINKING_SHORT_URL, BrokerRoutes::shortUrl);
@@ -338,7 +341,7 @@ final class BrokerRoutes {
     }
 
     /**
-     * The first NSE or MFU onboarding step a broker fills for an investor (or a minor's guardian):
+     * The first NSE, BSE or MFU onboarding step a broker fills for an investor (or a minor's guardian):
      * the details are required, the PAN must have its format and the ARN must be the broker's own.
      * A new application in table is numbered (idKey: prefix and a new id; appid) with its opening
      * status; the broker's row of the same PAN is updated instead. The step's fields (and extra)
@@ -347,6 +350,8 @@ final class BrokerRoutes {
     static Object stepOne(Call call, String table, String idKey, String prefix, String statusKey, String status, String... extra) {
         Object brokerUid = broker(call).get("uid");
         String pan = (call.str("firstHolderPAN").isEmpty() ? call.str("guardianPAN") : call.str("firstHolderPAN")).toUpperCase();
+        // BSE's step sends the mobile number as mobile.
+        call.params.putIfAbsent("mobileNo", call.params.get("mobile"));
         for (String field : new String[] {"investorName", "dob", "email", "mobileNo", "arnid"}) {
             if (call.str(field).isEmpty()) {
                 return Call.fail("Please enter " + field);

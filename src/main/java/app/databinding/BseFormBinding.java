@@ -72,7 +72,8 @@ public abstract class BseFormBinding extends ViewDataBinding {
     this.occupationLayout = occupationLayout;
     this.occupationSpinner = occupationSpinner;
     this.optionToggle = optionToggle;
-    this.ownershipSpinner = ownershipSpinner;
+    // The holding spinner that the form fills is the ownership choice its listener reads.
+    this.ownershipSpinner = spinnerHolding;
     this.progressJh1Pan = progressJh1Pan;
     this.progressJh2Pan = progressJh2Pan;
     this.spinnerHolding = spinnerHolding;

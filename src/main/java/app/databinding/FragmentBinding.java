@@ -80,9 +80,11 @@ public abstract class FragmentBinding extends ViewDataBinding {
     this.tvErrorInvestorName = root.findViewById(com.iw.jksecurities.R.id.tvErrorInvestorName);
     this.spinnerRelation = root.findViewById(com.iw.jksecurities.R.id.spinnerRelation);
     this.spinnerDeclaration = root.findViewById(com.iw.jksecurities.R.id.spinnerDeclaration);
+    this.btnNext = root.findViewById(com.iw.jksecurities.R.id.btnNext);
   }
   public final com.google.android.material.textfield.TextInputEditText etInvestorName;
   public final android.widget.TextView tvErrorInvestorName;
   public final android.widget.Spinner spinnerRelation;
   public final android.widget.Spinner spinnerDeclaration;
+  public final android.widget.Button btnNext;
 }

@@ -37,14 +37,12 @@ class JsonResponseListener(private val fragment: PanKycFragment, private val kin
         val row = json.optJSONObject("result")?.optJSONArray("data")?.optJSONObject(0)
         fragment.kycStatus = row?.optString("Kyc_Status")
         if (json.optInt("status") == 0 && row != null && row.optString("Kyc_Status") == "0") {
-            fragment.isPanVerified = true
             fragment.panNumber = row.optString("panNo")
             binding.etName.setText(row.optString("AppName"))
             binding.layoutForm.visibility = View.VISIBLE
             binding.btnEdit.visibility = View.VISIBLE
             binding.tvErrorPan.visibility = View.INVISIBLE
         } else {
-            fragment.isPanVerified = false
             binding.tvErrorPan.text = row?.optString("message") ?: json.optString("message")
             binding.tvErrorPan.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.errorColor))
             binding.tvErrorPan.visibility = View.VISIBLE

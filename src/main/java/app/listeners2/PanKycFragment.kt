@@ -21,6 +21,7 @@ import app.core.MintUtils
 import app.core.UserSession
 import app.core.panPattern
 import app.databinding.FragmentBinding
+import app.listeners.ClickDispatcher2
 import session.SessionUtils
 import com.android.volley.Request
 import com.android.volley.RetryPolicy
@@ -334,6 +335,7 @@ class PanKycFragment : BaseFragment() {
         }
 
         binding.btnEdit.setOnClickListener { fun_RefreshForm() }
+        binding.btnNext.setOnClickListener(ClickDispatcher2(4, this))
 
         // Unpack the arguments
         args = arguments

@@ -37,8 +37,8 @@ public final class u_2 {
     return String.valueOf(view.getText()).equals(text);
   }
 
-  /** Shows the JSON's value of {@code key} in the text field. */
-  public static void i(TextView view, JSONObject json, String key) {
-    view.setText(json.optString(key));
+  /** Puts the text field's text in the JSON under {@code key}. */
+  public static void i(TextView view, JSONObject json, String key) throws org.json.JSONException {
+    json.put(key, String.valueOf(view.getText()));
   }
 }
