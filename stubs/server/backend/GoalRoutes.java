@@ -33,6 +33,15 @@ final class GoalRoutes {
         for (String path : new String[] {ApiConstants.GOAL_API, ApiConstants.GOAL_BROKER_API}) {
             server.route(path, GoalRoutes::delete);
         }
+        for (String path : new String[] {ApiConstants.clientGoalsPath, ApiConstants.brokerGoalsPath}) {
+            server.route(path, GoalRoutes::details);
+        }
+        for (String path : new String[] {ApiConstants.GOAL_MF, ApiConstants.MANAGE_GOAL_MF}) {
+            server.route(path.split("\\?")[0], GoalRoutes::folios);
+        }
+        for (String path : new String[] {ApiConstants.SAVE_GOAL_FOLIO, ApiConstants.MANAGE_SAVE_GOAL_FOLIO}) {
+            server.route(path, GoalRoutes::saveFolio);
+        }
     }
 
     /** The investor's goals with their figures, and the totals over them. */
@@ -44,25 +53,8 @@ final class GoalRoutes {
             if (!uid.equals(String.valueOf(stored.get("uid")))) {
                 continue;
             }
-            Map<String, Object> goal = new LinkedHashMap<>(stored);
-            double goalInvested = 0, goalCurrent = 0;
-            for (Map<String, Object> share : call.store.table("goalAllocations")) {
-                if (!String.valueOf(goal.get("goalid")).equals(String.valueOf(share.get("goalid")))) {
-                    continue;
-                }
-                for (Map<String, Object> folio : call.store.table("folios")) {
-                    if (uid.equals(String.valueOf(folio.get("uid"))) && String.valueOf(share.get("folioNo")).equals(String.valueOf(folio.get("folioNo")))) {
-                        double part = number(share.get("percentage")) / 100;
-                        goalInvested += part * number(folio.get("purchaseValue"));
-                        goalCurrent += part * number(folio.get("units")) * number(folio.get("nav"));
-                    }
-                }
-            }
-            double years = Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(String.valueOf(goal.get("requirementDate")))) / 365.0);
-            goal.put("amountReqTodayVal", goal.get("targetAmount"));
-            goal.put("projectedValue", round(number(goal.get("targetAmount")) * Math.pow(1 + number(goal.get("inflationRate")) / 100, years)));
-            goal.put("investedAmount", round(goalInvested));
-            goal.put("currentValue", round(goalCurrent));
+            Map<String, Object> goal = figures(call, uid, stored);
+            double goalInvested = number(goal.get("investedAmount")), goalCurrent = number(goal.get("currentValue"));
             invested += goalInvested;
             current += goalCurrent;
             data.add(goal);
@@ -72,6 +64,99 @@ final class GoalRoutes {
         result.put("totalInvestedAmount", round(invested));
         result.put("currentValue", round(current));
         return Call.ok(result);
+    }
+
+    /** A goal with what its mapped holdings are worth and what it needs by its date. */
+    private static Map<String, Object> figures(Call call, String uid, Map<String, Object> stored) {
+        Map<String, Object> goal = new LinkedHashMap<>(stored);
+        double goalInvested = 0, goalCurrent = 0;
+        for (Map<String, Object> share : call.store.table("goalAllocations")) {
+            if (!String.valueOf(goal.get("goalid")).equals(String.valueOf(share.get("goalid")))) {
+                continue;
+            }
+            for (Map<String, Object> folio : call.store.table("folios")) {
+                if (uid.equals(String.valueOf(folio.get("uid"))) && String.valueOf(share.get("folioNo")).equals(String.valueOf(folio.get("folioNo")))) {
+                    double part = number(share.get("percentage")) / 100;
+                    goalInvested += part * number(folio.get("purchaseValue"));
+                    goalCurrent += part * number(folio.get("units")) * number(folio.get("nav"));
+                }
+            }
+        }
+        double years = Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(String.valueOf(goal.get("requirementDate")))) / 365.0);
+        goal.put("amountReqTodayVal", goal.get("targetAmount"));
+        goal.put("projectedValue", round(number(goal.get("targetAmount")) * Math.pow(1 + number(goal.get("inflationRate")) / 100, years)));
+        goal.put("investedAmount", round(goalInvested));
+        goal.put("currentValue", round(goalCurrent));
+        goal.put("amountReqFutureVal", goal.get("projectedValue"));
+        // Dates go out as the API's timestamps.
+        for (String key : new String[] {"startDate", "requirementDate"}) {
+            goal.computeIfPresent(key, (k, v) -> v + "T00:00:00.000Z");
+        }
+        goal.put("shortFallValue", round(number(goal.get("projectedValue")) - goalCurrent));
+        goal.put("currentValuePercent", round(100 * goalCurrent / Math.max(1, number(goal.get("projectedValue")))));
+        return goal;
+    }
+
+    /** One of the investor's goals with its figures. */
+    static Object details(Call call) {
+        String uid = TransactRoutes.investor(call);
+        Map<String, Object> goal = call.store.find("goals", "goalid", call.str("goalid"));
+        if (goal == null || !uid.equals(String.valueOf(goal.get("uid")))) {
+            return Call.fail("Goal not found");
+        }
+        return Call.ok(figures(call, uid, goal));
+    }
+
+    /**
+     * The investor's fund folios for a goal: folioAllocation is the share mapped to this goal, goalAllocation
+     * the share no goal holds yet (what mapping the folio gives this goal). Other asset types hold none here.
+     */
+    static Object folios(Call call) {
+        String uid = TransactRoutes.investor(call);
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> folio : "MF".equals(call.str("assetType")) ? call.store.table("folios") : List.<Map<String, Object>>of()) {
+            if (!uid.equals(String.valueOf(folio.get("uid")))) {
+                continue;
+            }
+            double mine = 0, all = 0;
+            for (Map<String, Object> share : call.store.table("goalAllocations")) {
+                if (String.valueOf(folio.get("folioNo")).equals(String.valueOf(share.get("folioNo")))) {
+                    all += number(share.get("percentage"));
+                    mine += call.str("goalid").equals(String.valueOf(share.get("goalid"))) ? number(share.get("percentage")) : 0;
+                }
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", folio.get("folioNo"));
+            row.put("asset", "MF");
+            row.put("schemeName", folio.get("schemeName"));
+            row.put("folioAllocation", mine);
+            row.put("goalAllocation", 100 - all);
+            data.add(row);
+        }
+        return Call.ok(Map.of("data", data));
+    }
+
+    /** Maps folioAllocation percent of a folio to one of the investor's goals; 0 takes the folio off it. */
+    static Object saveFolio(Call call) {
+        String uid = TransactRoutes.investor(call);
+        Map<String, Object> goal = call.store.find("goals", "goalid", call.str("goalid"));
+        if (goal == null || !uid.equals(String.valueOf(goal.get("uid")))) {
+            return Call.fail("Goal not found");
+        }
+        double percentage = number(call.str("folioAllocation")), others = 0;
+        for (Map<String, Object> share : call.store.table("goalAllocations")) {
+            if (call.str("id").equals(String.valueOf(share.get("folioNo"))) && !call.str("goalid").equals(String.valueOf(share.get("goalid")))) {
+                others += number(share.get("percentage"));
+            }
+        }
+        if (percentage < 0 || others + percentage > 100) {
+            return Call.fail("The folio's allocation cannot exceed 100%");
+        }
+        call.store.table("goalAllocations").removeIf(a -> call.str("id").equals(String.valueOf(a.get("folioNo"))) && call.str("goalid").equals(String.valueOf(a.get("goalid"))));
+        if (percentage > 0) {
+            call.store.insert("goalAllocations", new LinkedHashMap<>(Map.of("goalid", call.str("goalid"), "uid", uid, "folioNo", call.str("id"), "percentage", percentage)));
+        }
+        return Call.ok("Allocation saved", Map.of());
     }
 
     /** Creates a goal of a category, or with goalid changes one of the investor's. */

@@ -81,7 +81,7 @@ public final class GoalItemAdapter extends RecyclerView.Adapter<GoalItemAdapter.
     @Override
     public void onBindViewHolder(@NonNull GoalViewHolder holder, int position) {
         JSONObject goal = items.get(position);
-        holder.binding.tvName.setText(goal.optString("goalName"));
+        holder.binding.tvName.setText(goal.optString("schemeName"));
         Ref.BooleanRef isChecked = new Ref.BooleanRef();
         Ref.BooleanRef isClickDisabled = new Ref.BooleanRef();
         holder.binding.cbSelect.setOnClickListener(new ActionClickListener(isChecked, holder, isClickDisabled, this, goal));

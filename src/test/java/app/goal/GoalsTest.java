@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import app.core.UserSession;
+import app.fragment.callbacks.GoalTabFragment;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
@@ -74,6 +75,39 @@ public class GoalsTest extends AppTest {
         home.onBackPressed();
         idleUntil(() -> home.findViewById(R.id.rvGoalList) != null
                 && ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildCount() == 2, 20_000);
+    }
+
+    /** Details (85) from the list: the server's figures, a free folio mapped from the funds tab, then an edit (84). */
+    @Test
+    public void goalDetailsMapAFolioAndSaveAnEdit() {
+        ClientActivity home = openGoals();
+        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("85") instanceof GoalDetailsFragment
+                && home.getSupportFragmentManager().findFragmentByTag("85").isResumed(), 20_000);
+        GoalDetailsFragment details = (GoalDetailsFragment) home.getSupportFragmentManager().findFragmentByTag("85");
+        TextView current = details.requireView().findViewById(R.id.tv_currentamount);
+        assertEquals("13637", current.getText().toString().replaceAll("\\D", ""));
+
+        // The funds tab: folio 9911002 is mapped to the goal already; 7788001 is free, and its box maps it.
+        GoalTabFragment funds = (GoalTabFragment) details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoalTabFragment).findFirst().get();
+        idleUntil(() -> funds.getRvAdapter() != null && funds.getRvAdapter().getItemCount() == 1
+                && funds.getGrayAdapter().getItemCount() == 1, 20_000);
+        RecyclerView free = funds.requireView().findViewById(R.id.recyclerView2);
+        layOut(free);
+        assertEquals("Bluepeak Liquid Fund - Growth", ((TextView) free.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        free.getChildAt(0).findViewById(R.id.cbSelect).performClick();
+        idleUntil(() -> funds.getRvAdapter().getItemCount() == 2 && funds.getGrayAdapter().getItemCount() == 0
+                && "193637".equals(current.getText().toString().replaceAll("\\D", "")), 20_000);
+
+        details.requireView().findViewById(R.id.iv_share).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("84") != null
+                && home.getSupportFragmentManager().findFragmentByTag("84").isResumed(), 20_000);
+        Fragment form = home.getSupportFragmentManager().findFragmentByTag("84");
+        ((TextView) form.requireView().findViewById(R.id.etGoalName)).setText("Flat in Mumbai");
+        form.requireView().findViewById(R.id.btCreateGoal).performClick();
+        idleUntil(() -> "Goal saved".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        assertEquals("Flat in Mumbai", server.store().find("goals", "goalid", "6001").get("goalName"));
     }
 
     @Test

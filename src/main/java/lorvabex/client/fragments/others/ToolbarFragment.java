@@ -34,8 +34,8 @@ public class ToolbarFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_toolbar, container, false);
         titleView = view.findViewById(R.id.tv_toolbar_title);
         ivBack = view.findViewById(R.id.iv_back);
-        ivAdd = view.findViewById(R.id.iv_add);
-        ivExport = view.findViewById(R.id.iv_export);
+        ivAdd = view.findViewById(R.id.iv_share);
+        ivExport = view.findViewById(R.id.iv_pdf_download);
         ivClose = view.findViewById(R.id.iv_close);
         ivBack.setOnClickListener(this);
         ivAdd.setOnClickListener(this);
