@@ -24,24 +24,31 @@ final class CasRoutes {
     }
 
     /**
-     * An import's rows still to map at its step (view=transaction: the "casTxns" rows whose type the statement
-     * names in words and no newtransactiontype maps yet), when the import stands at that mapping step.
+     * An import's rows still to map at its step: view=scheme at step 1, the statement's "casSchemes" rows no schid maps
+     * yet (importedCount: those mapped); view=transaction at step 2, the "casTxns" rows whose type the statement names
+     * in words and no newtransactiontype maps yet.
      */
     static Object mapping(Call call) {
         Map<String, Object> upload = call.store.find("casUploads", "casUploadid", call.str("casUploadid"));
         if (upload == null || !visible(call, call.user(), upload)) {
             return Call.fail("Import not found");
         }
-        if (!"transaction".equals(call.str("view")) || ((Number) upload.get("stepNo")).intValue() != 2) {
-            return Call.fail("This import is not waiting for its transaction types");
+        boolean schemes = "scheme".equals(call.str("view"));
+        if (!schemes && !"transaction".equals(call.str("view")) || ((Number) upload.get("stepNo")).intValue() != (schemes ? 1 : 2)) {
+            return Call.fail(schemes ? "This import is not waiting for its schemes" : "This import is not waiting for its transaction types");
         }
         List<Map<String, Object>> data = new ArrayList<>();
-        for (Map<String, Object> txn : call.store.table("casTxns")) {
-            if (upload.get("casUploadid").equals(txn.get("casUploadid")) && txn.get("newtransactiontype") == null) {
-                data.add(txn);
+        int mapped = 0;
+        for (Map<String, Object> row : call.store.table(schemes ? "casSchemes" : "casTxns")) {
+            if (upload.get("casUploadid").equals(row.get("casUploadid"))) {
+                if (row.get(schemes ? "schid" : "newtransactiontype") == null) {
+                    data.add(row);
+                } else {
+                    mapped++;
+                }
             }
         }
-        return Call.ok(Map.of("data", data, "stepNo", upload.get("stepNo"), "casUploadid", upload.get("casUploadid")));
+        return Call.ok(Map.of("data", data, "importedCount", mapped, "stepNo", upload.get("stepNo"), "casUploadid", upload.get("casUploadid")));
     }
 
     static Object imports(Call call) {

@@ -128,7 +128,7 @@ class SchemeMappingFragment : BaseHiltFragment<FragSchemeMappingBinding>(), Item
             "https://" + session.domain + session.basePath + ApiConstants.CAS_UPLOAD_PATH + "&stepNo=" + (stepNo + 1) + "&casUploadid=$casUploadId"
 
         ApiClient(mContext, session).sendGetRequest(
-            endpoint, NoOpBooleanLambda.INSTANCE as (Boolean) -> Unit, CasUploadResponseHandler(this) as (String) -> Unit,
+            endpoint, NoOpBooleanLambda.INSTANCE as (Boolean) -> Unit, PermissionType(this),
             NavigationFragment(this), DateFieldSelectedFunction(this)
         )
     }

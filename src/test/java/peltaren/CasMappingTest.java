@@ -45,4 +45,29 @@ public class CasMappingTest extends AppTest {
         assertEquals("2", ((TextView) mapping.requireView().findViewById(R.id.tvNotMappedCount)).getText().toString());
         assertEquals("SIP Purchase - Instalment 12", mapping.adapter.items.get(0).optString("transactionType"));
     }
+
+    /** An import at its scheme step (1) resumes into the scheme mapping (77), which lists the statement's unmapped schemes. */
+    @Test
+    public void resumingAnImportAtItsSchemeStepListsTheSchemesStillToMap() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        server.store().find("casUploads", "casUploadid", "9102").put("stepNo", 1);
+        home.openFragment(76, null);
+        idleUntil(() -> home.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildCount() > 0, 20_000);
+        ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.ivMeatBall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = CasImportTest.findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("77") instanceof SchemeMappingFragment
+                && ((SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77")).schemeAdapter != null
+                && ((SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77")).schemeAdapter.getItemCount() == 1, 20_000);
+        SchemeMappingFragment mapping = (SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77");
+        // The liquid fund is mapped already; the bluechip fund is not.
+        assertEquals("1", ((TextView) mapping.requireView().findViewById(R.id.tvNotMappedCount)).getText().toString());
+        assertEquals("1", ((TextView) mapping.requireView().findViewById(R.id.tvImportedCount)).getText().toString());
+        assertEquals("Axiom Bluechip Equity Fund - Growth", mapping.schemeAdapter.items.get(0).optString("schemeName"));
+        // The class's other test resumes the same import at its transaction step.
+        server.store().find("casUploads", "casUploadid", "9102").put("stepNo", 2);
+    }
 }

@@ -108,6 +108,9 @@ public class GoalsTest extends AppTest {
         form.requireView().findViewById(R.id.btCreateGoal).performClick();
         idleUntil(() -> "Goal saved".equals(ShadowToast.getTextOfLatestToast()), 20_000);
         assertEquals("Flat in Mumbai", server.store().find("goals", "goalid", "6001").get("goalName"));
+        // The class's other tests read the seeded goal.
+        server.store().find("goals", "goalid", "6001").put("goalName", "Flat in Pune");
+        server.store().table("goalAllocations").removeIf(a -> "7788001".equals(a.get("folioNo")));
     }
 
     @Test
