@@ -34,7 +34,7 @@ public class ToolbarFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_toolbar, container, false);
         titleView = view.findViewById(R.id.tv_toolbar_title);
         ivBack = view.findViewById(R.id.iv_back);
-        ivAdd = view.findViewById(R.id.iv_add);
+        ivAdd = view.findViewById(R.id.iv_share);
         ivPdf = view.findViewById(R.id.iv_pdf_download);
         ivExcel = view.findViewById(R.id.iv_excel_download);
         ivClose = view.findViewById(R.id.iv_close);
