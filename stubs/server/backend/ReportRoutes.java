@@ -219,6 +219,11 @@ final class ReportRoutes {
             text.append(" (").append(escape(line)).append(") '");
         }
         text.append(" ET");
+        return pdfDocument(text.toString());
+    }
+
+    /** A one-page PDF document whose page shows the given text operators in Helvetica (font /F1). */
+    static byte[] pdfDocument(String text) {
         String[] objects = {
             "<< /Type /Catalog /Pages 2 0 R >>",
             "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",

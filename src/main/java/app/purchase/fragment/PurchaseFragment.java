@@ -62,16 +62,21 @@ public class PurchaseFragment extends Fragment {
         } catch (JSONException e) {
             return;
         }
+        placeOrder(this, session, order);
+    }
+
+    /** Posts order to the purchase path; the server's message shows as a toast on screen. */
+    public static void placeOrder(Fragment screen, UserSession session, JSONObject order) {
         String url = "https://" + session.getDomain() + session.getBasePath() + ApiConstants.PURCHASE_PATH;
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, order,
-                reply -> Toast.makeText(requireContext(), reply.optString("message"), Toast.LENGTH_SHORT).show(),
-                error -> MintUtils.handleErrorResponse(error, session, requireContext(), "")) {
+                reply -> Toast.makeText(screen.requireContext(), reply.optString("message"), Toast.LENGTH_SHORT).show(),
+                error -> MintUtils.handleErrorResponse(error, session, screen.requireContext(), "")) {
             @Override
             public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(session);
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        Volley.newRequestQueue(screen.requireContext()).add(request);
     }
 }

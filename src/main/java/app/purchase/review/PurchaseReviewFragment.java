@@ -1,21 +1,12 @@
 package app.purchase.review;
 
-import android.widget.Toast;
-
 import androidx.fragment.app.Fragment;
-
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Map;
-
-import app.core.ApiConstants;
-import app.core.MintUtils;
 import app.core.UserSession;
+import app.purchase.fragment.PurchaseFragment;
 
 /**
  * The review of an order before it is placed: the order (argument "order", as JSON) goes to the
@@ -34,16 +25,6 @@ public class PurchaseReviewFragment extends Fragment {
         } catch (JSONException e) {
             return;
         }
-        String url = "https://" + session.getDomain() + session.getBasePath() + ApiConstants.PURCHASE_PATH;
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, order,
-                reply -> Toast.makeText(requireContext(), reply.optString("message"), Toast.LENGTH_SHORT).show(),
-                error -> MintUtils.handleErrorResponse(error, session, requireContext(), "")) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return MintUtils.getHeaders(session);
-            }
-        };
-        request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        PurchaseFragment.placeOrder(this, session, order);
     }
 }

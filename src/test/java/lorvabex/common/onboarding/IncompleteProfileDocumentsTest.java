@@ -24,8 +24,8 @@ import testsupport.AppTest;
 /** J64: an incomplete BSE profile, as the server holds it after the bank step: its details, and its documents step listing the saved bank and refusing a submit without a signature. */
 public class IncompleteProfileDocumentsTest extends AppTest {
 
-    @Test
-    public void profileDetailsShowTheNewUccAndDocumentsListTheSavedBankButNeedASignature() throws Exception {
+    /** A BSE profile saved up to its bank step (the server creates the UCC there), reopened as an incomplete profile. */
+    public static IncompleteProfileActivity incompleteBseProfileAfterBankStep() throws Exception {
         logInAtServer();
         context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "2").commit();
         Intent bankStep = new Intent(context(), OnBoardingActivity.class).putExtra("stepNo", 3)
@@ -38,8 +38,14 @@ public class IncompleteProfileDocumentsTest extends AppTest {
         bank.binding.btnPrimary.performClick();
         idleUntil(() -> onboarding.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FatcaFragment, 20_000);
         Map<String, Object> row = server.store().find("onboarding", "uid", "201");
-        IncompleteProfileActivity incomplete = Robolectric.buildActivity(IncompleteProfileActivity.class,
+        return Robolectric.buildActivity(IncompleteProfileActivity.class,
                 new Intent(context(), IncompleteProfileActivity.class).putExtra("result", Json.write(row))).setup().get();
+    }
+
+    @Test
+    public void profileDetailsShowTheNewUccAndDocumentsListTheSavedBankButNeedASignature() throws Exception {
+        IncompleteProfileActivity incomplete = incompleteBseProfileAfterBankStep();
+        Map<String, Object> row = server.store().find("onboarding", "uid", "201");
 
         incomplete.binding.headerCard.performClick();
         Intent details = nextStarted(incomplete, 5_000);
