@@ -23,7 +23,7 @@ import testsupport.BrokerHome;
 public class ClientSearchFragmentTest extends AppTest {
 
     private static ClientSearchFragment search(BrokerActivity home) {
-        ClientSearchFragment fragment = BrokerHome.show(home, new ClientSearchFragment());
+        ClientSearchFragment fragment = BrokerHome.open(home, R.string.clients, ClientSearchFragment.class);
         idleUntil(() -> fragment.adapter.getItemCount() == 2, 20_000);
         return fragment;
     }

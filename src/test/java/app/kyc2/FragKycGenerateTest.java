@@ -39,7 +39,7 @@ public class FragKycGenerateTest extends AppTest {
     }
 
     private static RecyclerView applicationsList(BrokerActivity home) {
-        FragKycGenerate screen = BrokerHome.show(home, new FragKycGenerate());
+        FragKycGenerate screen = BrokerHome.open(home, R.string.txt_video_kyc_status, FragKycGenerate.class);
         idleUntil(() -> screen.getKycAdapter().getItemCount() > 0, 20_000);
         RecyclerView list = home.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));

@@ -24,7 +24,7 @@ public class SubjectNotesFragmentTest extends AppTest {
 
     /** The "My notes" tab's list once its first page is in. */
     private static RecyclerView myNotes(BrokerActivity home) {
-        SubjectNotesFragment screen = BrokerHome.show(home, new SubjectNotesFragment());
+        SubjectNotesFragment screen = BrokerHome.open(home, R.string.meeting_notes, SubjectNotesFragment.class);
         MeetingNotesFragment[] tab = new MeetingNotesFragment[1];
         idleUntil(() -> {
             for (Fragment f : screen.getChildFragmentManager().getFragments()) {

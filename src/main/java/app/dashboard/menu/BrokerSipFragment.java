@@ -10,16 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.iw.jksecurities.R;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.clientsearch.ClientSearchFragment;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.ResultListener;
@@ -28,11 +31,15 @@ import app.dashboard3.HoldingItemData;
 import app.dashboard3.QuickAccessAdapter;
 import app.databinding.DrawerHomeBinding;
 import app.databinding.DrawerHomeBindingImpl;
+import app.kyc2.FragKycGenerate;
 import app.logging.AppLogger;
+import app.lorlevel.LorleVelFragment;
+import app.meetingnotes.SubjectNotesFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.WebViewActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.orders.OrderListFragment;
 
 /**
  * The broker's home tab (the drawer home): a greeting over the business figures, the "as on" NAV
@@ -118,11 +125,54 @@ public class BrokerSipFragment extends Fragment {
         for (int i = 0; i < labels.length; i++) {
             menuItems.add(new HoldingItemData(icons[i], getString(labels[i]), "", i));
         }
+        tools.clear();
+        addTool(R.string.clients, () -> activity.showScreen(new ClientSearchFragment()));
+        addTool(R.string.txt_video_kyc_status, () -> activity.showScreen(new FragKycGenerate()));
+        addTool(R.string.txt_sip_mining, this::pickSipMiningFund);
+        addTool(R.string.meeting_notes, () -> activity.showScreen(new SubjectNotesFragment()));
+        addTool(R.string.txt_my_orders, () -> activity.showScreen(new OrderListFragment()));
         DashboardMenuListener listener = new DashboardMenuListener(this);
-        QuickAccessAdapter adapter = new QuickAccessAdapter(activity, (item, position) -> listener.onItemClick(drawerBinding.menuList, position));
+        QuickAccessAdapter adapter = new QuickAccessAdapter(activity, (item, position) -> {
+            if (position >= labels.length) {
+                tools.get(position - labels.length).run();
+            } else {
+                listener.onItemClick(drawerBinding.menuList, position);
+            }
+        });
         adapter.items = menuItems;
         drawerBinding.menuList.setLayoutManager(new LinearLayoutManager(activity));
         drawerBinding.menuList.setAdapter(adapter);
+    }
+
+    /** The broker's tools: drawer rows after the menu's own, each opening its screen. */
+    private final ArrayList<Runnable> tools = new ArrayList<>();
+
+    private void addTool(int label, Runnable open) {
+        menuItems.add(new HoldingItemData(0, getString(label), "", menuItems.size()));
+        tools.add(open);
+    }
+
+    /** SIP mining is for one fund house: the broker picks it from the server's list first. */
+    private void pickSipMiningFund() {
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.BROKER_FUND_LIST;
+        MintUtils.sendRequest(activity, session, 0, url, null, response -> {
+            try {
+                JSONArray funds = new JSONObject(response).getJSONObject("result").getJSONArray("data");
+                String[] names = new String[funds.length()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = funds.getJSONObject(i).optString("fundName");
+                }
+                new AlertDialog.Builder(activity).setTitle(R.string.fund_search).setItems(names, (dialog, which) -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("fundId", funds.optJSONObject(which).optString("fundid"));
+                    bundle.putString("name", names[which]);
+                    LorleVelFragment screen = new LorleVelFragment();
+                    screen.setArguments(bundle);
+                    activity.showScreen(screen);
+                }).show();
+            } catch (Exception ignored) {
+            }
+        });
     }
 
     @Override

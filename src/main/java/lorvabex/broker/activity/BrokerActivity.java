@@ -114,6 +114,11 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
                 .commit();
     }
 
+    /** Shows fragment in content_frame over the current screen, as openFragment does. */
+    public void showScreen(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit();
+    }
+
     private Fragment screen(int id) {
         switch (id) {
             case 46:
