@@ -6,15 +6,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,10 +20,11 @@ import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lorvabex.client.activity.ClientActivity;
+import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
+import testsupport.BrokerHome;
 
-/** The order book in the client's home: the last fifteen days' orders, and the date filter. */
+/** The broker's order book, opened from the home's drawer: the last seven days' orders, and the date filter. */
 public class OrderListFragmentTest extends AppTest {
 
     private static void addOrder(String schemeName, String amount, LocalDate date) {
@@ -59,13 +57,11 @@ public class OrderListFragmentTest extends AppTest {
     }
 
     @Test
-    public void ordersOfTheLastFifteenDaysShowAndTheDateFilterWidensThem() throws Exception {
-        logInAtServer();
+    public void ordersOfTheLastSevenDaysShowAndTheDateFilterWidensThem() throws Exception {
         addOrder("Axiom Bluechip Equity Fund - Growth", "6000", LocalDate.now().minusDays(3));
         addOrder("Bluepeak Liquid Fund - Growth", "1500", LocalDate.now().minusDays(30));
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
-        OrderListFragment screen = new OrderListFragment();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, screen).commitNow();
+        BrokerActivity home = BrokerHome.logIn();
+        OrderListFragment screen = BrokerHome.open(home, R.string.txt_my_orders, OrderListFragment.class);
         RecyclerView list = screen.binding.recyclerList;
         idleUntil(() -> list.getAdapter().getItemCount() == 1, 20_000);
         assertEquals("Axiom Bluechip Equity Fund - Growth", row(list, 0));
@@ -78,12 +74,8 @@ public class OrderListFragmentTest extends AppTest {
         screen.getView().findViewById(R.id.btApply).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).startsWith("Bluepeak"), 20_000);
 
-        // The investor picked from the family list (as its dropdown hands the pick on) narrows the next load.
-        AutoCompleteTextView investors = screen.getView().findViewById(R.id.atClients);
-        ListView dropdown = new ListView(home);
-        dropdown.setAdapter(investors.getAdapter());
-        assertEquals("Rahul Sharma", dropdown.getItemAtPosition(0));
-        investors.getOnItemClickListener().onItemClick(dropdown, null, 0, 0);
-        assertEquals(0, screen.getSelectedInvestorIndex());
+        // The broker narrows the orders by the reporting levels below its own, as its log-in gave them.
+        AutoCompleteTextView levels = screen.getView().findViewById(R.id.atUserType);
+        assertEquals("Branch", levels.getAdapter().getItem(0));
     }
 }
