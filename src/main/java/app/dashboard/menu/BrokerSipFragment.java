@@ -63,6 +63,8 @@ public class BrokerSipFragment extends Fragment {
     public Dialog loadingDialog;
     public Dialog popupDialog;
     public ArrayList<HoldingItemData> menuItems = new ArrayList<>();
+    /** What the broker's tool rows of the drawer open, in their order after the menu's own rows. */
+    private final ArrayList<Runnable> tools = new ArrayList<>();
     public JSONObject companyInfo = new JSONObject();
     public String supportEmail = "";
     public String websiteUrl = "";
@@ -144,9 +146,7 @@ public class BrokerSipFragment extends Fragment {
         drawerBinding.menuList.setAdapter(adapter);
     }
 
-    /** The broker's tools: drawer rows after the menu's own, each opening its screen. */
-    private final ArrayList<Runnable> tools = new ArrayList<>();
-
+    /** Adds a drawer row after the menu's own for one of the broker's tools; a tap runs open. */
     private void addTool(int label, Runnable open) {
         menuItems.add(new HoldingItemData(0, getString(label), "", menuItems.size()));
         tools.add(open);
