@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the broker's web API (stubs/server): imports of external funds by CAS
- * statement or MF Central ("casUploads" rows, cas.json). stepNo is where an import stands: 1 to 4
- * mapping, 5 waiting to import, 6 importing, 7 imported, 8 deleted. A client sees its own imports,
+ * statement or MF Central ("casUploads" rows, cas.json). stepNo is where an import stands: 0 waiting for its MF
+ * Central OTP, 1 to 4 mapping, 5 waiting to import, 6 importing, 7 imported, 8 deleted. A client sees its own imports,
  * a broker those of its clients; the list is filtered by client name, newest first, in pages.
  */
 final class CasRoutes {
@@ -21,6 +21,72 @@ final class CasRoutes {
         server.route(ApiConstants.CAS_IMPORT_USER_LIST, CasRoutes::imports);
         server.route(ApiConstants.DELETE_CAS_UPLOAD, CasRoutes::delete);
         server.route(ApiConstants.CAS_TXN_MAPPING.split("\\?")[0], CasRoutes::mapping);
+        server.route(ApiConstants.MF_CENTRAL_PATH, CasRoutes::mfCentral);
+        server.route(ApiConstants.MF_CENTRAL_BROKER_PATH, CasRoutes::mfCentral);
+        server.route(ApiConstants.clientCasOtpAuthenticate, CasRoutes::verifyOtp);
+        server.route(ApiConstants.casOtpAuthenticate, CasRoutes::verifyOtp);
+    }
+
+    /**
+     * pan and mobile or email: asks MF Central for the investor's statement. The contact must be the one the investor's
+     * record holds; the OTP goes there, and the request stands as an import at step 0 until it is verified.
+     */
+    static Object mfCentral(Call call) {
+        Map<String, Object> investor = call.store.find("users", "pan", call.str("pan").trim().toUpperCase());
+        if (investor == null || !visible(call, call.user(), Map.of("uid", investor.get("uid")))) {
+            return Call.fail("No investor with this PAN");
+        }
+        String contact = call.str("mobile").isEmpty() ? call.str("email") : call.str("mobile");
+        if (!contact.equalsIgnoreCase(String.valueOf(investor.get(call.str("mobile").isEmpty() ? "email" : "phone")))) {
+            return Call.fail("This contact is not registered with MF Central for the PAN");
+        }
+        call.store.sendOtp(contact);
+        Map<String, Object> upload = call.store.insert("casUploads", new java.util.HashMap<>(Map.of("casUploadid", call.store.newId(),
+                "uid", investor.get("uid"), "clientName", investor.get("name"), "source", "MF Central", "initiatedBy", call.user().get("name"),
+                "createdAt", java.time.Instant.now().toString(), "stepNo", 0, "isMFCentral", 1, "pan", investor.get("pan"), "contact", contact)));
+        return Call.ok("OTP sent by MF Central", Map.of("stepNo", 0, "casUploadid", upload.get("casUploadid")));
+    }
+
+    /**
+     * otp and pan of an import at step 0 (stepNo 0: the OTP sent again). A verified OTP brings in the PAN's MF Central
+     * statement ("mfCentral" rows): its schemes are mapped to the catalogue by name; the import waits for its import
+     * (step 5) when all are mapped, else for its scheme mapping (step 1).
+     */
+    static Object verifyOtp(Call call) {
+        Map<String, Object> upload = null;
+        for (Map<String, Object> row : call.store.table("casUploads")) {
+            if (((Number) row.get("stepNo")).intValue() == 0 && call.str("pan").equalsIgnoreCase(String.valueOf(row.get("pan"))) && visible(call, call.user(), row)) {
+                upload = row;
+            }
+        }
+        if (upload == null) {
+            return Call.fail("No MF Central request for this PAN");
+        }
+        if ("0".equals(call.str("stepNo"))) {
+            call.store.sendOtp(String.valueOf(upload.get("contact")));
+            return Call.ok("OTP sent again", Map.of("stepNo", 0, "casUploadid", upload.get("casUploadid")));
+        }
+        if (!call.store.verifyOtp(String.valueOf(upload.get("contact")), call.str("otp"))) {
+            return Call.fail("Invalid OTP");
+        }
+        int unmapped = 0;
+        for (Map<String, Object> held : call.store.table("mfCentral")) {
+            if (upload.get("pan").equals(held.get("pan"))) {
+                Map<String, Object> scheme = call.store.find("schemes", "schemeName", String.valueOf(held.get("schemeName")));
+                Map<String, Object> row = new java.util.HashMap<>(held);
+                row.put("casSchemeid", call.store.newId());
+                row.put("casUploadid", upload.get("casUploadid"));
+                if (scheme != null) {
+                    row.put("schid", scheme.get("schid"));
+                    row.put("neworiginalschemename", scheme.get("schemeName"));
+                } else {
+                    unmapped++;
+                }
+                call.store.insert("casSchemes", row);
+            }
+        }
+        upload.put("stepNo", unmapped == 0 ? 5 : 1);
+        return Call.ok("Statement received", Map.of("stepNo", upload.get("stepNo"), "casUploadid", upload.get("casUploadid")));
     }
 
     /**

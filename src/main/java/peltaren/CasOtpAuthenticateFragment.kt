@@ -82,12 +82,12 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
 
 
     /**
-     * Passes false, so a submitted OTP always leads to the funds-imported wording.
+     * Sends the OTP request to MF Central; code is the action ("verify" or "resend") that its callbacks branch on.
      */
     fun onOtpSubmitted(otpJson: JSONObject, code: String) {
         hideKeyboard(binding.root)
         viewLifecycleOwner.lifecycleScope.launch {
-            showImportResult(false)
+            MfCentralDataCoroutine(this@CasOtpAuthenticateFragment, otpJson, code, null).invoke(this, null)
         }
     }
 
@@ -179,7 +179,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
             otpJson.put("boType", "I")
             otpJson.put("act", "4")
             onOtpSubmitted(
-                otpJson, binding.pinView.text.toString()
+                otpJson, "verify"
             )
         }
         binding.btnContinue.setOnClickListener {
@@ -259,7 +259,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         otpJson.put("pan", pan)
         otpJson.put("boType", "I")
         otpJson.put("act", "4")
-        onOtpSubmitted(otpJson, binding.pinView.text.toString())
+        onOtpSubmitted(otpJson, "verify")
     }
 
     companion object {

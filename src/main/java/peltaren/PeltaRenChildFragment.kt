@@ -10,8 +10,9 @@ import com.iw.jksecurities.R
 import lorvabex.broker.activity.BrokerActivity
 
 /**
- * The broker's CAS import screen: the imports list (CasListFragment) below a search field whose
- * text it filters by; the import loader is shown over it while a request runs.
+ * The CAS import screen (broker 76, client 92): the imports list (CasListFragment) below a search field whose
+ * text it filters by, and the button that starts an MF Central import (PeltaRenFragment) in the
+ * list's place; the import loader is shown over it while the import's request runs.
  */
 class PeltaRenChildFragment : BaseHiltFragment<FragPeltaRenChildBinding>() {
 
@@ -38,6 +39,11 @@ class PeltaRenChildFragment : BaseHiltFragment<FragPeltaRenChildBinding>() {
                 listener?.onSearchTextChanged(s?.toString())
             }
         })
+        binding.btNewImport.setOnClickListener {
+            val importScreen = PeltaRenFragment()
+            importScreen.childFragment = this
+            childFragmentManager.beginTransaction().replace(R.id.casListContainer, importScreen).addToBackStack(null).commit()
+        }
     }
 
     override fun onAttach(context: Context) {

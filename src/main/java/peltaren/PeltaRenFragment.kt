@@ -93,7 +93,7 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
         hideKeyboard(binding.root)
         // The work is tied to the view lifecycle, so it is dropped if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            showImportCompleted()
+            MfCentralDataCoroutine2(this@PeltaRenFragment, dialogListener, null).invoke(this, null)
         }
     }
 
@@ -204,6 +204,9 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
             // Without a family member selection an empty JSONObject is sent instead of null.
             onImportResponse(familyMemberJson ?: JSONObject())
             }
+        // The import is started by the check of the PAN and the mobile or e-mail (ClickRouter kind 10), whose
+        // request to MF Central goes out through onImportResponse.
+        binding.btImport.setOnClickListener(app.lorvabex.clicks.ClickRouter(10, this))
 
         val subDomain = getAppType(mSession)
         binding.etMobile.visibility = View.VISIBLE

@@ -7,11 +7,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragPeltaRenChildBinding extends ViewDataBinding {
   public final android.widget.AutoCompleteTextView activityFragment;
   public final ImportLoaderBinding loaderLayout;
+  public final android.widget.Button btNewImport;
 
   protected FragPeltaRenChildBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
     this.activityFragment = root.findViewById(com.iw.jksecurities.R.id.activityFragment);
     this.loaderLayout = ImportLoaderBinding.bind(root.findViewById(com.iw.jksecurities.R.id.loaderLayout));
+    this.btNewImport = root.findViewById(com.iw.jksecurities.R.id.btNewImport);
   }
 
   /** The CAS import child screen's layout, frag_pelta_ren_child. */

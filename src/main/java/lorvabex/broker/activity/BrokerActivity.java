@@ -130,6 +130,8 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
                 return new app.goal.GoalDetailsFragment();
             case 69:
                 return new app.goal.GoalFormFragment();
+            case 75:
+                return new peltaren.CasOtpAuthenticateFragment();
             case 76:
                 return new peltaren.PeltaRenChildFragment();
             case 77:

@@ -147,7 +147,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
             case 97:
                 return new app.callbacks.FdPortfolioFragment();
             case 92:
-                return new peltaren.CasListFragment();
+                return new peltaren.PeltaRenChildFragment();
+            case 93:
+                return new peltaren.CasOtpAuthenticateFragment();
             case 30:
                 return new app.callbacks.LoginFragment();
             case 21:
