@@ -444,7 +444,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                     if (f.isBrokerClientMissing(f.session!!) == true
                         || SessionUtils.getSessionType(f.session) != "1"
                     ) {
-                        f.progressDialog = ProgressDialog(f.clientActivity)
+                        f.progressDialog = ProgressDialog(f.clientActivity ?: f.brokerActivity)
                         try {
                             val session = f.session
 

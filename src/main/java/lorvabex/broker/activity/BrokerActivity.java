@@ -124,6 +124,8 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
                 return new app.meetingnotes.ViewNoteFragment();
             case 72:
                 return new app.meetingnotes.DownloadFragment();
+            case 49:
+                return new app.goal.GoalListFragment();
             case 67:
                 return new app.goal.AddNewGoalFragment();
             case 68:

@@ -1,0 +1,56 @@
+package app.goal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.core.UserSession;
+import lorvabex.broker.activity.BrokerActivity;
+import testsupport.AppTest;
+import testsupport.BrokerHome;
+
+/** The broker Anil Mehta's goals for his client Rahul (uid 201): the quick-access goals tile (49), 67 → category → 69. */
+public class BrokerGoalTest extends AppTest {
+
+    @Test
+    public void brokerCreatesAGoalForTheClientHeActsFor() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        // The client picked from the broker's client list, as the profile list keeps it.
+        UserSession.getInstance(home).setClientObject("{\"uid\":\"201\",\"levelNo\":\"4\",\"name\":\"Rahul Sharma\",\"clientDataType\":\"directBrokerDashboard\"}");
+        home.openFragment(49, new Bundle());
+        idleUntil(() -> home.findViewById(R.id.rvGoalList) != null
+                && ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildCount() > 0, 20_000);
+        assertEquals("Flat in Pune", ((TextView) home.findViewById(R.id.tvGoalName)).getText().toString());
+
+        home.findViewById(R.id.tvGoalDetailHeader2).performClick();
+        idleUntil(() -> home.findViewById(R.id.categoryRecyclerView) != null
+                && ((RecyclerView) home.findViewById(R.id.categoryRecyclerView)).getAdapter().getItemCount() == 3, 20_000);
+        layOut(home.findViewById(R.id.categoryRecyclerView));
+        ((RecyclerView) home.findViewById(R.id.categoryRecyclerView)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("69") != null
+                && home.getSupportFragmentManager().findFragmentByTag("69").isResumed(), 20_000);
+        Fragment form = home.getSupportFragmentManager().findFragmentByTag("69");
+        ((TextView) form.requireView().findViewById(R.id.etGoalName)).setText("Wedding");
+        ((TextView) form.requireView().findViewById(R.id.etTargetDate)).setText("01-12-2031");
+        ((TextView) form.requireView().findViewById(R.id.etPresentCost)).setText("900000");
+        ((TextView) form.requireView().findViewById(R.id.etInflation)).setText("6");
+        ((TextView) form.requireView().findViewById(R.id.etExpectedReturn)).setText("10");
+        form.requireView().findViewById(R.id.btCreateGoal).performClick();
+
+        idleUntil(() -> "Goal saved".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        Map<String, Object> goal = server.store().find("goals", "goalName", "Wedding");
+        assertEquals("201", String.valueOf(goal.get("uid")));
+        assertEquals("2031-12-01", goal.get("requirementDate"));
+    }
+}
