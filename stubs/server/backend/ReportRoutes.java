@@ -32,6 +32,8 @@ final class ReportRoutes {
         server.route(ApiConstants.REPORT_DOWNLOAD_PATH, PortfolioRoutes::sendReport);
         server.route(ApiConstants.DIVIDEND_REPORT, ReportRoutes::dividends);
         server.route(ApiConstants.DIVIDEND_REPORT_PDF, ReportRoutes::dividendPdf);
+        server.route(ApiConstants.ACCOUNT_TXNS_URL, ReportRoutes::accountTransactions);
+        server.route(ApiConstants.ACCOUNT_TXNS_BROKER_URL, ReportRoutes::accountTransactions);
     }
 
     /** The realized gains of the financial year ending in March of "year", by gain type (shares and bonds: none held here). */
@@ -179,6 +181,44 @@ final class ReportRoutes {
             }
         }
         return lines;
+    }
+
+    /** The transaction types of the list's filter, as the app numbers them (txnTypes "1,5": purchases and SIPs). */
+    private static final List<String> TXN_TYPES = List.of("Purchase", "Redemption", "Switch In", "Switch Out", "SIP", "STP In",
+            "STP Out", "SWP", "Dividend Payout", "Dividend Reinvest", "Transfer");
+
+    /**
+     * The investor's MF transactions between fromDate and toDate (yyyy-MM-dd, either may be empty), of the types ticked
+     * (all when none), by date (sortOrder desc or asc), each with its amount (units at the NAV where no amount is
+     * given); format=pdf gives the same list as a PDF.
+     */
+    static Object accountTransactions(Call call) {
+        List<String> types = new ArrayList<>();
+        for (String n : call.str("txnTypes").split(",")) {
+            if (!n.isBlank()) {
+                types.add(TXN_TYPES.get(Integer.parseInt(n.trim()) - 1).toLowerCase());
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> t : transactions(call)) {
+            String date = String.valueOf(t.get("date"));
+            String type = String.valueOf(t.get("txnType"));
+            if ((types.isEmpty() || types.stream().anyMatch(type.toLowerCase()::startsWith))
+                    && (call.str("fromDate").isEmpty() || date.compareTo(call.str("fromDate")) >= 0)
+                    && (call.str("toDate").isEmpty() || date.compareTo(call.str("toDate")) <= 0)) {
+                double amount = t.get("amount") != null ? number(t.get("amount")) : number(t.get("units")) * number(t.get("nav"));
+                rows.add(new LinkedHashMap<>(Map.of("schemeName", t.get("schemeName"), "folioNo", t.get("folioNo"),
+                        "transactionType", type, "date", date, "amount", round(amount, 2))));
+            }
+        }
+        Comparator<Map<String, Object>> byDate = Comparator.comparing(r -> String.valueOf(r.get("date")));
+        rows.sort("asc".equals(call.str("sortOrder")) ? byDate : byDate.reversed());
+        if ("pdf".equals(call.str("format"))) {
+            List<String> lines = new ArrayList<>();
+            rows.forEach(r -> lines.add(r.get("date") + " " + r.get("schemeName") + " " + r.get("transactionType") + " " + r.get("amount")));
+            return new Call.Raw(pdf("Transactions", lines), "application/pdf", "Transactions.pdf");
+        }
+        return Call.ok(Map.of("data", rows, "totalNoRows", rows.size()));
     }
 
     private static List<Map<String, Object>> transactions(Call call) {

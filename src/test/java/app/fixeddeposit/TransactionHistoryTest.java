@@ -77,6 +77,25 @@ public class TransactionHistoryTest extends AppTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 0 && home.findViewById(R.id.noDataView).getVisibility() == View.VISIBLE, 20_000);
     }
 
+    /** The mutual-fund tab: Rahul's MF transactions newest first, then only the redemptions once that type is ticked. */
+    @Test
+    public void mutualFundTabListsTheAccountsTransactionsOfTheTickedTypes() {
+        ClientActivity home = openFromFdPortfolio();
+        TransactionHomeFragment transactions = (TransactionHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ((TabLayout) transactions.requireView().findViewById(R.id.tabLayout)).getTabAt(0).select();
+        ui.broker.FilterFragment mf = (ui.broker.FilterFragment) transactions.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ui.broker.FilterFragment).findFirst().get();
+        idleUntil(() -> mf.adapter.getItemCount() == 5, 20_000);
+        assertEquals("Redemption", mf.adapter.items.get(0).optString("transactionType"));
+        assertEquals(13000.0, mf.adapter.items.get(0).optDouble("amount"), 0.001);
+        assertEquals("2024-05-06", mf.adapter.items.get(4).optString("date"));
+
+        mf.filterCheck2.setChecked(true);
+        mf.actionButton.performClick();
+        idleUntil(() -> mf.adapter.getItemCount() == 1, 20_000);
+        assertEquals("Axiom Bluechip Equity Fund - Growth", mf.adapter.items.get(0).optString("schemeName"));
+    }
+
     /** The shares and bonds tab of the transactions screen, once its list has the given number of rows. */
     private static ShareBondsFragment shareBondsTab(ClientActivity home, int rows) {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TransactionHomeFragment, 20_000);
