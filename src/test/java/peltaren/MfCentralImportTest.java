@@ -10,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
+import app.core.UserSession;
 import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** The broker's MF Central import (76 → import → OTP, 75), which the broker's import list then shows. */
+/** MF Central imports from the CAS import list: the broker's (76 → import → OTP, 75) and the client's (92 → import → OTP, 93). */
 public class MfCentralImportTest extends AppTest {
 
     @Test
@@ -44,9 +47,35 @@ public class MfCentralImportTest extends AppTest {
         idleUntil(() -> home.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildCount() > 0, 20_000);
         RecyclerView imports = home.findViewById(R.id.recyclerView);
-        assertEquals(4, imports.getAdapter().getItemCount());
+        // All imports are of the broker's clients: the seeded three, this one (and the other test's, when it ran first).
+        assertEquals(server.store().table("casUploads").size(), imports.getAdapter().getItemCount());
         assertEquals("Rahul Sharma", ((TextView) imports.getChildAt(0).findViewById(R.id.tvClientName)).getText().toString());
         assertEquals("MF Central", ((TextView) imports.getChildAt(0).findViewById(R.id.tvSource)).getText().toString());
         assertEquals("Pending for import", ((TextView) imports.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
+    }
+
+    /** The client's own import: a wrong OTP is refused with the server's message, and the import still waits for its OTP. */
+    @Test
+    public void aWrongOtpIsRefusedAndTheImportStillWaitsForIt() throws Exception {
+        logInAtServer();
+        UserSession.getInstance(context()).setPan("BQRPS4321K");
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        home.openFragment(92, null);
+        idleUntil(() -> home.findViewById(R.id.btNewImport) != null, 20_000);
+        home.findViewById(R.id.btNewImport).performClick();
+        idleUntil(() -> home.findViewById(R.id.btImport) != null, 20_000);
+        ((EditText) home.findViewById(R.id.etMobile)).setText("9876543210");
+        home.findViewById(R.id.btImport).performClick();
+
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("93") instanceof CasOtpAuthenticateFragment
+                && home.getSupportFragmentManager().findFragmentByTag("93").isResumed(), 20_000);
+        CasOtpAuthenticateFragment otp = (CasOtpAuthenticateFragment) home.getSupportFragmentManager().findFragmentByTag("93");
+        String right = server.store().lastOtp("9876543210");
+        ((EditText) home.findViewById(R.id.otp)).setText(right.equals("000000") ? "111111" : "000000");
+        home.findViewById(R.id.btnVerifySms).performClick();
+
+        idleUntil(() -> home.findViewById(com.google.android.material.R.id.snackbar_text) != null, 20_000);
+        assertEquals("Invalid OTP", ((TextView) home.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(0, server.store().find("casUploads", "casUploadid", otp.casUploadId).get("stepNo"));
     }
 }
