@@ -129,12 +129,16 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
                 return new app.meetingnotes.ViewNoteFragment();
             case 72:
                 return new app.meetingnotes.DownloadFragment();
+            case 49:
+                return new app.goal.GoalListFragment();
             case 67:
                 return new app.goal.AddNewGoalFragment();
             case 68:
                 return new app.goal.GoalDetailsFragment();
             case 69:
                 return new app.goal.GoalFormFragment();
+            case 75:
+                return new peltaren.CasOtpAuthenticateFragment();
             case 76:
                 return new peltaren.PeltaRenChildFragment();
             case 77:

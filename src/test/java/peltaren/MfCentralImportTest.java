@@ -1,0 +1,81 @@
+package peltaren;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.core.UserSession;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import testsupport.AppTest;
+import testsupport.BrokerHome;
+
+/** MF Central imports from the CAS import list: the broker's (76 → import → OTP, 75) and the client's (92 → import → OTP, 93). */
+public class MfCentralImportTest extends AppTest {
+
+    @Test
+    public void anImportVerifiedByItsOtpIsListedAsPendingForImport() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        home.openFragment(76, null);
+        idleUntil(() -> home.findViewById(R.id.btNewImport) != null, 20_000);
+        home.findViewById(R.id.btNewImport).performClick();
+        idleUntil(() -> home.findViewById(R.id.btImport) != null, 20_000);
+
+        // The client's PAN typed in, and the mobile that his record holds.
+        home.findViewById(R.id.radioPan).performClick();
+        ((EditText) home.findViewById(R.id.etFamilyMember)).setText("BQRPS4321K");
+        ((EditText) home.findViewById(R.id.etMobile)).setText("9876543210");
+        home.findViewById(R.id.btImport).performClick();
+
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("75") instanceof CasOtpAuthenticateFragment
+                && home.getSupportFragmentManager().findFragmentByTag("75").isResumed(), 20_000);
+        ((EditText) home.findViewById(R.id.otp)).setText(server.store().lastOtp("9876543210"));
+        home.findViewById(R.id.btnVerifySms).performClick();
+
+        // Both schemes of the statement are in the catalogue: the import waits for its import.
+        android.view.View otpScreen = home.getSupportFragmentManager().findFragmentByTag("75").requireView();
+        idleUntil(() -> "Funds imported".contentEquals(((TextView) otpScreen.findViewById(R.id.textViewHeading)).getText()), 20_000);
+        otpScreen.findViewById(R.id.btDone).performClick();
+        idleUntil(() -> home.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildCount() > 0, 20_000);
+        RecyclerView imports = home.findViewById(R.id.recyclerView);
+        // All imports are of the broker's clients: the seeded three, this one (and the other test's, when it ran first).
+        assertEquals(server.store().table("casUploads").size(), imports.getAdapter().getItemCount());
+        assertEquals("Rahul Sharma", ((TextView) imports.getChildAt(0).findViewById(R.id.tvClientName)).getText().toString());
+        assertEquals("MF Central", ((TextView) imports.getChildAt(0).findViewById(R.id.tvSource)).getText().toString());
+        assertEquals("Pending for import", ((TextView) imports.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
+    }
+
+    /** The client's own import: a wrong OTP is refused with the server's message, and the import still waits for its OTP. */
+    @Test
+    public void aWrongOtpIsRefusedAndTheImportStillWaitsForIt() throws Exception {
+        logInAtServer();
+        UserSession.getInstance(context()).setPan("BQRPS4321K");
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        home.openFragment(92, null);
+        idleUntil(() -> home.findViewById(R.id.btNewImport) != null, 20_000);
+        home.findViewById(R.id.btNewImport).performClick();
+        idleUntil(() -> home.findViewById(R.id.btImport) != null, 20_000);
+        ((EditText) home.findViewById(R.id.etMobile)).setText("9876543210");
+        home.findViewById(R.id.btImport).performClick();
+
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("93") instanceof CasOtpAuthenticateFragment
+                && home.getSupportFragmentManager().findFragmentByTag("93").isResumed(), 20_000);
+        CasOtpAuthenticateFragment otp = (CasOtpAuthenticateFragment) home.getSupportFragmentManager().findFragmentByTag("93");
+        String right = server.store().lastOtp("9876543210");
+        ((EditText) home.findViewById(R.id.otp)).setText(right.equals("000000") ? "111111" : "000000");
+        home.findViewById(R.id.btnVerifySms).performClick();
+
+        idleUntil(() -> home.findViewById(com.google.android.material.R.id.snackbar_text) != null, 20_000);
+        assertEquals("Invalid OTP", ((TextView) home.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(0, server.store().find("casUploads", "casUploadid", otp.casUploadId).get("stepNo"));
+    }
+}
