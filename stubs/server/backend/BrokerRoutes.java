@@ -27,7 +27,7 @@ import java.util.Map;
  * there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
  * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made);
  * the first MFU step adds a new one (canid) there as the NSE step does, and the first BSE step
- * one (uccid) to "bseOnboardings".
+ * one (uccid) to "bseOnboardings", whose pending profiles (once the bank step made the UCC) list as the MFU ones do.
  */
 final class BrokerRoutes {
     private BrokerRoutes() {
@@ -56,7 +56,8 @@ final class BrokerRoutes {
         server.route(ApiConstants.BROKER_ENTRY_PATH, call -> stepOne(call, "mfuOnboardings", "canid", "CAN", "status", "incomplete",
                 "emailRelation", "mobileRelation", "guardianName", "guardianDob", "guardianEmail", "guardianMobileNo", "guardianRelationship"));
         server.route(ApiConstants.DEEP_LINKING_SHORT_URL, BrokerRoutes::shortUrl);
-        server.route(ApiConstants.ONBOARD_LIST_URL, BrokerRoutes::mfuPending);
+        server.route(ApiConstants.ONBOARD_LIST_URL, call -> pending(call, "mfuOnboardings"));
+        server.route(ApiConstants.PENDING_PROFILES_PATH, call -> pending(call, "bseOnboardings"));
     }
 
     /** The logged-in broker; a client or admin is refused. */
@@ -417,14 +418,14 @@ final class BrokerRoutes {
         return Map.of("statusCode", 200, "shorturl", "https://" + call.headers.getOrDefault("host", "localhost") + "/s/" + row.get("code"));
     }
 
-    /** The broker's MFU onboardings of one status, searched (filters [{"searchFor"}]) by name or PAN, newest first. */
+    /** The broker's MFU (or BSE) onboardings of one status, searched (filters [{"searchFor"}]) by name or PAN, newest first. */
     @SuppressWarnings("unchecked")
-    static Object mfuPending(Call call) {
+    static Object pending(Call call, String table) {
         Object brokerUid = broker(call).get("uid");
         Object filters = call.str("filters").isEmpty() ? List.of() : Json.parse(call.str("filters"));
         String search = ((List<Object>) filters).isEmpty() ? "" : String.valueOf(((Map<String, Object>) ((List<Object>) filters).get(0)).get("searchFor")).toLowerCase();
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : call.store.table("mfuOnboardings")) {
+        for (Map<String, Object> row : call.store.table(table)) {
             if (brokerUid.equals(row.get("brokerUid")) && call.str("status").equalsIgnoreCase(String.valueOf(row.get("status")))
                     && (row.get("investorName") + " " + row.get("pan")).toLowerCase().contains(search)) {
                 rows.add(row);

@@ -45,10 +45,24 @@ final class OnboardingRoutes {
         server.route(ApiConstants.SAVE_BSE_FATCA, OnboardingRoutes::saveFatca);
         server.route(ApiConstants.SAVE_NSE_FATCA, OnboardingRoutes::saveFatca);
         // The FATCA step's countries: the BSE form reads them under result.data, NSE and MFU as the result.
+        // With bseid, the broker's FATCA step also reads the application's holders.
         server.route(ApiConstants.BSEID_PATH, call -> {
-            call.user();
-            return Call.ok(Map.of("data", call.store.table("countries")));
+            Map<String, Object> result = new LinkedHashMap<>(Map.of("data", call.store.table("countries")));
+            if (call.params.containsKey("bseid")) {
+                Map<String, Object> row = record(call);
+                result.put("holders", Map.of("investor", Map.of("name", row.get("investorName"), "pan", row.get("pan"))));
+            }
+            return Call.ok(result);
         });
+        server.route(ApiConstants.URL_COUNTRY_LIST, call -> {
+            call.user();
+            return Call.ok(call.store.table("countries"));
+        });
+        server.route(ApiConstants.STATE_LIST, call -> {
+            call.user();
+            return Call.ok(call.store.table("states"));
+        });
+        server.route(ApiConstants.BROKER_UCC_DETAILS_PATH, call -> Call.ok(record(call)));
         server.route(ApiConstants.IINID_PATH, call -> {
             call.user();
             return Call.ok(call.store.table("countries"));
@@ -151,8 +165,19 @@ final class OnboardingRoutes {
         return Call.ok("Documents submitted", result);
     }
 
-    /** The investor's onboarding row, made from the defaults and the user's details on first ask. */
+    /**
+     * The investor's onboarding row, made from the defaults and the user's details on first ask; for
+     * a broker, the BSE application (of "bseOnboardings") that uccid or bseid names.
+     */
     static Map<String, Object> record(Call call) {
+        if ("broker".equals(call.user().get("userType"))) {
+            for (Map<String, Object> app : call.store.table("bseOnboardings")) {
+                if (app.get("brokerUid").equals(call.user().get("uid")) && (call.str("uccid").equals(app.get("uccid"))
+                        || !call.str("bseid").isEmpty() && call.str("bseid").equals(app.get("bseid")))) {
+                    return app;
+                }
+            }
+        }
         String uid = BankRoutes.investor(call);
         Map<String, Object> row = call.store.find("onboarding", "uid", uid);
         if (row == null) {
@@ -262,7 +287,10 @@ final class OnboardingRoutes {
         if (String.valueOf(row.getOrDefault(key, "")).isEmpty()) {
             String id = exchange + call.store.newId();
             row.put(key, id);
-            if (exchange.equals("BSE")) {
+            if (row.containsKey("brokerUid")) {
+                // A broker's application keeps the number its first step gave it; its profile now waits.
+                row.put("status", "pending");
+            } else if (exchange.equals("BSE")) {
                 row.put("uccid", id);
                 row.put("uccNumber", id);
             }
@@ -284,7 +312,7 @@ final class OnboardingRoutes {
         Map<String, Object> ids = new LinkedHashMap<>();
         ids.put(key, row.get(key));
         if (exchange.equals("BSE")) {
-            ids.put("uccid", row.get(key));
+            ids.put("uccid", row.get("uccid"));
         } else if (exchange.equals("NSE")) {
             ids.put("nseid", row.get(key));
         }

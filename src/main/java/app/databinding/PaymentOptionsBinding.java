@@ -17,7 +17,7 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
 	public final android.widget.LinearLayout llInvestor;
 	public final androidx.recyclerview.widget.RecyclerView recyclerViewNominees;
 	public final android.widget.RadioGroup rgNoOfNominee;
-	public final android.widget.Spinner spinnerOnRights;
+	public final android.widget.Button spinnerOnRights;
 	public final androidx.appcompat.widget.SwitchCompat switchToggle;
 	public final android.widget.TextView tvAddNomineeDetail;
 

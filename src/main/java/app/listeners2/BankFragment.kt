@@ -90,6 +90,8 @@ class BankFragment : BaseFragment() {
         val types = ArrayAdapter(requireContext(), R.layout.spinner_view, arrayOf("Saving", "Current"))
         types.setDropDownViewResource(R.layout.spinner_view_dropdown)
         binding.spinner.adapter = types
+        // The account type's placeholder, hidden once a bank is added.
+        binding.spinner.emptyView = view.findViewById(R.id.v_acc_type)
         binding.spinner.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: android.widget.AdapterView<*>?, v: View?, position: Int, id: Long) {
                 accountType = if (position == 0) "SB" else "CB"

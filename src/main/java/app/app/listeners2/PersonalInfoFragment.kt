@@ -182,8 +182,9 @@ class PersonalInfoFragment : BaseFragment() {
             loadApplicationData()
         }
 
-        binding.btnPrevious.setOnClickListener(com.google.android.material.datepicker.q(4, this))
-        binding.btnNext.setOnClickListener(ClickDispatcher2(5, this))
+        // Next saves the step (q kind 4); previous leaves the onboarding (ClickDispatcher2 kind 5).
+        binding.btnNext.setOnClickListener(com.google.android.material.datepicker.q(4, this))
+        binding.btnPrevious.setOnClickListener(ClickDispatcher2(5, this))
         binding.etPincode.addTextChangedListener(pincodeWatcher)
         binding.btnEditAddress.setOnClickListener(ActionClickListener(4, this))
 

@@ -38,6 +38,7 @@ import app.meetingnotes.SubjectNotesFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.WebViewActivity;
 import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.orders.OrderListFragment;
 
@@ -133,6 +134,8 @@ public class BrokerSipFragment extends Fragment {
         addTool(R.string.txt_sip_mining, this::pickSipMiningFund);
         addTool(R.string.meeting_notes, () -> activity.showScreen(new SubjectNotesFragment()));
         addTool(R.string.txt_my_orders, () -> activity.showScreen(new OrderListFragment()));
+        // The pending BSE profiles, as the manage-profile route ("mp") that shows their add button.
+        addTool(R.string.bse_pending_profiles, () -> startActivity(new Intent(activity, BrokerBse_ProfileBrokerActivity.class).putExtra("route", "mp")));
         DashboardMenuListener listener = new DashboardMenuListener(this);
         QuickAccessAdapter adapter = new QuickAccessAdapter(activity, (item, position) -> {
             if (position >= labels.length) {

@@ -57,7 +57,7 @@ import app.navigation.UiRunnable as TaskRunnable
  * Hosts the five broker onboarding steps in one container and keeps the five-part step indicator
  * and the toolbar title in line with the step shown.
  */
-class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCallback {
+class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnFragmentChangeListener {
 
     /**
      * Index of the step screen, 0 to 4, as set from the launch result in onCreate.

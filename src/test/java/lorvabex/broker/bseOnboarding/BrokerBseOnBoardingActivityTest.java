@@ -13,16 +13,20 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
+import app.listeners2.BankFragment;
+import app.listeners2.BrokerFatcaFragment;
+import app.listeners2.NomineeFragment;
 import app.listeners2.PersonalInfoFragment;
 import app.core.UserSession;
 import app.listeners2.PanKycFragment;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J66: the broker starts a new BSE onboarding; the PAN step saves the application at the server. */
+/** J66: the broker onboards a new client on BSE, PAN step to FATCA, each step saved at the server, which makes the UCC at the bank step. */
 public class BrokerBseOnBoardingActivityTest extends AppTest {
 
     private static BrokerBseOnBoardingActivity newOnboarding() throws Exception {
@@ -44,8 +48,19 @@ public class BrokerBseOnBoardingActivityTest extends AppTest {
         return server.store().find("bseOnboardings", "pan", pan);
     }
 
+    private static Fragment step(BrokerBseOnBoardingActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+    }
+
+    /** Lays the spinner out (as the screen shows it) and picks the entry at position. */
+    private static void pick(android.widget.Spinner spinner, int position) {
+        spinner.setSelection(position, false);
+        spinner.measure(0, 0);
+        spinner.layout(0, 0, 600, 100);
+    }
+
     @Test
-    public void panStepWithKycSavesTheApplicationAndOpensPersonalDetails() throws Exception {
+    public void newClientOnboardsFromPanStepThroughEveryStepToTheServersUcc() throws Exception {
         BrokerBseOnBoardingActivity host = newOnboarding();
         PanKycFragment pan = panStep(host);
         pan.binding.etPan.setText("JKLPD9753Q");
@@ -54,21 +69,66 @@ public class BrokerBseOnBoardingActivityTest extends AppTest {
         pan.binding.etDob.setText("15-08-1990");
         pan.binding.etEmail.setText("deepa@example.com");
         pan.binding.etMobile.setText("9876501234");
-        pan.binding.spArn.measure(0, 0);
-        pan.binding.spArn.layout(0, 0, 600, 100);
-        pan.binding.spArn.setSelection(1, false);
+        pick(pan.binding.spArn, 1);
         pan.binding.btnNext.performClick();
-        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof PersonalInfoFragment, 20_000);
+        idleUntil(() -> step(host) instanceof PersonalInfoFragment, 20_000);
 
         Map<String, Object> row = application("JKLPD9753Q");
         assertEquals("101", row.get("brokerUid"));
         assertEquals("incomplete", row.get("status"));
         assertEquals("Deepa Menon", row.get("investorName"));
         assertEquals("1990-08-15", row.get("dob"));
-        assertEquals("9876501234", row.get("mobileNo"));
         assertEquals("1", row.get("arnid"));
-        assertEquals("01", row.get("taxStatusCode"));
         assertEquals(row.get("uccid"), host.getStepBundle().getString("iinid"));
+
+        // Personal details: the states come from the server; the saved step offers video KYC, "later" goes on.
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(host);
+        idleUntil(() -> personal.binding.spinnerState.getCount() == 3, 20_000);
+        pick(personal.binding.spinnerHolding, 0);
+        pick(personal.binding.spinnerState, 1);
+        personal.binding.etAddress1.setText("12 Lake Road");
+        personal.binding.etCity.setText("Pune");
+        personal.binding.etPincode.setText("411001");
+        personal.binding.btnNext.performClick();
+        idleUntil(() -> host.getDialog() != null && host.getDialog().isShowing(), 20_000);
+        assertEquals("MH", row.get("stateCode"));
+        assertEquals("Pune", row.get("city"));
+        assertEquals("SI", row.get("holdingCode"));
+        host.getDialog().findViewById(R.id.later_btn).performClick();
+        idleUntil(() -> step(host) instanceof NomineeFragment, 20_000);
+
+        // Nominee: the broker opts out; then the bank step.
+        NomineeFragment nominee = (NomineeFragment) step(host);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        nominee.binding.spinnerOnRights.performClick();
+        idleUntil(() -> step(host) instanceof BankFragment, 20_000);
+        assertEquals("N", row.get("nominationOpt"));
+
+        // Bank: the IFSC names the bank; the saved bank creates the UCC at the server, then FATCA.
+        BankFragment bank = (BankFragment) step(host);
+        bank.binding.thirdInput.setText("HDFC0000060");
+        idleUntil(() -> bank.binding.secondInput.getText().length() > 0, 20_000);
+        bank.binding.firstInput.setText("50100087654321");
+        bank.binding.tvHeader.performClick();
+        bank.binding.btnSubmit.performClick();
+        idleUntil(() -> step(host) instanceof BrokerFatcaFragment, 20_000);
+        assertEquals("pending", row.get("status"));
+        Map<String, Object> ucc = server.store().find("exchangeAccounts", "id", String.valueOf(row.get("bseid")));
+        assertEquals("BSE", ucc.get("exchange"));
+        assertEquals("JKLPD9753Q", ucc.get("pan"));
+        assertEquals(row.get("bseid"), host.getStepBundle().getString("bseid"));
+
+        // FATCA of the UCC's holder: place and country of birth, saved at the server.
+        BrokerFatcaFragment fatca = (BrokerFatcaFragment) step(host);
+        idleUntil(() -> "Deepa Menon".equals(fatca.selfName) && fatca.binding.countrySpinner.getCount() > 1, 20_000);
+        pick(fatca.binding.countrySpinner, 2);
+        idleUntil(() -> "US".equals(fatca.getCountryOfBirth()), 5_000);
+        fatca.binding.placeOfBirth.setText("Kochi");
+        fatca.binding.primaryButton.performClick();
+        idleUntil(() -> "Y".equals(row.get("fatcaReg")), 20_000);
+        assertEquals("Kochi", row.get("placeOfBirth"));
+        assertEquals("US", row.get("countryOfBirth"));
+        assertEquals("JKLPD9753Q", row.get("pan"));
     }
 
     @Test

@@ -3,6 +3,10 @@ package com.google.android.material.datepicker;
 import android.content.Intent;
 import android.view.View;
 
+import com.iw.jksecurities.R;
+
+import org.json.JSONObject;
+
 import lorvabex.client.bank.AddBankActivity;
 import lorvabex.client.bank.BankListNseActivity;
 import lorvabex.client.activity.WatchListActivity;
@@ -19,6 +23,8 @@ import java.util.Collections;
  * 19: the switch screen's fund row opens the fund search (its choice returns to MultiCallback kind 21).
  * 20: the watchlist's first button sorts it by name, flipping the order on each tap (as the second sorts by change).
  * 12: the pending MFU onboardings' add button starts a new onboarding with the list's extras.
+ * 4: the BSE personal step's next: address, pincode and city are required; the step is saved with
+ * the PAN step's details (the reply offers video KYC, then the nominee step).
  */
 public final class q implements View.OnClickListener {
     public final int kind;
@@ -62,6 +68,45 @@ public final class q implements View.OnClickListener {
                 // The client search's clear icon empties the search field (its watcher reloads or clears the list).
                 app.clientsearch.ClientSearchFragment fragment = (app.clientsearch.ClientSearchFragment) target;
                 ((app.databinding.FragClientSearchBinding) fragment.getBinding()).etClientSearch.setText("");
+                return;
+            }
+            case 4: {
+                app.listeners2.PersonalInfoFragment fragment = (app.listeners2.PersonalInfoFragment) target;
+                app.databinding.BseFormBinding form = fragment.binding;
+                fragment.clearJointHolderFields(fragment);
+                String pincode = String.valueOf(form.etPincode.getText()).trim();
+                android.widget.TextView error = String.valueOf(form.etAddress1.getText()).trim().isEmpty() ? form.tvAddress1Error
+                        : pincode.length() != 6 ? form.tvPincodeError : String.valueOf(form.etCity.getText()).trim().isEmpty() ? form.tvCityError : null;
+                if (error != null) {
+                    error.setText(error == form.tvAddress1Error ? R.string.personal_details_error_empty_address : error == form.tvCityError
+                            ? R.string.personal_details_error_empty_city : pincode.isEmpty() ? R.string.personal_details_error_empty_pin : R.string.personal_details_error_invalid_pin);
+                    error.setVisibility(View.VISIBLE);
+                    return;
+                }
+                try {
+                    JSONObject json = new JSONObject(fragment.mJsonObject.toString());
+                    json.put("stepNo", 2);
+                    json.put("uccid", json.has("uccid") ? json.optString("uccid") : String.valueOf(fragment.getBundle().getString("iinid")));
+                    json.put("mobile", json.optString("mobileNo"));
+                    json.put("occupationCode", fragment.getDefaultTypeCode());
+                    json.put("holdingCode", fragment.pendingAddress1);
+                    json.put("address1", String.valueOf(form.etAddress1.getText()).trim());
+                    json.put("address2", String.valueOf(form.etAddress2.getText()).trim());
+                    json.put("address3", String.valueOf(form.etAddress3.getText()).trim());
+                    json.put("city", String.valueOf(form.etCity.getText()).trim());
+                    json.put("pincode", pincode);
+                    int state = form.spinnerState.getSelectedItemPosition();
+                    json.put("stateCode", state >= 0 && state < fragment.getDistrictCodes().size() ? fragment.getDistrictCodes().get(state) : "");
+                    if (form.jointHolderLayout.getVisibility() == View.VISIBLE) {
+                        json.put("JH1Name", String.valueOf(form.etJh1Name.getText()));
+                        json.put("JH1PANNo", String.valueOf(form.etJh1Pan.getText()));
+                        json.put("JH2Name", String.valueOf(form.etJh2Name.getText()));
+                        json.put("JH2PANNo", String.valueOf(form.etJh2Pan.getText()));
+                    }
+                    fragment.getOnboardingActivity().saveDetails(json);
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 12: {
