@@ -13,7 +13,10 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -145,5 +148,49 @@ public class BrokerBseOnBoardingActivityTest extends AppTest {
         assertEquals(host.getString(R.string.new_purchase_text_select_arn), pan.binding.tvArnError.getText().toString());
         assertTrue(panStep(host) == pan);
         assertNull(application("CDNPN5678L"));
+    }
+
+    /** Reopens the broker's incomplete application UCC7102 (Lata Rao) at stepNo, as the host reads a saved step. */
+    private static BrokerBseOnBoardingActivity reopenAt(int stepNo) throws Exception {
+        BrokerHome.logIn();
+        idleUntil(() -> !UserSession.getInstance(context()).getFeatures().isEmpty(), 20_000);
+        Intent open = new Intent(context(), BrokerBseOnBoardingActivity.class).putExtra("result",
+                new org.json.JSONObject().put("stepNo", stepNo).put("uccid", "UCC7102").put("investorName", "Lata Rao").put("taxStatusCode", "01").toString());
+        BrokerBseOnBoardingActivity host = Robolectric.buildActivity(BrokerBseOnBoardingActivity.class, open).setup().get();
+        idleUntil(() -> step(host) != null && step(host).isResumed(), 20_000);
+        return host;
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedAtEachStepAndNothingIsSaved() throws Exception {
+        Map<String, Object> row = server.store().find("bseOnboardings", "uccid", "UCC7102");
+
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(reopenAt(1));
+        personal.binding.etCity.setText("Pune");
+        personal.binding.etPincode.setText("411001");
+        personal.binding.btnNext.performClick();
+        assertEquals(View.VISIBLE, personal.binding.tvAddress1Error.getVisibility());
+        assertEquals(personal.getString(R.string.personal_details_error_empty_address), personal.binding.tvAddress1Error.getText().toString());
+        assertNull(row.get("address1"));
+
+        // Nominees opted in with none whose shares make 100.
+        NomineeFragment nominee = (NomineeFragment) step(reopenAt(2));
+        nominee.binding.switchToggle.setChecked(true);
+        nominee.binding.spinnerOnRights.performClick();
+        assertEquals(nominee.getString(R.string.nominee_popup), Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(row.get("nominationOpt"));
+
+        BankFragment bank = (BankFragment) step(reopenAt(3));
+        bank.binding.tvHeader.performClick();
+        assertEquals(bank.getString(R.string.personal_details_error_empty_ifsc), bank.binding.secondLabel.getText().toString());
+        bank.binding.btnSubmit.performClick();
+        assertEquals("Please add at least one Bank", ShadowToast.getTextOfLatestToast());
+        assertNull(row.get("bseid"));
+
+        BrokerFatcaFragment fatca = (BrokerFatcaFragment) step(reopenAt(5));
+        fatca.binding.primaryButton.performClick();
+        assertEquals(View.VISIBLE, fatca.binding.placeError.getVisibility());
+        assertEquals(fatca.getString(R.string.error_place_of_birth), fatca.binding.placeError.getText().toString());
+        assertNull(row.get("fatcaReg"));
     }
 }
