@@ -159,7 +159,9 @@ public final class JointHolderResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
-                    _obj.put("JH1Dob", _jh1Dob);
+                    // The dates of birth are kept as the reply gives them back (timestamps), the form
+                    // the personal step reads when it is reopened.
+                    _obj.put("JH1Dob", result.optString("JH1Dob", _jh1Dob));
                     _obj = obj.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
@@ -195,7 +197,7 @@ public final class JointHolderResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
-                    _obj.put("JH2Dob", _jh2Dob);
+                    _obj.put("JH2Dob", result.optString("JH2Dob", _jh2Dob));
                     BaseBundle bundle = obj.getStepBundle();
                     _obj = obj.mJSONObject;
                     if (_obj == null) {

@@ -64,6 +64,12 @@ public class PersonalInfoFragmentTest extends AppTest {
         assertEquals("AKLPS1234M", row.get("JH1PANNo"));
         assertEquals("Arjun Sharma", row.get("JH2Name"));
 
+        host.onBackPressed();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof PersonalInfoFragment, 5_000);
+        PersonalInfoFragment back = (PersonalInfoFragment) step(host);
+        assertEquals("Priya Sharma", back.binding.etNameJh1.getText().toString());
+        assertEquals("1995-08-21", back.binding.etDobJh2.getText().toString());
+
         PersonalInfoFragment reopened = (PersonalInfoFragment) step(open(Json.write(row)));
         assertEquals(1, reopened.binding.spinnerHolding.getSelectedItemPosition());
         assertEquals("Priya Sharma", reopened.binding.etNameJh1.getText().toString());
