@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * income-tax format and the KYC register ("kyc" of accounts.json); a step without its required
  * fields is refused. The account is created on the chosen exchange when its last data step is
  * saved: the UCC on BSE (bank step), the IIN on NSE (bank step), the CAN on MFU (personal step),
- * each kept as a row of "exchangeAccounts" and on the user.
+ * each kept as a row of "exchangeAccounts" and on the user, whose profile is then complete (statusFlag "0").
  */
 final class OnboardingRoutes {
     private static final Pattern PAN = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]");
@@ -25,6 +25,9 @@ final class OnboardingRoutes {
 
     static void register(BackendServer server) {
         server.route(ApiConstants.ONBOARDING_STATUS_PATH, call -> Call.ok(record(call)));
+        server.route(ApiConstants.INVESTOR_DETAILS, call -> Call.ok(record(call)));
+        server.route(ApiConstants.ONBOARDING_USERS, OnboardingRoutes::onboardingUsers);
+        server.route(ApiConstants.CALENDAR_RETURNS, OnboardingRoutes::onboardingUsers);
         server.route(ApiConstants.NSE_ONBOARDING_STATUS, call -> Call.ok(record(call)));
         server.route(ApiConstants.ONBOARDING_DETAILS, call -> Call.ok(record(call)));
         server.route(ApiConstants.NOMINEE_DETAILS_PATH, call -> call.params.containsKey("stepNo") ? saveNominees(call) : Call.ok(record(call)));
@@ -153,7 +156,11 @@ final class OnboardingRoutes {
 
     /** The investor's onboarding row, made from the defaults and the user's details on first ask. */
     static Map<String, Object> record(Call call) {
-        String uid = BankRoutes.investor(call);
+        return record(call, BankRoutes.investor(call));
+    }
+
+    /** The onboarding row of the user uid, made on first ask. */
+    static Map<String, Object> record(Call call, String uid) {
         Map<String, Object> row = call.store.find("onboarding", "uid", uid);
         if (row == null) {
             Map<String, Object> user = call.store.find("users", "uid", uid);
@@ -168,6 +175,24 @@ final class OnboardingRoutes {
             call.store.insert("onboarding", row);
         }
         return row;
+    }
+
+    /**
+     * The users an onboarding can go on for: the investor and the family members (familyHead) whose
+     * profile is not complete (statusFlag "1"), each as its onboarding row with the user's name.
+     */
+    static Object onboardingUsers(Call call) {
+        String uid = BankRoutes.investor(call);
+        List<Object> users = new java.util.ArrayList<>();
+        for (Map<String, Object> user : call.store.table("users")) {
+            if ((uid.equals(String.valueOf(user.get("uid"))) || uid.equals(String.valueOf(user.get("familyHead"))))
+                    && "1".equals(user.get("statusFlag"))) {
+                Map<String, Object> row = new LinkedHashMap<>(record(call, String.valueOf(user.get("uid"))));
+                row.put("name", user.get("name"));
+                users.add(row);
+            }
+        }
+        return Call.ok(users);
     }
 
     /** The onboarding row, with the KYC state of the joint holders' PANs in userDetails. */
@@ -279,6 +304,7 @@ final class OnboardingRoutes {
                 user.put(exchange.toLowerCase() + "Opted", "1");
                 // An investor with an account is no longer a lead.
                 user.put("isLead", "0");
+                user.put("statusFlag", "0");
             }
         }
         Map<String, Object> ids = new LinkedHashMap<>();

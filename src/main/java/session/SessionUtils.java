@@ -355,7 +355,7 @@ public final class SessionUtils {
         return session.getPlatformType();
     }
 
-    /** The user's onboarding status as the login gave it ("1" once onboarded). */
+    /** The user's profile status as the login gave it ("1" while the profile is not complete). */
     public static String getOnboardingStatus(UserSession session) {
         return session.getStatusFlag();
     }

@@ -103,6 +103,7 @@ public final class LoginResponseListener implements ResultListener {
                     this.activity.session.setAccountName(jSONObjectOptJSONObject.optString("name"));
                     this.activity.session.setUid(jSONObjectOptJSONObject.optString("uid"));
                     this.activity.session.setIsLead(jSONObjectOptJSONObject.optString("isLead"));
+                    this.activity.session.setStatusFlag(jSONObjectOptJSONObject.optString("statusFlag"));
                     this.activity.session.setBrokerDomain(jSONObjectOptJSONObject.optString("brokerDomain"));
                     this.activity.session.setUserType(jSONObjectOptJSONObject.optString("userType"));
                     this.activity.session.setLevelId(jSONObjectOptJSONObject.optString("levelid"));

@@ -373,6 +373,7 @@ class MultiCallback(
                                 activity.session!!.setClientName(result.optString("name"))
                                 activity.session!!.setUid(result.optString("uid"))
                                 activity.session!!.setIsLead(result.optString("isLead"))
+                                activity.session!!.setStatusFlag(result.optString("statusFlag"))
                                 activity.session!!.setBrokerDomain(result.optString("brokerDomain"))
                                 activity.session!!.setUserType(result.optString("userType"))
                                 activity.session!!.setLevelId(result.optString("levelid"))

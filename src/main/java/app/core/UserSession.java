@@ -575,6 +575,7 @@ public class UserSession {
         return getExchange();
     }
 
+    /** The user's profile status as the log in gives it: "1" while the profile is not complete, "0" once it is created. */
     public String getStatusFlag() {
         return str("statusFlag");
     }
@@ -1142,9 +1143,9 @@ public class UserSession {
         return isMfuOpted();
     }
 
-    /** "1" when BSE investments first check the investor's BSE onboarding. */
+    /** "1" when BSE investments first check the investor's BSE onboarding: the profile status, as getStatusFlag. */
     public String getBseOnboarding() {
-        return str("bseOnboarding");
+        return getStatusFlag();
     }
 
     /** A logged-in session (broker or client); guests have none. */
