@@ -265,6 +265,14 @@ final class OnboardingRoutes {
                 row.put(e.getKey(), e.getValue());
             }
         }
+        // A saved bank is read back as numbered fields (bank1's accountNo as accountNo1, ...), as the bank step reads it when reopened.
+        if (step == 4) {
+            for (Map.Entry<String, Object> bank : call.obj("banks").entrySet()) {
+                for (Map.Entry<String, Object> field : ((Map<String, Object>) bank.getValue()).entrySet()) {
+                    row.put(field.getKey() + bank.getKey().replace("bank", ""), field.getValue());
+                }
+            }
+        }
         // The joint holders' dates of birth are kept as dates and read back as timestamps (UTC midnight).
         for (String dob : new String[] {"JH1Dob", "JH2Dob"}) {
             if (call.str(dob).matches("\\d{4}-\\d{2}-\\d{2}")) {

@@ -17,11 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.UserSession;
+import backend.Json;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import testsupport.AppTest;
 
-/** J64: the NSE bank step creates the investor's IIN at the server, confirms it, and opens the NSE profile. */
+/** J64: the NSE bank step creates the investor's IIN at the server, confirms it, opens the NSE profile, and shows the saved bank when reopened. */
 public class BankDetailFragmentTest extends AppTest {
 
     @Test
@@ -48,5 +49,13 @@ public class BankDetailFragmentTest extends AppTest {
 
         confirm.findViewById(R.id.button2).performClick();
         assertEquals(NseProfileActivity.class.getName(), nextStarted(host, 5_000).getComponent().getClassName());
+
+        Intent reopen = new Intent(context(), OnBoardingActivity.class).putExtra("stepNo", 3)
+                .putExtra("result", Json.write(server.store().find("onboarding", "uid", "201")));
+        OnBoardingActivity again = Robolectric.buildActivity(OnBoardingActivity.class, reopen).setup().get();
+        idleUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof BankDetailFragment, 5_000);
+        BankDetailFragment reopened = (BankDetailFragment) again.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        assertEquals("HDFC0000060", reopened.binding.etIfscCode.getText().toString());
+        assertEquals("50100087654321", reopened.binding.etAccountNo.getText().toString());
     }
 }
