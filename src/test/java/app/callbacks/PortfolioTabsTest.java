@@ -55,7 +55,7 @@ public class PortfolioTabsTest extends AppTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.itemPtSummaryE));
         List<Map<String, Object>> sent = server.store().table("sentReports");
-        idleUntil(() -> !sent.isEmpty() && ShadowToast.getLatestToast() != null, 20_000);
+        idleUntil(() -> !sent.isEmpty() && "Portfolio Summary sent to rahul@mail.example".equals(ShadowToast.getTextOfLatestToast()), 20_000);
         assertEquals("rahul@mail.example", sent.get(0).get("to"));
         assertEquals("PS", sent.get(0).get("purposeVal"));
         assertEquals("Portfolio Summary sent to rahul@mail.example", ShadowToast.getTextOfLatestToast());
