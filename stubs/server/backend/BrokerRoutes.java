@@ -57,6 +57,11 @@ final class BrokerRoutes {
                 "emailRelation", "mobileRelation", "guardianName", "guardianDob", "guardianEmail", "guardianMobileNo", "guardianRelationship"));
         server.route(ApiConstants.DEEP_LINKING_SHORT_URL, BrokerRoutes::shortUrl);
         server.route(ApiConstants.ONBOARD_LIST_URL, BrokerRoutes::mfuPending);
+        server.route(ApiConstants.CAN_DETAIL_URL, call -> Call.ok(new LinkedHashMap<>(mfuRow(call))));
+        server.route(ApiConstants.JOINT_HOLDER_DETAILS_BROKER, BrokerRoutes::mfuJointHolders);
+        server.route(ApiConstants.MFU_BROKER_BANK_DETAILS, BrokerRoutes::mfuStep);
+        server.route(ApiConstants.MFU_NOMINEE_API, BrokerRoutes::mfuStep);
+        server.route(ApiConstants.BROKER_NOMINEE_PATH, call -> Call.ok(mfuRow(call).getOrDefault("nominees", List.of())));
     }
 
     /** The logged-in broker; a client or admin is refused. */
@@ -432,5 +437,83 @@ final class BrokerRoutes {
         }
         rows.sort((a, b) -> String.valueOf(b.get("createdAt")).compareTo(String.valueOf(a.get("createdAt"))));
         return Call.ok(page(call, rows));
+    }
+
+    /** The broker's MFU onboarding of canid; an unknown one is refused. */
+    static Map<String, Object> mfuRow(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        for (Map<String, Object> row : call.store.table("mfuOnboardings")) {
+            if (brokerUid.equals(row.get("brokerUid")) && !call.str("canid").isEmpty() && call.str("canid").equals(row.get("canid"))) {
+                return row;
+            }
+        }
+        throw new IllegalArgumentException("No onboarding " + call.str("canid"));
+    }
+
+    /** The joint holders kept on the onboarding, each holder's KYC "K" when its PAN is in the "kyc" rows, else "NA". */
+    static Object mfuJointHolders(Call call) {
+        Map<String, Object> row = mfuRow(call);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("HoldingCodeJH1", row.getOrDefault("holdingCode", ""));
+        for (String holder : new String[] {"JH1", "JH2"}) {
+            for (String field : new String[] {"Name", "PANNo", "Dob", "MobileNo", "Email", "MobileRelation", "EmailRelation"}) {
+                info.put(holder + field, String.valueOf(row.getOrDefault(holder + field, "")));
+            }
+            Object pan = row.get(holder + "PANNo");
+            info.put(holder + "KYC", pan != null && call.store.find("kyc", "pan", String.valueOf(pan)) != null ? "K" : "NA");
+        }
+        Map<String, Object> reply = Call.ok(row.get("canid"));
+        reply.put("JointHolderInfo", info);
+        return reply;
+    }
+
+    /**
+     * Saves one later step of the onboarding by stepNo (2 joint holders: the first one's name and
+     * PAN unless the holding is single; 3 nominees: with nomination opted (Y), shares that add up
+     * to 100; 4 banks: each with a known IFSC and an account number) and moves stepNo past it.
+     */
+    @SuppressWarnings("unchecked")
+    static Object mfuStep(Call call) {
+        Map<String, Object> row = mfuRow(call);
+        int step = Integer.parseInt(call.str("stepNo").isEmpty() ? "0" : call.str("stepNo"));
+        if (step == 2 && !"SI".equals(call.str("holdingCode")) && call.str("JH1Name").isEmpty()) {
+            return Call.fail("Please enter the first joint holder's name");
+        }
+        for (String pan : new String[] {"JH1PANNo", "JH2PANNo"}) {
+            if (step == 2 && !call.str(pan).isEmpty() && !call.str(pan).toUpperCase().matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
+                return Call.fail("Invalid PAN " + call.str(pan));
+            }
+        }
+        if (step == 3 && "Y".equals(call.str("nomOptFlag"))) {
+            int total = 0;
+            for (Object nominee : (List<Object>) call.params.getOrDefault("nominees", List.of())) {
+                total += Integer.parseInt(String.valueOf(((Map<String, Object>) nominee).getOrDefault("percentage", "0")));
+            }
+            if (total != 100) {
+                return Call.fail("Nominee shares must add up to 100");
+            }
+        }
+        if (step == 4) {
+            Object banks = call.params.get("banks");
+            if (!(banks instanceof List) || ((List<Object>) banks).isEmpty()) {
+                return Call.fail("Please add at least one bank");
+            }
+            for (Object bank : (List<Object>) banks) {
+                Object ifsc = ((Map<String, Object>) bank).get("ifscCode");
+                if (call.store.find("ifsc", "IFSC", String.valueOf(ifsc)) == null) {
+                    return Call.fail("Invalid IFSC code " + ifsc);
+                }
+                if (String.valueOf(((Map<String, Object>) bank).getOrDefault("accNo", "")).isEmpty()) {
+                    return Call.fail("Please enter account number");
+                }
+            }
+        }
+        for (Map.Entry<String, Object> e : call.params.entrySet()) {
+            if (!e.getKey().equals("selectedUser") && !e.getKey().equals("stepNo")) {
+                row.put(e.getKey(), e.getValue());
+            }
+        }
+        row.put("stepNo", Math.max(step + 1, Integer.parseInt(String.valueOf(row.getOrDefault("stepNo", 1)))));
+        return Call.ok("Details saved", new LinkedHashMap<>(row));
     }
 }

@@ -57,7 +57,6 @@ final class OnboardingRoutes {
             call.user();
             return Call.ok(call.store.table("countries"));
         });
-        server.route(ApiConstants.CAN_DETAIL_URL, call -> Call.ok(record(call)));
         server.route(ApiConstants.CANID_PATH, call -> Call.ok(record(call)));
         server.route(ApiConstants.VIDEO_KYC_BROKER, OnboardingRoutes::videoKyc);
         server.route(ApiConstants.VIDEO_KYC_CLIENT, OnboardingRoutes::videoKyc);

@@ -159,9 +159,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
             listener?.onResult(1, arguments)
         }
 
-        binding.positiveButton.setOnClickListener {
-            listener?.onResult(3, arguments)
-        }
+        binding.positiveButton.setOnClickListener(OnboardingClickListener(this, 0))
 
     }
 
@@ -1297,7 +1295,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
     /** The nominee list's adapter, as the row actions reach it. */
     val mNomineeAdapter: NomineeAdapter get() = nomineeAdapter
 
-    /** The nominee step's details as the status reply gives them (its tax status decides the save). */
+    /** The nominee step's details as the status reply gives them (its tax status decides the save); none until then. */
     @JvmField
-    var nomineeDetails: JSONObject? = null
+    var nomineeDetails: JSONObject = JSONObject()
 }

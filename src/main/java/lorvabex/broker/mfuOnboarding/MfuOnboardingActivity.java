@@ -271,13 +271,13 @@ public class MfuOnboardingActivity extends HiltOnboardingActivity implements OnF
                 new AnalyticsEvent(url, request, result, "MfuOnboarding", dateTime, apiName)));
     }
 
-    /** Saves a step's payload (stepNo, canid, ...) at the MFU details endpoint; the reply opens the step the server names. */
+    /** Saves a step's payload (stepNo, canid, ...) at the MFU details endpoint (the broker's, as the bank step posts); the reply opens the step the server names. */
     public void saveDetails(JSONObject details) {
         if (MintUtils.isSessionInvalid(this, session)) {
             return;
         }
         progressDialog.show(R.drawable.loader_saving, this, "Saving your details...");
-        String url = "https://" + domainName + session.getApiPath() + ApiConstants.SAVE_IIN_DETAILS;
+        String url = "https://" + domainName + session.getApiPath() + (isBroker ? ApiConstants.MFU_BROKER_BANK_DETAILS : ApiConstants.SAVE_IIN_DETAILS);
         MfuOnboardingRequest request = new MfuOnboardingRequest(url, details, this,
                 new MfuResponseListener(this, url, details, 0), new MfuFailureListener(this, 0));
         request.setShouldCache(false);

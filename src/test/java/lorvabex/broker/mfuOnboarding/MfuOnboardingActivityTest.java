@@ -17,7 +17,11 @@ import java.util.Map;
 
 import app.core.UserSession;
 import app.databinding.AccountFormBinding2;
+import app.databinding.InvestmentFormBinding3;
+import app.databinding.OrderOptionsBinding;
+import app.forms.BankDetailsFragment;
 import app.forms.JointHolderPersonalInfoFragment;
+import app.forms.NomineeFormFragment;
 import app.forms.PanKycStep1Fragment;
 import app.forms.PendingOnboardFragment;
 import testsupport.AppTest;
@@ -84,6 +88,28 @@ public class MfuOnboardingActivityTest extends AppTest {
         assertEquals("RI", row.get("taxStatusCode"));
         assertEquals(row.get("canid"), host.canId);
         assertEquals(1, host.currentStep);
+
+        JointHolderPersonalInfoFragment holders = (JointHolderPersonalInfoFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        InvestmentFormBinding3 joint = JointHolderPersonalInfoFragment.getBinding(holders);
+        idleUntil(() -> joint.spinner4.getAdapter() != null, 20_000);
+        joint.etNameJoint1.setText("Ravi Menon");
+        joint.etPanJoint1.setText("ABCPM4321K");
+        joint.etDobJoint1.setText("02-03-1988");
+        joint.etMobileJoint1.setText("9876509876");
+        joint.etEmailJoint1.setText("ravi@example.com");
+        joint.submitButton.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof NomineeFormFragment, 20_000);
+        assertEquals("Ravi Menon", row.get("JH1Name"));
+        assertEquals("ABCPM4321K", row.get("JH1PANNo"));
+        assertEquals("1988-03-02", row.get("JH1Dob"));
+
+        NomineeFormFragment nominees = (NomineeFormFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        OrderOptionsBinding nomination = (OrderOptionsBinding) nominees.getBinding();
+        nomination.growthRadio.setChecked(true);
+        nomination.positiveButton.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof BankDetailsFragment, 20_000);
+        assertEquals("N", row.get("nomOptFlag"));
+        assertEquals(4, row.get("stepNo"));
     }
 
     @Test
