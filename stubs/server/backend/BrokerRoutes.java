@@ -61,6 +61,17 @@ final class BrokerRoutes {
         server.route(ApiConstants.JOINT_HOLDER_DETAILS_BROKER, BrokerRoutes::mfuJointHolders);
         server.route(ApiConstants.MFU_BROKER_BANK_DETAILS, BrokerRoutes::mfuStep);
         server.route(ApiConstants.MFU_NOMINEE_API, BrokerRoutes::mfuStep);
+        server.route(ApiConstants.BROKER_ACCOUNT_TYPES, call -> {
+            broker(call);
+            return Call.ok(call.store.table("bankMaster"));
+        });
+        server.route(ApiConstants.TAX_INFO_BROKER, call -> Call.ok(new LinkedHashMap<>(mfuRow(call))));
+        // The FATCA step's countries (it reads the client reply as the country list).
+        server.route(ApiConstants.GET_CLIENT_BROKER, call -> {
+            broker(call);
+            return Call.ok(call.store.table("countries"));
+        });
+        server.route(ApiConstants.BROKER_BANK_LIST, call -> Call.ok(Map.of("banks", mfuRow(call).getOrDefault("banks", List.of()))));
         server.route(ApiConstants.BROKER_NOMINEE_PATH, call -> Call.ok(mfuRow(call).getOrDefault("nominees", List.of())));
     }
 

@@ -577,6 +577,7 @@ class MultiCallback(
                     }
                 }
             }
+            14 -> onTaxInfoLoaded(response)
             16 -> onCountriesLoaded(response)
             18 -> onPanDetailsLoaded(response)
             else -> onObjectivesLoaded(response)
@@ -679,6 +680,32 @@ class MultiCallback(
                 )
             }
         }
+    }
+
+    /**
+     * The MFU FATCA step's tax info (kind 14, FactaBrokerMfuFragment): the holders' PANs and names
+     * (the primary one and the joint holders of the account) and the FATCA records already saved;
+     * then its buttons take taps.
+     */
+    private fun onTaxInfoLoaded(response: Any?) {
+        val fragment = receiver as CountryFormFragment
+        ProgressDialogHelper.hideProgress()
+        val reply = JSONObject(response as String)
+        val result = reply.optJSONObject("result")
+        if (reply.optInt("status") != 0 || result == null) {
+            showFragmentToast(fragment, reply.optString("message"))
+            return
+        }
+        val text = { key: String -> if (result.isNull(key)) "" else result.optString(key) }
+        fragment.holder1Pan = text("pan")
+        fragment.holder1Name = text("investorName")
+        fragment.holder2Pan = text("JH1PANNo")
+        fragment.holder2Name = text("JH1Name")
+        fragment.holder3Pan = text("JH2PANNo")
+        fragment.holder3Name = text("JH2Name")
+        fragment.holderRecords = result.optJSONArray("fatca") ?: JSONArray()
+        fragment.requireBinding().btnNext.isEnabled = true
+        fragment.requireBinding().btnSave.isEnabled = true
     }
 
     private fun onCountriesLoaded(response: Any?) {

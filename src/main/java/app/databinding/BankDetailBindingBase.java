@@ -4,16 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+/** The MFU bank step's views; the names the step's listeners read (ifscInput, btnTertiaryAction, ...) are the same views as the form's own. */
 public abstract class BankDetailBindingBase extends ViewDataBinding {
-  public final android.widget.AutoCompleteTextView accountNumberInput;
+  public final com.google.android.material.textfield.TextInputEditText accountNumberInput;
   public final android.widget.Button addBankButton;
-  public final android.widget.Button addButton;
-  public final android.widget.LinearLayout addMoreLayout;
+  public final android.widget.TextView addButton;
+  public final android.view.View addMoreLayout;
   public final androidx.recyclerview.widget.RecyclerView bankList;
-  public final com.google.android.material.textfield.TextInputEditText bankNameInput;
+  public final android.widget.AutoCompleteTextView bankNameInput;
   public final android.widget.Button btnPrimaryAction;
   public final android.widget.Button btnSecondaryAction;
-  public final android.widget.Button btnTertiaryAction;
+  public final android.widget.TextView btnTertiaryAction;
   public final com.google.android.material.textfield.TextInputEditText ifscInput;
   public final android.widget.ProgressBar ifscProgress;
   public final android.widget.ProgressBar imgIfscProgress;
@@ -64,25 +65,25 @@ public abstract class BankDetailBindingBase extends ViewDataBinding {
     this.tilBankList = tilBankList;
     this.tilIfscCode = tilIfscCode;
     this.tilMicrCode = tilMicrCode;
-      this.accountNumberInput = root.findViewById(com.iw.jksecurities.R.id.accountNumberInput);
+      this.accountNumberInput = root.findViewById(com.iw.jksecurities.R.id.etAccountNumber);
       this.addBankButton = root.findViewById(com.iw.jksecurities.R.id.addBankButton);
-      this.addButton = root.findViewById(com.iw.jksecurities.R.id.addButton);
-      this.addMoreLayout = root.findViewById(com.iw.jksecurities.R.id.addMoreLayout);
-      this.bankList = root.findViewById(com.iw.jksecurities.R.id.bankList);
-      this.bankNameInput = root.findViewById(com.iw.jksecurities.R.id.bankNameInput);
-      this.btnPrimaryAction = root.findViewById(com.iw.jksecurities.R.id.btnPrimaryAction);
-      this.btnSecondaryAction = root.findViewById(com.iw.jksecurities.R.id.btnSecondaryAction);
-      this.btnTertiaryAction = root.findViewById(com.iw.jksecurities.R.id.btnTertiaryAction);
-      this.ifscInput = root.findViewById(com.iw.jksecurities.R.id.ifscInput);
+      this.addButton = root.findViewById(com.iw.jksecurities.R.id.btnAdd);
+      this.addMoreLayout = root.findViewById(com.iw.jksecurities.R.id.rlAddBank);
+      this.bankList = root.findViewById(com.iw.jksecurities.R.id.rvBankList);
+      this.bankNameInput = root.findViewById(com.iw.jksecurities.R.id.acBankName);
+      this.btnPrimaryAction = root.findViewById(com.iw.jksecurities.R.id.btnProceed);
+      this.btnSecondaryAction = root.findViewById(com.iw.jksecurities.R.id.btnPrevious);
+      this.btnTertiaryAction = root.findViewById(com.iw.jksecurities.R.id.btnAdd);
+      this.ifscInput = root.findViewById(com.iw.jksecurities.R.id.etIfscCode);
       this.ifscProgress = root.findViewById(com.iw.jksecurities.R.id.ifscProgress);
       this.imgIfscProgress = root.findViewById(com.iw.jksecurities.R.id.imgIfscProgress);
       this.layoutIfscDetails = root.findViewById(com.iw.jksecurities.R.id.layoutIfscDetails);
-      this.micrInput = root.findViewById(com.iw.jksecurities.R.id.micrInput);
+      this.micrInput = root.findViewById(com.iw.jksecurities.R.id.etMicrCode);
       this.pbIfscLoading = root.findViewById(com.iw.jksecurities.R.id.pbIfscLoading);
       this.pbLoading = root.findViewById(com.iw.jksecurities.R.id.pbLoading);
       this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
-      this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.proofSpinner);
-      this.spBankOption = root.findViewById(com.iw.jksecurities.R.id.spBankOption);
+      this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.spBankProof);
+      this.spBankOption = root.findViewById(com.iw.jksecurities.R.id.spBankProof);
   }
 
   public static BankDetailBindingBase inflate(android.view.LayoutInflater inflater) {

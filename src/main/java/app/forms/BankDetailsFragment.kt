@@ -274,11 +274,8 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         )
     }
 
-    /** Fills the bank-name dropdown; a pick sets bankCode and bankName. */
-    fun setBankList(names: ArrayList<String>) {
-        binding.acBankName.setAdapter(ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, names))
-        binding.acBankName.onItemClickListener = BankDropdownItemClickListener(names, 1, this)
-    }
+    /** Fills the bank-name dropdown (setupBankSpinner: a pick sets defaultBankCode and micrCode, which the add reads). */
+    fun setBankList(names: ArrayList<String>) = setupBankSpinner(names)
 
     fun setupAccountTypeSpinner(){
         binding.spAccountType.adapter = ArrayAdapter(

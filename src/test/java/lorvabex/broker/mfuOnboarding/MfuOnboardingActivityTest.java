@@ -19,7 +19,9 @@ import app.core.UserSession;
 import app.databinding.AccountFormBinding2;
 import app.databinding.InvestmentFormBinding3;
 import app.databinding.OrderOptionsBinding;
+import app.databinding.BankDetailBindingBase;
 import app.forms.BankDetailsFragment;
+import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
 import app.forms.NomineeFormFragment;
 import app.forms.PanKycStep1Fragment;
@@ -63,6 +65,7 @@ public class MfuOnboardingActivityTest extends AppTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void panStepWithKycSavesTheApplicationAndOpensTheHoldersStep() throws Exception {
         MfuOnboardingActivity host = newOnboarding();
         PanKycStep1Fragment pan = panStep(host);
@@ -109,7 +112,39 @@ public class MfuOnboardingActivityTest extends AppTest {
         nomination.positiveButton.performClick();
         idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof BankDetailsFragment, 20_000);
         assertEquals("N", row.get("nomOptFlag"));
-        assertEquals(4, row.get("stepNo"));
+
+        BankDetailsFragment bankStep = (BankDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        BankDetailBindingBase bank = BankDetailsFragment.getBinding(bankStep);
+        idleUntil(() -> bank.acBankName.getAdapter() != null && bank.acBankName.getAdapter().getCount() == 4, 20_000);
+        bank.etIfscCode.setText("HDFC0000060");
+        idleUntil(() -> bankStep.isLoading, 20_000);
+        assertEquals("Fort", bank.contentBankDetail.tvBranch.getText().toString());
+        bank.etAccountNumber.setText("50100012345678");
+        android.widget.ListView dropDown = new android.widget.ListView(host);
+        dropDown.setAdapter(bank.acBankName.getAdapter());
+        bank.acBankName.setText("HDFC Bank", false);
+        bank.acBankName.getOnItemClickListener().onItemClick(dropDown, bank.acBankName, 3, 3);
+        bank.etMicrCode.setText("400240015");
+        bank.spAccountType.measure(0, 0);
+        bank.spAccountType.layout(0, 0, 600, 100);
+        // The add resets the form's spinners: as on a device, their listeners get the selected row's view.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            bank.btnTertiaryAction.performClick();
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        assertEquals(1, bankStep.accountList.size());
+        bank.btnPrimaryAction.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FactaBrokerMfuFragment, 20_000);
+        Map<String, Object> saved = (Map<String, Object>) ((java.util.List<?>) row.get("banks")).get(0);
+        assertEquals("HDFC0000060", saved.get("ifscCode"));
+        assertEquals("50100012345678", saved.get("accNo"));
+        assertEquals("162", String.valueOf(saved.get("bankCode")));
+        assertEquals(5, row.get("stepNo"));
+        FactaBrokerMfuFragment fatca = (FactaBrokerMfuFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        idleUntil(() -> FactaBrokerMfuFragment.getBinding(fatca).btnNext.isEnabled(), 20_000);
+        assertEquals(2, fatca.getTotalHolders());
     }
 
     @Test
