@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -166,5 +168,57 @@ public class MfuOnboardingActivityTest extends AppTest {
         assertEquals(host.getString(R.string.new_purchase_text_select_arn), form.tvArnError.getText().toString());
         assertTrue(panStep(host) == pan);
         assertNull(application("QRSPT1122Z"));
+    }
+
+    /** A saved onboarding reopened from the pending list at its step (the list hands on the CAN details). */
+    private static MfuOnboardingActivity resumedAt(int step) throws Exception {
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("brokerUid", "101");
+        row.put("canid", "CAN9001");
+        row.put("pan", "JKLPD9753Q");
+        row.put("investorName", "Deepa Menon");
+        row.put("status", "incomplete");
+        row.put("stepNo", step + 1);
+        server.store().table("mfuOnboardings").removeIf(r -> "CAN9001".equals(r.get("canid")));
+        server.store().table("mfuOnboardings").add(row);
+        Intent open = new Intent(context(), MfuOnboardingActivity.class)
+                .putExtra("result", new org.json.JSONObject().put("canid", "CAN9001").put("stepNo", step).toString());
+        MfuOnboardingActivity host = Robolectric.buildActivity(MfuOnboardingActivity.class, open).setup().get();
+        idleUntil(() -> host.currentStep == step && host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) != null, 20_000);
+        return host;
+    }
+
+    @Test
+    public void laterStepsRefuseAWrongJointPanNoNomineeNoBankAndAnUnknownIfsc() throws Exception {
+        BrokerHome.logIn();
+        MfuOnboardingActivity holders = resumedAt(1);
+        InvestmentFormBinding3 joint = JointHolderPersonalInfoFragment.getBinding(
+                (JointHolderPersonalInfoFragment) holders.getSupportFragmentManager().findFragmentById(R.id.fl_main_container));
+        idleUntil(() -> joint.spinner4.getAdapter() != null, 20_000);
+        joint.etNameJoint1.setText("Ravi Menon");
+        joint.etPanJoint1.setText("ABCDM4321K");
+        joint.etDobJoint1.setText("02-03-1988");
+        joint.etMobileJoint1.setText("9876509876");
+        joint.etEmailJoint1.setText("ravi@example.com");
+        joint.submitButton.performClick();
+        assertEquals(holders.getString(R.string.pan_4th_character_should_be_p), String.valueOf(joint.tilPanJoint1.getError()));
+        assertNull(application("JKLPD9753Q").get("JH1Name"));
+
+        MfuOnboardingActivity nominee = resumedAt(2);
+        OrderOptionsBinding nomination = (OrderOptionsBinding) ((NomineeFormFragment) nominee.getSupportFragmentManager().findFragmentById(R.id.fl_main_container)).getBinding();
+        nomination.reinvestRadio.setChecked(true);
+        nomination.positiveButton.performClick();
+        assertEquals(nominee.getString(R.string.please_add_at_least_one_nominee), ShadowToast.getTextOfLatestToast());
+        assertNull(application("JKLPD9753Q").get("nomOptFlag"));
+
+        MfuOnboardingActivity banks = resumedAt(3);
+        BankDetailsFragment bankStep = (BankDetailsFragment) banks.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        BankDetailBindingBase bank = BankDetailsFragment.getBinding(bankStep);
+        bank.btnPrimaryAction.performClick();
+        assertEquals(banks.getString(R.string.please_add_at_least_one_bank), ShadowToast.getTextOfLatestToast());
+        bank.etIfscCode.setText("ABCD0123456");
+        idleUntil(() -> "Invalid IFSC code".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        assertEquals(false, bankStep.isLoading);
+        assertNull(application("JKLPD9753Q").get("banks"));
     }
 }
