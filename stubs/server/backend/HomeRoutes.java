@@ -23,6 +23,23 @@ final class HomeRoutes {
         server.route(ApiConstants.BROKER_DASHBOARD, HomeRoutes::brokerDashboard);
         server.route(ApiConstants.NOTIFICATIONS, HomeRoutes::notifications);
         server.route(ApiConstants.GET_FEATURES, HomeRoutes::features);
+        server.route(ApiConstants.VOLT_PLATFORM_AUTH, HomeRoutes::voltSignIn);
+    }
+
+    /**
+     * Stand-in for Volt Money's partner sign-in (a sign-in service, not rebuilt): a partner code of
+     * the "voltPartners" rows and the PAN of one of its tenant's clients get a new token (kept in
+     * "voltTokens"); anything else is refused as Volt answers, statusCode 400 and a message.
+     */
+    static Object voltSignIn(Call call) {
+        Map<String, Object> partner = call.store.find("voltPartners", "code", call.str("platformCode"));
+        Map<String, Object> investor = call.store.find("users", "pan", call.str("pan"));
+        if (partner == null || investor == null || !partner.get("tenant").equals(investor.get("brokerDomain"))) {
+            return Map.of("statusCode", "400", "message", "Partner not active");
+        }
+        String token = "volt-" + call.store.newId();
+        call.store.insert("voltTokens", new LinkedHashMap<>(Map.of("token", token, "pan", call.str("pan"), "platformCode", call.str("platformCode"))));
+        return Map.of("auth_token", token);
     }
 
     /** The modules the user's type may use ("features" rows), each as {featureId: {permissions: {add, delete, export}}}. */

@@ -131,6 +131,8 @@ public final class ApiConstants {
     public static final String CLIENT_DASHBOARD = "mint/client/dashboard";
     public static final String BROKER_DASHBOARD = "mint/broker/dashboard";
     public static final String NOTIFICATIONS = "mint/notifications";
+    /** Volt Money's partner sign-in (the loan tile), answered as Volt's API does: auth_token, or statusCode and message. */
+    public static final String VOLT_PLATFORM_AUTH = "volt/platform/auth";
     // Transactions: investor profiles, schemes, folios, orders, order status and book, order OTP, cart
     public static final String GET_BSE_BROKER_PROFILE_API = "mint/transact/profiles?";
     public static final String PROFILE_LIST_PATH = "mint/transact/profileList?";

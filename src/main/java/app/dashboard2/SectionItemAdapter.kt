@@ -17,7 +17,8 @@ import org.json.JSONObject
 
 /**
  * The items of one home section (its SectionChildList, or the tenant's custom links): a title and
- * an image each; an item with a link opens it in the web screen.
+ * an image each; an item with a link opens it in the web screen, the loan tile (feature1044) the
+ * client's Volt Money sign-in.
  */
 class SectionItemAdapter(
     private val context: FragmentActivity,
@@ -43,7 +44,10 @@ class SectionItemAdapter(
         if (image.startsWith("http")) Picasso.get().load(image).into(holder.icon) else holder.icon.setImageResource(R.mipmap.app_logo_secondry)
         val link = item.optString("link", item.optString("ChildLink"))
         holder.container.setOnClickListener {
-            if (link.isNotEmpty() && fragment.isAdded) {
+            if (item.optString("ChildCode") == "feature1044" && context is lorvabex.client.activity.ClientActivity) {
+                // The loan against funds tile signs in at Volt Money.
+                context.signInToVolt()
+            } else if (link.isNotEmpty() && fragment.isAdded) {
                 val intent = Intent(context, WebActivity::class.java)
                 intent.putExtra("title", title)
                 intent.putExtra("url", link)

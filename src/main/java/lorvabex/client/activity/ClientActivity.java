@@ -432,6 +432,28 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         }
     }
 
+    /**
+     * The loan tile (feature1044): signs the investor in at Volt Money's platform under the
+     * tenant's partner code; VoltAuthListener keeps the token and calls onVoltAuthenticated.
+     */
+    public void signInToVolt() {
+        android.app.ProgressDialog progress = new android.app.ProgressDialog(this);
+        progress.setMessage(getString(R.string.txt_please_wait));
+        progress.setCancelable(false);
+        progress.show();
+        org.json.JSONObject body = new org.json.JSONObject();
+        try {
+            body.put("platformCode", session.prefs.getString("voltPartnerCode", ""));
+            body.put("pan", session.getPan());
+            body.put("mobileNumber", session.getMobileNumber());
+            body.put("email", session.getEmail());
+        } catch (org.json.JSONException ignored) {
+        }
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.VOLT_PLATFORM_AUTH;
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new app.client.callbacks.ClientRequestWithHeaders(this, url, body,
+                new app.client.callbacks.VoltAuthListener(this, progress), new app.callback3.ApiResponseHandler2(this, 6, progress)));
+    }
+
     /** The Volt Money token is stored: the loan screen opens with it and the partner code. */
     public void onVoltAuthenticated() {
         Intent intent = new Intent(this, com.voltmoney.voltsdk.VoltWebViewActivity.class);

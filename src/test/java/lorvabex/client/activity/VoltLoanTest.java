@@ -1,54 +1,79 @@
 package lorvabex.client.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.iw.jksecurities.R;
 import com.voltmoney.voltsdk.VoltWebViewActivity;
 
-import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import app.client.callbacks.VoltAuthListener;
 import app.core.UserSession;
+import app.dashboard.DashboardFragment;
 import testsupport.AppTest;
 
-/** J74: the Volt Money sign-in reply runs the app's code up to the loan screen of the Volt stand-in. */
+/** J74: the home's loan tile signs the investor in at the Volt stand-in and opens the Volt loan screen with the token. */
 public class VoltLoanTest extends AppTest {
 
-    private static ProgressDialog signingIn(ClientActivity home) {
-        UserSession.getInstance(context()).setVoltPartnerCode("JKVOLT");
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The client's home once its loan tile shows (the tenant has a Volt partner code and the client feature1044). */
+    private static View loanTile(ClientActivity home) {
+        View[] tile = new View[1];
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment, 20_000);
+        RecyclerView sections = ((DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame)).binding.homeLayout.rvSections;
+        idleUntil(() -> {
+            // The user scrolls down to the last section.
+            sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+            return (tile[0] = find(home.getWindow().getDecorView(), "Get a loan against your funds")) != null;
+        }, 20_000);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // Drops what the home started on its own.
         }
-        ProgressDialog progress = new ProgressDialog(home);
-        progress.show();
-        return progress;
+        return (View) tile[0].getParent();
     }
 
     @Test
-    public void theTokenIsKeptAndOpensTheLoanScreenWithThePartnerCode() throws Exception {
+    public void theTileSignsInAtVoltAndOpensTheLoanScreenWithTheToken() throws Exception {
         ClientActivity home = ClientActivityTest.logInAsRahul();
-        ProgressDialog progress = signingIn(home);
-        new VoltAuthListener(home, progress).onResponse(new JSONObject().put("auth_token", "volt-token-1"));
-        Intent next = nextStarted(home, 5_000);
+        loanTile(home).performClick();
+        Intent next = nextStarted(home, 20_000);
         assertEquals(VoltWebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("volt-token-1", next.getStringExtra("platformAuthToken"));
+        String token = (String) server.store().find("voltTokens", "pan", "BQRPS4321K").get("token");
+        assertEquals(token, next.getStringExtra("platformAuthToken"));
+        assertEquals(token, UserSession.getInstance(context()).prefs.getString("voltAuthToken", ""));
         assertEquals("JKVOLT", next.getStringExtra("voltPlatformCode"));
-        assertFalse(progress.isShowing());
     }
 
     @Test
     public void aRefusedSignInShowsVoltsMessageAndOpensNothing() throws Exception {
         ClientActivity home = ClientActivityTest.logInAsRahul();
-        ProgressDialog progress = signingIn(home);
-        new VoltAuthListener(home, progress).onResponse(new JSONObject().put("statusCode", "400").put("message", "Partner not active").put("auth_token", "x"));
-        assertEquals("Partner not active", ShadowToast.getTextOfLatestToast());
+        View tile = loanTile(home);
+        server.store().table("voltPartners").clear();
+        tile.performClick();
+        idleUntil(() -> "Partner not active".equals(ShadowToast.getTextOfLatestToast()), 20_000);
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("", UserSession.getInstance(context()).prefs.getString("voltAuthToken", ""));
     }
