@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,12 +13,19 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import app.core.UserSession;
 import app.databinding.AccountFormBinding2;
+import app.databinding.InvestmentFormBinding3;
+import app.databinding.OrderOptionsBinding;
+import app.databinding.BankDetailBindingBase;
+import app.forms.BankDetailsFragment;
+import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
+import app.forms.NomineeFormFragment;
 import app.forms.PanKycStep1Fragment;
 import app.forms.PendingOnboardFragment;
 import testsupport.AppTest;
@@ -59,6 +67,7 @@ public class MfuOnboardingActivityTest extends AppTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void panStepWithKycSavesTheApplicationAndOpensTheHoldersStep() throws Exception {
         MfuOnboardingActivity host = newOnboarding();
         PanKycStep1Fragment pan = panStep(host);
@@ -84,6 +93,60 @@ public class MfuOnboardingActivityTest extends AppTest {
         assertEquals("RI", row.get("taxStatusCode"));
         assertEquals(row.get("canid"), host.canId);
         assertEquals(1, host.currentStep);
+
+        JointHolderPersonalInfoFragment holders = (JointHolderPersonalInfoFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        InvestmentFormBinding3 joint = JointHolderPersonalInfoFragment.getBinding(holders);
+        idleUntil(() -> joint.spinner4.getAdapter() != null, 20_000);
+        joint.etNameJoint1.setText("Ravi Menon");
+        joint.etPanJoint1.setText("ABCPM4321K");
+        joint.etDobJoint1.setText("02-03-1988");
+        joint.etMobileJoint1.setText("9876509876");
+        joint.etEmailJoint1.setText("ravi@example.com");
+        joint.submitButton.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof NomineeFormFragment, 20_000);
+        assertEquals("Ravi Menon", row.get("JH1Name"));
+        assertEquals("ABCPM4321K", row.get("JH1PANNo"));
+        assertEquals("1988-03-02", row.get("JH1Dob"));
+
+        NomineeFormFragment nominees = (NomineeFormFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        OrderOptionsBinding nomination = (OrderOptionsBinding) nominees.getBinding();
+        nomination.growthRadio.setChecked(true);
+        nomination.positiveButton.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof BankDetailsFragment, 20_000);
+        assertEquals("N", row.get("nomOptFlag"));
+
+        BankDetailsFragment bankStep = (BankDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        BankDetailBindingBase bank = BankDetailsFragment.getBinding(bankStep);
+        idleUntil(() -> bank.acBankName.getAdapter() != null && bank.acBankName.getAdapter().getCount() == 4, 20_000);
+        bank.etIfscCode.setText("HDFC0000060");
+        idleUntil(() -> bankStep.isLoading, 20_000);
+        assertEquals("Fort", bank.contentBankDetail.tvBranch.getText().toString());
+        bank.etAccountNumber.setText("50100012345678");
+        android.widget.ListView dropDown = new android.widget.ListView(host);
+        dropDown.setAdapter(bank.acBankName.getAdapter());
+        bank.acBankName.setText("HDFC Bank", false);
+        bank.acBankName.getOnItemClickListener().onItemClick(dropDown, bank.acBankName, 3, 3);
+        bank.etMicrCode.setText("400240015");
+        bank.spAccountType.measure(0, 0);
+        bank.spAccountType.layout(0, 0, 600, 100);
+        // The add resets the form's spinners: as on a device, their listeners get the selected row's view.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            bank.btnTertiaryAction.performClick();
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        assertEquals(1, bankStep.accountList.size());
+        bank.btnPrimaryAction.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FactaBrokerMfuFragment, 20_000);
+        Map<String, Object> saved = (Map<String, Object>) ((java.util.List<?>) row.get("banks")).get(0);
+        assertEquals("HDFC0000060", saved.get("ifscCode"));
+        assertEquals("50100012345678", saved.get("accNo"));
+        assertEquals("162", String.valueOf(saved.get("bankCode")));
+        assertEquals(5, row.get("stepNo"));
+        FactaBrokerMfuFragment fatca = (FactaBrokerMfuFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        idleUntil(() -> FactaBrokerMfuFragment.getBinding(fatca).btnNext.isEnabled(), 20_000);
+        assertEquals(2, fatca.getTotalHolders());
     }
 
     @Test
@@ -105,5 +168,57 @@ public class MfuOnboardingActivityTest extends AppTest {
         assertEquals(host.getString(R.string.new_purchase_text_select_arn), form.tvArnError.getText().toString());
         assertTrue(panStep(host) == pan);
         assertNull(application("QRSPT1122Z"));
+    }
+
+    /** A saved onboarding reopened from the pending list at its step (the list hands on the CAN details). */
+    private static MfuOnboardingActivity resumedAt(int step) throws Exception {
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("brokerUid", "101");
+        row.put("canid", "CAN9001");
+        row.put("pan", "JKLPD9753Q");
+        row.put("investorName", "Deepa Menon");
+        row.put("status", "incomplete");
+        row.put("stepNo", step + 1);
+        server.store().table("mfuOnboardings").removeIf(r -> "CAN9001".equals(r.get("canid")));
+        server.store().table("mfuOnboardings").add(row);
+        Intent open = new Intent(context(), MfuOnboardingActivity.class)
+                .putExtra("result", new org.json.JSONObject().put("canid", "CAN9001").put("stepNo", step).toString());
+        MfuOnboardingActivity host = Robolectric.buildActivity(MfuOnboardingActivity.class, open).setup().get();
+        idleUntil(() -> host.currentStep == step && host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) != null, 20_000);
+        return host;
+    }
+
+    @Test
+    public void laterStepsRefuseAWrongJointPanNoNomineeNoBankAndAnUnknownIfsc() throws Exception {
+        BrokerHome.logIn();
+        MfuOnboardingActivity holders = resumedAt(1);
+        InvestmentFormBinding3 joint = JointHolderPersonalInfoFragment.getBinding(
+                (JointHolderPersonalInfoFragment) holders.getSupportFragmentManager().findFragmentById(R.id.fl_main_container));
+        idleUntil(() -> joint.spinner4.getAdapter() != null, 20_000);
+        joint.etNameJoint1.setText("Ravi Menon");
+        joint.etPanJoint1.setText("ABCDM4321K");
+        joint.etDobJoint1.setText("02-03-1988");
+        joint.etMobileJoint1.setText("9876509876");
+        joint.etEmailJoint1.setText("ravi@example.com");
+        joint.submitButton.performClick();
+        assertEquals(holders.getString(R.string.pan_4th_character_should_be_p), String.valueOf(joint.tilPanJoint1.getError()));
+        assertNull(application("JKLPD9753Q").get("JH1Name"));
+
+        MfuOnboardingActivity nominee = resumedAt(2);
+        OrderOptionsBinding nomination = (OrderOptionsBinding) ((NomineeFormFragment) nominee.getSupportFragmentManager().findFragmentById(R.id.fl_main_container)).getBinding();
+        nomination.reinvestRadio.setChecked(true);
+        nomination.positiveButton.performClick();
+        assertEquals(nominee.getString(R.string.please_add_at_least_one_nominee), ShadowToast.getTextOfLatestToast());
+        assertNull(application("JKLPD9753Q").get("nomOptFlag"));
+
+        MfuOnboardingActivity banks = resumedAt(3);
+        BankDetailsFragment bankStep = (BankDetailsFragment) banks.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        BankDetailBindingBase bank = BankDetailsFragment.getBinding(bankStep);
+        bank.btnPrimaryAction.performClick();
+        assertEquals(banks.getString(R.string.please_add_at_least_one_bank), ShadowToast.getTextOfLatestToast());
+        bank.etIfscCode.setText("ABCD0123456");
+        idleUntil(() -> "Invalid IFSC code".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        assertEquals(false, bankStep.isLoading);
+        assertNull(application("JKLPD9753Q").get("banks"));
     }
 }
