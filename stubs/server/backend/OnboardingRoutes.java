@@ -42,6 +42,9 @@ final class OnboardingRoutes {
         server.route(ApiConstants.VERIFY_PAN, OnboardingRoutes::verifyPan);
         server.route(ApiConstants.VALIDATE_PAN, OnboardingRoutes::verifyPan);
         server.route(ApiConstants.SAVE_BSE_DETAILS, call -> save(call, "BSE"));
+        // The client's PAN step (stepNo 1) by exchange: BSE posts it to CLIENT_SAVE_UCC, the path above.
+        server.route(ApiConstants.SAVE_PROFILE, call -> save(call, "NSE"));
+        server.route(ApiConstants.SAVE_IIN_DETAILS, call -> save(call, "MFU"));
         server.route(ApiConstants.SAVE_JOINT_HOLDER, call -> save(call, ""));
         server.route(ApiConstants.SAVE_NSE_BANK, call -> save(call, "NSE"));
         server.route(ApiConstants.MFU_CREATE_CAN_API_ClIENT, call -> save(call, "MFU"));
@@ -260,6 +263,10 @@ final class OnboardingRoutes {
     static Object save(Call call, String exchange) {
         Map<String, Object> row = record(call);
         int step = call.params.containsKey("stepNo") ? Integer.parseInt(call.str("stepNo")) : 1;
+        // The client's PAN step sends the investor's PAN as firstHolderPAN.
+        if (call.params.containsKey("firstHolderPAN")) {
+            call.params.putIfAbsent("pan", call.params.get("firstHolderPAN"));
+        }
         for (String field : REQUIRED.getOrDefault(step, new String[0])) {
             if (call.str(field).isEmpty()) {
                 return Call.fail("Please enter " + field);

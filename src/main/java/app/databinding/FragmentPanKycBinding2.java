@@ -17,7 +17,6 @@ public class FragmentPanKycBinding2 extends FragmentPanKycBinding {
     sViewsWithIds.put(R.id.btnProceed, 1);
     sViewsWithIds.put(R.id.btnVerifyPan, 2);
     sViewsWithIds.put(R.id.etDateOfBirth, 3);
-    sViewsWithIds.put(R.id.etDob, 4);
     sViewsWithIds.put(R.id.etEmail, 5);
     sViewsWithIds.put(R.id.etMobile, 6);
     sViewsWithIds.put(R.id.etName, 7);
@@ -46,7 +45,8 @@ public class FragmentPanKycBinding2 extends FragmentPanKycBinding {
   }
 
   private FragmentPanKycBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.Button) bindings[1], (android.widget.Button) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[4], (com.google.android.material.textfield.TextInputEditText) bindings[5], (com.google.android.material.textfield.TextInputEditText) bindings[6], (com.google.android.material.textfield.TextInputEditText) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[8], (android.widget.TextView) bindings[9], (android.view.View) bindings[10], (android.widget.LinearLayout) bindings[11], (android.widget.TextView) bindings[12], (android.widget.ProgressBar) bindings[13], (android.widget.ProgressBar) bindings[14], (android.widget.RadioGroup) bindings[15], (android.widget.Spinner) bindings[16], (android.widget.Spinner) bindings[17], (android.widget.Spinner) bindings[18], (android.widget.Spinner) bindings[19], (android.widget.Button) bindings[20], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[25]);
+    // etDateOfBirth and etDob are one view, the date of birth field.
+    super(bindingComponent, root, (android.widget.Button) bindings[1], (android.widget.Button) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[5], (com.google.android.material.textfield.TextInputEditText) bindings[6], (com.google.android.material.textfield.TextInputEditText) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[8], (android.widget.TextView) bindings[9], (android.view.View) bindings[10], (android.widget.LinearLayout) bindings[11], (android.widget.TextView) bindings[12], (android.widget.ProgressBar) bindings[13], (android.widget.ProgressBar) bindings[14], (android.widget.RadioGroup) bindings[15], (android.widget.Spinner) bindings[16], (android.widget.Spinner) bindings[17], (android.widget.Spinner) bindings[18], (android.widget.Spinner) bindings[19], (android.widget.Button) bindings[20], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[25]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

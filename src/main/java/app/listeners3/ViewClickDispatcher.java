@@ -629,7 +629,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (kotlin.text.StringsKt.equals(panKycFragment.pendingText, "0", true) || Intrinsics.areEqual(panKycFragment.pendingText, "")) {
                             OnBoardingActivity stepActivity = panKycFragment.activity;
                             if (stepActivity != null) {
-                                stepActivity.onResult(1, panKycFragment.arguments);
+                                stepActivity.onResult(1, panKycFragment.getArguments());
                             }
                             return;
                         }

@@ -29,6 +29,7 @@ import app.core.ApiConstants
 import app.core.UserSession
 import core.getPanPattern
 import app.databinding.FragmentPanKycBinding
+import app.listeners3.ViewClickDispatcher
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -60,7 +61,7 @@ class PanKycFragment : BaseFragment() {
     @JvmField var activity: OnBoardingActivity? = null
     private var listener: OnFragmentChangeListener? = null
     @JvmField var session: UserSession? = null
-    @JvmField var arguments: Bundle? = null
+    private var arguments: Bundle? = null
     private var domain = ""
     private var pendingPan = ""
     @JvmField var gender = "M"
@@ -120,6 +121,8 @@ class PanKycFragment : BaseFragment() {
             // form is valid.
             if (validateForm()) {
                 submitPan(binding.etPan.text.toString())
+                // Then the step is saved at the server, whose reply opens the next step.
+                ViewClickDispatcher(13, this).onClick(it)
             }
         }
 

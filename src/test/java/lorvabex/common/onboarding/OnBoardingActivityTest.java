@@ -23,9 +23,10 @@ import app.databinding.FragmentPanKycBinding;
 import app.onboarding.BankDetailFragment;
 import app.onboarding.FatcaFragment;
 import app.onboarding.PanKycFragment;
+import app.onboarding.PersonalInfoFragment;
 import testsupport.AppTest;
 
-/** J64: the onboarding steps host, its PAN and KYC step, and an incomplete profile reopening at its pending step. */
+/** J64: the onboarding steps host, its PAN and KYC step saved at the server, and an incomplete profile reopening at its pending step. */
 public class OnBoardingActivityTest extends AppTest {
 
     private static Fragment step(OnBoardingActivity host) {
@@ -34,8 +35,9 @@ public class OnBoardingActivityTest extends AppTest {
     }
 
     @Test
-    public void panStepRefusesBadPanAndMissingNameThenVerifiesPanAtServer() throws Exception {
+    public void panStepRefusesBadPanAndMissingNameThenVerifiesPanAndSavesStepAtServer() throws Exception {
         logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "1").commit();
         Intent start = new Intent(context(), OnBoardingActivity.class).putExtra("callFrom", "initiateOnboarding");
         OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, start).setup().get();
         PanKycFragment pan = (PanKycFragment) step(host);
@@ -59,6 +61,12 @@ public class OnBoardingActivityTest extends AppTest {
         assertEquals(View.VISIBLE, form.progressBar.getVisibility());
         idleUntil(() -> form.progressBar.getVisibility() == View.GONE, 20_000);
         assertTrue(form.etPan.isEnabled());
+        idleUntil(() -> step(host) instanceof PersonalInfoFragment, 20_000);
+        assertEquals(host.getString(R.string.toolBar_title_on_boarding_personal), host.binding.toolbar.tvTitle.getText().toString());
+        Map<String, Object> row = server.store().find("onboarding", "uid", "201");
+        assertEquals("Rahul Sharma", row.get("investorName"));
+        assertEquals("BQRPS4321K", row.get("pan"));
+        assertEquals("1990-05-17", row.get("dob"));
     }
 
     @Test
