@@ -304,8 +304,8 @@ final class OnboardingRoutes {
                 }
             }
         }
-        // The joint holders' dates of birth are kept as dates and read back as timestamps (UTC midnight).
-        for (String dob : new String[] {"JH1Dob", "JH2Dob"}) {
+        // The investor's and the joint holders' dates of birth are kept as dates and read back as timestamps (UTC midnight).
+        for (String dob : new String[] {"dob", "JH1Dob", "JH2Dob"}) {
             if (call.str(dob).matches("\\d{4}-\\d{2}-\\d{2}")) {
                 row.put(dob, call.str(dob) + "T00:00:00.000Z");
             }

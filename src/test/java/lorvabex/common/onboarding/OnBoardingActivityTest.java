@@ -66,7 +66,7 @@ public class OnBoardingActivityTest extends AppTest {
         Map<String, Object> row = server.store().find("onboarding", "uid", "201");
         assertEquals("Rahul Sharma", row.get("investorName"));
         assertEquals("BQRPS4321K", row.get("pan"));
-        assertEquals("1990-05-17", row.get("dob"));
+        assertEquals("1990-05-17T00:00:00.000Z", row.get("dob"));
     }
 
     @Test
