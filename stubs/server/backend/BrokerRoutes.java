@@ -482,7 +482,8 @@ final class BrokerRoutes {
     /**
      * Saves one later step of the onboarding by stepNo (2 joint holders: the first one's name and
      * PAN unless the holding is single; 3 nominees: with nomination opted (Y), shares that add up
-     * to 100; 4 banks: each with a known IFSC and an account number) and moves stepNo past it.
+     * to 100; 4 banks: each with a known IFSC and an account number; 5 FATCA: a full record, kept
+     * as fatca, for each holder's PAN, after which the CAN pends) and moves stepNo past it.
      */
     @SuppressWarnings("unchecked")
     static Object mfuStep(Call call) {
@@ -519,6 +520,37 @@ final class BrokerRoutes {
                     return Call.fail("Please enter account number");
                 }
             }
+        }
+        if (step == 5) {
+            Object records = call.params.remove("fatcaArray");
+            List<Object> fatca = records instanceof List ? (List<Object>) records : List.of();
+            for (String pan : new String[] {"pan", "JH1PANNo", "JH2PANNo"}) {
+                String holder = row.get(pan) == null ? "" : String.valueOf(row.get(pan));
+                if (holder.isEmpty()) {
+                    continue;
+                }
+                Map<String, Object> record = null;
+                for (Object r : fatca) {
+                    if (holder.equalsIgnoreCase(String.valueOf(((Map<String, Object>) r).get("pan")))) {
+                        record = (Map<String, Object>) r;
+                    }
+                }
+                if (record == null) {
+                    return Call.fail("Please add the FATCA details of " + holder);
+                }
+                for (String field : new String[] {"KRAAddressType", "birthCity", "birthCountry", "citizenship", "nationality",
+                        "sourceOfWealth", "grossIncome", "occupation", "pep", "taxResidenceFlag"}) {
+                    if (String.valueOf(record.getOrDefault(field, "")).isEmpty()) {
+                        return Call.fail("Please enter " + field + " of " + holder);
+                    }
+                }
+                Object taxRecords = record.get("taxRecords");
+                if ("Y".equals(record.get("taxResidenceFlag")) && (!(taxRecords instanceof List) || ((List<Object>) taxRecords).isEmpty())) {
+                    return Call.fail("Please enter the tax residency of " + holder);
+                }
+            }
+            row.put("fatca", fatca);
+            row.put("status", "pending");
         }
         for (Map.Entry<String, Object> e : call.params.entrySet()) {
             if (!e.getKey().equals("selectedUser") && !e.getKey().equals("stepNo")) {

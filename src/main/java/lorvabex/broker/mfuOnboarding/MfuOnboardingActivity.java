@@ -120,8 +120,15 @@ public class MfuOnboardingActivity extends HiltOnboardingActivity implements OnF
         }
     }
 
-    /** Shows step 0 (PAN/KYC) to 4 (FATCA); any other step opens step 0. */
+    /**
+     * Shows step 0 (PAN/KYC) to 4 (FATCA); the step after FATCA, reached from the FATCA step, ends
+     * the onboarding (its CAN now pends); any other step opens step 0, as the NSE onboarding restarts.
+     */
     public void goToStep(int step, Bundle data) {
+        if (step > 4 && getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof FactaBrokerMfuFragment) {
+            finish();
+            return;
+        }
         Fragment fragment;
         switch (step) {
             case 1: fragment = new JointHolderPersonalInfoFragment(); break;

@@ -17,11 +17,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.AccountFormBinding2;
 import app.databinding.InvestmentFormBinding3;
 import app.databinding.OrderOptionsBinding;
 import app.databinding.BankDetailBindingBase;
+import app.databinding.RegistrationFormBinding2;
 import app.forms.BankDetailsFragment;
 import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
@@ -31,7 +33,7 @@ import app.forms.PendingOnboardFragment;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J67: the broker starts a new MFU onboarding from the pending list; the PAN step saves the application at the server. */
+/** J67: the broker starts a new MFU onboarding from the pending list; each step saves the application at the server, FATCA last (the CAN then pends). */
 public class MfuOnboardingActivityTest extends AppTest {
 
     private static MfuOnboardingActivity newOnboarding() throws Exception {
@@ -145,8 +147,32 @@ public class MfuOnboardingActivityTest extends AppTest {
         assertEquals("162", String.valueOf(saved.get("bankCode")));
         assertEquals(5, row.get("stepNo"));
         FactaBrokerMfuFragment fatca = (FactaBrokerMfuFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
-        idleUntil(() -> FactaBrokerMfuFragment.getBinding(fatca).btnNext.isEnabled(), 20_000);
+        RegistrationFormBinding2 declaration = FactaBrokerMfuFragment.getBinding(fatca);
+        idleUntil(() -> declaration.btnNext.isEnabled() && declaration.acCountryOfBirth.getAdapter() != null, 20_000);
         assertEquals(2, fatca.getTotalHolders());
+        // Next on the empty form refuses it: each holder's FATCA record needs its address type.
+        declaration.btnNext.performClick();
+        assertEquals(host.getString(R.string.please_specify_address_type), String.valueOf(declaration.tilAddressType.getError()));
+        assertEquals(0, fatca.holderRecords.length());
+        // Next adds the primary holder's record, then the joint holder's, and saves both on the CAN.
+        for (String birthCity : new String[] {"Kochi", "Chennai"}) {
+            declaration.acAddressType.setText("Residential", false);
+            declaration.etPlaceOfBirth.setText(birthCity);
+            declaration.acWealthSource.setText("Salary", false);
+            declaration.acIncomeSlabs.setText(MintUtils.incomeRangeLabelsShort[0], false);
+            declaration.acOccupation.setText(session.SessionUtils.occupationLabels[0], false);
+            declaration.btnNext.performClick();
+        }
+        idleUntil(host::isFinishing, 20_000);
+        java.util.List<Map<String, Object>> records = (java.util.List<Map<String, Object>>) row.get("fatca");
+        assertEquals(2, records.size());
+        assertEquals("JKLPD9753Q", records.get(0).get("pan"));
+        assertEquals("Kochi", records.get(0).get("birthCity"));
+        assertEquals("IN", records.get(0).get("birthCountry"));
+        assertEquals("Ravi Menon", records.get(1).get("name"));
+        assertEquals("Chennai", records.get(1).get("birthCity"));
+        assertEquals("pending", row.get("status"));
+        assertEquals(6, row.get("stepNo"));
     }
 
     @Test

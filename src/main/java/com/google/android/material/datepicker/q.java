@@ -25,6 +25,9 @@ import java.util.Collections;
  * 12: the pending MFU onboardings' add button starts a new onboarding with the list's extras.
  * 4: the BSE personal step's next: address, pincode and city are required; the step is saved with
  * the PAN step's details (the reply offers video KYC, then the nominee step).
+ * 16: the MFU FATCA step's next: a holder still without a record has the open form checked and added
+ * (as the add button, callbacks2.ActionClickListener kind 14, does); once every holder has one, the
+ * records are saved as step 5 of the CAN (the reply moves the onboarding past FATCA).
  */
 public final class q implements View.OnClickListener {
     public final int kind;
@@ -117,6 +120,33 @@ public final class q implements View.OnClickListener {
                 }
                 intent.putExtra("type", "new");
                 fragment.startActivity(intent);
+                return;
+            }
+            case 16: {
+                app.forms.FactaBrokerMfuFragment fragment = (app.forms.FactaBrokerMfuFragment) target;
+                if (fragment.holderRecords.length() < fragment.getTotalHolders()) {
+                    new app.callbacks2.ActionClickListener(14, fragment).onClick(view);
+                    if (fragment.holderRecords.length() < fragment.getTotalHolders()) {
+                        return;
+                    }
+                }
+                lorvabex.broker.mfuOnboarding.MfuOnboardingActivity activity = fragment.getMfuActivity();
+                if (activity == null) {
+                    return;
+                }
+                try {
+                    JSONObject json = new JSONObject();
+                    json.put("stepNo", 5);
+                    json.put("canid", activity.canId);
+                    json.put("fatcaArray", fragment.holderRecords);
+                    if (!activity.isBroker) {
+                        json.put("investorUid", session.SessionUtils.getInvestorUid(activity.session));
+                        json.put("selectedUser", session.SessionUtils.getSelectedUser(activity.session));
+                    }
+                    activity.saveDetails(json);
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             default:
