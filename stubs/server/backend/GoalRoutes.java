@@ -42,6 +42,21 @@ final class GoalRoutes {
         for (String path : new String[] {ApiConstants.SAVE_GOAL_FOLIO, ApiConstants.MANAGE_SAVE_GOAL_FOLIO}) {
             server.route(path, GoalRoutes::saveFolio);
         }
+        server.route(ApiConstants.GOAL_REPORT_URL, GoalRoutes::report);
+    }
+
+    /** The goals report as a PDF: what each of the investor's goals needs by its date and what its mapped holdings are worth. */
+    static Object report(Call call) {
+        String uid = TransactRoutes.investor(call);
+        List<String> lines = new ArrayList<>();
+        for (Map<String, Object> stored : call.store.table("goals")) {
+            if (uid.equals(String.valueOf(stored.get("uid")))) {
+                Map<String, Object> goal = figures(call, uid, stored);
+                lines.add(goal.get("goalName") + " by " + stored.get("requirementDate") + " needs " + goal.get("projectedValue")
+                        + " invested " + goal.get("investedAmount") + " current value " + goal.get("currentValue"));
+            }
+        }
+        return new Call.Raw(ReportRoutes.pdf("Goals", lines), "application/pdf", "Goals.pdf");
     }
 
     /** The investor's goals with their figures, and the totals over them. */

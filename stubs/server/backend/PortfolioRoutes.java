@@ -35,6 +35,24 @@ final class PortfolioRoutes {
         server.route(ApiConstants.FD_PORTFOLIO_PATH, PortfolioRoutes::fdPortfolio);
         server.route(ApiConstants.INVESTOR_LIST, PortfolioRoutes::familyMembers);
         server.route(ApiConstants.sendReportEndpoint, PortfolioRoutes::sendReport);
+        server.route(ApiConstants.PORTFOLIO_VALUATION, PortfolioRoutes::valuation);
+    }
+
+    /** The valuation report as a PDF: each of the investor's folios at its NAV (units times NAV) against its cost, and the total. */
+    static Object valuation(Call call) {
+        String uid = TransactRoutes.investor(call);
+        List<String> lines = new ArrayList<>();
+        double total = 0;
+        for (Map<String, Object> h : call.store.table("folios")) {
+            if (uid.equals(String.valueOf(h.get("uid")))) {
+                double value = Math.round(number(h.get("units")) * number(h.get("nav")) * 100) / 100.0;
+                total += value;
+                lines.add(h.get("schemeName") + " " + h.get("folioNo") + " units " + h.get("units") + " NAV " + h.get("nav")
+                        + " cost " + h.get("purchaseValue") + " value " + value);
+            }
+        }
+        lines.add("Total value " + Math.round(total * 100) / 100.0);
+        return new Call.Raw(ReportRoutes.pdf("Portfolio valuation", lines), "application/pdf", "Valuation.pdf");
     }
 
     /** One row per applicant (appid) of the investor with its figures, and their summary. */

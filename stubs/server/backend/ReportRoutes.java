@@ -28,6 +28,7 @@ final class ReportRoutes {
         server.route(ApiConstants.CAPITAL_GAIN_SB_NEW, ReportRoutes::capitalGain);
         server.route(ApiConstants.CAPITAL_GAIN_PDF_NEW, ReportRoutes::capitalGainPdf);
         server.route(ApiConstants.CAPITAL_GAIN_EXCEL_NEW, ReportRoutes::capitalGainExcel);
+        server.route(ApiConstants.CAPITAL_GAIN_ITR_EXCEL, ReportRoutes::capitalGainExcel);
         server.route(ApiConstants.CAPITAL_GAIN_DIALOG_DATA, ReportRoutes::reportEmail);
         server.route(ApiConstants.REPORT_DOWNLOAD_PATH, PortfolioRoutes::sendReport);
         server.route(ApiConstants.DIVIDEND_REPORT, ReportRoutes::dividends);

@@ -100,7 +100,7 @@ public class LanvaRaFragmentTest extends AppTest {
     }
 
     @Test
-    public void aDownloadWithoutAReportTypeIsRefused() throws Exception {
+    public void aDownloadWithoutAReportTypeIsRefusedAndTheItrSheetIsWritten() throws Exception {
         LanvaRaFragment screen = openReport();
         idleUntil(() -> screen.toolbarFragment != null && screen.toolbarFragment.getView() != null, 20_000);
         Robolectric.setupContentProvider(MediaStoreFiles.class, "media");
@@ -109,6 +109,19 @@ public class LanvaRaFragmentTest extends AppTest {
         screen.dialogBinding.actionButton.performClick();
         assertEquals(screen.getString(R.string.txt_please_select_report_type), ShadowToast.getTextOfLatestToast());
         assertTrue(MediaStoreFiles.FILES.isEmpty());
+
+        // Once the family's members are in, the Excel of the ITR report (the list's last type) is a sheet of the year's gains.
+        idleUntil(() -> !screen.clientNames.isEmpty(), 20_000);
+        screen.dialogBinding.imageView.performClick();
+        screen.toolbarFragment.getView().findViewById(R.id.iv_excel_download).performClick();
+        idleUntil(() -> screen.dialogBinding.firstSpinner.getAdapter() != null && screen.dialogBinding.secondSpinner.getAdapter() != null, 20_000);
+        screen.dialogBinding.fourthSpinner.setSelection(1, false);
+        idleUntil(() -> "Schedule 112A Report".equals(screen.dialogBinding.secondSpinner.getAdapter().getItem(3)), 20_000);
+        screen.dialogBinding.secondSpinner.setSelection(3, false);
+        screen.dialogBinding.actionButton.performClick();
+        idleUntil(() -> MediaStoreFiles.FILES.values().stream().anyMatch(f -> f.length() > 0), 20_000);
+        String sheet = new String(Files.readAllBytes(MediaStoreFiles.FILES.values().iterator().next().toPath()), StandardCharsets.UTF_8);
+        assertTrue(sheet.contains("Equity Long Term\tAxiom Bluechip Equity Fund - Growth\t9911002\t100.0\t4000.0\t5200.0\t1200.0"));
     }
 
     @Test

@@ -18,11 +18,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.MediaStoreFiles;
 
 /** The portfolio tab host (screen 30) and the FD portfolio, as the client Rahul (uid 201). */
 public class PortfolioTabsTest extends AppTest {
@@ -33,7 +36,7 @@ public class PortfolioTabsTest extends AppTest {
     }
 
     @Test
-    public void portfolioTabsShowTheDepositsAndMailTheSummaryReport() {
+    public void portfolioTabsShowTheDepositsAndMailTheSummaryReport() throws Exception {
         ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
         home.openFragment(30, null);
         idleUntil(() -> portfolio(home) != null && portfolio(home).tabLayout.getTabCount() == 4, 20_000);
@@ -42,6 +45,13 @@ public class PortfolioTabsTest extends AppTest {
         // The Mutual Funds tab opens first with the market value of Rahul's holdings.
         idleUntil(() -> tabs.pagerAdapter.getItem(0).getView() != null && ((TextView) tabs.pagerAdapter.getItem(0).getView()
                 .findViewById(R.id.tvCurrentValue)).getText().toString().replaceAll("\\D", "").equals("207274"), 20_000);
+        // Its download button writes the valuation report, each folio at its NAV.
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreFiles.class, "media");
+        tabs.pagerAdapter.getItem(0).getView().findViewById(R.id.btnDownload).performClick();
+        idleUntil(() -> MediaStoreFiles.FILES.values().stream().anyMatch(f -> f.length() > 0), 20_000);
+        String pdf = new String(Files.readAllBytes(MediaStoreFiles.FILES.values().iterator().next().toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Total value 207274.2"));
 
         // The Fixed Deposits tab lists Rahul's two deposits from the server.
         tabs.tabLayout.getTabAt(2).select();

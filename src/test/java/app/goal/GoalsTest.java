@@ -1,6 +1,7 @@
 package app.goal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -15,12 +16,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
 import app.core.UserSession;
 import app.fragment.callbacks.GoalTabFragment;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.MediaStoreFiles;
 
 /** The goals of the client Rahul (uid 201), from the home's goals entry (49). */
 public class GoalsTest extends AppTest {
@@ -59,12 +63,18 @@ public class GoalsTest extends AppTest {
     }
 
     @Test
-    public void goalCreatedFromTheListShowsInItWithItsMappedHoldings() {
+    public void goalCreatedFromTheListShowsInItWithItsMappedHoldings() throws Exception {
         ClientActivity home = openGoals();
         // Half of folio 9911002 (520.5 units at 52.40, cost 25,000) is mapped to the flat.
         assertEquals("13637", ((TextView) home.findViewById(R.id.currentInvestedAmount)).getText().toString().replaceAll("\\D", ""));
         assertEquals("12500", ((TextView) home.findViewById(R.id.totalInvestedAmount)).getText().toString().replaceAll("\\D", ""));
         assertEquals("Flat in Pune", ((TextView) home.findViewById(R.id.tvGoalName)).getText().toString());
+        // The toolbar's share icon downloads the goals report with those figures.
+        Robolectric.setupContentProvider(MediaStoreFiles.class, "media");
+        home.findViewById(R.id.iv_share).performClick();
+        idleUntil(() -> MediaStoreFiles.FILES.values().stream().anyMatch(f -> f.length() > 0), 20_000);
+        String pdf = new String(Files.readAllBytes(MediaStoreFiles.FILES.values().iterator().next().toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Flat in Pune by 2032-04-01 needs") && pdf.contains("invested 12500.0 current value 13637.1"));
 
         submitGoal(home, "College fund", "01-06-2035");
         idleUntil(() -> "Goal saved".equals(ShadowToast.getTextOfLatestToast()), 20_000);
