@@ -49,7 +49,15 @@ final class BrokerRoutes {
         server.route(ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS, BrokerRoutes::nsePending);
         server.route(ApiConstants.ARN_LIST, BrokerRoutes::arnList);
         server.route(ApiConstants.PAN_CHECK, OnboardingRoutes::verifyPan);
-        server.route(ApiConstants.STEP_SAVE_URL_BROKER, call -> stepOne(call, "nseOnboardings", "iinid", "50", "iinCreated", "NO", "gender"));
+        // The personal details (stepNo 2) of a started application go to the same address as its first step.
+        server.route(ApiConstants.STEP_SAVE_URL_BROKER, call -> call.str("stepNo").equals("2") ? nseStep(call)
+                : stepOne(call, "nseOnboardings", "iinid", "50", "iinCreated", "NO", "gender"));
+        server.route(ApiConstants.BROKER_NOMINEE_URL, call -> {
+            broker(call);
+            return Call.ok(call.store.table("states"));
+        });
+        server.route(ApiConstants.GET_IIN, BrokerRoutes::nseHolders);
+        server.route(ApiConstants.SET_FATCA_FIN, BrokerRoutes::nseStep);
         server.route(ApiConstants.CHECK_PAN_STATUS, OnboardingRoutes::verifyPan);
         server.route(ApiConstants.EXCHANGE_DETAILS_PATH, BrokerRoutes::arnList);
         server.route(ApiConstants.BSE_PERSONAL_DETAILS, call -> stepOne(call, "bseOnboardings", "uccid", "UCC", "status", "incomplete", "gender", "mobileDeclarationFlag"));
@@ -58,6 +66,15 @@ final class BrokerRoutes {
         server.route(ApiConstants.DEEP_LINKING_SHORT_URL, BrokerRoutes::shortUrl);
         server.route(ApiConstants.ONBOARD_LIST_URL, call -> pending(call, "mfuOnboardings"));
         server.route(ApiConstants.PENDING_PROFILES_PATH, call -> pending(call, "bseOnboardings"));
+        // A pending profile (its UCC made) registered at BSE: it is active and leaves the pending list.
+        server.route(ApiConstants.BSE_CREATION_PATH, call -> {
+            Map<String, Object> row = call.store.find("bseOnboardings", "uccid", call.str("uccid"));
+            if (row == null || !broker(call).get("uid").equals(row.get("brokerUid")) || !"pending".equals(row.get("status"))) {
+                return Call.fail("No pending profile " + call.str("uccid"));
+            }
+            row.put("status", "active");
+            return Call.ok("UCC " + row.get("uccid") + " registered at BSE", new LinkedHashMap<>(row));
+        });
         server.route(ApiConstants.CAN_DETAIL_URL, call -> Call.ok(new LinkedHashMap<>(mfuRow(call))));
         server.route(ApiConstants.JOINT_HOLDER_DETAILS_BROKER, BrokerRoutes::mfuJointHolders);
         server.route(ApiConstants.MFU_BROKER_BANK_DETAILS, BrokerRoutes::mfuStep);
@@ -527,5 +544,124 @@ final class BrokerRoutes {
         }
         row.put("stepNo", Math.max(step + 1, Integer.parseInt(String.valueOf(row.getOrDefault("stepNo", 1)))));
         return Call.ok("Details saved", new LinkedHashMap<>(row));
+    }
+
+    /** The broker's NSE application that iinid (nseid on the FATCA step, appid on the application submit) names; an unknown one is refused. */
+    static Map<String, Object> nseRow(Call call) {
+        Object brokerUid = broker(call).get("uid");
+        for (Map<String, Object> row : call.store.table("nseOnboardings")) {
+            if (brokerUid.equals(row.get("brokerUid")) && (!call.str("iinid").isEmpty() && call.str("iinid").equals(row.get("iinid"))
+                    || !call.str("nseid").isEmpty() && call.str("nseid").equals(row.get("iinid"))
+                    || !call.str("appid").isEmpty() && call.str("appid").equals(row.get("appid")))) {
+                return row;
+            }
+        }
+        throw new IllegalArgumentException("No onboarding " + call.str("iinid") + call.str("nseid"));
+    }
+
+    /** The holders of the NSE application for its FATCA step: the investor, then the joint holders named. */
+    static Object nseHolders(Call call) {
+        Map<String, Object> row = nseRow(call);
+        List<Object> holders = new ArrayList<>();
+        for (String holder : new String[] {"", "JH1", "JH2"}) {
+            String name = String.valueOf(row.getOrDefault(holder.isEmpty() ? "investorName" : holder + "Name", ""));
+            if (!name.isEmpty() && !name.equals("null")) {
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("name", name);
+                one.put("pan", row.getOrDefault(holder.isEmpty() ? "pan" : holder + "PANNo", ""));
+                one.put("email", row.getOrDefault(holder.isEmpty() ? "email" : holder.toLowerCase() + "Email", ""));
+                one.put("dob", row.getOrDefault(holder.isEmpty() ? "dob" : holder.toLowerCase() + "Dob", ""));
+                one.put("fatcaReg", row.getOrDefault("fatcaReg", "N"));
+                holders.add(one);
+            }
+        }
+        return Call.ok(holders);
+    }
+
+    /**
+     * Saves a later step of the broker's NSE application by stepNo (2 personal details: address, city,
+     * pincode, state and holding; 3 nominees: shares that add up to 100; 4 banks: each with a known IFSC
+     * and an account number, after which the IIN is created (iinCreated "YES", a row of
+     * "exchangeAccounts"); 5 FATCA: place and country of birth and income, after which the reply names
+     * the IIN (iin) and the investor is no lead) and moves stepNo past it.
+     */
+    @SuppressWarnings("unchecked")
+    static Object nseStep(Call call) {
+        Map<String, Object> row = nseRow(call);
+        int step = Integer.parseInt(call.str("stepNo").isEmpty() ? "0" : call.str("stepNo"));
+        String[] required = step == 2 ? new String[] {"address1", "city", "pincode", "state", "holdingCode"}
+                : step == 5 ? new String[] {"placeBirth", "countryOfBirth", "appIncomeCode"} : new String[0];
+        for (String field : required) {
+            if (call.str(field).isEmpty()) {
+                return Call.fail("Please enter " + field);
+            }
+        }
+        if (step == 3) {
+            int total = 0;
+            Map<String, Object> nominees = call.obj("nominees");
+            for (Object nominee : nominees.values()) {
+                total += Integer.parseInt(String.valueOf(((Map<String, Object>) nominee).getOrDefault("percent", "0")));
+            }
+            if (!nominees.isEmpty() && total != 100) {
+                return Call.fail("Nominee shares must add up to 100");
+            }
+        }
+        if (step == 4) {
+            Object banks = call.params.get("banks");
+            if (!(banks instanceof List) || ((List<Object>) banks).isEmpty()) {
+                return Call.fail("Please add at least one bank");
+            }
+            for (Object bank : (List<Object>) banks) {
+                Object ifsc = ((Map<String, Object>) bank).get("ifscCode");
+                if (call.store.find("ifsc", "IFSC", String.valueOf(ifsc)) == null) {
+                    return Call.fail("Invalid IFSC code " + ifsc);
+                }
+                if (String.valueOf(((Map<String, Object>) bank).getOrDefault("accountNo", "")).isEmpty()) {
+                    return Call.fail("Please enter account number");
+                }
+            }
+        }
+        for (Map.Entry<String, Object> e : call.params.entrySet()) {
+            if (!e.getKey().equals("selectedUser") && !e.getKey().equals("stepNo")) {
+                row.put(e.getKey(), e.getValue());
+            }
+        }
+        if (step == 4 && !"YES".equals(row.get("iinCreated"))) {
+            row.put("iinCreated", "YES");
+            Map<String, Object> account = new LinkedHashMap<>();
+            account.put("exchange", "NSE");
+            account.put("id", row.get("iinid"));
+            account.put("iinNo", row.get("iinid"));
+            account.put("nseid", row.get("iinid"));
+            account.put("investorName", row.get("investorName"));
+            account.put("pan", row.get("pan"));
+            account.put("email", row.get("email"));
+            account.put("activationStatus", "no");
+            call.store.insert("exchangeAccounts", account);
+        }
+        Map<String, Object> account = call.store.find("exchangeAccounts", "id", String.valueOf(row.get("iinid")));
+        if (step == 5 && account != null) {
+            row.put("fatcaReg", "Y");
+            account.put("fatcaReg", "Y");
+        }
+        row.put("stepNo", Math.max(step + 1, Integer.parseInt(String.valueOf(row.getOrDefault("stepNo", 1)))));
+        Map<String, Object> result = new LinkedHashMap<>(row);
+        if (step == 5 && account != null) {
+            result.put("iin", row.get("iinid"));
+            result.put("isLead", 0);
+        }
+        return Call.ok("Details saved", result);
+    }
+
+    /** The NSE accounts (IINs) of the broker's application appid, as the application submit answers. */
+    static Object nseAccounts(Call call) {
+        Map<String, Object> row = nseRow(call);
+        List<Object> accounts = new ArrayList<>();
+        for (Map<String, Object> account : call.store.table("exchangeAccounts")) {
+            if ("NSE".equals(account.get("exchange")) && String.valueOf(row.get("iinid")).equals(account.get("id"))) {
+                accounts.add(account);
+            }
+        }
+        return Call.ok("Application details submitted", accounts);
     }
 }

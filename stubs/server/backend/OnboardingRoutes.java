@@ -43,7 +43,7 @@ final class OnboardingRoutes {
         server.route(ApiConstants.VALIDATE_PAN, OnboardingRoutes::verifyPan);
         server.route(ApiConstants.SAVE_BSE_DETAILS, call -> save(call, "BSE"));
         server.route(ApiConstants.SAVE_JOINT_HOLDER, call -> save(call, ""));
-        server.route(ApiConstants.SAVE_NSE_BANK, call -> save(call, "NSE"));
+        server.route(ApiConstants.SAVE_NSE_BANK, call -> "broker".equals(call.user().get("userType")) ? BrokerRoutes.nseStep(call) : save(call, "NSE"));
         server.route(ApiConstants.MFU_CREATE_CAN_API_ClIENT, call -> save(call, "MFU"));
         server.route(ApiConstants.SAVE_BSE_FATCA, OnboardingRoutes::saveFatca);
         server.route(ApiConstants.SAVE_NSE_FATCA, OnboardingRoutes::saveFatca);
@@ -88,11 +88,14 @@ final class OnboardingRoutes {
         server.route(ApiConstants.BSE_DOC_SUBMIT, OnboardingRoutes::submitDocuments);
         server.route(ApiConstants.NSE_DOC_SUBMIT, OnboardingRoutes::submitDocuments);
         server.route(ApiConstants.ONBOARDING_STATUS_CLIENT, call -> Call.ok(record(call)));
-        server.route(ApiConstants.ONBOARDING_STATUS_BROKER, call -> Call.ok(record(call)));
+        server.route(ApiConstants.ONBOARDING_STATUS_BROKER, call -> Call.ok(new LinkedHashMap<>(BrokerRoutes.nseRow(call))));
         server.route(ApiConstants.SAVE_NOMINEE_CLIENT, call -> save(call, ""));
-        server.route(ApiConstants.SAVE_NOMINEE_BROKER, call -> save(call, ""));
+        server.route(ApiConstants.SAVE_NOMINEE_BROKER, BrokerRoutes::nseStep);
         server.route(ApiConstants.nomineeAuthBsePath, OnboardingRoutes::nomineeAuth);
         server.route(ApiConstants.SUBMIT_APP_DETAILS, call -> {
+            if ("broker".equals(call.user().get("userType"))) {
+                return BrokerRoutes.nseAccounts(call);
+            }
             Map<String, Object> row = record(call);
             row.put("appid", call.str("appid"));
             return Call.ok("Application details submitted", new LinkedHashMap<>(row));

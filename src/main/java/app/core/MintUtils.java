@@ -535,7 +535,10 @@ public final class MintUtils {
 
     /** Debug mode (API replies written to the log) switched on or off, told in a dialog. */
     public static void showDebugModeDialog(Context context) {
-        lorvabex.activity.AppApplication.debugMode = !lorvabex.activity.AppApplication.debugMode;
+        // The session's flag is the one the log writes and the homes' logo taps read.
+        UserSession session = UserSession.getInstance(context);
+        session.setDebugMode(!session.isLoggable());
+        lorvabex.activity.AppApplication.debugMode = session.isLoggable();
         showDebugLaunchDialog(context);
     }
 

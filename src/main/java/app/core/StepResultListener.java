@@ -1,5 +1,5 @@
 package app.core;
 
-/** An onboarding host that its step screens report to: ActivityResultCallback under the name the hosts implement. */
-public interface StepResultListener extends ActivityResultCallback {
+/** An onboarding host that its step screens report to: the steps' OnFragmentChangeListener under the name the hosts implement. */
+public interface StepResultListener extends lorvabex.utils.OnFragmentChangeListener {
 }

@@ -20,7 +20,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J69: the broker's KYC applications of the last month, newest first, searched. */
+/** J69: the broker's KYC applications of the last month, newest first, searched, and a row's comment. */
 public class FragKycGenerateTest extends AppTest {
 
     @BeforeClass
@@ -65,5 +65,19 @@ public class FragKycGenerateTest extends AppTest {
         ((TextView) home.findViewById(R.id.editSearchClients)).setText("ghipm");
         idleUntil(() -> list.getAdapter().getItemCount() == 1, 20_000);
         assertEquals("Meera Iyer", ((FragKycGenerate) home.getSupportFragmentManager().findFragmentById(R.id.content_frame)).getKycAdapter().items.get(0).getName());
+    }
+
+    @Test
+    public void aRowsCommentIsSavedAtTheServerAndShownOnTheRow() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        RecyclerView list = applicationsList(home);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivComment).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etComment)).setText("Asked for address proof");
+        dialog.findViewById(R.id.btSave).performClick();
+        idleUntil(() -> "Asked for address proof".equals(server.store().find("kycApplications", "onboardingId", "9101").get("comments")), 20_000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20_000);
+        assertEquals("Asked for address proof", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvComments)).getText().toString());
     }
 }

@@ -125,8 +125,8 @@ public class BankDetailsFragment extends Fragment {
         binding.progressBar.setVisibility(View.VISIBLE);
         boolean broker = activity != null && activity.isBroker;
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-        url.element = MintUtils.buildSignedUrl(session, url(broker ? ApiConstants.BROKER_BANK_LIST_PATH
-                : ApiConstants.BANK_LIST_PATH + "?selectedUser=" + SessionUtils.getSelectedUser(session)));
+        url.element = MintUtils.buildSignedUrl(session, url(broker ? ApiConstants.BANK_LIST
+                : ApiConstants.BANK_LIST + "?selectedUser=" + SessionUtils.getSelectedUser(session)));
         NomineeStringRequest request = new NomineeStringRequest(url, this, new CallbackDispatcher(18, this), new CallbackDispatcher2(15, this));
         request.setRetryPolicy(new SessionRetryPolicy());
         request.setShouldCache(false);

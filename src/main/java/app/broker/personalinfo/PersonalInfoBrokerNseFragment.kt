@@ -66,7 +66,8 @@ class PersonalInfoBrokerNseFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val text = arguments?.getString("result")
         val saved = if (TextUtils.isEmpty(text) || text.equals("null", true)) JSONObject() else JSONObject(text!!)
-        iinId = saved.optString("iinid")
+        // The PAN step hands the IIN on beside its details, under "iinid".
+        iinId = saved.optString("iinid").ifEmpty { arguments?.getString("iinid") ?: "" }
         taxStatusCode = saved.optString("taxStatusCode")
         isHoldingEnabled = taxStatusCode.isEmpty() || taxStatusCode == "01"
         selectedCity = saved.optString("country")

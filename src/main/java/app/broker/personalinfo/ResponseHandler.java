@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 /**
  * Replies of the FATCA step: the saved FATCA details (status 0 moves the onboarding on to the step
- * the server names, as the other NSE steps do) and a failed IIN details fetch (the loader goes and
- * the error is shown).
+ * the server names, as the other NSE steps do, or to the IIN's details once the server names the
+ * IIN) and a failed IIN details fetch (the loader goes and the error is shown).
  */
 public final class ResponseHandler implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final FatcaDetailsFragment fragment;
@@ -33,6 +33,15 @@ public final class ResponseHandler implements Response.Listener<JSONObject>, Res
         if (response.optInt("status") == 0 && result != null && activity != null) {
             activity.stepBundle.putString("iinid", fragment.nseId);
             activity.stepBundle.putString("result", result.toString());
+            // Once the IIN stands (isLead 0) its details decide the end, as after the personal step.
+            if (result.optInt("isLead", 1) == 0) {
+                if (activity.isFromBrokerMenu) {
+                    activity.searchIin(result);
+                } else {
+                    activity.submitAppDetails("2", activity.cachedText, result);
+                }
+                return;
+            }
             activity.currentStep = result.optInt("stepNo") - 1;
             activity.navigateToStep(activity.currentStep, activity.stepBundle);
         } else {

@@ -15,7 +15,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J66: the broker opens the pending BSE profiles from the home's drawer and sees the server's pending ones. */
+/** J66: the broker opens the pending BSE profiles from the home's drawer, sees the server's pending ones and registers one at BSE. */
 public class BrokerBse_ProfileBrokerActivityTest extends AppTest {
 
     @Test
@@ -34,5 +34,14 @@ public class BrokerBse_ProfileBrokerActivityTest extends AppTest {
         assertEquals("UCC7101", profiles.profileAdapter.items.get(0).optString("uccid"));
         // The manage-profile route shows the add button over the list.
         assertEquals(View.VISIBLE, profiles.binding.addProfileFab.getVisibility());
+
+        // A tap on the profile registers it at BSE; the list, loaded again, no longer holds it.
+        androidx.recyclerview.widget.RecyclerView list = profiles.binding.profileList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> profiles.profileAdapter.getItemCount() == 0, 20_000);
+        assertEquals("active", server.store().find("bseOnboardings", "uccid", "UCC7101").get("status"));
+        server.store().find("bseOnboardings", "uccid", "UCC7101").put("status", "pending");
     }
 }

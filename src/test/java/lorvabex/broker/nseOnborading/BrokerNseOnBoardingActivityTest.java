@@ -13,12 +13,15 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
+import app.broker.personalinfo.BankDetailsFragment;
+import app.broker.personalinfo.FatcaDetailsFragment;
+import app.broker.personalinfo.NomineeFragment;
 import app.broker.personalinfo.PanKycFragment;
 import app.broker.personalinfo.PersonalInfoBrokerNseFragment;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J65: the broker starts a new NSE onboarding from the pending list; the PAN step gets the server's IIN. */
+/** J65: the broker starts a new NSE onboarding from the pending list and takes it through every step to the server's IIN. */
 public class BrokerNseOnBoardingActivityTest extends AppTest {
 
     private static BrokerNseOnBoardingActivity newOnboarding() throws Exception {
@@ -39,8 +42,19 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
         return server.store().find("nseOnboardings", "pan", pan);
     }
 
+    private static androidx.fragment.app.Fragment step(BrokerNseOnBoardingActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+    }
+
+    /** Lays the spinner out (as the screen shows it) and picks the entry at position. */
+    private static void pick(android.widget.Spinner spinner, int position) {
+        spinner.setSelection(position, false);
+        spinner.measure(0, 0);
+        spinner.layout(0, 0, 600, 100);
+    }
+
     @Test
-    public void panStepWithKycCreatesTheIinAndOpensPersonalDetails() throws Exception {
+    public void newClientOnboardsFromPanStepThroughEveryStepToTheServersIin() throws Exception {
         BrokerNseOnBoardingActivity host = newOnboarding();
         PanKycFragment pan = panStep(host);
         pan.binding.etPan.setText("JKLPD9753Q");
@@ -61,6 +75,51 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
         assertEquals("1990-08-15", row.get("dob"));
         assertEquals(row.get("iinid"), host.iinId);
         assertEquals(row.get("iinid"), host.stepBundle.getString("iinid"));
+
+        // Personal details: the address with a state of the server's list, single holding; then the nominee step.
+        PersonalInfoBrokerNseFragment personal = (PersonalInfoBrokerNseFragment) step(host);
+        idleUntil(() -> personal.binding.spinnerState.getCount() == 3, 20_000);
+        pick(personal.binding.spinnerState, 1);
+        idleUntil(() -> "MH".equals(personal.state), 5_000);
+        personal.binding.etAddress1.setText("12 Lake Road");
+        personal.binding.etCity.setText("Pune");
+        personal.binding.etPincode.setText("411001");
+        personal.binding.getRoot().findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> step(host) instanceof NomineeFragment, 20_000);
+        assertEquals("Pune", row.get("city"));
+        assertEquals("MH", row.get("state"));
+        assertEquals("SI", row.get("holdingCode"));
+
+        // Nominee: none added; then the bank step.
+        ((NomineeFragment) step(host)).binding.btnNext.performClick();
+        idleUntil(() -> step(host) instanceof BankDetailsFragment, 20_000);
+        assertEquals(4, row.get("stepNo"));
+
+        // Bank: the IFSC names the bank; the saved bank creates the IIN at the server, then FATCA.
+        BankDetailsFragment bank = (BankDetailsFragment) step(host);
+        idleUntil(() -> bank.mBankNameArray.length > 0, 20_000);
+        bank.binding.etIfsc.setText("HDFC0000060");
+        idleUntil(() -> bank.isIfscVerified, 20_000);
+        bank.binding.etAccountNo.setText("50100087654321");
+        bank.binding.btnAddBank.performClick();
+        bank.binding.btnNext.performClick();
+        idleUntil(() -> step(host) instanceof FatcaDetailsFragment, 20_000);
+        assertEquals("YES", row.get("iinCreated"));
+        assertEquals("JKLPD9753Q", server.store().find("exchangeAccounts", "id", String.valueOf(row.get("iinid"))).get("pan"));
+
+        // FATCA of the holder the server names: saved, and the end shows the IIN the server made.
+        FatcaDetailsFragment fatca = (FatcaDetailsFragment) step(host);
+        idleUntil(() -> fatca.getFatcaUsers().size() == 1 && fatca.binding.spCountryOfBirth.getCount() > 1, 20_000);
+        pick(fatca.binding.spCountryOfBirth, 1);
+        fatca.binding.etPlaceOfBirth.setText("Kochi");
+        fatca.binding.btnNext.performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20_000);
+        assertEquals("Y", row.get("fatcaReg"));
+        assertEquals("Kochi", row.get("placeBirth"));
+        android.app.AlertDialog end = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Investment account created", ((android.widget.TextView) end.findViewById(R.id.tvHeader)).getText().toString());
+        end.findViewById(R.id.btDone).performClick();
     }
 
     @Test

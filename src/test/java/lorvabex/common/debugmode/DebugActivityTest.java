@@ -27,13 +27,22 @@ import app.core.UserSession;
 import lorvabex.common.debugmode.db.ApiDataBase;
 import testsupport.AppTest;
 
-/** Debug mode lists the API calls the app logged: here the splash's public-info call. */
+/** J76: debug mode, turned on and opened from the client home's logo, lists the API calls the app logged: here the splash's public-info call. */
 public class DebugActivityTest extends AppTest {
 
     @Test
     public void listsTheLoggedCallsShowsOneAndDeletesThem() throws Exception {
         UserSession session = UserSession.getInstance(context());
-        session.setDebugMode(true);
+        session.setScreenLock(true);
+        Intent next = lorvabex.activity.LoginActivityTest.logIn(lorvabex.activity.LoginActivityTest.loginScreen(), "rahul", "Client@123");
+        lorvabex.client.activity.ClientActivity home = Robolectric.buildActivity(lorvabex.client.activity.ClientActivity.class, next).setup().get();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof app.dashboard.DashboardFragment, 20_000);
+        View logo = ((app.dashboard.DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame)).binding.ivLogo;
+        // The home's logo tapped 25 times turns debug mode on.
+        for (int tap = 0; tap < 25; tap++) {
+            logo.performClick();
+        }
+        assertTrue(session.isLoggable());
         // The log database is one per process; earlier tests' log-in calls are cleared first.
         AppExecutors.getInstance().diskIO.execute(() -> ApiDataBase.getInstance(context()).analyticsEventDao().deleteAll());
         nextStarted(startLauncher(), 20_000);
@@ -42,7 +51,12 @@ public class DebugActivityTest extends AppTest {
         CountDownLatch written = new CountDownLatch(1);
         AppExecutors.getInstance().diskIO.execute(written::countDown);
         assertTrue(written.await(10, TimeUnit.SECONDS));
-        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        // With debug mode on, a tap on the logo opens the debug screen after its notice.
+        logo.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent open = nextStarted(home, 5_000);
+        assertEquals(DebugActivity.class.getName(), open.getComponent().getClassName());
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, open).setup().get();
         idleUntil(() -> ((LinearLayout) debug.findViewById(R.id.ll_logs)).getChildCount() == 1, 10_000);
         LinearLayout logs = debug.findViewById(R.id.ll_logs);
         assertEquals(ApiConstants.GET_PUBLIC_INFO, ((TextView) logs.getChildAt(0).findViewById(R.id.tv_api)).getText().toString());
