@@ -19,7 +19,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J72: the broker's meeting notes: the own notes listed newest first, one opened, one deleted. */
+/** J72: the broker's meeting notes: the own notes listed newest first, one opened, one deleted, one in the edit form, and the add form. */
 public class SubjectNotesFragmentTest extends AppTest {
 
     /** The "My notes" tab's list once its first page is in. */
@@ -71,5 +71,30 @@ public class SubjectNotesFragmentTest extends AppTest {
         assertEquals("Annual review", ((TextView) row(list, 0).findViewById(R.id.tv_subject)).getText().toString());
         assertNull(server.store().find("meetingNotes", "noteid", "7002"));
         server.store().insert("meetingNotes", note);
+    }
+
+    /** The add/edit form (screen 72) once it shows, and its field id. */
+    private static TextView formField(BrokerActivity home, int id) {
+        return home.getSupportFragmentManager().findFragmentByTag("72").requireView().findViewById(id);
+    }
+
+    @Test
+    public void editOpensTheFormFilledFromTheServerAndCreateOpensItEmpty() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        RecyclerView list = myNotes(home);
+        row(list, 0).findViewById(R.id.ib_three_dots).performClick();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_edit).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("72") instanceof DownloadFragment
+                && home.getSupportFragmentManager().findFragmentByTag("72").isResumed() && formField(home, R.id.et_subject).length() > 0, 20_000);
+        assertEquals("Tax saving plan", formField(home, R.id.et_subject).getText().toString());
+        assertEquals(home.getString(R.string.txt_edit_note), formField(home, R.id.tvTitle).getText().toString());
+
+        home.getSupportFragmentManager().popBackStackImmediate();
+        SubjectNotesFragment notes = (SubjectNotesFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        notes.getBinding().btnAdd.performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("72") != null
+                && home.getSupportFragmentManager().findFragmentByTag("72").isResumed(), 20_000);
+        assertEquals(home.getString(R.string.txt_add_note), formField(home, R.id.tvTitle).getText().toString());
+        assertEquals(0, formField(home, R.id.et_subject).length());
     }
 }

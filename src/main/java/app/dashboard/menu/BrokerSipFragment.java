@@ -136,6 +136,8 @@ public class BrokerSipFragment extends Fragment {
         addTool(R.string.txt_my_orders, () -> activity.showScreen(new OrderListFragment()));
         // The pending BSE profiles, as the manage-profile route ("mp") that shows their add button.
         addTool(R.string.bse_pending_profiles, () -> startActivity(new Intent(activity, BrokerBse_ProfileBrokerActivity.class).putExtra("route", "mp")));
+        addTool(R.string.nse_pending_onboardings, () -> startActivity(new Intent(activity, lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity.class)));
+        addTool(R.string.mfu_pending_onboardings, () -> startActivity(new Intent(activity, lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity.class)));
         DashboardMenuListener listener = new DashboardMenuListener(this);
         QuickAccessAdapter adapter = new QuickAccessAdapter(activity, (item, position) -> {
             if (position >= labels.length) {

@@ -22,7 +22,8 @@ class OnboardingStatusListener(
         val result = json.optJSONObject("result") ?: JSONObject()
         activity.stepBundle.putString("result", result.toString())
         activity.stepBundle.putString("iinid", result.optString("iinid", activity.iinId))
-        activity.currentStep = result.optInt("stepNo", BrokerNseOnBoardingActivity.DEFAULT_STEP)
+        // stepNo is the next step to fill, counted from 1 as in the step replies.
+        activity.currentStep = result.optInt("stepNo", BrokerNseOnBoardingActivity.DEFAULT_STEP + 1) - 1
         if (isFromOnCreate) {
             activity.navigateToStep(activity.currentStep, activity.stepBundle)
         }

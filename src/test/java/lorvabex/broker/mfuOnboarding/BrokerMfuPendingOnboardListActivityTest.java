@@ -18,14 +18,15 @@ import lorvabex.common.onboarding.IncompleteProfileActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J68: the broker's pending MFU onboardings: the "Incomplete" tab lists the broker's own; a row reopens its profile, the add button starts a new one. */
+/** J68: the broker's pending MFU onboardings, opened from the home's drawer: the "Incomplete" tab lists the broker's own; a row reopens its profile, the add button starts a new one. */
 public class BrokerMfuPendingOnboardListActivityTest extends AppTest {
 
     @Test
     public void incompleteTabListsTheBrokersOwnAndARowReopensItsProfile() throws Exception {
-        BrokerHome.logIn();
+        lorvabex.broker.activity.BrokerActivity home = BrokerHome.logIn();
         idleUntil(() -> !UserSession.getInstance(context()).getFeatures().isEmpty(), 20_000);
-        BrokerMfuPendingOnboardListActivity screen = Robolectric.buildActivity(BrokerMfuPendingOnboardListActivity.class).setup().get();
+        BrokerHome.tapMenuRow(home, com.iw.jksecurities.R.string.mfu_pending_onboardings);
+        BrokerMfuPendingOnboardListActivity screen = Robolectric.buildActivity(BrokerMfuPendingOnboardListActivity.class, nextStarted(home, 5_000)).setup().get();
         PendingOnboardFragment[] tab = new PendingOnboardFragment[1];
         idleUntil(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

@@ -25,8 +25,9 @@ import testsupport.BrokerHome;
 public class BrokerNseOnBoardingActivityTest extends AppTest {
 
     private static BrokerNseOnBoardingActivity newOnboarding() throws Exception {
-        BrokerHome.logIn();
-        BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class).setup().get();
+        lorvabex.broker.activity.BrokerActivity home = BrokerHome.logIn();
+        BrokerHome.tapMenuRow(home, R.string.nse_pending_onboardings);
+        BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, nextStarted(home, 5_000)).setup().get();
         list.binding.btnAddNew.performClick();
         BrokerNseOnBoardingActivity host = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, nextStarted(list, 5_000)).setup().get();
         idleUntil(() -> panStep(host) != null && panStep(host).binding.spArn.getCount() == 2, 20_000);
@@ -139,5 +140,20 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
         assertEquals(host.getString(R.string.personal_form_error_invalid_date), String.valueOf(pan.binding.tilDob.getError()));
         assertTrue(panStep(host) == pan);
         assertNull(onboarding("QRSPT1122Z"));
+    }
+
+    @Test
+    public void aSavedOnboardingReopensAtItsStepAsTheServerHoldsIt() throws Exception {
+        BrokerHome.logIn();
+        Map<String, Object> row = new java.util.LinkedHashMap<>(Map.of("brokerUid", "101", "investorName", "Deepa Menon", "pan", "JKLPD9753Q",
+                "iinid", "509001", "appid", "APP9001", "iinCreated", "NO", "stepNo", 3));
+        server.store().insert("nseOnboardings", row);
+        // As a saved application is handed on (its details with the IIN).
+        android.content.Intent open = new android.content.Intent(context(), BrokerNseOnBoardingActivity.class)
+                .putExtra("result", new org.json.JSONObject().put("iinid", "509001").toString());
+        BrokerNseOnBoardingActivity host = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, open).setup().get();
+        idleUntil(() -> step(host) instanceof NomineeFragment, 20_000);
+        assertEquals(2, host.currentStep);
+        server.store().table("nseOnboardings").remove(row);
     }
 }

@@ -4,20 +4,24 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 
+import com.iw.jksecurities.R;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.broker.personalinfo.IncompleteOnboardingFragment;
+import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J68: the broker's pending NSE onboardings: the "Incomplete" tab lists the broker's own without an IIN. */
+/** J68: the broker's pending NSE onboardings, opened from the home's drawer: the "Incomplete" tab lists the broker's own without an IIN. */
 public class BrokerNsePendingOnboardListActivityTest extends AppTest {
 
     @Test
     public void incompleteTabListsTheBrokersOnboardingsWithoutAnIin() throws Exception {
-        BrokerHome.logIn();
-        BrokerNsePendingOnboardListActivity screen = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class).setup().get();
+        BrokerActivity home = BrokerHome.logIn();
+        BrokerHome.tapMenuRow(home, R.string.nse_pending_onboardings);
+        BrokerNsePendingOnboardListActivity screen = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, nextStarted(home, 5_000)).setup().get();
         IncompleteOnboardingFragment[] tab = new IncompleteOnboardingFragment[1];
         idleUntil(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
