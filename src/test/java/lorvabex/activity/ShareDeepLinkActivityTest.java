@@ -18,24 +18,35 @@ import java.util.Map;
 
 import app.core.UserSession;
 import app.dashboard.menu.BrokerPaymentFragment;
-import app.dashboard.menu.MenuActionHandler;
 import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J73: the broker's referral link is shortened at the server and shared from the share screen. */
+/** J73: the broker home's "Refer and Earn" tile has the referral link shortened at the server and shared from the share screen. */
 public class ShareDeepLinkActivityTest extends AppTest {
 
     private static BrokerPaymentFragment quickAccess(int referralAccess) throws Exception {
         context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putInt("referralAccess", referralAccess).commit();
         BrokerActivity home = BrokerHome.logIn();
-        return BrokerHome.show(home, new BrokerPaymentFragment());
+        // The quick-access grid of the broker home.
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null
+                && home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager().findFragmentById(R.id.fl_quick_access) instanceof BrokerPaymentFragment
+                && home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager().findFragmentById(R.id.fl_quick_access).isResumed(), 10_000);
+        return (BrokerPaymentFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager().findFragmentById(R.id.fl_quick_access);
+    }
+
+    /** Taps the grid's "Refer and Earn" tile, as the broker does. */
+    private static void tapReferAndEarn(BrokerPaymentFragment grid) {
+        androidx.recyclerview.widget.RecyclerView tiles = (androidx.recyclerview.widget.RecyclerView) grid.requireView();
+        tiles.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20_000, android.view.View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 1000, 20_000);
+        tiles.findViewHolderForAdapterPosition(9).itemView.performClick();
     }
 
     @Test
     public void referralLinkIsShortenedAtTheServerAndShared() throws Exception {
         BrokerPaymentFragment grid = quickAccess(1);
-        new MenuActionHandler(grid).onMenuItem(null, 0);
+        tapReferAndEarn(grid);
         Intent next = nextStarted(grid.requireActivity(), 20_000);
         Map<String, Object> kept = server.store().table("shortUrls").get(server.store().table("shortUrls").size() - 1);
         assertTrue(String.valueOf(kept.get("url")), String.valueOf(kept.get("url")).endsWith("/signup?referredByUid=101&referredByLevelNo=" + UserSession.getInstance(context()).getLevelNo()));
@@ -53,7 +64,7 @@ public class ShareDeepLinkActivityTest extends AppTest {
     public void withoutReferralAccessNothingIsShortened() throws Exception {
         BrokerPaymentFragment grid = quickAccess(0);
         int kept = server.store().table("shortUrls").size();
-        new MenuActionHandler(grid).onMenuItem(null, 0);
+        tapReferAndEarn(grid);
         assertEquals(grid.getString(R.string.feature_not_allowed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(grid.requireActivity()).getNextStartedActivity());
         assertEquals(kept, server.store().table("shortUrls").size());
