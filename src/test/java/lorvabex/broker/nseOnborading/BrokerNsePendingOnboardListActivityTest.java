@@ -14,7 +14,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J68: the broker's pending NSE onboardings, opened from the home's drawer: the "Incomplete" tab lists the broker's own without an IIN. */
+/** J68: the broker's pending NSE onboardings, opened from the home's drawer: the "Incomplete" tab lists the broker's own without an IIN; a row reopens its profile. */
 public class BrokerNsePendingOnboardListActivityTest extends AppTest {
 
     @Test
@@ -33,5 +33,16 @@ public class BrokerNsePendingOnboardListActivityTest extends AppTest {
         }, 20_000);
         assertEquals(1, tab[0].items.size());
         assertEquals("EFGPK2468M", tab[0].items.get(0).optString("pan"));
+
+        // A row reopens the application as an incomplete profile, with its details.
+        androidx.recyclerview.widget.RecyclerView list = tab[0].binding.rvOnBoardBseProfile;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent next = nextStarted(screen, 5_000);
+        assertEquals(lorvabex.common.onboarding.IncompleteProfileActivity.class.getName(), next.getComponent().getClassName());
+        org.json.JSONObject row = new org.json.JSONObject(next.getStringExtra("result"));
+        assertEquals("Kiran Patel", row.optString("investorName"));
+        assertEquals("directBrokerOnboarding", row.optString("comingFrom"));
     }
 }
