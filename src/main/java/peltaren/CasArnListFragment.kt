@@ -204,6 +204,8 @@ class CasArnListFragment : HiltFragmentBase<FragCasArnListBinding>(),
         dataBinding.list.adapter = arnAdapter
         dataBinding.title.setOnClickListener { onTitleClicked() }
         dataBinding.includedDone.btDone.setOnClickListener { onDoneClicked() }
+        // Proceed posts the chosen ARNs as the import's step.
+        dataBinding.btProceed.setOnClickListener(app.callbacks.ActionClickListener(6, this))
 
         postList()
     }
@@ -381,6 +383,8 @@ class CasArnListFragment : HiltFragmentBase<FragCasArnListBinding>(),
             brokerActivity = context
             brokerActivity?.setCurrentFragment(this)
             appApplication = brokerActivity?.application as AppApplication
+            mSession = UserSession.getInstance(context)
+            mContext = context
         }
     }
 

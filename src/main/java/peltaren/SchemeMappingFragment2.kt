@@ -194,9 +194,13 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
 
     override fun onItemSelected(position: Int, data: JSONObject) {
         data.toString()
+        // The rows' taps come here; the type sheet opens from onItemEdited.
+        onItemEdited(position, data)
     }
 
     override fun onSchemeSelected(schemeId: Int, selected: JSONObject) {
+        // The sheet's type rows are picked here; the sheet makes them the option of onTransactionPicked.
+        schemeSheet?.onItemEdited(schemeId, selected)
     }
 
     companion object {

@@ -1,10 +1,12 @@
 package peltaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,22 +16,28 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** The broker's CAS imports (76) and the transaction-type mapping of one still mapping (78). */
+/**
+ * The broker's CAS imports (76): one still mapping resumed at its scheme mapping (77), then its transaction-type
+ * mapping (78) and its ARNs (79), after which the client holds the imported funds.
+ */
 public class CasMappingTest extends AppTest {
 
     @Test
-    public void resumingAnImportAtItsTransactionStepListsTheTypesStillToMap() throws Exception {
+    public void anImportMappedThroughItsStepsBringsInTheClientsHolding() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
         home.openFragment(76, null);
         idleUntil(() -> home.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildCount() > 0, 20_000);
         RecyclerView imports = home.findViewById(R.id.recyclerView);
-        // The broker's clients' three imports, newest first: Rahul's MF Central one, at step 2.
+        // The broker's clients' three imports, newest first: Rahul's MF Central one, at its scheme step.
         assertEquals(3, imports.getAdapter().getItemCount());
         imports.getChildAt(0).findViewById(R.id.ivMeatBall).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -37,37 +45,82 @@ public class CasMappingTest extends AppTest {
         assertEquals("Resume", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
         menu.performItemClick(menu.getChildAt(0), 0, 0);
 
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("78") instanceof SchemeMappingFragment2
-                && ((SchemeMappingFragment2) home.getSupportFragmentManager().findFragmentByTag("78")).adapter != null
-                && ((SchemeMappingFragment2) home.getSupportFragmentManager().findFragmentByTag("78")).adapter.getItemCount() == 2, 20_000);
-        SchemeMappingFragment2 mapping = (SchemeMappingFragment2) home.getSupportFragmentManager().findFragmentByTag("78");
-        // The purchase is mapped already; the SIP instalment and the switch are not.
-        assertEquals("2", ((TextView) mapping.requireView().findViewById(R.id.tvNotMappedCount)).getText().toString());
-        assertEquals("SIP Purchase - Instalment 12", mapping.adapter.items.get(0).optString("transactionType"));
-    }
-
-    /** An import at its scheme step (1) resumes into the scheme mapping (77), which lists the statement's unmapped schemes. */
-    @Test
-    public void resumingAnImportAtItsSchemeStepListsTheSchemesStillToMap() throws Exception {
-        BrokerActivity home = BrokerHome.logIn();
-        server.store().find("casUploads", "casUploadid", "9102").put("stepNo", 1);
-        home.openFragment(76, null);
-        idleUntil(() -> home.findViewById(R.id.recyclerView) != null
-                && ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildCount() > 0, 20_000);
-        ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.ivMeatBall).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = CasImportTest.findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        menu.performItemClick(menu.getChildAt(0), 0, 0);
-
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("77") instanceof SchemeMappingFragment
                 && ((SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77")).schemeAdapter != null
                 && ((SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77")).schemeAdapter.getItemCount() == 1, 20_000);
-        SchemeMappingFragment mapping = (SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77");
-        // The liquid fund is mapped already; the bluechip fund is not.
-        assertEquals("1", ((TextView) mapping.requireView().findViewById(R.id.tvNotMappedCount)).getText().toString());
-        assertEquals("1", ((TextView) mapping.requireView().findViewById(R.id.tvImportedCount)).getText().toString());
-        assertEquals("Axiom Bluechip Equity Fund - Growth", mapping.schemeAdapter.items.get(0).optString("schemeName"));
-        // The class's other test resumes the same import at its transaction step.
-        server.store().find("casUploads", "casUploadid", "9102").put("stepNo", 2);
+        SchemeMappingFragment schemes = (SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77");
+        // The liquid fund is mapped already; the statement's bluechip fund is not.
+        assertEquals("1", ((TextView) schemes.requireView().findViewById(R.id.tvNotMappedCount)).getText().toString());
+        assertEquals("1", ((TextView) schemes.requireView().findViewById(R.id.tvImportedCount)).getText().toString());
+        // Proceeding with it unmapped is refused on the screen, and the import stays at its step.
+        schemes.requireView().findViewById(R.id.submitButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select a scheme", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((Number) server.store().find("casUploads", "casUploadid", "9102").get("stepNo")).intValue());
+
+        // Its row opens the catalogue search, where the bluechip fund is picked.
+        RecyclerView rows = schemes.requireView().findViewById(R.id.recyclerView);
+        rowWith(rows, R.id.tvOriginalName, "AXIOM BLUECHIP EQUITY FUND - REGULAR GROWTH").findViewById(R.id.tvMappedName).performClick();
+        idleUntil(() -> schemes.getTransactionSheet() != null && schemes.getTransactionSheet().adapter != null
+                && schemes.getTransactionSheet().adapter.getItemCount() > 0, 20_000);
+        pick(schemes.getTransactionSheet(), "Axiom Bluechip Equity Fund - Growth");
+        assertEquals("Axiom Bluechip Equity Fund - Growth", ((TextView) rows.getChildAt(0).findViewById(R.id.tvMappedName)).getText().toString());
+        schemes.requireView().findViewById(R.id.submitButton).performClick();
+
+        // Its transactions' types still to map: the SIP instalment and the switch in.
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("78") instanceof SchemeMappingFragment2
+                && ((SchemeMappingFragment2) home.getSupportFragmentManager().findFragmentByTag("78")).adapter != null
+                && ((SchemeMappingFragment2) home.getSupportFragmentManager().findFragmentByTag("78")).adapter.getItemCount() == 2, 20_000);
+        SchemeMappingFragment2 types = (SchemeMappingFragment2) home.getSupportFragmentManager().findFragmentByTag("78");
+        RecyclerView typeRows = types.requireView().findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String[] type : new String[][] {{"SIP Purchase - Instalment 12", "SIP"}, {"Switch In - From Liquid", "Switch In"}}) {
+            rowWith(typeRows, R.id.tvOriginalName, type[0]).findViewById(R.id.tvMappedName).performClick();
+            idleUntil(() -> types.getSchemeSheet() != null && types.getSchemeSheet().adapter != null
+                    && types.getSchemeSheet().adapter.getItemCount() > 0, 20_000);
+            pick(types.getSchemeSheet(), type[1]);
+            assertEquals("SIP".equals(type[1]) ? "SIP" : "SWI", ((TextView) rowWith(typeRows, R.id.tvOriginalName, type[0]).findViewById(R.id.tvMappedName)).getText().toString());
+        }
+        types.requireView().findViewById(R.id.submitButton).performClick();
+
+        // The statement's ARNs: the broker's own and an outside one, chosen to import.
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("79") instanceof CasArnListFragment
+                && home.findViewById(R.id.btProceed) != null && home.findViewById(R.id.btProceed).getVisibility() == View.VISIBLE, 20_000);
+        CasArnListFragment arns = (CasArnListFragment) home.getSupportFragmentManager().findFragmentByTag("79");
+        assertEquals("[ARN-55501]", arns.getSelectedItems().toString());
+        home.findViewById(R.id.btProceed).performClick();
+        idleUntil(() -> "Funds imported".contentEquals(((TextView) arns.requireView().findViewById(R.id.textViewHeading)).getText()), 20_000);
+
+        // The outside ARN's fund is now Rahul's holding, with its transactions of the mapped types.
+        assertEquals(7, ((Number) server.store().find("casUploads", "casUploadid", "9102").get("stepNo")).intValue());
+        Map<String, Object> folio = server.store().find("folios", "folioNo", "9911077");
+        assertNotNull(folio);
+        assertEquals("201", folio.get("uid"));
+        assertEquals("5001", folio.get("schid"));
+        assertEquals("862.070", folio.get("units"));
+        assertEquals("25000.00", folio.get("purchaseValue"));
+        assertEquals(2, server.store().table("mfTransactions").stream().filter(t -> "9911077".equals(t.get("folioNo"))
+                && ("SIP".equals(t.get("txnType")) || "Switch In".equals(t.get("txnType")))).count());
+    }
+
+    /** The row of list whose text view id reads text, scrolled into view. */
+    private static View rowWith(RecyclerView list, int id, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row != null && text.contentEquals(((TextView) row.itemView.findViewById(id)).getText())) {
+                return row.itemView;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Taps the search sheet's row that reads text; the sheet closes. */
+    private static void pick(SchemeSearchSheet sheet, String text) {
+        RecyclerView list = sheet.getBinding().recyclerView;
+        idleUntil(() -> list.getChildCount() > 0, 20_000);
+        rowWith(list, R.id.tvTitle, text).performClick();
+        idleUntil(() -> !sheet.isAdded(), 20_000);
     }
 }

@@ -22,7 +22,7 @@ import testsupport.BrokerHome;
 public class MfCentralImportTest extends AppTest {
 
     @Test
-    public void anImportVerifiedByItsOtpIsListedAsPendingForImport() throws Exception {
+    public void anImportVerifiedByItsOtpIsImported() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
         home.openFragment(76, null);
         idleUntil(() -> home.findViewById(R.id.btNewImport) != null, 20_000);
@@ -40,7 +40,7 @@ public class MfCentralImportTest extends AppTest {
         ((EditText) home.findViewById(R.id.otp)).setText(server.store().lastOtp("9876543210"));
         home.findViewById(R.id.btnVerifySms).performClick();
 
-        // Both schemes of the statement are in the catalogue: the import waits for its import.
+        // Both schemes of the statement are in the catalogue: the import is made at once.
         android.view.View otpScreen = home.getSupportFragmentManager().findFragmentByTag("75").requireView();
         idleUntil(() -> "Funds imported".contentEquals(((TextView) otpScreen.findViewById(R.id.textViewHeading)).getText()), 20_000);
         otpScreen.findViewById(R.id.btDone).performClick();
@@ -51,7 +51,7 @@ public class MfCentralImportTest extends AppTest {
         assertEquals(server.store().table("casUploads").size(), imports.getAdapter().getItemCount());
         assertEquals("Rahul Sharma", ((TextView) imports.getChildAt(0).findViewById(R.id.tvClientName)).getText().toString());
         assertEquals("MF Central", ((TextView) imports.getChildAt(0).findViewById(R.id.tvSource)).getText().toString());
-        assertEquals("Pending for import", ((TextView) imports.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("Success", ((TextView) imports.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
     }
 
     /** The client's own import: a wrong OTP is refused with the server's message, and the import still waits for its OTP. */

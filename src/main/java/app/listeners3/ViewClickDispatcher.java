@@ -513,8 +513,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         MappingAdapter mappingAdapter2 = peltaRenInjectable.adapter;
                         Collection collection;
                         if (mappingAdapter2 != null) {
-                            collection = mappingAdapter2.mappedSchemes;
-                            // A null mappedSchemes list is treated the same as an empty one and
+                            collection = mappingAdapter2.items;
+                            // A null items list is treated the same as an empty one and
                             // sends an empty JSONArray.
                             if (collection == null) {
                                 collection = new ArrayList<>();
@@ -524,7 +524,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                         Object schemeMapping;
                         // An empty JSONArray is sent when the adapter is null or has no
-                        // mappedSchemes. Otherwise mappedTransactions is sent. If mappedTransactions is
+                        // items. Otherwise mappedTransactions is sent. If mappedTransactions is
                         // null, JSONObject.put removes the key instead of storing it.
                         if (collection == null || collection.isEmpty()) {
                             schemeMapping = new JSONArray();
