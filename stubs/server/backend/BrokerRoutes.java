@@ -75,7 +75,12 @@ final class BrokerRoutes {
             row.put("status", "active");
             return Call.ok("UCC " + row.get("uccid") + " registered at BSE", new LinkedHashMap<>(row));
         });
-        server.route(ApiConstants.CAN_DETAIL_URL, call -> Call.ok(new LinkedHashMap<>(mfuRow(call))));
+        server.route(ApiConstants.CAN_DETAIL_URL, call -> {
+            // The details name the step to reopen counted from 0, as the host opens it; the row keeps the next step counted from 1, as the step replies give it.
+            Map<String, Object> details = new LinkedHashMap<>(mfuRow(call));
+            details.put("stepNo", Integer.parseInt(String.valueOf(details.getOrDefault("stepNo", 1))) - 1);
+            return Call.ok(details);
+        });
         server.route(ApiConstants.JOINT_HOLDER_DETAILS_BROKER, BrokerRoutes::mfuJointHolders);
         server.route(ApiConstants.MFU_BROKER_BANK_DETAILS, BrokerRoutes::mfuStep);
         server.route(ApiConstants.MFU_NOMINEE_API, BrokerRoutes::mfuStep);
