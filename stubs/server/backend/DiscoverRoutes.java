@@ -4,6 +4,8 @@ import app.core.ApiConstants;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -354,6 +356,15 @@ final class DiscoverRoutes {
             item.put("RET", String.format("%.2f", r * 100));
             years.add(item);
         }
+    }
+
+    /** The scheme's NAV change in percent from the month of from to the month of to (within its history). */
+    static double periodReturn(Map<String, Object> scheme, LocalDate from, LocalDate to) {
+        List<?> navs = (List<?>) scheme.get("navs");
+        int last = navs.size() - 1;
+        int start = Math.min(last, Math.max(0, last - (int) ChronoUnit.MONTHS.between(YearMonth.from(from), YearMonth.now())));
+        int end = Math.max(start, Math.min(last, last - (int) ChronoUnit.MONTHS.between(YearMonth.from(to), YearMonth.now())));
+        return (((Number) navs.get(end)).doubleValue() / ((Number) navs.get(start)).doubleValue() - 1) * 100;
     }
 
     /** The NAV series is monthly and ends today. */

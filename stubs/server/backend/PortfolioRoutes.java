@@ -35,10 +35,49 @@ final class PortfolioRoutes {
         server.route(ApiConstants.FD_PORTFOLIO_PATH, PortfolioRoutes::fdPortfolio);
         server.route(ApiConstants.INVESTOR_LIST, PortfolioRoutes::familyMembers);
         server.route(ApiConstants.sendReportEndpoint, PortfolioRoutes::sendReport);
+        server.route(ApiConstants.GAIN_SUMMARY, PortfolioRoutes::gainSummary);
+        server.route(ApiConstants.PORTFOLIO_VALUATION, PortfolioRoutes::holdingsPdf);
+        server.route(ApiConstants.PORTFOLIO_PERFORMANCE, PortfolioRoutes::holdingsPdf);
+    }
+
+    /** The gain since inception: the holdings table's total gain and its yearly rate (as "XIRR"). */
+    static Object gainSummary(Call call) {
+        Map<String, Object> summary = (Map<String, Object>) ((Map<String, Object>) holdingsTable(call).get("result")).get("summary");
+        return Call.ok(Map.of("netGain", summary.get("gain"), "XIRR", summary.get("CAGR")));
+    }
+
+    /**
+     * The valuation or performance report, a one-page PDF: each of the investor's folios today with its units, NAV,
+     * value, cost, gain and yearly rate, and the holdings table's total; for a period (the first filter's startDate
+     * to endDate) the performance adds each scheme's return over it from its NAV history.
+     */
+    static Object holdingsPdf(Call call) {
+        String uid = TransactRoutes.investor(call);
+        List<Object> filters = (List<Object>) Json.parse(call.str("filters").isEmpty() ? "[]" : call.str("filters"));
+        Map<String, Object> period = filters.isEmpty() ? Map.of() : (Map<String, Object>) filters.get(0);
+        boolean valuation = call.path.endsWith(ApiConstants.PORTFOLIO_VALUATION.replace("?", ""));
+        String start = valuation ? "" : text(period, "startDate", "");
+        List<String> lines = new ArrayList<>();
+        for (Map<String, Object> h : call.store.table("folios")) {
+            if (!uid.equals(String.valueOf(h.get("uid")))) {
+                continue;
+            }
+            double value = number(h.get("units")) * number(h.get("nav"));
+            double cost = number(h.get("purchaseValue"));
+            Map<String, Object> f = figures(new LinkedHashMap<>(), cost, value, cagr(cost, value, text(h, "startDate", "")));
+            Map<String, Object> scheme = call.store.find("schemes", "schid", String.valueOf(h.get("schid")));
+            lines.add(h.get("schemeName") + " " + h.get("folioNo") + " " + h.get("units") + " " + h.get("nav") + " " + f.get("currentValue")
+                    + " " + f.get("purchaseValue") + " " + f.get("gain") + " " + f.get("CAGR") + "%" + (start.isEmpty() || scheme == null ? ""
+                    : " " + round(DiscoverRoutes.periodReturn(scheme, LocalDate.parse(start), LocalDate.parse(text(period, "endDate", start)))) + "%"));
+        }
+        Map<String, Object> total = (Map<String, Object>) ((Map<String, Object>) holdingsTable(call).get("result")).get("summary");
+        lines.add("Total " + total.get("currentValue") + " " + total.get("purchaseValue") + " " + total.get("gain") + " " + total.get("CAGR") + "%");
+        String title = (valuation ? "Portfolio valuation as on " + LocalDate.now() : "Portfolio performance " + (start.isEmpty() ? "since inception" : start + " to " + text(period, "endDate", start)));
+        return new Call.Raw(ReportRoutes.pdf(title, lines), "application/pdf", (valuation ? "Valuation" : "Performance") + ".pdf");
     }
 
     /** One row per applicant (appid) of the investor with its figures, and their summary. */
-    static Object holdingsTable(Call call) {
+    static Map<String, Object> holdingsTable(Call call) {
         String uid = TransactRoutes.investor(call);
         Map<String, Object> user = call.store.find("users", "uid", uid);
         Map<String, Map<String, Object>> applicants = new LinkedHashMap<>();

@@ -27,7 +27,7 @@ import lorvabex.client.fragments.others.NotificationFragment;
 import lorvabex.client.fragments.others.ToolbarFragment;
 
 /**
- * The client's home: content_frame, a bottom bar (home and notifications) and the screens that
+ * The client's home: content_frame, a bottom bar (home, invest, portfolio and notifications) and the screens that
  * fragments open by number.
  */
 public class ClientActivity extends InjectableActivity implements View.OnClickListener {
@@ -45,7 +45,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public final DashboardFlags dashboardFlags = new DashboardFlags();
     public ToolbarFragment.ToolbarListener toolbarListener;
     public Fragment currentFragment;
-    private TextView tvHome, tvMore, tvInvest;
+    private TextView tvHome, tvMore, tvInvest, tvPortfolio;
     private ImageView ivHome, ivMore;
 
     @Override
@@ -64,10 +64,13 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         findViewById(R.id.home_menu).setOnClickListener(this);
         findViewById(R.id.settings_menu).setOnClickListener(this);
         tvInvest = findViewById(R.id.tvMenu3);
+        tvPortfolio = findViewById(R.id.tvMenu4);
         if (session.isLoggedIn()) {
             MintUtils.loadFeatures(this, session);
             findViewById(R.id.invest_menu).setVisibility(View.VISIBLE);
             findViewById(R.id.invest_menu).setOnClickListener(this);
+            findViewById(R.id.portfolio_menu).setVisibility(View.VISIBLE);
+            findViewById(R.id.portfolio_menu).setOnClickListener(this);
         }
         if (savedInstanceState == null) {
             showHome();
@@ -94,12 +97,24 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         setSelectedTab("invest");
     }
 
+    /**
+     * The portfolio tab: the v3 home (portfolio card, quick reports, goals, insurance). Its view
+     * marks itself "home" when first drawn, so it is added at once and the tab is coloured after.
+     */
+    public void showPortfolio() {
+        getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new app.dashboard.HomeDashboardFragment()).commitNow();
+        setSelectedTab("portfolio");
+    }
+
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.home_menu) {
             showHome();
         } else if (view.getId() == R.id.invest_menu) {
             showInvest();
+        } else if (view.getId() == R.id.portfolio_menu) {
+            showPortfolio();
         } else if (view.getId() == R.id.settings_menu) {
             openFragment(46, null);
             setSelectedTab("notifications");
@@ -205,17 +220,19 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         toolbarListener = listener;
     }
 
-    /** Colours the bottom-bar entry of tab ("home", "invest" or "notifications") and greys the others. */
+    /** Colours the bottom-bar entry of tab ("home", "invest", "portfolio" or "notifications") and greys the others. */
     public void setSelectedTab(String tab) {
         int on = ContextCompat.getColor(this, R.color.colorToolbar);
         int off = ContextCompat.getColor(this, R.color.gray2);
         boolean home = "home".equalsIgnoreCase(tab);
         boolean invest = "invest".equalsIgnoreCase(tab);
+        boolean portfolio = "portfolio".equalsIgnoreCase(tab);
         tvHome.setTextColor(home ? on : off);
         tvInvest.setTextColor(invest ? on : off);
-        tvMore.setTextColor(home || invest ? off : on);
+        tvPortfolio.setTextColor(portfolio ? on : off);
+        tvMore.setTextColor(home || invest || portfolio ? off : on);
         ivHome.setImageResource(home ? R.mipmap.home_active : R.mipmap.home);
-        ivMore.setImageResource(home || invest ? R.mipmap.more : R.mipmap.more_active);
+        ivMore.setImageResource(home || invest || portfolio ? R.mipmap.more : R.mipmap.more_active);
     }
 
     /** Fetches the client's dashboard figures again, keeps them in AppApplication.dashboardResponse and redraws the home's sections. */
@@ -303,15 +320,19 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         setSelectedTab(screen);
     }
 
-    /** Asks for the portfolio summary again; the home reads it from AppApplication when it is drawn. */
+    /**
+     * Asks for the portfolio's figures again (current and purchase value, one-day change, folios
+     * under process: the client dashboard's); the home reads them from AppApplication when it is drawn.
+     */
     public void loadPortfolioSummary() {
-        String url = "https://" + session.getHost() + session.getBasePath() + app.core.ApiConstants.PORTFOLIO_SUMMARY
-                + "selectedUser=" + SessionUtils.getSelectedUser(session);
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.CLIENT_DASHBOARD;
         app.core.MintUtils.sendRequest(this, session, 0, url, null, response -> {
             AppApplication.portfolioSummaryResponse = response;
             Fragment current = getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            if (current != null) {
-                getSupportFragmentManager().beginTransaction().detach(current).attach(current).commit();
+            // The home draws the figures and then its tabs, as it does on resume with them at hand.
+            if (current instanceof app.dashboard.HomeDashboardFragment && current.getView() != null) {
+                ((app.dashboard.HomeDashboardFragment) current).showPortfolioSummary();
+                ((app.dashboard.HomeDashboardFragment) current).setupPortfolioTabs();
             }
         });
     }

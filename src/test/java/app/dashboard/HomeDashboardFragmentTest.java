@@ -1,0 +1,39 @@
+package app.dashboard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.core.UserSession;
+import lanvara.LanvaRaFragment;
+import lorvabex.activity.LoginActivityTest;
+import lorvabex.client.activity.ClientActivity;
+import testsupport.AppTest;
+
+/** J16 and the quick reports: the client's portfolio tab shows the v3 home with the server's figures and opens the capital gain (17). */
+public class HomeDashboardFragmentTest extends AppTest {
+
+    @Test
+    public void portfolioTabShowsTheServersValueAndOpensTheCapitalGain() throws Exception {
+        UserSession.getInstance(context()).setScreenLock(true);
+        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "rahul", "Client@123");
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, next).setup().get();
+        home.findViewById(R.id.portfolio_menu).performClick();
+        // Rahul's folios: 40 units at 4500 and 520.5 at 52.40.
+        idleUntil(() -> home.findViewById(R.id.tvAssets) != null
+                && ((TextView) home.findViewById(R.id.tvAssets)).getText().toString().replaceAll("\\D", "").equals("207274"), 20_000);
+
+        RecyclerView reports = home.findViewById(R.id.rvQuickReport);
+        layOut(reports);
+        reports.getChildAt(2).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("17") instanceof LanvaRaFragment, 20_000);
+    }
+}
