@@ -76,11 +76,16 @@ final class PortfolioRoutes {
         return new Call.Raw(ReportRoutes.pdf(title, lines), "application/pdf", (valuation ? "Valuation" : "Performance") + ".pdf");
     }
 
-    /** One row per applicant (appid) of the investor with its figures, and their summary. */
+    /**
+     * One row per applicant (appid) of the investor with its figures, and their summary; for the client home's
+     * allocation pages the shares of the value by asset class, category, investor and fund house (the folio's
+     * scheme's), and the value of each product (mutual funds, fixed deposits).
+     */
     static Map<String, Object> holdingsTable(Call call) {
         String uid = TransactRoutes.investor(call);
         Map<String, Object> user = call.store.find("users", "uid", uid);
         Map<String, Map<String, Object>> applicants = new LinkedHashMap<>();
+        Map<String, Double> assets = new LinkedHashMap<>(), categories = new LinkedHashMap<>(), investors = new LinkedHashMap<>(), funds = new LinkedHashMap<>();
         double current = 0, purchase = 0, weighted = 0;
         for (Map<String, Object> h : call.store.table("folios")) {
             if (!uid.equals(String.valueOf(h.get("uid")))) {
@@ -102,6 +107,12 @@ final class PortfolioRoutes {
             row.put("purchaseValue", (double) row.get("purchaseValue") + cost);
             row.put("currentValue", (double) row.get("currentValue") + value);
             row.put("weighted", (double) row.get("weighted") + cagr * cost);
+            Map<String, Object> scheme = call.store.find("schemes", "schid", String.valueOf(h.get("schid")));
+            String category = scheme == null ? "Other" : text(scheme, "category", "Other");
+            assets.merge(category.split(":")[0].trim(), value, Double::sum);
+            categories.merge(category.substring(category.indexOf(':') + 1).trim(), value, Double::sum);
+            investors.merge(String.valueOf(row.get("applicantName")), value, Double::sum);
+            funds.merge(scheme == null ? "Other" : text(scheme, "fundName", "Other"), value, Double::sum);
             current += value;
             purchase += cost;
             weighted += cagr * cost;
@@ -117,7 +128,20 @@ final class PortfolioRoutes {
         result.put("data", data);
         result.put("summary", summary);
         result.put("totalNoRows", data.size());
+        result.put("asset", shares(assets, "category", "percentage", current));
+        result.put("category", Map.of("data", shares(categories, "subCategory", "share", current)));
+        result.put("investor", Map.of("allocation", shares(investors, "investorName", "share", current)));
+        result.put("fund", Map.of("allocation", shares(funds, "fundName", "share", current)));
+        result.put("product", List.of(Map.of("product", "Mutual Funds", "currentValue", round(current)),
+                Map.of("product", "Fixed Deposits", "currentValue", fdTotals(deposits(call)).get("currentValue"))));
         return Call.ok(result);
+    }
+
+    /** Each name's value and its share of total in percent. */
+    private static List<Map<String, Object>> shares(Map<String, Double> values, String nameKey, String shareKey, double total) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        values.forEach((name, value) -> rows.add(Map.of(nameKey, name, shareKey, round(total == 0 ? 0 : value * 100 / total), "value", round(value))));
+        return rows;
     }
 
     /**
