@@ -35,31 +35,57 @@ final class PortfolioRoutes {
         server.route(ApiConstants.FD_PORTFOLIO_PATH, PortfolioRoutes::fdPortfolio);
         server.route(ApiConstants.INVESTOR_LIST, PortfolioRoutes::familyMembers);
         server.route(ApiConstants.sendReportEndpoint, PortfolioRoutes::sendReport);
-        server.route(ApiConstants.PORTFOLIO_VALUATION, PortfolioRoutes::valuation);
+        server.route(ApiConstants.GAIN_SUMMARY, PortfolioRoutes::gainSummary);
+        server.route(ApiConstants.PORTFOLIO_VALUATION, PortfolioRoutes::holdingsPdf);
+        server.route(ApiConstants.PORTFOLIO_PERFORMANCE, PortfolioRoutes::holdingsPdf);
     }
 
-    /** The valuation report as a PDF: each of the investor's folios at its NAV (units times NAV) against its cost, and the total. */
-    static Object valuation(Call call) {
+    /** The gain since inception: the holdings table's total gain and its yearly rate (as "XIRR"). */
+    static Object gainSummary(Call call) {
+        Map<String, Object> summary = (Map<String, Object>) ((Map<String, Object>) holdingsTable(call).get("result")).get("summary");
+        return Call.ok(Map.of("netGain", summary.get("gain"), "XIRR", summary.get("CAGR")));
+    }
+
+    /**
+     * The valuation or performance report, a one-page PDF: each of the investor's folios today with its units, NAV,
+     * value, cost, gain and yearly rate, and the holdings table's total; for a period (the first filter's startDate
+     * to endDate) the performance adds each scheme's return over it from its NAV history.
+     */
+    static Object holdingsPdf(Call call) {
         String uid = TransactRoutes.investor(call);
+        List<Object> filters = (List<Object>) Json.parse(call.str("filters").isEmpty() ? "[]" : call.str("filters"));
+        Map<String, Object> period = filters.isEmpty() ? Map.of() : (Map<String, Object>) filters.get(0);
+        boolean valuation = call.path.endsWith(ApiConstants.PORTFOLIO_VALUATION.replace("?", ""));
+        String start = valuation ? "" : text(period, "startDate", "");
         List<String> lines = new ArrayList<>();
-        double total = 0;
         for (Map<String, Object> h : call.store.table("folios")) {
-            if (uid.equals(String.valueOf(h.get("uid")))) {
-                double value = Math.round(number(h.get("units")) * number(h.get("nav")) * 100) / 100.0;
-                total += value;
-                lines.add(h.get("schemeName") + " " + h.get("folioNo") + " units " + h.get("units") + " NAV " + h.get("nav")
-                        + " cost " + h.get("purchaseValue") + " value " + value);
+            if (!uid.equals(String.valueOf(h.get("uid")))) {
+                continue;
             }
+            double value = number(h.get("units")) * number(h.get("nav"));
+            double cost = number(h.get("purchaseValue"));
+            Map<String, Object> f = figures(new LinkedHashMap<>(), cost, value, cagr(cost, value, text(h, "startDate", "")));
+            Map<String, Object> scheme = call.store.find("schemes", "schid", String.valueOf(h.get("schid")));
+            lines.add(h.get("schemeName") + " " + h.get("folioNo") + " " + h.get("units") + " " + h.get("nav") + " " + f.get("currentValue")
+                    + " " + f.get("purchaseValue") + " " + f.get("gain") + " " + f.get("CAGR") + "%" + (start.isEmpty() || scheme == null ? ""
+                    : " " + round(DiscoverRoutes.periodReturn(scheme, LocalDate.parse(start), LocalDate.parse(text(period, "endDate", start)))) + "%"));
         }
-        lines.add("Total value " + Math.round(total * 100) / 100.0);
-        return new Call.Raw(ReportRoutes.pdf("Portfolio valuation", lines), "application/pdf", "Valuation.pdf");
+        Map<String, Object> total = (Map<String, Object>) ((Map<String, Object>) holdingsTable(call).get("result")).get("summary");
+        lines.add("Total " + total.get("currentValue") + " " + total.get("purchaseValue") + " " + total.get("gain") + " " + total.get("CAGR") + "%");
+        String title = (valuation ? "Portfolio valuation as on " + LocalDate.now() : "Portfolio performance " + (start.isEmpty() ? "since inception" : start + " to " + text(period, "endDate", start)));
+        return new Call.Raw(ReportRoutes.pdf(title, lines), "application/pdf", (valuation ? "Valuation" : "Performance") + ".pdf");
     }
 
-    /** One row per applicant (appid) of the investor with its figures, and their summary. */
-    static Object holdingsTable(Call call) {
+    /**
+     * One row per applicant (appid) of the investor with its figures, and their summary; for the client home's
+     * allocation pages the shares of the value by asset class, category, investor and fund house (the folio's
+     * scheme's), and the value of each product (mutual funds, fixed deposits).
+     */
+    static Map<String, Object> holdingsTable(Call call) {
         String uid = TransactRoutes.investor(call);
         Map<String, Object> user = call.store.find("users", "uid", uid);
         Map<String, Map<String, Object>> applicants = new LinkedHashMap<>();
+        Map<String, Double> assets = new LinkedHashMap<>(), categories = new LinkedHashMap<>(), investors = new LinkedHashMap<>(), funds = new LinkedHashMap<>();
         double current = 0, purchase = 0, weighted = 0;
         for (Map<String, Object> h : call.store.table("folios")) {
             if (!uid.equals(String.valueOf(h.get("uid")))) {
@@ -81,6 +107,12 @@ final class PortfolioRoutes {
             row.put("purchaseValue", (double) row.get("purchaseValue") + cost);
             row.put("currentValue", (double) row.get("currentValue") + value);
             row.put("weighted", (double) row.get("weighted") + cagr * cost);
+            Map<String, Object> scheme = call.store.find("schemes", "schid", String.valueOf(h.get("schid")));
+            String category = scheme == null ? "Other" : text(scheme, "category", "Other");
+            assets.merge(category.split(":")[0].trim(), value, Double::sum);
+            categories.merge(category.substring(category.indexOf(':') + 1).trim(), value, Double::sum);
+            investors.merge(String.valueOf(row.get("applicantName")), value, Double::sum);
+            funds.merge(scheme == null ? "Other" : text(scheme, "fundName", "Other"), value, Double::sum);
             current += value;
             purchase += cost;
             weighted += cagr * cost;
@@ -96,7 +128,20 @@ final class PortfolioRoutes {
         result.put("data", data);
         result.put("summary", summary);
         result.put("totalNoRows", data.size());
+        result.put("asset", shares(assets, "category", "percentage", current));
+        result.put("category", Map.of("data", shares(categories, "subCategory", "share", current)));
+        result.put("investor", Map.of("allocation", shares(investors, "investorName", "share", current)));
+        result.put("fund", Map.of("allocation", shares(funds, "fundName", "share", current)));
+        result.put("product", List.of(Map.of("product", "Mutual Funds", "currentValue", round(current)),
+                Map.of("product", "Fixed Deposits", "currentValue", fdTotals(deposits(call)).get("currentValue"))));
         return Call.ok(result);
+    }
+
+    /** Each name's value and its share of total in percent. */
+    private static List<Map<String, Object>> shares(Map<String, Double> values, String nameKey, String shareKey, double total) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        values.forEach((name, value) -> rows.add(Map.of(nameKey, name, shareKey, round(total == 0 ? 0 : value * 100 / total), "value", round(value))));
+        return rows;
     }
 
     /**

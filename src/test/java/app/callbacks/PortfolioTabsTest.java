@@ -51,7 +51,7 @@ public class PortfolioTabsTest extends AppTest {
         tabs.pagerAdapter.getItem(0).getView().findViewById(R.id.btnDownload).performClick();
         idleUntil(() -> MediaStoreFiles.FILES.values().stream().anyMatch(f -> f.length() > 0), 20_000);
         String pdf = new String(Files.readAllBytes(MediaStoreFiles.FILES.values().iterator().next().toPath()), StandardCharsets.ISO_8859_1);
-        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Total value 207274.2"));
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Total 207274.2"));
 
         // The Fixed Deposits tab lists Rahul's two deposits from the server.
         tabs.tabLayout.getTabAt(2).select();
