@@ -19,7 +19,8 @@ import java.util.Map;
  * "invites" rows and sent again as it is. SIP mining groups the live "sips" rows of the broker's
  * clients in one fund (filters [{"fundid"}]) started from fromDate to toDate by scheme. Meeting
  * notes are the firm's "meetingNotes" rows: myNotes=true keeps the broker's own, filters narrow
- * them by author, client, label, dates or text, newest first; only the author deletes a note.
+ * them by author, client, label, dates or text, newest first; only the author deletes a note. A
+ * saved note is about one of the broker's clients and has a subject.
  * KYC applications are the broker's "kycApplications" rows, submitted between fromDate and toDate
  * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent. Pending
  * NSE onboardings are the broker's "nseOnboardings" rows whose iinCreated is the status asked;
@@ -43,6 +44,7 @@ final class BrokerRoutes {
         server.route(ApiConstants.MEETING_NOTES_LIST, BrokerRoutes::meetingNotes);
         server.route(ApiConstants.MEETING_NOTE_DETAIL, BrokerRoutes::meetingNote);
         server.route(ApiConstants.DELETE_MEETING_NOTE, BrokerRoutes::deleteMeetingNote);
+        server.route(ApiConstants.SAVE_MEETING_NOTE, BrokerRoutes::saveMeetingNote);
         server.route(ApiConstants.KYC_APPLICATIONS, BrokerRoutes::kycApplications);
         server.route(ApiConstants.KYC_RESEND_LINK, BrokerRoutes::kycResendLink);
         server.route(ApiConstants.KYC_COMMENT, BrokerRoutes::kycComment);
@@ -309,6 +311,37 @@ final class BrokerRoutes {
         }
         call.store.table("meetingNotes").remove(note);
         return Call.ok("Note deleted", new LinkedHashMap<>());
+    }
+
+    /**
+     * Adds a note of the broker's (a new noteid), or updates the firm's note noteid: subject, the
+     * broker's client clientName, noteDate (today when none), content, documentName, and labels
+     * (kept when none are sent).
+     */
+    static Object saveMeetingNote(Call call) {
+        Map<String, Object> broker = broker(call);
+        String noteid = call.str("noteid");
+        Map<String, Object> note = noteid.isEmpty() ? new LinkedHashMap<>(Map.of("noteid", call.store.newId(), "brokerUid", broker.get("brokerUid"),
+                "createdByUid", broker.get("uid"), "createdBy", broker.get("name"), "labels", new ArrayList<>())) : call.store.find("meetingNotes", "noteid", noteid);
+        Map<String, Object> client = client(call, "name", call.str("clientName"));
+        if (note == null || !broker.get("brokerUid").equals(note.get("brokerUid"))) {
+            return Call.fail("Note not found");
+        }
+        if (call.str("subject").isBlank() || client == null) {
+            return Call.fail(call.str("subject").isBlank() ? "Please enter a subject" : "Please choose a client");
+        }
+        String day = call.str("noteDate").isEmpty() ? LocalDate.now().toString() : day(call.str("noteDate"));
+        note.put("clientUid", client.get("uid"));
+        note.put("clientName", client.get("name"));
+        note.put("subject", call.str("subject"));
+        note.put("noteDate", day.length() == 10 ? day + "T00:00:00.000Z" : day);
+        note.put("content", call.str("content"));
+        note.put("documentName", call.str("documentName"));
+        note.put("labels", call.params.getOrDefault("labels", note.get("labels")));
+        if (noteid.isEmpty()) {
+            call.store.insert("meetingNotes", note);
+        }
+        return Call.ok("Note saved", note);
     }
 
     /** The broker's KYC applications submitted from fromDate to toDate whose name, PAN or email holds search, newest first, page pageIndex. */

@@ -507,6 +507,7 @@ public final class ApiConstants {
     public static final String MEETING_NOTES_LIST = "mint/broker/meetingNotes/list";
     public static final String DELETE_MEETING_NOTE = "mint/broker/meetingNotes/delete";
     public static final String MEETING_NOTE_DETAIL = "mint/broker/meetingNotes/detail";
+    public static final String SAVE_MEETING_NOTE = "mint/broker/meetingNotes/save";
     // Client home: the gain since inception, and the performance and valuation reports (files).
     public static final String GAIN_SUMMARY = "mint/client/portfolio/gainSummary?";
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";

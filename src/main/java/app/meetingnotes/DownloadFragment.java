@@ -26,11 +26,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callbacks3.MultiCallback;
 import app.clientsearch.ClickDispatcher;
 import app.core.ApiConstants;
+import app.core.AppUtils;
 import app.core.BindingFragment;
 import app.core.DownloadListener2;
 import app.core.KtorHelper;
@@ -106,17 +109,10 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
         });
         getBinding().etAttachment.setFocusable(false);
         getBinding().etAttachment.setOnClickListener(v -> chooseAttachment());
+        getBinding().ibSave.setOnClickListener(v -> saveNote(noteId));
         if (isFromEdit && noteId != null) {
             String url = "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.MEETING_NOTE_DETAIL + "?noteid=" + noteId;
-            new ApiClient(requireActivity(), session).sendGetRequest(url,
-                    inProgress -> {
-                        if (inProgress) {
-                            ProgressDialogHelper.showProgress(requireActivity());
-                        } else {
-                            ProgressDialogHelper.dismissProgress();
-                        }
-                        return kotlin.Unit.INSTANCE;
-                    },
+            new ApiClient(requireActivity(), session).sendGetRequest(url, this::showProgress,
                     response -> {
                         fillNote(response);
                         return kotlin.Unit.INSTANCE;
@@ -124,6 +120,53 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
                     error -> kotlin.Unit.INSTANCE,
                     code -> kotlin.Unit.INSTANCE);
         }
+    }
+
+    private kotlin.Unit showProgress(boolean inProgress) {
+        if (inProgress) {
+            ProgressDialogHelper.showProgress(requireActivity());
+        } else {
+            ProgressDialogHelper.dismissProgress();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Saves the note (its noteid when editing) once it has a subject and a client: the date, the
+     * labels typed, the description and the attachment's name go with it. The notes list that it
+     * goes back to reloads from the server; a refusal shows the server's message.
+     */
+    private void saveNote(String noteId) {
+        getBinding().tilSubject.setError(getBinding().etSubject.length() == 0 ? getString(R.string.txt_please_enter_subject) : null);
+        getBinding().tilSearchClient.setError(getBinding().etSearchClient.length() == 0 ? getString(R.string.txt_please_choose_client) : null);
+        if (getBinding().tilSubject.getError() != null || getBinding().tilSearchClient.getError() != null) {
+            return;
+        }
+        JSONObject note = new JSONObject();
+        try {
+            note.putOpt("noteid", noteId);
+            note.put("subject", getBinding().etSubject.getText().toString());
+            note.put("clientName", getBinding().etSearchClient.getText().toString());
+            note.put("noteDate", getBinding().etDate.getText().toString());
+            note.put("content", getBinding().rtDescriptionCollapse.getHtml());
+            note.put("documentName", selectedFiles.isEmpty() ? documentName : selectedFiles.get(0).optString("fileName"));
+            if (getBinding().etLabel.length() > 0) {
+                note.put("labels", new JSONArray().put(new JSONObject().put("labelName", getBinding().etLabel.getText().toString())));
+            }
+        } catch (JSONException ignored) {
+        }
+        String url = "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.SAVE_MEETING_NOTE;
+        new ApiClient(requireActivity(), session).sendJsonRequest(url, note, this::showProgress,
+                response -> {
+                    if (response.optInt("status") == 0) {
+                        requireActivity().getSupportFragmentManager().popBackStack();
+                    } else {
+                        AppUtils.showMessage(this, response.optString("message"));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                },
+                error -> kotlin.Unit.INSTANCE,
+                code -> kotlin.Unit.INSTANCE);
     }
 
     /** Fills the form from the note detail's result; the stored document becomes a chip that downloads it. */

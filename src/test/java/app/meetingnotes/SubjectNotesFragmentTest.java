@@ -19,12 +19,16 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J72: the broker's meeting notes: the own notes listed newest first, one opened, one deleted, one in the edit form, and the add form. */
+/** J72: the broker's meeting notes: the own notes listed newest first, one opened, one deleted, one in the edit form, and one added. */
 public class SubjectNotesFragmentTest extends AppTest {
 
     /** The "My notes" tab's list once its first page is in. */
     private static RecyclerView myNotes(BrokerActivity home) {
-        SubjectNotesFragment screen = BrokerHome.open(home, R.string.meeting_notes, SubjectNotesFragment.class);
+        return myNotes(BrokerHome.open(home, R.string.meeting_notes, SubjectNotesFragment.class), 1);
+    }
+
+    /** The "My notes" tab's list of screen once it holds count notes or more. */
+    private static RecyclerView myNotes(SubjectNotesFragment screen, int count) {
         MeetingNotesFragment[] tab = new MeetingNotesFragment[1];
         idleUntil(() -> {
             for (Fragment f : screen.getChildFragmentManager().getFragments()) {
@@ -32,7 +36,7 @@ public class SubjectNotesFragmentTest extends AppTest {
                     tab[0] = (MeetingNotesFragment) f;
                 }
             }
-            return tab[0] != null && tab[0].getMeetingNoteList().size() > 0;
+            return tab[0] != null && tab[0].getMeetingNoteList().size() >= count;
         }, 20_000);
         return tab[0].requireView().findViewById(R.id.recyclerList);
     }
@@ -96,5 +100,37 @@ public class SubjectNotesFragmentTest extends AppTest {
                 && home.getSupportFragmentManager().findFragmentByTag("72").isResumed(), 20_000);
         assertEquals(home.getString(R.string.txt_add_note), formField(home, R.id.tvTitle).getText().toString());
         assertEquals(0, formField(home, R.id.et_subject).length());
+    }
+
+    @Test
+    public void addFormSavesANoteWithASubjectAndTheListShowsIt() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        myNotes(home);
+        SubjectNotesFragment notes = (SubjectNotesFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        notes.getBinding().btnAdd.performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("72") != null
+                && home.getSupportFragmentManager().findFragmentByTag("72").isResumed(), 20_000);
+        DownloadFragment form = (DownloadFragment) home.getSupportFragmentManager().findFragmentByTag("72");
+        form.getBinding().etSearchClient.setText("Rahul Sharma");
+        form.getBinding().ibSave.performClick();
+        assertEquals(home.getString(R.string.txt_please_enter_subject), form.getBinding().tilSubject.getError().toString());
+
+        form.getBinding().etSubject.setText("Insurance cover");
+        form.getBinding().etDate.setText("15-12-2026");
+        form.getBinding().etLabel.setText("Insurance");
+        form.getBinding().rtDescriptionCollapse.setHtml("<p>Term cover of 1 crore.</p>");
+        form.getBinding().ibSave.performClick();
+        idleUntil(() -> server.store().find("meetingNotes", "subject", "Insurance cover") != null, 20_000);
+        java.util.Map<String, Object> note = server.store().find("meetingNotes", "subject", "Insurance cover");
+        assertEquals("201", note.get("clientUid"));
+        assertEquals("101", note.get("createdByUid"));
+        assertEquals("2026-12-15T00:00:00.000Z", note.get("noteDate"));
+        assertEquals("<p>Term cover of 1 crore.</p>", note.get("content"));
+
+        RecyclerView list = myNotes((SubjectNotesFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame), 3);
+        View first = row(list, 0);
+        assertEquals("Insurance cover", ((TextView) first.findViewById(R.id.tv_subject)).getText().toString());
+        assertEquals("Rahul Sharma", ((TextView) first.findViewById(R.id.tv_client_name)).getText().toString());
+        server.store().table("meetingNotes").remove(note);
     }
 }

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 /** The app's rich-text editor view. */
 public class RichEditor extends android.webkit.WebView {
+  private String html = "";
+
   public RichEditor(Context context) {
     super(context);
   }
@@ -15,7 +17,13 @@ public class RichEditor extends android.webkit.WebView {
 
   /** Shows contents (HTML); null shows an empty editor. */
   public void setHtml(String contents) {
+    html = contents == null ? "" : contents;
     loadDataWithBaseURL(null, contents == null ? "" : contents, "text/html", "utf-8", null);
+  }
+
+  /** The HTML last shown. */
+  public String getHtml() {
+    return html;
   }
 
   /** Takes the focus (and the keyboard) away from the editor. */
