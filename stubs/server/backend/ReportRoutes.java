@@ -17,7 +17,9 @@ import java.util.Map;
  * assetClass Equity or Debt, txnType Purchase, Redemption, Dividend Payout or Dividend Reinvest,
  * date, units, nav, amount, tdsAmount). A redemption is matched to the folio's purchases first in,
  * first out; the gain is long term after a year for equity and after three years for debt. The
- * downloads are a one-page PDF or a tab-separated sheet of the same figures.
+ * downloads are a one-page PDF or a tab-separated sheet of the same figures. The years up to FY
+ * 2023-24 have the old-format endpoints: the same matched lots by debt and equity, short and long
+ * term, and the same downloads.
  */
 final class ReportRoutes {
     private ReportRoutes() {
@@ -29,6 +31,10 @@ final class ReportRoutes {
         server.route(ApiConstants.CAPITAL_GAIN_PDF_NEW, ReportRoutes::capitalGainPdf);
         server.route(ApiConstants.CAPITAL_GAIN_EXCEL_NEW, ReportRoutes::capitalGainExcel);
         server.route(ApiConstants.CAPITAL_GAIN_ITR_EXCEL, ReportRoutes::capitalGainExcel);
+        server.route(ApiConstants.CAPITAL_GAIN_MF, ReportRoutes::capitalGainOld);
+        server.route(ApiConstants.CAPITAL_GAIN_SB, ReportRoutes::capitalGainOld);
+        server.route(ApiConstants.CAPITAL_GAIN_PDF, ReportRoutes::capitalGainPdf);
+        server.route(ApiConstants.CAPITAL_GAIN_EXCEL, ReportRoutes::capitalGainExcel);
         server.route(ApiConstants.CAPITAL_GAIN_DIALOG_DATA, ReportRoutes::reportEmail);
         server.route(ApiConstants.REPORT_DOWNLOAD_PATH, PortfolioRoutes::sendReport);
         server.route(ApiConstants.DIVIDEND_REPORT, ReportRoutes::dividends);
@@ -40,8 +46,40 @@ final class ReportRoutes {
     /** The realized gains of the financial year ending in March of "year", by gain type (shares and bonds: none held here). */
     static Object capitalGain(Call call) {
         List<Map<String, Object>> categories = call.path.endsWith(ApiConstants.CAPITAL_GAIN_SB_NEW.replace("?", ""))
-                ? new ArrayList<>() : gains(call, year(call));
+                ? new ArrayList<>() : gains(call, year(call), null);
         return Call.ok(Map.of("data", List.of(Map.of("name", "Mutual Fund", "data", categories))));
+    }
+
+    /**
+     * The old format (years up to FY 2023-24): the year's matched lots ("fifo") with their totals, by debt and equity,
+     * short and long term, equity's long term also parted at 31 January 2018 (shares, bonds and speculation: none held here).
+     */
+    static Object capitalGainOld(Call call) {
+        List<Map<String, Object>> lots = new ArrayList<>();
+        if (!call.path.endsWith(ApiConstants.CAPITAL_GAIN_SB.replace("?", ""))) {
+            gains(call, year(call), lots);
+        }
+        Map<String, Object> longTerm = term(lots, "Equity Long Term", "", "9999");
+        Map<String, Object> equity = new LinkedHashMap<>();
+        equity.put("shortTerm", term(lots, "Equity Short Term", "", "9999"));
+        equity.put("longTerm", longTerm);
+        equity.put("longTermBeforeJan18", term(lots, "Equity Long Term", "", "2018-02-01"));
+        equity.put("longTermAfterJan18", term(lots, "Equity Long Term", "2018-02-01", "9999"));
+        equity.put("longTermSummary", longTerm.get("summary"));
+        return Call.ok(Map.of("debt", Map.of("shortTerm", term(lots, "Debt Short Term", "", "9999"), "longTerm", term(lots, "Debt Long Term", "", "9999")),
+                "equity", equity, "speculation", term(lots, "Speculation", "", "9999")));
+    }
+
+    /** The lots of one gain type bought from "from" up to before "to" (yyyy-MM-dd), with their totals. */
+    private static Map<String, Object> term(List<Map<String, Object>> lots, String type, String from, String to) {
+        List<Map<String, Object>> fifo = new ArrayList<>();
+        for (Map<String, Object> lot : lots) {
+            String bought = String.valueOf(lot.get("purchaseDate"));
+            if (type.equals(lot.get("gainType")) && bought.compareTo(from) >= 0 && bought.compareTo(to) < 0) {
+                fifo.add(lot);
+            }
+        }
+        return Map.of("fifo", fifo, "summary", totals(fifo, "purchaseAmount", "sellAmount", "taxableGain"));
     }
 
     static Object capitalGainPdf(Call call) {
@@ -114,8 +152,11 @@ final class ReportRoutes {
         return rows;
     }
 
-    /** Gain types with their schemes' units sold, purchase and sale amounts and taxable gain, and the type's totals. */
-    private static List<Map<String, Object>> gains(Call call, int year) {
+    /**
+     * Gain types with their schemes' units sold, purchase and sale amounts and taxable gain, and the type's totals;
+     * each lot matched to a sale of the year is also added to "matched" when it is given.
+     */
+    private static List<Map<String, Object>> gains(Call call, int year, List<Map<String, Object>> matched) {
         LocalDate from = LocalDate.of(year - 1, 4, 1);
         LocalDate to = LocalDate.of(year, 3, 31);
         Map<String, List<double[]>> lots = new LinkedHashMap<>();
@@ -156,6 +197,19 @@ final class ReportRoutes {
                     scheme.put("purchaseAmount", round((double) scheme.get("purchaseAmount") + sold * lot[2], 2));
                     scheme.put("sellAmount", round((double) scheme.get("sellAmount") + sold * nav, 2));
                     scheme.put("taxableGain", round((double) scheme.get("sellAmount") - (double) scheme.get("purchaseAmount"), 2));
+                    if (matched != null) {
+                        Map<String, Object> match = new LinkedHashMap<>();
+                        match.put("gainType", type);
+                        match.put("schemeName", t.get("schemeName"));
+                        match.put("folioNo", t.get("folioNo"));
+                        match.put("purchaseDate", LocalDate.ofEpochDay((long) lot[0]).toString());
+                        match.put("sellDate", date.toString());
+                        match.put("strikedUnits", round(sold, 4));
+                        match.put("purchaseAmount", round(sold * lot[2], 2));
+                        match.put("sellAmount", round(sold * nav, 2));
+                        match.put("taxableGain", round(sold * (nav - lot[2]), 2));
+                        matched.add(match);
+                    }
                 }
             }
         }
@@ -175,7 +229,7 @@ final class ReportRoutes {
     private static List<String> gainLines(Call call, String separator) {
         List<String> lines = new ArrayList<>();
         lines.add(String.join(separator, "Gain type", "Scheme", "Folio", "Units", "Purchase", "Sale", "Gain"));
-        for (Map<String, Object> category : gains(call, year(call))) {
+        for (Map<String, Object> category : gains(call, year(call), null)) {
             for (Map<String, Object> s : (List<Map<String, Object>>) category.get("data")) {
                 lines.add(String.join(separator, String.valueOf(category.get("name")), String.valueOf(s.get("schemeName")), String.valueOf(s.get("folioNo")),
                         String.valueOf(s.get("strikedUnits")), String.valueOf(s.get("purchaseAmount")), String.valueOf(s.get("sellAmount")), String.valueOf(s.get("taxableGain"))));

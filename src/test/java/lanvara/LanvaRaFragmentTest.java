@@ -81,6 +81,12 @@ public class LanvaRaFragmentTest extends AppTest {
         assertEquals("Equity Short Term", shortTerm.getString("name"));
         assertEquals(200, shortTerm.getJSONObject("summary").getDouble("taxableGain"), 0.001);
 
+        String text = downloadSummaryPdf(screen);
+        assertTrue(text.contains("Equity Long Term Axiom Bluechip Equity Fund - Growth 9911002 100.0 4000.0 5200.0 1200.0"));
+    }
+
+    /** The year's summary PDF as the toolbar's PDF icon downloads it, as text. */
+    private static String downloadSummaryPdf(LanvaRaFragment screen) throws Exception {
         Robolectric.setupContentProvider(MediaStoreFiles.class, "media");
         // The first opening asks for the family's members; the member choice shows once they are in.
         screen.toolbarFragment.getView().findViewById(R.id.iv_pdf_download).performClick();
@@ -96,7 +102,26 @@ public class LanvaRaFragmentTest extends AppTest {
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.getName().endsWith(".pdf"));
         assertTrue(text.startsWith("%PDF"));
-        assertTrue(text.contains("Equity Long Term Axiom Bluechip Equity Fund - Growth 9911002 100.0 4000.0 5200.0 1200.0"));
+        return text;
+    }
+
+    @Test
+    public void anOldYearShowsItsOldFormatSectionsAndItsOldFormatPdfIsWritten() throws Exception {
+        // FY 2023-24, a year of the old format: 100 units bought at 30 in April 2022 and sold at 39 in August 2023.
+        server.store().table("mfTransactions").add(txn("Purchase", LocalDate.of(2022, 4, 11), "100", "30"));
+        server.store().table("mfTransactions").add(txn("Redemption", LocalDate.of(2023, 8, 21), "100", "39"));
+        LanvaRaFragment screen = openReport();
+        idleUntil(() -> screen.pagerAdapter != null && ((LanvaRaFragment2) screen.pagerAdapter.getItem(0)).isAdded(), 20_000);
+        for (int i = 0; i < 5 && !"2024".equals(screen.toYear); i++) {
+            screen.binding.previousButton.performClick();
+        }
+        assertEquals("FY 2023-2024", screen.binding.yearText.getText().toString());
+        LanvaRaFragment2 mutualFunds = (LanvaRaFragment2) screen.pagerAdapter.getItem(0);
+        idleUntil(() -> LanvaRaFragment2.bindingOf(mutualFunds).recyclerSecond.getChildCount() > 0, 20_000);
+        String row = ((TextView) LanvaRaFragment2.bindingOf(mutualFunds).recyclerSecond.getChildAt(0)).getText().toString();
+        assertTrue(row, row.matches("Long Term Equity \\(1\\): \\D*900"));
+
+        assertTrue(downloadSummaryPdf(screen).contains("Equity Long Term Axiom Bluechip Equity Fund - Growth 9911002 100.0 3000.0 3900.0 900.0"));
     }
 
     @Test

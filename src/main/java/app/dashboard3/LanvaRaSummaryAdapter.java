@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.DateUtilsKt;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -13,7 +15,8 @@ import org.json.JSONObject;
 
 /**
  * The capital-gain sections of the year (short/long term debt and equity, speculation): each row
- * shows the section's name and how many FIFO entries it holds.
+ * shows the section's name, how many FIFO entries it holds (long term equity: those bought before
+ * and after January 2018) and its taxable gain.
  */
 public final class LanvaRaSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -36,9 +39,14 @@ public final class LanvaRaSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         JSONObject section = items.get(position);
         JSONObject data = section.optJSONObject("data");
-        JSONArray fifo = data != null ? data.optJSONArray("fifo") : null;
-        int count = fifo != null ? fifo.length() : 0;
-        ((TextView) holder.itemView).setText(section.optString("name") + " (" + count + ")");
+        int count = 0;
+        for (JSONObject part : new JSONObject[] {data, section.optJSONObject("longTermBeforeJan18"), section.optJSONObject("longTermAfterJan18")}) {
+            JSONArray fifo = part != null ? part.optJSONArray("fifo") : null;
+            count += fifo != null ? fifo.length() : 0;
+        }
+        JSONObject summary = section.has("summary") ? section.optJSONObject("summary") : data != null ? data.optJSONObject("summary") : null;
+        String gain = summary != null ? ": " + DateUtilsKt.formatRupees(summary.optDouble("taxableGain")) : "";
+        ((TextView) holder.itemView).setText(section.optString("name") + " (" + count + ")" + gain);
     }
 
     @Override

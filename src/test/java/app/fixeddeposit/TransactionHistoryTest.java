@@ -85,14 +85,14 @@ public class TransactionHistoryTest extends AppTest {
         ((TabLayout) transactions.requireView().findViewById(R.id.tabLayout)).getTabAt(0).select();
         ui.broker.FilterFragment mf = (ui.broker.FilterFragment) transactions.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ui.broker.FilterFragment).findFirst().get();
-        idleUntil(() -> mf.adapter.getItemCount() == 5, 20_000);
+        idleUntil(() -> mf.adapter.getItemCount() == 7, 20_000);
         assertEquals("Redemption", mf.adapter.items.get(0).optString("transactionType"));
         assertEquals(13000.0, mf.adapter.items.get(0).optDouble("amount"), 0.001);
         assertEquals("2024-05-06", mf.adapter.items.get(4).optString("date"));
 
         mf.filterCheck2.setChecked(true);
         mf.actionButton.performClick();
-        idleUntil(() -> mf.adapter.getItemCount() == 1, 20_000);
+        idleUntil(() -> mf.adapter.getItemCount() == 2, 20_000);
         assertEquals("Axiom Bluechip Equity Fund - Growth", mf.adapter.items.get(0).optString("schemeName"));
     }
 

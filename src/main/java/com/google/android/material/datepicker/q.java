@@ -28,6 +28,7 @@ import java.util.Collections;
  * 16: the MFU FATCA step's next: a holder still without a record has the open form checked and added
  * (as the add button, callbacks2.ActionClickListener kind 14, does); once every holder has one, the
  * records are saved as step 5 of the CAN (the reply moves the onboarding past FATCA).
+ * 24: the capital-gain report's previous button steps back a financial year (as ClickDispatcher2 19 steps on).
  */
 public final class q implements View.OnClickListener {
     public final int kind;
@@ -149,6 +150,9 @@ public final class q implements View.OnClickListener {
                 }
                 return;
             }
+            case 24:
+                ((lanvara.LanvaRaFragment) target).changeFinancialYear("prev");
+                return;
             default:
         }
     }
