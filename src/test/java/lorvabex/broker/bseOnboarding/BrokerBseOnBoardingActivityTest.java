@@ -132,6 +132,9 @@ public class BrokerBseOnBoardingActivityTest extends AppTest {
         assertEquals("Kochi", row.get("placeOfBirth"));
         assertEquals("US", row.get("countryOfBirth"));
         assertEquals("JKLPD9753Q", row.get("pan"));
+        // The step's third button goes back to the bank step.
+        fatca.binding.tertiaryButton.performClick();
+        idleUntil(() -> step(host) instanceof BankFragment, 20_000);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,6 +15,7 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -77,7 +80,11 @@ public class MfuOnboardingActivityTest extends AppTest {
         form.etPrimaryHolderPan.setText("JKLPD9753Q");
         idleUntil(() -> "0".equals(pan.getKycStatus()), 20_000);
         assertEquals("Deepa Menon", form.etPrimaryHolderName.getText().toString());
-        form.etPrimaryHolderDob.setText("15-08-1990");
+        form.etPrimaryHolderDob.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 7, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "15-08-1990".equals(form.etPrimaryHolderDob.getText().toString()), 5_000);
         form.etPrimaryHolderEmail.setText("deepa@example.com");
         form.etPrimaryHolderMobileNo.setText("9876501234");
         form.spinnerArn.measure(0, 0);

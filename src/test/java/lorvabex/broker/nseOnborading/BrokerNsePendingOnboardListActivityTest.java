@@ -44,5 +44,13 @@ public class BrokerNsePendingOnboardListActivityTest extends AppTest {
         org.json.JSONObject row = new org.json.JSONObject(next.getStringExtra("result"));
         assertEquals("Kiran Patel", row.optString("investorName"));
         assertEquals("directBrokerOnboarding", row.optString("comingFrom"));
+
+        // A search that finds none shows the empty view, whose add button starts a new onboarding.
+        tab[0].loadPage(1, "nobody", true);
+        idleUntil(() -> tab[0].binding.noProfileContent.getRoot().getVisibility() == android.view.View.VISIBLE, 20_000);
+        tab[0].binding.noProfileContent.btnAdd.performClick();
+        android.content.Intent add = nextStarted(screen, 5_000);
+        assertEquals(BrokerNseOnBoardingActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("new", add.getStringExtra("type"));
     }
 }

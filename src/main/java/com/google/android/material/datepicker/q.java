@@ -28,6 +28,10 @@ import java.util.Collections;
  * 16: the MFU FATCA step's next: a holder still without a record has the open form checked and added
  * (as the add button, callbacks2.ActionClickListener kind 14, does); once every holder has one, the
  * records are saved as step 5 of the CAN (the reply moves the onboarding past FATCA).
+ * 5: the BSE FATCA step's third button goes back to the bank step (as the client FATCA's previous does).
+ * 13: the MFU PAN step's date of birth: a picker of adult dates (as the guardian's), written by DateSelectedHandler.
+ * 17: the empty pending NSE onboardings' add button starts a new onboarding, as the list's add button does.
+ * 25: the goal form's retirement start date opens the form's date picker (DateSetListener writes it).
  */
 public final class q implements View.OnClickListener {
     public final int kind;
@@ -149,6 +153,28 @@ public final class q implements View.OnClickListener {
                 }
                 return;
             }
+            case 5: {
+                app.listeners2.BrokerFatcaFragment fragment = (app.listeners2.BrokerFatcaFragment) target;
+                if (fragment.getListener() != null) {
+                    fragment.getListener().onResult(3, fragment.getArguments());
+                }
+                return;
+            }
+            case 13: {
+                app.forms.PanKycStep1Fragment fragment = (app.forms.PanKycStep1Fragment) target;
+                String dob = app.forms.PanKycStep1Fragment.getBinding(fragment).dobField.getText().toString();
+                session.SessionUtils.hideKeyboard(fragment.requireActivity());
+                String latest = app.core.DateUtilsKt.getMaxAdultDob(fragment.getDateFormat());
+                app.core.DateUtilsKt.showDatePicker(fragment.requireContext(), null, latest, dob.isEmpty() ? latest : dob,
+                        fragment.getDateFormat(), null, new app.forms.DateSelectedHandler(fragment));
+                return;
+            }
+            case 17:
+                new app.callbacks2.ActionClickListener(15, ((app.broker.personalinfo.IncompleteOnboardingFragment) target).activity).onClick(view);
+                return;
+            case 25:
+                ((app.goal.GoalFormFragment) target).showDatePicker(true);
+                return;
             default:
         }
     }
