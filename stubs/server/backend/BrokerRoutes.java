@@ -62,6 +62,7 @@ final class BrokerRoutes {
         server.route(ApiConstants.SET_FATCA_FIN, BrokerRoutes::nseStep);
         server.route(ApiConstants.CHECK_PAN_STATUS, OnboardingRoutes::verifyPan);
         server.route(ApiConstants.EXCHANGE_DETAILS_PATH, BrokerRoutes::arnList);
+        server.route(ApiConstants.INVEST_ONLINE, BrokerRoutes::arnList);
         server.route(ApiConstants.BSE_PERSONAL_DETAILS, call -> stepOne(call, "bseOnboardings", "uccid", "UCC", "status", "incomplete", "gender", "mobileDeclarationFlag"));
         server.route(ApiConstants.BROKER_ENTRY_PATH, call -> stepOne(call, "mfuOnboardings", "canid", "CAN", "status", "incomplete",
                 "emailRelation", "mobileRelation", "guardianName", "guardianDob", "guardianEmail", "guardianMobileNo", "guardianRelationship"));

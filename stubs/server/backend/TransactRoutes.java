@@ -211,6 +211,7 @@ final class TransactRoutes {
         order.put("targetSchemeName", target == null ? "" : target.get("name"));
         order.put("amount", amount.toPlainString());
         order.put("folioNo", text(f, "folioNo", "new"));
+        order.put("arnid", text(f, "arnid", ""));
         order.put("frequency", text(f, "frequency", ""));
         order.put("startDate", text(f, "startDate", ""));
         order.put("investorName", profile == null ? (user == null ? "" : user.get("name")) : profile.get("applicant_name"));

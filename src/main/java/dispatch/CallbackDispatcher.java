@@ -9,13 +9,16 @@ import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
 
+import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import lanvara.LanvaRaFragment;
 import lorvabex.activity.MobileVerificationActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
 
 /**
  * Volley callbacks of several screens, chosen by kind: 10 the mobile OTP check of sign-up,
- * 20 the BSE nominee authentication's failure, 21 the capital-gain years request's failure.
+ * 20 the BSE nominee authentication's failure, 21 the capital-gain years request's failure,
+ * 8 the MFU order form's folio request's failure.
  */
 public final class CallbackDispatcher implements Response.Listener<Object>, Response.ErrorListener {
     private final int kind;
@@ -51,6 +54,11 @@ public final class CallbackDispatcher implements Response.Listener<Object>, Resp
                 // The nominee authentication's failure is handled as the shared dispatcher does.
                 new app.callback2.CallbackDispatcher(20, target).onErrorResponse(error);
                 return;
+            case 8: {
+                MfuTransactionActivity activity = (MfuTransactionActivity) target;
+                MintUtils.handleErrorResponse(error, activity.userSession, activity.getApplicationContext(), "");
+                return;
+            }
             case 21: {
                 LanvaRaFragment fragment = (LanvaRaFragment) target;
                 ProgressDialogHelper.dismissProgress();

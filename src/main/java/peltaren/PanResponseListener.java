@@ -8,7 +8,7 @@ import app.databinding.ShimmerRecyclerBinding;
 
 import lorvabex.common.velvozo.SearchSchemeActivity;
 
-/** Shared error listener; kind selects the screen. The default is the scheme search. Kind 3 also answers the bank list of BankDetailFragment. */
+/** Shared error listener; kind selects the screen. The default is the scheme search; kind 4 the CAN details of the FATCA step. Kind 3 also answers the bank list of BankDetailFragment. */
 public final class PanResponseListener implements Response.ErrorListener, Response.Listener<Object>, com.airbnb.lottie.value.SimpleLottieValueCallback<android.graphics.ColorFilter> {
     public final int kind;
     public final Object target;
@@ -21,6 +21,13 @@ public final class PanResponseListener implements Response.ErrorListener, Respon
     @Override
     public void onErrorResponse(VolleyError error) {
         switch (kind) {
+            case 4: {
+                app.onboarding.FatcaFragment fragment = (app.onboarding.FatcaFragment) target;
+                fragment.binding.progressLayout.setVisibility(android.view.View.GONE);
+                fragment.binding.progressIndicator.hide();
+                MintUtils.handleVolleyError(error, fragment.investor, fragment.requireActivity(), "");
+                return;
+            }
             default: {
                 // The search stops its shimmer and reports the failure.
                 SearchSchemeActivity activity = (SearchSchemeActivity) target;

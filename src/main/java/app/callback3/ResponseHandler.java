@@ -21,7 +21,8 @@ import org.json.JSONObject;
  * 7: the BSE account whose nominees are authenticated (owner NomineeAuthBseActivity).
  * 8: the cheque picture uploaded from the add-bank screen; the stored file name is shown and sent
  * with the bank. 12: the signed NSE mandate form filed under its mandate. 19: a fund house's schemes
- * for the fund-pick screen's scheme dropdown. 2: the broker's documents
+ * for the fund-pick screen's scheme dropdown. 15: the broker's ARNs for an additional purchase (owner
+ * the progress dialog, extra the screen) fill its ARN spinner. 2: the broker's documents
  * submitted from the BSE document step (extra is the request URL); done, the success screen opens.
  * As the error side (owner is the progress dialog, extra the screen), kind 1: the forgot-password
  * request failed.
@@ -113,6 +114,23 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                     activity.showFundList(names);
                 } catch (org.json.JSONException e) {
                 }
+                return;
+            }
+            case 15: {
+                ((Dialog) owner).dismiss();
+                app.purchase.fragment.AdditionalPurchaseFragment fragment = (app.purchase.fragment.AdditionalPurchaseFragment) extra;
+                fragment.setArnList(new java.util.ArrayList<>());
+                java.util.ArrayList<String> numbers = new java.util.ArrayList<>();
+                try {
+                    JSONObject json = new JSONObject((String) response);
+                    org.json.JSONArray data = json.optInt("status") == 0 ? json.getJSONObject("result").getJSONArray("data") : new org.json.JSONArray();
+                    for (int i = 0; i < data.length(); i++) {
+                        fragment.getArnList().add(data.getJSONObject(i));
+                        numbers.add(data.getJSONObject(i).optString("arnNo"));
+                    }
+                } catch (org.json.JSONException e) {
+                }
+                fragment.populateArnSpinner(numbers);
                 return;
             }
             default: {

@@ -97,7 +97,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 try {
                     JSONObject().put("componentName", "investOnline")
                     val exchange = 3
-                    url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiConstants.INVEST_ONLINE +
+                    url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiConstants.INVEST_ONLINE +
                             "exchange=$exchange&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
                     url = MintUtils.buildSignedUrl(investor!!, url)
                     url = URLDecoder.decode(url, "UTF-8")

@@ -28,6 +28,7 @@ import app.core.UserSession;
 import lorvabex.activity.PaymentActivity;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.BrokerHome;
 
 /** More money into the client Rahul's MFU folio of Axiom Bluechip: the KYC check (screen 88), the additional purchase (43). */
 public class AdditionalPurchaseTest extends AppTest {
@@ -38,6 +39,10 @@ public class AdditionalPurchaseTest extends AppTest {
     @Before
     public void openPurchaseAfterKycCheck() throws Exception {
         logInAtServer();
+        openAfterKycCheck();
+    }
+
+    private void openAfterKycCheck() {
         context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "3").commit();
         host = Robolectric.buildActivity(ClientActivity.class).setup().get();
         idleUntil(() -> !UserSession.getInstance(host).getFeatures().isEmpty(), 20_000);
@@ -98,5 +103,18 @@ public class AdditionalPurchaseTest extends AppTest {
         buy("100");
         idleUntil(() -> alertMessage().contains("Minimum amount for Axiom Bluechip Equity Fund - Growth is Rs. 500"), 20_000);
         assertEquals(before, orders.size());
+    }
+
+    @Test
+    public void aBrokersPurchaseForHisClientCarriesHisArn() throws Exception {
+        BrokerHome.logIn();
+        UserSession.getInstance(context()).setClientObject("{\"uid\":\"201\",\"levelNo\":\"4\"}");
+        openAfterKycCheck();
+        idleUntil(() -> purchase().getArnList() != null && !purchase().getArnList().isEmpty(), 20_000);
+        List<Map<String, Object>> orders = server.store().table("orders");
+        int before = orders.size();
+        buy("5000");
+        idleUntil(() -> orders.size() == before + 1, 20_000);
+        assertEquals("1", orders.get(before).get("arnid"));
     }
 }
