@@ -103,7 +103,7 @@ class ActionClickListener2(
                         // with a query separator. Provider "P1" and account "123" give
                         // "...companyProvider=P1&accountNumber=123", followed by selectedUser when
                         // it is set.
-                        url = "https://" + fragment.session.getSubDomain() + fragment.session.getDomain() + endpoint +
+                        url = "https://" + fragment.session.getDomain() + fragment.session.getBasePath() + endpoint +
                                 "companyProvider=" + companyProvider + "&accountNumber=" + accountNumber + selectedUserParam
                         // Common parameters are added after the account parameters, so they end up
                         // last in the URL.
