@@ -127,6 +127,7 @@ public class SubjectNotesFragmentTest extends AppTest {
         assertEquals("2026-12-15T00:00:00.000Z", note.get("noteDate"));
         assertEquals("<p>Term cover of 1 crore.</p>", note.get("content"));
 
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SubjectNotesFragment, 20_000);
         RecyclerView list = myNotes((SubjectNotesFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame), 3);
         View first = row(list, 0);
         assertEquals("Insurance cover", ((TextView) first.findViewById(R.id.tv_subject)).getText().toString());
