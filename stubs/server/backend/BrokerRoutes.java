@@ -535,6 +535,25 @@ final class BrokerRoutes {
         return reply;
     }
 
+    /** Why a bank step's banks are refused (none, an unknown IFSC, no account number under accountKey), or null. */
+    @SuppressWarnings("unchecked")
+    static String bankRefusal(Call call, String accountKey) {
+        Object banks = call.params.get("banks");
+        if (!(banks instanceof List) || ((List<Object>) banks).isEmpty()) {
+            return "Please add at least one bank";
+        }
+        for (Object bank : (List<Object>) banks) {
+            Object ifsc = ((Map<String, Object>) bank).get("ifscCode");
+            if (call.store.find("ifsc", "IFSC", String.valueOf(ifsc)) == null) {
+                return "Invalid IFSC code " + ifsc;
+            }
+            if (String.valueOf(((Map<String, Object>) bank).getOrDefault(accountKey, "")).isEmpty()) {
+                return "Please enter account number";
+            }
+        }
+        return null;
+    }
+
     /**
      * Saves one later step of the onboarding by stepNo (2 joint holders: the first one's name and
      * PAN unless the holding is single; 3 nominees: with nomination opted (Y), shares that add up
@@ -562,20 +581,9 @@ final class BrokerRoutes {
                 return Call.fail("Nominee shares must add up to 100");
             }
         }
-        if (step == 4) {
-            Object banks = call.params.get("banks");
-            if (!(banks instanceof List) || ((List<Object>) banks).isEmpty()) {
-                return Call.fail("Please add at least one bank");
-            }
-            for (Object bank : (List<Object>) banks) {
-                Object ifsc = ((Map<String, Object>) bank).get("ifscCode");
-                if (call.store.find("ifsc", "IFSC", String.valueOf(ifsc)) == null) {
-                    return Call.fail("Invalid IFSC code " + ifsc);
-                }
-                if (String.valueOf(((Map<String, Object>) bank).getOrDefault("accNo", "")).isEmpty()) {
-                    return Call.fail("Please enter account number");
-                }
-            }
+        String bankRefusal = step == 4 ? bankRefusal(call, "accNo") : null;
+        if (bankRefusal != null) {
+            return Call.fail(bankRefusal);
         }
         if (step == 5) {
             Object records = call.params.remove("fatcaArray");
@@ -677,20 +685,9 @@ final class BrokerRoutes {
                 return Call.fail("Nominee shares must add up to 100");
             }
         }
-        if (step == 4) {
-            Object banks = call.params.get("banks");
-            if (!(banks instanceof List) || ((List<Object>) banks).isEmpty()) {
-                return Call.fail("Please add at least one bank");
-            }
-            for (Object bank : (List<Object>) banks) {
-                Object ifsc = ((Map<String, Object>) bank).get("ifscCode");
-                if (call.store.find("ifsc", "IFSC", String.valueOf(ifsc)) == null) {
-                    return Call.fail("Invalid IFSC code " + ifsc);
-                }
-                if (String.valueOf(((Map<String, Object>) bank).getOrDefault("accountNo", "")).isEmpty()) {
-                    return Call.fail("Please enter account number");
-                }
-            }
+        String bankRefusal = step == 4 ? bankRefusal(call, "accountNo") : null;
+        if (bankRefusal != null) {
+            return Call.fail(bankRefusal);
         }
         for (Map.Entry<String, Object> e : call.params.entrySet()) {
             if (!e.getKey().equals("selectedUser") && !e.getKey().equals("stepNo")) {
