@@ -116,4 +116,11 @@ public abstract class AppTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
     }
+
+    /** Lays the spinner out (as the screen shows it) and picks the entry at position. */
+    protected static void pick(android.widget.Spinner spinner, int position) {
+        spinner.setSelection(position, false);
+        spinner.measure(0, 0);
+        spinner.layout(0, 0, 600, 100);
+    }
 }

@@ -55,13 +55,6 @@ public class BrokerBseOnBoardingActivityTest extends AppTest {
         return host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
     }
 
-    /** Lays the spinner out (as the screen shows it) and picks the entry at position. */
-    private static void pick(android.widget.Spinner spinner, int position) {
-        spinner.setSelection(position, false);
-        spinner.measure(0, 0);
-        spinner.layout(0, 0, 600, 100);
-    }
-
     @Test
     public void newClientOnboardsFromPanStepThroughEveryStepToTheServersUcc() throws Exception {
         BrokerBseOnBoardingActivity host = newOnboarding();
