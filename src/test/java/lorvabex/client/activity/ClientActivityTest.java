@@ -3,7 +3,6 @@ package lorvabex.client.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,26 +10,18 @@ import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import app.core.UserSession;
 import lorvabex.activity.AppApplication;
-import lorvabex.activity.LoginActivityTest;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
 /** J16 and J22: a client logs in to the client home, its dashboard figures and its notifications. */
 public class ClientActivityTest extends AppTest {
 
-    static ClientActivity logInAsRahul() throws Exception {
-        UserSession.getInstance(context()).setScreenLock(true);
-        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "rahul", "Client@123");
-        assertEquals(ClientActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ClientActivity.class, next).setup().get();
-    }
-
     @Test
     public void clientHomeFetchesFiguresAndShowsOwnNotifications() throws Exception {
-        ClientActivity home = logInAsRahul();
+        ClientActivity home = ClientHome.logIn();
         home.reloadDashboard();
         idleUntil(() -> !AppApplication.dashboardResponse.isEmpty(), 20_000);
         JSONObject figures = new JSONObject(AppApplication.dashboardResponse).getJSONObject("result");
@@ -52,7 +43,7 @@ public class ClientActivityTest extends AppTest {
 
     @Test
     public void expiredSessionShowsErrorInsteadOfNotifications() throws Exception {
-        ClientActivity home = logInAsRahul();
+        ClientActivity home = ClientHome.logIn();
         // the home has drawn its sections (their requests answered) before the session ends
         idleUntil(() -> home.findViewById(R.id.rv_popular_funds) != null
                 && ((ViewGroup) home.findViewById(R.id.rv_popular_funds)).getChildCount() > 0, 20_000);

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.UserSession;
 import app.dashboard.DashboardFragment;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
 /** J74: the home's loan tile signs the investor in at the Volt stand-in and opens the Volt loan screen with the token. */
 public class VoltLoanTest extends AppTest {
@@ -57,7 +58,7 @@ public class VoltLoanTest extends AppTest {
 
     @Test
     public void theTileSignsInAtVoltAndOpensTheLoanScreenWithTheToken() throws Exception {
-        ClientActivity home = ClientActivityTest.logInAsRahul();
+        ClientActivity home = ClientHome.logIn();
         loanTile(home).performClick();
         Intent next = nextStarted(home, 20_000);
         assertEquals(VoltWebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -69,7 +70,7 @@ public class VoltLoanTest extends AppTest {
 
     @Test
     public void aRefusedSignInShowsVoltsMessageAndOpensNothing() throws Exception {
-        ClientActivity home = ClientActivityTest.logInAsRahul();
+        ClientActivity home = ClientHome.logIn();
         View tile = loanTile(home);
         server.store().table("voltPartners").clear();
         tile.performClick();
