@@ -1,5 +1,7 @@
 package backend;
 
+import app.core.ApiConstants;
+
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -8,7 +10,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLConnection;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.HashMap;
@@ -26,8 +31,9 @@ import javax.net.ssl.SSLContext;
  * password "changeit"); data from the *.json files of backend.data (default stubs/server/backend).
  * The app calls "https://" + host + base path + an app.core.ApiConstants path + query; a route is
  * found by the longest ApiConstants path that the request path ends with, so the base path may be
- * anything. Replies are the envelope {"status":0|-1|3,"message":..,"result":..}; a route that
- * needs a log-in answers HTTP 401 without a valid session. Each area's routes are in their own
+ * anything; the files of the data folder's logo/ are served as they are. Replies are the envelope
+ * {"status":0|-1|3,"message":..,"result":..}; a route that needs a log-in answers HTTP 401 without
+ * a valid session. Each area's routes are in their own
  * class with a register method, listed in the constructor.
  */
 public final class BackendServer {
@@ -63,6 +69,7 @@ public final class BackendServer {
         BrokerRoutes.register(this);
         OnboardingRoutes.register(this);
         ReportRoutes.register(this);
+        route(ApiConstants.LOGO_BASE_URL, BackendServer::file);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "target/backend.p12"))) {
@@ -198,15 +205,26 @@ public final class BackendServer {
         out.flush();
     }
 
-    /** The route of the longest registered path that the request path ends with. */
+    /** The route of the longest registered path that the request path ends with, or of a folder (a path ending in '/') that holds it. */
     private Route match(String path) {
         String best = null;
         for (String key : routes.keySet()) {
-            if ((path.endsWith("/" + key) || path.equals(key)) && (best == null || key.length() > best.length())) {
+            if ((path.endsWith("/" + key) || path.equals(key) || key.endsWith("/") && path.contains("/" + key)) && (best == null || key.length() > best.length())) {
                 best = key;
             }
         }
         return best == null ? null : routes.get(best);
+    }
+
+    /** A file of the data folder's logo/ (the tenants' logos, the meeting notes' documents) by its path there. */
+    static Object file(Call call) throws IOException {
+        String name = call.path.substring(call.path.indexOf("/" + ApiConstants.LOGO_BASE_URL) + 1);
+        Path file = Path.of(System.getProperty("backend.data", "stubs/server/backend")).resolve(URLDecoder.decode(name, StandardCharsets.UTF_8));
+        if (!Files.isRegularFile(file)) {
+            return Call.fail("File not found");
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        return new Call.Raw(Files.readAllBytes(file), type == null ? "application/octet-stream" : type, null);
     }
 
     private static String line(InputStream in) throws IOException {

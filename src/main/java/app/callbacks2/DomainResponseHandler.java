@@ -45,6 +45,7 @@ public final class DomainResponseHandler implements ResultListener {
                 this.activity.session.setUserToken("");
                 // For domain "abc", the path is LOGO_BASE_URL followed by "abc_Logo.png".
                 String logoPath = ApiConstants.LOGO_BASE_URL + this.domainName + "_Logo.png";
+                logoPath = "https://" + this.activity.session.getDomain() + this.activity.session.getBasePath() + logoPath;
                 this.activity.session.setLogoPath(logoPath);
                 // If "result" is missing, optJSONObject returns null. The next call then throws,
                 // and the catch ends the handler with no alert and no navigation.

@@ -67,6 +67,7 @@ public final class SplashResponseHandler implements ResultListener {
                 if (jSONObject.optInt("status") == 0) {
                     // For domain "abc", the path is LOGO_BASE_URL followed by "abc_Logo.png".
                     String logoPath = ApiConstants.LOGO_BASE_URL + this.domainName + "_Logo.png";
+                    logoPath = "https://" + this.activity.session.getDomain() + this.activity.session.getBasePath() + logoPath;
                     this.activity.session.setLogoPath(logoPath);
                     // If "result" is missing, the next call throws a NullPointerException. The
                     // catch below still navigates.

@@ -55,8 +55,8 @@ public final class ApiConstants {
     public static final String MARKET_UPDATE = "mint/marketUpdate";
     public static final String PROFILE_PATH = "mint/client/riskQuestionnaire";
     public static final String RISK_PROFILE_SAVE = "mint/client/saveRiskProfile";
-    // The tenants' logos (<domain>_Logo.png), an absolute address: the backend on this machine
-    public static final String LOGO_BASE_URL = "https://localhost:8443/webapi/logo/";
+    // The web API's files: the tenants' logos (<domain>_Logo.png) and the meeting notes' documents (MeetingNotes/)
+    public static final String LOGO_BASE_URL = "logo/";
     // Bank accounts and mandates
     public static final String IFSC_DETAILS = "mint/bank/ifscDetails";
     public static final String BANK_LIST = "mint/bank/masterList";

@@ -9,6 +9,4 @@ public final class ApiEndpoints2 {
     public static final String resendEmailOtp = "mint/signup/resendEmailOtp";
     public static final String verificationLink = "mint/user/sendVerificationLink?";
     public static final String brokerVerificationLink = "mint/broker/sendVerificationLink";
-    /** The web API root that the logo and image paths hang from. */
-    public static final String baseUrl = "https://localhost:8443/webapi/";
 }

@@ -183,7 +183,8 @@ fun Any.formatRequestDate(date: String?): String = try {
 }
 fun ImageView.loadLogoImage(filepath: String?) {
     if (!filepath.isNullOrEmpty()) {
-        val imageUrl = ApiEndpoints2.baseUrl + "logo/CustomImages/" + filepath
+        val session = UserSession.getInstance(context)
+        val imageUrl = "https://" + session.getDomain() + session.getBasePath() + "logo/CustomImages/" + filepath
 
         val imageLoader = Picasso.get().load(imageUrl)
         imageLoader.placeholder(R.mipmap.goal)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.SchedulingBaseActivity;
 import app.core.ApiConstants;
+import app.core.UserSession;
 import app.databinding.ItemAmcListBinding;
 import app.ui.click.SharedClickListener;
 
@@ -61,6 +62,8 @@ public final class FundListAdapter extends RecyclerView.Adapter {
         // Example: fundName "A & B Fund" becomes AMC_LOGO_URL + "ABFund.png". Whitespace in the
         // base URL would be stripped too.
         String url = ApiConstants.AMC_LOGO_URL + mData.optString("fundName") + ".png";
+        UserSession session = UserSession.getInstance(holder.itemView.getContext());
+        url = "https://" + session.getDomain() + session.getBasePath() + url;
         logoUrl.element = url;
         // The contains check only skips a no-op replace. The result is the same either way.
         if (StringsKt.contains(url, "&", false)) {

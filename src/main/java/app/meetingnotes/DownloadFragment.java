@@ -281,7 +281,7 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
     public void startDownload() {
         int dot = documentName.lastIndexOf(".");
         String extension = dot >= 0 ? documentName.substring(dot) : "";
-        String url = MintUtils.buildSignedUrl(session, ApiConstants.LOGO_BASE_URL + "MeetingNotes/" + documentName);
+        String url = MintUtils.buildSignedUrl(session, "https://" + session.getDomain() + session.getBasePath() + ApiConstants.LOGO_BASE_URL + "MeetingNotes/" + documentName);
         KtorHelper.INSTANCE.downloadFile(requireActivity(), session, url, new JSONObject(), "doc", extension, new DownloadListener2() {
             @Override
             public void onProgressChanged(boolean inProgress) {

@@ -158,7 +158,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
             extensionType = fileName.lastIndexOf(".")
             fileExtension = fileName.substring(extensionType)
         }
-        val url = "${ApiConstants.LOGO_BASE_URL}MeetingNotes/$fileName"
+        val url = "https://" + mSession.getDomain() + mSession.getBasePath() + "${ApiConstants.LOGO_BASE_URL}MeetingNotes/$fileName"
         val downloadUrl = MintUtils.buildSignedUrl(mSession, url)
         KtorHelper.downloadFile(
             context = requireActivity(),
