@@ -5,7 +5,11 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.Map;
 
+import app.core.UserSession;
 import app.kyc2.viewmodel.KycRepository;
+import data.RemoteDataSource;
+import dispatchers.AppDispatchers;
+import network.ApiClient;
 
 /**
  * Activity-retained scope, backed by the app component's providers.
@@ -13,7 +17,7 @@ import app.kyc2.viewmodel.KycRepository;
 public final class AppSubcomponent extends BaseSubcomponent {
     public final AppComponent2 component;
     /**
-     * Every get() builds a new KycRepository on the application.
+     * Every get() builds a new KycRepository, together with its ApiClient and RemoteDataSource.
      */
     public static final class ScopedProvider<T> implements javax.inject.Provider<T> {
 
@@ -28,11 +32,26 @@ public final class AppSubcomponent extends BaseSubcomponent {
         @Override
         public final T get() {
             AppSubcomponent activityRetainedCImpl = subcomponent;
+            Context context = activityRetainedCImpl.component.contextProvider.get();
             Context provideContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityRetainedCImpl.component.appModule);
-            // The view model takes the application; it reaches the session and the server itself.
+            // appModule.a is needed by ApiClient; when it is null the call throws and nothing is
+            // built.
             if (provideContext != null) {
-                KycRepository cRepository = new KycRepository((android.app.Application) provideContext);
-                return (T) cRepository;
+                UserSession mSession = activityRetainedCImpl.component.sessionProvider.get();
+                ApiClient apiClient = new ApiClient(provideContext, mSession);
+                UserSession mSession2 = subcomponent.component.sessionProvider.get();
+                // The context from contextProvider and the session from sessionProvider are passed
+                // in next to the ApiClient.
+                RemoteDataSource dataSource = new RemoteDataSource(context, apiClient, mSession2, subcomponent.component.repositoryProvider.get());
+                AppDispatchers apiService = component.repositoryProvider.get();
+                UserSession mSession3 = component.sessionProvider.get();
+                KycRepository cRepository = new KycRepository(dataSource, apiService, mSession3);
+                Context context3 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(subcomponent.component.appModule);
+                T t = (T) cRepository;
+                if (context3 != null) {
+                    return t;
+                }
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

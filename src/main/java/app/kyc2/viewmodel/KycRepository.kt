@@ -1,28 +1,25 @@
 package app.kyc2.viewmodel
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import app.core.ApiConstants
-import app.core.MintUtils
-import app.core.ResultListener
 import app.core.UserSession
 import app.util.ResendResult
-import com.android.volley.Request
 import com.google.gson.Gson
+import data.RemoteDataSource
+import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kyc.model.KycDataDto
+import network.BaseViewModel
 import org.json.JSONObject
 import java.net.URLEncoder
-import kotlin.coroutines.resume
 
 /**
  * The broker's KYC applications: the list (by submission dates, search text and page), resending an
- * applicant's KYC link and the applicants' comments. Results come as ResendResult states.
+ * applicant's KYC link and the applicants' comments, asked at the server through dataSource. Results
+ * come as ResendResult states; the list's rows are read on the dispatchers' IO thread.
  */
-class KycRepository(application: Application) : AndroidViewModel(application) {
-    private val session = UserSession.getInstance(application)
+class KycRepository(val dataSource: RemoteDataSource, val dispatchers: AppDispatchers, val session: UserSession) : BaseViewModel() {
 
     private val listState = MutableStateFlow<ResendResult?>(null)
     /** The latest list load: Loading, then Success with the page's KycDataDto list, or Failure. */
@@ -36,8 +33,8 @@ class KycRepository(application: Application) : AndroidViewModel(application) {
         listState.value = ResendResult.Loading
         val query = "fromDate=" + encode(fromDate) + "&toDate=" + encode(toDate) + "&search=" + encode(search) +
             "&pageIndex=" + pageIndex + "&pageSize=" + (pageSize ?: 20) + "&sortBy=" + sortBy + "&desc=" + descending
-        val reply = send(Request.Method.GET, ApiConstants.KYC_APPLICATIONS + query, null)
-        listState.value = if (reply != null && reply.optInt("status") == 0) {
+        val reply = dataSource.get(ApiConstants.KYC_APPLICATIONS + query)
+        listState.value = if (reply != null && reply.optInt("status") == 0) withContext(dispatchers.ioDispatcher()) {
             val rows = reply.optJSONObject("result")?.optJSONArray("data")
             val gson = Gson()
             val list = ArrayList<KycDataDto>()
@@ -52,7 +49,7 @@ class KycRepository(application: Application) : AndroidViewModel(application) {
 
     suspend fun resendLink(onboardingId: String) {
         linkState.value = ResendResult.Loading
-        val reply = send(Request.Method.POST, ApiConstants.KYC_RESEND_LINK, JSONObject().put("onboardingId", onboardingId))
+        val reply = dataSource.post(ApiConstants.KYC_RESEND_LINK, JSONObject().put("onboardingId", onboardingId))
         linkState.value = if (reply != null && reply.optInt("status") == 0) {
             ResendResult.Success(reply.optString("message"))
         } else {
@@ -63,7 +60,7 @@ class KycRepository(application: Application) : AndroidViewModel(application) {
     suspend fun resendKycLink(data: KycDataDto) = resendLink(data.getOnboardingId().toString())
 
     suspend fun submitComment(onboardingId: String, comments: String) {
-        send(Request.Method.POST, ApiConstants.KYC_COMMENT, JSONObject().put("onboardingId", onboardingId).put("comments", comments))
+        dataSource.post(ApiConstants.KYC_COMMENT, JSONObject().put("onboardingId", onboardingId).put("comments", comments))
     }
 
     /** The comment as the list shows it until the next load. */
@@ -74,18 +71,4 @@ class KycRepository(application: Application) : AndroidViewModel(application) {
     }
 
     private fun encode(value: String) = URLEncoder.encode(value, "UTF-8")
-
-    /** One request through MintUtils.sendRequest; the reply's JSON, or null when it failed. */
-    private suspend fun send(method: Int, path: String, body: JSONObject?): JSONObject? = suspendCancellableCoroutine { continuation ->
-        val url = "https://" + session.getDomain() + session.getBasePath() + path
-        MintUtils.sendRequest(getApplication(), session, method, url, body, object : ResultListener {
-            override fun onError(str: String) {
-                continuation.resume(try { JSONObject(str) } catch (e: Exception) { null })
-            }
-
-            override fun onWarning(msg: String) {
-                continuation.resume(null)
-            }
-        })
-    }
 }
