@@ -14,6 +14,9 @@ public abstract class RiskProfileBindingBase extends ViewDataBinding {
   public final lorvabex.utils.indicator.AVLoadingIndicatorView loadRisk;
   public final androidx.recyclerview.widget.RecyclerView rvRiskAssesAns;
   public final androidx.recyclerview.widget.RecyclerView rvRiskAssesQues;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
+  public final View progressView;
+  public final View contentView;
 
   protected RiskProfileBindingBase(Object bindingComponent, View root, android.widget.TextView btnSubmitRisk, android.widget.ImageView ivBackRiskProfile, android.widget.LinearLayout llLoader, lorvabex.utils.indicator.AVLoadingIndicatorView loadRisk, androidx.recyclerview.widget.RecyclerView rvRiskAssesAns, androidx.recyclerview.widget.RecyclerView rvRiskAssesQues) {
     super(0, root, bindingComponent);
@@ -25,5 +28,8 @@ public abstract class RiskProfileBindingBase extends ViewDataBinding {
     this.rvRiskAssesQues = rvRiskAssesQues;
       this.etFrom = root.findViewById(com.iw.jksecurities.R.id.etFrom);
       this.etSearch = root.findViewById(com.iw.jksecurities.R.id.etSearch);
+      this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
+      this.progressView = root.findViewById(com.iw.jksecurities.R.id.progressView);
+      this.contentView = root.findViewById(com.iw.jksecurities.R.id.contentView);
   }
 }

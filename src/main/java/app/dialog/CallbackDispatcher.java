@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.iw.jksecurities.R;
 
 import app.sip.SipFragment;
@@ -83,6 +84,7 @@ import app.dashboard3.LanvaRaPagerAdapter;
 import app.clicks.SipPurchaseFragment;
 
 import app.databinding.AccountFormBinding;
+import app.databinding.AppBarFabBinding;
 import app.databinding.BankDetailsBinding3;
 import app.databinding.BseOrderStatusBinding;
 import app.databinding.BseProfileBinding;
@@ -442,7 +444,12 @@ public final class CallbackDispatcher
             } else {
               // Status 0 without a "result" object shows a retry snackbar, the same as a failed
               // status.
-              View appBarLayout = onBoardingActivity.findViewById(android.R.id.content);
+              AppBarFabBinding appBarFabBinding = onBoardingActivity.binding;
+              if (appBarFabBinding == null) {
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              AppBarLayout appBarLayout = appBarFabBinding.appbar;
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
               String optString4 = jSONObject7.optString("message");
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
@@ -450,7 +457,12 @@ public final class CallbackDispatcher
             }
           } else {
             onBoardingActivity.progressDialog.getDialog().dismiss();
-            View appBarLayout2 = onBoardingActivity.findViewById(android.R.id.content);
+            AppBarFabBinding appBarFabBinding2 = onBoardingActivity.binding;
+            if (appBarFabBinding2 == null) {
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+              throw null;
+            }
+            AppBarLayout appBarLayout2 = appBarFabBinding2.appbar;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout2, "appbar");
             String optString5 = jSONObject7.optString("message");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
@@ -740,14 +752,14 @@ public final class CallbackDispatcher
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
-          riskProfileBindingBase.loadRisk.setVisibility(View.GONE);
+          riskProfileBindingBase.shimmerView.stopShimmer();
 
           RiskProfileBindingBase riskProfileBindingBase2 = riskProfileQuestionnaireClientActivity.binding;
           if (riskProfileBindingBase2 == null) {
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
-          riskProfileBindingBase2.llLoader.setVisibility(View.GONE);
+          riskProfileBindingBase2.progressView.setVisibility(View.GONE);
 
           RiskProfileBindingBase riskProfileBindingBase3 = riskProfileQuestionnaireClientActivity.binding;
           if (riskProfileBindingBase3 == null) {
@@ -755,7 +767,7 @@ public final class CallbackDispatcher
               throw null;
           }
           // Content is shown again so the screen is usable after the failure.
-          riskProfileBindingBase3.rvRiskAssesQues.setVisibility(View.VISIBLE);
+          riskProfileBindingBase3.contentView.setVisibility(View.VISIBLE);
 
           // Re-enable touches that were blocked while loading.
           riskProfileQuestionnaireClientActivity.getWindow().clearFlags(16);
