@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (initialize): unpacks the AARs that maven-dependency-plugin copied to target/aars,
-# compiles the app's and the libraries' res with Debian's aapt (R classes and the resource apk Robolectric loads),
+# compiles the app's and the libraries' res with Debian's aapt (R classes and the resource apk Robolectric loads,
+# which holds the libraries' assets too),
 # and copies the sources that are in the build (all of src/main/java less build/sources-out.txt).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -8,7 +9,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar $T/gen-src/r
 mkdir -p $T/aar $T/classes $T/gen-src/r $T/test-classes/com/android/tools
-res_args=() pkgs=()
+res_args=() asset_args=() pkgs=()
 for f in $T/aars/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n
   mkdir -p "$d"; unzip -q -o "$f" -d "$d"
@@ -18,11 +19,12 @@ for f in $T/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
+  [ -d "$d/assets" ] && asset_args+=(-A "$d/assets")
 done
 python3 build/fix_res.py $T/aar/*/res
 pk=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -I $FRAMEWORK -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res_args[@]}" --extra-packages "$pk" -J $T/gen-src/r -F $T/resources.ap_
+  -S src/main/res "${res_args[@]}" "${asset_args[@]}" --extra-packages "$pk" -J $T/gen-src/r -F $T/resources.ap_
 python3 build/fix_r.py $T/gen-src/r
 rm -rf $T/gen-src/app && cp -a src/main/java $T/gen-src/app
 (cd $T/gen-src/app && { grep -v '^#' ../../../build/sources-out.txt || true; } | xargs -r rm -f)

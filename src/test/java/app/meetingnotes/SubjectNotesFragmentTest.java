@@ -1,5 +1,6 @@
 package app.meetingnotes;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -12,14 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
+import testsupport.MediaStoreFiles;
 
-/** J72: the broker's meeting notes: the own notes listed newest first, one opened, one deleted, one in the edit form, and one added. */
+/** J72: the broker's meeting notes: the own notes listed newest first, one opened and its document downloaded, one deleted, one in the edit form, and one added. */
 public class SubjectNotesFragmentTest extends AppTest {
 
     /** The "My notes" tab's list once its first page is in. */
@@ -48,8 +54,14 @@ public class SubjectNotesFragmentTest extends AppTest {
     }
 
     @Test
-    public void ownNotesAreListedNewestFirstAndOneOpens() throws Exception {
+    public void ownNotesAreListedNewestFirstAndOneOpensWithItsDocument() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
+        // The tenant's logo is a file of the configured host's web API.
+        String logo = app.core.UserSession.getInstance(context()).getLogoPath();
+        assertEquals("https://localhost:" + server.port() + "/webapi/logo/jksecurities_Logo.png", logo);
+        try (java.io.InputStream in = new java.net.URL(logo).openStream()) {
+            assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/backend/logo/jksecurities_Logo.png")), in.readAllBytes());
+        }
         RecyclerView list = myNotes(home);
         // Kavita's note about Priya is not the broker's own.
         assertEquals(2, list.getAdapter().getItemCount());
@@ -61,6 +73,14 @@ public class SubjectNotesFragmentTest extends AppTest {
                 && ((TextView) home.findViewById(R.id.descriptionText)).length() > 0, 20_000);
         assertEquals("Annual review", ((TextView) home.findViewById(R.id.descriptionText)).getText().toString());
         assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.subtitleText)).getText().toString());
+
+        // The download row shows a second after the note; its document is fetched from the same host.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Robolectric.setupContentProvider(MediaStoreFiles.class, "media");
+        home.findViewById(R.id.downloadBtn).performClick();
+        idleUntil(() -> MediaStoreFiles.FILES.values().stream().anyMatch(f -> f.length() > 0), 20_000);
+        assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/backend/logo/MeetingNotes/review-2026.pdf")),
+                Files.readAllBytes(MediaStoreFiles.FILES.values().iterator().next().toPath()));
     }
 
     @Test
@@ -118,7 +138,9 @@ public class SubjectNotesFragmentTest extends AppTest {
         form.getBinding().etSubject.setText("Insurance cover");
         form.getBinding().etDate.setText("15-12-2026");
         form.getBinding().etLabel.setText("Insurance");
-        form.getBinding().rtDescriptionCollapse.setHtml("<p>Term cover of 1 crore.</p>");
+        // The editor page reports what is typed into it as a "re-callback://" address.
+        org.robolectric.Shadows.shadowOf(form.getBinding().rtDescriptionCollapse).getWebViewClient().shouldOverrideUrlLoading(
+                form.getBinding().rtDescriptionCollapse, "re-callback://" + android.net.Uri.encode("<p>Term cover of 1 crore.</p>"));
         form.getBinding().ibSave.performClick();
         idleUntil(() -> server.store().find("meetingNotes", "subject", "Insurance cover") != null, 20_000);
         java.util.Map<String, Object> note = server.store().find("meetingNotes", "subject", "Insurance cover");

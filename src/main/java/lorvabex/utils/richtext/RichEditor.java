@@ -3,9 +3,11 @@ package lorvabex.utils.richtext;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** The app's rich-text editor view. */
-public class RichEditor extends android.webkit.WebView {
-  private String html = "";
+/**
+ * The app's rich-text editor view: the editor page of jp.wasabeef:richeditor-android, which takes
+ * typing and keeps the HTML typed (getHtml); its page scripts ("javascript:RE....") run through exec.
+ */
+public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
 
   public RichEditor(Context context) {
     super(context);
@@ -15,30 +17,13 @@ public class RichEditor extends android.webkit.WebView {
     super(context, attrs);
   }
 
-  /** Shows contents (HTML); null shows an empty editor. */
-  public void setHtml(String contents) {
-    html = contents == null ? "" : contents;
-    loadDataWithBaseURL(null, contents == null ? "" : contents, "text/html", "utf-8", null);
-  }
-
-  /** The HTML last shown. */
-  public String getHtml() {
-    return html;
-  }
-
   /** Takes the focus (and the keyboard) away from the editor. */
   public void blurFocus() {
-    clearFocus();
+    clearFocusEditor();
   }
 
-  /** Whether the editor takes focus and typing. */
-  public void setInputEnabled(boolean enabled) {
-    setFocusable(enabled);
-    setFocusableInTouchMode(enabled);
-  }
-
-  /** Runs a script of the editor page ("javascript:RE...."). */
+  @Override
   public void exec(String trigger) {
-    loadUrl(trigger);
+    super.exec(trigger);
   }
 }
