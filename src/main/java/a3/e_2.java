@@ -1,6 +1,6 @@
 package a3;
 
-/** R8's outline helpers that the app's code calls under this name. */
+/** Short routines shared by the app's screens (text joins, text-field reads, checks), called under this name. */
 public final class e_2 {
   private e_2() {
   }

@@ -6,7 +6,7 @@ import app.apidata.AnalyticsEvent;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
- * R8's merged runnable group as the log-in reply uses it: kind 10 writes the log-in call's record
+ * The runnables of several screens in one class, as the log-in reply uses them: kind 10 writes the log-in call's record
  * to the debug-mode API log (ApiDataBase), on the disk executor.
  */
 public final class g_2 implements Runnable {

@@ -263,7 +263,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
     }
 
     companion object {
-        /** The initial value the dispatchers read (R8 kept it as a static). */
+        /** The initial value the dispatchers read. */
         const val defaultValue = 0
     }
 }

@@ -8,7 +8,7 @@ import app.apidata.AnalyticsEvent;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
- * R8's merged runnables (kind picks the lambda). 5, 8, 9, 11 and 12 (onboarding, NFO, SWP, fund
+ * The runnables of several screens in one class (kind picks the lambda). 5, 8, 9, 11 and 12 (onboarding, NFO, SWP, fund
  * pick, BSE mandate and other screens): the screen's analytics event kept in the API log.
  */
 public final class TrackEventTask implements Runnable {

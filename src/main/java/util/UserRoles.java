@@ -2,7 +2,7 @@ package util;
 
 import java.util.Arrays;
 
-/** R8's outline of String.format over the first count arguments. */
+/** String.format over the first count arguments. */
 public final class UserRoles {
     private UserRoles() {
     }

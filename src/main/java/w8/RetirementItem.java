@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * R8's merged dialog-button lambdas (kind picks the lambda). 2: the force-update dialog's
+ * The dialog-button lambdas of several screens in one class (kind picks the lambda). 2: the force-update dialog's
  * Update button, which opens the app's store page.
  */
 public final class RetirementItem implements DialogInterface.OnClickListener {

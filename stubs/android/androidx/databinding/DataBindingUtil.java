@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime, not served by the registry):
  * inflates or sets a layout and binds its root through the merged mapper. The mapper field is named
- * {@code a}, as the app reads it (R8's name for sMapper).
+ * {@code a}, as the app reads it (the short name of sMapper).
  */
 public class DataBindingUtil {
   public static final DataBinderMapperImpl a = new DataBinderMapperImpl();

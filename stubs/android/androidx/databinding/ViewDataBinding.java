@@ -13,7 +13,7 @@ import com.iw.jksecurities.R;
 
 /**
  * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry), in
- * both forms the app's binding classes call: the real names and R8's (L = mapBindings, I = inflateInternal,
+ * both forms the app's binding classes call: the real names and the short ones (L = mapBindings, I = inflateInternal,
  * E = executeBindings, F = executeBindingsInternal, H = hasPendingBindings, J = invalidateAll,
  * M = requestRebind, p = the root view, v = the containing binding, c_2 = IncludedLayouts), and both
  * constructor orders the bases pass. A layout binds by its tags: the root's "layout/name_0", "binding_N"
@@ -22,9 +22,9 @@ import com.iw.jksecurities.R;
 public abstract class ViewDataBinding implements ViewBinding {
   private static final String BINDING_TAG_PREFIX = "binding_";
 
-  /** The root view (R8's name for mRoot). */
+  /** The root view (the short name of mRoot). */
   public final View p;
-  /** The binding that includes this one, under R8's name and the real one (the classes set either). */
+  /** The binding that includes this one, under the short name and the real one (the classes set either). */
   public ViewDataBinding v;
   public ViewDataBinding mContainingBinding;
   protected final Object mBindingComponent;
@@ -256,7 +256,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
   }
 
-  /** R8's name for IncludedLayouts. */
+  /** IncludedLayouts under its short name. */
   public static class c_2 extends IncludedLayouts {
     public c_2(int bindingCount) {
       super(bindingCount);

@@ -3,8 +3,8 @@ package app.volt;
 import android.content.Context;
 
 /**
- * Stand-in for the Volt Money SDK's client (the SDK is not served; R8 merged part of its code into
- * MultiCallback): the host, environment and SSO token its token validation uses.
+ * Stand-in for the Volt Money SDK's client (the SDK is not served; MultiCallback holds part of its
+ * code): the host, environment and SSO token its token validation uses.
  */
 public class VoltSdkClient {
     public final Context context;

@@ -8,7 +8,7 @@ import lorvabex.activity.EmailVerificationActivity;
 import lorvabex.activity.MfuCartWebView;
 
 /**
- * R8's merged runnables that the app posts under this name; kind picks the task. 8: the e-mail
+ * The runnables that the app posts under this name; kind picks the task. 8: the e-mail
  * verification screen focuses its code entry and opens the keyboard; 9: the cart web view reloads
  * and its pull-to-refresh spinner stops; 10 and 13 (after the debug notice): the notice goes.
  */

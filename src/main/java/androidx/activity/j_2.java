@@ -3,7 +3,7 @@ package androidx.activity;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
 /**
- * R8's merged runnables that the app posts under this name; kind picks the task. Kind 13 (and any
+ * The runnables that the app posts under this name; kind picks the task. Kind 13 (and any
  * other): the BSE onboarding screen's loader goes once the KYC page has opened.
  */
 public final class j_2 implements Runnable {

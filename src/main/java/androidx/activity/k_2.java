@@ -4,7 +4,7 @@ import app.core.MintUtils;
 import app.support.FaqFragment;
 
 /**
- * R8's merged runnables that the app posts under this name; kind picks the task. 14: the FAQ page
+ * The runnables that the app posts under this name; kind picks the task. 14: the FAQ page
  * reloads and its pull-to-refresh spinner stops; 15 (after the debug notice): the notice goes.
  */
 public final class k_2 implements Runnable {

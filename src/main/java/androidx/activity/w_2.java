@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-/** R8's outlined string concatenations and other outline helpers. */
+/** String concatenations and other short routines shared by the app's screens. */
 public final class w_2 {
     private w_2() {
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-/** R8's outline helpers that the app's code calls under this name. */
+/** Short routines shared by the app's screens (text joins, text-field reads, checks), called under this name. */
 public final class x_2 {
   private x_2() {
   }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** R8's outline helpers that the app's code calls under this name. */
+/** Short routines shared by the app's screens (text joins, text-field reads, checks), called under this name. */
 public final class y_2 {
   private y_2() {
   }

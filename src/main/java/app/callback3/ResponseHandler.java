@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 
 /**
- * R8's merged response lambdas (kind picks the lambda).
+ * The response lambdas of several screens in one class (kind picks the lambda).
  * 7: the BSE account whose nominees are authenticated (owner NomineeAuthBseActivity).
  * 8: the cheque picture uploaded from the add-bank screen; the stored file name is shown and sent
  * with the bank. 12: the signed NSE mandate form filed under its mandate. 19: a fund house's schemes

@@ -8,8 +8,8 @@ import com.iw.jksecurities.R;
 /**
  * The session and the tenant's settings, kept in SharedPreferences. A backend URL is "https://" +
  * the host piece (preference "apiHost", default string api_host) + the base path piece
- * (preference "apiPath", default string api_path) + an ApiConstants path. The renamer gave both
- * pieces many getter names; each name below returns one of the two.
+ * (preference "apiPath", default string api_path) + an ApiConstants path. The code reads both
+ * pieces under many getter names; each name below returns one of the two.
  */
 public class UserSession {
     public static final String PREFS = "MintSession";

@@ -5,7 +5,7 @@ import lorvabex.client.fragments.mandate.NseMandateFormActivity
 import java.util.Locale
 
 /**
- * R8's merged date-set lambdas (kind picks the lambda). 0: the NSE mandate form's start (flag
+ * The date-set lambdas of several screens in one class (kind picks the lambda). 0: the NSE mandate form's start (flag
  * true) or end date, stored as yyyy-MM-dd and shown as dd-MM-yyyy.
  */
 class RetirementItem(private val kind: Int, private val target: Any, private val flag: Boolean) :

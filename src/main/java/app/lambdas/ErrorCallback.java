@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 
 import app.logging.AppLogger;
 
-/** An error listener of R8's merged lambdas; kind picks the request it belongs to, and its failure is logged. */
+/** An error listener of several requests; kind picks the request it belongs to, and its failure is logged. */
 public final class ErrorCallback implements Response.ErrorListener {
     public final int kind;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dashboard3.InvestmentSummaryAdapter;
 
-/** A summary row's click (R8's merged lambda): tells the adapter's listener which row was picked. */
+/** A summary row's click: tells the adapter's listener which row was picked. */
 public final class ListClickRouter implements View.OnClickListener {
     public final int position;
     public final int kind;

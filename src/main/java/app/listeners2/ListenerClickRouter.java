@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.forms.CanListAdapter;
 
-/** A pending onboarding row's action button (R8's merged lambda): the listener opens that row. */
+/** A pending onboarding row's action button: the listener opens that row. */
 public final class ListenerClickRouter implements View.OnClickListener {
     public final int position;
     public final int kind;

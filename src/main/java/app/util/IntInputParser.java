@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/** R8's outlined helpers of the bank and mandate forms. */
+/** Short routines shared by the bank and mandate forms. */
 public final class IntInputParser {
     private IntInputParser() {
     }

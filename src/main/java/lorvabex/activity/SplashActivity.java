@@ -106,7 +106,7 @@ public class SplashActivity extends SchedulingBaseActivity {
         } else if (!session.isLoggedIn()) {
             intent = new Intent(this, DomainActivity.class);
         } else if (UserRoles.hasRole(session, "admin")) {
-            // Named by class while AdminActivity is out of the build.
+            // The admin's home.
             intent = new Intent().setClassName(this, "lorvabex.admin.activity.AdminActivity");
         } else if (intro) {
             intent = new Intent(this, SingleIntroActivity.class);

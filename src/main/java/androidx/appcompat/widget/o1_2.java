@@ -5,7 +5,7 @@ import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 
 /**
- * R8's merged runnables that the app posts under this name; kind picks the task. 11: the pending MFU
+ * The runnables that the app posts under this name; kind picks the task. 11: the pending MFU
  * onboarding list takes filter taps again once the new onboarding has opened; 12: the pending
  * NSE onboarding list takes "add new" taps again once the new onboarding has opened; 13 (after the
  * debug notice): the notice goes.

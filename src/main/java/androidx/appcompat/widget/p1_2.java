@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-/** The app's own outlined test (R8 placed it here): no text under key of json's objectKey object. */
+/** The app's own test of a JSON field: no text under key of json's objectKey object. */
 public final class p1_2 {
     private p1_2() {
     }

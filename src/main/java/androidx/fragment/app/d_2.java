@@ -6,7 +6,7 @@ import app.apidata.AnalyticsEvent;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
- * The app's own R8 merged runnables (R8 placed them in this package; kind picks the lambda). 5
+ * The app's own runnables of several screens in one class (kind picks the lambda). 5
  * (forgot password) and 10 (SWP): keep the screen's analytics event in the API log.
  */
 public final class d_2 implements Runnable {

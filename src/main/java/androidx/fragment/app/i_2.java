@@ -6,7 +6,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Ref;
 
 /**
- * The app's own R8 merged runnables (R8 placed them in this package; kind picks the lambda). 1: a
+ * The app's own runnables of several screens in one class (kind picks the lambda). 1: a
  * progress step shown on the bar and as a percentage.
  */
 public final class i_2 implements Runnable {

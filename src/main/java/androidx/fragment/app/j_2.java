@@ -6,7 +6,7 @@ import app.core.MintUtils;
 import lorvabex.common.debugmode.DebugActivity;
 
 /**
- * R8's merged runnable that the app posts under this name. 10 (after the debug notice of the
+ * The runnable that the app posts under this name. 10 (after the debug notice of the
  * home): the notice goes and the debug screen opens, as OpenDebugRunnable does for the other home.
  */
 public final class j_2 implements Runnable {

@@ -101,7 +101,7 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         ivMore.setImageResource(tab == 0 ? R.mipmap.more : R.mipmap.more_active);
     }
 
-    /** Opens screen number id in content_frame; a number this build has no screen for does nothing. */
+    /** Opens screen number id in content_frame; a number with no screen does nothing. */
     public void openFragment(int id, Bundle bundle) {
         Fragment fragment = screen(id);
         if (fragment == null) {

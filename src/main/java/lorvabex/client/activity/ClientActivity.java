@@ -121,7 +121,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         }
     }
 
-    /** Opens screen number id in content_frame; a number this build has no screen for does nothing. */
+    /** Opens screen number id in content_frame; a number with no screen does nothing. */
     public void openFragment(int id, Bundle bundle) {
         if (id == 38) {
             // The order's outcome: its callers hand the order reply as "resultObject", which the order status screen reads.
@@ -305,7 +305,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         startActivity(intent);
     }
 
-    /** The calculator screen of code type: 5 the cost of delaying a SIP; the other codes have none in this build. */
+    /** The calculator screen of code type: 5 the cost of delaying a SIP; the other codes have none. */
     private Fragment calculator(int type) {
         return type == 5 ? new dorlator.DorlaTorFragment() : null;
     }

@@ -2,7 +2,7 @@ package android.support.v4.media;
 
 import org.json.JSONObject;
 
-/** The app's outlined read of a JSON number given as text (R8 placed it in this package). */
+/** The app's read of a JSON number given as text. */
 public final class JsonHelper {
     private JsonHelper() {
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** R8's outline helpers that the app's code calls under this name. */
+/** Short routines shared by the app's screens (text joins, text-field reads, checks), called under this name. */
 public final class a_2 {
   private a_2() {
   }

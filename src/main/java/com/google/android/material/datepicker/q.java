@@ -16,7 +16,7 @@ import app.client.callbacks.WatchListNameComparator;
 import java.util.Collections;
 
 /**
- * R8's merged click lambdas (kind picks the lambda, target is its receiver).
+ * The click lambdas of several screens in one class (kind picks the lambda, target is its receiver).
  * 22: the bank list's add button opens the add-bank screen for the investor's banks; the list is
  * reloaded when a bank was added.
  * 8: the client search's clear icon empties the search field.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-/** R8's outline helpers that the app's code calls under this name. */
+/** Short routines shared by the app's screens (text joins, text-field reads, checks), called under this name. */
 public final class s_2 {
   private s_2() {
   }

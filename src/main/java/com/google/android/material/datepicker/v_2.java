@@ -8,7 +8,7 @@ import app.core.UserSession;
 
 import java.util.Map;
 
-/** R8's outline helpers that the app's code calls under this name. */
+/** Short routines shared by the app's screens (text joins, text-field reads, checks), called under this name. */
 public final class v_2 {
   private v_2() {
   }
