@@ -13,7 +13,7 @@ import java.util.Map;
  * IFSC directory, the bank master, the account types and the seeded bank accounts are in
  * bank.json beside this file. Bank accounts are rows of "banks" per investor uid; mandates are
  * rows of "mandates" per investor and exchange (BSE, NSE, MFU) with a status that moves on as the
- * signed form is uploaded; uploaded files are rows of "uploads" holding their bytes.
+ * signed form is uploaded, or an e-mandate authenticated on its link's page; uploaded files are rows of "uploads" holding their bytes.
  */
 final class BankRoutes {
     private BankRoutes() {
@@ -52,6 +52,9 @@ final class BankRoutes {
         server.route(ApiConstants.BSE_MANDATE_FORM_URL, BankRoutes::mandateForm);
         server.route(ApiConstants.NSE_MANDATE_FORM_URL, BankRoutes::mandateForm);
         server.route(ApiConstants.MANDATE_FORM_PATH, BankRoutes::mandateForm);
+        // The authentication links this server hands on (mandateStatus) or mails (an IIN's, after its FATCA step).
+        server.route("mandate/authenticate", BankRoutes::authenticate);
+        server.route("iin/authenticate", BankRoutes::authenticate);
     }
 
     /** ifsc: the branch of that IFSC in the directory; status -1 for a code it does not hold. */
@@ -356,6 +359,25 @@ final class BankRoutes {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("ResponseString", "https://" + call.headers.getOrDefault("host", "localhost") + "/mandate/authenticate?code=" + row.get("mandateId"));
         return Call.ok(result);
+    }
+
+    /**
+     * The page of an authentication link (code: an e-mandate's id or an NSE IIN) with an Authenticate button that
+     * posts to the same address: the mandate waiting for it is then approved, the IIN active.
+     */
+    static Object authenticate(Call call) {
+        Map<String, Object> mandate = call.store.find("mandates", "mandateId", call.str("code"));
+        Map<String, Object> account = call.store.find("exchangeAccounts", "id", call.str("code"));
+        boolean iin = mandate == null || !"PENDING AUTHENTICATION".equals(mandate.get("status"));
+        String html = !iin ? "Mandate " + mandate.get("mandateId") + " of Rs. " + mandate.get("amount") + " on " + mandate.get("bankName")
+                : account != null ? "IIN " + account.get("id") + " of " + account.get("investorName") : "Link not valid";
+        if ((!iin || account != null) && "POST".equals(call.method)) {
+            (iin ? account : mandate).put(iin ? "activationStatus" : "status", iin ? "YES" : "APPROVED");
+            html += " authenticated";
+        } else if (!iin || account != null) {
+            html = "<h3>" + html + "</h3><form method='post' action='" + call.path + "?code=" + call.str("code") + "'><button type='submit'>Authenticate</button></form>";
+        }
+        return new Call.Raw(("<html><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
     }
 
     /** NSE: the signed physical form (fileName, uploaded before) of mandate uniqueRefNo. */

@@ -23,7 +23,7 @@ import java.util.Map;
  * saved note is about one of the broker's clients and has a subject.
  * KYC applications are the broker's "kycApplications" rows, submitted between fromDate and toDate
  * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent. Pending
- * NSE onboardings are the broker's "nseOnboardings" rows whose iinCreated is the status asked;
+ * NSE onboardings are the broker's "nseOnboardings" rows (each with its investor's uid) whose iinCreated is the status asked;
  * the first step of a new one (under one of the broker's "arns") numbers it (iinid) and adds it
  * there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
  * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made);
@@ -417,8 +417,8 @@ final class BrokerRoutes {
      * The first NSE, BSE or MFU onboarding step a broker fills for an investor (or a minor's guardian):
      * the details are required, the PAN must have its format and the ARN must be the broker's own.
      * A new application in table is numbered (idKey: prefix and a new id; appid) with its opening
-     * status; the broker's row of the same PAN is updated instead. The step's fields (and extra)
-     * are kept.
+     * status and its investor (uid); the broker's row of the same PAN is updated instead. The step's
+     * fields (and extra) are kept.
      */
     static Object stepOne(Call call, String table, String idKey, String prefix, String statusKey, String status, String... extra) {
         Object brokerUid = broker(call).get("uid");
@@ -452,6 +452,15 @@ final class BrokerRoutes {
             row.put("appid", "APP" + id);
             row.put(statusKey, status);
             row.put("createdAt", LocalDate.now().toString());
+            // The investor: the user of the PAN, else a new lead of the broker's with the step's details.
+            Map<String, Object> investor = call.store.find("users", "pan", pan);
+            if (investor == null) {
+                investor = new LinkedHashMap<>(call.store.table("signupDefaults").get(0));
+                investor.putAll(Map.of("uid", call.store.newId(), "brokerUid", brokerUid, "pan", pan, "name", call.str("investorName"),
+                        "email", call.str("email"), "phone", call.str("mobileNo")));
+                call.store.insert("users", investor);
+            }
+            row.put("uid", investor.get("uid"));
             call.store.insert(table, row);
         }
         for (String field : new String[] {"investorName", "dob", "email", "mobileNo", "arnid", "taxStatusCode"}) {
@@ -662,7 +671,7 @@ final class BrokerRoutes {
      * pincode, state and holding; 3 nominees: shares that add up to 100; 4 banks: each with a known IFSC
      * and an account number, after which the IIN is created (iinCreated "YES", a row of
      * "exchangeAccounts"); 5 FATCA: place and country of birth and income, after which the reply names
-     * the IIN (iin) and the investor is no lead) and moves stepNo past it.
+     * the IIN (iin), the investor is no lead and is mailed the IIN's authentication link) and moves stepNo past it.
      */
     @SuppressWarnings("unchecked")
     static Object nseStep(Call call) {
@@ -698,6 +707,7 @@ final class BrokerRoutes {
             row.put("iinCreated", "YES");
             Map<String, Object> account = new LinkedHashMap<>();
             account.put("exchange", "NSE");
+            account.put("uid", row.get("uid"));
             account.put("id", row.get("iinid"));
             account.put("iinNo", row.get("iinid"));
             account.put("nseid", row.get("iinid"));
@@ -711,6 +721,8 @@ final class BrokerRoutes {
         if (step == 5 && account != null) {
             row.put("fatcaReg", "Y");
             account.put("fatcaReg", "Y");
+            // NSE mails the investor the IIN's authentication link (BankRoutes.authenticate), which activates it.
+            account.put("mailedLink", "https://" + call.headers.getOrDefault("host", "localhost") + "/iin/authenticate?code=" + row.get("iinid"));
         }
         row.put("stepNo", Math.max(step + 1, Integer.parseInt(String.valueOf(row.getOrDefault("stepNo", 1)))));
         Map<String, Object> result = new LinkedHashMap<>(row);

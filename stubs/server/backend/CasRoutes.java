@@ -102,14 +102,14 @@ final class CasRoutes {
      * An import's rows still to map at its step: view=scheme at step 1, the statement's "casSchemes" rows no schid maps
      * yet (importedCount: those mapped); view=transaction at step 2, one row for each type that the statement names
      * in words ("casTxns" orgTxnType) and no newtransactiontype maps yet, with its scheme's mapped name. At step 4
-     * (whatever the view) the ARNs that the statement names (arns).
+     * (whatever the view), and once imported (the ARN screen's Done asks again), the ARNs that the statement names (arns).
      */
     static Object mapping(Call call) {
         Map<String, Object> upload = call.store.find("casUploads", "casUploadid", call.str("casUploadid"));
         if (upload == null || !visible(call, call.user(), upload)) {
             return Call.fail("Import not found");
         }
-        if (((Number) upload.get("stepNo")).intValue() == 4) {
+        if (List.of(4, 7).contains(((Number) upload.get("stepNo")).intValue())) {
             return Call.ok(Map.of("arns", arns(call, upload), "stepNo", 4, "casUploadid", upload.get("casUploadid")));
         }
         boolean schemes = "scheme".equals(call.str("view"));
@@ -135,7 +135,7 @@ final class CasRoutes {
      * Saves the step an import stands at (casUploadid; stepNo, the step after it, as the screens send it) and answers
      * the step it goes on to. Step 1: schemeMapping names a catalogue schid for each unmapped scheme (by sCode); step 2:
      * a type label (customType) for each unmapped type (by orgTxnType; the first entry counts); step 4: chosenArns, of
-     * the statement's ARNs, whose holdings are imported. Nothing is kept when one is missing.
+     * the statement's ARNs, whose holdings are imported with those of the firm's own. Nothing is kept when one is missing.
      */
     static Object saveStep(Call call) {
         Map<String, Object> upload = call.store.find("casUploads", "casUploadid", call.str("casUploadid"));
@@ -189,7 +189,8 @@ final class CasRoutes {
 
     /**
      * The step after done: 2 while a transaction type is unmapped, 4 while the statement names an ARN that is not its
-     * client's broker's; else the import is made (of the chosen ARNs' schemes, all without a choice) and 5 answered.
+     * client's broker's; else the import is made (of the chosen ARNs' and the firm's own ARNs' schemes, all without a
+     * choice) and 5 answered.
      */
     private static int next(Call call, Map<String, Object> upload, int done, List<?> chosen) {
         if (done < 2 && rows(call, "casTxns", upload).stream().anyMatch(t -> t.get("newtransactiontype") == null)) {
@@ -202,7 +203,7 @@ final class CasRoutes {
             return 4;
         }
         for (Map<String, Object> held : rows(call, "casSchemes", upload)) {
-            if (chosen == null || chosen.contains(held.get("arn"))) {
+            if (chosen == null || chosen.contains(held.get("arn")) || own.contains(held.get("arn"))) {
                 importScheme(call, upload, held);
             }
         }

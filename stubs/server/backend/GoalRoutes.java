@@ -127,7 +127,7 @@ final class GoalRoutes {
      * the share no goal holds yet (what mapping the folio gives this goal). Other asset types hold none here.
      */
     static Object folios(Call call) {
-        String uid = TransactRoutes.investor(call);
+        String uid = folioInvestor(call);
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> folio : "MF".equals(call.str("assetType")) ? call.store.table("folios") : List.<Map<String, Object>>of()) {
             if (!uid.equals(String.valueOf(folio.get("uid")))) {
@@ -151,9 +151,15 @@ final class GoalRoutes {
         return Call.ok(Map.of("data", data));
     }
 
+    /** Whose folios the goal's funds tab maps: a broker's picked client (selectedUser; the tab sends the broker's own uid beside it), else the investor. */
+    private static String folioInvestor(Call call) {
+        Map<String, Object> picked = call.obj("selectedUser");
+        return picked != null && "broker".equals(call.user().get("userType")) ? String.valueOf(picked.get("uid")) : TransactRoutes.investor(call);
+    }
+
     /** Maps folioAllocation percent of a folio to one of the investor's goals; 0 takes the folio off it. */
     static Object saveFolio(Call call) {
-        String uid = TransactRoutes.investor(call);
+        String uid = folioInvestor(call);
         Map<String, Object> goal = call.store.find("goals", "goalid", call.str("goalid"));
         if (goal == null || !uid.equals(String.valueOf(goal.get("uid")))) {
             return Call.fail("Goal not found");

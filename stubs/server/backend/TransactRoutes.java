@@ -72,6 +72,7 @@ final class TransactRoutes {
         server.route(ApiConstants.PAYMENT_STATUS_BROKER, TransactRoutes::orderStatus);
         server.route(ApiConstants.CLIENT_BSE_ORDER_STATUS, TransactRoutes::orderStatus);
         server.route(ApiConstants.BROKER_BSE_ORDER_STATUS, TransactRoutes::orderStatus);
+        server.route(ApiConstants.SEARCH_INVESTORS, TransactRoutes::searchInvestors);
         server.route(ApiConstants.MY_ORDERS, TransactRoutes::orderBook);
         server.route(ApiConstants.ALL_ORDERS, TransactRoutes::orderBook);
         server.route(ApiConstants.BROKER_MY_ORDERS, TransactRoutes::orderBook);
@@ -92,6 +93,44 @@ final class TransactRoutes {
         }
         // A client acts only for itself; a broker for any investor it names.
         return uid.isEmpty() || !"broker".equals(user.get("userType")) ? String.valueOf(user.get("uid")) : uid;
+    }
+
+    /** The filters parameter (a list of one-key objects) as one map. */
+    private static Map<String, Object> filters(Call call) {
+        Map<String, Object> filters = new LinkedHashMap<>();
+        Object raw = call.params.get("filters");
+        List<Object> list = raw instanceof List ? cast(raw) : raw instanceof String && ((String) raw).startsWith("[") ? cast(Json.parse((String) raw)) : List.of();
+        for (Object o : list) {
+            if (o instanceof Map) {
+                filters.putAll(cast(o));
+            }
+        }
+        return filters;
+    }
+
+    /** Whether the user uid is top or is below top through the brokers it reports to (brokerUid). */
+    private static boolean under(Call call, String uid, String top) {
+        Map<String, Object> u = call.store.find("users", "uid", uid);
+        while (u != null && !top.equals(String.valueOf(u.get("uid")))) {
+            Object up = u.get("brokerUid");
+            u = up == null || up.equals(u.get("uid")) ? null : call.store.find("users", "uid", String.valueOf(up));
+        }
+        return u != null;
+    }
+
+    /** The users of levelNo below the broker whose name holds the filters' nameLike, by name: uid, name and levelNo, in pages. */
+    static Object searchInvestors(Call call) {
+        String broker = String.valueOf(BrokerRoutes.broker(call).get("uid"));
+        String name = text(filters(call), "nameLike", "").toLowerCase();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> u : call.store.table("users")) {
+            if (call.str("levelNo").equals(u.get("levelNo")) && !broker.equals(u.get("uid")) && under(call, String.valueOf(u.get("uid")), broker)
+                    && String.valueOf(u.get("name")).toLowerCase().contains(name)) {
+                rows.add(Map.of("uid", u.get("uid"), "name", u.get("name"), "levelNo", u.get("levelNo")));
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(a.get("name")).compareToIgnoreCase(String.valueOf(b.get("name"))));
+        return Call.ok(page(call, rows));
     }
 
     /** The investor's profiles on one exchange (all without one), filtered by search text, in pages. */
@@ -390,26 +429,22 @@ final class TransactRoutes {
         return Call.ok(status);
     }
 
-    /** The investor's orders, newest first, filtered by exchange, dates and status, in pages. */
+    /** The investor's orders (a broker's: his investors', or a picked user's), newest first, filtered by exchange, dates and status, in pages. */
     static Object orderBook(Call call) {
         String uid = investor(call);
         Map<String, Object> user = call.user();
         boolean all = "broker".equals(user.get("userType")) && call.str("investorUid").isEmpty();
-        Map<String, Object> filters = new LinkedHashMap<>();
-        Object raw = call.params.get("filters");
-        List<Object> list = raw instanceof List ? cast(raw) : raw instanceof String && ((String) raw).startsWith("[") ? cast(Json.parse((String) raw)) : List.of();
-        for (Object o : list) {
-            if (o instanceof Map) {
-                filters.putAll(cast(o));
-            }
-        }
+        Map<String, Object> filters = filters(call);
+        // Without an investor, a broker's book holds the orders of the investors below him, or below the user he picked.
+        String top = filters.get("selectedUser") instanceof Map ? text(cast(filters.get("selectedUser")), "uid", "") : String.valueOf(user.get("uid"));
+        all &= under(call, top, String.valueOf(user.get("uid")));
         String from = text(filters, "fromDate", "");
         String to = text(filters, "toDate", "");
         String status = text(filters, "trxnStatus", "ALL");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> o : call.store.table("orders")) {
             String date = String.valueOf(o.get("date"));
-            if ((all || uid.equals(o.get("uid")))
+            if ((all ? under(call, String.valueOf(o.get("uid")), top) : uid.equals(o.get("uid")))
                     && (call.str("exchange").isEmpty() || call.str("exchange").equals(o.get("exchange")))
                     && (from.isEmpty() || date.compareTo(day(from)) >= 0) && (to.isEmpty() || date.compareTo(day(to)) <= 0)
                     && ("ALL".equalsIgnoreCase(status) || status.equalsIgnoreCase(String.valueOf(o.get("status"))))) {

@@ -26,7 +26,7 @@ import testsupport.BrokerHome;
 
 /**
  * The broker's CAS imports (76): one still mapping resumed at its scheme mapping (77), then its transaction-type
- * mapping (78) and its ARNs (79), after which the client holds the imported funds.
+ * mapping (78) and its ARNs (79), after which the client holds the imported funds, the firm's own ARN's with the chosen outside one's.
  */
 public class CasMappingTest extends AppTest {
 
@@ -101,6 +101,13 @@ public class CasMappingTest extends AppTest {
         assertEquals("25000.00", folio.get("purchaseValue"));
         assertEquals(2, server.store().table("mfTransactions").stream().filter(t -> "9911077".equals(t.get("folioNo"))
                 && ("SIP".equals(t.get("txnType")) || "Switch In".equals(t.get("txnType")))).count());
+        // The firm's own ARN's liquid fund comes in with the chosen outside one.
+        assertEquals(1, server.store().table("mfTransactions").stream().filter(t -> "7788001".equals(t.get("folioNo")) && "9102".equals(t.get("casUploadid"))
+                && "Purchase".equals(t.get("txnType"))).count());
+
+        // Done asks for the ARNs again: the imported statement still answers its own (its ARN list is filled once more).
+        arns.requireView().findViewById(R.id.btDone).performClick();
+        idleUntil(() -> arns.arnNames.size() == 4, 20_000);
     }
 
     /** The row of list whose text view id reads text, scrolled into view. */

@@ -22,8 +22,13 @@ public final class BrokerHome {
     }
 
     public static BrokerActivity logIn() throws Exception {
+        return logIn("broker", "Broker@123");
+    }
+
+    /** Another broker of the firm, e.g. the branch Sunita Desai (uid 102, level 2): "branch", "Branch@123". */
+    public static BrokerActivity logIn(String username, String password) throws Exception {
         UserSession.getInstance(AppTest.context()).setScreenLock(true);
-        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "broker", "Broker@123");
+        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), username, password);
         return Robolectric.buildActivity(BrokerActivity.class, next).setup().get();
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import app.core.UserSession;
+import app.fragment.callbacks.GoalTabFragment;
 import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
@@ -52,5 +53,28 @@ public class BrokerGoalTest extends AppTest {
         Map<String, Object> goal = server.store().find("goals", "goalName", "Wedding");
         assertEquals("201", String.valueOf(goal.get("uid")));
         assertEquals("2031-12-01", goal.get("requirementDate"));
+    }
+
+    /** A broker of a branch (level 2, as the goal screens expect) maps a free folio of the client he acts for to the client's goal (68, funds tab). */
+    @Test
+    public void aBranchBrokerMapsAFolioToHisClientsGoal() throws Exception {
+        BrokerActivity home = BrokerHome.logIn("branch", "Branch@123");
+        UserSession.getInstance(home).setClientObject("{\"uid\":\"201\",\"levelNo\":\"4\",\"name\":\"Rahul Sharma\",\"clientDataType\":\"directBrokerDashboard\"}");
+        home.openFragment(49, new Bundle());
+        idleUntil(() -> home.findViewById(R.id.rvGoalList) != null
+                && ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildCount() > 0, 20_000);
+        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("68") != null
+                && home.getSupportFragmentManager().findFragmentByTag("68").isResumed(), 20_000);
+        GoalTabFragment funds = (GoalTabFragment) home.getSupportFragmentManager().findFragmentByTag("68").getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof GoalTabFragment).findFirst().get();
+        idleUntil(() -> funds.getRvAdapter() != null && funds.getRvAdapter().getItemCount() == 1
+                && funds.getGrayAdapter().getItemCount() == 1, 20_000);
+        RecyclerView free = funds.requireView().findViewById(R.id.recyclerView2);
+        layOut(free);
+        free.getChildAt(0).findViewById(R.id.cbSelect).performClick();
+        idleUntil(() -> server.store().find("goalAllocations", "folioNo", "7788001") != null, 20_000);
+        assertEquals("201", server.store().find("goalAllocations", "folioNo", "7788001").get("uid"));
+        assertEquals("6001", server.store().find("goalAllocations", "folioNo", "7788001").get("goalid"));
     }
 }

@@ -1,11 +1,13 @@
 package lorvabex.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,9 +30,13 @@ import testsupport.BrokerHome;
 public class OrderListFragmentTest extends AppTest {
 
     private static void addOrder(String schemeName, String amount, LocalDate date) {
+        addOrder("201", schemeName, amount, date);
+    }
+
+    private static void addOrder(String uid, String schemeName, String amount, LocalDate date) {
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("orderNo", server.store().newId());
-        o.put("uid", "201");
+        o.put("uid", uid);
         o.put("exchange", "2");
         o.put("txnType", "NRP");
         o.put("schemeName", schemeName);
@@ -77,5 +83,35 @@ public class OrderListFragmentTest extends AppTest {
         // The broker narrows the orders by the reporting levels below its own, as its log-in gave them.
         AutoCompleteTextView levels = screen.getView().findViewById(R.id.atUserType);
         assertEquals("Branch", levels.getAdapter().getItem(0));
+    }
+
+    /** The broker's book holds his investors' orders; a branch picked by level and name (mint/broker/searchInvestors) narrows it to her client's. */
+    @Test
+    public void aBranchPickedByLevelAndNameNarrowsTheBookToHerClientsOrders() throws Exception {
+        server.store().table("orders").clear(); // the server lives for the class
+        addOrder("201", "Axiom Bluechip Equity Fund - Growth", "6000", LocalDate.now().minusDays(2));
+        addOrder("203", "Bluepeak Liquid Fund - Growth", "2500", LocalDate.now().minusDays(1));
+        BrokerActivity home = BrokerHome.logIn();
+        OrderListFragment screen = BrokerHome.open(home, R.string.txt_my_orders, OrderListFragment.class);
+        RecyclerView list = screen.binding.recyclerList;
+        idleUntil(() -> list.getAdapter().getItemCount() == 2, 20_000);
+        assertEquals("Buy", screen.binding.titleText.getText().toString());
+        assertEquals("Sell", screen.binding.subtitleText.getText().toString());
+
+        AutoCompleteTextView levels = screen.getView().findViewById(R.id.atUserType);
+        ListView levelChoices = new ListView(home);
+        levelChoices.setAdapter(levels.getAdapter());
+        levels.getOnItemClickListener().onItemClick(levelChoices, null, 0, 0);
+        AutoCompleteTextView investors = screen.getView().findViewById(R.id.atClients);
+        assertTrue(investors.isShown());
+        investors.setText("sun");
+        idleUntil(() -> investors.getAdapter() != null && investors.getAdapter().getCount() == 1, 20_000);
+        assertEquals("Sunita Desai", investors.getAdapter().getItem(0));
+        ListView choices = new ListView(home);
+        choices.setAdapter(investors.getAdapter());
+        investors.getOnItemClickListener().onItemClick(choices, null, 0, 0);
+        screen.getView().findViewById(R.id.btApply).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).startsWith("Bluepeak"), 20_000);
+        server.store().table("orders").clear();
     }
 }

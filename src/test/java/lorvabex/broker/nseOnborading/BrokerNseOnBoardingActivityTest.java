@@ -21,7 +21,7 @@ import app.broker.personalinfo.PersonalInfoBrokerNseFragment;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J65: the broker starts a new NSE onboarding from the pending list and takes it through every step to the server's IIN. */
+/** J65: the broker starts a new NSE onboarding from the pending list and takes it through every step to the server's IIN, which the investor's mailed link activates. */
 public class BrokerNseOnBoardingActivityTest extends AppTest {
 
     private static BrokerNseOnBoardingActivity newOnboarding() throws Exception {
@@ -114,6 +114,18 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
         android.app.AlertDialog end = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Investment account created", ((android.widget.TextView) end.findViewById(R.id.tvHeader)).getText().toString());
         end.findViewById(R.id.btDone).performClick();
+
+        // The application's investor (a lead of the broker's) is the IIN's, and the link mailed to her activates it.
+        Map<String, Object> investor = server.store().find("users", "uid", String.valueOf(row.get("uid")));
+        assertEquals("deepa@example.com", investor.get("email"));
+        Map<String, Object> iin = server.store().find("exchangeAccounts", "id", String.valueOf(row.get("iinid")));
+        assertEquals(row.get("uid"), iin.get("uid"));
+        String page = new String(new java.net.URL(String.valueOf(iin.get("mailedLink"))).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("https://localhost:" + server.port()
+                + page.replaceAll("(?s).*action='([^']*)'.*", "$1")).openConnection();
+        post.setRequestMethod("POST");
+        assertEquals(200, post.getResponseCode());
+        assertEquals("YES", iin.get("activationStatus"));
     }
 
     @Test

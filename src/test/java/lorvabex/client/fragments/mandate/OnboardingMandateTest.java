@@ -1,0 +1,88 @@
+package lorvabex.client.fragments.mandate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import app.broker.personalinfo.IncompleteOnboardingFragment;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.common.onboarding.IncompleteProfileActivity;
+import testsupport.AppTest;
+import testsupport.BrokerHome;
+
+/**
+ * J60 from a broker's pending onboarding: the profile of Kiran Patel (investor uid 204) opens the mandate list, whose
+ * e-NACH mandate is made on Kiran's bank and filed under him; its Activate opens the mandate's authentication page,
+ * which authenticates it.
+ */
+public class OnboardingMandateTest extends AppTest {
+
+    @Test
+    public void aMandateFromAnOnboardingsProfileIsTheInvestorsAndItsPageAuthenticatesIt() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        BrokerHome.tapMenuRow(home, R.string.nse_pending_onboardings);
+        BrokerNsePendingOnboardListActivity pending = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, nextStarted(home, 5_000)).setup().get();
+        IncompleteOnboardingFragment[] tab = new IncompleteOnboardingFragment[1];
+        idleUntil(() -> {
+            for (Fragment f : pending.getSupportFragmentManager().getFragments()) {
+                if (f instanceof IncompleteOnboardingFragment && "NO".equals(((IncompleteOnboardingFragment) f).status)) {
+                    tab[0] = (IncompleteOnboardingFragment) f;
+                }
+            }
+            return tab[0] != null && !tab[0].items.isEmpty();
+        }, 20_000);
+        layOut(tab[0].binding.rvOnBoardBseProfile);
+        tab[0].binding.rvOnBoardBseProfile.findViewHolderForAdapterPosition(0).itemView.performClick();
+        IncompleteProfileActivity profile = Robolectric.buildActivity(IncompleteProfileActivity.class, nextStarted(pending, 5_000)).setup().get();
+
+        // The firm's profile rows (BSE): FATCA, nominee authentication, documents, autopay.
+        RecyclerView steps = profile.binding.rvIncompleteProfile;
+        layOut(steps);
+        steps.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent toList = nextStarted(profile, 5_000);
+        MandateListActivity list = Robolectric.buildActivity(MandateListActivity.class, toList).setup().get();
+        list.binding.button.performClick();
+        BseMandateFormActivity form = Robolectric.buildActivity(BseMandateFormActivity.class, nextStarted(list, 5_000)).setup().get();
+        idleUntil(() -> form.binding.actvBank.getAdapter() != null && form.binding.actvBank.getAdapter().getCount() == 1, 20_000);
+        form.binding.etAmount.setText("8000");
+        int before = MandateTest.mandates().size();
+        form.binding.btSubmit.performClick();
+        idleUntil(() -> MandateTest.mandates().size() == before + 1 && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload) != null, 20_000);
+        Map<String, Object> mandate = MandateTest.mandates().get(before);
+        assertEquals("204", mandate.get("uid"));
+        assertEquals("30044556677", mandate.get("accountNo"));
+        assertEquals("PENDING AUTHENTICATION", mandate.get("status"));
+
+        // Activate: the server's link opens in the app's browser; the page's button authenticates the mandate.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload).performClick();
+        String link = nextStarted(form, 20_000).getStringExtra("url");
+        assertEquals("https://localhost:" + server.port() + "/mandate/authenticate?code=" + mandate.get("mandateId"), link);
+        String page = new String(new URL(link).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        HttpURLConnection post = (HttpURLConnection) new URL("https://localhost:" + server.port() + page.replaceAll("(?s).*action='([^']*)'.*", "$1")).openConnection();
+        post.setRequestMethod("POST");
+        assertEquals(200, post.getResponseCode());
+        assertEquals("APPROVED", mandate.get("status"));
+
+        MandateListActivity again = Robolectric.buildActivity(MandateListActivity.class, toList).setup().get();
+        RecyclerView rows = again.binding.recyclerView;
+        idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null, 20_000);
+        assertEquals("APPROVED", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMandateStatus)).getText().toString());
+    }
+}
