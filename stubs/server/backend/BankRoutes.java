@@ -13,7 +13,8 @@ import java.util.Map;
  * IFSC directory, the bank master, the account types and the seeded bank accounts are in
  * bank.json beside this file. Bank accounts are rows of "banks" per investor uid; mandates are
  * rows of "mandates" per investor and exchange (BSE, NSE, MFU) with a status that moves on as the
- * signed form is uploaded, or an e-mandate authenticated on its link's page; uploaded files are rows of "uploads" holding their bytes.
+ * signed form is uploaded, or as an e-mandate is authenticated on its link's page; uploaded files are
+ * rows of "uploads" holding their bytes.
  */
 final class BankRoutes {
     private BankRoutes() {
@@ -368,14 +369,23 @@ final class BankRoutes {
     static Object authenticate(Call call) {
         Map<String, Object> mandate = call.store.find("mandates", "mandateId", call.str("code"));
         Map<String, Object> account = call.store.find("exchangeAccounts", "id", call.str("code"));
-        boolean iin = mandate == null || !"PENDING AUTHENTICATION".equals(mandate.get("status"));
-        String html = !iin ? "Mandate " + mandate.get("mandateId") + " of Rs. " + mandate.get("amount") + " on " + mandate.get("bankName")
-                : account != null ? "IIN " + account.get("id") + " of " + account.get("investorName") : "Link not valid";
-        if ((!iin || account != null) && "POST".equals(call.method)) {
-            (iin ? account : mandate).put(iin ? "activationStatus" : "status", iin ? "YES" : "APPROVED");
-            html += " authenticated";
-        } else if (!iin || account != null) {
-            html = "<h3>" + html + "</h3><form method='post' action='" + call.path + "?code=" + call.str("code") + "'><button type='submit'>Authenticate</button></form>";
+        if (mandate != null && !"PENDING AUTHENTICATION".equals(mandate.get("status"))) {
+            mandate = null;
+        }
+        String what = mandate != null ? "Mandate " + mandate.get("mandateId") + " of Rs. " + mandate.get("amount") + " on " + mandate.get("bankName")
+                : account != null ? "IIN " + account.get("id") + " of " + account.get("investorName") : null;
+        String html;
+        if (what == null) {
+            html = "Link not valid";
+        } else if ("POST".equals(call.method)) {
+            if (mandate != null) {
+                mandate.put("status", "APPROVED");
+            } else {
+                account.put("activationStatus", "YES");
+            }
+            html = what + " authenticated";
+        } else {
+            html = "<h3>" + what + "</h3><form method='post' action='" + call.path + "?code=" + call.str("code") + "'><button type='submit'>Authenticate</button></form>";
         }
         return new Call.Raw(("<html><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
     }

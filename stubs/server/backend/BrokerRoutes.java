@@ -23,9 +23,9 @@ import java.util.Map;
  * saved note is about one of the broker's clients and has a subject.
  * KYC applications are the broker's "kycApplications" rows, submitted between fromDate and toDate
  * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent. Pending
- * NSE onboardings are the broker's "nseOnboardings" rows (each with its investor's uid) whose iinCreated is the status asked;
- * the first step of a new one (under one of the broker's "arns") numbers it (iinid) and adds it
- * there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
+ * NSE onboardings are the broker's "nseOnboardings" rows (each naming its investor, uid) whose
+ * iinCreated is the status asked; the first step of a new one (under one of the broker's "arns")
+ * numbers it (iinid) and adds it there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
  * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made);
  * the first MFU step adds a new one (canid) there as the NSE step does, and the first BSE step
  * one (uccid) to "bseOnboardings", whose pending profiles (once the bank step made the UCC) list as the MFU ones do.
