@@ -6,11 +6,13 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.iw.jksecurities.R
 import lorvabex.activity.MobileVerificationActivity
+import lorvabex.activity.TwoFactorOTPVerifyActivity
 import org.json.JSONObject
 
 /**
- * The login OTP of the mobile verification screen: a verified code goes on to the user's details,
- * any other reply shows its message. A failed resend of the code is reported as an error.
+ * The login OTP of the mobile verification screen: a verified code logs the user in (stored and
+ * routed as the password log in does) and loads the user's details; any other reply shows its
+ * message. A failed resend of the code is reported as an error.
  */
 class ResponseCallbackB(private val activity: MobileVerificationActivity) : Response.Listener<JSONObject>,
     Response.ErrorListener {
@@ -18,7 +20,9 @@ class ResponseCallbackB(private val activity: MobileVerificationActivity) : Resp
         activity.binding.loaderFirst.hide()
         activity.binding.submitButton.text = activity.getString(R.string.verify)
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (response.optInt("status") == 0) {
+        val user = response.optJSONObject("result")
+        if (response.optInt("status") == 0 && user != null) {
+            TwoFactorOTPVerifyActivity.logIn(activity, user)
             activity.fetchUserDetails()
         } else {
             MintUtils.showMessage(activity.binding.mobileVerifyParent, response.optString("message"), activity)

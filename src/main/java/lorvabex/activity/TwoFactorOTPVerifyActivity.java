@@ -1,5 +1,6 @@
 package lorvabex.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,32 +59,65 @@ public class TwoFactorOTPVerifyActivity extends SchedulingBaseActivity {
 
     /** Stores the user of the verified log in and opens the lock choice or the home. */
     public void onVerified(JSONObject result) {
+        logIn(this, result);
+    }
+
+    /**
+     * A verified log in (two-factor or mobile OTP): stores the user as the password log in does
+     * (LoginResponseListener), then opens the lock choice or the home of the user type.
+     */
+    public static void logIn(Activity activity, JSONObject result) {
+        UserSession session = UserSession.getInstance(activity);
         session.clearUserData();
         session.setUsername(result.optString("username"));
         session.setName(result.optString("name"));
+        session.setDisplayName(result.optString("name"));
+        session.setAccountName(result.optString("name"));
         session.setUid(result.optString("uid"));
+        session.setIsLead(result.optString("isLead"));
+        session.setStatusFlag(result.optString("statusFlag"));
+        session.setBrokerDomain(result.optString("brokerDomain"));
         session.setUserType(result.optString("userType"));
+        session.setLevelId(result.optString("levelid"));
+        session.setBid(result.optString("bid"));
+        session.setBrokerUid(result.optString("brokerUid"));
+        session.setLowerReportingLevels(result.optString("lowerReportingLevels"));
         session.setLevelNo(result.optString("levelNo"));
+        session.setReportingLevelName(result.optString("reportingLevelName"));
         session.setEmail(result.optString("email"));
+        session.setProfileImage(result.optString("profileImage"));
+        session.setIsLargeIfa(result.optInt("isLargeIfa"));
+        ((AppApplication) activity.getApplication()).onUserLoggedIn();
+        session.setHideXirr(result.optString("hideXirr"));
+        session.setPan(result.optString("pan"));
+        session.setAppId(result.optString("appid"));
         session.setPhone(result.optString("phone").equalsIgnoreCase("null") ? "" : result.optString("phone"));
-        ((AppApplication) getApplication()).onUserLoggedIn();
+        session.setAllowSoaDownload(result.optString("allowSOADownload").equals("1"));
+        session.setTxnEnabled(result.optString("txnEnable").equals("1"));
+        session.setUseEdge360(result.optString("useEdge360").equals("1"));
+        session.setHideMetrics(result.optString("hideMetrics").equals("1"));
+        session.setBseOpted(result.optString("bseOpted").equals("1"));
+        session.setNseOpted(result.optString("nseOpted").equals("1"));
+        session.setMfuOpted(result.optString("mfuOpted").equals("1"));
+        // true when at least two of the three exchanges are opted
+        session.setMultiExchangeOpted((session.isBseOpted() ? 1 : 0) + (session.isNseOpted() ? 1 : 0) + (session.isMfuOpted() ? 1 : 0) >= 2);
         session.setLoggedIn(true);
         session.setLoginCompleted(true);
         ApiConstants.sessionExpired = false;
         Intent intent;
         if (!session.isScreenLockSet()) {
-            intent = new Intent(getApplicationContext(), AppLockOptionActivity.class);
+            intent = new Intent(activity.getApplicationContext(), AppLockOptionActivity.class);
             intent.putExtra("type", "set_screen_lock");
             intent.putExtra("callFrom", "login");
         } else if (session.getUserType().equals("broker")) {
-            intent = new Intent().setClassName(getApplicationContext(), "lorvabex.broker.activity.BrokerActivity");
+            intent = new Intent().setClassName(activity.getApplicationContext(), "lorvabex.broker.activity.BrokerActivity");
         } else if (session.getUserType().equals("admin")) {
-            intent = new Intent().setClassName(getApplicationContext(), "lorvabex.admin.activity.AdminActivity");
+            intent = new Intent().setClassName(activity.getApplicationContext(), "lorvabex.admin.activity.AdminActivity");
         } else {
-            intent = new Intent().setClassName(getApplicationContext(), "lorvabex.client.activity.ClientActivity");
+            intent = new Intent().setClassName(activity.getApplicationContext(), "lorvabex.client.activity.ClientActivity");
         }
         intent.setFlags(335642624);
-        startActivity(intent);
-        finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

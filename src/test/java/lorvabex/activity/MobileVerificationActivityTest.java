@@ -70,7 +70,7 @@ public class MobileVerificationActivityTest extends AppTest {
     }
 
     @Test
-    public void otpLogInWithRightCodeStartsSession() throws Exception {
+    public void otpLogInWithRightCodeStartsSessionAndAsksForAppLock() throws Exception {
         LoginActivity login = LoginActivityTest.loginScreen();
         login.findViewById(R.id.tv_login_otp).performClick();
         login.etMobile.setText("9876543210");
@@ -78,7 +78,13 @@ public class MobileVerificationActivityTest extends AppTest {
         MobileVerificationActivity screen = codeScreen(LoginActivityTest.nextStarted(login));
         enterCode(screen, server.store().lastOtp("9876543210"));
 
+        Intent next = LoginActivityTest.nextStarted(screen);
+        assertEquals("lorvabex.common.lock.AppLockOptionActivity", next.getComponent().getClassName());
+        assertEquals("set_screen_lock", next.getStringExtra("type"));
         UserSession session = UserSession.getInstance(context());
+        assertTrue(session.isLoggedIn());
+        assertEquals("client", session.getUserType());
+        assertTrue(session.isNseOpted());
         idleUntil(() -> session.getUserJson().contains("Rahul Sharma"), 20_000);
         assertEquals("201", String.valueOf(server.store().token("session", session.getConnectSid()).get("uid")));
     }
