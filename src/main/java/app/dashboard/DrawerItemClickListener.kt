@@ -13,6 +13,8 @@ import com.iw.jksecurities.R
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.lock.PinLockActivity
 import android.app.KeyguardManager
+import androidx.appcompat.app.AlertDialog
+import app.session.SessionUtils
 
 /**
  * Dispatches on the type string of the adapter item at the clicked position. Unknown types are
@@ -178,6 +180,11 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                     fragment.profileJson!!.optString("termsAndConditionsLink")
                 )
                 fragment.startActivity(termsIntent)
+            }
+            "version" -> {
+                // The log out row asks first, as the broker's log out does.
+                AlertDialog.Builder(fragment.requireActivity()).setMessage(R.string.logout_confirm).setNegativeButton(R.string.txt_cancel, null)
+                    .setPositiveButton(R.string.logout) { _, _ -> SessionUtils.logout(fragment.requireActivity()) }.show()
             }
         }
     }
