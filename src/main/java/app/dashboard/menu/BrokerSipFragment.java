@@ -186,6 +186,21 @@ public class BrokerSipFragment extends Fragment {
         activity.setCurrentFragment(this);
     }
 
+    /**
+     * The lock check of the security settings row: a confirmed device credential (99) turns the app
+     * lock on and opens screen 64, as does any PIN check (100) that was not cancelled.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == 99) {
+            userSession.setAppLockEnabled(true);
+            activity.openFragment(64, null);
+        } else if (resultCode != Activity.RESULT_CANCELED && requestCode == 100) {
+            activity.openFragment(64, null);
+        }
+    }
+
     /** Asks for the latest NAV date and shows it as "(as on date)", kept for the other screens. */
     public void fetchAsOnDate() {
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + getString(R.string.subdomain);

@@ -12,12 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.UserSession;
 import app.support.FaqFragment;
 import lorvabex.activity.WebViewActivity;
 import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.common.lock.PinLockActivity;
 import lorvabex.common.nfo.NfoActivity;
 import security.ChangeSecurityFragment;
 import testsupport.AppTest;
@@ -64,6 +68,25 @@ public class BrokerSipFragmentTest extends AppTest {
         idleUntil(() -> row(home, R.id.rv_menu, "FAQ") != null, 5_000);
         row(home, R.id.rv_menu, "FAQ").performClick();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FaqFragment, 5_000);
+    }
+
+    /** J11: with a PIN lock set, security settings (screen 64) open once the PIN check passes. */
+    @Test
+    public void securitySettingsWithPinLockOpenAfterRightPin() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        UserSession session = UserSession.getInstance(context());
+        session.setAppLockEnabled(true);
+        session.setAppLockType("pin");
+        session.setAppPin("1357");
+        BrokerHome.tapMenuRow(home, R.string.dashboard_sec_settings);
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        assertEquals("verifyFromSetting", asked.intent.getStringExtra("type"));
+        PinLockActivity pin = Robolectric.buildActivity(PinLockActivity.class, asked.intent).setup().get();
+        pin.etPin.setText("1357");
+        pin.findViewById(R.id.btn_pin_submit).performClick();
+
+        Shadows.shadowOf(home).receiveResult(asked.intent, Shadows.shadowOf(pin).getResultCode(), null);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ChangeSecurityFragment, 5_000);
     }
 
     /** The row of list listId whose label is label, or null while it is not shown. */
