@@ -28,7 +28,7 @@ import testsupport.AppTest;
 /** J11: the app-security screen changes the lock chosen after log in. */
 public class ChangeSecurityFragmentTest extends AppTest {
 
-    /** The admin's home with the app-security screen opened over it, as AdminActivity opens screen 2. */
+    /** The admin's home with the app-security screen (AdminActivity's screen 2) opened from the settings tab. */
     private static AdminActivity securityScreen() throws Exception {
         UserSession session = UserSession.getInstance(context());
         session.setScreenLock(true);
@@ -36,8 +36,9 @@ public class ChangeSecurityFragmentTest extends AppTest {
         Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "admin", "Admin@789");
         assertEquals(AdminActivity.class.getName(), next.getComponent().getClassName());
         AdminActivity admin = Robolectric.buildActivity(AdminActivity.class, next).setup().get();
-        admin.showFragment(2, null);
+        admin.findViewById(R.id.settings_menu).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        admin.findViewById(R.id.tv_security).performClick();
         assertTrue(shown(admin));
         return admin;
     }

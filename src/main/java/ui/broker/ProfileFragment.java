@@ -18,9 +18,11 @@ import app.core.ApiConstants;
 import app.core.UserSession;
 import com.android.volley.toolbox.Volley;
 import lorvabex.activity.AppApplication;
+import lorvabex.admin.activity.AdminActivity;
 
 /**
- * The admin's settings tab: the profile on record and help.
+ * The admin's settings tab: the profile on record, the app's security settings (AdminActivity's
+ * screen 2) and help.
  */
 public class ProfileFragment extends Fragment implements View.OnClickListener {
     public Activity activity;
@@ -47,6 +49,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         ((TextView) view.findViewById(R.id.tv_name)).setText(appSession.getName());
         ((TextView) view.findViewById(R.id.tv_email)).setText(appSession.getEmail());
         ((TextView) view.findViewById(R.id.tv_mobile)).setText(appSession.getPhone());
+        view.findViewById(R.id.tv_security).setOnClickListener(v -> ((AdminActivity) activity).showFragment(2, null));
         view.findViewById(R.id.tv_help).setOnClickListener(this);
         view.findViewById(R.id.tv_logout).setOnClickListener(v -> logout());
         return view;
