@@ -179,6 +179,7 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
 
         // Set before onStart runs, so the refresh there sees a session.
         sessionManager= UserSession.from(this);
+        new app.update.ForceUpdateManager(sessionManager).checkForUpdate(this);
         homeMenu.setOnClickListener(this);
         settingsMenu.setOnClickListener(this);
 

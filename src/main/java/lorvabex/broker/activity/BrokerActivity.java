@@ -56,6 +56,7 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         MintUtils.loadFeatures(this, session);
         appSession = session;
         reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        new app.update.ForceUpdateManager(session).checkForUpdate(this);
         sessionHelper = (AppApplication) getApplication();
         tvHome = findViewById(R.id.tvMenu1);
         tvMore = findViewById(R.id.tvMenu2);

@@ -55,6 +55,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         session = UserSession.getInstance(this);
         mAppplication = (AppApplication) getApplication();
         reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        new app.update.ForceUpdateManager(session).checkForUpdate(this);
         loadingView = findViewById(R.id.loadingView);
         tvHome = findViewById(R.id.tvMenu1);
         tvMore = findViewById(R.id.tvMenu2);
