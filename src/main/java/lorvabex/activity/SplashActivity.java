@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.ServerError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
@@ -24,6 +25,7 @@ import app.callbacks2.SplashResponseHandler;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
+import app.core.Utils;
 import app.logging.AppLogger;
 import auth.UserRoles;
 import lorvabex.broker.activity.BrokerActivity;
@@ -56,6 +58,11 @@ public class SplashActivity extends SchedulingBaseActivity {
             handler.onError(response);
         }, error -> {
             handler.onLoadingChanged(false);
+            if (error instanceof ServerError) {
+                // A server answering 5xx is under maintenance, as the other requests treat it.
+                Utils.onServerError(this, session);
+                return;
+            }
             ((AppApplication) getApplication()).showAlertDialog(this, getString(R.string.alert_dialog_error_txt), String.valueOf(error), "error");
         }) {
             @Override

@@ -53,6 +53,16 @@ public class SplashActivityTest extends AppTest {
         assertEquals("splash", lock.getStringExtra("callFrom"));
     }
 
+    /** J13: a server answering 5xx to the tenant's public info sends the start to the maintenance screen. */
+    @Test
+    public void serverUnderMaintenanceOpensMaintenanceScreen() throws Exception {
+        server.maintenance(true);
+        Intent next = nextScreen();
+        server.maintenance(false);
+        assertEquals(NetworkErrorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("systemUnderMaintenance", next.getStringExtra("type"));
+    }
+
     private Intent nextScreen() throws Exception {
         return nextStarted(startLauncher(), 20_000);
     }
