@@ -360,6 +360,10 @@ final class OnboardingRoutes {
             ids.put("nseid", row.get(key));
         }
         ids.put("isLead", 0);
+        // The investor's profile is complete once the account is made.
+        if (!row.containsKey("brokerUid")) {
+            ids.put("statusFlag", "0");
+        }
         return ids;
     }
 

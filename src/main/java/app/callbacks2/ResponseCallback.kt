@@ -504,6 +504,11 @@ class ResponseCallback : Response.Listener<Any?> {
                                         activity.prefs?.isLead = responseData.optInt("isLead").toString()
                                     }
                                 }
+                                // The profile's status once the UCC is made ("0": complete), which
+                                // lets the steps go on past the bank.
+                                if (responseData.has("statusFlag")) {
+                                    activity.prefs?.statusFlag = responseData.optString("statusFlag")
+                                }
 
                                 // Same flow as branch 1, except the bseid value is stored under
                                 // the "iinid" key and failures read "error" instead of "message".

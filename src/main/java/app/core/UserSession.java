@@ -767,9 +767,9 @@ public class UserSession {
         return str("levelId");
     }
 
-    /** The onboarding mode as the flows compare it: "1" or "2". */
+    /** The exchange onboarding opens on, as the flows compare it: the tenant's exchange ("1" NSE, "2" BSE, "3" MFU). */
     public String getOnboardingType() {
-        return String.valueOf(getOnboardingMode());
+        return getExchange();
     }
 
     /** Whether a broker has picked a client to act for. */

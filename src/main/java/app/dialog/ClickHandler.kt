@@ -41,6 +41,7 @@ import app.core.showToast
 import lorvabex.activity.WebActivity
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.client.fragments.mandate.MandateListActivity
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity
 import lorvabex.client.fragments.mandate.NseMandateFormActivity
 import lorvabex.common.allorderstatus.BseOrderOTP
 import lorvabex.common.allorderstatus.BseOrderStatusActivity
@@ -120,8 +121,8 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 val intent: Intent
                 val data: JSONObject
 
-                // The comparison is case-sensitive. Only "1" (NSE) and "2" (BSE) navigate, and any
-                // other mandate type returns without doing anything.
+                // The comparison is case-sensitive. "1" (NSE), "2" (BSE) and "3" (MFU) open their
+                // form, and any other mandate type returns without doing anything.
                 if (activity.mandateType.equals(
                         "1", ignoreCase = false
                     )
@@ -133,6 +134,9 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     )
                 ) {
                     intent = Intent(activity, BseMandateFormActivity::class.java)
+                    data = activity.resultObject
+                } else if (activity.mandateType == "3") {
+                    intent = Intent(activity, MfuMandateFormActivity::class.java)
                     data = activity.resultObject
                 } else {
                     return

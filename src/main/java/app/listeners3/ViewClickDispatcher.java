@@ -1652,7 +1652,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         }
                                         return;
                                     }
-                                    // Platform "2" takes the bank name from the editable field,
+                                    // Platform "2" takes the bank name the IFSC look-up shows,
                                     // sends the IFSC under "neftOrIfscCode", and adds display
                                     // labels. The save goes through saveBankDetailsByUccId.
                                     if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(bankDetailFragment.user), "2")) {
@@ -1671,7 +1671,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.etBankName, jSONObject4, "bankName");
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, jSONObject4, "bankName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1897,7 +1897,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etBankName, jSONObject5, "bankName");
+                    com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, jSONObject5, "bankName");
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -233,7 +233,9 @@ class PersonalInfoFragment : BaseFragment() {
                     urlEnotment,
                     responseListener,
                     errorListener
-                ) {}
+                ) {
+                    override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(session!!)
+                }
                 enotmentRequest.setRetryPolicy(object : RetryPolicy {
                     override fun getCurrentTimeout(): Int = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS
 
@@ -252,6 +254,14 @@ class PersonalInfoFragment : BaseFragment() {
                 enotmentRequest.setShouldCache(false)
                 requestQueue.add(enotmentRequest)
             }
+            // The address step's states (app.dialog.CallbackDispatcher fills the state spinner
+            // from the reply).
+            val stateUrl = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            stateUrl.element = MintUtils.buildSignedUrl(session!!, "https://" + session!!.getDomainName() + session!!.getBasePath() +
+                    ApiConstants.CLIENT_STATE_LIST_PATH + "selectedUser=" + SessionUtils.getSelectedUser(session))
+            val stateRequest = StringRequestForOwner3(stateUrl, this, app.dialog.CallbackDispatcher(22, this), Response.ErrorListener { })
+            stateRequest.setShouldCache(false)
+            Volley.newRequestQueue(requireActivity()).add(stateRequest)
 
         } else if (SessionUtils.getSelectedExchange(session) == "3") {
             binding.layoutBseDetails.visibility = View.GONE
@@ -491,7 +501,9 @@ class PersonalInfoFragment : BaseFragment() {
                 urlEnotment,
                 responseListener,
                 errorListener
-            ) {}
+            ) {
+                override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(session!!)
+            }
 
             getOccupationRequest.setRetryPolicy(object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS

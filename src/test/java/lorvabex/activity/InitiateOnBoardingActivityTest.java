@@ -12,25 +12,41 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.core.UserSession;
+import app.dashboard.DashboardFragment;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
 /** J63: start onboarding after email verification, by the tenant's onboarding type, or skip it. */
 public class InitiateOnBoardingActivityTest extends AppTest {
 
-    private static InitiateOnBoardingActivity startScreen(int onboardingType) throws Exception {
+    private static InitiateOnBoardingActivity startScreen(int exchange) throws Exception {
         logInAtServer();
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putInt("onboardingMode", onboardingType).commit();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", String.valueOf(exchange)).commit();
         return Robolectric.buildActivity(InitiateOnBoardingActivity.class).setup().get();
+    }
+
+    /**
+     * Rahul, whose profile the server holds as not complete, logs in from the launcher, taps the home's
+     * incomplete-profile banner and then "Start onboarding": the onboarding of the firm's exchange (BSE) opens.
+     */
+    public static Intent startOnboarding() throws Exception {
+        server.store().find("users", "uid", "201").put("statusFlag", "1");
+        ClientActivity home = ClientHome.logIn();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment, 20_000);
+        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals(android.view.View.VISIBLE, dashboard.binding.homeLayout.profileLayout.llProfileNotComplete.getVisibility());
+        dashboard.binding.homeLayout.profileLayout.llProfileNotComplete.performClick();
+        InitiateOnBoardingActivity start = Robolectric.buildActivity(InitiateOnBoardingActivity.class, nextStarted(home, 5_000)).setup().get();
+        start.findViewById(R.id.btn_ini_on_board).performClick();
+        return nextStarted(start, 5_000);
     }
 
     @Test
     public void startOpensTheStepsAndVideoKycLinkSkipsToHome() throws Exception {
-        InitiateOnBoardingActivity screen = startScreen(2);
-        screen.findViewById(R.id.btn_ini_on_board).performClick();
-        Intent next = nextStarted(screen, 5_000);
+        Intent next = startOnboarding();
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("initiateOnboarding", next.getStringExtra("callFrom"));
 

@@ -116,8 +116,10 @@ class PersonalInfoBrokerNseFragment : BaseFragment() {
                     Toast.makeText(requireContext(), reply.optString("message"), Toast.LENGTH_LONG).show()
                     return
                 }
-                val names = ArrayList<String>()
+                // Row 0 is the placeholder that the save refuses as no state chosen.
+                val names = arrayListOf("Select State")
                 stateCodes.clear()
+                stateCodes.add("")
                 val list = reply.optJSONArray("result")
                 for (i in 0 until (list?.length() ?: 0)) {
                     stateCodes.add(list!!.getJSONObject(i).optString("stateCode"))

@@ -70,18 +70,20 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
         assertEquals(row.get("iinid"), host.iinId);
         assertEquals(row.get("iinid"), host.stepBundle.getString("iinid"));
 
-        // Personal details: the address with a state of the server's list, single holding; then the nominee step.
+        // Personal details: the address with the first state of the server's list (after the placeholder, refused), single holding; then the nominee step.
         PersonalInfoBrokerNseFragment personal = (PersonalInfoBrokerNseFragment) step(host);
-        idleUntil(() -> personal.binding.spinnerState.getCount() == 3, 20_000);
-        pick(personal.binding.spinnerState, 1);
-        idleUntil(() -> "MH".equals(personal.state), 5_000);
+        idleUntil(() -> personal.binding.spinnerState.getCount() == 4, 20_000);
         personal.binding.etAddress1.setText("12 Lake Road");
         personal.binding.etCity.setText("Pune");
         personal.binding.etPincode.setText("411001");
         personal.binding.getRoot().findViewById(R.id.btnSave).performClick();
+        assertEquals(View.VISIBLE, personal.binding.tvStateError.getVisibility());
+        pick(personal.binding.spinnerState, 1);
+        idleUntil(() -> "KA".equals(personal.state), 5_000);
+        personal.binding.getRoot().findViewById(R.id.btnSave).performClick();
         idleUntil(() -> step(host) instanceof NomineeFragment, 20_000);
         assertEquals("Pune", row.get("city"));
-        assertEquals("MH", row.get("state"));
+        assertEquals("KA", row.get("state"));
         assertEquals("SI", row.get("holdingCode"));
 
         // Nominee: none added; then the bank step.

@@ -26,7 +26,7 @@ import app.onboarding.PanKycFragment;
 import app.onboarding.PersonalInfoFragment;
 import testsupport.AppTest;
 
-/** J64: the onboarding steps host, its PAN and KYC step saved at the server, and an incomplete profile reopening at its pending step. */
+/** J64: the onboarding steps host, its PAN and KYC step saved at the server, an incomplete profile reopening at its pending step, and a client of the BSE firm taken by taps from Start onboarding through every step to the documents. */
 public class OnBoardingActivityTest extends AppTest {
 
     private static Fragment step(OnBoardingActivity host) {
@@ -159,5 +159,67 @@ public class OnBoardingActivityTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, kyc.getAction());
         String page = kyc.getDataString();
         assertTrue(page, page.contains("/kyc/" + row.get("onboardingId") + "?redirect=https://localhost/kyc-done"));
+    }
+
+    @Test
+    public void clientOfTheBseFirmOnboardsFromStartOnboardingThroughEveryStepToDocuments() throws Exception {
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class,
+                lorvabex.activity.InitiateOnBoardingActivityTest.startOnboarding()).setup().get();
+        FragmentPanKycBinding form = ((PanKycFragment) step(host)).binding;
+        form.etName.setText("Rahul Sharma");
+        form.etEmail.setText("rahul@mail.example");
+        form.etMobile.setText("9876543210");
+        form.etDateOfBirth.setText("17-05-1990");
+        form.etPan.setText("BQRPS4321K");
+        form.btnProceed.performClick();
+
+        // Video KYC is offered; "Later" goes on to the personal step.
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.later_btn) != null, 20_000);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.later_btn).performClick();
+        idleUntil(() -> step(host) instanceof PersonalInfoFragment, 20_000);
+
+        // Personal: the address with a state of the server's list; the save goes on to the nominee step.
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(host);
+        idleUntil(() -> personal.binding.spinnerState.getCount() == 4, 20_000);
+        personal.binding.etAddress1.setText("12 Marine Drive");
+        personal.binding.etPincode.setText("400002");
+        personal.binding.etCity.setText("Mumbai");
+        pick(personal.binding.spinnerState, 2);
+        idleUntil(() -> "MH".equals(personal.stateCode), 5_000);
+        personal.binding.btnNext.performClick();
+        idleUntil(() -> step(host) instanceof app.listeners2.NomineeFragment, 20_000);
+        Map<String, Object> row = server.store().find("onboarding", "uid", "201");
+        assertEquals("MH", row.get("stateCode"));
+        assertEquals("Mumbai", row.get("city"));
+
+        // Nominee: opted out; then the bank step.
+        app.listeners2.NomineeFragment nominee = (app.listeners2.NomineeFragment) step(host);
+        idleUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        nominee.binding.spinnerOnRights.performClick();
+        idleUntil(() -> step(host) instanceof BankDetailFragment, 20_000);
+
+        // Bank: the IFSC names the bank; the save makes the UCC at the server and goes on to FATCA.
+        BankDetailFragment bank = (BankDetailFragment) step(host);
+        bank.binding.etIfscCode.setText("HDFC0000060");
+        idleUntil(() -> bank.binding.bankInfoLayout.tvBankName.getText().length() > 0, 20_000);
+        bank.binding.etAccountNo.setText("50100012345678");
+        bank.binding.btnPrimary.performClick();
+        idleUntil(() -> step(host) instanceof FatcaFragment, 20_000);
+        assertEquals("0", UserSession.getInstance(context()).getStatusFlag());
+        Map<String, Object> ucc = server.store().find("exchangeAccounts", "id", String.valueOf(row.get("bseid")));
+        assertEquals("BSE", ucc.get("exchange"));
+        assertEquals(bank.binding.bankInfoLayout.tvBankName.getText().toString(), row.get("bankName1"));
+
+        // FATCA: saved at the server, then the documents step lists the saved bank.
+        FatcaFragment fatca = (FatcaFragment) step(host);
+        idleUntil(() -> fatca.binding.btnSubmit.isEnabled() && !fatca.birthCountry.isEmpty(), 20_000);
+        fatca.binding.placeOfBirthInput.setText("Mumbai");
+        fatca.binding.btnSubmit.performClick();
+        Intent documents = nextStarted(host, 20_000);
+        assertEquals("Y", row.get("fatcaReg"));
+        DocSubmitActivity submit = Robolectric.buildActivity(DocSubmitActivity.class, documents).setup().get();
+        idleUntil(() -> submit.chequeList != null, 20_000);
+        assertEquals(row.get("bankName1"), submit.chequeList.get(0).optString("bankName"));
     }
 }

@@ -26,7 +26,7 @@ import app.core.UserSession;
 import lorvabex.client.bank.BankTest;
 import testsupport.AppTest;
 
-/** J59 to J62: the client Rahul (uid 201) creates mandates on NSE, BSE and MFU and sees them in the mandate list. */
+/** J59 to J62: the client Rahul (uid 201) creates mandates on NSE, BSE and MFU from the mandate list, which lists those of NSE and BSE. */
 public class MandateTest extends AppTest {
     static final String NSE_PROFILE = "{\"iinNo\":\"5011223344\",\"name\":\"Rahul Sharma\",\"pan\":\"BQRPS4321K\",\"nseid\":\"N201\",\"appid\":\"APP201\"}";
     static final String BSE_PROFILE = "{\"bseid\":\"B201\",\"ucc\":\"JK201\",\"name\":\"Rahul Sharma\",\"appid\":\"APP201\"}";
@@ -156,9 +156,10 @@ public class MandateTest extends AppTest {
     }
     @Test
     public void mfuMandateIsRegisteredForTheProfileBank() {
-        Intent start = new Intent(context(), MfuMandateFormActivity.class)
-                .putExtra("result", "{\"mfuid\":\"M201\",\"canNumber\":\"CAN201\",\"investorName\":\"Rahul Sharma\",\"firstHolderPAN\":\"BQRPS4321K\"}");
-        MfuMandateFormActivity form = Robolectric.buildActivity(MfuMandateFormActivity.class, start).setup().get();
+        tradesOn("3");
+        MandateListActivity list = mandateList("{\"mfuid\":\"M201\",\"canNumber\":\"CAN201\",\"investorName\":\"Rahul Sharma\",\"firstHolderPAN\":\"BQRPS4321K\"}", 0);
+        list.binding.button.performClick();
+        MfuMandateFormActivity form = Robolectric.buildActivity(MfuMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
         idleUntil(() -> form.binding.spBankList.getAdapter() != null, 20_000);
         Map<String, Object> mandate = submit(form, form.binding.etAmount, form.binding.btSubmit, "2500");
         assertEquals("MFU", mandate.get("exchange"));
