@@ -30,6 +30,7 @@ public class AppApplication extends HiltApplication {
     /** A new user is logged in: the caches of the previous one go. */
     public void onUserLoggedIn() {
         statusText = "";
+        refreshConfig();
     }
 
     /** Forgets the logged-in user (used when the PIN is reset). */
@@ -115,6 +116,10 @@ public class AppApplication extends HiltApplication {
         sipResponse = "";
         clientSummaryResponse = "";
         balanceSummary = "";
+        portfolioSummaryResponse = "";
+        gainSummaryResponse = "";
+        insuranceResponse = "";
+        investmentSummary = "";
     }
 
     /** Writes an app event (e.g. "logout") to the app's log. */

@@ -2,7 +2,6 @@ package app.dashboard;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,28 +11,50 @@ import com.iw.jksecurities.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.core.UserSession;
+import app.session.SessionUtils;
 import lanvara.LanvaRaFragment;
+import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivityTest;
+import lorvabex.activity.TwoFactorOTPVerifyActivity;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
 /** J16 and the quick reports: the client's portfolio tab shows the v3 home with the server's figures and opens the capital gain (17). */
 public class HomeDashboardFragmentTest extends AppTest {
 
     @Test
     public void portfolioTabShowsTheServersValueAndOpensTheCapitalGain() throws Exception {
-        UserSession.getInstance(context()).setScreenLock(true);
-        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "rahul", "Client@123");
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, next).setup().get();
-        home.findViewById(R.id.portfolio_menu).performClick();
+        ClientActivity home = ClientHome.logIn();
         // Rahul's folios: 40 units at 4500 and 520.5 at 52.40.
-        idleUntil(() -> home.findViewById(R.id.tvAssets) != null
-                && ((TextView) home.findViewById(R.id.tvAssets)).getText().toString().replaceAll("\\D", "").equals("207274"), 20_000);
+        showsAssets(home, "207274");
 
         RecyclerView reports = home.findViewById(R.id.rvQuickReport);
         layOut(reports);
         reports.getChildAt(2).performClick();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("17") instanceof LanvaRaFragment, 20_000);
+    }
+
+    /** After one client logs out, the next one's portfolio tab shows his own figures, not the ones the app kept. */
+    @Test
+    public void theNextClientSeesHisOwnFigures() throws Exception {
+        ClientActivity rahul = ClientHome.logIn();
+        showsAssets(rahul, "207274");
+        SessionUtils.logout(rahul);
+        assertEquals(DomainActivity.class.getName(), nextStarted(rahul, 20_000).getComponent().getClassName());
+        // Priya logs in with her password and the code texted to her.
+        TwoFactorOTPVerifyActivity code = Robolectric.buildActivity(TwoFactorOTPVerifyActivity.class,
+                LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "priya", "Secure@456")).setup().get();
+        code.otpField.setText(server.store().lastOtp("9123456780"));
+        code.findViewById(R.id.btn_verify_otp).performClick();
+        // Her folio: 500 units at 52.40.
+        showsAssets(Robolectric.buildActivity(ClientActivity.class, nextStarted(code, 20_000)).setup().get(), "26200");
+    }
+
+    /** Taps the portfolio tab and waits for its card to show assets (digits only). */
+    private static void showsAssets(ClientActivity home, String digits) {
+        home.findViewById(R.id.portfolio_menu).performClick();
+        idleUntil(() -> home.findViewById(R.id.tvAssets) != null
+                && ((TextView) home.findViewById(R.id.tvAssets)).getText().toString().replaceAll("\\D", "").equals(digits), 20_000);
     }
 }
