@@ -1,12 +1,14 @@
 package app.dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
@@ -14,41 +16,55 @@ import com.iw.jksecurities.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.core.UserSession;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.BaseHomeBinding;
 import app.model.RecyclerViewModel;
 import app.support.FaqFragment;
+import lorvabex.activity.LoginActivity;
 import lorvabex.activity.LoginActivityTest;
 import lorvabex.activity.WebViewActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.intro.IntroActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
 /** J16, J17 and J20: the client home's dashboard, its side drawer built from what the server published, and the guest home. */
 public class DashboardFragmentTest extends AppTest {
 
     @Test
     public void clientLandsOnDashboardWhoseDrawerMailsOpensWebsiteAndFaq() throws Exception {
-        UserSession.getInstance(context()).setScreenLock(true);
-        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "rahul", "Client@123");
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, next).setup().get();
+        // The firm's home keeps its contacts in a side drawer, its logo centred.
+        server.store().find("tenants", "name", "jksecurities").put("FeatureList",
+                List.of(Map.of("FeatureName", "ContactScreenOrSideBar", "FeatureStatus", "Sidebar")));
+        ClientActivity home = ClientHome.logIn();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment, 5_000);
         DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         // The home asks for the client's objectives, as the server holds them.
         idleUntil(() -> dashboard.objectivesJson.length() == server.store().table("objectives").size(), 20_000);
-        DrawerItemClickListener drawer = new DrawerItemClickListener(dashboard);
-        View row = dashboard.binding.rvDrawer;
+        home.findViewById(R.id.iv_nav_drawer).performClick();
+        // The drawer slides out frame by frame.
+        idleUntil(() -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            dashboard.binding.drawerLayout.computeScroll();
+            return dashboard.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
+        }, 5_000);
 
-        drawer.onItemClick(row, rowOf(dashboard, "email"));
+        tapRow(dashboard, "email");
         Intent mail = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals("support@jksecurities.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Query From JK Securities", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        drawer.onItemClick(row, rowOf(dashboard, "website"));
+        tapRow(dashboard, "website");
         Intent page = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("www.jksecurities.example", page.getStringExtra("url"));
 
-        drawer.onItemClick(row, rowOf(dashboard, "faq"));
+        tapRow(dashboard, "faq");
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FaqFragment, 5_000);
 
         // The bell opens the notifications (screen 46).
@@ -61,9 +77,7 @@ public class DashboardFragmentTest extends AppTest {
     /** J35: the home's popular funds are the server's top schemes, best one-year return first. */
     @Test
     public void clientHomeListsServersTopSchemes() throws Exception {
-        UserSession.getInstance(context()).setScreenLock(true);
-        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "rahul", "Client@123");
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, next).setup().get();
+        ClientActivity home = ClientHome.logIn();
         idleUntil(() -> home.findViewById(R.id.rv_popular_funds) != null
                 && ((RecyclerView) home.findViewById(R.id.rv_popular_funds)).getChildCount() > 1, 20_000);
         RecyclerView cards = home.findViewById(R.id.rv_popular_funds);
@@ -71,15 +85,36 @@ public class DashboardFragmentTest extends AppTest {
         assertEquals("Deccan Flexi Cap Fund", ((TextView) cards.getChildAt(1).findViewById(R.id.textSchemeGroupName)).getText().toString());
     }
 
+    /** The welcome slides' Skip opens the guest home, whose log-in box leads to the log in. */
     @Test
-    public void guestHomeBeforeLogIn() {
-        assertTrue(!UserSession.getInstance(context()).isLoggedIn());
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+    public void guestHomeAfterTheWelcomeSlidesLeadsToLogIn() throws Exception {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen("demo"))).setup().get();
+        intro.findViewById(R.id.btn_skip).performClick();
+        Intent toHome = nextStarted(intro, 5_000);
+        assertEquals(ClientActivity.class.getName(), toHome.getComponent().getClassName());
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, toHome).setup().get();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment, 5_000);
         HomeFragment guest = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         // The guest's home puts its log-in box first and asks the public endpoint for the objectives the server holds.
         assertEquals("LoginBox", guest.sectionList.get(0).optString("SectionName"));
         idleUntil(() -> guest.objectivesJson.length() == server.store().table("objectives").size(), 20_000);
+        RecyclerView sections = ((BaseHomeBinding) guest.binding).includeSectionLayout.rvDashboard;
+        layOut(sections);
+        sections.findViewById(R.id.loginBtn).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(home, 5_000).getComponent().getClassName());
+    }
+
+    /** Taps the drawer row of key with a finger (down, then up on it). */
+    private static void tapRow(DashboardFragment dashboard, String key) {
+        RecyclerView rows = dashboard.binding.rvDrawer;
+        int position = rowOf(dashboard, key);
+        rows.scrollToPosition(position);
+        idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 5_000);
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getX() + 1, row.getY() + 1, 0));
+        }
     }
 
     private static int rowOf(DashboardFragment dashboard, String key) {

@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.iw.jksecurities.R;
 
 import app.callbacks2.SchedulingBaseActivity;
-import lorvabex.activity.LoginActivity;
+import lorvabex.client.activity.ClientActivity;
 
-/** Welcome slides shown before log in (tenant layout "3"); Next pages on, the last page logs in. */
+/** Welcome slides shown before log in (tenant layout "3"); Next pages on, the last page (or Skip) opens the guest home. */
 public class IntroActivity extends SchedulingBaseActivity {
     public static int DEFAULT_PAGE = 0;
     public ViewPager viewPager;
@@ -57,8 +57,9 @@ public class IntroActivity extends SchedulingBaseActivity {
         launchHomeScreen();
     }
 
+    /** The client home, which is the guest home (top schemes and its log-in box) until a user logs in. */
     public void launchHomeScreen() {
-        Intent intent = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent(this, ClientActivity.class);
         intent.putExtras(getIntent());
         startActivity(intent);
         finish();

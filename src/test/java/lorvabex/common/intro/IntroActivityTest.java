@@ -9,15 +9,15 @@ import com.iw.jksecurities.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import lorvabex.activity.LoginActivity;
 import lorvabex.activity.LoginActivityTest;
+import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
-/** J2: a tenant with layout "3" shows the welcome slides before the log in. */
+/** J2: a tenant with layout "3" shows the welcome slides, then its guest home. */
 public class IntroActivityTest extends AppTest {
 
     @Test
-    public void slidesPageOnToLogIn() throws Exception {
+    public void slidesPageOnToTheGuestHome() throws Exception {
         Intent toIntro = LoginActivityTest.nextStarted(LoginActivityTest.domainScreen("demo"));
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, toIntro).setup().get();
         for (int page = 1; page < intro.layouts.length; page++) {
@@ -25,8 +25,8 @@ public class IntroActivityTest extends AppTest {
             assertEquals(page, intro.viewPager.getCurrentItem());
         }
         intro.findViewById(R.id.btn_next).performClick();
-        Intent toLogin = LoginActivityTest.nextStarted(intro);
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        assertEquals(toIntro.getStringExtra("domain_name"), toLogin.getStringExtra("domain_name"));
+        Intent toHome = LoginActivityTest.nextStarted(intro);
+        assertEquals(ClientActivity.class.getName(), toHome.getComponent().getClassName());
+        assertEquals(toIntro.getStringExtra("domain_name"), toHome.getStringExtra("domain_name"));
     }
 }
