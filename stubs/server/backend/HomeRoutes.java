@@ -24,6 +24,7 @@ final class HomeRoutes {
         server.route(ApiConstants.NOTIFICATIONS, HomeRoutes::notifications);
         server.route(ApiConstants.GET_FEATURES, HomeRoutes::features);
         server.route(ApiConstants.VOLT_PLATFORM_AUTH, HomeRoutes::voltSignIn);
+        server.route(ApiConstants.VOLT_SSO, HomeRoutes::voltSso);
     }
 
     /**
@@ -40,6 +41,18 @@ final class HomeRoutes {
         String token = "volt-" + call.store.newId();
         call.store.insert("voltTokens", new LinkedHashMap<>(Map.of("token", token, "pan", call.str("pan"), "platformCode", call.str("platformCode"))));
         return Map.of("auth_token", token);
+    }
+
+    /**
+     * Stand-in for Volt Money's single sign-on (Volt's loan journey is not rebuilt): a token that the
+     * partner sign-in gave under that partner code signs its investor on; any other is refused.
+     */
+    static Object voltSso(Call call) {
+        Map<String, Object> token = call.store.find("voltTokens", "token", call.str("platformAuthToken"));
+        if (token == null || !token.get("platformCode").equals(call.str("voltPlatformCode"))) {
+            return Map.of("statusCode", "401", "message", "Invalid token");
+        }
+        return Map.of("statusCode", "200", "pan", token.get("pan"));
     }
 
     /** The modules the user's type may use ("features" rows), each as {featureId: {permissions: {add, delete, export}}}. */

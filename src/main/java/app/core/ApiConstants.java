@@ -133,6 +133,8 @@ public final class ApiConstants {
     public static final String NOTIFICATIONS = "mint/notifications";
     /** Volt Money's partner sign-in (the loan tile), answered as Volt's API does: auth_token, or statusCode and message. */
     public static final String VOLT_PLATFORM_AUTH = "volt/platform/auth";
+    /** Volt Money's single sign-on for the loan screen: its token and partner code (voltPlatformCode, platformAuthToken). */
+    public static final String VOLT_SSO = "volt/sso";
     // Transactions: investor profiles, schemes, folios, orders, order status and book, order OTP, cart
     public static final String GET_BSE_BROKER_PROFILE_API = "mint/transact/profiles?";
     public static final String PROFILE_LIST_PATH = "mint/transact/profileList?";

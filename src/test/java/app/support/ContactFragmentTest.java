@@ -10,23 +10,22 @@ import android.widget.TextView;
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import app.core.UserSession;
-import lorvabex.activity.LoginActivityTest;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
-/** J21: contact us (screen 39) shows the firm's details that the server published; its rows dial and open the FAQ. */
+/** J21: contact us (screen 39) shows the firm's details that the server published; its rows dial and open the FAQ with the firm's answers. */
 public class ContactFragmentTest extends AppTest {
 
     @Test
     public void contactShowsFirmDetailsDialsAndOpensFaq() throws Exception {
-        UserSession.getInstance(context()).setScreenLock(true);
-        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "rahul", "Client@123");
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, next).setup().get();
-        home.openFragment(39, null);
+        ClientActivity home = ClientHome.logIn();
+        // The home's menu button opens contact us, the firm having no side drawer.
+        idleUntil(() -> home.findViewById(R.id.iv_nav_drawer) != null, 10_000);
+        home.findViewById(R.id.iv_nav_drawer).performClick();
         idleUntil(() -> home.findViewById(R.id.tvEmailManagerDesc) != null, 5_000);
         assertEquals("support@jksecurities.example", ((TextView) home.findViewById(R.id.tvEmailManagerDesc)).getText().toString());
         assertEquals("www.jksecurities.example", ((TextView) home.findViewById(R.id.tvWebManagerDesc)).getText().toString());
@@ -39,7 +38,13 @@ public class ContactFragmentTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + call.getText(), dial.getDataString());
 
+        // The client's FAQ lists the built-in answers with the firm's name from its settings.
+        idleUntil(() -> !UserSession.getInstance(context()).getSettingsJson().isEmpty(), 10_000);
         home.findViewById(R.id.relFaq).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FaqFragment, 5_000);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FaqFragment
+                && home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView() != null, 5_000);
+        FaqFragment faq = (FaqFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals(View.VISIBLE, faq.binding.recyclerView.getVisibility());
+        assertEquals(faq.getString(R.string.faq_Q5) + " JK Securities?", faq.faqAdapter.questions.get(4));
     }
 }

@@ -54,6 +54,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         setContentView(R.layout.activity_client);
         session = UserSession.getInstance(this);
         mAppplication = (AppApplication) getApplication();
+        loadSettings();
         reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
         loadingView = findViewById(R.id.loadingView);
         tvHome = findViewById(R.id.tvMenu1);
@@ -80,6 +81,20 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 showCalculator(calculator, getIntent().getExtras());
             }
         }
+    }
+
+    /** The firm's settings (its FAQ page, the home's switches), read again on each start as the broker's home reads them. */
+    private void loadSettings() {
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + getString(R.string.subdomain);
+        MintUtils.sendRequest(this, session, 0, url, null, response -> {
+            try {
+                org.json.JSONObject reply = new org.json.JSONObject(response);
+                if (reply.optInt("status") == 0) {
+                    session.setSettingsJson(String.valueOf(reply.optJSONObject("result")));
+                }
+            } catch (org.json.JSONException ignored) {
+            }
+        });
     }
 
     /** Back to the home (the dashboard, or the guest home before log in): the screens opened over it are closed. */
@@ -477,12 +492,19 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 new app.client.callbacks.VoltAuthListener(this, progress), new app.callback3.ApiResponseHandler2(this, 6, progress)));
     }
 
-    /** The Volt Money token is stored: the loan screen opens with it and the partner code. */
+    /**
+     * The Volt Money token is stored: Volt's sign-on settings (SsoFragment) take it with the partner code,
+     * and the sign-on's reply (CallbackDispatcher kind 6) opens the loan screen on its page.
+     */
     public void onVoltAuthenticated() {
-        Intent intent = new Intent(this, com.voltmoney.voltsdk.VoltWebViewActivity.class);
-        intent.putExtra("platformAuthToken", session.prefs.getString("voltAuthToken", ""));
-        intent.putExtra("voltPlatformCode", session.prefs.getString("voltPartnerCode", ""));
-        startActivity(intent);
+        volt.SsoFragment sso = new volt.SsoFragment();
+        sso.context = this;
+        sso.platformAuthToken = session.prefs.getString("voltAuthToken", "");
+        sso.voltPlatformCode = session.prefs.getString("voltPartnerCode", "");
+        sso.webViewUrl = "https://" + session.getHost() + session.getBasePath() + ApiConstants.VOLT_SSO
+                + "?voltPlatformCode=" + sso.voltPlatformCode + "&platformAuthToken=" + sso.platformAuthToken;
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new com.android.volley.toolbox.StringRequest(sso.webViewUrl,
+                new app.callback2.CallbackDispatcher(6, sso), new app.lambdas.ErrorCallback(9)));
     }
 
     /** The profile of a user of type "1": its app id is the one onboarding goes on with. */

@@ -2,11 +2,13 @@ package lorvabex.client.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.iw.jksecurities.R;
@@ -15,8 +17,10 @@ import com.voltmoney.voltsdk.VoltWebViewActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.ApiConstants;
 import app.core.UserSession;
 import app.dashboard.DashboardFragment;
 import testsupport.AppTest;
@@ -66,6 +70,11 @@ public class VoltLoanTest extends AppTest {
         assertEquals(token, next.getStringExtra("platformAuthToken"));
         assertEquals(token, UserSession.getInstance(context()).prefs.getString("voltAuthToken", ""));
         assertEquals("JKVOLT", next.getStringExtra("voltPlatformCode"));
+        // The loan screen shows Volt's sign-on page for that partner and token.
+        String page = next.getStringExtra("webViewUrl");
+        assertTrue(page, page.endsWith(ApiConstants.VOLT_SSO + "?voltPlatformCode=JKVOLT&platformAuthToken=" + token));
+        VoltWebViewActivity loan = Robolectric.buildActivity(VoltWebViewActivity.class, next).setup().get();
+        assertEquals(page, shadowOf((WebView) ((ViewGroup) loan.findViewById(android.R.id.content)).getChildAt(0)).getLastLoadedUrl());
     }
 
     @Test
