@@ -117,6 +117,7 @@ public final class LoginResponseListener implements ResultListener {
                     // onUserLoggedIn runs after the fields above are stored but before hideXirr,
                     // pan, appid, phone and the flags below.
                     this.activity.session.setIsLargeIfa(jSONObjectOptJSONObject.optInt("isLargeIfa"));
+                    this.activity.session.setReferralAccess(jSONObjectOptJSONObject.optInt("referralAccess"));
                     ((AppApplication) this.activity.getApplication()).onUserLoggedIn();
                     this.activity.session.setHideXirr(jSONObjectOptJSONObject.optString("hideXirr"));
                     this.activity.session.setPan(jSONObjectOptJSONObject.optString("pan"));

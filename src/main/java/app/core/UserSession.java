@@ -544,7 +544,7 @@ public class UserSession {
                 "accountName", "uid", "isLead", "brokerDomain", "levelId", "bid", "brokerUid", "lowerReportingLevels", "levelNo",
                 "reportingLevelName", "profileImage", "isLargeIfa", "hideXirr", "pan", "appId", "phone", "allowSoaDownload",
                 "txnEnabled", "useEdge360", "hideMetrics", "bseOpted", "nseOpted", "mfuOpted", "multiExchangeOpted",
-                "selectedClient", "brokerLogin", "pendingValue"}) {
+                "selectedClient", "brokerLogin", "pendingValue", "referralAccess"}) {
             editor.remove(key);
         }
         editor.apply();
@@ -1028,6 +1028,10 @@ public class UserSession {
     /** 1 when the user may share referral links. */
     public int getReferralAccess() {
         return prefs.getInt("referralAccess", 0);
+    }
+
+    public void setReferralAccess(int access) {
+        put("referralAccess", access);
     }
 
     /** Whether the home's portfolio graph is opened (its toggle's last state). */

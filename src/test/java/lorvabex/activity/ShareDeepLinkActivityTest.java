@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.iw.jksecurities.R;
@@ -26,7 +25,8 @@ import testsupport.BrokerHome;
 public class ShareDeepLinkActivityTest extends AppTest {
 
     private static BrokerPaymentFragment quickAccess(int referralAccess) throws Exception {
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putInt("referralAccess", referralAccess).commit();
+        // Whether the broker may refer is the server's, sent with his log in.
+        server.store().find("users", "uid", "101").put("referralAccess", referralAccess);
         BrokerActivity home = BrokerHome.logIn();
         // The quick-access grid of the broker home.
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null

@@ -28,13 +28,14 @@ public class BrokerSipFragmentTest extends AppTest {
 
     @Test
     public void quickAccessTileStartsItsScreenAndSharingNeedsReferralAccess() throws Exception {
+        server.store().find("users", "uid", "101").put("referralAccess", 0);
         BrokerActivity home = BrokerHome.logIn();
         idleUntil(() -> row(home, R.id.rv_quick_access, "New Fund Offers") != null, 10_000);
 
         row(home, R.id.rv_quick_access, "New Fund Offers").performClick();
         assertEquals(NfoActivity.class.getName(), nextStarted(home, 5_000).getComponent().getClassName());
 
-        // The broker has no referral access: the share tile says so and starts nothing.
+        // The server gives this broker no referral access: the share tile says so and starts nothing.
         RecyclerView grid = home.findViewById(R.id.rv_quick_access);
         grid.scrollToPosition(9);
         idleUntil(() -> row(home, R.id.rv_quick_access, "Refer and Earn") != null, 5_000);
