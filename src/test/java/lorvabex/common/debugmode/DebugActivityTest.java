@@ -25,7 +25,9 @@ import app.apidata.AppExecutors;
 import app.core.ApiConstants;
 import app.core.UserSession;
 import lorvabex.common.debugmode.db.ApiDataBase;
+import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
 /** J76: debug mode, turned on and opened from the client home's logo, lists the API calls the app logged: here the splash's public-info call. */
 public class DebugActivityTest extends AppTest {
@@ -76,5 +78,20 @@ public class DebugActivityTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(debug::isFinishing, 5_000);
         assertFalse(session.isLoggable());
+    }
+
+    /** Once debug mode is on, the home's debug launch button (hidden before) opens the debug screen at the next start. */
+    @Test
+    public void homesLaunchButtonOpensTheDebugScreenInDebugMode() throws Exception {
+        ClientActivity home = ClientHome.logIn();
+        assertEquals(View.GONE, home.findViewById(R.id.launchButton).getVisibility());
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof app.dashboard.DashboardFragment, 20_000);
+        View logo = ((app.dashboard.DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame)).binding.ivLogo;
+        for (int tap = 0; tap < 25; tap++) {
+            logo.performClick();
+        }
+        ClientActivity next = Robolectric.buildActivity(ClientActivity.class, nextStarted(startLauncher(), 20_000)).setup().get();
+        next.findViewById(R.id.launchButton).performClick();
+        assertEquals(DebugActivity.class.getName(), nextStarted(next, 5_000).getComponent().getClassName());
     }
 }
