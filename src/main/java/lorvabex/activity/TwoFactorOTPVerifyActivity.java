@@ -87,6 +87,7 @@ public class TwoFactorOTPVerifyActivity extends SchedulingBaseActivity {
         session.setEmail(result.optString("email"));
         session.setProfileImage(result.optString("profileImage"));
         session.setIsLargeIfa(result.optInt("isLargeIfa"));
+        session.setReferralAccess(result.optInt("referralAccess"));
         ((AppApplication) activity.getApplication()).onUserLoggedIn();
         session.setHideXirr(result.optString("hideXirr"));
         session.setPan(result.optString("pan"));
