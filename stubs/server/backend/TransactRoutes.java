@@ -44,7 +44,7 @@ final class TransactRoutes {
         server.route(ApiConstants.FOLIO_DETAILS, TransactRoutes::folios);
         server.route(ApiConstants.PURCHASE_PATH, call -> placeOrder(call, ""));
         server.route(ApiConstants.PURCHASE, call -> placeOrder(call, ""));
-        // A BSE switch comes back with the provisional order and its OTP to authorise it.
+        // A BSE switch or STP comes back with its provisional order, which the investor's OTP authorises.
         server.route(ApiConstants.TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? switchHolding(call) : verifyOrderOtp(call));
         server.route(ApiConstants.BROKER_TRANSFER_SUBMIT, call -> call.str("otp").isEmpty() ? switchHolding(call) : verifyOrderOtp(call));
         server.route(ApiConstants.TRANSFER_DETAILS, TransactRoutes::transferArns);
@@ -56,7 +56,9 @@ final class TransactRoutes {
         server.route(ApiConstants.REDEEM_PATH, call -> placeOrder(call, "NRS"));
         server.route(ApiConstants.BSE_SWP, call -> placeOrder(call, "SWP"));
         server.route(ApiConstants.MFU_SWP, call -> placeOrder(call, "SWP"));
-        server.route(ApiConstants.TRANSACT, call -> placeOrder(call, "STP"));
+        server.route(ApiConstants.TRANSACT, call -> call.str("otp").isEmpty() ? placeOrder(call, "STP") : verifyOrderOtp(call));
+        server.route(ApiConstants.FREQUENCY_PATH, TransactRoutes::sipFrequencies);
+        server.route(ApiConstants.GET_IIN_BY_APP_ID_API, TransactRoutes::iinProfile);
         server.route(ApiConstants.CHECK_KYC, TransactRoutes::checkKyc);
         server.route(ApiConstants.ALLOWED_INVESTMENT_TYPES, TransactRoutes::allowedTypes);
         server.route(ApiConstants.SCHEME_SYSTEMATIC_DETAILS, TransactRoutes::allowedTypes);
@@ -229,6 +231,12 @@ final class TransactRoutes {
         }
         call.store.insert("orders", order);
         Map<String, Object> result = new LinkedHashMap<>(order);
+        if ("N".equals(order.get("authorised")) && !moneyIn && user != null) {
+            // BSE texts the investor the OTP that authorises the provisional order.
+            call.store.sendOtp(String.valueOf(user.get("phone")));
+            result.put("provisionalOrderid", orderNo);
+            result.put("otpRequired", true);
+        }
         result.put("status", "success");
         result.put("message", "Order placed");
         String link = payNow ? paymentLink(call, orderNo) : "";
@@ -331,7 +339,7 @@ final class TransactRoutes {
             if (String.valueOf(s.get("schemeGroupId")).equals(call.str("schemeGroupId")) || String.valueOf(s.get("schid")).equals(call.str("schid"))) {
                 String name = String.valueOf(s.get("name"));
                 List<String> options = name.endsWith("Growth") ? List.of("G") : List.of("D", "DP", "DR");
-                for (String t : "Y".equals(s.get("closeEnded")) ? options : concat(options, List.of("NRP", "SIP", "SWP", "STP"))) {
+                for (String t : "Y".equals(s.get("closeEnded")) ? options : concat(options, List.of("NRP", "SIP", "SWP", "STP", "SWO", "NRS"))) {
                     if (!types.contains(t)) {
                         types.add(t);
                     }
@@ -356,6 +364,36 @@ final class TransactRoutes {
         result.put("swp", systematic);
         result.put("stp", systematic);
         return Call.ok(result);
+    }
+
+    /** The SIP options of a scheme group in one option (G growth, else the dividend ones): its frequencies and days. */
+    static Object sipFrequencies(Call call) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> s : call.store.table("schemes")) {
+            if (String.valueOf(s.get("schemeGroupId")).equals(call.str("schemeGroupId"))
+                    && String.valueOf(s.get("name")).endsWith("Growth") == "G".equals(call.str("investmentType"))) {
+                Map<String, Object> row = new LinkedHashMap<>(s);
+                row.put("frequencies", List.of("MONTHLY", "QUARTERLY"));
+                row.put("daysOfTheMonth", List.of("1", "5", "10", "15", "20", "25"));
+                rows.add(row);
+            }
+        }
+        return rows.isEmpty() ? Call.fail("No scheme in this option") : Call.ok(Map.of("data", rows));
+    }
+
+    /** The profile on an exchange of the applicant (appid) that the request acts for, with the holder's PAN. */
+    static Object iinProfile(Call call) {
+        Map<String, Object> user = call.store.find("users", "appid", call.str("appid"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> p : call.store.table("profiles")) {
+            if (user != null && user.get("uid").equals(investor(call)) && p.get("uid").equals(user.get("uid"))
+                    && (call.str("exchange").isEmpty() || call.str("exchange").equals(p.get("exchange")))) {
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("pan", user.get("pan"));
+                rows.add(row);
+            }
+        }
+        return Call.ok(Map.of("recommended", false, "data", rows));
     }
 
     /** Each holder's KYC by PAN: a PAN in the KYC registry needs none, any other does. */

@@ -48,7 +48,7 @@ import session.SessionUtils;
 /**
  * Mutual-fund portfolio of one investor (first tab of the portfolio screen when the user is not a
  * family head): the summary from PORTFOLIO_SUMMARY, the sort choice, the valuation PDF and the
- * email and WhatsApp reports.
+ * email and WhatsApp reports; the summary card opens the applicant's holdings.
  */
 public class HomeFragment extends Fragment {
 
@@ -212,6 +212,8 @@ public class HomeFragment extends Fragment {
         gainText.setText(format.format(gain));
         gainText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), gain >= 0 ? R.color.marketGreen : R.color.red));
         returnText.setText(String.format(Locale.US, "%.2f%%", portfolioDetail.optDouble("CAGR", 0)));
+        // The applicant's card opens the applicant's holdings (screen 18).
+        contentLayout.setOnClickListener(new app.dashboard3.ApplicantActionListener(new app.dashboard3.FundListAdapter2(requireActivity(), new java.util.ArrayList<>()), portfolioDetail));
     }
 
     private void showSortDialog() {

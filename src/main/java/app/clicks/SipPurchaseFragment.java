@@ -108,8 +108,14 @@ public final class SipPurchaseFragment extends BrokerDashboard {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            schemeId = args.getString("schemeId", "");
-            schemeName = args.getString("schemeName", "");
+            // The scheme comes as the held scheme ("oldObject") that the KYC check hands on.
+            try {
+                JSONObject scheme = new JSONObject(args.getString("oldObject", "{}"));
+                schemeId = scheme.optString("schid");
+                schemeName = scheme.optString("schemeName");
+            } catch (org.json.JSONException e) {
+                // no scheme: the change-scheme button picks one
+            }
             transactionType = args.getString("transactionType", "SIP");
         }
         arnSpinner = view.findViewById(R.id.arnSpinner);
@@ -231,6 +237,11 @@ public final class SipPurchaseFragment extends BrokerDashboard {
         dialog.show(getParentFragmentManager(), "sipDate");
     }
 
+    /** A picked date (dd-MM-yyyy, as the form shows it) as the order sends it (yyyy-MM-dd); none stays empty. */
+    static String isoDate(String shown) throws java.text.ParseException {
+        return shown.isEmpty() ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(shown));
+    }
+
     /** Places the SIP order, or adds it to the cart when addToCart is true. */
     public void submitPurchase(boolean addToCart) {
         try {
@@ -246,8 +257,8 @@ public final class SipPurchaseFragment extends BrokerDashboard {
             body.put("addToCart", addToCart);
             body.put("installmentAmount", amountInput.getText().toString().trim());
             body.put("frequency", MintUtils.toShortFrequency(sipFrequency));
-            body.put("startDate", sipStartDate);
-            body.put("endDate", "maxDate".equals(periodType) ? "" : sipEndDate);
+            body.put("startDate", isoDate(sipStartDate));
+            body.put("endDate", "maxDate".equals(periodType) ? "" : isoDate(sipEndDate));
             body.put("weeklyDates", weeklyDates);
             body.put("stepUp", binding.checkBoxTerms.isChecked() ? binding.passwordInput.getText().toString() : "");
             body.put("paymentMode", paymentType);

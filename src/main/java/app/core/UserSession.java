@@ -1243,13 +1243,13 @@ public class UserSession {
         return str("orderId");
     }
 
-    /** True when the session has a default exchange of its own. */
+    /** An app-wide default exchange is set, as hasDefaultExchange. */
     public boolean hasExchangeCode() {
-        return !getDefaultExchange().isEmpty();
+        return hasDefaultExchange();
     }
 
-    /** The user transacts on NSE (exchange type "1"). */
+    /** Whether the investor authorises BSE orders by an OTP (the tenant's showBseAuthPopup setting). */
     public boolean isNseSession() {
-        return "1".equals(getExchangeType());
+        return shouldShowConfirmation();
     }
 }

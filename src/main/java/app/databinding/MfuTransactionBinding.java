@@ -115,8 +115,9 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
       sipLayout = root.findViewById(com.iw.jksecurities.R.id.sipLayout);
       investmentModeGroup = root.findViewById(com.iw.jksecurities.R.id.investmentModeGroup);
       paymentGroup = root.findViewById(com.iw.jksecurities.R.id.paymentGroup);
-      rbGroup = root.findViewById(com.iw.jksecurities.R.id.rbGroup);
       schemeTypeGroup = root.findViewById(com.iw.jksecurities.R.id.schemeTypeGroup);
+      // The growth or dividend choice, which the frequency reply reads as rbGroup.
+      rbGroup = schemeTypeGroup;
       progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
       progressBarLoader = root.findViewById(com.iw.jksecurities.R.id.progressBarLoader);
       loader = root.findViewById(com.iw.jksecurities.R.id.loader);

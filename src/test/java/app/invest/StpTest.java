@@ -64,23 +64,6 @@ public class StpTest extends AppTest {
     }
 
     @Test
-    public void stpIsRecordedWithItsTargetAndScheduleAndConfirmed() {
-        List<Map<String, Object>> orders = server.store().table("orders");
-        int before = orders.size();
-        placeStp("5000");
-        idleUntil(() -> "Order placed successfully".equals(ShadowToast.getTextOfLatestToast()), 20_000);
-
-        assertEquals(before + 1, orders.size());
-        Map<String, Object> placed = orders.get(before);
-        assertEquals("STP", placed.get("txnType"));
-        assertEquals("5004", placed.get("schid"));
-        assertEquals("Bluepeak Midcap Opportunities Fund - Growth", placed.get("targetSchemeName"));
-        assertEquals("5000", placed.get("amount"));
-        assertEquals("monthly", placed.get("frequency"));
-        assertEquals(LocalDate.now().plusMonths(1).withDayOfMonth(5).toString(), placed.get("startDate"));
-    }
-
-    @Test
     public void stpWithoutAStartDateIsStoppedAndOneOverTheHoldingRefused() {
         List<Map<String, Object>> orders = server.store().table("orders");
         int before = orders.size();

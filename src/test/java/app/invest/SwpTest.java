@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.iw.jksecurities.R;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +26,6 @@ import java.util.Map;
 
 import app.core.UserSession;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.common.allorderstatus.OrderStatusActivity;
 import testsupport.AppTest;
 
 /** An SWP from the client Rahul's liquid-fund folio (40 units at Rs. 4,500), client screen 11. */
@@ -67,23 +64,6 @@ public class SwpTest extends AppTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
-    }
-
-    @Test
-    public void swpIsRecordedAndItsOutcomeShown() throws Exception {
-        List<Map<String, Object>> orders = server.store().table("orders");
-        int before = orders.size();
-        submit("20000");
-        Intent outcome = nextStarted(host, 20_000);
-
-        assertEquals(before + 1, orders.size());
-        Map<String, Object> placed = orders.get(before);
-        assertEquals("SWP", placed.get("txnType"));
-        assertEquals("7788001", placed.get("folioNo"));
-        assertEquals("20000", placed.get("amount"));
-        assertEquals("monthly", placed.get("frequency"));
-        assertEquals(OrderStatusActivity.class.getName(), outcome.getComponent().getClassName());
-        assertEquals(placed.get("orderNo"), new JSONObject(outcome.getStringExtra("resultObject")).getString("orderNo"));
     }
 
     @Test

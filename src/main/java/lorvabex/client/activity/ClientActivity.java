@@ -128,6 +128,13 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
             startActivity(new Intent(this, lorvabex.common.allorderstatus.OrderStatusActivity.class).putExtras(bundle));
             return;
         }
+        if (id == 8 || id == 27) {
+            // The lumpsum form of BSE (8) or NSE (27) for the profile and the scheme that the KYC check hands on.
+            startActivity(new Intent(this, id == 8 ? lorvabex.common.alltransactions.BseTransactionActivity.class
+                    : lorvabex.common.alltransactions.NseTransactionActivity.class)
+                    .putExtra("profileData", bundle.getString("sIinProfileObject")).putExtra("schemeObj", bundle.getString("oldObject")));
+            return;
+        }
         Fragment fragment = screen(id);
         if (fragment == null) {
             return;
@@ -175,6 +182,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.purchase.fragment.AdditionalPurchaseFragment();
             case 88:
                 return new app.kyc.CommonCheckKycFragment();
+            case 18:
+                return new app.onboarding.PeltaRenFragment();
             case 9:
                 return new app.clicks.SipPurchaseFragment();
             case 28:

@@ -1,6 +1,7 @@
 package lorvabex.common.allorderstatus;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,7 +178,7 @@ public final class MyOrdersActivity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
-    /** One row per order: scheme and amount, then type, status, date and order number. */
+    /** One row per order: scheme and amount, then type, status, date and order number; a BSE order's row opens its status. */
     public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -194,6 +195,10 @@ public final class MyOrdersActivity extends AppCompatActivity {
             ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(
                     order.optString("txnType") + " \u00B7 " + order.optString("status") + " \u00B7 "
                             + order.optString("date") + " \u00B7 #" + order.optString("orderNo"));
+            // A BSE order opens its order status as the order history shows it.
+            holder.itemView.setOnClickListener(!"2".equals(order.optString("exchange")) ? null : v -> startActivity(
+                    new Intent(MyOrdersActivity.this, BseOrderStatusActivity.class).putExtra("comingFrom", "orderHistory")
+                            .putExtra("resultObject", order.toString()).putExtra("amount", order.optString("amount"))));
         }
 
         @Override

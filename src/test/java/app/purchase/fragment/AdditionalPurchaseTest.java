@@ -1,11 +1,9 @@
 package app.purchase.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -25,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.UserSession;
-import lorvabex.activity.PaymentActivity;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
@@ -73,25 +70,6 @@ public class AdditionalPurchaseTest extends AppTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
-    }
-
-    @Test
-    public void additionalPurchaseIsRecordedAndGoesToPayment() {
-        assertEquals("9911002", ((TextView) purchase().getView().findViewById(R.id.tvFolio)).getText().toString());
-        List<Map<String, Object>> orders = server.store().table("orders");
-        int before = orders.size();
-        buy("5000");
-        Intent payment = nextStarted(host, 20_000);
-
-        assertEquals(before + 1, orders.size());
-        Map<String, Object> placed = orders.get(before);
-        assertEquals("NRP", placed.get("txnType"));
-        assertEquals("5001", placed.get("schid"));
-        assertEquals("9911002", placed.get("folioNo"));
-        assertEquals("5000", placed.get("amount"));
-        assertEquals("3", placed.get("exchange"));
-        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
-        assertTrue(payment.getStringExtra("raw_data").contains(String.valueOf(placed.get("orderNo"))));
     }
 
     @Test

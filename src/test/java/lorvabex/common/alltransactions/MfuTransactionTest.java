@@ -40,6 +40,10 @@ public class MfuTransactionTest extends AppTest {
         popupList.setAdapter(folios.getAdapter());
         folios.getOnItemClickListener().onItemClick(popupList, null, 1, 1);
         ((RadioButton) form.findViewById(R.id.rbGrowth)).setChecked(true);
+        // The growth option's SIP frequencies, as the server's sipFrequencies gives them.
+        AutoCompleteTextView frequencies = form.findViewById(R.id.frequencyDropdown);
+        idleUntil(() -> frequencies.getAdapter() != null && frequencies.getAdapter().getCount() == 2, 20_000);
+        assertEquals("Monthly", frequencies.getAdapter().getItem(0));
         ((RadioButton) form.findViewById(R.id.rbLinkOnEmail)).setChecked(true);
         List<Map<String, Object>> orders = server.store().table("orders");
         int before = orders.size();

@@ -7,7 +7,10 @@ import androidx.room.RoomDatabase;
 
 import app.apidata.ApiDataDao;
 
-/** The debug-mode log of API calls (table apiData); one database for the whole app. */
+/**
+ * The debug-mode log of API calls (table apiData); one database for the whole app. The KYC check
+ * reads the day's KYC rows on the main thread.
+ */
 public abstract class ApiDataBase extends RoomDatabase {
     private static volatile ApiDataBase instance;
 
@@ -17,7 +20,8 @@ public abstract class ApiDataBase extends RoomDatabase {
         if (instance == null) {
             synchronized (ApiDataBase.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(), ApiDataBase.class, "api_data.db").build();
+                    instance = Room.databaseBuilder(context.getApplicationContext(), ApiDataBase.class, "api_data.db")
+                            .allowMainThreadQueries().build();
                 }
             }
         }

@@ -1,0 +1,258 @@
+package app.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import app.callbacks.LoginFragment;
+import app.core.UserSession;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.LoginActivityTest;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.activity.TransferHoldingActivity;
+import lorvabex.common.allorderstatus.BseOrderStatusActivity;
+import lorvabex.common.allorderstatus.MyOrdersActivity;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.alltransactions.BseTransactionActivity;
+import testsupport.AppTest;
+
+/**
+ * The client Rahul's transactions in his held funds, each by taps from his home: the invest tab, the
+ * held portfolio (screen 30), his applicant card, his holdings (18), the holding's transaction, the
+ * KYC check (88) and the transaction's form; the order book then lists the order with its amount.
+ * On the BSE firm (jksecurities) he holds the liquid fund, on the MFU firm (jkmfu) the bluechip fund.
+ */
+public class TransactFromHomeTest extends AppTest {
+    private ClientActivity home;
+
+    /** Logs Rahul in on the firm's domain and taps from his home to the form of his holding's transaction (its row in the list). */
+    private void transact(String domain, int transaction) throws Exception {
+        UserSession.getInstance(context()).setScreenLock(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen(domain))).setup().get();
+        home = Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup().get();
+        home.findViewById(R.id.invest_menu).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.cvExistingPortfolio).performClick();
+        View[] card = new View[1];
+        idleUntil(() -> screen("30") != null && ((LoginFragment) screen("30")).pagerAdapter != null
+                && (card[0] = ((LoginFragment) screen("30")).pagerAdapter.getItem(0).getView()) != null
+                && card[0].findViewById(R.id.contentLayout).isShown(), 20_000);
+        card[0].findViewById(R.id.contentLayout).performClick();
+        idleUntil(() -> screen("18") != null && screen("18").getView() != null
+                && ((ViewGroup) screen("18").getView().findViewById(R.id.holdingList)).getChildCount() == 1, 20_000);
+        ((ViewGroup) screen("18").getView().findViewById(R.id.holdingList)).getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, transaction, transaction);
+        // The KYC check waits 200 ms for the holders' rows kept today, finds none and says so; Proceed goes on.
+        idleUntil(() -> screen("88") != null && screen("88").getView() != null, 20_000);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        kycAlert().dismiss();
+        screen("88").getView().findViewById(R.id.btProceed).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment screen(String number) {
+        return home.getSupportFragmentManager().findFragmentByTag(number);
+    }
+
+    /** The order book (newest first) lists the order with its amount. */
+    private static MyOrdersActivity listed(String amount) {
+        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rvOrders);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 20_000);
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.text1)).getText().toString().endsWith("\u20B9" + amount));
+        return orders;
+    }
+
+    /** The KYC check's alert that no holder is kept for today, while it shows. */
+    private Dialog kycAlert() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            TextView message = shown.findViewById(R.id.tvDialogMessage);
+            if (shown.isShowing() && message != null && message.getText().toString().equals(home.getString(R.string.required_details_not_found))) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
+    private static String alertMessage() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Lays the spinner out as the screen shows it, so that it hands its first choice with its view to the listener. */
+    private static void layOutSpinner(Spinner spinner) {
+        spinner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        spinner.layout(0, 0, 480, spinner.getMeasuredHeight());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the 10th of next month in the date picker that the tap opened. */
+    private static void pickDay(DatePickerDialog picker) {
+        LocalDate start = LocalDate.now().plusMonths(1).withDayOfMonth(10);
+        picker.onDayOfMonthSelected(start.getYear(), start.getMonthValue() - 1, 10);
+        picker.notifyOnDateListener();
+        picker.dismiss();
+    }
+
+    /** Types the OTP that the investor's mobile got into the order's OTP popup and submits it. */
+    private void authorise(androidx.fragment.app.FragmentManager fragments) {
+        idleUntil(() -> fragments.findFragmentByTag("FullScreenPopup") != null && fragments.findFragmentByTag("FullScreenPopup").getView() != null, 20_000);
+        View popup = fragments.findFragmentByTag("FullScreenPopup").getView();
+        ((lorvabex.utils.PinEntryView) popup.findViewById(R.id.pinEntryView)).getEditText().setText(server.store().lastOtp("9876543210"));
+        popup.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** Answers the search screen that the transfer screen opened with the row the user picked there. */
+    private static void answerSearch(TransferHoldingActivity transfer, String row) {
+        Shadows.shadowOf(transfer).receiveResult(nextStarted(transfer, 20_000), Activity.RESULT_OK, new Intent().putExtra("data", row));
+    }
+
+    @Test
+    public void lumpsumOnBseIsListedAndItsRowOpensTheBseOrderStatus() throws Exception {
+        transact("jksecurities", 0);
+        BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, nextStarted(home, 20_000)).setup().get();
+        assertEquals("Bluepeak Liquid Fund - Growth", ((TextView) form.findViewById(R.id.tvSchemeName)).getText().toString());
+        ((EditText) form.findViewById(R.id.etAmount)).setText("5000");
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        idleUntil(() -> alertMessage().contains("5000"), 20_000);
+
+        MyOrdersActivity orders = listed("5000");
+        ((RecyclerView) orders.findViewById(R.id.rvOrders)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        BseOrderStatusActivity status = Robolectric.buildActivity(BseOrderStatusActivity.class, nextStarted(orders, 5_000)).setup().get();
+        assertEquals(server.store().table("orders").get(server.store().table("orders").size() - 1).get("orderNo"),
+                ((TextView) status.findViewById(R.id.tvOrderNoValue)).getText().toString());
+    }
+
+    @Test
+    public void sipUnderTheSchemesMinimumIsRefusedAndOneAboveItListed() throws Exception {
+        transact("jksecurities", 1);
+        idleUntil(() -> screen("9") != null && screen("9").getView() != null
+                && ((Spinner) screen("9").getView().findViewById(R.id.occupationSpinner)).getCount() == 2, 20_000);
+        View sip = screen("9").getView();
+        assertEquals("Bluepeak Liquid Fund - Growth", ((TextView) sip.findViewById(R.id.labelText)).getText().toString());
+        layOutSpinner(sip.findViewById(R.id.occupationSpinner));
+        sip.findViewById(R.id.dateText).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        pickDay((DatePickerDialog) screen("9").getParentFragmentManager().findFragmentByTag("sipDate"));
+        ((EditText) sip.findViewById(R.id.amountInput)).setText("100");
+        sip.findViewById(R.id.buyButton).performClick();
+        idleUntil(() -> alertMessage().contains("Minimum amount for Bluepeak Liquid Fund - Growth is Rs. 1000"), 20_000);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) sip.findViewById(R.id.amountInput)).setText("2500");
+        sip.findViewById(R.id.buyButton).performClick();
+        nextStarted(home, 20_000);
+        assertEquals(LocalDate.now().plusMonths(1).withDayOfMonth(10).toString(),
+                server.store().table("orders").get(server.store().table("orders").size() - 1).get("startDate"));
+        listed("2500");
+    }
+
+    @Test
+    public void swpIsListed() throws Exception {
+        transact("jksecurities", 2);
+        idleUntil(() -> screen("11") != null && screen("11").getView() != null
+                && ((Spinner) screen("11").getView().findViewById(R.id.L)).getCount() == 2, 20_000);
+        View swp = screen("11").getView();
+        layOutSpinner(swp.findViewById(R.id.L));
+        ((EditText) swp.findViewById(R.id.A)).setText("20000");
+        swp.findViewById(R.id.transact_btn).performClick();
+        nextStarted(home, 20_000);
+        listed("20000");
+    }
+
+    @Test
+    public void stpIsAuthorisedByOtpAndListedAndTheKycCheckShowsAgain() throws Exception {
+        transact("jksecurities", 3);
+        idleUntil(() -> screen("12") != null && screen("12").getView() != null
+                && ((Spinner) screen("12").getView().findViewById(R.id.scheme)).getCount() == 1, 20_000);
+        View stp = screen("12").getView();
+        ((Spinner) stp.findViewById(R.id.scheme)).setSelection(0);
+        idleUntil(() -> ((Spinner) stp.findViewById(R.id.select_frequently)).getCount() == 2, 20_000);
+        stp.findViewById(R.id.etStartDate).performClick();
+        idleUntil(() -> screen("12").getChildFragmentManager().findFragmentByTag("DatePickerDialog") != null, 5_000);
+        pickDay((DatePickerDialog) screen("12").getChildFragmentManager().findFragmentByTag("DatePickerDialog"));
+        ((EditText) stp.findViewById(R.id.amount)).setText("7000");
+        stp.findViewById(R.id.tvTransactNow).performClick();
+        authorise(home.getSupportFragmentManager());
+        // The authorised STP goes back to the KYC check, which reads today's kept holders (none for this PAN) again.
+        idleUntil(() -> screen("12") == null && screen("88") != null && screen("88").getView() != null, 20_000);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(kycAlert() != null);
+        assertEquals("Accepted", server.store().table("orders").get(server.store().table("orders").size() - 1).get("status"));
+        listed("7000");
+    }
+
+    @Test
+    public void switchOfTheWholeHoldingIsAuthorisedByOtpAndListed() throws Exception {
+        transact("jksecurities", 4);
+        idleUntil(() -> screen("10") != null && screen("10").getView() != null, 20_000);
+        screen("10").getView().findViewById(R.id.btnProceed).performClick();
+        Activity profiles = Robolectric.buildActivity(BseProfileActivity.class, nextStarted(home, 20_000)).setup().get();
+        RecyclerView list = profiles.findViewById(R.id.rvProfiles);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0, 20_000);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        TransferHoldingActivity transfer = Robolectric.buildActivity(TransferHoldingActivity.class, nextStarted(profiles, 20_000)).setup().get();
+        transfer.findViewById(R.id.rowOne).performClick();
+        answerSearch(transfer, "{\"fundName\":\"Bluepeak Mutual Fund\",\"fundid\":\"12\"}");
+        answerSearch(transfer, "{\"name\":\"Bluepeak Liquid Fund - Growth\",\"schemeGroupId\":\"504\",\"rta\":\"CAMS\"}");
+        idleUntil(() -> "5004".equals(transfer.getSchemeId()), 20_000);
+        ((EditText) transfer.findViewById(R.id.inputField)).setText("7788001");
+        transfer.findViewById(R.id.rowThree).performClick();
+        answerSearch(transfer, "{\"name\":\"Bluepeak Midcap Opportunities Fund - Growth\",\"schemeGroupId\":\"503\",\"rta\":\"CAMS\"}");
+        idleUntil(() -> "5003".equals(transfer.getTargetSchid()), 20_000);
+        transfer.findViewById(R.id.labelElevn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btDone).performClick();
+        authorise(transfer.getSupportFragmentManager());
+        assertEquals(lorvabex.common.allorderstatus.OrderStatusActivity.class.getName(), nextStarted(transfer, 20_000).getComponent().getClassName());
+        // 40 units at Rs. 4,500
+        listed("180000.00");
+    }
+
+    @Test
+    public void redeemIsListed() throws Exception {
+        transact("jksecurities", 5);
+        idleUntil(() -> screen("13") != null && screen("13").getView() != null
+                && ((Spinner) screen("13").getView().findViewById(R.id.spHolding)).getCount() > 0, 20_000);
+        ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("3000");
+        screen("13").getView().findViewById(R.id.btnRedeem).performClick();
+        idleUntil(() -> alertMessage().contains("3000"), 20_000);
+        listed("3000");
+    }
+
+    @Test
+    public void additionalPurchaseOnMfuGoesToPaymentAndIsListed() throws Exception {
+        transact("jkmfu", 0);
+        idleUntil(() -> screen("43") != null && screen("43").getView() != null
+                && screen("43").getView().findViewById(R.id.tvErrorSchemeType).getVisibility() != View.VISIBLE, 20_000);
+        ((EditText) screen("43").getView().findViewById(R.id.amount)).setText("6000");
+        screen("43").getView().findViewById(R.id.tvTransactNow).performClick();
+        assertEquals(lorvabex.activity.PaymentActivity.class.getName(), nextStarted(home, 20_000).getComponent().getClassName());
+        listed("6000");
+    }
+}
