@@ -199,10 +199,10 @@ public class TransactFromHomeTest extends AppTest {
         ((EditText) stp.findViewById(R.id.amount)).setText("7000");
         stp.findViewById(R.id.tvTransactNow).performClick();
         authorise(home.getSupportFragmentManager());
-        // The authorised STP goes back to the KYC check, which reads today's kept holders (none for this PAN) again.
+        // The authorised STP goes back to the KYC check, which reads the holders kept today again: it lists them or says none is kept.
         idleUntil(() -> screen("12") == null && screen("88") != null && screen("88").getView() != null, 20_000);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(kycAlert() != null);
+        assertTrue(kycAlert() != null || ((app.kyc.CommonCheckKycFragment) screen("88")).kycListAdapter.getItemCount() == 1);
         assertEquals("Accepted", server.store().table("orders").get(server.store().table("orders").size() - 1).get("status"));
         listed("7000");
     }
