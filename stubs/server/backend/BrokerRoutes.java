@@ -24,8 +24,8 @@ import java.util.Map;
  * KYC applications are the broker's "kycApplications" rows, submitted between fromDate and toDate
  * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent. Pending
  * NSE onboardings are the broker's "nseOnboardings" rows (each naming its investor, uid) whose
- * iinCreated is the status asked; the first step of a new one (under one of the broker's "arns")
- * numbers it (iinid) and adds it there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
+ * iinCreated is the status asked (an activated IIN's is NO again); the first step of a new one (under one of
+ * the broker's "arns") numbers it (iinid) and adds it there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
  * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made);
  * the first MFU step adds a new one (canid) there as the NSE step does, and the first BSE step
  * one (uccid) to "bseOnboardings", whose pending profiles (once the bank step made the UCC) list as the MFU ones do.
@@ -386,15 +386,24 @@ final class BrokerRoutes {
         return Call.ok("Comment saved", new LinkedHashMap<>());
     }
 
-    /** The broker's NSE onboardings whose iinCreated is status (NO: details incomplete), searched by name or PAN, newest first. */
+    /**
+     * The broker's NSE onboardings whose iinCreated is status (NO: details incomplete, YES: the IIN waits for the
+     * investor's authentication), searched by name or PAN, newest first. An IIN that the investor activated is listed
+     * under NO again, with its state (nseid, fatcaReg, activationStatus), as a profile whose documents, mandates
+     * and banks are still to be done.
+     */
     static Object nsePending(Call call) {
         Object brokerUid = broker(call).get("uid");
         String search = call.str("searchFor").toLowerCase();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : call.store.table("nseOnboardings")) {
-            if (brokerUid.equals(row.get("brokerUid")) && call.str("status").equalsIgnoreCase(String.valueOf(row.get("iinCreated")))
+            Map<String, Object> iin = call.store.find("exchangeAccounts", "id", String.valueOf(row.get("iinid")));
+            boolean active = iin != null && "YES".equals(iin.get("activationStatus"));
+            if (brokerUid.equals(row.get("brokerUid")) && call.str("status").equalsIgnoreCase(active ? "NO" : String.valueOf(row.get("iinCreated")))
                     && (row.get("investorName") + " " + row.get("pan")).toLowerCase().contains(search)) {
-                rows.add(row);
+                Map<String, Object> shown = new LinkedHashMap<>(row);
+                shown.putAll(active ? iin : Map.of());
+                rows.add(shown);
             }
         }
         rows.sort((a, b) -> String.valueOf(b.get("createdAt")).compareTo(String.valueOf(a.get("createdAt"))));

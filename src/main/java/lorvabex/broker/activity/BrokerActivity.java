@@ -34,7 +34,8 @@ import lorvabex.client.fragments.others.ToolbarFragment;
 
 /**
  * The broker's home: the home tab (figures and quick access) in content_frame, a bottom bar and the
- * screens that fragments open by number. The firm's settings are read again on each start.
+ * screens that fragments open by number. The settings of the broker's firm (his brokerDomain) are read
+ * again on each start.
  */
 public class BrokerActivity extends HiltBaseActivity implements View.OnClickListener {
     public static int selectedTab = 0;
@@ -68,7 +69,7 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         if (savedInstanceState == null) {
             selectTab(0);
         }
-        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + getString(R.string.subdomain);
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + session.getBrokerDomain();
         SettingsResponseHandler handler = new SettingsResponseHandler(this);
         MintUtils.sendRequest(this, session, 0, url, null, new ResultListener() {
             @Override

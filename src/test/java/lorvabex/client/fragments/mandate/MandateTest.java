@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import app.core.UserSession;
+import lorvabex.activity.LoginActivityTest;
 import lorvabex.client.bank.BankTest;
 import testsupport.AppTest;
 
@@ -41,9 +40,9 @@ public class MandateTest extends AppTest {
         return server.store().table("mandates");
     }
 
-    /** The exchange the client trades on, as the session holds it ("1" NSE, "2" BSE). */
-    static void tradesOn(String exchange) {
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", exchange).commit();
+    /** The firm the client's session is of, as the domain screen stores it with its exchange (demo NSE, jksecurities BSE, mfudemo MFU). */
+    static void tradesOn(String firm) throws Exception {
+        nextStarted(LoginActivityTest.domainScreen(firm), 20_000);
     }
 
     static MandateListActivity mandateList(String profile, int rows) {
@@ -72,8 +71,8 @@ public class MandateTest extends AppTest {
     }
 
     @Test
-    public void nseMandateIsRefusedWithoutAmountThenListedWithItsStatus() {
-        tradesOn("1");
+    public void nseMandateIsRefusedWithoutAmountThenListedWithItsStatus() throws Exception {
+        tradesOn("demo");
         MandateListActivity list = mandateList(NSE_PROFILE, 0);
         list.binding.button.performClick();
         Intent toForm = Shadows.shadowOf(list).getNextStartedActivity();
@@ -89,8 +88,8 @@ public class MandateTest extends AppTest {
     }
 
     @Test
-    public void bseMandateIsCreatedOnTheChosenBankAndListed() {
-        tradesOn("2");
+    public void bseMandateIsCreatedOnTheChosenBankAndListed() throws Exception {
+        tradesOn("jksecurities");
         MandateListActivity list = mandateList(BSE_PROFILE, 0);
         list.binding.button.performClick();
         Intent toForm = Shadows.shadowOf(list).getNextStartedActivity();
@@ -108,7 +107,7 @@ public class MandateTest extends AppTest {
 
     @Test
     public void physicalBseMandateAwaitsItsSignedFormWhichTheListUploads() throws Exception {
-        tradesOn("2");
+        tradesOn("jksecurities");
         MandateListActivity list = mandateList(BSE_PROFILE, 0);
         list.binding.button.performClick();
         BseMandateFormActivity form = Robolectric.buildActivity(BseMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
@@ -132,7 +131,7 @@ public class MandateTest extends AppTest {
 
     @Test
     public void physicalNseMandateIsFiledOnceItsSignedFormIsUploaded() throws Exception {
-        tradesOn("1");
+        tradesOn("demo");
         MandateListActivity list = mandateList(NSE_PROFILE, 0);
         list.binding.button.performClick();
         NseMandateFormActivity form = Robolectric.buildActivity(NseMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
@@ -154,9 +153,11 @@ public class MandateTest extends AppTest {
         assertTrue(((byte[]) signed.get("bytes")).length > 0);
         assertEquals("UNDER PROCESS", status(mandateList(NSE_PROFILE, 1), 0));
     }
+
+    /** The list is started here: on MFU the profile, its only opener, lists no autopay row (documents only). */
     @Test
-    public void mfuMandateIsRegisteredForTheProfileBank() {
-        tradesOn("3");
+    public void mfuMandateIsRegisteredForTheProfileBank() throws Exception {
+        tradesOn("mfudemo");
         MandateListActivity list = mandateList("{\"mfuid\":\"M201\",\"canNumber\":\"CAN201\",\"investorName\":\"Rahul Sharma\",\"firstHolderPAN\":\"BQRPS4321K\"}", 0);
         list.binding.button.performClick();
         MfuMandateFormActivity form = Robolectric.buildActivity(MfuMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();

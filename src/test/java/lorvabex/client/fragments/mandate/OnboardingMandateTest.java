@@ -12,6 +12,7 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -20,8 +21,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import app.broker.personalinfo.IncompleteOnboardingFragment;
+import app.core.UserSession;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.LoginActivityTest;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.client.bank.AddBankActivity;
+import lorvabex.client.bank.BankListNseActivity;
+import lorvabex.common.intro.IntroActivity;
 import lorvabex.common.onboarding.IncompleteProfileActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
@@ -29,13 +36,13 @@ import testsupport.BrokerHome;
 /**
  * J60 from a broker's pending onboarding: the profile of Kiran Patel (investor uid 204) opens the mandate list, whose
  * e-NACH mandate is made on Kiran's bank and filed under him; its Activate opens the mandate's authentication page,
- * which authenticates it.
+ * which authenticates it. J57, J58 and J61 on the NSE firm "demo": its broker, logged in through its domain, opens the
+ * profile of an IIN its investor activated, whose Manage Banks and autopay rows open her banks and the NSE mandate form.
  */
 public class OnboardingMandateTest extends AppTest {
 
-    @Test
-    public void aMandateFromAnOnboardingsProfileIsTheInvestorsAndItsPageAuthenticatesIt() throws Exception {
-        BrokerActivity home = BrokerHome.logIn();
+    /** The home's drawer row of the pending NSE onboardings, then the first row of its "Incomplete" tab: that onboarding's profile. */
+    static IncompleteProfileActivity firstIncompleteProfile(BrokerActivity home) {
         BrokerHome.tapMenuRow(home, R.string.nse_pending_onboardings);
         BrokerNsePendingOnboardListActivity pending = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, nextStarted(home, 5_000)).setup().get();
         IncompleteOnboardingFragment[] tab = new IncompleteOnboardingFragment[1];
@@ -49,7 +56,12 @@ public class OnboardingMandateTest extends AppTest {
         }, 20_000);
         layOut(tab[0].binding.rvOnBoardBseProfile);
         tab[0].binding.rvOnBoardBseProfile.findViewHolderForAdapterPosition(0).itemView.performClick();
-        IncompleteProfileActivity profile = Robolectric.buildActivity(IncompleteProfileActivity.class, nextStarted(pending, 5_000)).setup().get();
+        return Robolectric.buildActivity(IncompleteProfileActivity.class, nextStarted(pending, 5_000)).setup().get();
+    }
+
+    @Test
+    public void aMandateFromAnOnboardingsProfileIsTheInvestorsAndItsPageAuthenticatesIt() throws Exception {
+        IncompleteProfileActivity profile = firstIncompleteProfile(BrokerHome.logIn());
 
         // The firm's profile rows (BSE): FATCA, nominee authentication, documents, autopay.
         RecyclerView steps = profile.binding.rvIncompleteProfile;
@@ -84,5 +96,46 @@ public class OnboardingMandateTest extends AppTest {
         RecyclerView rows = again.binding.recyclerView;
         idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null, 20_000);
         assertEquals("APPROVED", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMandateStatus)).getText().toString());
+    }
+
+    @Test
+    public void onTheNseFirmAnActivatedIinsProfileOpensItsBanksAndTheNseMandateForm() throws Exception {
+        // Nisha Verma's IIN, made by the broker of the firm "demo", is activated by the link mailed to her.
+        HttpURLConnection post = (HttpURLConnection) new URL("https://localhost:" + server.port() + "/iin/authenticate?code=5019900206").openConnection();
+        post.setRequestMethod("POST");
+        assertEquals(200, post.getResponseCode());
+
+        // The launcher, the domain "demo" (an NSE firm), its intro skipped and its broker's log in; his home reads his firm's settings.
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, nextStarted(LoginActivityTest.domainScreen("demo"), 20_000)).setup().get();
+        intro.findViewById(R.id.btn_skip).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(intro, 5_000)).setup().get();
+        UserSession session = UserSession.getInstance(context());
+        session.setScreenLock(true);
+        BrokerActivity home = Robolectric.buildActivity(BrokerActivity.class, LoginActivityTest.logIn(login, "demobroker", "Demo@123")).setup().get();
+        idleUntil(() -> session.getSettingsJson().contains("Demo Distributor"), 20_000);
+        assertEquals("1", session.getExchange());
+
+        // Her profile (the first incomplete one) lists FATCA, documents, autopay and Manage Banks, which opens her banks and add bank.
+        IncompleteProfileActivity profile = firstIncompleteProfile(home);
+        RecyclerView steps = profile.binding.rvIncompleteProfile;
+        layOut(steps);
+        assertEquals(4, steps.getAdapter().getItemCount());
+        steps.findViewHolderForAdapterPosition(3).itemView.performClick();
+        BankListNseActivity banks = Robolectric.buildActivity(BankListNseActivity.class, nextStarted(profile, 5_000)).setup().get();
+        RecyclerView bankRows = banks.findViewById(R.id.rvBankList);
+        idleUntil(() -> bankRows.getAdapter() != null && bankRows.getAdapter().getItemCount() == 1, 20_000);
+        banks.findViewById(R.id.btnAddBank).performClick();
+        assertEquals(AddBankActivity.class.getName(), Shadows.shadowOf(banks).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // Autopay: the mandate list's add opens the NSE form on her bank; the mandate is hers, on her IIN.
+        steps.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MandateListActivity list = Robolectric.buildActivity(MandateListActivity.class, nextStarted(profile, 5_000)).setup().get();
+        list.binding.button.performClick();
+        NseMandateFormActivity form = Robolectric.buildActivity(NseMandateFormActivity.class, nextStarted(list, 5_000)).setup().get();
+        idleUntil(() -> form.binding.bankSpinner.getAdapter() != null && form.binding.bankSpinner.getAdapter().getCount() == 1, 20_000);
+        Map<String, Object> mandate = MandateTest.submit(form, form.binding.amount, form.binding.submitButton, "4000");
+        assertEquals("206", mandate.get("uid"));
+        assertEquals("5019900206", mandate.get("iin"));
+        assertEquals("50100020620620", mandate.get("accountNo"));
     }
 }
