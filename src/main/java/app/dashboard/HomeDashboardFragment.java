@@ -252,6 +252,13 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             rootView.findViewById(R.id.tvViewAllCalculators).setOnClickListener(this);
             backIcon.setOnClickListener(this);
             contactUsIcon.setOnClickListener(this);
+            // The discover tiles, calculators, planners and the refresh icon, handled in onClick.
+            for (int id : new int[]{R.id.cl_top_scheme, R.id.cl_latest_nav, R.id.cl_market_update, R.id.cl_nfo, R.id.cl_fund_picks,
+                    R.id.cl_top_sip_scheme, R.id.sip_cal, R.id.lumpsum_cal, R.id.retirement_cal, R.id.marriage_cal, R.id.education_cal,
+                    R.id.cost_cal, R.id.tvEmiCal, R.id.tvStepUpCal, R.id.tvSipPlanner, R.id.tvStpPlanner, R.id.tvSwpPlanner,
+                    R.id.sip_tenure, R.id.ivRefresh}) {
+                rootView.findViewById(id).setOnClickListener(this);
+            }
 
 
             String activeModules = session.getFeatures();

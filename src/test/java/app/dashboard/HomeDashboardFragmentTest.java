@@ -15,10 +15,13 @@ import org.robolectric.Robolectric;
 import app.core.UserSession;
 import lanvara.LanvaRaFragment;
 import lorvabex.activity.LoginActivityTest;
+import lorvabex.activity.WebActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.calculator.CalculatorsActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
-/** J16 and the quick reports: the client's portfolio tab shows the v3 home with the server's figures and opens the capital gain (17). */
+/** J16 and the quick reports: the client's portfolio tab shows the v3 home with the server's figures and opens the capital gain (17); its calculator and planner tiles. */
 public class HomeDashboardFragmentTest extends AppTest {
 
     @Test
@@ -35,5 +38,21 @@ public class HomeDashboardFragmentTest extends AppTest {
         layOut(reports);
         reports.getChildAt(2).performClick();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("17") instanceof LanvaRaFragment, 20_000);
+    }
+
+    /** J42: the tab's calculator tiles hand their code to the calculators screen, its planners open their pages. */
+    @Test
+    public void calculatorAndPlannerTilesOpenTheirScreens() throws Exception {
+        ClientActivity home = ClientHome.logIn();
+        home.findViewById(R.id.portfolio_menu).performClick();
+        home.findViewById(R.id.sip_cal).performClick();
+        Intent calculator = nextStarted(home, 5_000);
+        assertEquals(CalculatorsActivity.class.getName(), calculator.getComponent().getClassName());
+        assertEquals(3, calculator.getIntExtra("calculator", 0));
+        assertEquals("sipCalculator", calculator.getStringExtra("comefrom"));
+        home.findViewById(R.id.tvSipPlanner).performClick();
+        Intent planner = nextStarted(home, 5_000);
+        assertEquals(WebActivity.class.getName(), planner.getComponent().getClassName());
+        assertEquals(home.getString(R.string.sip_planner_url), planner.getStringExtra("url"));
     }
 }

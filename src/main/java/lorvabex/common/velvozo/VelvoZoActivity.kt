@@ -134,7 +134,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         // dropdown does not open on load.
         binding.layoutContent.actvObjective.setText(binding.layoutContent.actvObjective.getAdapter().getItem(0).toString(), false)
         binding.layoutContent.actvObjective.setOnItemClickListener(
-            ItemClickDispatcher(this, 6, mObjectiveList)
+            ItemClickDispatcher(this, 6, Ref.ObjectRef<ArrayList<String>>().apply { element = mObjectiveList })
         )
         // An objective name passed in the intent overrides the "All" default. It runs after the
         // adapter and default text are set so it is not overwritten.

@@ -7,18 +7,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.iw.jksecurities.R;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
-/** J38: the NFO list shows the server's new fund offers, by scheme group name. */
+/** J38: the NFO list (the client home's tile) shows the server's new fund offers, by scheme group name. */
 public class NfoActivityTest extends AppTest {
 
     @Test
     public void nfoListShowsTheServersOffersInOrder() throws Exception {
-        logInAtServer();
-        NfoActivity screen = Robolectric.buildActivity(NfoActivity.class).setup().get();
+        ClientActivity home = ClientHome.logIn();
+        home.findViewById(R.id.portfolio_menu).performClick();
+        home.findViewById(R.id.cl_nfo).performClick();
+        NfoActivity screen = Robolectric.buildActivity(NfoActivity.class, nextStarted(home, 5_000)).setup().get();
         idleUntil(() -> screen.mNfoAdapter.getItemCount() == 3, 20_000);
         RecyclerView list = screen.binding.rvNfo;
         // Robolectric runs no layout pass after the reply; lay the list out as the next frame would.

@@ -2,28 +2,52 @@ package lorvabex.common.velvozo;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
-/** J35: fund picks from the invest hub list only the schemes the broker recommends. */
+/** J35, from the client home's tiles: fund picks list only the schemes the broker recommends; top schemes are filtered by objective. */
 public class VelvoZoActivityTest extends AppTest {
 
     @Test
     public void fundPicksListOnlyRecommendedSchemes() throws Exception {
-        logInAtServer();
-        // As InvestHomeFragment's fund-picks card starts it.
-        Intent intent = new Intent(context(), VelvoZoActivity.class).putExtra("toolBarTitle", context().getString(R.string.txt_fund_pick_name));
-        VelvoZoActivity screen = Robolectric.buildActivity(VelvoZoActivity.class, intent).setup().get();
+        // The fund-picks tile of the client home's portfolio tab.
+        ClientActivity home = ClientHome.logIn();
+        home.findViewById(R.id.portfolio_menu).performClick();
+        home.findViewById(R.id.cl_fund_picks).performClick();
+        VelvoZoActivity screen = Robolectric.buildActivity(VelvoZoActivity.class, nextStarted(home, 5_000)).setup().get();
         idleUntil(() -> screen.velvoZoAdapter.items.size() > 0, 20_000);
         assertEquals(3, screen.velvoZoAdapter.items.size());
         for (int i = 0; i < 3; i++) {
             assertEquals("1", screen.velvoZoAdapter.items.get(i).optString("isRecommended"));
         }
+    }
+
+    /** J35: the client home's top-schemes tile; picking an objective (named as the home's tiles name them) lists that objective's schemes. */
+    @Test
+    public void topSchemesTileListsTheSchemesOfTheObjectivePicked() throws Exception {
+        ClientActivity home = ClientHome.logIn();
+        home.findViewById(R.id.portfolio_menu).performClick();
+        home.findViewById(R.id.cl_top_scheme).performClick();
+        VelvoZoActivity screen = Robolectric.buildActivity(VelvoZoActivity.class, nextStarted(home, 5_000)).setup().get();
+        AutoCompleteTextView objective = screen.binding.layoutContent.actvObjective;
+        // "All" and the server's objectives; all eight schemes listed.
+        idleUntil(() -> objective.getAdapter() != null && objective.getAdapter().getCount() == 1 + server.store().table("objectives").size()
+                && screen.velvoZoAdapter.items.size() == 8, 20_000);
+        ListView dropdown = new ListView(screen);
+        dropdown.setAdapter(objective.getAdapter());
+        int elss = ((ArrayAdapter<String>) objective.getAdapter()).getPosition("Equity: ELSS");
+        objective.getOnItemClickListener().onItemClick(dropdown, null, elss, elss);
+        idleUntil(() -> screen.velvoZoAdapter.items.size() == 1, 20_000);
+        assertEquals("Crestline Tax Saver ELSS Fund - Growth", screen.velvoZoAdapter.items.get(0).optString("schemeName"));
     }
 }

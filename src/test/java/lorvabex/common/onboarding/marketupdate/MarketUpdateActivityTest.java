@@ -12,15 +12,19 @@ import com.iw.jksecurities.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
-/** J41: market updates list the server's indices with their change from the previous close. */
+/** J41: market updates (the client home's tile) list the server's indices with their change from the previous close. */
 public class MarketUpdateActivityTest extends AppTest {
 
     @Test
     public void marketUpdatesShowEachIndexWithItsChange() throws Exception {
-        logInAtServer();
-        MarketUpdateActivity screen = Robolectric.buildActivity(MarketUpdateActivity.class).setup().get();
+        ClientActivity home = ClientHome.logIn();
+        home.findViewById(R.id.portfolio_menu).performClick();
+        home.findViewById(R.id.cl_market_update).performClick();
+        MarketUpdateActivity screen = Robolectric.buildActivity(MarketUpdateActivity.class, nextStarted(home, 5_000)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycleView1);
         idleUntil(() -> screen.marketUpdateAdapter.getItemCount() == 4, 20_000);
         // Robolectric runs no layout pass after the reply; lay the list out as the next frame would.
