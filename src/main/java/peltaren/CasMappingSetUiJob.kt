@@ -158,7 +158,7 @@ object CasMappingSetUiJob {
             sheet.sourceKey = editable?.toString()?.trim()
 
 
-            if (sheet.sourceKey?.length!! <= 2) {
+            if (sheet.sourceKey?.length!! >= 2) {
                 sheet.fetchTransactions(sheet.sourceKey!!,
                     sheet.currentPage
                 )

@@ -14,26 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
-/** The client's CAS / MF Central imports (screen 92), as the client Rahul (uid 201). */
+/** The client's CAS / MF Central imports (screen 92, from the home's drawer), as the client Rahul (uid 201). */
 public class CasImportTest extends AppTest {
 
-    @Before
-    public void logIn() throws Exception {
-        logInAtServer();
-    }
-
     @Test
-    public void importsListNewestFirstAndAnImportedStatementIsDeleted() {
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
-        home.openFragment(92, null);
+    public void importsListNewestFirstAndAnImportedStatementIsDeleted() throws Exception {
+        ClientActivity home = ClientHome.logIn();
+        ClientHome.tapDrawerRow(home, "casImport");
         idleUntil(() -> home.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildCount() > 0, 20_000);
         RecyclerView list = home.findViewById(R.id.recyclerView);

@@ -25,7 +25,7 @@ import testsupport.AppTest;
 import testsupport.BrokerHome;
 
 /**
- * The broker's CAS imports (76): one still mapping resumed at its scheme mapping (77), then its transaction-type
+ * The broker's CAS imports (76, from his home's drawer): one still mapping resumed at its scheme mapping (77), then its transaction-type
  * mapping (78) and its ARNs (79), after which the client holds the imported funds.
  */
 public class CasMappingTest extends AppTest {
@@ -33,7 +33,7 @@ public class CasMappingTest extends AppTest {
     @Test
     public void anImportMappedThroughItsStepsBringsInTheClientsHolding() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
-        home.openFragment(76, null);
+        BrokerHome.tapMenuRow(home, R.string.txt_import_external_funds);
         idleUntil(() -> home.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildCount() > 0, 20_000);
         RecyclerView imports = home.findViewById(R.id.recyclerView);
@@ -63,6 +63,9 @@ public class CasMappingTest extends AppTest {
         rowWith(rows, R.id.tvOriginalName, "AXIOM BLUECHIP EQUITY FUND - REGULAR GROWTH").findViewById(R.id.tvMappedName).performClick();
         idleUntil(() -> schemes.getTransactionSheet() != null && schemes.getTransactionSheet().adapter != null
                 && schemes.getTransactionSheet().adapter.getItemCount() > 0, 20_000);
+        // The search lists the catalogue's schemes whose names hold the text typed.
+        schemes.getTransactionSheet().getBinding().inputUser.setText("bluechip");
+        idleUntil(() -> schemes.getTransactionSheet().adapter.getItemCount() == 1, 20_000);
         pick(schemes.getTransactionSheet(), "Axiom Bluechip Equity Fund - Growth");
         assertEquals("Axiom Bluechip Equity Fund - Growth", ((TextView) rows.getChildAt(0).findViewById(R.id.tvMappedName)).getText().toString());
         schemes.requireView().findViewById(R.id.submitButton).performClick();

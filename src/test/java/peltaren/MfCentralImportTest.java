@@ -18,13 +18,13 @@ import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** MF Central imports from the CAS import list: the broker's (76 → import → OTP, 75) and the client's (92 → import → OTP, 93). */
+/** MF Central imports from the CAS import list: the broker's (76, from his home's drawer → import → OTP, 75) and the client's (92 → import → OTP, 93). */
 public class MfCentralImportTest extends AppTest {
 
     @Test
     public void anImportVerifiedByItsOtpIsImported() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
-        home.openFragment(76, null);
+        BrokerHome.tapMenuRow(home, R.string.txt_import_external_funds);
         idleUntil(() -> home.findViewById(R.id.btNewImport) != null, 20_000);
         home.findViewById(R.id.btNewImport).performClick();
         idleUntil(() -> home.findViewById(R.id.btImport) != null, 20_000);

@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
+import com.iw.jksecurities.R;
+
 import org.robolectric.Robolectric;
 
 import app.core.UserSession;
+import app.dashboard.DashboardFragment;
+import app.dashboard.DrawerItemClickListener;
 import lorvabex.activity.LoginActivityTest;
 import lorvabex.client.activity.ClientActivity;
 
@@ -25,5 +31,23 @@ public final class ClientHome {
         Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), username, password);
         assertEquals(ClientActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ClientActivity.class, next).setup().get();
+    }
+
+    /** Taps the row of the home's side drawer named key ("watchList", "riskProfile", "casImport", ...), once the drawer is built. */
+    public static void tapDrawerRow(ClientActivity home, String key) {
+        AppTest.idleUntil(() -> drawerRow(home, key) >= 0, 20_000);
+        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        new DrawerItemClickListener(dashboard).onItemClick(dashboard.binding.rvDrawer, drawerRow(home, key));
+    }
+
+    private static int drawerRow(ClientActivity home, String key) {
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        for (int i = 0; shown instanceof DashboardFragment && ((DashboardFragment) shown).mRvAdapter != null
+                && i < ((DashboardFragment) shown).mRvAdapter.items.size(); i++) {
+            if (key.equals(((DashboardFragment) shown).mRvAdapter.items.get(i).key)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

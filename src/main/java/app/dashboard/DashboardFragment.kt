@@ -761,6 +761,10 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 "",
                 null,"faq"
             ))
+            // The client's own screens that no menu of the home names: watchlist, risk profile and the CAS import list (92).
+            sampleList.add(RecyclerViewModel(4, getString(R.string.toolbar_title_watch_list), website, "", 0, "", null, "watchList"))
+            sampleList.add(RecyclerViewModel(4, getString(R.string.risk_profile), website, "", 0, "", null, "riskProfile"))
+            sampleList.add(RecyclerViewModel(4, getString(R.string.txt_import_external_funds), website, "", 0, "", null, "casImport"))
             if(!TextUtils.isEmpty(profileJson.optString("aboutUsURL")) && profileJson.optString("aboutUsURL")!="null")
             sampleList.add(RecyclerViewModel(4,
                 getString(R.string.dashboard_about_us), website, "",R.drawable.ic_sidebar_about,

@@ -12,6 +12,8 @@ import app.support.FaqFragment
 import com.iw.jksecurities.R
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.lock.PinLockActivity
+import lorvabex.client.activity.WatchListActivity
+import lorvabex.common.riskProfile.RiskProfileActivity
 import android.app.KeyguardManager
 
 /**
@@ -135,6 +137,9 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                 transaction.replace(R.id.content_frame, faqFragment, null)
                 transaction.commit()
             }
+            "watchList" -> fragment.startActivity(Intent(fragment.getActivity(), WatchListActivity::class.java))
+            "riskProfile" -> fragment.startActivity(Intent(fragment.getActivity(), RiskProfileActivity::class.java))
+            "casImport" -> fragment.clientActivity!!.openFragment(92, null)
             "privacy" -> {
                 val aboutIntent =
                     Intent(fragment.clientActivity, WebViewActivity::class.java)

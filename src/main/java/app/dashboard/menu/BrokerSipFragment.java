@@ -138,6 +138,7 @@ public class BrokerSipFragment extends Fragment {
         addTool(R.string.bse_pending_profiles, () -> startActivity(new Intent(activity, BrokerBse_ProfileBrokerActivity.class).putExtra("route", "mp")));
         addTool(R.string.nse_pending_onboardings, () -> startActivity(new Intent(activity, lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity.class)));
         addTool(R.string.mfu_pending_onboardings, () -> startActivity(new Intent(activity, lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity.class)));
+        addTool(R.string.txt_import_external_funds, () -> activity.openFragment(76, null));
         DashboardMenuListener listener = new DashboardMenuListener(this);
         QuickAccessAdapter adapter = new QuickAccessAdapter(activity, (item, position) -> {
             if (position >= labels.length) {

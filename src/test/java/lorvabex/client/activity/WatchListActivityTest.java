@@ -14,14 +14,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
-/** J40: the watchlist shows the user's schemes from the server, highest change first. */
+/** J40: the watchlist, from the client home's drawer, shows the user's schemes from the server, highest change first. */
 public class WatchListActivityTest extends AppTest {
 
     @Test
     public void watchListShowsOwnSchemesSortedByChange() throws Exception {
-        logInAtServer();
-        WatchListActivity screen = Robolectric.buildActivity(WatchListActivity.class).setup().get();
+        ClientActivity home = ClientHome.logIn();
+        ClientHome.tapDrawerRow(home, "watchList");
+        WatchListActivity screen = Robolectric.buildActivity(WatchListActivity.class, nextStarted(home, 5_000)).setup().get();
         idleUntil(() -> screen.adapter.getItemCount() == 3, 20_000);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         // Robolectric runs no layout pass after the reply; lay the list out as the next frame would.

@@ -9,15 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
-/** J43: the client answers the server's questionnaire; the server scores it and keeps the profile. */
+/** J43: the client's risk profile (from the home's drawer), not assessed yet; "assess again" opens the server's questionnaire, which the server scores and keeps. */
 public class RiskProfileQuestionnaireClientActivityTest extends AppTest {
 
     @Test
     public void answeringEveryQuestionSavesTheScoredProfile() throws Exception {
-        logInAtServer();
-        RiskProfileQuestionnaireClientActivity screen = Robolectric.buildActivity(RiskProfileQuestionnaireClientActivity.class).setup().get();
+        ClientActivity home = ClientHome.logIn();
+        ClientHome.tapDrawerRow(home, "riskProfile");
+        RiskProfileActivity profile = Robolectric.buildActivity(RiskProfileActivity.class, nextStarted(home, 5_000)).setup().get();
+        idleUntil(() -> "Not assessed yet".contentEquals(profile.binding.textView72.getText()), 20_000);
+        profile.binding.btnAssesAgain.performClick();
+        RiskProfileQuestionnaireClientActivity screen = Robolectric.buildActivity(RiskProfileQuestionnaireClientActivity.class, nextStarted(profile, 5_000)).setup().get();
         idleUntil(() -> screen.questionAdapter.getItemCount() > 0, 20_000);
         RecyclerView options = screen.binding.rvRiskAssesQues;
         // Picks the first (lowest-scored) choice of each question; the submit button shows after the last.
