@@ -28,6 +28,12 @@ public final class HoldingsRequest extends StringRequest {
         this.host = host;
     }
 
+    /** A GET sends no params: the session goes as the request's headers, as the host's other requests send it. */
+    @Override
+    public final Map<String, String> getHeaders() {
+        return MintUtils.getHeaders(this.host.loginParams);
+    }
+
     @Override
     public final Map<String, String> getParams() {
         // Read from the host on every call, so later edits to loginParams are used.

@@ -136,6 +136,8 @@ public class LoginFragment extends JobFragment implements app.dialogs.AlertDialo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The asset tabs offer "add transaction" when the user's transactions module (feature1003) grants adding.
+        canAddTxn = app.core.MintUtils.hasAccess(session, "feature1003", app.core.AccessType.ADD);
         String members = "https://" + session.getHostName() + session.getBasePath() + ApiConstants.INVESTOR_LIST
                 + "levelNo=" + session.getLevelNo() + "&investorUid=" + SessionUtils.getInvestorUid(session);
         RequestQueue queue = Volley.newRequestQueue(requireContext());

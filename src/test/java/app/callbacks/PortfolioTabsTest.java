@@ -25,6 +25,7 @@ import java.util.Map;
 
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 import testsupport.MediaStoreFiles;
 
 /** The portfolio tab host (screen 30) and the FD portfolio, as the client Rahul (uid 201). */
@@ -71,19 +72,32 @@ public class PortfolioTabsTest extends AppTest {
         assertEquals("Portfolio Summary sent to rahul@mail.example", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J31: for a family head (level 98) the Fixed Deposits tab is the deposits' summary by applicant; a row opens the applicant's deposits (97). */
     @Test
-    public void fixedDepositSummaryRowOpensTheApplicantsDeposits() {
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
-        home.openFragment(96, null);
-        idleUntil(() -> home.findViewById(R.id.rvSummary) != null
-                && ((RecyclerView) home.findViewById(R.id.rvSummary)).getChildCount() == 1, 20_000);
-        ((RecyclerView) home.findViewById(R.id.rvSummary)).getChildAt(0).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FdPortfolioFragment
-                && ((RecyclerView) home.findViewById(R.id.itemList)).getAdapter().getItemCount() == 2, 20_000);
-        // Both deposits, 1,00,000 and 50,000, under the applicant's total.
-        assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.dateText)).getText().toString());
-        assertEquals("150000", ((TextView) home.findViewById(R.id.amountText)).getText().toString().replaceAll("\\D", ""));
-        assertTrue(Long.parseLong(((TextView) home.findViewById(R.id.titleText)).getText().toString().replaceAll("\\D", "")) > 150000);
+    public void familyHeadsFixedDepositTabSummarisesThemAndARowOpensTheApplicantsDeposits() throws Exception {
+        server.store().find("users", "uid", "201").put("levelNo", "98");
+        try {
+            ClientActivity home = ClientHome.logIn();
+            home.findViewById(R.id.invest_menu).performClick();
+            idleUntil(() -> home.findViewById(R.id.cvExistingPortfolio) != null, 5_000);
+            home.findViewById(R.id.cvExistingPortfolio).performClick();
+            idleUntil(() -> portfolio(home) != null && portfolio(home).tabLayout.getTabCount() == 4, 20_000);
+            LoginFragment tabs = portfolio(home);
+            tabs.tabLayout.getTabAt(2).select();
+            idleUntil(() -> tabs.pagerAdapter.getItem(2) instanceof FdSummaryFragment && tabs.pagerAdapter.getItem(2).getView() != null
+                    && ((RecyclerView) tabs.pagerAdapter.getItem(2).getView().findViewById(R.id.rvSummary)).getAdapter().getItemCount() == 1, 20_000);
+            RecyclerView summary = tabs.pagerAdapter.getItem(2).getView().findViewById(R.id.rvSummary);
+            layOut(summary);
+            summary.getChildAt(0).performClick();
+            idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FdPortfolioFragment
+                    && ((RecyclerView) home.findViewById(R.id.itemList)).getAdapter().getItemCount() == 2, 20_000);
+            // Both deposits, 1,00,000 and 50,000, under the applicant's total.
+            assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.dateText)).getText().toString());
+            assertEquals("150000", ((TextView) home.findViewById(R.id.amountText)).getText().toString().replaceAll("\\D", ""));
+            assertTrue(Long.parseLong(((TextView) home.findViewById(R.id.titleText)).getText().toString().replaceAll("\\D", "")) > 150000);
+        } finally {
+            server.store().find("users", "uid", "201").put("levelNo", "4");
+        }
     }
 
     private static LoginFragment portfolio(ClientActivity home) {

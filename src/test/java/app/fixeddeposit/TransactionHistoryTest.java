@@ -19,38 +19,39 @@ import com.iw.jksecurities.R;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.callbacks.LoginFragment;
 import app.core.UserSession;
 import app.databinding.FormBinding;
 import app.databinding.SchemeFormBinding;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
 /** The transactions screen as the client Rahul (uid 201) opens it from his FD portfolio. */
 public class TransactionHistoryTest extends AppTest {
 
-    @Before
-    public void logIn() throws Exception {
-        logInAtServer();
-    }
-
-    /** Home, FD summary (96), the applicant's deposits (97), "add transaction": the transactions screen on its FD tab. */
-    private static ClientActivity openFromFdPortfolio() {
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+    /** Home, invest tab, the held portfolio (30), its Fixed Deposits tab's "add transaction": the transactions screen on its FD tab. */
+    private static ClientActivity openFromFdPortfolio() throws Exception {
+        ClientActivity home = ClientHome.logIn();
         idleUntil(() -> !UserSession.getInstance(home).getFeatures().isEmpty(), 20_000);
-        home.openFragment(96, null);
-        idleUntil(() -> home.findViewById(R.id.rvSummary) != null
-                && ((RecyclerView) home.findViewById(R.id.rvSummary)).getChildCount() == 1, 20_000);
-        ((RecyclerView) home.findViewById(R.id.rvSummary)).getChildAt(0).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("97") != null
-                && home.getSupportFragmentManager().findFragmentByTag("97").isResumed(), 20_000);
-        home.getSupportFragmentManager().findFragmentByTag("97").requireView().findViewById(R.id.mbAddTransaction).performClick();
+        home.findViewById(R.id.invest_menu).performClick();
+        idleUntil(() -> home.findViewById(R.id.cvExistingPortfolio) != null, 5_000);
+        home.findViewById(R.id.cvExistingPortfolio).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LoginFragment
+                && ((LoginFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame)).tabLayout.getTabCount() == 4, 20_000);
+        LoginFragment tabs = (LoginFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        tabs.tabLayout.getTabAt(2).select();
+        idleUntil(() -> tabs.pagerAdapter.getItem(2).getView() != null
+                && ((RecyclerView) tabs.pagerAdapter.getItem(2).getView().findViewById(R.id.itemList)).getAdapter().getItemCount() > 0, 20_000);
+        // The client's transactions module grants adding: the tab offers "add transaction".
+        View add = tabs.pagerAdapter.getItem(2).getView().findViewById(R.id.mbAddTransaction);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
         idleUntil(() -> home.findViewById(R.id.rvTransactions) != null
                 && ((RecyclerView) home.findViewById(R.id.rvTransactions)).getAdapter().getItemCount() > 0, 20_000);
         layOut(home.findViewById(R.id.rvTransactions));
@@ -58,7 +59,7 @@ public class TransactionHistoryTest extends AppTest {
     }
 
     @Test
-    public void depositIsListedAndDeletedFromTheFdTab() {
+    public void depositIsListedAndDeletedFromTheFdTab() throws Exception {
         ClientActivity home = openFromFdPortfolio();
         RecyclerView list = home.findViewById(R.id.rvTransactions);
         int before = list.getAdapter().getItemCount();
@@ -79,7 +80,7 @@ public class TransactionHistoryTest extends AppTest {
 
     /** The mutual-fund tab: Rahul's MF transactions newest first, then only the redemptions once that type is ticked. */
     @Test
-    public void mutualFundTabListsTheAccountsTransactionsOfTheTickedTypes() {
+    public void mutualFundTabListsTheAccountsTransactionsOfTheTickedTypes() throws Exception {
         ClientActivity home = openFromFdPortfolio();
         TransactionHomeFragment transactions = (TransactionHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         ((TabLayout) transactions.requireView().findViewById(R.id.tabLayout)).getTabAt(0).select();
@@ -131,7 +132,7 @@ public class TransactionHistoryTest extends AppTest {
     }
 
     @Test
-    public void shareBoughtOnTheFormShowsInTheList() {
+    public void shareBoughtOnTheFormShowsInTheList() throws Exception {
         ClientActivity home = openFromFdPortfolio();
         int before = server.store().table("shareBondTxns").size();
         shareBondsTab(home, before);
@@ -151,7 +152,7 @@ public class TransactionHistoryTest extends AppTest {
     }
 
     @Test
-    public void saleOfMoreUnitsThanHeldIsRefusedAndTheFormStays() {
+    public void saleOfMoreUnitsThanHeldIsRefusedAndTheFormStays() throws Exception {
         ClientActivity home = openFromFdPortfolio();
         int before = server.store().table("shareBondTxns").size();
         shareBondsTab(home, before);
@@ -186,7 +187,7 @@ public class TransactionHistoryTest extends AppTest {
     }
 
     @Test
-    public void depositAddedOnTheFormShowsInTheFdList() {
+    public void depositAddedOnTheFormShowsInTheFdList() throws Exception {
         ClientActivity home = openFromFdPortfolio();
         int before = server.store().table("fixedDeposits").size();
         AddFixedDepositFragment form = openDepositForm(home);
@@ -215,7 +216,7 @@ public class TransactionHistoryTest extends AppTest {
     }
 
     @Test
-    public void depositFormWithoutItsFieldsIsNotSent() {
+    public void depositFormWithoutItsFieldsIsNotSent() throws Exception {
         ClientActivity home = openFromFdPortfolio();
         int before = server.store().table("fixedDeposits").size();
         FormBinding binding = openDepositForm(home).getFdBinding();
