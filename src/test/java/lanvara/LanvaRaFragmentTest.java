@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
@@ -112,11 +114,25 @@ public class LanvaRaFragmentTest extends AppTest {
         server.store().table("mfTransactions").add(txn("Redemption", LocalDate.of(2023, 8, 21), "100", "39"));
         LanvaRaFragment screen = openReport();
         idleUntil(() -> screen.pagerAdapter != null && ((LanvaRaFragment2) screen.pagerAdapter.getItem(0)).isAdded(), 20_000);
+        LanvaRaFragment2 mutualFunds = (LanvaRaFragment2) screen.pagerAdapter.getItem(0);
+        // Each year's reply redraws the page, whichever year it is for: the years are stepped back one reply at a time
+        // (as a user taps on once the figures are in), or a skipped year's reply handled last would hide 2023-24's.
+        idleUntil(() -> mutualFunds.summaryAdapter != null && mutualFunds.summaryAdapter.getItemCount() > 0, 20_000);
+        int[] replies = {0};
+        RecyclerView.AdapterDataObserver replyCounter = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        };
+        mutualFunds.summaryAdapter.registerAdapterDataObserver(replyCounter);
+        mutualFunds.mfAdapter.registerAdapterDataObserver(replyCounter);
         for (int i = 0; i < 5 && !"2024".equals(screen.toYear); i++) {
+            int answered = replies[0];
             screen.binding.previousButton.performClick();
+            idleUntil(() -> replies[0] > answered, 20_000);
         }
         assertEquals("FY 2023-2024", screen.binding.yearText.getText().toString());
-        LanvaRaFragment2 mutualFunds = (LanvaRaFragment2) screen.pagerAdapter.getItem(0);
         idleUntil(() -> LanvaRaFragment2.bindingOf(mutualFunds).recyclerSecond.getChildCount() > 0, 20_000);
         String row = ((TextView) LanvaRaFragment2.bindingOf(mutualFunds).recyclerSecond.getChildAt(0)).getText().toString();
         assertTrue(row, row.matches("Long Term Equity \\(1\\): \\D*900"));
