@@ -28,29 +28,38 @@ public class InitiateOnBoardingActivityTest extends AppTest {
         return Robolectric.buildActivity(InitiateOnBoardingActivity.class).setup().get();
     }
 
-    /**
-     * Rahul, whose profile the server holds as not complete, logs in from the launcher, taps the home's
-     * incomplete-profile banner and then "Start onboarding": the onboarding of the firm's exchange (BSE) opens.
-     */
-    public static Intent startOnboarding() throws Exception {
+    /** Rahul, whose profile the server holds as not complete, logged in from the launcher. */
+    private static ClientActivity incompleteClientHome() throws Exception {
         server.store().find("users", "uid", "201").put("statusFlag", "1");
-        ClientActivity home = ClientHome.logIn();
+        return ClientHome.logIn();
+    }
+
+    /** The home's incomplete-profile banner tapped: the start of onboarding. */
+    private static InitiateOnBoardingActivity startScreen(ClientActivity home) {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment, 20_000);
         DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals(android.view.View.VISIBLE, dashboard.binding.homeLayout.profileLayout.llProfileNotComplete.getVisibility());
         dashboard.binding.homeLayout.profileLayout.llProfileNotComplete.performClick();
-        InitiateOnBoardingActivity start = Robolectric.buildActivity(InitiateOnBoardingActivity.class, nextStarted(home, 5_000)).setup().get();
+        return Robolectric.buildActivity(InitiateOnBoardingActivity.class, nextStarted(home, 5_000)).setup().get();
+    }
+
+    /** From that client's home, the banner and then "Start onboarding": the onboarding of the firm's exchange (BSE) opens. */
+    public static Intent startOnboarding() throws Exception {
+        InitiateOnBoardingActivity start = startScreen(incompleteClientHome());
         start.findViewById(R.id.btn_ini_on_board).performClick();
         return nextStarted(start, 5_000);
     }
 
     @Test
     public void startOpensTheStepsAndVideoKycLinkSkipsToHome() throws Exception {
-        Intent next = startOnboarding();
+        ClientActivity home = incompleteClientHome();
+        InitiateOnBoardingActivity start = startScreen(home);
+        start.findViewById(R.id.btn_ini_on_board).performClick();
+        Intent next = nextStarted(start, 5_000);
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("initiateOnboarding", next.getStringExtra("callFrom"));
 
-        InitiateOnBoardingActivity again = startScreen(2);
+        InitiateOnBoardingActivity again = startScreen(home);
         again.findViewById(R.id.tv_request_video_kyc).performClick();
         assertEquals(ClientActivity.class.getName(), nextStarted(again, 5_000).getComponent().getClassName());
     }
