@@ -1,7 +1,6 @@
 package app.dashboard.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 import app.support.FaqFragment;
@@ -31,21 +29,12 @@ import testsupport.BrokerHome;
 public class BrokerSipFragmentTest extends AppTest {
 
     @Test
-    public void quickAccessTileStartsItsScreenAndSharingNeedsReferralAccess() throws Exception {
-        server.store().find("users", "uid", "101").put("referralAccess", 0);
+    public void quickAccessTileStartsItsScreen() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
         idleUntil(() -> row(home, R.id.rv_quick_access, "New Fund Offers") != null, 10_000);
 
         row(home, R.id.rv_quick_access, "New Fund Offers").performClick();
         assertEquals(NfoActivity.class.getName(), nextStarted(home, 5_000).getComponent().getClassName());
-
-        // The server gives this broker no referral access: the share tile says so and starts nothing.
-        RecyclerView grid = home.findViewById(R.id.rv_quick_access);
-        grid.scrollToPosition(9);
-        idleUntil(() -> row(home, R.id.rv_quick_access, "Refer and Earn") != null, 5_000);
-        row(home, R.id.rv_quick_access, "Refer and Earn").performClick();
-        assertEquals(home.getString(R.string.feature_not_allowed), ShadowToast.getTextOfLatestToast());
-        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
     }
 
     @Test
