@@ -109,6 +109,9 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
             adapter = kycAdapter
         }
         binding.tvNoDate .visibility=View.GONE
+        // The view model is made here, on the main thread, so that the list's load and its collector
+        // below, both on io threads, read the one instance.
+        viewModel2
         getKycList(pageIndex, pageSize,search)
         // Collection runs on io and is stopped below STARTED and restarted on return; each UI
         // change switches to main.
