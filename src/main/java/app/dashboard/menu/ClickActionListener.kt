@@ -446,8 +446,8 @@ class ClickActionListener(
             // Unlike ids 3 and 4, the target step comes from prefs. When prefs is null, the dialog
             // still closes but no step change happens.
             17 -> {
-                // extra: dialog, view: activity
-                (this.extra as Dialog).dismiss()
+                // extra: captured dialog, view: activity
+                ((this.extra as Ref.ObjectRef<*>).element as Dialog).dismiss()
                 val prefs = (view as OnBoardingActivity).prefs
                 if (prefs != null) {
                     val step = prefs.getOnboardingStep()

@@ -957,7 +957,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         if (SessionUtils.getSelectedExchange(prefs) == "3") {
             dialog.findViewById<View>(R.id.later_btn).visibility = View.GONE
         }
-        dialog.findViewById<View>(R.id.later_btn).setOnClickListener(ClickActionListener(dialog, 17, this))
+        dialog.findViewById<View>(R.id.later_btn).setOnClickListener(ClickActionListener(kotlin.jvm.internal.Ref.ObjectRef<Dialog>().apply { element = dialog }, 17, this))
         dialog.findViewById<View>(R.id.proceed_btn)
             .setOnClickListener(ClickActionHandler(dialog, this, reDirectUrl, mOnboardingId, mUsername, 4))
 
