@@ -78,13 +78,26 @@ public class TransactFromHomeTest extends AppTest {
         return home.getSupportFragmentManager().findFragmentByTag(number);
     }
 
-    /** The order book (newest first) lists the order with its amount. */
-    private static MyOrdersActivity listed(String amount) {
-        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+    /** The order book (newest first), as the app opened it with toOrders, lists the order with its amount. */
+    private static MyOrdersActivity listed(Intent toOrders, String amount) {
+        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class, toOrders).setup().get();
         RecyclerView list = orders.findViewById(R.id.rvOrders);
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 20_000);
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.text1)).getText().toString().endsWith("\u20B9" + amount));
         return orders;
+    }
+
+    /** The order's status screen, which the app opened with status: its button opens the order book. */
+    private static Intent fromStatus(Intent status) {
+        Activity screen = Robolectric.buildActivity(lorvabex.common.allorderstatus.OrderStatusActivity.class, status).setup().get();
+        screen.findViewById(R.id.btnAction).performClick();
+        return nextStarted(screen, 5_000);
+    }
+
+    /** The order's alert: its "My Orders" button (which) opens the order book from the screen that placed the order. */
+    private static Intent fromAlert(Activity placedFrom, int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        return nextStarted(placedFrom, 5_000);
     }
 
     /** The KYC check's alert that no holder is kept for today, while it shows. */
@@ -141,7 +154,7 @@ public class TransactFromHomeTest extends AppTest {
         form.findViewById(R.id.btnPlaceOrder).performClick();
         idleUntil(() -> alertMessage().contains("5000"), 20_000);
 
-        MyOrdersActivity orders = listed("5000");
+        MyOrdersActivity orders = listed(fromAlert(form, android.content.DialogInterface.BUTTON_NEGATIVE), "5000");
         ((RecyclerView) orders.findViewById(R.id.rvOrders)).findViewHolderForAdapterPosition(0).itemView.performClick();
         BseOrderStatusActivity status = Robolectric.buildActivity(BseOrderStatusActivity.class, nextStarted(orders, 5_000)).setup().get();
         assertEquals(server.store().table("orders").get(server.store().table("orders").size() - 1).get("orderNo"),
@@ -166,10 +179,10 @@ public class TransactFromHomeTest extends AppTest {
 
         ((EditText) sip.findViewById(R.id.amountInput)).setText("2500");
         sip.findViewById(R.id.buyButton).performClick();
-        nextStarted(home, 20_000);
+        Intent status = nextStarted(home, 20_000);
         assertEquals(LocalDate.now().plusMonths(1).withDayOfMonth(10).toString(),
                 server.store().table("orders").get(server.store().table("orders").size() - 1).get("startDate"));
-        listed("2500");
+        listed(fromStatus(status), "2500");
     }
 
     @Test
@@ -181,8 +194,7 @@ public class TransactFromHomeTest extends AppTest {
         layOutSpinner(swp.findViewById(R.id.L));
         ((EditText) swp.findViewById(R.id.A)).setText("20000");
         swp.findViewById(R.id.transact_btn).performClick();
-        nextStarted(home, 20_000);
-        listed("20000");
+        listed(fromStatus(nextStarted(home, 20_000)), "20000");
     }
 
     @Test
@@ -204,7 +216,8 @@ public class TransactFromHomeTest extends AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(kycAlert() != null || ((app.kyc.CommonCheckKycFragment) screen("88")).kycListAdapter.getItemCount() == 1);
         assertEquals("Accepted", server.store().table("orders").get(server.store().table("orders").size() - 1).get("status"));
-        listed("7000");
+        // The STP's reply is a toast: no tap leads from it to the order book, which the test opens.
+        listed(new Intent(context(), MyOrdersActivity.class), "7000");
     }
 
     @Test
@@ -229,9 +242,10 @@ public class TransactFromHomeTest extends AppTest {
         transfer.findViewById(R.id.labelElevn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btDone).performClick();
         authorise(transfer.getSupportFragmentManager());
-        assertEquals(lorvabex.common.allorderstatus.OrderStatusActivity.class.getName(), nextStarted(transfer, 20_000).getComponent().getClassName());
+        Intent status = nextStarted(transfer, 20_000);
+        assertEquals(lorvabex.common.allorderstatus.OrderStatusActivity.class.getName(), status.getComponent().getClassName());
         // 40 units at Rs. 4,500
-        listed("180000.00");
+        listed(fromStatus(status), "180000.00");
     }
 
     @Test
@@ -242,7 +256,7 @@ public class TransactFromHomeTest extends AppTest {
         ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("3000");
         screen("13").getView().findViewById(R.id.btnRedeem).performClick();
         idleUntil(() -> alertMessage().contains("3000"), 20_000);
-        listed("3000");
+        listed(fromAlert(home, android.content.DialogInterface.BUTTON_POSITIVE), "3000");
     }
 
     @Test
@@ -253,6 +267,7 @@ public class TransactFromHomeTest extends AppTest {
         ((EditText) screen("43").getView().findViewById(R.id.amount)).setText("6000");
         screen("43").getView().findViewById(R.id.tvTransactNow).performClick();
         assertEquals(lorvabex.activity.PaymentActivity.class.getName(), nextStarted(home, 20_000).getComponent().getClassName());
-        listed("6000");
+        // The order book is reached past the payment page's status screen; the test, which does not pay, opens it.
+        listed(new Intent(context(), MyOrdersActivity.class), "6000");
     }
 }
