@@ -2,7 +2,6 @@ package app.goal;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import app.core.UserSession;
+import app.dashboard.menu.BrokerSipFragmentTest;
 import app.fragment.callbacks.GoalTabFragment;
 import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
@@ -24,12 +24,20 @@ import testsupport.BrokerHome;
 /** The broker Anil Mehta's goals for his client Rahul (uid 201): the quick-access goals tile (49), 67 → category → 69. */
 public class BrokerGoalTest extends AppTest {
 
+    /** Taps the home's quick-access Goals tile, which opens the goal list (49). */
+    private static void tapGoals(BrokerActivity home) {
+        idleUntil(() -> home.findViewById(R.id.rv_quick_access) != null, 10_000);
+        ((RecyclerView) home.findViewById(R.id.rv_quick_access)).scrollToPosition(6);
+        idleUntil(() -> BrokerSipFragmentTest.row(home, R.id.rv_quick_access, "Goals") != null, 5_000);
+        BrokerSipFragmentTest.row(home, R.id.rv_quick_access, "Goals").performClick();
+    }
+
     @Test
     public void brokerCreatesAGoalForTheClientHeActsFor() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
         // The client picked from the broker's client list, as the profile list keeps it.
         UserSession.getInstance(home).setClientObject("{\"uid\":\"201\",\"levelNo\":\"4\",\"name\":\"Rahul Sharma\",\"clientDataType\":\"directBrokerDashboard\"}");
-        home.openFragment(49, new Bundle());
+        tapGoals(home);
         idleUntil(() -> home.findViewById(R.id.rvGoalList) != null
                 && ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildCount() > 0, 20_000);
         assertEquals("Flat in Pune", ((TextView) home.findViewById(R.id.tvGoalName)).getText().toString());
@@ -60,7 +68,7 @@ public class BrokerGoalTest extends AppTest {
     public void aBranchBrokerMapsAFolioToHisClientsGoal() throws Exception {
         BrokerActivity home = BrokerHome.logIn("branch", "Branch@123");
         UserSession.getInstance(home).setClientObject("{\"uid\":\"201\",\"levelNo\":\"4\",\"name\":\"Rahul Sharma\",\"clientDataType\":\"directBrokerDashboard\"}");
-        home.openFragment(49, new Bundle());
+        tapGoals(home);
         idleUntil(() -> home.findViewById(R.id.rvGoalList) != null
                 && ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildCount() > 0, 20_000);
         ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
