@@ -2,8 +2,6 @@ package app.invest;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -15,34 +13,24 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-import app.core.UserSession;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
 /** An STP out of the client Rahul's liquid-fund folio on BSE (Rs. 1,80,000) into the same fund house's midcap fund, client screen 12. */
 public class StpTest extends AppTest {
-    private static final String FOLIO = "{\"folioid\":\"7788001\",\"folioNo\":\"7788001\",\"schid\":\"5004\",\"schemeGroupId\":\"504\","
-            + "\"schemeName\":\"Bluepeak Liquid Fund - Growth\",\"applicant_name\":\"Rahul Sharma\"}";
     private ClientActivity host;
     private Fragment stp;
 
     @Before
     public void openStp() throws Exception {
-        logInAtServer();
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "2").commit();
-        host = Robolectric.buildActivity(ClientActivity.class).setup().get();
-        idleUntil(() -> !UserSession.getInstance(host).getFeatures().isEmpty(), 20_000);
-        Bundle args = new Bundle();
-        args.putString("oldObject", FOLIO);
-        args.putString("transactionType", "STP");
-        host.openFragment(12, args);
+        // From the home: the liquid fund's STP, through the KYC check.
+        host = app.onboarding.TransactFromHomeTest.transact("jksecurities", 3);
         idleUntil(() -> (stp = host.getSupportFragmentManager().findFragmentByTag("12")) != null && stp.getView() != null
                 && ((Spinner) stp.getView().findViewById(R.id.scheme)).getCount() == 1, 20_000);
         ((Spinner) stp.getView().findViewById(R.id.scheme)).setSelection(0);

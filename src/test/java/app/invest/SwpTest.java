@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,34 +16,24 @@ import com.iw.jksecurities.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 
-import app.core.UserSession;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
 /** An SWP from the client Rahul's liquid-fund folio (40 units at Rs. 4,500), client screen 11. */
 public class SwpTest extends AppTest {
-    private static final String FOLIO = "{\"folioid\":\"7788001\",\"folioNo\":\"7788001\",\"schid\":\"5004\",\"schemeName\":\"Bluepeak Liquid Fund - Growth\","
-            + "\"applicant_name\":\"Rahul Sharma\",\"purchaseValue\":\"170000\",\"currentValue\":\"180000\"}";
     private ClientActivity host;
     private View swp;
 
     @Before
     public void openSwp() throws Exception {
-        logInAtServer();
-        host = Robolectric.buildActivity(ClientActivity.class).setup().get();
-        idleUntil(() -> !UserSession.getInstance(host).getFeatures().isEmpty(), 20_000);
-        Bundle args = new Bundle();
-        args.putString("oldObject", FOLIO);
-        args.putString("tranJsonObject", "{}");
-        args.putString("transactionType", "SWP");
-        host.openFragment(11, args);
+        // From the home: the liquid fund's SWP, through the KYC check.
+        host = app.onboarding.TransactFromHomeTest.transact("jksecurities", 2);
         idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("11") instanceof SwpFragment2
                 && (swp = host.getSupportFragmentManager().findFragmentByTag("11").getView()) != null
                 && ((Spinner) swp.findViewById(R.id.L)).getCount() == 2, 20_000);

@@ -49,32 +49,37 @@ import testsupport.AppTest;
 public class TransactFromHomeTest extends AppTest {
     private ClientActivity home;
 
-    /** Logs Rahul in on the firm's domain and taps from his home to the form of his holding's transaction (its row in the list). */
-    private void transact(String domain, int transaction) throws Exception {
+    /** Logs Rahul in on the firm's domain and taps from his home to the form of his holding's transaction (its row in the list); his home. */
+    public static ClientActivity transact(String domain, int transaction) throws Exception {
         UserSession.getInstance(context()).setScreenLock(true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen(domain))).setup().get();
-        home = Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup().get();
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup().get();
         home.findViewById(R.id.invest_menu).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.cvExistingPortfolio).performClick();
         View[] card = new View[1];
-        idleUntil(() -> screen("30") != null && ((LoginFragment) screen("30")).pagerAdapter != null
-                && (card[0] = ((LoginFragment) screen("30")).pagerAdapter.getItem(0).getView()) != null
+        idleUntil(() -> screen(home, "30") != null && ((LoginFragment) screen(home, "30")).pagerAdapter != null
+                && (card[0] = ((LoginFragment) screen(home, "30")).pagerAdapter.getItem(0).getView()) != null
                 && card[0].findViewById(R.id.contentLayout).isShown(), 20_000);
         card[0].findViewById(R.id.contentLayout).performClick();
-        idleUntil(() -> screen("18") != null && screen("18").getView() != null
-                && ((ViewGroup) screen("18").getView().findViewById(R.id.holdingList)).getChildCount() == 1, 20_000);
-        ((ViewGroup) screen("18").getView().findViewById(R.id.holdingList)).getChildAt(0).performClick();
+        idleUntil(() -> screen(home, "18") != null && screen(home, "18").getView() != null
+                && ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildCount() == 1, 20_000);
+        ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildAt(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, transaction, transaction);
         // The KYC check waits 200 ms for the holders' rows kept today, finds none and says so; Proceed goes on.
-        idleUntil(() -> screen("88") != null && screen("88").getView() != null, 20_000);
+        idleUntil(() -> screen(home, "88") != null && screen(home, "88").getView() != null, 20_000);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        kycAlert().dismiss();
-        screen("88").getView().findViewById(R.id.btProceed).performClick();
+        kycAlert(home).dismiss();
+        screen(home, "88").getView().findViewById(R.id.btProceed).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     private Fragment screen(String number) {
+        return screen(home, number);
+    }
+
+    private static Fragment screen(ClientActivity home, String number) {
         return home.getSupportFragmentManager().findFragmentByTag(number);
     }
 
@@ -101,7 +106,7 @@ public class TransactFromHomeTest extends AppTest {
     }
 
     /** The KYC check's alert that no holder is kept for today, while it shows. */
-    private Dialog kycAlert() {
+    private static Dialog kycAlert(ClientActivity home) {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             TextView message = shown.findViewById(R.id.tvDialogMessage);
             if (shown.isShowing() && message != null && message.getText().toString().equals(home.getString(R.string.required_details_not_found))) {
@@ -147,7 +152,7 @@ public class TransactFromHomeTest extends AppTest {
 
     @Test
     public void lumpsumOnBseIsListedAndItsRowOpensTheBseOrderStatus() throws Exception {
-        transact("jksecurities", 0);
+        home = transact("jksecurities", 0);
         BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, nextStarted(home, 20_000)).setup().get();
         assertEquals("Bluepeak Liquid Fund - Growth", ((TextView) form.findViewById(R.id.tvSchemeName)).getText().toString());
         ((EditText) form.findViewById(R.id.etAmount)).setText("5000");
@@ -163,7 +168,7 @@ public class TransactFromHomeTest extends AppTest {
 
     @Test
     public void sipUnderTheSchemesMinimumIsRefusedAndOneAboveItListed() throws Exception {
-        transact("jksecurities", 1);
+        home = transact("jksecurities", 1);
         idleUntil(() -> screen("9") != null && screen("9").getView() != null
                 && ((Spinner) screen("9").getView().findViewById(R.id.occupationSpinner)).getCount() == 2, 20_000);
         View sip = screen("9").getView();
@@ -187,7 +192,7 @@ public class TransactFromHomeTest extends AppTest {
 
     @Test
     public void swpIsListed() throws Exception {
-        transact("jksecurities", 2);
+        home = transact("jksecurities", 2);
         idleUntil(() -> screen("11") != null && screen("11").getView() != null
                 && ((Spinner) screen("11").getView().findViewById(R.id.L)).getCount() == 2, 20_000);
         View swp = screen("11").getView();
@@ -199,7 +204,7 @@ public class TransactFromHomeTest extends AppTest {
 
     @Test
     public void stpIsAuthorisedByOtpAndListedAndTheKycCheckShowsAgain() throws Exception {
-        transact("jksecurities", 3);
+        home = transact("jksecurities", 3);
         idleUntil(() -> screen("12") != null && screen("12").getView() != null
                 && ((Spinner) screen("12").getView().findViewById(R.id.scheme)).getCount() == 1, 20_000);
         View stp = screen("12").getView();
@@ -214,7 +219,7 @@ public class TransactFromHomeTest extends AppTest {
         // The authorised STP goes back to the KYC check, which reads the holders kept today again: it lists them or says none is kept.
         idleUntil(() -> screen("12") == null && screen("88") != null && screen("88").getView() != null, 20_000);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(kycAlert() != null || ((app.kyc.CommonCheckKycFragment) screen("88")).kycListAdapter.getItemCount() == 1);
+        assertTrue(kycAlert(home) != null || ((app.kyc.CommonCheckKycFragment) screen("88")).kycListAdapter.getItemCount() == 1);
         assertEquals("Accepted", server.store().table("orders").get(server.store().table("orders").size() - 1).get("status"));
         // The STP's reply is a toast: no tap leads from it to the order book, which the test opens.
         listed(new Intent(context(), MyOrdersActivity.class), "7000");
@@ -222,7 +227,7 @@ public class TransactFromHomeTest extends AppTest {
 
     @Test
     public void switchOfTheWholeHoldingIsAuthorisedByOtpAndListed() throws Exception {
-        transact("jksecurities", 4);
+        home = transact("jksecurities", 4);
         idleUntil(() -> screen("10") != null && screen("10").getView() != null, 20_000);
         screen("10").getView().findViewById(R.id.btnProceed).performClick();
         Activity profiles = Robolectric.buildActivity(BseProfileActivity.class, nextStarted(home, 20_000)).setup().get();
@@ -250,7 +255,7 @@ public class TransactFromHomeTest extends AppTest {
 
     @Test
     public void redeemIsListed() throws Exception {
-        transact("jksecurities", 5);
+        home = transact("jksecurities", 5);
         idleUntil(() -> screen("13") != null && screen("13").getView() != null
                 && ((Spinner) screen("13").getView().findViewById(R.id.spHolding)).getCount() > 0, 20_000);
         ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("3000");
@@ -261,7 +266,7 @@ public class TransactFromHomeTest extends AppTest {
 
     @Test
     public void additionalPurchaseOnMfuGoesToPaymentAndIsListed() throws Exception {
-        transact("jkmfu", 0);
+        home = transact("jkmfu", 0);
         idleUntil(() -> screen("43") != null && screen("43").getView() != null
                 && screen("43").getView().findViewById(R.id.tvErrorSchemeType).getVisibility() != View.VISIBLE, 20_000);
         ((EditText) screen("43").getView().findViewById(R.id.amount)).setText("6000");

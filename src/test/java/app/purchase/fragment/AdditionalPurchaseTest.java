@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.iw.jksecurities.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -33,12 +32,7 @@ public class AdditionalPurchaseTest extends AppTest {
             + "\"schemeName\":\"Axiom Bluechip Equity Fund - Growth\",\"applicant_name\":\"Rahul Sharma\",\"canNumber\":\"15A2010001\",\"mfuid\":\"MFU201\"}";
     private ClientActivity host;
 
-    @Before
-    public void openPurchaseAfterKycCheck() throws Exception {
-        logInAtServer();
-        openAfterKycCheck();
-    }
-
+    /** The KYC check (88) opened on a client host with the folio, for the broker acting for his client. */
     private void openAfterKycCheck() {
         context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "3").commit();
         host = Robolectric.buildActivity(ClientActivity.class).setup().get();
@@ -73,7 +67,11 @@ public class AdditionalPurchaseTest extends AppTest {
     }
 
     @Test
-    public void anEmptyAmountAndOneUnderTheMinimumAreRefused() {
+    public void anEmptyAmountAndOneUnderTheMinimumAreRefused() throws Exception {
+        // From the home on the MFU firm: the bluechip fund's purchase, through the KYC check.
+        host = app.onboarding.TransactFromHomeTest.transact("jkmfu", 0);
+        idleUntil(() -> purchase() != null && purchase().getView() != null
+                && purchase().getView().findViewById(R.id.tvErrorSchemeType).getVisibility() != android.view.View.VISIBLE, 20_000);
         List<Map<String, Object>> orders = server.store().table("orders");
         int before = orders.size();
         buy("");
@@ -85,6 +83,7 @@ public class AdditionalPurchaseTest extends AppTest {
 
     @Test
     public void aBrokersPurchaseForHisClientCarriesHisArn() throws Exception {
+        logInAtServer();
         BrokerHome.logIn();
         UserSession.getInstance(context()).setClientObject("{\"uid\":\"201\",\"levelNo\":\"4\"}");
         openAfterKycCheck();
