@@ -254,10 +254,17 @@ public class TransactFromHomeTest extends AppTest {
     }
 
     @Test
-    public void redeemIsListed() throws Exception {
+    public void redeemOverTheHoldingIsRefusedAndOneWithinListed() throws Exception {
         home = transact("jksecurities", 5);
         idleUntil(() -> screen("13") != null && screen("13").getView() != null
                 && ((Spinner) screen("13").getView().findViewById(R.id.spHolding)).getCount() > 0, 20_000);
+        int before = server.store().table("orders").size();
+        ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("999999");
+        screen("13").getView().findViewById(R.id.btnRedeem).performClick();
+        idleUntil(() -> alertMessage().contains("more than the holding value"), 20_000);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(before, server.store().table("orders").size());
+
         ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("3000");
         screen("13").getView().findViewById(R.id.btnRedeem).performClick();
         idleUntil(() -> alertMessage().contains("3000"), 20_000);

@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
@@ -35,7 +34,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.invest.RedeemFragment;
 import lorvabex.activity.PaymentActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.allprofiles.BseProfileActivity;
@@ -90,36 +88,6 @@ public class TransactTest extends AppTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null
                 && rowText(list, 0).contains("SIP"), 20_000);
         assertTrue(rowText(list, 0).contains("Bluepeak Liquid Fund - Growth"));
-    }
-
-    @Test
-    public void redeemIsRefusedOverTheHoldingAndRecordedWithin() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        RedeemFragment redeem = new RedeemFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, redeem).commitNow();
-        Spinner holdings = redeem.getView().findViewById(R.id.spHolding);
-        idleUntil(() -> holdings.getCount() == 2, 20_000);
-        holdings.setSelection(0);
-        EditText amount = redeem.getView().findViewById(R.id.etAmount);
-        Button submit = redeem.getView().findViewById(R.id.btnRedeem);
-        int before = orders().size();
-
-        amount.setText("999999");
-        submit.performClick();
-        idleUntil(() -> dialogShowing(), 20_000);
-        Dialog refused = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) refused.findViewById(android.R.id.message)).getText().toString().contains("more than the holding value"));
-        refused.dismiss();
-        assertEquals(before, orders().size());
-
-        amount.setText("50000");
-        submit.performClick();
-        idleUntil(() -> orders().size() == before + 1, 20_000);
-        Map<String, Object> placed = orders().get(before);
-        assertEquals("NRS", placed.get("txnType"));
-        assertEquals("7788001", placed.get("folioNo"));
-        assertEquals("50000", placed.get("amount"));
     }
 
     private static final String SCHEME = "{\"schid\":\"5001\",\"schemeGroupId\":\"501\",\"name\":\"Axiom Bluechip Equity Fund - Growth\",\"minAmount\":\"500\"}";
