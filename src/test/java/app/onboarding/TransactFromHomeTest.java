@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -151,13 +152,29 @@ public class TransactFromHomeTest extends AppTest {
     }
 
     @Test
-    public void lumpsumOnBseIsListedAndItsRowOpensTheBseOrderStatus() throws Exception {
+    public void lumpsumOnBseIsCheckedListedAndItsRowOpensTheBseOrderStatus() throws Exception {
         home = transact("jksecurities", 0);
         BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, nextStarted(home, 20_000)).setup().get();
         assertEquals("Bluepeak Liquid Fund - Growth", ((TextView) form.findViewById(R.id.tvSchemeName)).getText().toString());
-        ((EditText) form.findViewById(R.id.etAmount)).setText("5000");
+        EditText amount = form.findViewById(R.id.etAmount);
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
+        amount.setText("100");
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        idleUntil(() -> alertMessage().contains("Minimum amount"), 20_000);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        amount.setText("5000");
         form.findViewById(R.id.btnPlaceOrder).performClick();
         idleUntil(() -> alertMessage().contains("5000"), 20_000);
+        int placed = server.store().table("orders").size();
+        ShadowDialog.getLatestDialog().dismiss();
+        // The same order again that day is placed only once the user confirms it.
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        idleUntil(() -> alertMessage().contains("already placed"), 20_000);
+        assertEquals(placed, server.store().table("orders").size());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> server.store().table("orders").size() == placed + 1 && alertMessage().contains("5000"), 20_000);
 
         MyOrdersActivity orders = listed(fromAlert(form, android.content.DialogInterface.BUTTON_NEGATIVE), "5000");
         ((RecyclerView) orders.findViewById(R.id.rvOrders)).findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -3,8 +3,6 @@ package lorvabex.common.alltransactions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -96,10 +93,6 @@ public class TransactTest extends AppTest {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void chosenBseProfileOpensTheOrderFormWithTheScheme() throws Exception {
         Intent start = new Intent(context(), BseProfileActivity.class)
@@ -112,44 +105,6 @@ public class TransactTest extends AppTest {
         assertEquals(BseTransactionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("JK201", new org.json.JSONObject(next.getStringExtra("profileData")).getString("clientCode"));
         assertEquals(SCHEME, next.getStringExtra("schemeObj"));
-    }
-
-    @Test
-    public void lumpsumOrderIsCheckedRecordedAndADuplicateAskedAbout() {
-        Intent start = new Intent(context(), BseTransactionActivity.class).putExtra("transactionRoute", "factsheet")
-                .putExtra("schemeObj", SCHEME).putExtra("profileData", "{\"applicant_name\":\"Rahul Sharma\",\"clientCode\":\"JK201\"}")
-                .putExtra("profileSelected", true);
-        BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, start).setup().get();
-        Spinner folios = form.findViewById(R.id.spFolio);
-        idleUntil(() -> folios.getCount() == 1, 20_000);
-        EditText amount = form.findViewById(R.id.etAmount);
-        Button place = form.findViewById(R.id.btnPlaceOrder);
-        int before = orders().size();
-
-        place.performClick();
-        assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
-
-        amount.setText("100");
-        place.performClick();
-        idleUntil(() -> dialogShowing(), 20_000);
-        assertTrue(dialogMessage(), dialogMessage().contains("Minimum amount"));
-        ShadowDialog.getLatestDialog().dismiss();
-
-        amount.setText("6000");
-        place.performClick();
-        idleUntil(() -> orders().size() == before + 1 && dialogShowing(), 20_000);
-        Map<String, Object> placed = orders().get(before);
-        assertEquals("2", placed.get("exchange"));
-        assertEquals("NRP", placed.get("txnType"));
-        assertEquals("6000", placed.get("amount"));
-        assertTrue(dialogMessage(), dialogMessage().contains("Order No: " + placed.get("orderNo")));
-        ShadowDialog.getLatestDialog().dismiss();
-
-        place.performClick();
-        idleUntil(() -> dialogShowing() && dialogMessage().contains("already placed"), 20_000);
-        assertEquals(before + 1, orders().size());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> orders().size() == before + 2, 20_000);
     }
 
     @Test
