@@ -127,9 +127,9 @@ public class TransactTest extends AppTest {
 
     @Test
     public void payNowOpensThePaymentPageWhichMarksTheOrderPaidAndReturnsHome() throws Exception {
-        Intent start = new Intent(context(), BseTransactionActivity.class).putExtra("transactionRoute", "factsheet")
-                .putExtra("schemeObj", SCHEME).putExtra("profileData", "{\"applicant_name\":\"Rahul Sharma\",\"clientCode\":\"JK201\"}");
-        BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, start).setup().get();
+        // The lumpsum form of the liquid fund, from the home through the KYC check.
+        BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class,
+                nextStarted(app.onboarding.TransactFromHomeTest.transact("jksecurities", 0), 20_000)).setup().get();
         ((EditText) form.findViewById(R.id.etAmount)).setText("7000");
         int before = orders().size();
         form.findViewById(R.id.btnPlaceOrder).performClick();
