@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -243,7 +244,7 @@ public class TransactFromHomeTest extends AppTest {
     }
 
     @Test
-    public void switchOfTheWholeHoldingIsAuthorisedByOtpAndListed() throws Exception {
+    public void switchOfTheWholeHoldingIsAuthorisedByTheSentOtpNotAWrongOneAndListed() throws Exception {
         home = transact("jksecurities", 4);
         idleUntil(() -> screen("10") != null && screen("10").getView() != null, 20_000);
         screen("10").getView().findViewById(R.id.btnProceed).performClick();
@@ -263,9 +264,22 @@ public class TransactFromHomeTest extends AppTest {
         idleUntil(() -> "5003".equals(transfer.getTargetSchid()), 20_000);
         transfer.findViewById(R.id.labelElevn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btDone).performClick();
+        // The popup takes six digits; a wrong OTP is refused and the order stays provisional.
+        idleUntil(() -> transfer.getSupportFragmentManager().findFragmentByTag("FullScreenPopup") != null
+                && transfer.getSupportFragmentManager().findFragmentByTag("FullScreenPopup").getView() != null, 20_000);
+        View popup = transfer.getSupportFragmentManager().findFragmentByTag("FullScreenPopup").getView();
+        android.widget.EditText otp = ((lorvabex.utils.PinEntryView) popup.findViewById(R.id.pinEntryView)).getEditText();
+        otp.setText("12345");
+        assertFalse(popup.findViewById(R.id.btnSubmit).isEnabled());
+        otp.setText("000000".equals(server.store().lastOtp("9876543210")) ? "111111" : "000000");
+        popup.findViewById(R.id.btnSubmit).performClick();
+        idleUntil(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        java.util.Map<String, Object> order = server.store().table("orders").get(server.store().table("orders").size() - 1);
+        assertEquals("N", order.get("authorised"));
         authorise(transfer.getSupportFragmentManager());
         Intent status = nextStarted(transfer, 20_000);
         assertEquals(lorvabex.common.allorderstatus.OrderStatusActivity.class.getName(), status.getComponent().getClassName());
+        assertEquals("Accepted", order.get("status"));
         // 40 units at Rs. 4,500
         listed(fromStatus(status), "180000.00");
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import app.core.UserSession;
 import lorvabex.common.allorderstatus.OrderStatusActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;
 import testsupport.AppTest;
@@ -37,13 +35,11 @@ public class TransferHoldingTest extends AppTest {
 
     @Before
     public void openTransferFromScreen10() throws Exception {
-        logInAtServer();
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "3").commit();
-        ClientActivity host = Robolectric.buildActivity(ClientActivity.class).setup().get();
-        idleUntil(() -> !UserSession.getInstance(host).getFeatures().isEmpty(), 20_000);
-        host.openFragment(10, new android.os.Bundle());
-        idleUntil(() -> host.findViewById(R.id.btnProceed) != null, 20_000);
-        host.findViewById(R.id.btnProceed).performClick();
+        // From the home on the MFU firm: the bluechip fund's switch, through the KYC check.
+        ClientActivity host = app.onboarding.TransactFromHomeTest.transact("jkmfu", 4);
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("10") != null
+                && host.getSupportFragmentManager().findFragmentByTag("10").getView() != null, 20_000);
+        host.getSupportFragmentManager().findFragmentByTag("10").getView().findViewById(R.id.btnProceed).performClick();
         Activity profiles = Robolectric.buildActivity(lorvabex.common.allprofiles.MfuProfileActivity.class, nextStarted(host, 20_000)).setup().get();
         RecyclerView list = profiles.findViewById(R.id.rvProfiles);
         idleUntil(() -> list.getAdapter().getItemCount() > 0, 20_000);
