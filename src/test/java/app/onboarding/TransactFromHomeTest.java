@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -49,46 +51,64 @@ import testsupport.AppTest;
 public class TransactFromHomeTest extends AppTest {
     private ClientActivity home;
 
-    /** Logs Rahul in on the firm's domain and taps from his home to the form of his holding's transaction (its row in the list). */
-    private void transact(String domain, int transaction) throws Exception {
+    /** Logs Rahul in on the firm's domain and taps from his home to the form of his holding's transaction (its row in the list); his home. */
+    public static ClientActivity transact(String domain, int transaction) throws Exception {
         UserSession.getInstance(context()).setScreenLock(true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen(domain))).setup().get();
-        home = Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup().get();
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup().get();
         home.findViewById(R.id.invest_menu).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.cvExistingPortfolio).performClick();
         View[] card = new View[1];
-        idleUntil(() -> screen("30") != null && ((LoginFragment) screen("30")).pagerAdapter != null
-                && (card[0] = ((LoginFragment) screen("30")).pagerAdapter.getItem(0).getView()) != null
+        idleUntil(() -> screen(home, "30") != null && ((LoginFragment) screen(home, "30")).pagerAdapter != null
+                && (card[0] = ((LoginFragment) screen(home, "30")).pagerAdapter.getItem(0).getView()) != null
                 && card[0].findViewById(R.id.contentLayout).isShown(), 20_000);
         card[0].findViewById(R.id.contentLayout).performClick();
-        idleUntil(() -> screen("18") != null && screen("18").getView() != null
-                && ((ViewGroup) screen("18").getView().findViewById(R.id.holdingList)).getChildCount() == 1, 20_000);
-        ((ViewGroup) screen("18").getView().findViewById(R.id.holdingList)).getChildAt(0).performClick();
+        idleUntil(() -> screen(home, "18") != null && screen(home, "18").getView() != null
+                && ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildCount() == 1, 20_000);
+        ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildAt(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, transaction, transaction);
         // The KYC check waits 200 ms for the holders' rows kept today, finds none and says so; Proceed goes on.
-        idleUntil(() -> screen("88") != null && screen("88").getView() != null, 20_000);
+        idleUntil(() -> screen(home, "88") != null && screen(home, "88").getView() != null, 20_000);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        kycAlert().dismiss();
-        screen("88").getView().findViewById(R.id.btProceed).performClick();
+        kycAlert(home).dismiss();
+        screen(home, "88").getView().findViewById(R.id.btProceed).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     private Fragment screen(String number) {
+        return screen(home, number);
+    }
+
+    private static Fragment screen(ClientActivity home, String number) {
         return home.getSupportFragmentManager().findFragmentByTag(number);
     }
 
-    /** The order book (newest first) lists the order with its amount. */
-    private static MyOrdersActivity listed(String amount) {
-        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+    /** The order book (newest first), as the app opened it with toOrders, lists the order with its amount. */
+    private static MyOrdersActivity listed(Intent toOrders, String amount) {
+        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class, toOrders).setup().get();
         RecyclerView list = orders.findViewById(R.id.rvOrders);
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 20_000);
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.text1)).getText().toString().endsWith("\u20B9" + amount));
         return orders;
     }
 
+    /** The order's status screen, which the app opened with status: its button opens the order book. */
+    private static Intent fromStatus(Intent status) {
+        Activity screen = Robolectric.buildActivity(lorvabex.common.allorderstatus.OrderStatusActivity.class, status).setup().get();
+        screen.findViewById(R.id.btnAction).performClick();
+        return nextStarted(screen, 5_000);
+    }
+
+    /** The order's alert: its "My Orders" button (which) opens the order book from the screen that placed the order. */
+    private static Intent fromAlert(Activity placedFrom, int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        return nextStarted(placedFrom, 5_000);
+    }
+
     /** The KYC check's alert that no holder is kept for today, while it shows. */
-    private Dialog kycAlert() {
+    private static Dialog kycAlert(ClientActivity home) {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             TextView message = shown.findViewById(R.id.tvDialogMessage);
             if (shown.isShowing() && message != null && message.getText().toString().equals(home.getString(R.string.required_details_not_found))) {
@@ -133,15 +153,31 @@ public class TransactFromHomeTest extends AppTest {
     }
 
     @Test
-    public void lumpsumOnBseIsListedAndItsRowOpensTheBseOrderStatus() throws Exception {
-        transact("jksecurities", 0);
+    public void lumpsumOnBseIsCheckedListedAndItsRowOpensTheBseOrderStatus() throws Exception {
+        home = transact("jksecurities", 0);
         BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, nextStarted(home, 20_000)).setup().get();
         assertEquals("Bluepeak Liquid Fund - Growth", ((TextView) form.findViewById(R.id.tvSchemeName)).getText().toString());
-        ((EditText) form.findViewById(R.id.etAmount)).setText("5000");
+        EditText amount = form.findViewById(R.id.etAmount);
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
+        amount.setText("100");
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        idleUntil(() -> alertMessage().contains("Minimum amount"), 20_000);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        amount.setText("5000");
         form.findViewById(R.id.btnPlaceOrder).performClick();
         idleUntil(() -> alertMessage().contains("5000"), 20_000);
+        int placed = server.store().table("orders").size();
+        ShadowDialog.getLatestDialog().dismiss();
+        // The same order again that day is placed only once the user confirms it.
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        idleUntil(() -> alertMessage().contains("already placed"), 20_000);
+        assertEquals(placed, server.store().table("orders").size());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> server.store().table("orders").size() == placed + 1 && alertMessage().contains("5000"), 20_000);
 
-        MyOrdersActivity orders = listed("5000");
+        MyOrdersActivity orders = listed(fromAlert(form, android.content.DialogInterface.BUTTON_NEGATIVE), "5000");
         ((RecyclerView) orders.findViewById(R.id.rvOrders)).findViewHolderForAdapterPosition(0).itemView.performClick();
         BseOrderStatusActivity status = Robolectric.buildActivity(BseOrderStatusActivity.class, nextStarted(orders, 5_000)).setup().get();
         assertEquals(server.store().table("orders").get(server.store().table("orders").size() - 1).get("orderNo"),
@@ -150,7 +186,7 @@ public class TransactFromHomeTest extends AppTest {
 
     @Test
     public void sipUnderTheSchemesMinimumIsRefusedAndOneAboveItListed() throws Exception {
-        transact("jksecurities", 1);
+        home = transact("jksecurities", 1);
         idleUntil(() -> screen("9") != null && screen("9").getView() != null
                 && ((Spinner) screen("9").getView().findViewById(R.id.occupationSpinner)).getCount() == 2, 20_000);
         View sip = screen("9").getView();
@@ -166,28 +202,27 @@ public class TransactFromHomeTest extends AppTest {
 
         ((EditText) sip.findViewById(R.id.amountInput)).setText("2500");
         sip.findViewById(R.id.buyButton).performClick();
-        nextStarted(home, 20_000);
+        Intent status = nextStarted(home, 20_000);
         assertEquals(LocalDate.now().plusMonths(1).withDayOfMonth(10).toString(),
                 server.store().table("orders").get(server.store().table("orders").size() - 1).get("startDate"));
-        listed("2500");
+        listed(fromStatus(status), "2500");
     }
 
     @Test
     public void swpIsListed() throws Exception {
-        transact("jksecurities", 2);
+        home = transact("jksecurities", 2);
         idleUntil(() -> screen("11") != null && screen("11").getView() != null
                 && ((Spinner) screen("11").getView().findViewById(R.id.L)).getCount() == 2, 20_000);
         View swp = screen("11").getView();
         layOutSpinner(swp.findViewById(R.id.L));
         ((EditText) swp.findViewById(R.id.A)).setText("20000");
         swp.findViewById(R.id.transact_btn).performClick();
-        nextStarted(home, 20_000);
-        listed("20000");
+        listed(fromStatus(nextStarted(home, 20_000)), "20000");
     }
 
     @Test
     public void stpIsAuthorisedByOtpAndListedAndTheKycCheckShowsAgain() throws Exception {
-        transact("jksecurities", 3);
+        home = transact("jksecurities", 3);
         idleUntil(() -> screen("12") != null && screen("12").getView() != null
                 && ((Spinner) screen("12").getView().findViewById(R.id.scheme)).getCount() == 1, 20_000);
         View stp = screen("12").getView();
@@ -202,14 +237,15 @@ public class TransactFromHomeTest extends AppTest {
         // The authorised STP goes back to the KYC check, which reads the holders kept today again: it lists them or says none is kept.
         idleUntil(() -> screen("12") == null && screen("88") != null && screen("88").getView() != null, 20_000);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(kycAlert() != null || ((app.kyc.CommonCheckKycFragment) screen("88")).kycListAdapter.getItemCount() == 1);
+        assertTrue(kycAlert(home) != null || ((app.kyc.CommonCheckKycFragment) screen("88")).kycListAdapter.getItemCount() == 1);
         assertEquals("Accepted", server.store().table("orders").get(server.store().table("orders").size() - 1).get("status"));
-        listed("7000");
+        // The STP's reply is a toast: no tap leads from it to the order book, which the test opens.
+        listed(new Intent(context(), MyOrdersActivity.class), "7000");
     }
 
     @Test
-    public void switchOfTheWholeHoldingIsAuthorisedByOtpAndListed() throws Exception {
-        transact("jksecurities", 4);
+    public void switchOfTheWholeHoldingIsAuthorisedByTheSentOtpNotAWrongOneAndListed() throws Exception {
+        home = transact("jksecurities", 4);
         idleUntil(() -> screen("10") != null && screen("10").getView() != null, 20_000);
         screen("10").getView().findViewById(R.id.btnProceed).performClick();
         Activity profiles = Robolectric.buildActivity(BseProfileActivity.class, nextStarted(home, 20_000)).setup().get();
@@ -228,31 +264,53 @@ public class TransactFromHomeTest extends AppTest {
         idleUntil(() -> "5003".equals(transfer.getTargetSchid()), 20_000);
         transfer.findViewById(R.id.labelElevn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btDone).performClick();
+        // The popup takes six digits; a wrong OTP is refused and the order stays provisional.
+        idleUntil(() -> transfer.getSupportFragmentManager().findFragmentByTag("FullScreenPopup") != null
+                && transfer.getSupportFragmentManager().findFragmentByTag("FullScreenPopup").getView() != null, 20_000);
+        View popup = transfer.getSupportFragmentManager().findFragmentByTag("FullScreenPopup").getView();
+        android.widget.EditText otp = ((lorvabex.utils.PinEntryView) popup.findViewById(R.id.pinEntryView)).getEditText();
+        otp.setText("12345");
+        assertFalse(popup.findViewById(R.id.btnSubmit).isEnabled());
+        otp.setText("000000".equals(server.store().lastOtp("9876543210")) ? "111111" : "000000");
+        popup.findViewById(R.id.btnSubmit).performClick();
+        idleUntil(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        java.util.Map<String, Object> order = server.store().table("orders").get(server.store().table("orders").size() - 1);
+        assertEquals("N", order.get("authorised"));
         authorise(transfer.getSupportFragmentManager());
-        assertEquals(lorvabex.common.allorderstatus.OrderStatusActivity.class.getName(), nextStarted(transfer, 20_000).getComponent().getClassName());
+        Intent status = nextStarted(transfer, 20_000);
+        assertEquals(lorvabex.common.allorderstatus.OrderStatusActivity.class.getName(), status.getComponent().getClassName());
+        assertEquals("Accepted", order.get("status"));
         // 40 units at Rs. 4,500
-        listed("180000.00");
+        listed(fromStatus(status), "180000.00");
     }
 
     @Test
-    public void redeemIsListed() throws Exception {
-        transact("jksecurities", 5);
+    public void redeemOverTheHoldingIsRefusedAndOneWithinListed() throws Exception {
+        home = transact("jksecurities", 5);
         idleUntil(() -> screen("13") != null && screen("13").getView() != null
                 && ((Spinner) screen("13").getView().findViewById(R.id.spHolding)).getCount() > 0, 20_000);
+        int before = server.store().table("orders").size();
+        ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("999999");
+        screen("13").getView().findViewById(R.id.btnRedeem).performClick();
+        idleUntil(() -> alertMessage().contains("more than the holding value"), 20_000);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(before, server.store().table("orders").size());
+
         ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("3000");
         screen("13").getView().findViewById(R.id.btnRedeem).performClick();
         idleUntil(() -> alertMessage().contains("3000"), 20_000);
-        listed("3000");
+        listed(fromAlert(home, android.content.DialogInterface.BUTTON_POSITIVE), "3000");
     }
 
     @Test
     public void additionalPurchaseOnMfuGoesToPaymentAndIsListed() throws Exception {
-        transact("jkmfu", 0);
+        home = transact("jkmfu", 0);
         idleUntil(() -> screen("43") != null && screen("43").getView() != null
                 && screen("43").getView().findViewById(R.id.tvErrorSchemeType).getVisibility() != View.VISIBLE, 20_000);
         ((EditText) screen("43").getView().findViewById(R.id.amount)).setText("6000");
         screen("43").getView().findViewById(R.id.tvTransactNow).performClick();
         assertEquals(lorvabex.activity.PaymentActivity.class.getName(), nextStarted(home, 20_000).getComponent().getClassName());
-        listed("6000");
+        // The order book is reached past the payment page's status screen; the test, which does not pay, opens it.
+        listed(new Intent(context(), MyOrdersActivity.class), "6000");
     }
 }

@@ -3,8 +3,6 @@ package lorvabex.common.alltransactions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -15,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,7 +31,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.invest.RedeemFragment;
 import lorvabex.activity.PaymentActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.allprofiles.BseProfileActivity;
@@ -92,44 +87,10 @@ public class TransactTest extends AppTest {
         assertTrue(rowText(list, 0).contains("Bluepeak Liquid Fund - Growth"));
     }
 
-    @Test
-    public void redeemIsRefusedOverTheHoldingAndRecordedWithin() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        RedeemFragment redeem = new RedeemFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, redeem).commitNow();
-        Spinner holdings = redeem.getView().findViewById(R.id.spHolding);
-        idleUntil(() -> holdings.getCount() == 2, 20_000);
-        holdings.setSelection(0);
-        EditText amount = redeem.getView().findViewById(R.id.etAmount);
-        Button submit = redeem.getView().findViewById(R.id.btnRedeem);
-        int before = orders().size();
-
-        amount.setText("999999");
-        submit.performClick();
-        idleUntil(() -> dialogShowing(), 20_000);
-        Dialog refused = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) refused.findViewById(android.R.id.message)).getText().toString().contains("more than the holding value"));
-        refused.dismiss();
-        assertEquals(before, orders().size());
-
-        amount.setText("50000");
-        submit.performClick();
-        idleUntil(() -> orders().size() == before + 1, 20_000);
-        Map<String, Object> placed = orders().get(before);
-        assertEquals("NRS", placed.get("txnType"));
-        assertEquals("7788001", placed.get("folioNo"));
-        assertEquals("50000", placed.get("amount"));
-    }
-
     private static final String SCHEME = "{\"schid\":\"5001\",\"schemeGroupId\":\"501\",\"name\":\"Axiom Bluechip Equity Fund - Growth\",\"minAmount\":\"500\"}";
 
     private static boolean dialogShowing() {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-    }
-
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -144,44 +105,6 @@ public class TransactTest extends AppTest {
         assertEquals(BseTransactionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("JK201", new org.json.JSONObject(next.getStringExtra("profileData")).getString("clientCode"));
         assertEquals(SCHEME, next.getStringExtra("schemeObj"));
-    }
-
-    @Test
-    public void lumpsumOrderIsCheckedRecordedAndADuplicateAskedAbout() {
-        Intent start = new Intent(context(), BseTransactionActivity.class).putExtra("transactionRoute", "factsheet")
-                .putExtra("schemeObj", SCHEME).putExtra("profileData", "{\"applicant_name\":\"Rahul Sharma\",\"clientCode\":\"JK201\"}")
-                .putExtra("profileSelected", true);
-        BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, start).setup().get();
-        Spinner folios = form.findViewById(R.id.spFolio);
-        idleUntil(() -> folios.getCount() == 1, 20_000);
-        EditText amount = form.findViewById(R.id.etAmount);
-        Button place = form.findViewById(R.id.btnPlaceOrder);
-        int before = orders().size();
-
-        place.performClick();
-        assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
-
-        amount.setText("100");
-        place.performClick();
-        idleUntil(() -> dialogShowing(), 20_000);
-        assertTrue(dialogMessage(), dialogMessage().contains("Minimum amount"));
-        ShadowDialog.getLatestDialog().dismiss();
-
-        amount.setText("6000");
-        place.performClick();
-        idleUntil(() -> orders().size() == before + 1 && dialogShowing(), 20_000);
-        Map<String, Object> placed = orders().get(before);
-        assertEquals("2", placed.get("exchange"));
-        assertEquals("NRP", placed.get("txnType"));
-        assertEquals("6000", placed.get("amount"));
-        assertTrue(dialogMessage(), dialogMessage().contains("Order No: " + placed.get("orderNo")));
-        ShadowDialog.getLatestDialog().dismiss();
-
-        place.performClick();
-        idleUntil(() -> dialogShowing() && dialogMessage().contains("already placed"), 20_000);
-        assertEquals(before + 1, orders().size());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> orders().size() == before + 2, 20_000);
     }
 
     @Test
@@ -204,9 +127,9 @@ public class TransactTest extends AppTest {
 
     @Test
     public void payNowOpensThePaymentPageWhichMarksTheOrderPaidAndReturnsHome() throws Exception {
-        Intent start = new Intent(context(), BseTransactionActivity.class).putExtra("transactionRoute", "factsheet")
-                .putExtra("schemeObj", SCHEME).putExtra("profileData", "{\"applicant_name\":\"Rahul Sharma\",\"clientCode\":\"JK201\"}");
-        BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, start).setup().get();
+        // The lumpsum form of the liquid fund, from the home through the KYC check.
+        BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class,
+                nextStarted(app.onboarding.TransactFromHomeTest.transact("jksecurities", 0), 20_000)).setup().get();
         ((EditText) form.findViewById(R.id.etAmount)).setText("7000");
         int before = orders().size();
         form.findViewById(R.id.btnPlaceOrder).performClick();
