@@ -94,20 +94,33 @@ public class DashboardFragmentTest extends AppTest {
     /** The welcome slides' Skip opens the guest home, whose log-in box leads to the log in. */
     @Test
     public void guestHomeAfterTheWelcomeSlidesLeadsToLogIn() throws Exception {
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen("demo"))).setup().get();
+        ClientActivity home = guestHome("demo");
+        HomeFragment guest = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        // The guest's home puts its log-in box first and asks the public endpoint for the objectives the server holds.
+        assertEquals("LoginBox", guest.sectionList.get(0).optString("SectionName"));
+        idleUntil(() -> guest.objectivesJson.length() == server.store().table("objectives").size(), 20_000);
+        logInFromGuestHome(home);
+    }
+
+    /** The launcher, the domain screen with domain (a firm of layout "3") and its welcome slides skipped: the guest home. */
+    public static ClientActivity guestHome(String domain) throws Exception {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen(domain))).setup().get();
         intro.findViewById(R.id.btn_skip).performClick();
         Intent toHome = nextStarted(intro, 5_000);
         assertEquals(ClientActivity.class.getName(), toHome.getComponent().getClassName());
         ClientActivity home = Robolectric.buildActivity(ClientActivity.class, toHome).setup().get();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment, 5_000);
-        HomeFragment guest = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        // The guest's home puts its log-in box first and asks the public endpoint for the objectives the server holds.
-        assertEquals("LoginBox", guest.sectionList.get(0).optString("SectionName"));
-        idleUntil(() -> guest.objectivesJson.length() == server.store().table("objectives").size(), 20_000);
-        RecyclerView sections = ((BaseHomeBinding) guest.binding).includeSectionLayout.rvDashboard;
+        return home;
+    }
+
+    /** Taps the guest home's log-in box; returns the log-in screen it opens. */
+    public static LoginActivity logInFromGuestHome(ClientActivity home) {
+        RecyclerView sections = ((BaseHomeBinding) ((HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame)).binding).includeSectionLayout.rvDashboard;
         layOut(sections);
         sections.findViewById(R.id.loginBtn).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(home, 5_000).getComponent().getClassName());
+        Intent toLogIn = nextStarted(home, 5_000);
+        assertEquals(LoginActivity.class.getName(), toLogIn.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, toLogIn).setup().get();
     }
 
     /** J12: the drawer's Logout row asks first; yes ends the session on the server and goes back to the domain screen. */

@@ -22,13 +22,13 @@ import java.util.Map;
 
 import app.broker.personalinfo.IncompleteOnboardingFragment;
 import app.core.UserSession;
+import app.dashboard.DashboardFragmentTest;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.LoginActivityTest;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.client.bank.AddBankActivity;
 import lorvabex.client.bank.BankListNseActivity;
-import lorvabex.common.intro.IntroActivity;
 import lorvabex.common.onboarding.IncompleteProfileActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
@@ -105,10 +105,9 @@ public class OnboardingMandateTest extends AppTest {
         post.setRequestMethod("POST");
         assertEquals(200, post.getResponseCode());
 
-        // The launcher, the domain "demo" (an NSE firm), its intro skipped and its broker's log in; his home reads his firm's settings.
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, nextStarted(LoginActivityTest.domainScreen("demo"), 20_000)).setup().get();
-        intro.findViewById(R.id.btn_skip).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(intro, 5_000)).setup().get();
+        // The launcher, the domain "demo" (an NSE firm), its intro skipped, the guest home's log-in box and its broker's log in;
+        // his home reads his firm's settings.
+        LoginActivity login = DashboardFragmentTest.logInFromGuestHome(DashboardFragmentTest.guestHome("demo"));
         UserSession session = UserSession.getInstance(context());
         session.setScreenLock(true);
         BrokerActivity home = Robolectric.buildActivity(BrokerActivity.class, LoginActivityTest.logIn(login, "demobroker", "Demo@123")).setup().get();
