@@ -17,9 +17,8 @@ import testsupport.BrokerHome;
 /** J68: the broker's pending NSE onboardings, opened from the home's drawer: the "Incomplete" tab lists the broker's own without an IIN; a row reopens its profile. */
 public class BrokerNsePendingOnboardListActivityTest extends AppTest {
 
-    @Test
-    public void incompleteTabListsTheBrokersOnboardingsWithoutAnIin() throws Exception {
-        BrokerActivity home = BrokerHome.logIn();
+    /** The home's drawer row of the pending NSE onboardings: its "Incomplete" tab, once its rows are in. */
+    public static IncompleteOnboardingFragment incompleteTab(BrokerActivity home) {
         BrokerHome.tapMenuRow(home, R.string.nse_pending_onboardings);
         BrokerNsePendingOnboardListActivity screen = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, nextStarted(home, 5_000)).setup().get();
         IncompleteOnboardingFragment[] tab = new IncompleteOnboardingFragment[1];
@@ -31,11 +30,18 @@ public class BrokerNsePendingOnboardListActivityTest extends AppTest {
             }
             return tab[0] != null && !tab[0].items.isEmpty();
         }, 20_000);
-        assertEquals(1, tab[0].items.size());
-        assertEquals("EFGPK2468M", tab[0].items.get(0).optString("pan"));
+        return tab[0];
+    }
+
+    @Test
+    public void incompleteTabListsTheBrokersOnboardingsWithoutAnIin() throws Exception {
+        IncompleteOnboardingFragment tab = incompleteTab(BrokerHome.logIn());
+        android.app.Activity screen = tab.requireActivity();
+        assertEquals(1, tab.items.size());
+        assertEquals("EFGPK2468M", tab.items.get(0).optString("pan"));
 
         // A row reopens the application as an incomplete profile, with its details.
-        androidx.recyclerview.widget.RecyclerView list = tab[0].binding.rvOnBoardBseProfile;
+        androidx.recyclerview.widget.RecyclerView list = tab.binding.rvOnBoardBseProfile;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -46,9 +52,9 @@ public class BrokerNsePendingOnboardListActivityTest extends AppTest {
         assertEquals("directBrokerOnboarding", row.optString("comingFrom"));
 
         // A search that finds none shows the empty view, whose add button starts a new onboarding.
-        tab[0].loadPage(1, "nobody", true);
-        idleUntil(() -> tab[0].binding.noProfileContent.getRoot().getVisibility() == android.view.View.VISIBLE, 20_000);
-        tab[0].binding.noProfileContent.btnAdd.performClick();
+        tab.loadPage(1, "nobody", true);
+        idleUntil(() -> tab.binding.noProfileContent.getRoot().getVisibility() == android.view.View.VISIBLE, 20_000);
+        tab.binding.noProfileContent.btnAdd.performClick();
         android.content.Intent add = nextStarted(screen, 5_000);
         assertEquals(BrokerNseOnBoardingActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("new", add.getStringExtra("type"));

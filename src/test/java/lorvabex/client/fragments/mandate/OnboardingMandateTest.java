@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
@@ -26,7 +25,7 @@ import app.dashboard.DashboardFragmentTest;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.LoginActivityTest;
 import lorvabex.broker.activity.BrokerActivity;
-import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivityTest;
 import lorvabex.client.bank.AddBankActivity;
 import lorvabex.client.bank.BankListNseActivity;
 import lorvabex.common.onboarding.IncompleteProfileActivity;
@@ -43,20 +42,10 @@ public class OnboardingMandateTest extends AppTest {
 
     /** The home's drawer row of the pending NSE onboardings, then the first row of its "Incomplete" tab: that onboarding's profile. */
     static IncompleteProfileActivity firstIncompleteProfile(BrokerActivity home) {
-        BrokerHome.tapMenuRow(home, R.string.nse_pending_onboardings);
-        BrokerNsePendingOnboardListActivity pending = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, nextStarted(home, 5_000)).setup().get();
-        IncompleteOnboardingFragment[] tab = new IncompleteOnboardingFragment[1];
-        idleUntil(() -> {
-            for (Fragment f : pending.getSupportFragmentManager().getFragments()) {
-                if (f instanceof IncompleteOnboardingFragment && "NO".equals(((IncompleteOnboardingFragment) f).status)) {
-                    tab[0] = (IncompleteOnboardingFragment) f;
-                }
-            }
-            return tab[0] != null && !tab[0].items.isEmpty();
-        }, 20_000);
-        layOut(tab[0].binding.rvOnBoardBseProfile);
-        tab[0].binding.rvOnBoardBseProfile.findViewHolderForAdapterPosition(0).itemView.performClick();
-        return Robolectric.buildActivity(IncompleteProfileActivity.class, nextStarted(pending, 5_000)).setup().get();
+        IncompleteOnboardingFragment tab = BrokerNsePendingOnboardListActivityTest.incompleteTab(home);
+        layOut(tab.binding.rvOnBoardBseProfile);
+        tab.binding.rvOnBoardBseProfile.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return Robolectric.buildActivity(IncompleteProfileActivity.class, nextStarted(tab.requireActivity(), 5_000)).setup().get();
     }
 
     @Test
