@@ -33,6 +33,16 @@ public final class ClientHome {
         return Robolectric.buildActivity(ClientActivity.class, next).setup().get();
     }
 
+    /** Rahul's home, its Portfolio tab and the tile tapped there: the screen that the tile starts. */
+    public static <T extends android.app.Activity> T openFromPortfolioTab(int tile, Class<T> screen) throws Exception {
+        ClientActivity home = logIn();
+        home.findViewById(R.id.portfolio_menu).performClick();
+        home.findViewById(tile).performClick();
+        Intent next = AppTest.nextStarted(home, 5_000);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
     /** Taps the row of the home's side drawer named key ("watchList", "riskProfile", "casImport", ...), once the drawer is built. */
     public static void tapDrawerRow(ClientActivity home, String key) {
         AppTest.idleUntil(() -> drawerRow(home, key) >= 0, 20_000);

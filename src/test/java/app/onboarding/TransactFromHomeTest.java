@@ -81,6 +81,13 @@ public class TransactFromHomeTest extends AppTest {
         return screen(home, number);
     }
 
+    /** Screen number's view, once its spinner holds entries entries. */
+    private View formWith(String number, int spinner, int entries) {
+        idleUntil(() -> screen(number) != null && screen(number).getView() != null
+                && ((Spinner) screen(number).getView().findViewById(spinner)).getCount() == entries, 20_000);
+        return screen(number).getView();
+    }
+
     private static Fragment screen(ClientActivity home, String number) {
         return home.getSupportFragmentManager().findFragmentByTag(number);
     }
@@ -187,9 +194,7 @@ public class TransactFromHomeTest extends AppTest {
     @Test
     public void sipUnderTheSchemesMinimumIsRefusedAndOneAboveItListed() throws Exception {
         home = transact("jksecurities", 1);
-        idleUntil(() -> screen("9") != null && screen("9").getView() != null
-                && ((Spinner) screen("9").getView().findViewById(R.id.occupationSpinner)).getCount() == 2, 20_000);
-        View sip = screen("9").getView();
+        View sip = formWith("9", R.id.occupationSpinner, 2);
         assertEquals("Bluepeak Liquid Fund - Growth", ((TextView) sip.findViewById(R.id.labelText)).getText().toString());
         layOutSpinner(sip.findViewById(R.id.occupationSpinner));
         sip.findViewById(R.id.dateText).performClick();
@@ -211,9 +216,7 @@ public class TransactFromHomeTest extends AppTest {
     @Test
     public void swpIsListed() throws Exception {
         home = transact("jksecurities", 2);
-        idleUntil(() -> screen("11") != null && screen("11").getView() != null
-                && ((Spinner) screen("11").getView().findViewById(R.id.L)).getCount() == 2, 20_000);
-        View swp = screen("11").getView();
+        View swp = formWith("11", R.id.L, 2);
         layOutSpinner(swp.findViewById(R.id.L));
         ((EditText) swp.findViewById(R.id.A)).setText("20000");
         swp.findViewById(R.id.transact_btn).performClick();
@@ -223,9 +226,7 @@ public class TransactFromHomeTest extends AppTest {
     @Test
     public void stpIsAuthorisedByOtpAndListedAndTheKycCheckShowsAgain() throws Exception {
         home = transact("jksecurities", 3);
-        idleUntil(() -> screen("12") != null && screen("12").getView() != null
-                && ((Spinner) screen("12").getView().findViewById(R.id.scheme)).getCount() == 1, 20_000);
-        View stp = screen("12").getView();
+        View stp = formWith("12", R.id.scheme, 1);
         ((Spinner) stp.findViewById(R.id.scheme)).setSelection(0);
         idleUntil(() -> ((Spinner) stp.findViewById(R.id.select_frequently)).getCount() == 2, 20_000);
         stp.findViewById(R.id.etStartDate).performClick();

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
@@ -21,10 +19,7 @@ public class NfoActivityTest extends AppTest {
 
     @Test
     public void nfoListShowsTheServersOffersInOrder() throws Exception {
-        ClientActivity home = ClientHome.logIn();
-        home.findViewById(R.id.portfolio_menu).performClick();
-        home.findViewById(R.id.cl_nfo).performClick();
-        NfoActivity screen = Robolectric.buildActivity(NfoActivity.class, nextStarted(home, 5_000)).setup().get();
+        NfoActivity screen = ClientHome.openFromPortfolioTab(R.id.cl_nfo, NfoActivity.class);
         idleUntil(() -> screen.mNfoAdapter.getItemCount() == 3, 20_000);
         RecyclerView list = screen.binding.rvNfo;
         // Robolectric runs no layout pass after the reply; lay the list out as the next frame would.

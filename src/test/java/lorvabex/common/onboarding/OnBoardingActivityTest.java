@@ -47,12 +47,7 @@ public class OnBoardingActivityTest extends AppTest {
         form.etPan.setText("ABCD1234XZ");
         assertEquals(host.getString(R.string.wrong_pan_format), form.tvPanError.getText().toString());
 
-        form.etName.setText("");
-        form.etEmail.setText("rahul@mail.example");
-        form.etMobile.setText("9876543210");
-        form.etDateOfBirth.setText("17-05-1990");
-        form.etPan.setText("BQRPS4321K");
-        form.btnProceed.performClick();
+        proceedWithRahulsPan(form, "");
         assertEquals(host.getString(R.string.person_details_error_name), form.tvNameError.getText().toString());
         assertEquals(View.VISIBLE, form.tvNameError.getVisibility());
 
@@ -161,17 +156,22 @@ public class OnBoardingActivityTest extends AppTest {
         assertTrue(page, page.contains("/kyc/" + row.get("onboardingId") + "?redirect=https://localhost/kyc-done"));
     }
 
-    @Test
-    public void clientOfTheBseFirmOnboardsFromStartOnboardingThroughEveryStepToDocuments() throws Exception {
-        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class,
-                lorvabex.activity.InitiateOnBoardingActivityTest.startOnboarding()).setup().get();
-        FragmentPanKycBinding form = ((PanKycFragment) step(host)).binding;
-        form.etName.setText("Rahul Sharma");
+    /** Fills the PAN step with Rahul's details under name and taps Proceed. */
+    private static void proceedWithRahulsPan(FragmentPanKycBinding form, String name) {
+        form.etName.setText(name);
         form.etEmail.setText("rahul@mail.example");
         form.etMobile.setText("9876543210");
         form.etDateOfBirth.setText("17-05-1990");
         form.etPan.setText("BQRPS4321K");
         form.btnProceed.performClick();
+    }
+
+    @Test
+    public void clientOfTheBseFirmOnboardsFromStartOnboardingThroughEveryStepToDocuments() throws Exception {
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class,
+                lorvabex.activity.InitiateOnBoardingActivityTest.startOnboarding()).setup().get();
+        FragmentPanKycBinding form = ((PanKycFragment) step(host)).binding;
+        proceedWithRahulsPan(form, "Rahul Sharma");
 
         // Video KYC is offered; "Later" goes on to the personal step.
         idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

@@ -9,9 +9,7 @@ import android.widget.ListView;
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
@@ -21,10 +19,7 @@ public class VelvoZoActivityTest extends AppTest {
     @Test
     public void fundPicksListOnlyRecommendedSchemes() throws Exception {
         // The fund-picks tile of the client home's portfolio tab.
-        ClientActivity home = ClientHome.logIn();
-        home.findViewById(R.id.portfolio_menu).performClick();
-        home.findViewById(R.id.cl_fund_picks).performClick();
-        VelvoZoActivity screen = Robolectric.buildActivity(VelvoZoActivity.class, nextStarted(home, 5_000)).setup().get();
+        VelvoZoActivity screen = ClientHome.openFromPortfolioTab(R.id.cl_fund_picks, VelvoZoActivity.class);
         idleUntil(() -> screen.velvoZoAdapter.items.size() > 0, 20_000);
         assertEquals(3, screen.velvoZoAdapter.items.size());
         for (int i = 0; i < 3; i++) {
@@ -35,10 +30,7 @@ public class VelvoZoActivityTest extends AppTest {
     /** J35: the client home's top-schemes tile; picking an objective (named as the home's tiles name them) lists that objective's schemes. */
     @Test
     public void topSchemesTileListsTheSchemesOfTheObjectivePicked() throws Exception {
-        ClientActivity home = ClientHome.logIn();
-        home.findViewById(R.id.portfolio_menu).performClick();
-        home.findViewById(R.id.cl_top_scheme).performClick();
-        VelvoZoActivity screen = Robolectric.buildActivity(VelvoZoActivity.class, nextStarted(home, 5_000)).setup().get();
+        VelvoZoActivity screen = ClientHome.openFromPortfolioTab(R.id.cl_top_scheme, VelvoZoActivity.class);
         AutoCompleteTextView objective = screen.binding.layoutContent.actvObjective;
         // "All" and the server's objectives; all eight schemes listed.
         idleUntil(() -> objective.getAdapter() != null && objective.getAdapter().getCount() == 1 + server.store().table("objectives").size()

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
@@ -21,10 +19,7 @@ public class MarketUpdateActivityTest extends AppTest {
 
     @Test
     public void marketUpdatesShowEachIndexWithItsChange() throws Exception {
-        ClientActivity home = ClientHome.logIn();
-        home.findViewById(R.id.portfolio_menu).performClick();
-        home.findViewById(R.id.cl_market_update).performClick();
-        MarketUpdateActivity screen = Robolectric.buildActivity(MarketUpdateActivity.class, nextStarted(home, 5_000)).setup().get();
+        MarketUpdateActivity screen = ClientHome.openFromPortfolioTab(R.id.cl_market_update, MarketUpdateActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycleView1);
         idleUntil(() -> screen.marketUpdateAdapter.getItemCount() == 4, 20_000);
         // Robolectric runs no layout pass after the reply; lay the list out as the next frame would.
