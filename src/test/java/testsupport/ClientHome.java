@@ -3,16 +3,23 @@ package testsupport;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.core.UserSession;
 import app.dashboard.DashboardFragment;
-import app.dashboard.DrawerItemClickListener;
 import lorvabex.activity.LoginActivityTest;
 import lorvabex.client.activity.ClientActivity;
 
@@ -43,11 +50,31 @@ public final class ClientHome {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Taps the row of the home's side drawer named key ("watchList", "riskProfile", "casImport", ...), once the drawer is built. */
+    /**
+     * Opens the home's side drawer with its menu button (the firm's FeatureList sets ContactScreenOrSideBar "Sidebar")
+     * and taps the row named key ("watchList", "riskProfile", "casImport", ...) with a finger, once the drawer is built.
+     */
     public static void tapDrawerRow(ClientActivity home, String key) {
         AppTest.idleUntil(() -> drawerRow(home, key) >= 0, 20_000);
         DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        new DrawerItemClickListener(dashboard).onItemClick(dashboard.binding.rvDrawer, drawerRow(home, key));
+        if (!dashboard.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            home.findViewById(R.id.iv_nav_drawer).performClick();
+            // The drawer slides out frame by frame.
+            AppTest.idleUntil(() -> {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+                dashboard.binding.drawerLayout.computeScroll();
+                return dashboard.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
+            }, 5_000);
+        }
+        RecyclerView rows = dashboard.binding.rvDrawer;
+        int position = drawerRow(home, key);
+        rows.scrollToPosition(position);
+        AppTest.idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 5_000);
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getX() + 1, row.getY() + 1, 0));
+        }
     }
 
     private static int drawerRow(ClientActivity home, String key) {

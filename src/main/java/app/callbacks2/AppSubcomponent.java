@@ -74,7 +74,7 @@ public final class AppSubcomponent extends BaseSubcomponent {
     @Override
     public final Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         int scopeId = ScopeIds.scopeId;
-        // The "u9.f" key is the only entry, so the scoped provider is the only thing this scope
+        // KycRepository is the only key, so the scoped provider is the only thing this scope
         // exposes here.
         Map map = Collections.singletonMap(KycRepository.class, scopedProvider);
         return map;

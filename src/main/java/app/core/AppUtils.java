@@ -7,7 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.VolleyError;
@@ -106,19 +105,14 @@ public final class AppUtils {
         return session.prefs.getString(key, "");
     }
 
-    /** Asks whether to turn debug mode on; yes logs the API replies from then on. */
+    /** Turns debug mode on or off, as MintUtils.showDebugModeDialog does. */
     public static void showDebugModeDialog(Activity activity) {
-        new AlertDialog.Builder(activity)
-                .setMessage("Turn on debug mode?")
-                .setPositiveButton("Yes", (dialog, which) ->
-                        UserSession.getInstance(activity).prefs.edit().putBoolean("debugMode", true).apply())
-                .setNegativeButton("No", null)
-                .show();
+        MintUtils.showDebugModeDialog(activity);
     }
 
-    /** Tells that debug mode is on. */
+    /** Tells whether debug mode is on, as MintUtils.showDebugLaunchDialog does. */
     public static void showDebugLaunchDialog(Activity activity) {
-        Toast.makeText(activity, "Debug mode is on", Toast.LENGTH_SHORT).show();
+        MintUtils.showDebugLaunchDialog(activity);
     }
 
     /** A failed request on an activity's screen, as handleVolleyError shows it. */

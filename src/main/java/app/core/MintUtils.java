@@ -544,7 +544,7 @@ public final class MintUtils {
 
     /** Tells whether debug mode is on. */
     public static void showDebugLaunchDialog(Context context) {
-        new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
+        debugLaunchDialog = new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
                 .setMessage(lorvabex.activity.AppApplication.debugMode ? "Debug mode is on" : "Debug mode is off")
                 .setPositiveButton(android.R.string.ok, null).show();
     }

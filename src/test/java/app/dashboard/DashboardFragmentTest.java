@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
@@ -20,15 +16,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import app.core.UserSession;
 import app.databinding.BaseHomeBinding;
-import app.model.RecyclerViewModel;
 import app.support.FaqFragment;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
@@ -44,33 +34,23 @@ public class DashboardFragmentTest extends AppTest {
 
     @Test
     public void clientLandsOnDashboardWhoseDrawerMailsOpensWebsiteAndFaq() throws Exception {
-        // The firm's home keeps its contacts in a side drawer, its logo centred.
-        server.store().find("tenants", "name", "jksecurities").put("FeatureList",
-                List.of(Map.of("FeatureName", "ContactScreenOrSideBar", "FeatureStatus", "Sidebar")));
+        // The firm's FeatureList (ContactScreenOrSideBar "Sidebar") keeps its contacts in a side drawer, its logo centred.
         ClientActivity home = ClientHome.logIn();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment, 5_000);
         DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         // The home asks for the client's objectives, as the server holds them.
         idleUntil(() -> dashboard.objectivesJson.length() == server.store().table("objectives").size(), 20_000);
-        home.findViewById(R.id.iv_nav_drawer).performClick();
-        // The drawer slides out frame by frame.
-        idleUntil(() -> {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            dashboard.binding.drawerLayout.computeScroll();
-            return dashboard.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
-        }, 5_000);
-
-        tapRow(dashboard, "email");
+        ClientHome.tapDrawerRow(home, "email");
         Intent mail = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals("support@jksecurities.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Query From JK Securities", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        tapRow(dashboard, "website");
+        ClientHome.tapDrawerRow(home, "website");
         Intent page = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("www.jksecurities.example", page.getStringExtra("url"));
 
-        tapRow(dashboard, "faq");
+        ClientHome.tapDrawerRow(home, "faq");
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FaqFragment, 5_000);
 
         // The bell opens the notifications (screen 46).
@@ -80,7 +60,7 @@ public class DashboardFragmentTest extends AppTest {
         idleUntil(() -> home.findViewById(R.id.ll_notifications) != null, 20_000);
     }
 
-    /** J35: the home's popular funds are the server's top schemes, best one-year return first. */
+    /** J35: the home's popular funds are the server's top schemes, best one-year return first; the home's buttons say what they do. */
     @Test
     public void clientHomeListsServersTopSchemes() throws Exception {
         ClientActivity home = ClientHome.logIn();
@@ -89,6 +69,11 @@ public class DashboardFragmentTest extends AppTest {
         RecyclerView cards = home.findViewById(R.id.rv_popular_funds);
         assertEquals("Axiom Bluechip Equity Fund", ((TextView) cards.getChildAt(0).findViewById(R.id.textSchemeGroupName)).getText().toString());
         assertEquals("Deccan Flexi Cap Fund", ((TextView) cards.getChildAt(1).findViewById(R.id.textSchemeGroupName)).getText().toString());
+        // A logged-in client is shown no guest log-in or sign-up button beside them.
+        assertFalse(home.findViewById(R.id.loginBtn).isShown());
+        assertFalse(home.findViewById(R.id.signupBtn).isShown());
+        assertEquals(home.getString(R.string.invest_now), ((TextView) home.findViewById(R.id.btn_home_invest)).getText().toString());
+        assertEquals(home.getString(R.string.txt_continue), ((TextView) home.findViewById(R.id.btn_continue_home_invest)).getText().toString());
     }
 
     /** The welcome slides' Skip opens the guest home, whose log-in box leads to the log in. */
@@ -129,10 +114,8 @@ public class DashboardFragmentTest extends AppTest {
         ClientActivity home = ClientHome.logIn();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment
                 && home.getSupportFragmentManager().findFragmentById(R.id.content_frame).isResumed(), 5_000);
-        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         String sid = UserSession.getInstance(context()).getConnectSid();
-        layOut(dashboard.binding.rvDrawer);
-        tapRow(dashboard, "version");
+        ClientHome.tapDrawerRow(home, "version");
 
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.logout_confirm), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
@@ -142,28 +125,5 @@ public class DashboardFragmentTest extends AppTest {
         assertEquals(DomainActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(UserSession.getInstance(context()).isLoggedIn());
         assertNull(server.store().token("session", sid));
-    }
-
-    /** Taps the drawer row of key with a finger (down, then up on it). */
-    private static void tapRow(DashboardFragment dashboard, String key) {
-        RecyclerView rows = dashboard.binding.rvDrawer;
-        int position = rowOf(dashboard, key);
-        rows.scrollToPosition(position);
-        idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 5_000);
-        View row = rows.findViewHolderForAdapterPosition(position).itemView;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            rows.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getX() + 1, row.getY() + 1, 0));
-        }
-    }
-
-    private static int rowOf(DashboardFragment dashboard, String key) {
-        for (int i = 0; i < dashboard.mRvAdapter.items.size(); i++) {
-            RecyclerViewModel item = dashboard.mRvAdapter.items.get(i);
-            if (item.key.equals(key)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no drawer row " + key);
     }
 }

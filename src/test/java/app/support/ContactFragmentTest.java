@@ -23,9 +23,10 @@ public class ContactFragmentTest extends AppTest {
     @Test
     public void contactShowsFirmDetailsDialsAndOpensFaq() throws Exception {
         ClientActivity home = ClientHome.logIn();
-        // The home's menu button opens contact us, the firm having no side drawer.
-        idleUntil(() -> home.findViewById(R.id.iv_nav_drawer) != null, 10_000);
-        home.findViewById(R.id.iv_nav_drawer).performClick();
+        // The firm's menu button opens its side drawer; contact us is the Portfolio tab's contact icon.
+        home.findViewById(R.id.portfolio_menu).performClick();
+        idleUntil(() -> home.findViewById(R.id.iv_contact_us) != null, 10_000);
+        home.findViewById(R.id.iv_contact_us).performClick();
         idleUntil(() -> home.findViewById(R.id.tvEmailManagerDesc) != null, 5_000);
         assertEquals("support@jksecurities.example", ((TextView) home.findViewById(R.id.tvEmailManagerDesc)).getText().toString());
         assertEquals("www.jksecurities.example", ((TextView) home.findViewById(R.id.tvWebManagerDesc)).getText().toString());

@@ -93,6 +93,8 @@ public class BrokerSipFragment extends Fragment {
         drawerBinding = binding;
         showMenu();
         view.findViewById(R.id.iv_menu).setOnClickListener(v -> drawerBinding.drawerLayout.openDrawer(GravityCompat.START));
+        // The logo's taps: 25 turn debug mode on; in debug mode a tap shows the debug notice.
+        view.findViewById(R.id.ivLogo).setOnClickListener(new app.callbacks2.ActionClickListener(7, this));
         ((TextView) view.findViewById(R.id.tv_welcome)).setText(getString(R.string.welcome_name, activity.session.getName()));
         asOnView = view.findViewById(R.id.tv_as_on_date);
         view.findViewById(R.id.tv_logout).setOnClickListener(v -> activity.showLogoutDialog());

@@ -27,6 +27,7 @@ import app.core.UserSession;
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.BrokerHome;
 import testsupport.ClientHome;
 
 /** J76: debug mode, turned on and opened from the client home's logo, lists the API calls the app logged: here the splash's public-info call. */
@@ -93,5 +94,22 @@ public class DebugActivityTest extends AppTest {
         ClientActivity next = Robolectric.buildActivity(ClientActivity.class, nextStarted(startLauncher(), 20_000)).setup().get();
         next.findViewById(R.id.launchButton).performClick();
         assertEquals(DebugActivity.class.getName(), nextStarted(next, 5_000).getComponent().getClassName());
+    }
+
+    /** From the broker's home: 25 taps on its logo turn debug mode on; in debug mode a tap shows the notice, which goes after 3 seconds. */
+    @Test
+    public void brokerHomesLogoTurnsDebugModeOnAndShowsItsNotice() throws Exception {
+        UserSession session = UserSession.getInstance(context());
+        View logo = BrokerHome.logIn().findViewById(R.id.ivLogo);
+        for (int tap = 0; tap < 25; tap++) {
+            assertFalse(session.isLoggable());
+            logo.performClick();
+        }
+        assertTrue(session.isLoggable());
+        logo.performClick();
+        android.app.AlertDialog notice = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Debug mode is on", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(notice.isShowing());
     }
 }
