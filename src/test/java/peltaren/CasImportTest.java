@@ -50,7 +50,7 @@ public class CasImportTest extends AppTest {
         idleUntil(() -> "8".equals(String.valueOf(server.store().find("casUploads", "casUploadid", "9101").get("stepNo"))), 20_000);
     }
 
-    static ListView findList(View view) {
+    public static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
         }

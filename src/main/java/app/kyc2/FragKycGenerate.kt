@@ -202,7 +202,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
     override fun onKycAction(type: Int?, data: KycDataDto, isResend: Boolean?,isComment: Boolean?) {
         if(isResend==true){
             viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.ioDispatcher()) {
-               viewModel2.resendKycLink(data)
+               resendKycLink(data)
             }
 
         }else if(isComment==true){

@@ -169,7 +169,7 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
                 code -> kotlin.Unit.INSTANCE);
     }
 
-    /** Fills the form from the note detail's result; the stored document becomes a chip that downloads it. */
+    /** Fills the form from the note detail's result, its date as the picker writes it (dd-MM-yyyy); the stored document becomes a chip that downloads it. */
     private void fillNote(String response) {
         if (!isAdded()) {
             return;
@@ -182,7 +182,7 @@ public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
             }
             getBinding().etSearchClient.setText(result.optString("clientName"));
             getBinding().etSubject.setText(result.optString("subject"));
-            getBinding().etDate.setText(result.optString("noteDate"));
+            getBinding().etDate.setText(app.core.DateUtilsKt.convertIsoToDmyOrEmpty(this, result.optString("noteDate")));
             String content = result.optString("content");
             if (!content.isEmpty() && !content.equals("null")) {
                 getBinding().rtDescriptionCollapse.setHtml(content);

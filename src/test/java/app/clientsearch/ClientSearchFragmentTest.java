@@ -66,15 +66,28 @@ public class ClientSearchFragmentTest extends AppTest {
     }
 
     @Test
-    public void aShortPanIsRefusedWithoutASearch() throws Exception {
+    public void panPickedOnTheSearchBySheetRefusesAShortPanThenFindsTheClient() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
         ClientSearchFragment fragment = search(home);
-        fragment.onOptionSelected(FilterOption.PAN);
+        home.findViewById(R.id.clearIcon).performClick();
+        idleUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("SearchFilterSheet") != null, 10_000);
+        RecyclerView options = ((SearchFilterSheet) fragment.getChildFragmentManager().findFragmentByTag("SearchFilterSheet")).getBinding().list;
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TextInputLayout layout = home.findViewById(R.id.tilClientSearch);
+        assertEquals(home.getString(R.string.search_in_pan), String.valueOf(layout.getHint()));
+
         EditText field = home.findViewById(R.id.etClientSearch);
         field.setText("bqrps43");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals("Enter 10 characters", String.valueOf(((TextInputLayout) home.findViewById(R.id.tilClientSearch)).getError()));
+        assertEquals("Enter 10 characters", String.valueOf(layout.getError()));
         assertEquals("BQRPS43", field.getText().toString());
         assertEquals(2, fragment.adapter.getItemCount());
+
+        field.setText("bqrps4321k");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idleUntil(() -> fragment.adapter.getItemCount() == 1, 20_000);
+        assertEquals("Rahul Sharma", fragment.adapter.items.get(0).optString("name"));
     }
 }

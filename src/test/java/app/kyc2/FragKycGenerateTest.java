@@ -20,7 +20,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J69: the broker's KYC applications of the last month, newest first, searched, and a row's comment. */
+/** J69: the broker's KYC applications of the last month, newest first, searched, a draft's link resent, and a row's comment. */
 public class FragKycGenerateTest extends AppTest {
 
     @BeforeClass
@@ -65,6 +65,20 @@ public class FragKycGenerateTest extends AppTest {
         ((TextView) home.findViewById(R.id.editSearchClients)).setText("ghipm");
         idleUntil(() -> list.getAdapter().getItemCount() == 1, 20_000);
         assertEquals("Meera Iyer", ((FragKycGenerate) home.getSupportFragmentManager().findFragmentById(R.id.content_frame)).getKycAdapter().items.get(0).getName());
+    }
+
+    @Test
+    public void aDraftsResendSendsTheLinkAgainAndShowsTheServersMessage() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        RecyclerView list = applicationsList(home);
+        assertEquals(home.getString(R.string.txt_request_video_kyc), ((TextView) home.findViewById(R.id.btGenerateKyc)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivMeatBall).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.ListView menu = peltaren.CasImportTest.findList(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertEquals("Resend KYC link", ((android.view.MenuItem) menu.getAdapter().getItem(1)).getTitle().toString());
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        idleUntil(() -> "KYC link sent to kiran@mail.example".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20_000);
+        assertEquals("1", String.valueOf(server.store().find("kycApplications", "onboardingId", "9101").get("linksSent")));
     }
 
     @Test

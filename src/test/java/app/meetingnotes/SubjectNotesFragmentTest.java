@@ -111,6 +111,8 @@ public class SubjectNotesFragmentTest extends AppTest {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("72") instanceof DownloadFragment
                 && home.getSupportFragmentManager().findFragmentByTag("72").isResumed() && formField(home, R.id.et_subject).length() > 0, 20_000);
         assertEquals("Tax saving plan", formField(home, R.id.et_subject).getText().toString());
+        // The server's ISO date shows as the date picker writes it, the form the save sends back.
+        assertEquals("02-12-2026", formField(home, R.id.et_date).getText().toString());
         assertEquals(home.getString(R.string.txt_edit_note), formField(home, R.id.tvTitle).getText().toString());
 
         home.getSupportFragmentManager().popBackStackImmediate();

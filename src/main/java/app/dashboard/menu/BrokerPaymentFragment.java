@@ -16,9 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iw.jksecurities.R;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.core.ApiConstants;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.dashboard3.HoldingItemData;
 import app.dashboard3.QuickAccessAdapter;
@@ -103,12 +107,29 @@ public class BrokerPaymentFragment extends Fragment {
         }
     }
 
-    /** The list of funds under a title, narrowed to a category ("Gold: Gold Funds"). */
+    /**
+     * The list of funds under a title, narrowed to a category ("Gold: Gold Funds"): as the client home's
+     * openTopSchemes, the category's objective id is looked up in the server's objectives and passed on.
+     */
     public void openScreen(String toolBarTitle, String cateFilter) {
-        Intent intent = new Intent(getHostContext(), VelvoZoActivity.class);
-        intent.putExtra("toolBarTitle", toolBarTitle);
-        intent.putExtra("filter", cateFilter);
-        startActivity(intent);
+        String url = "https://" + session.getDomainName() + session.getBaseDomain() + ApiConstants.BROKER_OBJECTIVE_LIST_URL
+                + "?orderBy=objective&orderByDesc=false&columnName=objectiveName";
+        MintUtils.sendRequest(getHostContext(), session, 0, url, null, response -> {
+            JSONArray objectives = null;
+            try {
+                objectives = new JSONObject(response).optJSONArray("result");
+            } catch (JSONException ignored) {
+            }
+            for (int i = 0; isAdded() && objectives != null && i < objectives.length(); i++) {
+                if (objectives.optJSONObject(i).optString("objective").equalsIgnoreCase(cateFilter)) {
+                    Intent intent = new Intent(getHostContext(), VelvoZoActivity.class);
+                    intent.putExtra("toolBarTitle", toolBarTitle);
+                    intent.putExtra("objId", objectives.optJSONObject(i).optString("objectiveid"));
+                    intent.putExtra("objective", cateFilter);
+                    startActivity(intent);
+                }
+            }
+        });
     }
 
     /** Logs one call of the server: the url asked, what for, the reply, when, and the endpoint. */

@@ -57,8 +57,6 @@ class KycRepository(val dataSource: RemoteDataSource, val dispatchers: AppDispat
         }
     }
 
-    suspend fun resendKycLink(data: KycDataDto) = resendLink(data.getOnboardingId().toString())
-
     suspend fun submitComment(onboardingId: String, comments: String) {
         dataSource.post(ApiConstants.KYC_COMMENT, JSONObject().put("onboardingId", onboardingId).put("comments", comments))
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.broker.ui.PopupClickListener
+import app.core.convertIsoToDmyOrEmpty
 import app.dashboard.menu.ViewClickListener
 import app.databinding.MeetingNoteLayoutBinding
 import com.google.android.material.chip.Chip
@@ -72,7 +73,7 @@ class MeetingNotesAdapter() : RecyclerView.Adapter<MeetingNotesAdapter.MeetingNo
         with(holder.binding) {
             tvClientName.text = meetingNote.optString("clientName")
             tvSubject.text = meetingNote.optString("subject")
-            tvDate.text = meetingNote.optString("noteDate")
+            tvDate.text = convertIsoToDmyOrEmpty(meetingNote.optString("noteDate"))
             tvCreatedBy.text = meetingNote.optString("createdBy")
             // A client sees only the notes about them, so the author line is a broker's view.
             llCreatedByLayout.visibility = if (isFromClient) View.GONE else View.VISIBLE

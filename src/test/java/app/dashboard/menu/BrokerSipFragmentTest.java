@@ -21,6 +21,7 @@ import lorvabex.activity.WebViewActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.common.lock.PinLockActivity;
 import lorvabex.common.nfo.NfoActivity;
+import lorvabex.common.velvozo.VelvoZoActivity;
 import security.ChangeSecurityFragment;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
@@ -35,6 +36,20 @@ public class BrokerSipFragmentTest extends AppTest {
 
         row(home, R.id.rv_quick_access, "New Fund Offers").performClick();
         assertEquals(NfoActivity.class.getName(), nextStarted(home, 5_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void goldFundsTileListsOnlyTheGoldObjectivesSchemes() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        idleUntil(() -> row(home, R.id.rv_quick_access, "New Fund Offers") != null, 10_000);
+        RecyclerView grid = home.findViewById(R.id.rv_quick_access);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 20_000);
+        row(home, R.id.rv_quick_access, "Gold Funds").performClick();
+        VelvoZoActivity funds = Robolectric.buildActivity(VelvoZoActivity.class, nextStarted(home, 20_000)).setup().get();
+        idleUntil(() -> funds.velvoZoAdapter.items.size() > 0, 20_000);
+        assertEquals(1, funds.velvoZoAdapter.items.size());
+        assertEquals("Deccan Gold Savings Fund - Growth", funds.velvoZoAdapter.items.get(0).optString("schemeName"));
     }
 
     @Test

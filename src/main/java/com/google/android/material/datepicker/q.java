@@ -19,7 +19,7 @@ import java.util.Collections;
  * The click lambdas of several screens in one class (kind picks the lambda, target is its receiver).
  * 22: the bank list's add button opens the add-bank screen for the investor's banks; the list is
  * reloaded when a bank was added.
- * 8: the client search's clear icon empties the search field.
+ * 8: the icon beside the client search's field opens its search-by sheet (SearchFilterSheet).
  * 19: the switch screen's fund row opens the fund search (its choice returns to MultiCallback kind 21).
  * 20: the watchlist's first button sorts it by name, flipping the order on each tap (as the second sorts by change).
  * 12: the pending MFU onboardings' add button starts a new onboarding with the list's extras.
@@ -73,9 +73,12 @@ public final class q implements View.OnClickListener {
                 return;
             }
             case 8: {
-                // The client search's clear icon empties the search field (its watcher reloads or clears the list).
+                // The icon beside the client search's field opens the search-by sheet on the current option;
+                // the option picked there comes back to the fragment's onOptionSelected.
                 app.clientsearch.ClientSearchFragment fragment = (app.clientsearch.ClientSearchFragment) target;
-                ((app.databinding.FragClientSearchBinding) fragment.getBinding()).etClientSearch.setText("");
+                app.clientsearch.SearchFilterSheet sheet = new app.clientsearch.SearchFilterSheet(fragment.getSearchOption());
+                sheet.listener = fragment;
+                sheet.show(fragment.getChildFragmentManager(), "SearchFilterSheet");
                 return;
             }
             case 4: {
