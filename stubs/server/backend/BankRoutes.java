@@ -53,7 +53,7 @@ final class BankRoutes {
         server.route(ApiConstants.BSE_MANDATE_FORM_URL, BankRoutes::mandateForm);
         server.route(ApiConstants.NSE_MANDATE_FORM_URL, BankRoutes::mandateForm);
         server.route(ApiConstants.MANDATE_FORM_PATH, BankRoutes::mandateForm);
-        // The authentication links this server hands on (mandateStatus) or mails (an IIN's, after its FATCA step).
+        // The authentication links this server hands on (mandateStatus) or mails (an IIN's, after its FATCA step; an NSE e-mandate's).
         server.route("mandate/authenticate", BankRoutes::authenticate);
         server.route("iin/authenticate", BankRoutes::authenticate);
     }
@@ -101,18 +101,31 @@ final class BankRoutes {
         if (banks == null || banks.isEmpty()) {
             return Call.fail("Please add a bank");
         }
-        List<Map<String, Object>> added = new ArrayList<>();
         for (Object value : banks.values()) {
             Map<String, Object> bank = (Map<String, Object>) value;
-            String accountNo = String.valueOf(bank.getOrDefault("accountNo", "")).trim();
-            Map<String, Object> branch = call.store.find("ifsc", "IFSC", String.valueOf(bank.get("ifscCode")));
-            if (branch == null) {
+            if (call.store.find("ifsc", "IFSC", String.valueOf(bank.get("ifscCode"))) == null) {
                 return Call.fail("Invalid IFSC code " + bank.get("ifscCode"));
             }
-            if (accountNo.isEmpty()) {
+            if (String.valueOf(bank.getOrDefault("accountNo", "")).trim().isEmpty()) {
                 return Call.fail("Please enter account number");
             }
-            if (find(call, uid, accountNo) != null) {
+        }
+        fileBanks(call, uid, banks);
+        return Call.ok("Bank details added successfully", new LinkedHashMap<>());
+    }
+
+    /**
+     * Files banks (a list, or {"bank1": {...}, ...}) under the investor uid, each account once: added at the add-bank
+     * form or given in an onboarding's bank step, whose keys differ (accNo or accountNo, neftOrIfscCode or ifscCode).
+     */
+    @SuppressWarnings("unchecked")
+    static void fileBanks(Call call, Object investorUid, Object banks) {
+        String uid = String.valueOf(investorUid);
+        for (Object value : banks instanceof Map ? ((Map<String, Object>) banks).values() : (List<Object>) banks) {
+            Map<String, Object> bank = (Map<String, Object>) value;
+            String accountNo = String.valueOf(bank.getOrDefault("accountNo", bank.getOrDefault("accNo", ""))).trim();
+            Map<String, Object> branch = call.store.find("ifsc", "IFSC", String.valueOf(bank.getOrDefault("ifscCode", bank.get("neftOrIfscCode"))));
+            if (branch == null || accountNo.isEmpty() || find(call, uid, accountNo) != null) {
                 continue;
             }
             Map<String, Object> row = new LinkedHashMap<>();
@@ -120,19 +133,15 @@ final class BankRoutes {
             row.put("bankCode", bank.getOrDefault("bankCode", branch.get("BANKCODE")));
             row.put("bankName", branch.get("BANK"));
             row.put("accountNo", accountNo);
-            row.put("accountType", bank.getOrDefault("accountType", "SB"));
+            row.put("accountType", bank.getOrDefault("accountType", bank.getOrDefault("accType", "SB")));
             row.put("ifscCode", branch.get("IFSC"));
             row.put("micrCode", branch.get("MICR"));
             row.put("branchName", bank.getOrDefault("branchName", branch.get("BRANCH")));
             row.put("bankAddr", bank.getOrDefault("bankAddr", branch.get("ADDRESS")));
             row.put("defaultBankFlag", call.store.table("banks").stream().anyMatch(b -> uid.equals(b.get("uid"))) ? "N" : "Y");
             row.put("cheque", bank.getOrDefault("image", ""));
-            added.add(row);
-        }
-        for (Map<String, Object> row : added) {
             call.store.insert("banks", row);
         }
-        return Call.ok("Bank details added successfully", new LinkedHashMap<>());
     }
 
     /** nseid: the investor's banks as {"appid":..,"banks":{"bank1":{..},..}}. */
@@ -309,7 +318,7 @@ final class BankRoutes {
         return Call.ok(result);
     }
 
-    /** NSE: processModeMandate E is e-mandate (status pending authentication), P is physical. */
+    /** NSE: processModeMandate E is e-mandate (status pending authentication, its approval link mailed), P is physical. */
     static Object createNseMandate(Call call) {
         String[] error = new String[1];
         Map<String, Object> row = mandate(call, "NSE", call.str("accNo"), call.str("amount"),
@@ -325,6 +334,10 @@ final class BankRoutes {
         row.put("status", emandate ? "PENDING AUTHENTICATION" : "PENDING FOR UPLOAD");
         Map<String, Object> user = call.store.find("users", "uid", String.valueOf(row.get("uid")));
         row.put("brokerDealerCode", "ARN-" + user.getOrDefault("brokerUid", ""));
+        if (emandate) {
+            // NSE mails the investor the e-mandate's approval link (authenticate), which approves it.
+            row.put("mailedLink", "https://" + call.headers.getOrDefault("host", "localhost") + "/mandate/authenticate?code=" + row.get("mandateId"));
+        }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("mandateId", row.get("mandateId"));
         result.put("arnid", row.get("brokerDealerCode"));

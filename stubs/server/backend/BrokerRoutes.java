@@ -603,6 +603,9 @@ final class BrokerRoutes {
         if (bankRefusal != null) {
             return Call.fail(bankRefusal);
         }
+        if (step == 4) {
+            BankRoutes.fileBanks(call, row.get("uid"), call.params.get("banks"));
+        }
         if (step == 5) {
             Object records = call.params.remove("fatcaArray");
             List<Object> fatca = records instanceof List ? (List<Object>) records : List.of();
@@ -706,6 +709,9 @@ final class BrokerRoutes {
         String bankRefusal = step == 4 ? bankRefusal(call, "accountNo") : null;
         if (bankRefusal != null) {
             return Call.fail(bankRefusal);
+        }
+        if (step == 4) {
+            BankRoutes.fileBanks(call, row.get("uid"), call.params.get("banks"));
         }
         for (Map.Entry<String, Object> e : call.params.entrySet()) {
             if (!e.getKey().equals("selectedUser") && !e.getKey().equals("stepNo")) {

@@ -299,8 +299,10 @@ final class OnboardingRoutes {
                 row.put(e.getKey(), e.getValue());
             }
         }
-        // A saved bank is read back as numbered fields (bank1's accountNo as accountNo1, ...), as the bank step reads it when reopened.
+        // The saved banks are filed under the investor, and read back as numbered fields (bank1's accountNo as accountNo1, ...),
+        // as the bank step reads them when reopened.
         if (step == 4) {
+            BankRoutes.fileBanks(call, row.get("uid"), call.obj("banks"));
             for (Map.Entry<String, Object> bank : call.obj("banks").entrySet()) {
                 for (Map.Entry<String, Object> field : ((Map<String, Object>) bank.getValue()).entrySet()) {
                     row.put(field.getKey() + bank.getKey().replace("bank", ""), field.getValue());

@@ -18,14 +18,14 @@ import app.broker.personalinfo.FatcaDetailsFragment;
 import app.broker.personalinfo.NomineeFragment;
 import app.broker.personalinfo.PanKycFragment;
 import app.broker.personalinfo.PersonalInfoBrokerNseFragment;
+import lorvabex.client.fragments.mandate.OnboardingMandateTest;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J65: the broker starts a new NSE onboarding from the pending list and takes it through every step to the server's IIN, which the investor's mailed link activates. */
+/** J65: the broker starts a new NSE onboarding from the pending list and takes it through every step to the server's IIN, which the investor's mailed link activates; the mandate form then offers her bank. */
 public class BrokerNseOnBoardingActivityTest extends AppTest {
 
-    private static BrokerNseOnBoardingActivity newOnboarding() throws Exception {
-        lorvabex.broker.activity.BrokerActivity home = BrokerHome.logIn();
+    private static BrokerNseOnBoardingActivity newOnboarding(lorvabex.broker.activity.BrokerActivity home) throws Exception {
         BrokerHome.tapMenuRow(home, R.string.nse_pending_onboardings);
         BrokerNsePendingOnboardListActivity list = Robolectric.buildActivity(BrokerNsePendingOnboardListActivity.class, nextStarted(home, 5_000)).setup().get();
         list.binding.btnAddNew.performClick();
@@ -49,7 +49,8 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
 
     @Test
     public void newClientOnboardsFromPanStepThroughEveryStepToTheServersIin() throws Exception {
-        BrokerNseOnBoardingActivity host = newOnboarding();
+        lorvabex.broker.activity.BrokerActivity home = BrokerHome.logIn();
+        BrokerNseOnBoardingActivity host = newOnboarding(home);
         PanKycFragment pan = panStep(host);
         pan.binding.etPan.setText("JKLPD9753Q");
         idleUntil(() -> "0".equals(pan.getKycStatus()), 20_000);
@@ -128,11 +129,16 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
         post.setRequestMethod("POST");
         assertEquals(200, post.getResponseCode());
         assertEquals("YES", iin.get("activationStatus"));
+
+        // Her profile, reopened from the pending onboardings, offers the bank of her bank step on the mandate form.
+        lorvabex.client.fragments.mandate.BseMandateFormActivity form = OnboardingMandateTest.bseMandateForm(
+                OnboardingMandateTest.autopay(OnboardingMandateTest.firstIncompleteProfile(home)), 1);
+        assertEquals("50100087654321", form.mJsonBankList.get(0).optString("accountNo"));
     }
 
     @Test
     public void missingArnAndBirthDateAndAPanWithoutKycAreShownAndNothingIsSent() throws Exception {
-        BrokerNseOnBoardingActivity host = newOnboarding();
+        BrokerNseOnBoardingActivity host = newOnboarding(BrokerHome.logIn());
         PanKycFragment pan = panStep(host);
         pan.binding.etPan.setText("QRSPT1122Z");
         idleUntil(() -> "-1".equals(pan.getKycStatus()), 20_000);

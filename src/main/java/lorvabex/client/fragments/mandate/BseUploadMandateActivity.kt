@@ -24,12 +24,13 @@ import com.iw.jksecurities.R
 import loading.LoadingIndicator
 import lorvabex.utils.customView.ImagePickerActivity
 import org.json.JSONObject
+import session.SessionUtils
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 
 /**
  * Uploads the signed physical BSE mandate form (a picture of it) and files it under the mandate:
- * the upload returns the stored file name, which is then sent with the mandate's code.
+ * the upload returns the stored file name, which is then sent with the mandate's code and the investor it is for.
  */
 class BseUploadMandateActivity : HostActivity() {
     @JvmField var session: UserSession? = null
@@ -106,7 +107,8 @@ class BseUploadMandateActivity : HostActivity() {
             session!!,
             "https://" + session!!.getDomain() + session!!.getContextPath() + ApiConstants.MANDATE_LIST_PATH +
                 "bseid=" + mandateJson.optString("bseid") + "&uccMandateCode=" + mandateJson.optString("uccMandateCode") +
-                "&fileName=" + fileName
+                "&fileName=" + fileName + "&investorUid=" + SessionUtils.getInvestorUid(session!!) +
+                "&selectedUser=" + SessionUtils.getSelectedUser(session!!)
         )
         progressHelper.show(R.drawable.loader, this, "Please wait...")
         val request = object : StringRequest(Method.GET, url, { response ->

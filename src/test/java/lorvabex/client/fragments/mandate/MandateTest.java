@@ -70,6 +70,16 @@ public class MandateTest extends AppTest {
         return mandates().get(before);
     }
 
+    /** The first row's upload: a picture of the signed BSE form picked from the gallery and sent; the screen closes on the server's reply. */
+    static void uploadSignedBseForm(MandateListActivity list) throws Exception {
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUploadForm).performClick();
+        BseUploadMandateActivity upload = Robolectric.buildActivity(BseUploadMandateActivity.class, nextStarted(list, 5_000)).setup().get();
+        BankTest.pickFromGallery(upload);
+        idleUntil(() -> upload.binding.imageView.getVisibility() == android.view.View.VISIBLE, 5_000);
+        upload.binding.btnUpSign.performClick();
+        idleUntil(upload::isFinishing, 20_000);
+    }
+
     @Test
     public void nseMandateIsRefusedWithoutAmountThenListedWithItsStatus() throws Exception {
         tradesOn("demo");
@@ -117,13 +127,7 @@ public class MandateTest extends AppTest {
         assertEquals("PHYSICAL", mandate.get("mandateType"));
         assertEquals("PENDING FOR UPLOAD", mandate.get("status"));
 
-        MandateListActivity again = mandateList(BSE_PROFILE, 1);
-        again.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUploadForm).performClick();
-        BseUploadMandateActivity upload = Robolectric.buildActivity(BseUploadMandateActivity.class, nextStarted(again, 5_000)).setup().get();
-        BankTest.pickFromGallery(upload);
-        idleUntil(() -> upload.binding.imageView.getVisibility() == android.view.View.VISIBLE, 5_000);
-        upload.binding.btnUpSign.performClick();
-        idleUntil(upload::isFinishing, 20_000);
+        uploadSignedBseForm(mandateList(BSE_PROFILE, 1));
         Map<String, Object> signed = server.store().find("uploads", "filename", String.valueOf(mandate.get("signedForm")));
         assertTrue(((byte[]) signed.get("bytes")).length > 0);
         assertEquals("UNDER PROCESS", status(mandateList(BSE_PROFILE, 1), 0));
