@@ -36,7 +36,9 @@ import org.json.JSONObject;
 
 /**
  * Redeem (screen 13, transaction type "NRS"): sells an amount, or all units, of one of the
- * investor's folios. The server refuses more than the folio is worth.
+ * investor's folios on the exchange of the holding tapped on screen 18 (the "oldObject" argument),
+ * which is chosen first and, after an order, the folio redeemed stays chosen. The server refuses
+ * more than the folio is worth.
  */
 public final class RedeemFragment extends Fragment {
     public UserSession session;
@@ -44,6 +46,7 @@ public final class RedeemFragment extends Fragment {
     Spinner folioSpinner;
     EditText amountInput;
     CheckBox allUnits;
+    JSONObject chosen = new JSONObject();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,6 +63,11 @@ public final class RedeemFragment extends Fragment {
             }
         });
         view.findViewById(R.id.btnRedeem).setOnClickListener(v -> submitRedeem());
+        try {
+            chosen = new JSONObject(requireArguments().getString("oldObject", "{}"));
+        } catch (Exception e) {
+            // no holding handed on: the first is chosen
+        }
         fetchHoldings();
         return view;
     }
@@ -75,7 +83,7 @@ public final class RedeemFragment extends Fragment {
         String url = "";
         try {
             url = "https://" + session.getDomain() + session.getBasePath() + ApiConstants.FOLIO_DETAILS
-                    + "investorUid=" + selectedUser().optString("uid")
+                    + "exchange=" + chosen.optString("exchange") + "&investorUid=" + selectedUser().optString("uid")
                     + "&selectedUser=" + URLEncoder.encode(selectedUser().toString(), StandardCharsets.UTF_8.name());
         } catch (Exception e) {
             // the request below fails and says so
@@ -97,6 +105,12 @@ public final class RedeemFragment extends Fragment {
                 // no holdings to show
             }
             folioSpinner.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, names));
+            for (int i = 0; i < holdings.size(); i++) {
+                if (holdings.get(i).optString("folioNo").equals(chosen.optString("folioNo"))
+                        && holdings.get(i).optString("schid").equals(chosen.optString("schid"))) {
+                    folioSpinner.setSelection(i);
+                }
+            }
         }, error -> MintUtils.handleErrorResponse(error, session, requireContext().getApplicationContext(), "")) {
             @Override
             public Map<String, String> getHeaders() {
@@ -119,6 +133,7 @@ public final class RedeemFragment extends Fragment {
             return;
         }
         JSONObject holding = holdings.get(position);
+        chosen = holding;
         JSONObject order = new JSONObject();
         try {
             JSONObject user = selectedUser();

@@ -226,6 +226,8 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
         } else {
             showLoadingAnimation()
             userSession!!.setCurrentdate(getTodayFormatted())
+            checkKycAtServer(panNumbers)
+            return@withContext
         }
         // Short pause before kycDataList is read, which also keeps the loading animation on screen
         // briefly.
@@ -245,6 +247,21 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
                 getString(R.string.required_details_not_found), getString(R.string.txt_ok), "", true, false
             )
         }
+    }
+
+    /**
+     * No rows kept today: the holders' PANs go to CHECK_KYC, whose reply KycResponseHandler lists
+     * and keeps; the search animation shows until the reply comes.
+     */
+    private fun checkKycAtServer(pans: List<String>) {
+        val body = JSONObject().put("panNo", JSONArray(pans))
+            .put("investorUid", SessionUtils.getInvestorUid(userSession))
+            .put("selectedUser", SessionUtils.getSelectedUser(userSession))
+        val url = "https://" + userSession?.getDomain() + userSession?.getApiPath() + ApiConstants.CHECK_KYC
+        ApiClient(requireActivity(), userSession!!).sendJsonRequest(url, body, { loading ->
+            getBinding().llPrep.isVisible = loading
+            getBinding().rlContent.isVisible = !loading
+        }, KycResponseHandler(this), ErrorToastHandler(this), {})
     }
 
     /**

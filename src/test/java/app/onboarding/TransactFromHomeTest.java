@@ -53,6 +53,28 @@ public class TransactFromHomeTest extends AppTest {
 
     /** Logs Rahul in on the firm's domain and taps from his home to the form of his holding's transaction (its row in the list); his home. */
     public static ClientActivity transact(String domain, int transaction) throws Exception {
+        return transact(domain, 0, transaction);
+    }
+
+    /** The same from the holding in row (of screen 18's list): the KYC check's Proceed, once it lists the holders. */
+    public static ClientActivity transact(String domain, int row, int transaction) throws Exception {
+        ClientActivity home = kycCheck(domain, row, transaction);
+        screen(home, "88").getView().findViewById(R.id.btProceed).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /**
+     * Taps from Rahul's home to the KYC check (88) of the transaction of his holding in row, once it lists the
+     * holders from the server. His profiles are held jointly with a holder whose PAN is not in the KYC registry:
+     * that holder's row, last, leaves Proceed going on to the form.
+     */
+    static ClientActivity kycCheck(String domain, int row, int transaction) throws Exception {
+        for (java.util.Map<String, Object> profile : server.store().table("profiles")) {
+            if ("201".equals(profile.get("uid"))) {
+                profile.put("JH1PANNo", "AXYPZ9876Q");
+            }
+        }
         UserSession.getInstance(context()).setScreenLock(true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen(domain))).setup().get();
         ClientActivity home = Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup().get();
@@ -65,15 +87,12 @@ public class TransactFromHomeTest extends AppTest {
                 && card[0].findViewById(R.id.contentLayout).isShown(), 20_000);
         card[0].findViewById(R.id.contentLayout).performClick();
         idleUntil(() -> screen(home, "18") != null && screen(home, "18").getView() != null
-                && ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildCount() == 1, 20_000);
-        ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildAt(0).performClick();
+                && ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildCount() > row, 20_000);
+        ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildAt(row).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, transaction, transaction);
-        // The KYC check waits 200 ms for the holders' rows kept today, finds none and says so; Proceed goes on.
-        idleUntil(() -> screen(home, "88") != null && screen(home, "88").getView() != null, 20_000);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        kycAlert(home).dismiss();
-        screen(home, "88").getView().findViewById(R.id.btProceed).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // No rows are kept today, so the KYC check asks the server for the holders' KYC.
+        idleUntil(() -> screen(home, "88") != null && screen(home, "88").getView() != null
+                && ((app.kyc.CommonCheckKycFragment) screen(home, "88")).kycListAdapter.getItemCount() == 2, 20_000);
         return home;
     }
 
@@ -235,10 +254,10 @@ public class TransactFromHomeTest extends AppTest {
         ((EditText) stp.findViewById(R.id.amount)).setText("7000");
         stp.findViewById(R.id.tvTransactNow).performClick();
         authorise(home.getSupportFragmentManager());
-        // The authorised STP goes back to the KYC check, which reads the holders kept today again: it lists them or says none is kept.
+        // The authorised STP goes back to the KYC check, which reads the rows kept today: only a holder whose KYC is done is kept, so it says the details are not found.
         idleUntil(() -> screen("12") == null && screen("88") != null && screen("88").getView() != null, 20_000);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(kycAlert(home) != null || ((app.kyc.CommonCheckKycFragment) screen("88")).kycListAdapter.getItemCount() == 1);
+        assertTrue(kycAlert(home) != null);
         assertEquals("Accepted", server.store().table("orders").get(server.store().table("orders").size() - 1).get("status"));
         // The STP's reply is a toast: no tap leads from it to the order book, which the test opens.
         listed(new Intent(context(), MyOrdersActivity.class), "7000");
@@ -286,20 +305,47 @@ public class TransactFromHomeTest extends AppTest {
     }
 
     @Test
-    public void redeemOverTheHoldingIsRefusedAndOneWithinListed() throws Exception {
-        home = transact("jksecurities", 5);
+    public void kycCheckListsEachHoldersKycFromTheServerAndProceedOpensTheForm() throws Exception {
+        home = kycCheck("jksecurities", 0, 0);
+        RecyclerView list = screen("88").getView().findViewById(R.id.rv_kyc);
+        layOut(list);
+        View rahul = list.findViewHolderForAdapterPosition(0).itemView;
+        View joint = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Rahul Sharma", ((TextView) rahul.findViewById(R.id.tvHolderName)).getText().toString());
+        assertEquals("Yes", ((TextView) rahul.findViewById(R.id.tvKycStatus)).getText().toString());
+        assertEquals(View.GONE, rahul.findViewById(R.id.tvDoKyc).getVisibility());
+        assertEquals("No", ((TextView) joint.findViewById(R.id.tvKycStatus)).getText().toString());
+        assertEquals(View.VISIBLE, joint.findViewById(R.id.tvDoKyc).getVisibility());
+        screen("88").getView().findViewById(R.id.btProceed).performClick();
+        assertEquals(BseTransactionActivity.class.getName(), nextStarted(home, 20_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void redeemOpensOnTheTappedHoldingRefusesMoreThanItAndKeepsItAfterAnOrder() throws Exception {
+        // Rahul's second BSE folio, worth Rs. 25,100, is listed after the liquid fund's on screen 18.
+        server.store().insert("folios", new java.util.LinkedHashMap<>(java.util.Map.of("uid", "201", "exchange", "2", "schid", "5003",
+                "schemeGroupId", "503", "folioid", "7788002", "folioNo", "7788002", "schemeName", "Bluepeak Midcap Opportunities Fund - Growth",
+                "units", "251.000", "nav", "100.00", "purchaseValue", "20000")));
+        home = transact("jksecurities", 1, 5);
         idleUntil(() -> screen("13") != null && screen("13").getView() != null
                 && ((Spinner) screen("13").getView().findViewById(R.id.spHolding)).getCount() > 0, 20_000);
+        Spinner holding = screen("13").getView().findViewById(R.id.spHolding);
+        // The BSE folios only, the tapped one chosen.
+        assertEquals(2, holding.getCount());
+        assertTrue(holding.getSelectedItem().toString().contains("(7788002)"));
         int before = server.store().table("orders").size();
-        ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("999999");
+        ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("25100.01");
         screen("13").getView().findViewById(R.id.btnRedeem).performClick();
-        idleUntil(() -> alertMessage().contains("more than the holding value"), 20_000);
+        idleUntil(() -> alertMessage().contains("more than the holding value of Rs. 25100.00"), 20_000);
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(before, server.store().table("orders").size());
 
         ((EditText) screen("13").getView().findViewById(R.id.etAmount)).setText("3000");
+        android.widget.SpinnerAdapter listed = holding.getAdapter();
         screen("13").getView().findViewById(R.id.btnRedeem).performClick();
-        idleUntil(() -> alertMessage().contains("3000"), 20_000);
+        idleUntil(() -> alertMessage().contains("3000") && holding.getAdapter() != listed, 20_000);
+        assertEquals("5003", server.store().table("orders").get(before).get("schid"));
+        assertTrue(holding.getSelectedItem().toString().contains("(7788002)"));
         listed(fromAlert(home, android.content.DialogInterface.BUTTON_POSITIVE), "3000");
     }
 

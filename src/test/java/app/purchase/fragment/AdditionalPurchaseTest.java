@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,11 +12,9 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -38,14 +35,14 @@ public class AdditionalPurchaseTest extends AppTest {
         host = Robolectric.buildActivity(ClientActivity.class).setup().get();
         idleUntil(() -> !UserSession.getInstance(host).getFeatures().isEmpty(), 20_000);
         Bundle args = new Bundle();
-        args.putString("panList", "{\"PAN1\":\"BQRPS4321K\"}");
+        args.putString("panList", "{\"PAN1\":\"BQRPS4321K\",\"PAN2\":\"AXYPZ9876Q\"}");
         args.putString("mTransactionType", "NRP");
         args.putString("exchange", "3");
         args.putString("oldObject", FOLIO);
         host.openFragment(88, args);
-        // The check waits 200 ms for today's cached rows before it asks the server.
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        idleUntil(() -> host.findViewById(R.id.btProceed) != null && host.findViewById(R.id.btProceed).isShown(), 20_000);
+        // With no rows kept today the check asks the server; the joint holder, whose KYC is pending, lets Proceed go on.
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("88") instanceof app.kyc.CommonCheckKycFragment
+                && ((app.kyc.CommonCheckKycFragment) host.getSupportFragmentManager().findFragmentByTag("88")).kycListAdapter.getItemCount() == 2, 20_000);
         host.findViewById(R.id.btProceed).performClick();
         idleUntil(() -> purchase() != null && purchase().getView() != null
                 && purchase().getView().findViewById(R.id.tvErrorSchemeType).getVisibility() != android.view.View.VISIBLE, 20_000);
