@@ -151,6 +151,8 @@ final class AuthRoutes {
         Map<String, Object> user = new LinkedHashMap<>(call.store.table("signupDefaults").get(0));
         String uid = call.store.newId();
         user.put("uid", uid);
+        // The new client's application, which his onboarding steps and video KYC go on.
+        user.put("appid", "APP" + uid);
         user.put("username", email);
         user.put("password", password);
         user.put("name", call.str("name"));

@@ -30,6 +30,7 @@ final class OnboardingRoutes {
         server.route(ApiConstants.CALENDAR_RETURNS, OnboardingRoutes::onboardingUsers);
         server.route(ApiConstants.NSE_ONBOARDING_STATUS, call -> Call.ok(record(call)));
         server.route(ApiConstants.ONBOARDING_DETAILS, call -> Call.ok(record(call)));
+        server.route(ApiConstants.GET_INVESTOR_DETAILS, OnboardingRoutes::investorDetails);
         server.route(ApiConstants.NOMINEE_DETAILS_PATH, call -> call.params.containsKey("stepNo") ? saveNominees(call) : Call.ok(record(call)));
         server.route(ApiConstants.OPTION_LIST, call -> {
             call.user();
@@ -234,6 +235,18 @@ final class OnboardingRoutes {
         Map<String, Object> reply = Call.ok(row);
         reply.put("userDetails", List.of(holders));
         return reply;
+    }
+
+    /** The MFU onboarding's first step: the investor's own details, as his onboarding row holds them. */
+    static Object investorDetails(Call call) {
+        Map<String, Object> row = record(call);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("name", row.get("investorName"));
+        result.put("pan", row.get("pan"));
+        result.put("dob", row.get("dob"));
+        result.put("email", row.get("email"));
+        result.put("mobile", row.get("mobileNo"));
+        return Call.ok(result);
     }
 
     private static String kyc(Call call, Object pan) {

@@ -355,9 +355,9 @@ public final class SessionUtils {
         return session.getPlatformType();
     }
 
-    /** The user's profile status as the login gave it ("1" while the profile is not complete). */
+    /** The status of the onboarding that the incomplete-profile screens continue (AppApplication.onboardingStatus). */
     public static String getOnboardingStatus(UserSession session) {
-        return session.getStatusFlag();
+        return lorvabex.activity.AppApplication.onboardingStatus;
     }
 
     /** "1" for a lead, whose orders are not placed, as getSessionFlag. */
@@ -380,9 +380,9 @@ public final class SessionUtils {
     /** MFU's codes of the bank proofs, by the proof spinner's position (cheque, statement, passbook, letter). */
     public static final String[] proofCodes = {"14", "15", "77", "78"};
 
-    /** "1" for a lead (a demo user), whose onboarding saves are not sent, as getSessionFlag. */
+    /** "1" for a guest (the "demo" host of a session with no firm), whose onboarding saves are not sent; a lead saves his steps. */
     public static String getDemoFlag(UserSession session) {
-        return getSessionFlag(session);
+        return session.isGuest() ? "1" : "0";
     }
 
     /** Log out (the server ends the session, then the app forgets the user), as app.session.SessionUtils. */

@@ -12,7 +12,9 @@ import org.robolectric.Robolectric;
 
 import app.core.UserSession;
 import app.dashboard.DashboardFragment;
+import app.dashboard.DashboardFragmentTest;
 import app.dashboard.DrawerItemClickListener;
+import lorvabex.activity.LoginActivity;
 import lorvabex.activity.LoginActivityTest;
 import lorvabex.client.activity.ClientActivity;
 
@@ -31,6 +33,14 @@ public final class ClientHome {
         Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), username, password);
         assertEquals(ClientActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ClientActivity.class, next).setup().get();
+    }
+
+    /** Rahul logged in on the firm domain; the NSE firm "demo" shows its guest home first, whose log-in box opens the log in. */
+    public static ClientActivity logInOn(String domain) throws Exception {
+        LoginActivity login = "demo".equals(domain) ? DashboardFragmentTest.logInFromGuestHome(DashboardFragmentTest.guestHome(domain))
+                : Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen(domain))).setup().get();
+        UserSession.getInstance(AppTest.context()).setScreenLock(true);
+        return Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup().get();
     }
 
     /** Rahul's home, its Portfolio tab and the tile tapped there: the screen that the tile starts. */

@@ -61,7 +61,7 @@ import lists.ResponseListFragment
 import lists.ResultListFragment
 import app.logging.AppLogger as Logger
 import mfuprofile.MfuHolderDetailsFragment
-import mfuprofile.MfuInvestorFragment
+import app.forms.PanKycStep1Fragment
 import mfuprofile.MfuProfileFragment
 import app.broker.personalinfo.PanKycFragment as ArnListFragment
 import nseprofile.NomineeFragment
@@ -421,7 +421,7 @@ class CallbackDispatcher(
 
             13 -> {
                 val response = data as String
-                val mainResp = target as MfuInvestorFragment
+                val mainResp = target as PanKycStep1Fragment
                 LoadingDialog.dismiss()
                 try {
                     val objResponse = JSONObject(response)
@@ -429,7 +429,7 @@ class CallbackDispatcher(
                         val userInfo = objResponse.optJSONObject("result")
 
                         if (userInfo != null) {
-                            mainResp.bindInvestorDetails(userInfo)
+                            mainResp.onDataLoaded(userInfo)
                         }
 
                     } else {

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ProgressBar
 import app.callbacks2.ActionClickListener
 import app.callbacks3.ActionDispatcher
-import app.callbacks.CallbackDispatcher
+import app.callbacks3.CallbackDispatcher
 import app.callbacks3.MultiCallback
 import app.core.ApiConstants
 import app.core.MintUtils

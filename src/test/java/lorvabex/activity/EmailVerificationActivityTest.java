@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import app.core.UserSession;
+import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
 /** J7: after the mobile, the email: a code is mailed, and the right code ends sign-up and logs the new user in. */
@@ -36,6 +37,14 @@ public class EmailVerificationActivityTest extends AppTest {
     private static void enterCode(EmailVerificationActivity screen, String code) {
         screen.binding.pinEntry.getEditText().setText(code);
         screen.findViewById(R.id.btn_verify_mail_otp).performClick();
+    }
+
+    /** Kiran Patel signed up from the log-in screen with the given email and mobile, both codes entered: his home (his screen lock set). */
+    public static ClientActivity signedUpClientHome(String email, String phone) throws Exception {
+        UserSession.getInstance(context()).setScreenLock(true);
+        EmailVerificationActivity screen = emailCodeScreen(email, phone);
+        enterCode(screen, server.store().lastOtp(email));
+        return Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.nextStarted(screen)).setup().get();
     }
 
     @Test

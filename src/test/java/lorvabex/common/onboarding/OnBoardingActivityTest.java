@@ -140,20 +140,28 @@ public class OnBoardingActivityTest extends AppTest {
     }
 
     @Test
-    public void videoKycStartsAtServerAndOpensItsPage() throws Exception {
-        logInAtServer();
-        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, new Intent(context(), OnBoardingActivity.class)).setup().get();
-        host.proceedToVideoKyc("rahul@mail.example", "+919876543210", "APP201", "rahul", "Rahul Sharma",
-                "https://localhost/kyc-done", "{}", new android.os.Bundle());
+    public void clientWhoSignedUpInTheAppGoesFromThePanStepToVideoKyc() throws Exception {
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, lorvabex.activity.InitiateOnBoardingActivityTest.startOnboarding(
+                lorvabex.activity.EmailVerificationActivityTest.signedUpClientHome("kiran@mail.example", "9988776655"))).setup().get();
+        FragmentPanKycBinding form = ((PanKycFragment) step(host)).binding;
+        form.etName.setText("Kiran Patel");
+        form.etEmail.setText("kiran@mail.example");
+        form.etMobile.setText("9988776655");
+        form.etDateOfBirth.setText("02-04-1992");
+        form.etPan.setText("EFGPK2468M");
+        form.btnProceed.performClick();
+
+        // The save's reply goes to video KYC, which the server starts on the application of his sign-up.
         idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.proceed_btn) != null, 20_000);
-        Map<String, Object> row = server.store().find("onboarding", "uid", "201");
+        Map<String, Object> user = server.store().find("users", "email", "kiran@mail.example");
+        Map<String, Object> row = server.store().find("onboarding", "uid", String.valueOf(user.get("uid")));
+        assertEquals("APP" + user.get("uid"), row.get("appid"));
         assertEquals("1", row.get("videoKycRequested"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.proceed_btn).performClick();
         Intent kyc = nextStarted(host, 5_000);
         assertEquals(Intent.ACTION_VIEW, kyc.getAction());
-        String page = kyc.getDataString();
-        assertTrue(page, page.contains("/kyc/" + row.get("onboardingId") + "?redirect=https://localhost/kyc-done"));
+        assertTrue(kyc.getDataString(), kyc.getDataString().contains("/kyc/" + row.get("onboardingId") + "?redirect="));
     }
 
     /** Fills the PAN step with Rahul's details under name and taps Proceed. */
