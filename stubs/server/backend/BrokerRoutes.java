@@ -23,10 +23,10 @@ import java.util.Map;
  * saved note is about one of the broker's clients and has a subject.
  * KYC applications are the broker's "kycApplications" rows, submitted between fromDate and toDate
  * ("dd MMM yyyy"), searched by name, PAN or email; a resent link counts in linksSent. Pending
- * NSE onboardings are the broker's "nseOnboardings" rows (each naming its investor, uid) whose
- * iinCreated is the status asked (an activated IIN's is NO again); the first step of a new one (under one of
+ * NSE onboardings are the broker's "nseOnboardings" rows (each naming its investor, uid), under YES
+ * until the bank step makes the IIN, then under NO; the first step of a new one (under one of
  * the broker's "arns") numbers it (iinid) and adds it there, or updates the broker's row of the same PAN. Pending MFU onboardings are the broker's
- * "mfuOnboardings" rows of the status asked ("incomplete", or "pending" for a CAN not yet made);
+ * "mfuOnboardings" rows of the status asked ("pending" for a CAN not yet made, "incomplete" once its FATCA step is saved);
  * the first MFU step adds a new one (canid) there as the NSE step does, and the first BSE step
  * one (uccid) to "bseOnboardings", whose pending profiles (once the bank step made the UCC) list as the MFU ones do.
  */
@@ -49,6 +49,8 @@ final class BrokerRoutes {
         server.route(ApiConstants.KYC_RESEND_LINK, BrokerRoutes::kycResendLink);
         server.route(ApiConstants.KYC_COMMENT, BrokerRoutes::kycComment);
         server.route(ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS, BrokerRoutes::nsePending);
+        // An application of the "IIN Pending" tab, handed on to its onboarding, which opens at the step it holds.
+        server.route(ApiConstants.IIN_CREATION, call -> Call.ok(new LinkedHashMap<>(nseRow(call))));
         server.route(ApiConstants.ARN_LIST, BrokerRoutes::arnList);
         server.route(ApiConstants.PAN_CHECK, OnboardingRoutes::verifyPan);
         // The personal details (stepNo 2) of a started application go to the same address as its first step.
@@ -64,7 +66,7 @@ final class BrokerRoutes {
         server.route(ApiConstants.EXCHANGE_DETAILS_PATH, BrokerRoutes::arnList);
         server.route(ApiConstants.INVEST_ONLINE, BrokerRoutes::arnList);
         server.route(ApiConstants.BSE_PERSONAL_DETAILS, call -> stepOne(call, "bseOnboardings", "uccid", "UCC", "status", "incomplete", "gender", "mobileDeclarationFlag"));
-        server.route(ApiConstants.BROKER_ENTRY_PATH, call -> stepOne(call, "mfuOnboardings", "canid", "CAN", "status", "incomplete",
+        server.route(ApiConstants.BROKER_ENTRY_PATH, call -> stepOne(call, "mfuOnboardings", "canid", "CAN", "status", "pending",
                 "emailRelation", "mobileRelation", "guardianName", "guardianDob", "guardianEmail", "guardianMobileNo", "guardianRelationship"));
         server.route(ApiConstants.DEEP_LINKING_SHORT_URL, BrokerRoutes::shortUrl);
         server.route(ApiConstants.ONBOARD_LIST_URL, call -> pending(call, "mfuOnboardings"));
@@ -387,10 +389,9 @@ final class BrokerRoutes {
     }
 
     /**
-     * The broker's NSE onboardings whose iinCreated is status (NO: details incomplete, YES: the IIN waits for the
-     * investor's authentication), searched by name or PAN, newest first. An IIN that the investor activated is listed
-     * under NO again, with its state (nseid, fatcaReg, activationStatus), as a profile whose documents, mandates
-     * and banks are still to be done.
+     * The broker's NSE onboardings of status (YES, "IIN Pending": the details are being filled, the IIN not made yet;
+     * NO, "Incomplete": the IIN made, listed with its state (nseid, fatcaReg, activationStatus) as a profile whose
+     * FATCA, documents, mandates and banks are still to be done), searched by name or PAN, newest first.
      */
     static Object nsePending(Call call) {
         Object brokerUid = broker(call).get("uid");
@@ -398,11 +399,11 @@ final class BrokerRoutes {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : call.store.table("nseOnboardings")) {
             Map<String, Object> iin = call.store.find("exchangeAccounts", "id", String.valueOf(row.get("iinid")));
-            boolean active = iin != null && "YES".equals(iin.get("activationStatus"));
-            if (brokerUid.equals(row.get("brokerUid")) && call.str("status").equalsIgnoreCase(active ? "NO" : String.valueOf(row.get("iinCreated")))
+            boolean profile = iin != null || "YES".equals(row.get("iinCreated"));
+            if (brokerUid.equals(row.get("brokerUid")) && call.str("status").equalsIgnoreCase(profile ? "NO" : "YES")
                     && (row.get("investorName") + " " + row.get("pan")).toLowerCase().contains(search)) {
                 Map<String, Object> shown = new LinkedHashMap<>(row);
-                shown.putAll(active ? iin : Map.of());
+                shown.putAll(iin != null ? iin : Map.of());
                 rows.add(shown);
             }
         }
@@ -576,7 +577,8 @@ final class BrokerRoutes {
      * Saves one later step of the onboarding by stepNo (2 joint holders: the first one's name and
      * PAN unless the holding is single; 3 nominees: with nomination opted (Y), shares that add up
      * to 100; 4 banks: each with a known IFSC and an account number; 5 FATCA: a full record, kept
-     * as fatca, for each holder's PAN, after which the CAN pends) and moves stepNo past it.
+     * as fatca, for each holder's PAN, after which the profile is "incomplete" until its documents)
+     * and moves stepNo past it.
      */
     @SuppressWarnings("unchecked")
     static Object mfuStep(Call call) {
@@ -632,7 +634,7 @@ final class BrokerRoutes {
                 }
             }
             row.put("fatca", fatca);
-            row.put("status", "pending");
+            row.put("status", "incomplete");
         }
         for (Map.Entry<String, Object> e : call.params.entrySet()) {
             if (!e.getKey().equals("selectedUser") && !e.getKey().equals("stepNo")) {
@@ -724,6 +726,7 @@ final class BrokerRoutes {
             account.put("pan", row.get("pan"));
             account.put("email", row.get("email"));
             account.put("activationStatus", "no");
+            account.put("fatcaReg", "N");
             call.store.insert("exchangeAccounts", account);
         }
         Map<String, Object> account = call.store.find("exchangeAccounts", "id", String.valueOf(row.get("iinid")));

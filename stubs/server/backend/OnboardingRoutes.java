@@ -219,6 +219,8 @@ final class OnboardingRoutes {
                     && "1".equals(user.get("statusFlag"))) {
                 Map<String, Object> row = new LinkedHashMap<>(record(call, String.valueOf(user.get("uid"))));
                 row.put("name", user.get("name"));
+                // The row keeps the next step counted from 1, as the step replies give it; the onboarding opens it counted from 0.
+                row.put("stepNo", Integer.parseInt(String.valueOf(row.get("stepNo"))) - 1);
                 users.add(row);
             }
         }
@@ -294,6 +296,7 @@ final class OnboardingRoutes {
                 }
             }
         }
+        int next = Math.max(step + 1, Integer.parseInt(String.valueOf(row.get("stepNo"))));
         for (Map.Entry<String, Object> e : call.params.entrySet()) {
             if (!e.getKey().equals("selectedUser")) {
                 row.put(e.getKey(), e.getValue());
@@ -313,7 +316,8 @@ final class OnboardingRoutes {
                 row.put(dob, call.str(dob) + "T00:00:00.000Z");
             }
         }
-        row.put("stepNo", Math.max(step + 1, Integer.parseInt(String.valueOf(row.get("stepNo")))));
+        // An earlier step saved again leaves the next step where it was.
+        row.put("stepNo", next);
         Map<String, Object> result = new LinkedHashMap<>(row);
         if ((step == 4 && !exchange.equals("MFU") && !exchange.isEmpty()) || (step == 1 && exchange.equals("MFU"))) {
             Map<String, Object> ids = createAccount(call, row, exchange);

@@ -60,9 +60,8 @@ public final class DomainResponseHandler implements ResultListener {
                 this.activity.session.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"));
                 this.activity.session.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"));
                 // The literal text "null" is stored as an empty string for these fields. "email"
-                // sets both the support email and the email.
+                // is the firm's support email; the user's own email stays as the log in stored it.
                 this.activity.session.setSupportEmail(optJSONObject.optString("email").equalsIgnoreCase("null") ? "" : optJSONObject.optString("email"));
-                this.activity.session.setEmail(optJSONObject.optString("email").equalsIgnoreCase("null") ? "" : optJSONObject.optString("email"));
                 this.activity.session.setWebsite(optJSONObject.optString("website").equalsIgnoreCase("null") ? "" : optJSONObject.optString("website"));
                 this.activity.session.setMobileNumber(optJSONObject.optString("mobileNo1").equalsIgnoreCase("null") ? "" : optJSONObject.optString("mobileNo1"));
                 this.activity.session.setTelephone(optJSONObject.optString("telNo1").equalsIgnoreCase("null") ? "" : optJSONObject.optString("telNo1"));

@@ -84,7 +84,6 @@ public final class SplashResponseHandler implements ResultListener {
                     this.activity.session.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"));
                     this.activity.session.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"));
                     this.activity.session.setSupportEmail(optJSONObject.optString("email").equalsIgnoreCase("null") ? "" : optJSONObject.optString("email"));
-                    this.activity.session.setEmail(optJSONObject.optString("email").equalsIgnoreCase("null") ? "" : optJSONObject.optString("email"));
                     this.activity.session.setWebsite(optJSONObject.optString("website").equalsIgnoreCase("null") ? "" : optJSONObject.optString("website"));
                     this.activity.session.setMobileNumber(optJSONObject.optString("mobileNo1").equalsIgnoreCase("null") ? "" : optJSONObject.optString("mobileNo1"));
                     this.activity.session.setTelephone(optJSONObject.optString("telNo1").equalsIgnoreCase("null") ? "" : optJSONObject.optString("telNo1"));

@@ -719,7 +719,7 @@ class ApiResponseHandler(
                             val str4 = ""
                             // org.json's optString returns a JSON null as the text "null", so that
                             // text is stored as "".
-                            type5.session.setEmail(
+                            type5.session.setSupportEmail(
                                 if (optJSONObject.optString("email")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("email")

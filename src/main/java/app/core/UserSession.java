@@ -404,8 +404,10 @@ public class UserSession {
         put("appId", value);
     }
 
+    /** The user's mobile, kept under both names the screens read it by ("phone", and "mob" on the PAN step). */
     public void setPhone(String value) {
         put("phone", value);
+        put("mob", value);
     }
 
     public void setLoginMethod(String value) {
@@ -542,7 +544,7 @@ public class UserSession {
         SharedPreferences.Editor editor = prefs.edit();
         for (String key : new String[] {"loggedIn", "loginCompleted", "userType", "userJson", "username", "name", "displayName",
                 "accountName", "uid", "isLead", "brokerDomain", "levelId", "bid", "brokerUid", "lowerReportingLevels", "levelNo",
-                "reportingLevelName", "profileImage", "isLargeIfa", "hideXirr", "pan", "appId", "phone", "allowSoaDownload",
+                "reportingLevelName", "profileImage", "isLargeIfa", "hideXirr", "pan", "appId", "phone", "mob", "allowSoaDownload",
                 "txnEnabled", "useEdge360", "hideMetrics", "bseOpted", "nseOpted", "mfuOpted", "multiExchangeOpted",
                 "selectedClient", "brokerLogin", "pendingValue", "referralAccess"}) {
             editor.remove(key);

@@ -254,6 +254,9 @@ class PersonalInfoFragment : BaseFragment() {
                 enotmentRequest.setShouldCache(false)
                 requestQueue.add(enotmentRequest)
             }
+            // A reopened step shows the address and state saved before.
+            fillAddress(mJsonObject)
+            stateCode = mJsonObject.optString("stateCode")
             // The address step's states (app.dialog.CallbackDispatcher fills the state spinner
             // from the reply).
             val stateUrl = kotlin.jvm.internal.Ref.ObjectRef<String>()
@@ -373,7 +376,7 @@ class PersonalInfoFragment : BaseFragment() {
                 }
             }
 
-            // Address, state and occupation are filled only on this platform branch.
+            // Address, state and occupation from the account response (the BSE branch fills the address and state).
             populateFields(mJsonObject)
 
         }
@@ -421,29 +424,7 @@ class PersonalInfoFragment : BaseFragment() {
      * populate all the basic details from Account Opening Response
      */
     fun populateFields(jsonObject: JSONObject) {
-        if (!TextUtils.isEmpty(jsonObject.optString("address1")) && !jsonObject.optString("address1")
-                .equals("null", true)
-        ) {
-            binding.etAddress1.setText(jsonObject.optString("address1"))
-        }
-
-        if (!TextUtils.isEmpty(jsonObject.optString("address2")) && !jsonObject.optString("address2")
-                .equals("null", true)
-        ) {
-            binding.etAddress2.setText(jsonObject.optString("address2"))
-        }
-
-        if (!TextUtils.isEmpty(jsonObject.optString("pincode")) && !jsonObject.optString("pincode")
-                .equals("null", true)
-        ) {
-            binding.etPincode.setText(jsonObject.optString("pincode"))
-        }
-
-        if (!TextUtils.isEmpty(jsonObject.optString("city")) && !jsonObject.optString("city")
-                .equals("null", true)
-        ) {
-            binding.etCity.setText(jsonObject.optString("city"))
-        }
+        fillAddress(jsonObject)
         // The bundle is read again so clientId resolves in the order uccid, canid, then iinid,
         // whichever platform branch called this.
         val result: String? = mBundle?.getString("result")
@@ -560,6 +541,33 @@ class PersonalInfoFragment : BaseFragment() {
 
     }
 
+    /** The address saved before (address lines, pincode, city), as a reopened step shows it. */
+    fun fillAddress(jsonObject: JSONObject) {
+        if (!TextUtils.isEmpty(jsonObject.optString("address1")) && !jsonObject.optString("address1")
+                .equals("null", true)
+        ) {
+            binding.etAddress1.setText(jsonObject.optString("address1"))
+        }
+
+        if (!TextUtils.isEmpty(jsonObject.optString("address2")) && !jsonObject.optString("address2")
+                .equals("null", true)
+        ) {
+            binding.etAddress2.setText(jsonObject.optString("address2"))
+        }
+
+        if (!TextUtils.isEmpty(jsonObject.optString("pincode")) && !jsonObject.optString("pincode")
+                .equals("null", true)
+        ) {
+            binding.etPincode.setText(jsonObject.optString("pincode"))
+        }
+
+        if (!TextUtils.isEmpty(jsonObject.optString("city")) && !jsonObject.optString("city")
+                .equals("null", true)
+        ) {
+            binding.etCity.setText(jsonObject.optString("city"))
+        }
+    }
+
     /**
      * The first entry has no code. Every other entry lines up with SessionUtils.occupationCodes
      * shifted by one.
@@ -599,7 +607,7 @@ class PersonalInfoFragment : BaseFragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerState.setAdapter(adapter)
         binding.spinnerState.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 occupationName = if (position > 0) {
                     stateCode =
                         optionCodes[position]

@@ -45,7 +45,12 @@ public class InitiateOnBoardingActivityTest extends AppTest {
 
     /** From that client's home, the banner and then "Start onboarding": the onboarding of the firm's exchange (BSE) opens. */
     public static Intent startOnboarding() throws Exception {
-        InitiateOnBoardingActivity start = startScreen(incompleteClientHome());
+        return startOnboarding(incompleteClientHome());
+    }
+
+    /** The banner of the client's home, then "Start onboarding". */
+    public static Intent startOnboarding(ClientActivity home) {
+        InitiateOnBoardingActivity start = startScreen(home);
         start.findViewById(R.id.btn_ini_on_board).performClick();
         return nextStarted(start, 5_000);
     }

@@ -43,7 +43,7 @@ public final class SettingsResponseHandler implements ResultListener {
                 activity.session.setAllowOnboarding(result.optInt("allowOnboarding"));
                 // The literal text "null", in any case, is stored as an empty string rather than
                 // as the word.
-                activity.session.setEmail(result.optString("email").equalsIgnoreCase("null") ? "" : result.optString("email"));
+                activity.session.setSupportEmail(result.optString("email").equalsIgnoreCase("null") ? "" : result.optString("email"));
                 activity.session.setAllowMobileOtpLogin(result.optInt("allowMobileOtpLogin"));
                 activity.session.setWebsite(result.optString("website").equalsIgnoreCase("null") ? "" : result.optString("website"));
                 activity.session.setMobileNumber(result.optString("mobileNo1").equalsIgnoreCase("null") ? "" : result.optString("mobileNo1"));

@@ -95,7 +95,7 @@ public class MfuOnboardingActivityTest extends AppTest {
 
         Map<String, Object> row = application("JKLPD9753Q");
         assertEquals("101", row.get("brokerUid"));
-        assertEquals("incomplete", row.get("status"));
+        assertEquals("pending", row.get("status"));
         assertEquals("Deepa Menon", row.get("investorName"));
         assertEquals("1990-08-15", row.get("dob"));
         assertEquals("1", row.get("arnid"));
@@ -178,7 +178,7 @@ public class MfuOnboardingActivityTest extends AppTest {
         assertEquals("IN", records.get(0).get("birthCountry"));
         assertEquals("Ravi Menon", records.get(1).get("name"));
         assertEquals("Chennai", records.get(1).get("birthCity"));
-        assertEquals("pending", row.get("status"));
+        assertEquals("incomplete", row.get("status"));
         assertEquals(6, row.get("stepNo"));
     }
 
@@ -210,7 +210,7 @@ public class MfuOnboardingActivityTest extends AppTest {
         row.put("canid", "CAN9001");
         row.put("pan", "JKLPD9753Q");
         row.put("investorName", "Deepa Menon");
-        row.put("status", "incomplete");
+        row.put("status", "pending");
         row.put("stepNo", step + 1);
         server.store().table("mfuOnboardings").removeIf(r -> "CAN9001".equals(r.get("canid")));
         server.store().table("mfuOnboardings").add(row);

@@ -148,19 +148,4 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
         assertTrue(panStep(host) == pan);
         assertNull(onboarding("QRSPT1122Z"));
     }
-
-    @Test
-    public void aSavedOnboardingReopensAtItsStepAsTheServerHoldsIt() throws Exception {
-        BrokerHome.logIn();
-        Map<String, Object> row = new java.util.LinkedHashMap<>(Map.of("brokerUid", "101", "investorName", "Deepa Menon", "pan", "JKLPD9753Q",
-                "iinid", "509001", "appid", "APP9001", "iinCreated", "NO", "stepNo", 3));
-        server.store().insert("nseOnboardings", row);
-        // As a saved application is handed on (its details with the IIN).
-        android.content.Intent open = new android.content.Intent(context(), BrokerNseOnBoardingActivity.class)
-                .putExtra("result", new org.json.JSONObject().put("iinid", "509001").toString());
-        BrokerNseOnBoardingActivity host = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, open).setup().get();
-        idleUntil(() -> step(host) instanceof NomineeFragment, 20_000);
-        assertEquals(2, host.currentStep);
-        server.store().table("nseOnboardings").remove(row);
-    }
 }

@@ -156,6 +156,73 @@ public class OnBoardingActivityTest extends AppTest {
         assertTrue(page, page.contains("/kyc/" + row.get("onboardingId") + "?redirect=https://localhost/kyc-done"));
     }
 
+    /** Each test starts Rahul's onboarding afresh. */
+    @org.junit.After
+    public void forgetRahulsOnboarding() {
+        server.store().table("onboarding").removeIf(r -> "201".equals(r.get("uid")));
+    }
+
+    /** Rahul's onboarding as he left it after the personal step (the next step, 3, his nominees), his profile not complete. */
+    private static Map<String, Object> leftAfterPersonalStep() {
+        server.store().find("users", "uid", "201").put("statusFlag", "1");
+        Map<String, Object> row = new java.util.LinkedHashMap<>(server.store().table("onboardingDefaults").get(0));
+        row.putAll(Map.of("uid", "201", "onboardingId", "9201", "appid", "APP201", "investorName", "Rahul Sharma", "pan", "BQRPS4321K",
+                "email", "rahul@mail.example", "mobileNo", "9876543210", "dob", "1990-05-17T00:00:00.000Z", "address1", "12 Marine Drive"));
+        row.putAll(Map.of("city", "Mumbai", "pincode", "400002", "stateCode", "MH", "stepNo", 3));
+        server.store().insert("onboarding", row);
+        return row;
+    }
+
+    @Test
+    public void aSavedOnboardingReopensFromTheFactSheetsInvestAtItsNextStepAndShowsTheSavedAddress() throws Exception {
+        leftAfterPersonalStep();
+        // The home's fund picks, a fund's fact sheet and its Invest: the onboarding opens at the nominee step, not past it.
+        lorvabex.common.velvozo.VelvoZoActivity picks = testsupport.ClientHome.openFromPortfolioTab(R.id.cl_fund_picks, lorvabex.common.velvozo.VelvoZoActivity.class);
+        idleUntil(() -> picks.velvoZoAdapter.items.size() > 0, 20_000);
+        layOut(picks.binding.layoutContent.rvVelvoZo);
+        picks.binding.layoutContent.rvVelvoZo.findViewHolderForAdapterPosition(0).itemView.performClick();
+        lorvabex.common.factsheet.FactSheetActivity factSheet = Robolectric.buildActivity(lorvabex.common.factsheet.FactSheetActivity.class, nextStarted(picks, 5_000)).setup().get();
+        factSheet.binding.btnInvest.performClick();
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, nextStarted(factSheet, 20_000)).setup().get();
+        assertTrue(step(host) instanceof app.listeners2.NomineeFragment);
+
+        // Back to the personal step: the address saved there, with its state.
+        host.onBackPressed();
+        idleUntil(() -> step(host) instanceof PersonalInfoFragment, 20_000);
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(host);
+        assertEquals("12 Marine Drive", personal.binding.etAddress1.getText().toString());
+        assertEquals("Mumbai", personal.binding.etCity.getText().toString());
+        idleUntil(() -> personal.binding.spinnerState.getCount() == 4, 20_000);
+        assertEquals("MH", personal.optionCodes.get(personal.binding.spinnerState.getSelectedItemPosition()));
+    }
+
+    @Test
+    public void theReopenedPanStepShowsTheClientsOwnDetailsAndItsSaveKeepsTheNextStep() throws Exception {
+        Map<String, Object> row = leftAfterPersonalStep();
+        // Logged in, Rahul starts the app again (its start reads the firm's details, its support e-mail among them).
+        testsupport.ClientHome.logIn();
+        lorvabex.client.activity.ClientActivity home = Robolectric.buildActivity(lorvabex.client.activity.ClientActivity.class,
+                nextStarted(startLauncher(), 20_000)).setup().get();
+        OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class,
+                lorvabex.activity.InitiateOnBoardingActivityTest.startOnboarding(home)).setup().get();
+        FragmentPanKycBinding form = ((PanKycFragment) step(host)).binding;
+        assertEquals("rahul@mail.example", form.etEmail.getText().toString());
+        assertEquals("9876543210", form.etMobile.getText().toString());
+        assertEquals("BQRPS4321K", form.etPan.getText().toString());
+
+        // No date of birth is kept for the log in: the step refuses until one is picked.
+        form.btnProceed.performClick();
+        assertEquals(host.getString(R.string.personal_form_error_invalid_date), form.tvDobError.getText().toString());
+        form.etDateOfBirth.setText("17-05-1990");
+        form.btnProceed.performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.later_btn) != null, 20_000);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.later_btn).performClick();
+        // Saved again, the PAN step leaves the next step at the nominees, where the onboarding goes on.
+        idleUntil(() -> step(host) instanceof app.listeners2.NomineeFragment, 20_000);
+        assertEquals(3, row.get("stepNo"));
+    }
+
     /** Fills the PAN step with Rahul's details under name and taps Proceed. */
     private static void proceedWithRahulsPan(FragmentPanKycBinding form, String name) {
         form.etName.setText(name);
