@@ -2,37 +2,57 @@ package lorvabex.common.alltransactions;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
+import app.core.UserSession;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.LoginActivityTest;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
+import lorvabex.common.factsheet.FactSheetActivity;
+import lorvabex.common.velvozo.SearchSchemeActivityTest;
 import testsupport.AppTest;
 
-/** A lumpsum purchase on MFU for the client Rahul, with his CAN chosen before. */
+/** A lumpsum purchase on MFU for the client Rahul: the fact sheet's Invest, his CAN in the MFU profile list, the MFU form. */
 public class MfuTransactionTest extends AppTest {
 
-    @Before
-    public void logIn() throws Exception {
-        logInAtServer();
+    private static String alertMessage() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     @Test
-    public void mfuLumpsumIsRefusedWithoutAmountAndRecordedInTheChosenFolio() {
-        Intent start = new Intent(context(), MfuTransactionActivity.class).putExtra("transactionRoute", "factsheet")
-                .putExtra("schemeObj", "{\"schid\":\"5001\",\"schemeGroupId\":\"501\",\"schemeName\":\"Axiom Bluechip Equity Fund - Growth\"}")
-                .putExtra("profileData", "{\"applicant_name\":\"Rahul Sharma\",\"mfuid\":\"MFU201\",\"canNumber\":\"15A2010001\"}")
-                .putExtra("profileSelected", true);
-        MfuTransactionActivity form = Robolectric.buildActivity(MfuTransactionActivity.class, start).setup().get();
+    public void mfuLumpsumIsRefusedWithoutAmountOrUnderTheMinimumAndRecordedInTheChosenFolio() throws Exception {
+        // Rahul logs in on the MFU firm and opens the bluechip fund's fact sheet from the scheme search.
+        UserSession.getInstance(context()).setScreenLock(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen("jkmfu"))).setup().get();
+        Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup();
+        idleUntil(() -> !UserSession.getInstance(context()).getFeatures().isEmpty(), 20_000);
+        FactSheetActivity factSheet = Robolectric.buildActivity(FactSheetActivity.class, SearchSchemeActivityTest.searchAndPick("blue", 0)).setup().get();
+        factSheet.binding.btnInvest.performClick();
+        MfuProfileActivity profiles = Robolectric.buildActivity(MfuProfileActivity.class, nextStarted(factSheet, 20_000)).setup().get();
+        RecyclerView list = profiles.findViewById(R.id.rvProfiles);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0, 20_000);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        MfuTransactionActivity form = Robolectric.buildActivity(MfuTransactionActivity.class, nextStarted(profiles, 20_000)).setup().get();
         AutoCompleteTextView folios = form.findViewById(R.id.folioDropdown);
         idleUntil(() -> folios.getAdapter() != null && folios.getAdapter().getCount() == 2, 20_000);
         // The user taps the folio in the dropdown's list, which shows the dropdown's adapter.
@@ -44,12 +64,20 @@ public class MfuTransactionTest extends AppTest {
         AutoCompleteTextView frequencies = form.findViewById(R.id.frequencyDropdown);
         idleUntil(() -> frequencies.getAdapter() != null && frequencies.getAdapter().getCount() == 2, 20_000);
         assertEquals("Monthly", frequencies.getAdapter().getItem(0));
-        ((RadioButton) form.findViewById(R.id.rbLinkOnEmail)).setChecked(true);
         List<Map<String, Object>> orders = server.store().table("orders");
         int before = orders.size();
 
         form.findViewById(R.id.transactButton).performClick();
         assertEquals(form.getString(R.string.error_empty_amount), ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.EditText) form.findViewById(R.id.amountInput)).setText("100");
+        // With the firm's cart, Transact now shows the payment options and the Place Order button.
+        form.findViewById(R.id.transactButton).performClick();
+        ((RadioButton) form.findViewById(R.id.rbLinkOnEmail)).setChecked(true);
+        form.findViewById(R.id.transactButton).performClick();
+        idleUntil(() -> alertMessage().equals("Minimum amount for Axiom Bluechip Equity Fund - Growth is Rs. 500"), 20_000);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(before, orders.size());
 
         ((android.widget.EditText) form.findViewById(R.id.amountInput)).setText("3000");
         form.findViewById(R.id.transactButton).performClick();
