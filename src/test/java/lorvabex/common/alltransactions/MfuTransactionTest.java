@@ -21,9 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.UserSession;
-import lorvabex.activity.LoginActivity;
-import lorvabex.activity.LoginActivityTest;
-import lorvabex.client.activity.ClientActivity;
+import testsupport.ClientHome;
 import lorvabex.common.allprofiles.MfuProfileActivity;
 import lorvabex.common.factsheet.FactSheetActivity;
 import lorvabex.common.velvozo.SearchSchemeActivityTest;
@@ -41,9 +39,7 @@ public class MfuTransactionTest extends AppTest {
     @Test
     public void mfuLumpsumIsRefusedWithoutAmountOrUnderTheMinimumAndRecordedInTheChosenFolio() throws Exception {
         // Rahul logs in on the MFU firm and opens the bluechip fund's fact sheet from the scheme search.
-        UserSession.getInstance(context()).setScreenLock(true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen("jkmfu"))).setup().get();
-        Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup();
+        ClientHome.logInOn("jkmfu");
         idleUntil(() -> !UserSession.getInstance(context()).getFeatures().isEmpty(), 20_000);
         FactSheetActivity factSheet = Robolectric.buildActivity(FactSheetActivity.class, SearchSchemeActivityTest.searchAndPick("blue", 0)).setup().get();
         factSheet.binding.btnInvest.performClick();
