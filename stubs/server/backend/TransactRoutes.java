@@ -446,8 +446,10 @@ final class TransactRoutes {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("panNo", pan);
             row.put("Name", done != null ? done.get("name") : user != null ? user.get("name") : "");
+            // kycStatus and kycRequired are "Yes" when the KYC is done, "No" when it is still to do; onBoardingContinue the reverse.
             row.put("kycStatus", done != null ? "Yes" : "No");
-            row.put("kycRequired", done != null ? "No" : "Yes");
+            row.put("kycRequired", done != null ? "Yes" : "No");
+            row.put("onBoardingContinue", done != null ? "No" : "Yes");
             row.put("Status", done != null ? "KYC Registered" : "Not Found");
             rows.add(row);
         }

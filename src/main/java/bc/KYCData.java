@@ -144,6 +144,6 @@ public final class KYCData {
 
     /** Whether the holder still has to do KYC ("No" when not). */
     public String getDoKyc() {
-        return kycRequired;
+        return onBoardingContinue;
     }
 }
