@@ -66,15 +66,9 @@ public class TransactFromHomeTest extends AppTest {
 
     /**
      * Taps from Rahul's home to the KYC check (88) of the transaction of his holding in row, once it lists the
-     * holders from the server. His profiles are held jointly with a holder whose PAN is not in the KYC registry:
-     * that holder's row, last, leaves Proceed going on to the form.
+     * holders of his profile from the server; his own PAN is in the KYC registry.
      */
     static ClientActivity kycCheck(String domain, int row, int transaction) throws Exception {
-        for (java.util.Map<String, Object> profile : server.store().table("profiles")) {
-            if ("201".equals(profile.get("uid"))) {
-                profile.put("JH1PANNo", "AXYPZ9876Q");
-            }
-        }
         UserSession.getInstance(context()).setScreenLock(true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen(domain))).setup().get();
         ClientActivity home = Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup().get();
@@ -92,7 +86,7 @@ public class TransactFromHomeTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, transaction, transaction);
         // No rows are kept today, so the KYC check asks the server for the holders' KYC.
         idleUntil(() -> screen(home, "88") != null && screen(home, "88").getView() != null
-                && ((app.kyc.CommonCheckKycFragment) screen(home, "88")).kycListAdapter.getItemCount() == 2, 20_000);
+                && ((app.kyc.CommonCheckKycFragment) screen(home, "88")).kycListAdapter.getItemCount() > 0, 20_000);
         return home;
     }
 
@@ -254,11 +248,16 @@ public class TransactFromHomeTest extends AppTest {
         ((EditText) stp.findViewById(R.id.amount)).setText("7000");
         stp.findViewById(R.id.tvTransactNow).performClick();
         authorise(home.getSupportFragmentManager());
-        // The authorised STP goes back to the KYC check, which reads the rows kept today: only a holder whose KYC is done is kept, so it says the details are not found.
+        // The authorised STP goes back to the KYC check, which reads the rows kept today: a row is kept only for a
+        // holder whose KYC is pending, none for Rahul, so it says the details are not found and lists no holder.
         idleUntil(() -> screen("12") == null && screen("88") != null && screen("88").getView() != null, 20_000);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(kycAlert(home) != null);
+        kycAlert(home).dismiss();
+        assertEquals(0, ((app.kyc.CommonCheckKycFragment) screen("88")).kycListAdapter.getItemCount());
         assertEquals("Accepted", server.store().table("orders").get(server.store().table("orders").size() - 1).get("status"));
+        // Proceed still shows and, no holder's KYC pending, opens the STP form again.
+        screen("88").getView().findViewById(R.id.btProceed).performClick();
+        formWith("12", R.id.scheme, 1);
         // The STP's reply is a toast: no tap leads from it to the order book, which the test opens.
         listed(new Intent(context(), MyOrdersActivity.class), "7000");
     }
@@ -305,19 +304,34 @@ public class TransactFromHomeTest extends AppTest {
     }
 
     @Test
-    public void kycCheckListsEachHoldersKycFromTheServerAndProceedOpensTheForm() throws Exception {
-        home = kycCheck("jksecurities", 0, 0);
-        RecyclerView list = screen("88").getView().findViewById(R.id.rv_kyc);
-        layOut(list);
-        View rahul = list.findViewHolderForAdapterPosition(0).itemView;
-        View joint = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Rahul Sharma", ((TextView) rahul.findViewById(R.id.tvHolderName)).getText().toString());
-        assertEquals("Yes", ((TextView) rahul.findViewById(R.id.tvKycStatus)).getText().toString());
-        assertEquals(View.GONE, rahul.findViewById(R.id.tvDoKyc).getVisibility());
-        assertEquals("No", ((TextView) joint.findViewById(R.id.tvKycStatus)).getText().toString());
-        assertEquals(View.VISIBLE, joint.findViewById(R.id.tvDoKyc).getVisibility());
-        screen("88").getView().findViewById(R.id.btProceed).performClick();
-        assertEquals(BseTransactionActivity.class.getName(), nextStarted(home, 20_000).getComponent().getClassName());
+    public void kycCheckShowsTheKycButtonOnAPendingHoldersRowOnlyAndItsProceedOpensNoForm() throws Exception {
+        // Rahul's profiles held jointly, for this test only, with a holder whose PAN is not in the KYC registry.
+        java.util.List<java.util.Map<String, Object>> held = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> profile : server.store().table("profiles")) {
+            if ("201".equals(profile.get("uid"))) {
+                profile.put("JH1PANNo", "AXYPZ9876Q");
+                held.add(profile);
+            }
+        }
+        try {
+            home = kycCheck("jksecurities", 0, 0);
+            RecyclerView list = screen("88").getView().findViewById(R.id.rv_kyc);
+            layOut(list);
+            View rahul = list.findViewHolderForAdapterPosition(0).itemView;
+            View joint = list.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("Rahul Sharma", ((TextView) rahul.findViewById(R.id.tvHolderName)).getText().toString());
+            assertEquals("Yes", ((TextView) rahul.findViewById(R.id.tvKycStatus)).getText().toString());
+            assertEquals(View.GONE, rahul.findViewById(R.id.tvDoKyc).getVisibility());
+            assertEquals("No", ((TextView) joint.findViewById(R.id.tvKycStatus)).getText().toString());
+            assertEquals(View.VISIBLE, joint.findViewById(R.id.tvDoKyc).getVisibility());
+            // With a holder's KYC pending, Proceed opens screen 35, which is none: no form opens.
+            screen("88").getView().findViewById(R.id.btProceed).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, Shadows.shadowOf(home).getNextStartedActivity());
+            assertTrue(screen("88").isVisible());
+        } finally {
+            held.forEach(profile -> profile.remove("JH1PANNo"));
+        }
     }
 
     @Test
