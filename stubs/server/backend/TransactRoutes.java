@@ -346,7 +346,7 @@ final class TransactRoutes {
         return new Call.Raw(html.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
     }
 
-    /** Places every cart item as an order and empties the cart; the first refusal stops it. */
+    /** Places every cart item as an order and empties the cart; the first refusal stops it with a page of its message. */
     static Object checkout(Call call) {
         String uid = investor(call);
         List<Map<String, Object>> placed = new ArrayList<>();
@@ -355,7 +355,8 @@ final class TransactRoutes {
                 Call item = call.with(row);
                 Map<String, Object> reply = cast(placeOrder(item, ""));
                 if (!Integer.valueOf(0).equals(reply.get("status"))) {
-                    return reply;
+                    String refused = "<html><body>" + reply.get("message") + "</body></html>";
+                    return new Call.Raw(refused.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
                 }
                 placed.add(cast(reply.get("result")));
                 call.store.table("cart").remove(row);

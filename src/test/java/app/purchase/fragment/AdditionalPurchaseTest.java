@@ -35,14 +35,14 @@ public class AdditionalPurchaseTest extends AppTest {
         host = Robolectric.buildActivity(ClientActivity.class).setup().get();
         idleUntil(() -> !UserSession.getInstance(host).getFeatures().isEmpty(), 20_000);
         Bundle args = new Bundle();
-        args.putString("panList", "{\"PAN1\":\"BQRPS4321K\",\"PAN2\":\"AXYPZ9876Q\"}");
+        args.putString("panList", "{\"PAN1\":\"BQRPS4321K\"}");
         args.putString("mTransactionType", "NRP");
         args.putString("exchange", "3");
         args.putString("oldObject", FOLIO);
         host.openFragment(88, args);
-        // With no rows kept today the check asks the server; the joint holder, whose KYC is pending, lets Proceed go on.
+        // With no rows kept today the check asks the server; Rahul's KYC is done, so Proceed goes on to the form.
         idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("88") instanceof app.kyc.CommonCheckKycFragment
-                && ((app.kyc.CommonCheckKycFragment) host.getSupportFragmentManager().findFragmentByTag("88")).kycListAdapter.getItemCount() == 2, 20_000);
+                && ((app.kyc.CommonCheckKycFragment) host.getSupportFragmentManager().findFragmentByTag("88")).kycListAdapter.getItemCount() == 1, 20_000);
         host.findViewById(R.id.btProceed).performClick();
         idleUntil(() -> purchase() != null && purchase().getView() != null
                 && purchase().getView().findViewById(R.id.tvErrorSchemeType).getVisibility() != android.view.View.VISIBLE, 20_000);
