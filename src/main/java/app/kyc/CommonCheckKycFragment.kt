@@ -167,7 +167,8 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
         }
 
         getBinding().btProceed.setOnClickListener {
-            // mKycEnabled is true when at least one listed holder has kycStatus "No". With "NRC"
+            // mKycEnabled is true when KYC is pending: the reply's last holder has kycRequired "No",
+            // or a holder's row kept today has kycStatus "No" ("Yes" in both once done). With "NRC"
             // the PANs go to the check-KYC endpoint; other types open fragment 35 with the same
             // arguments.
             if(mKycEnabled == true) {

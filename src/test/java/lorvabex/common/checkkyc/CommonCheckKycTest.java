@@ -43,6 +43,7 @@ public class CommonCheckKycTest extends AppTest {
         assertEquals("Yes", ((TextView) first.findViewById(R.id.tvKycStatus)).getText().toString());
         assertEquals(View.GONE, first.findViewById(R.id.tvDoKyc).getVisibility());
         assertEquals("No", ((TextView) second.findViewById(R.id.tvKycStatus)).getText().toString());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.tvDoKyc).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btProceed).getVisibility());
 
         second.findViewById(R.id.tvDoKyc).performClick();
