@@ -2,31 +2,23 @@ package app.onboarding;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 
-import app.callbacks.LoginFragment;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import testsupport.AppTest;
-import testsupport.ClientHome;
 
 /** Rahul's lumpsum in his NSE holding on the NSE firm (demo), by taps from his home through the KYC check (88) to the NSE form. */
 public class NseTransactFromHomeTest extends AppTest {
@@ -40,22 +32,9 @@ public class NseTransactFromHomeTest extends AppTest {
         server.store().insert("folios", new java.util.LinkedHashMap<>(Map.of("uid", "201", "exchange", "1", "schid", "5004",
                 "schemeGroupId", "504", "folioid", "7788003", "folioNo", "7788003", "schemeName", "Bluepeak Liquid Fund - Growth",
                 "units", "10.000", "nav", "4500.00", "purchaseValue", "40000")));
-        ClientActivity home = ClientHome.logInOn("demo");
-        home.findViewById(R.id.invest_menu).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.cvExistingPortfolio).performClick();
-        View[] card = new View[1];
-        idleUntil(() -> screen(home, "30") != null && ((LoginFragment) screen(home, "30")).pagerAdapter != null
-                && (card[0] = ((LoginFragment) screen(home, "30")).pagerAdapter.getItem(0).getView()) != null
-                && card[0].findViewById(R.id.contentLayout).isShown(), 20_000);
-        card[0].findViewById(R.id.contentLayout).performClick();
-        idleUntil(() -> screen(home, "18") != null && screen(home, "18").getView() != null
-                && ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildCount() == 1, 20_000);
-        ((ViewGroup) screen(home, "18").getView().findViewById(R.id.holdingList)).getChildAt(0).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ClientActivity home = TransactFromHomeTest.kycCheck("demo", 0, 0);
         // Rahul, whose PAN is in the KYC registry, is the one holder the server lists.
-        idleUntil(() -> screen(home, "88") != null && screen(home, "88").getView() != null
-                && ((app.kyc.CommonCheckKycFragment) screen(home, "88")).kycListAdapter.getItemCount() == 1, 20_000);
+        assertEquals(1, ((app.kyc.CommonCheckKycFragment) screen(home, "88")).kycListAdapter.getItemCount());
         screen(home, "88").getView().findViewById(R.id.btProceed).performClick();
 
         NseTransactionActivity form = Robolectric.buildActivity(NseTransactionActivity.class, nextStarted(home, 20_000)).setup().get();

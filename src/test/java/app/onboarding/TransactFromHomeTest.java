@@ -31,9 +31,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 import app.callbacks.LoginFragment;
-import app.core.UserSession;
-import lorvabex.activity.LoginActivity;
-import lorvabex.activity.LoginActivityTest;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.activity.TransferHoldingActivity;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
@@ -41,6 +38,7 @@ import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.allprofiles.BseProfileActivity;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
 /**
  * The client Rahul's transactions in his held funds, each by taps from his home: the invest tab, the
@@ -69,9 +67,7 @@ public class TransactFromHomeTest extends AppTest {
      * holders of his profile from the server; his own PAN is in the KYC registry.
      */
     static ClientActivity kycCheck(String domain, int row, int transaction) throws Exception {
-        UserSession.getInstance(context()).setScreenLock(true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.nextStarted(LoginActivityTest.domainScreen(domain))).setup().get();
-        ClientActivity home = Robolectric.buildActivity(ClientActivity.class, LoginActivityTest.logIn(login, "rahul", "Client@123")).setup().get();
+        ClientActivity home = ClientHome.logInOn(domain);
         home.findViewById(R.id.invest_menu).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.cvExistingPortfolio).performClick();
