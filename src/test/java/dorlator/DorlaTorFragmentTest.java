@@ -17,7 +17,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.calculator.CalculatorsActivity;
 import testsupport.AppTest;
 
-/** J42: the cost-of-delay calculator, opened from the calculators screen, works out both maturities from the user's figures. */
+/** The cost-of-delay calculator, opened from the calculators screen, works out both maturities from the user's figures. */
 public class DorlaTorFragmentTest extends AppTest {
 
     private ClientActivity home;

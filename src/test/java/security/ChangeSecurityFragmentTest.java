@@ -25,7 +25,7 @@ import lorvabex.admin.activity.AdminActivity;
 import lorvabex.common.lock.PinLockActivity;
 import testsupport.AppTest;
 
-/** J11: the app-security screen changes the lock chosen after log in. */
+/** The app-security screen changes the lock chosen after log in. */
 public class ChangeSecurityFragmentTest extends AppTest {
 
     /** The admin's home with the app-security screen (AdminActivity's screen 2) opened from the settings tab. */

@@ -16,7 +16,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.nfo.NfoActivity;
 import testsupport.AppTest;
 
-/** J34: the client's invest tab shows the cards the firm offers and invests more in the portfolio held (screen 30). */
+/** The client's invest tab shows the cards the firm offers and invests more in the portfolio held (screen 30). */
 public class InvestHomeFragmentTest extends AppTest {
 
     @Test

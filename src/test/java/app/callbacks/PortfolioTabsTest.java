@@ -72,7 +72,7 @@ public class PortfolioTabsTest extends AppTest {
         assertEquals("Portfolio Summary sent to rahul@mail.example", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J31: for a family head (level 98) the Fixed Deposits tab is the deposits' summary by applicant; a row opens the applicant's deposits (97). */
+    /** For a family head (level 98) the Fixed Deposits tab is the deposits' summary by applicant; a row opens the applicant's deposits (97). */
     @Test
     public void familyHeadsFixedDepositTabSummarisesThemAndARowOpensTheApplicantsDeposits() throws Exception {
         server.store().find("users", "uid", "201").put("levelNo", "98");

@@ -19,7 +19,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J70: the broker searches the clients, opens a client's view and invites a client to the app. */
+/** The broker searches the clients, opens a client's view and invites a client to the app. */
 public class ClientSearchFragmentTest extends AppTest {
 
     private static ClientSearchFragment search(BrokerActivity home) {

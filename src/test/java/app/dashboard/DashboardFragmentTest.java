@@ -29,7 +29,7 @@ import lorvabex.common.intro.IntroActivity;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J16, J17 and J20: the client home's dashboard, its side drawer built from what the server published, and the guest home. */
+/** The client home's dashboard, its side drawer built from what the server published, and the guest home. */
 public class DashboardFragmentTest extends AppTest {
 
     @Test
@@ -60,7 +60,7 @@ public class DashboardFragmentTest extends AppTest {
         idleUntil(() -> home.findViewById(R.id.ll_notifications) != null, 20_000);
     }
 
-    /** J35: the home's popular funds are the server's top schemes, best one-year return first; the home's buttons say what they do. */
+    /** The home's popular funds are the server's top schemes, best one-year return first; the home's buttons say what they do. */
     @Test
     public void clientHomeListsServersTopSchemes() throws Exception {
         ClientActivity home = ClientHome.logIn();
@@ -108,7 +108,7 @@ public class DashboardFragmentTest extends AppTest {
         return Robolectric.buildActivity(LoginActivity.class, toLogIn).setup().get();
     }
 
-    /** J12: the drawer's Logout row asks first; yes ends the session on the server and goes back to the domain screen. */
+    /** The drawer's Logout row asks first; yes ends the session on the server and goes back to the domain screen. */
     @Test
     public void drawerLogoutRowAsksThenLogsOut() throws Exception {
         ClientActivity home = ClientHome.logIn();

@@ -23,7 +23,7 @@ import lorvabex.common.calculator.CalculatorsActivity;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J16 and the quick reports: the client's portfolio tab shows the v3 home with the server's figures and opens the capital gain (17); its calculator and planner tiles. */
+/** The client's portfolio tab and the quick reports: the tab shows the v3 home with the server's figures and opens the capital gain (17); its calculator and planner tiles. */
 public class HomeDashboardFragmentTest extends AppTest {
 
     @Test
@@ -61,7 +61,7 @@ public class HomeDashboardFragmentTest extends AppTest {
                 && ((TextView) home.findViewById(R.id.tvAssets)).getText().toString().replaceAll("\\D", "").equals(digits), 20_000);
     }
 
-    /** J42: the tab's calculator tiles hand their code to the calculators screen, its planners open their pages. */
+    /** The tab's calculator tiles hand their code to the calculators screen, its planners open their pages. */
     @Test
     public void calculatorAndPlannerTilesOpenTheirScreens() throws Exception {
         ClientActivity home = ClientHome.logIn();

@@ -20,7 +20,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J69: the broker's KYC applications of the last month, newest first, searched, a draft's link resent, and a row's comment. */
+/** The broker's KYC applications of the last month, newest first, searched, a draft's link resent, and a row's comment. */
 public class FragKycGenerateTest extends AppTest {
 
     @BeforeClass

@@ -16,7 +16,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J71: SIP mining lists the live SIPs of the broker's clients in the fund house picked, by scheme. */
+/** SIP mining lists the live SIPs of the broker's clients in the fund house picked, by scheme. */
 public class LorleVelFragmentTest extends AppTest {
 
     /** The broker taps SIP mining in the home's drawer and picks the fund house at position fund. */

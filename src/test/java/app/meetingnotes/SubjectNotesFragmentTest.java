@@ -25,7 +25,7 @@ import testsupport.AppTest;
 import testsupport.BrokerHome;
 import testsupport.MediaStoreFiles;
 
-/** J72: the broker's meeting notes: the own notes listed newest first, one opened and its document downloaded, one deleted, one in the edit form, and one added. */
+/** The broker's meeting notes: the own notes listed newest first, one opened and its document downloaded, one deleted, one in the edit form, and one added. */
 public class SubjectNotesFragmentTest extends AppTest {
 
     /** The "My notes" tab's list once its first page is in. */

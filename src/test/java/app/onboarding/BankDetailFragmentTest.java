@@ -22,7 +22,7 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import testsupport.AppTest;
 
-/** J64: the NSE bank step creates the investor's IIN at the server, confirms it, opens the NSE profile, and shows the saved bank when reopened. */
+/** The NSE bank step creates the investor's IIN at the server, confirms it, opens the NSE profile, and shows the saved bank when reopened. */
 public class BankDetailFragmentTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import app.databinding.FragNomineeClientMfuBinding;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import testsupport.AppTest;
 
-/** J64: the MFU nominee step: shares short of 100 are refused; nominees saved at the server, then the bank step, and read back on going back. */
+/** The MFU nominee step: shares short of 100 are refused; nominees saved at the server, then the bank step, and read back on going back. */
 public class NomineeFragmentTest extends AppTest {
 
     private static void addNominee(FragNomineeClientMfuBinding form, String name, String relationCode, String share, String dob) {

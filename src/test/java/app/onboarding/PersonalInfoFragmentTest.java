@@ -21,7 +21,7 @@ import backend.Json;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import testsupport.AppTest;
 
-/** J64: the personal step's joint holders, refused while a holder's name is missing, saved at the server and shown again. */
+/** The personal step's joint holders, refused while a holder's name is missing, saved at the server and shown again. */
 public class PersonalInfoFragmentTest extends AppTest {
 
     private static Fragment step(OnBoardingActivity host) {

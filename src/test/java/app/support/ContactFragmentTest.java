@@ -17,7 +17,7 @@ import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J21: contact us (screen 39) shows the firm's details that the server published; its rows dial and open the FAQ with the firm's answers. */
+/** Contact us (screen 39) shows the firm's details that the server published; its rows dial and open the FAQ with the firm's answers. */
 public class ContactFragmentTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J21: the FAQ opened from the broker's drawer lists the built-in answers with the firm's name and address, or the firm's own FAQ page. */
+/** The FAQ opened from the broker's drawer lists the built-in answers with the firm's name and address, or the firm's own FAQ page. */
 public class FaqFragmentTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J14: the home checks Play for an update and follows what Play reports of its install. */
+/** The home checks Play for an update and follows what Play reports of its install. */
 public class ForceUpdateManagerTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import app.core.UserSession;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
-/** J7: after the mobile, the email: a code is mailed, and the right code ends sign-up and logs the new user in. */
+/** After the mobile, the email: a code is mailed, and the right code ends sign-up and logs the new user in. */
 public class EmailVerificationActivityTest extends AppTest {
 
     private static EmailVerificationActivity emailCodeScreen(String email, String phone) throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** J8: a user who forgot the password asks for a reset link from the log-in screen. */
+/** A user who forgot the password asks for a reset link from the log-in screen. */
 public class ForgotPasswordActivityTest extends AppTest {
 
     static ForgotPasswordActivity forgotScreen() throws Exception {

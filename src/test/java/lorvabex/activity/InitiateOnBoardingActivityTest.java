@@ -23,7 +23,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J63: start onboarding from the home's incomplete-profile banner, by the firm's exchange (BSE, NSE, MFU), or skip it. */
+/** Start onboarding from the home's incomplete-profile banner, by the firm's exchange (BSE, NSE, MFU), or skip it. */
 public class InitiateOnBoardingActivityTest extends AppTest {
 
     /** Rahul, whose profile the server holds as not complete, logged in from the launcher on the firm domain. */

@@ -23,7 +23,7 @@ import java.util.Map;
 import app.core.UserSession;
 import testsupport.AppTest;
 
-/** J1 and J3: from the launcher through the domain screen to the password log in. */
+/** From the launcher through the domain screen to the password log in. */
 public class LoginActivityTest extends AppTest {
 
     public static Intent nextStarted(Activity activity) {

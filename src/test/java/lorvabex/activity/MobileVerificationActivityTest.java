@@ -20,7 +20,7 @@ import java.time.Duration;
 import app.core.UserSession;
 import testsupport.AppTest;
 
-/** J6: the code texted to the mobile, after sign-up (step 2) or for the OTP log-in. */
+/** The code texted to the mobile, after sign-up (step 2) or for the OTP log-in. */
 public class MobileVerificationActivityTest extends AppTest {
 
     static MobileVerificationActivity codeScreen(Intent intent) {

@@ -17,7 +17,7 @@ import app.core.UserSession;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
-/** J13: a server under maintenance (HTTP 5xx) sends the user to the maintenance screen, whose reload starts the app again. */
+/** A server under maintenance (HTTP 5xx) sends the user to the maintenance screen, whose reload starts the app again. */
 public class NetworkErrorActivityTest extends AppTest {
 
     @Test

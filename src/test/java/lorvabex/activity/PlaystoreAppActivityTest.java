@@ -13,7 +13,7 @@ import org.robolectric.Shadows;
 import app.core.UserSession;
 import testsupport.AppTest;
 
-/** J15: the custom-app screen opens the tenant's store link, or goes on to log in. */
+/** The custom-app screen opens the tenant's store link, or goes on to log in. */
 public class PlaystoreAppActivityTest extends AppTest {
 
     @Test

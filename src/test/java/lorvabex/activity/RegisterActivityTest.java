@@ -23,7 +23,7 @@ import java.util.Map;
 
 import testsupport.AppTest;
 
-/** J5: a new user signs up from the log-in screen; the PAN is looked up and the password rules are checked. */
+/** A new user signs up from the log-in screen; the PAN is looked up and the password rules are checked. */
 public class RegisterActivityTest extends AppTest {
     public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);

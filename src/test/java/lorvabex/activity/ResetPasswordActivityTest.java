@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.ProgressDialogHelper;
 import testsupport.AppTest;
 
-/** J9: the mailed reset link opens the reset screen, which sets the new password once. */
+/** The mailed reset link opens the reset screen, which sets the new password once. */
 public class ResetPasswordActivityTest extends AppTest {
 
     /** The mailed token of a reset asked for on the forgot-password screen. */

@@ -21,7 +21,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J73: the broker home's "Refer and Earn" tile has the referral link shortened at the server and shared from the share screen. */
+/** The broker home's "Refer and Earn" tile has the referral link shortened at the server and shared from the share screen. */
 public class ShareDeepLinkActivityTest extends AppTest {
 
     private static BrokerPaymentFragment quickAccess(int referralAccess) throws Exception {

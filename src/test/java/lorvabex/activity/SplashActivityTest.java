@@ -53,7 +53,7 @@ public class SplashActivityTest extends AppTest {
         assertEquals("splash", lock.getStringExtra("callFrom"));
     }
 
-    /** J13: a server answering 5xx to the tenant's public info sends the start to the maintenance screen. */
+    /** A server answering 5xx to the tenant's public info sends the start to the maintenance screen. */
     @Test
     public void serverUnderMaintenanceOpensMaintenanceScreen() throws Exception {
         server.maintenance(true);

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.UserSession;
 import testsupport.AppTest;
 
-/** J4: a user with two-factor log in gets a code on the mobile after the password. */
+/** A user with two-factor log in gets a code on the mobile after the password. */
 public class TwoFactorOTPVerifyActivityTest extends AppTest {
 
     private TwoFactorOTPVerifyActivity codeScreen() throws Exception {

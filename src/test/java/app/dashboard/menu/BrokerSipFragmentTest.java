@@ -26,7 +26,7 @@ import security.ChangeSecurityFragment;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J18 and J20: the broker home's quick-access grid and its drawer menu start the screens of their entries. */
+/** The broker home's quick-access grid and its drawer menu start the screens of their entries. */
 public class BrokerSipFragmentTest extends AppTest {
 
     @Test
@@ -75,7 +75,7 @@ public class BrokerSipFragmentTest extends AppTest {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FaqFragment, 5_000);
     }
 
-    /** J11: with a PIN lock set, security settings (screen 64) open once the PIN check passes. */
+    /** With a PIN lock set, security settings (screen 64) open once the PIN check passes. */
     @Test
     public void securitySettingsWithPinLockOpenAfterRightPin() throws Exception {
         BrokerActivity home = BrokerHome.logIn();

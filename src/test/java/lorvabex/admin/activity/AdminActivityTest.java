@@ -16,7 +16,7 @@ import app.core.UserSession;
 import lorvabex.activity.LoginActivityTest;
 import testsupport.AppTest;
 
-/** J19 and J21: an admin logs in to the admin home; its settings tab leads to help, which mails the admin's address. */
+/** An admin logs in to the admin home; its settings tab leads to help, which mails the admin's address. */
 public class AdminActivityTest extends AppTest {
 
     @Test

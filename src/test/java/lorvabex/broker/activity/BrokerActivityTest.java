@@ -19,7 +19,7 @@ import app.core.UserSession;
 import lorvabex.activity.LoginActivityTest;
 import testsupport.AppTest;
 
-/** J18: a broker logs in to the broker home, which adds up the business over the broker's clients, and logs out. */
+/** A broker logs in to the broker home, which adds up the business over the broker's clients, and logs out. */
 public class BrokerActivityTest extends AppTest {
 
     static BrokerActivity logInAsBroker() throws Exception {

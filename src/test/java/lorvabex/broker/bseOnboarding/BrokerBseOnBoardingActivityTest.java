@@ -29,7 +29,7 @@ import app.listeners2.PanKycFragment;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J66: the broker onboards a new client on BSE, PAN step to FATCA, each step saved at the server, which makes the UCC at the bank step. */
+/** The broker onboards a new client on BSE, PAN step to FATCA, each step saved at the server, which makes the UCC at the bank step. */
 public class BrokerBseOnBoardingActivityTest extends AppTest {
 
     private static BrokerBseOnBoardingActivity newOnboarding() throws Exception {

@@ -15,7 +15,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J66: the broker opens the pending BSE profiles from the home's drawer, sees the server's pending ones and registers one at BSE. */
+/** The broker opens the pending BSE profiles from the home's drawer, sees the server's pending ones and registers one at BSE. */
 public class BrokerBse_ProfileBrokerActivityTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import testsupport.AppTest;
 import testsupport.BrokerHome;
 
 /**
- * J68: the broker's pending MFU onboardings, opened from the home's drawer: the "Incomplete" tab lists the broker's own whose
+ * The broker's pending MFU onboardings, opened from the home's drawer: the "Incomplete" tab lists the broker's own whose
  * FATCA step is saved, a row opens its profile; a "CAN Pending" row reopens its onboarding at its step; the add button starts a new one.
  */
 public class BrokerMfuPendingOnboardListActivityTest extends AppTest {

@@ -36,7 +36,7 @@ import app.forms.PendingOnboardFragment;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J67: the broker starts a new MFU onboarding from the pending list; each step saves the application at the server, FATCA last (the CAN then pends). */
+/** The broker starts a new MFU onboarding from the pending list; each step saves the application at the server, FATCA last (the CAN then pends). */
 public class MfuOnboardingActivityTest extends AppTest {
 
     private static MfuOnboardingActivity newOnboarding() throws Exception {

@@ -22,7 +22,7 @@ import lorvabex.client.fragments.mandate.OnboardingMandateTest;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J65: the broker starts a new NSE onboarding from the pending list and takes it through every step to the server's IIN, which the investor's mailed link activates; the mandate form then offers her bank. */
+/** The broker starts a new NSE onboarding from the pending list and takes it through every step to the server's IIN, which the investor's mailed link activates; the mandate form then offers her bank. */
 public class BrokerNseOnBoardingActivityTest extends AppTest {
 
     private static BrokerNseOnBoardingActivity newOnboarding(lorvabex.broker.activity.BrokerActivity home) throws Exception {

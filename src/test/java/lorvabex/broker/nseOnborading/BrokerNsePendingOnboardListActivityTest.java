@@ -15,7 +15,7 @@ import testsupport.AppTest;
 import testsupport.BrokerHome;
 
 /**
- * J68: the broker's pending NSE onboardings, opened from the home's drawer: the "Incomplete" tab lists the broker's own
+ * The broker's pending NSE onboardings, opened from the home's drawer: the "Incomplete" tab lists the broker's own
  * whose IIN is made, a row opens its profile; the "IIN Pending" tab's row reopens a saved onboarding at the server's step.
  */
 public class BrokerNsePendingOnboardListActivityTest extends AppTest {

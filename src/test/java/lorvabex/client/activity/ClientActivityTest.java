@@ -16,7 +16,7 @@ import lorvabex.activity.AppApplication;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J16 and J22: a client logs in to the client home, its dashboard figures and its notifications. */
+/** A client logs in to the client home, its dashboard figures and its notifications. */
 public class ClientActivityTest extends AppTest {
 
     @Test

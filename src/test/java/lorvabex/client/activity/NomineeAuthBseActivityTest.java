@@ -18,7 +18,7 @@ import lorvabex.common.onboarding.IncompleteProfileActivity;
 import lorvabex.common.onboarding.IncompleteProfileDocumentsTest;
 import testsupport.AppTest;
 
-/** J64: an incomplete BSE profile's nominee authentication: the UCC the server created is read back and its link requested. */
+/** An incomplete BSE profile's nominee authentication: the UCC the server created is read back and its link requested. */
 public class NomineeAuthBseActivityTest extends AppTest {
 
     @Test

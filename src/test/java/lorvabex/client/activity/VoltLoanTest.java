@@ -26,7 +26,7 @@ import app.dashboard.DashboardFragment;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J74: the home's loan tile signs the investor in at the Volt stand-in and opens the Volt loan screen with the token. */
+/** The home's loan tile signs the investor in at the Volt stand-in and opens the Volt loan screen with the token. */
 public class VoltLoanTest extends AppTest {
 
     private static View find(View view, String text) {

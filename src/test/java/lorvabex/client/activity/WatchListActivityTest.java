@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J40: the watchlist, from the client home's drawer, shows the user's schemes from the server, highest change first. */
+/** The watchlist, from the client home's drawer, shows the user's schemes from the server, highest change first. */
 public class WatchListActivityTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.Map;
 import lorvabex.utils.customView.ImagePickerActivity;
 import testsupport.AppTest;
 
-/** J57 and J58: the client Rahul (uid 201) adds a bank account and uploads its cancelled cheque. */
+/** The client Rahul (uid 201) adds a bank account and uploads its cancelled cheque. */
 public class BankTest extends AppTest {
 
     @Before

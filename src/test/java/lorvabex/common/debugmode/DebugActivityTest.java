@@ -30,7 +30,7 @@ import testsupport.AppTest;
 import testsupport.BrokerHome;
 import testsupport.ClientHome;
 
-/** J76: debug mode, turned on and opened from the client home's logo, lists the API calls the app logged: here the splash's public-info call. */
+/** Debug mode, turned on and opened from the client home's logo, lists the API calls the app logged: here the splash's public-info call. */
 public class DebugActivityTest extends AppTest {
 
     @Test

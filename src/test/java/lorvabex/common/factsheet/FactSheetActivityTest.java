@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import lorvabex.common.velvozo.SearchSchemeActivityTest;
 import testsupport.AppTest;
 
-/** J37: the fact sheet opened from the scheme search shows the server's figures and returns. */
+/** The fact sheet opened from the scheme search shows the server's figures and returns. */
 public class FactSheetActivityTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import lorvabex.activity.LoginActivityTest;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
-/** J2: a tenant with layout "3" shows the welcome slides, then its guest home. */
+/** A tenant with layout "3" shows the welcome slides, then its guest home. */
 public class IntroActivityTest extends AppTest {
 
     @Test

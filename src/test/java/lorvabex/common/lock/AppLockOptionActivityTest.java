@@ -20,7 +20,7 @@ import app.core.UserSession;
 import lorvabex.activity.LoginActivityTest;
 import testsupport.AppTest;
 
-/** J10: the app lock chosen after log in, and asked again when the app starts. */
+/** The app lock chosen after log in, and asked again when the app starts. */
 public class AppLockOptionActivityTest extends AppTest {
 
     private Intent asked;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J38: the NFO list (the client home's tile) shows the server's new fund offers, by scheme group name. */
+/** The NFO list (the client home's tile) shows the server's new fund offers, by scheme group name. */
 public class NfoActivityTest extends AppTest {
 
     @Test

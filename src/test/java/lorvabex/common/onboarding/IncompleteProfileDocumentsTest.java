@@ -21,7 +21,7 @@ import backend.Json;
 import lorvabex.common.onboarding.signature.ProfileDetailsActivity;
 import testsupport.AppTest;
 
-/** J64: an incomplete BSE profile, as the server holds it after the bank step: its details, and its documents step listing the saved bank and refusing a submit without a signature. */
+/** An incomplete BSE profile, as the server holds it after the bank step: its details, and its documents step listing the saved bank and refusing a submit without a signature. */
 public class IncompleteProfileDocumentsTest extends AppTest {
 
     /** A BSE profile saved up to its bank step (the server creates the UCC there), reopened as an incomplete profile. */

@@ -26,7 +26,7 @@ import app.onboarding.PanKycFragment;
 import app.onboarding.PersonalInfoFragment;
 import testsupport.AppTest;
 
-/** J64: the onboarding steps host, its PAN and KYC step saved at the server, an incomplete profile reopening at its pending step, and a client of the BSE firm taken by taps from Start onboarding through every step to the documents. */
+/** The onboarding steps host, its PAN and KYC step saved at the server, an incomplete profile reopening at its pending step, and a client of the BSE firm taken by taps from Start onboarding through every step to the documents. */
 public class OnBoardingActivityTest extends AppTest {
 
     private static Fragment step(OnBoardingActivity host) {

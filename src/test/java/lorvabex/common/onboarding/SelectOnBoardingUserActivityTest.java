@@ -21,7 +21,7 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.factsheet.FactSheetActivity;
 import testsupport.AppTest;
 
-/** J64: a client whose profile is not complete invests from the fact sheet, picks which user to onboard, and onboarding opens for that user. */
+/** A client whose profile is not complete invests from the fact sheet, picks which user to onboard, and onboarding opens for that user. */
 public class SelectOnBoardingUserActivityTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J43: the client's risk profile (from the home's drawer), not assessed yet; "assess again" opens the server's questionnaire, which the server scores and keeps. */
+/** The client's risk profile (from the home's drawer), not assessed yet; "assess again" opens the server's questionnaire, which the server scores and keeps. */
 public class RiskProfileQuestionnaireClientActivityTest extends AppTest {
 
     @Test

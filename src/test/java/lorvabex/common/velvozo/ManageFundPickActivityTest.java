@@ -24,7 +24,7 @@ import lorvabex.activity.LoginActivityTest;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** J36: the broker adds and removes fund picks, and the client's fund picks follow. */
+/** The broker adds and removes fund picks, and the client's fund picks follow. */
 public class ManageFundPickActivityTest extends AppTest {
 
     /** Taps entry text in the dropdown's list, which hands the tap to the dropdown's item listener. */

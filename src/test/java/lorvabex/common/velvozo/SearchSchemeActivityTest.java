@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import lorvabex.common.factsheet.FactSheetActivity;
 import testsupport.AppTest;
 
-/** J39: typing part of a name lists the server's matching schemes; a tapped one opens its fact sheet. */
+/** Typing part of a name lists the server's matching schemes; a tapped one opens its fact sheet. */
 public class SearchSchemeActivityTest extends AppTest {
 
     public static Intent searchAndPick(String text, int row) throws Exception {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J35, from the client home's tiles: fund picks list only the schemes the broker recommends; top schemes are filtered by objective. */
+/** From the client home's tiles: fund picks list only the schemes the broker recommends; top schemes are filtered by objective. */
 public class VelvoZoActivityTest extends AppTest {
 
     @Test
@@ -27,7 +27,7 @@ public class VelvoZoActivityTest extends AppTest {
         }
     }
 
-    /** J35: the client home's top-schemes tile; picking an objective (named as the home's tiles name them) lists that objective's schemes. */
+    /** The client home's top-schemes tile; picking an objective (named as the home's tiles name them) lists that objective's schemes. */
     @Test
     public void topSchemesTileListsTheSchemesOfTheObjectivePicked() throws Exception {
         VelvoZoActivity screen = ClientHome.openFromPortfolioTab(R.id.cl_top_scheme, VelvoZoActivity.class);

@@ -25,7 +25,7 @@ import lorvabex.activity.LoginActivityTest;
 import lorvabex.client.bank.BankTest;
 import testsupport.AppTest;
 
-/** J59 to J62: the client Rahul (uid 201) creates mandates on NSE, BSE and MFU from the mandate list, which lists those of NSE and BSE. */
+/** The client Rahul (uid 201) creates mandates on NSE, BSE and MFU from the mandate list, which lists those of NSE and BSE. */
 public class MandateTest extends AppTest {
     static final String NSE_PROFILE = "{\"iinNo\":\"5011223344\",\"name\":\"Rahul Sharma\",\"pan\":\"BQRPS4321K\",\"nseid\":\"N201\",\"appid\":\"APP201\"}";
     static final String BSE_PROFILE = "{\"bseid\":\"B201\",\"ucc\":\"JK201\",\"name\":\"Rahul Sharma\",\"appid\":\"APP201\"}";

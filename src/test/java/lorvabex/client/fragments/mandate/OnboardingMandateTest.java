@@ -35,9 +35,9 @@ import testsupport.AppTest;
 import testsupport.BrokerHome;
 
 /**
- * J60 from a broker's pending onboarding: the profile of Kiran Patel (investor uid 204) opens the mandate list, whose
+ * Mandates from a broker's pending onboarding: the profile of Kiran Patel (investor uid 204) opens the mandate list, whose
  * e-NACH mandate is made on Kiran's bank and filed under him; its Activate opens the mandate's authentication page,
- * which authenticates it; a physical one takes the signed form that the broker uploads from its row. J57, J58 and J61 on
+ * which authenticates it; a physical one takes the signed form that the broker uploads from its row. The same on
  * the NSE firm "demo": its broker, logged in through its domain, opens the profile of an IIN its investor activated, whose
  * Manage Banks and autopay rows open her banks and the NSE mandate form, whose e-mandate's mailed link approves it.
  */

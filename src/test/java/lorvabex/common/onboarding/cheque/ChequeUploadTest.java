@@ -28,7 +28,7 @@ import lorvabex.activity.RegisterActivityTest;
 import lorvabex.client.bank.BankTest;
 import testsupport.AppTest;
 
-/** J58: the client Rahul (uid 201) photographs a cancelled cheque for his onboarding application APP201. */
+/** The client Rahul (uid 201) photographs a cancelled cheque for his onboarding application APP201. */
 public class ChequeUploadTest extends AppTest {
     static final String DOCS = "{\"bankCode\":\"115\",\"accountNo\":\"000401234567\",\"documentType\":\"cheque\",\"mfuDocumentType\":\"CC\"}";
 

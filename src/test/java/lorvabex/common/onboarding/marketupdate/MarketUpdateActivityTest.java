@@ -14,7 +14,7 @@ import org.junit.Test;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
-/** J41: market updates (the client home's tile) list the server's indices with their change from the previous close. */
+/** Market updates (the client home's tile) list the server's indices with their change from the previous close. */
 public class MarketUpdateActivityTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import lorvabex.common.onboarding.DocSubmitActivity;
 import lorvabex.common.onboarding.DocSuccessActivity;
 import testsupport.AppTest;
 
-/** J64: Rahul (uid 201) signs on the screen from his BSE documents step; the signature is uploaded and the documents go to the exchange. */
+/** Rahul (uid 201) signs on the screen from his BSE documents step; the signature is uploaded and the documents go to the exchange. */
 public class SignatureUploadTest extends AppTest {
 
     @Test
