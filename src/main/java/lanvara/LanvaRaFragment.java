@@ -148,8 +148,8 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        FragLanvaRaViewBinding inflated = (FragLanvaRaViewBinding) ViewDataBinding.I(layoutInflater, R.layout.frag_capital_gain_view, (ViewGroup) null, false, (Object) null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        FragLanvaRaViewBinding inflated = (FragLanvaRaViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_capital_gain_view, (ViewGroup) null, false, (Object) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         String features = this.getSession().getFeatures();
@@ -245,7 +245,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             this.binding.memberListLayout.setVisibility(8);
         }
 
-        View root = this.binding.p;
+        View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -474,12 +474,12 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         FragmentActivity hostActivity = this.getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
         LayoutInflater inflater = this.getLayoutInflater();
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        SpinnerFormBinding inflated = (SpinnerFormBinding) ViewDataBinding.I(inflater, R.layout.dialog_lanvara_pdf_download, (ViewGroup) null, false, (Object) null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        SpinnerFormBinding inflated = (SpinnerFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_lanvara_pdf_download, (ViewGroup) null, false, (Object) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.dialogBinding = inflated;
 
-        builder.setView(inflated.p);
+        builder.setView(inflated.getRoot());
         AlertDialog dialog = builder.create();
 
         dialogBinding.rootLayout.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment<PaginatedListBin
     @Override
     public final PaginatedListBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        PaginatedListBinding binding = (PaginatedListBinding) ViewDataBinding.I(inflater,
+        PaginatedListBinding binding = (PaginatedListBinding) ViewDataBinding.inflateInternal(inflater,
                 com.iw.jksecurities.R.layout.frag_lanvara_view_mf, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;

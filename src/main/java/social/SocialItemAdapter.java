@@ -69,8 +69,8 @@ public final class SocialItemAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         LayoutInflater inflater = w_2.c(parent, "parent");
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.I(inflater, R.layout.social_help_links, parent, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_help_links, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(imageLinearTextBinding, "inflate(...)");
         return new SocialViewHolder(imageLinearTextBinding);
     }
@@ -79,7 +79,7 @@ public final class SocialItemAdapter extends RecyclerView.Adapter {
         public final ImageLinearTextBinding binding;
 
         public SocialViewHolder(ImageLinearTextBinding imageLinearTextBinding) {
-            super(imageLinearTextBinding.p);
+            super(imageLinearTextBinding.getRoot());
             this.binding = imageLinearTextBinding;
         }
     }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime, not served by the registry):
- * inflates or sets a layout and binds its root through the merged mapper. The mapper field is named
- * {@code a}, as the app reads it (the short name of sMapper).
+ * inflates or sets a layout and binds its root through the merged mapper. The mapper field sMapper is
+ * public here, as the app's adapters read it.
  */
 public class DataBindingUtil {
-  public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+  public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-  protected DataBindingUtil() {
+  private DataBindingUtil() {
   }
 
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -56,11 +56,11 @@ public class DataBindingUtil {
     if (!(tag instanceof String)) {
       throw new IllegalArgumentException("View is not a binding layout");
     }
-    int layoutId = a.getLayoutId((String) tag);
+    int layoutId = sMapper.getLayoutId((String) tag);
     if (layoutId == 0) {
       throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
     }
-    return (T) a.getDataBinder(component, root, layoutId);
+    return (T) sMapper.getDataBinder(component, root, layoutId);
   }
 
   @SuppressWarnings("unchecked")
@@ -70,7 +70,7 @@ public class DataBindingUtil {
 
   @SuppressWarnings("unchecked")
   static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-    return (T) a.getDataBinder(component, root, layoutId);
+    return (T) sMapper.getDataBinder(component, root, layoutId);
   }
 
   /** Binds the views that inflating layoutId added to parent from index first on. */
@@ -85,6 +85,6 @@ public class DataBindingUtil {
     for (int i = 0; i < added; i++) {
       roots[i] = parent.getChildAt(first + i);
     }
-    return (T) a.getDataBinder(component, roots, layoutId);
+    return (T) sMapper.getDataBinder(component, roots, layoutId);
   }
 }

@@ -12,20 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import com.iw.jksecurities.R;
 
 /**
- * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry), in
- * both forms the app's binding classes call: the real names and the short ones (L = mapBindings, I = inflateInternal,
- * E = executeBindings, F = executeBindingsInternal, H = hasPendingBindings, J = invalidateAll,
- * M = requestRebind, p = the root view, v = the containing binding, c_2 = IncludedLayouts), and both
- * constructor orders the bases pass. A layout binds by its tags: the root's "layout/name_0", "binding_N"
- * on other slots, the ids in a binding's sViewsWithIds, and included layouts under their parent slot.
+ * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry),
+ * under the library's member names. Members that the library keeps private or protected and that the
+ * app reaches from outside a subclass (executeBindingsInternal, inflateInternal, mContainingBinding) are
+ * public here, and both constructor orders the bases pass are kept. A layout binds by its tags: the
+ * root's "layout/name_0", "binding_N" on other slots, the ids in a binding's sViewsWithIds, and included
+ * layouts under their parent slot.
  */
 public abstract class ViewDataBinding implements ViewBinding {
   private static final String BINDING_TAG_PREFIX = "binding_";
 
-  /** The root view (the short name of mRoot). */
-  public final View p;
-  /** The binding that includes this one, under the short name and the real one (the classes set either). */
-  public ViewDataBinding v;
+  private final View mRoot;
+  /** The binding that includes this one; the including binding's constructor sets it. */
   public ViewDataBinding mContainingBinding;
   protected final Object mBindingComponent;
   private final Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -39,7 +37,7 @@ public abstract class ViewDataBinding implements ViewBinding {
 
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
     this.mBindingComponent = bindingComponent;
-    this.p = root;
+    this.mRoot = root;
   }
 
   protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
@@ -48,58 +46,42 @@ public abstract class ViewDataBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return p;
+    return mRoot;
   }
 
-  /** executeBindings: each binding class overrides this or executeBindings(). */
-  public void E() {
-    executeBindings();
-  }
-
+  /** Each binding class overrides this. */
   protected void executeBindings() {
   }
 
-  /** hasPendingBindings: each binding class overrides this or hasPendingBindings(). */
-  public boolean H() {
-    return hasPendingBindings();
-  }
-
+  /** Each binding class overrides this. */
   public boolean hasPendingBindings() {
     return false;
   }
 
-  /** invalidateAll: each binding class overrides this or invalidateAll(). */
-  public void J() {
-    invalidateAll();
-  }
-
+  /** Each binding class overrides this. */
   public void invalidateAll() {
   }
 
-  /** executeBindingsInternal, as a binding's E() calls it on its included bindings: runs this one's pending bindings. */
-  public void F() {
-    if (H()) {
-      E();
-    }
-  }
-
+  /** Runs this binding's pending bindings, as a binding's executeBindings() calls it on its included ones. */
   public void executeBindingsInternal() {
-    F();
+    if (hasPendingBindings()) {
+      executeBindings();
+    }
   }
 
   /** executePendingBindings: runs the outermost binding, which runs its included ones. */
   public void executePendingBindings() {
-    if (containing() != null) {
-      containing().executePendingBindings();
+    if (mContainingBinding != null) {
+      mContainingBinding.executePendingBindings();
     } else {
-      F();
+      executeBindingsInternal();
     }
   }
 
-  /** requestRebind: schedules the pending bindings on the main thread. */
-  protected void M() {
-    if (containing() != null) {
-      containing().M();
+  /** Schedules the pending bindings on the main thread. */
+  protected void requestRebind() {
+    if (mContainingBinding != null) {
+      mContainingBinding.requestRebind();
       return;
     }
     synchronized (this) {
@@ -111,41 +93,21 @@ public abstract class ViewDataBinding implements ViewBinding {
     uiHandler.post(rebind);
   }
 
-  protected void requestRebind() {
-    M();
-  }
-
-  private ViewDataBinding containing() {
-    return v != null ? v : mContainingBinding;
-  }
-
   public static ViewDataBinding getBinding(View view) {
     return view == null ? null : (ViewDataBinding) view.getTag(R.id.dataBinding);
   }
 
-  /** inflateInternal. */
-  public static <T extends ViewDataBinding> T I(LayoutInflater inflater, int layoutId, ViewGroup parent,
-      boolean attachToParent, Object bindingComponent) {
+  public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+      ViewGroup parent, boolean attachToParent, Object bindingComponent) {
     return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
         (DataBindingComponent) bindingComponent);
   }
 
-  public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
-      ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    return I(inflater, layoutId, parent, attachToParent, bindingComponent);
-  }
-
-  /** mapBindings. */
-  public static Object[] L(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
-      SparseIntArray viewsWithIds) {
+  public static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
     Object[] bindings = new Object[numBindings];
     mapView((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, true);
     return bindings;
-  }
-
-  public static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
-      IncludedLayouts includes, SparseIntArray viewsWithIds) {
-    return L(bindingComponent, root, numBindings, includes, viewsWithIds);
   }
 
   private static void mapView(DataBindingComponent component, View view, Object[] bindings,
@@ -235,8 +197,11 @@ public abstract class ViewDataBinding implements ViewBinding {
       layoutIds = new int[bindingCount][];
     }
 
-    /** setIncludes, in the argument order the binding classes pass. */
-    public void a(int parentSlot, int[] slots, int[] includedLayoutIds, String[] names) {
+    /**
+     * Records the layouts included under parentSlot, in the argument order the binding classes pass
+     * (the library's setIncludes takes the names before the slots and layout ids).
+     */
+    public void setIncludes(int parentSlot, int[] slots, int[] includedLayoutIds, String[] names) {
       indexes[parentSlot] = slots;
       layoutIds[parentSlot] = includedLayoutIds;
       layouts[parentSlot] = names;
@@ -253,13 +218,6 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
       }
       return -1;
-    }
-  }
-
-  /** IncludedLayouts under its short name. */
-  public static class c_2 extends IncludedLayouts {
-    public c_2(int bindingCount) {
-      super(bindingCount);
     }
   }
 }

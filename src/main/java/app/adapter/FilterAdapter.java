@@ -68,12 +68,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (StringsKt.equals(this.type, "scheme", true)) {
             final JSONObject scheme = (JSONObject) w_2.e(this.schemeItems, i, "get(...)");
             filterViewHolder.binding.tvTitle.setText(scheme.optString("schemename"));
-            filterViewHolder.binding.p.setOnClickListener(new DialogClickListener2(this, i, scheme, 2));
+            filterViewHolder.binding.getRoot().setOnClickListener(new DialogClickListener2(this, i, scheme, 2));
             return;
         }
         final JSONObject filter = (JSONObject) w_2.e(this.filterItems, i, "get(...)");
         filterViewHolder.binding.tvTitle.setText(filter.optString("label"));
-        filterViewHolder.binding.p.setOnClickListener(new ActionClickListener(i, 3, this, filter));
+        filterViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(i, 3, this, filter));
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final FilterItemsLayoutBinding binding;
 
         public FilterViewHolder(FilterItemsLayoutBinding filterItemsLayoutBinding) {
-            super(filterItemsLayoutBinding.p);
+            super(filterItemsLayoutBinding.getRoot());
             this.binding = filterItemsLayoutBinding;
         }
     }

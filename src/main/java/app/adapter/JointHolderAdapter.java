@@ -40,7 +40,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
         public final ItemCheckKycBinding binding;
 
         public KycViewHolder(ItemCheckKycBinding itemCheckKycBinding) {
-            super(itemCheckKycBinding.p);
+            super(itemCheckKycBinding.getRoot());
             this.binding = itemCheckKycBinding;
         }
     }

@@ -207,7 +207,7 @@ public final class MappingAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final CasMappingItemListBinding binding;
 
         public MappingViewHolder(CasMappingItemListBinding casMappingItemListBinding) {
-            super(casMappingItemListBinding.p);
+            super(casMappingItemListBinding.getRoot());
             this.binding = casMappingItemListBinding;
         }
     }

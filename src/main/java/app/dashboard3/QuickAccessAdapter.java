@@ -40,7 +40,7 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter {
         h.binding.labelText.setText(String.valueOf(item.label));
         // The dispatcher receives the item itself, not its position, so a click reflects the item
         // bound at this moment.
-        h.binding.p.setOnClickListener(new ClickDispatcher(this, 6, item));
+        h.binding.getRoot().setOnClickListener(new ClickDispatcher(this, 6, item));
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter {
         LayoutInflater context = androidx.activity.w_2.c(parent, "parent");
 
         int i = LogoTitleBaseBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
 
-        LogoTitleBaseBinding inflate = (LogoTitleBaseBinding) ViewDataBinding.I(context, R.layout.quick_access_item, parent, false, null);
+        LogoTitleBaseBinding inflate = (LogoTitleBaseBinding) ViewDataBinding.inflateInternal(context, R.layout.quick_access_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 
         return new QuickAccessViewHolder(inflate);
@@ -73,7 +73,7 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter {
         public final LogoTitleBaseBinding binding;
 
         public QuickAccessViewHolder(LogoTitleBaseBinding itemBinding) {
-            super(itemBinding.p);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }

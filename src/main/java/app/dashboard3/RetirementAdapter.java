@@ -45,15 +45,15 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
         textView.setText(str);
         // entry.avtar is used directly as a drawable resource id.
         h.binding.iconView.setImageResource(entry.avtar);
-        h.binding.p.setOnClickListener(new ClickDispatcher(entry, 4, RetirementAdapter.this));
+        h.binding.getRoot().setOnClickListener(new ClickDispatcher(entry, 4, RetirementAdapter.this));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = androidx.activity.w_2.c(parent, "parent");
         int i = ImageTextBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.I(from, R.layout.item_elss_retirement, parent, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.inflateInternal(from, R.layout.item_elss_retirement, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RetirementViewHolder(binding);
     }
@@ -62,7 +62,7 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
         public final ImageTextBinding binding;
 
         public RetirementViewHolder(ImageTextBinding imageTextBinding) {
-            super(imageTextBinding.p);
+            super(imageTextBinding.getRoot());
             this.binding = imageTextBinding;
         }
     }

@@ -56,7 +56,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
             final JSONObject jSONObject = (JSONObject) arrayList.get(i);
             // The click listener is attached before any parsing that can throw, so the row stays
             // clickable even if its fields fail to fill.
-            h.binding.p.setOnClickListener(new MultiActionClickListener(i, 3, ScheduleAdapter.this, jSONObject));
+            h.binding.getRoot().setOnClickListener(new MultiActionClickListener(i, 3, ScheduleAdapter.this, jSONObject));
             h.binding.applicantNameText.setText(jSONObject.optString("applicantName"));
             JSONObject optJSONObject = jSONObject.optJSONObject("summary");
             JSONArray optJSONArray = jSONObject.optJSONArray("data");
@@ -91,8 +91,8 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = androidx.activity.w_2.c(parent, "parent");
         int i = ScheduleItemBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ScheduleItemBinding binding = (ScheduleItemBinding) ViewDataBinding.I(from, R.layout.fh_schedule_item, parent, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        ScheduleItemBinding binding = (ScheduleItemBinding) ViewDataBinding.inflateInternal(from, R.layout.fh_schedule_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ScheduleViewHolder(binding);
     }
@@ -101,7 +101,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         public final ScheduleItemBinding binding;
 
         public ScheduleViewHolder(ScheduleItemBinding scheduleItemBinding) {
-            super(scheduleItemBinding.p);
+            super(scheduleItemBinding.getRoot());
             this.binding = scheduleItemBinding;
         }
     }

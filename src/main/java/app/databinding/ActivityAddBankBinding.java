@@ -15,7 +15,7 @@ public class ActivityAddBankBinding extends FormWithLoaderBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
-    sIncludes.a(1, new int[] {14}, new int[] {R.layout.toolbar_on_boarding}, new String[] {"toolbar_on_boarding"});
+    sIncludes.setIncludes(1, new int[] {14}, new int[] {R.layout.toolbar_on_boarding}, new String[] {"toolbar_on_boarding"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btnSubmit, 2);
     sViewsWithIds.put(R.id.etEditText, 3);
@@ -38,7 +38,7 @@ public class ActivityAddBankBinding extends FormWithLoaderBinding {
   private ActivityAddBankBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[4], (com.google.android.material.textfield.TextInputEditText) bindings[5], (com.google.android.material.textfield.TextInputEditText) bindings[6], (android.widget.ProgressBar) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.LinearLayout) bindings[9], (android.widget.ProgressBar) bindings[10], (android.widget.Spinner) bindings[11], (android.widget.AutoCompleteTextView) bindings[12], (LoadingBinding) bindings[14], (android.widget.TextView) bindings[13]);
     if (includeLoading != null) {
-      includeLoading.v = this;
+      includeLoading.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

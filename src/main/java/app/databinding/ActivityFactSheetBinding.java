@@ -15,7 +15,7 @@ public class ActivityFactSheetBinding extends FactSheetBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(58);
-    sIncludes.a(57, new int[] {1, 17}, new int[] {R.layout.toolbar_back_and_title, R.layout.layout_factsheet_riskometer},
+    sIncludes.setIncludes(57, new int[] {1, 17}, new int[] {R.layout.toolbar_back_and_title, R.layout.layout_factsheet_riskometer},
         new String[] {"toolbar_back_and_title", "layout_factsheet_riskometer"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivDownload, 2);
@@ -81,10 +81,10 @@ public class ActivityFactSheetBinding extends FactSheetBinding {
   private ActivityFactSheetBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (app.databinding.CardItemBinding2) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.ProgressBar) bindings[3], (com.facebook.shimmer.ShimmerFrameLayout) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[16], (app.databinding.LayoutFactsheetRiskometerBinding) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (com.facebook.shimmer.ShimmerFrameLayout) bindings[22], (com.github.mikephil.charting.charts.LineChart) bindings[23], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[26], (android.widget.TextView) bindings[27], (android.widget.TextView) bindings[28], (android.widget.TextView) bindings[29], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[31], (android.widget.TextView) bindings[32], (androidx.recyclerview.widget.RecyclerView) bindings[33], (com.github.mikephil.charting.charts.PieChart) bindings[34], (android.widget.TextView) bindings[35], (android.widget.TextView) bindings[36], (android.widget.TextView) bindings[37], (android.widget.TextView) bindings[38], (android.widget.TextView) bindings[39], (android.widget.TextView) bindings[40], (android.widget.TextView) bindings[41], (android.widget.TextView) bindings[42], (android.widget.TextView) bindings[43], (android.widget.TextView) bindings[44], (android.widget.TextView) bindings[45], (android.widget.TextView) bindings[46], (android.widget.TextView) bindings[47], (androidx.cardview.widget.CardView) bindings[48], (android.widget.TextView) bindings[49], (android.widget.TextView) bindings[50], (androidx.recyclerview.widget.RecyclerView) bindings[51], (android.widget.TextView) bindings[52], (androidx.recyclerview.widget.RecyclerView) bindings[53], (android.widget.TextView) bindings[54], (android.widget.Button) bindings[55], (android.widget.Button) bindings[56]);
     if (bindings[1] != null) {
-      ((ViewDataBinding) bindings[1]).v = this;
+      ((ViewDataBinding) bindings[1]).mContainingBinding = this;
     }
     if (bindings[17] != null) {
-      ((ViewDataBinding) bindings[17]).v = this;
+      ((ViewDataBinding) bindings[17]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -15,7 +15,7 @@ public class ActivityManageFundPickBinding extends FavFundBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, new int[] {3, 1}, new int[] {R.layout.toolbar_back_and_title, R.layout.content_manage_fund_picks}, new String[] {"toolbar_back_and_title", "content_manage_fund_picks"});
+    sIncludes.setIncludes(0, new int[] {3, 1}, new int[] {R.layout.toolbar_back_and_title, R.layout.content_manage_fund_picks}, new String[] {"toolbar_back_and_title", "content_manage_fund_picks"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.includedItem, 2);
   }

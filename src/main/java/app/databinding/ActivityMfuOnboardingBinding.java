@@ -18,8 +18,8 @@ public class ActivityMfuOnboardingBinding extends AppBarContentBinding3 {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
-    sIncludes.a(2, new int[]{4}, new int[]{R.layout.content_onboarding_steppers}, new String[]{"content_onboarding_steppers"});
+    sIncludes.setIncludes(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
+    sIncludes.setIncludes(2, new int[]{4}, new int[]{R.layout.content_onboarding_steppers}, new String[]{"content_onboarding_steppers"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.fl_main_container, 5);
   }
@@ -51,7 +51,7 @@ public class ActivityMfuOnboardingBinding extends AppBarContentBinding3 {
 
   @Override
   public void executeBindings() {
-    loaderInclude.F();
-    contentInclude.F();
+    loaderInclude.executeBindingsInternal();
+    contentInclude.executeBindingsInternal();
   }
 }

@@ -15,7 +15,7 @@ public class ActivityResetPasswordBinding extends FormInputBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.a(0, new int[] {6}, new int[] {R.layout.password_text_input_layout}, new String[] {"password_text_input_layout"});
+    sIncludes.setIncludes(0, new int[] {6}, new int[] {R.layout.password_text_input_layout}, new String[] {"password_text_input_layout"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.changePsw, 1);
     sViewsWithIds.put(R.id.primaryInput, 2);
@@ -32,7 +32,7 @@ public class ActivityResetPasswordBinding extends FormInputBinding {
   private ActivityResetPasswordBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (android.widget.TextView) bindings[1], (com.google.android.material.textfield.TextInputEditText) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.textfield.TextInputLayout) bindings[4], (com.google.android.material.textfield.TextInputLayout) bindings[5], (app.databinding.IncludedFormBinding) bindings[6], (android.widget.ImageView) bindings[7]);
     if (bindings[6] != null) {
-      ((ViewDataBinding) bindings[6]).v = this;
+      ((ViewDataBinding) bindings[6]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

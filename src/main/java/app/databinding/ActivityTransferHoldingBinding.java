@@ -15,7 +15,7 @@ public class ActivityTransferHoldingBinding extends InvestmentFormBinding2 {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(24);
-    sIncludes.a(0, new int[] {2}, new int[] {R.layout.content_bse_profile_tool_bar}, new String[] {"content_bse_profile_tool_bar"});
+    sIncludes.setIncludes(0, new int[] {2}, new int[] {R.layout.content_bse_profile_tool_bar}, new String[] {"content_bse_profile_tool_bar"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBar, 1);
     sViewsWithIds.put(R.id.inputField, 3);
@@ -48,7 +48,7 @@ public class ActivityTransferHoldingBinding extends InvestmentFormBinding2 {
   private ActivityTransferHoldingBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (com.google.android.material.appbar.AppBarLayout) bindings[1], (app.databinding.SearchHeaderBinding) bindings[2], (android.widget.EditText) bindings[3], (android.widget.LinearLayout) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (android.widget.RadioGroup) bindings[6], (android.widget.RadioGroup) bindings[7], (android.widget.RadioButton) bindings[8], (android.widget.RadioButton) bindings[9], (android.widget.RadioButton) bindings[10], (android.widget.RadioButton) bindings[11], (android.widget.RadioButton) bindings[12], (android.widget.RadioButton) bindings[13], (android.widget.RelativeLayout) bindings[14], (android.widget.RelativeLayout) bindings[15], (android.widget.RelativeLayout) bindings[16], (android.widget.AutoCompleteTextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[23]);
     if (bindings[2] != null) {
-      ((ViewDataBinding) bindings[2]).v = this;
+      ((ViewDataBinding) bindings[2]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -15,7 +15,7 @@ public class ActivityVelvoZoBinding extends VelvoZoBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
-    sIncludes.a(0, new int[] {7}, new int[] {R.layout.content_top_scheme}, new String[] {"content_top_scheme"});
+    sIncludes.setIncludes(0, new int[] {7}, new int[] {R.layout.content_top_scheme}, new String[] {"content_top_scheme"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.emptyView, 2);
     sViewsWithIds.put(R.id.initialLoader, 3);

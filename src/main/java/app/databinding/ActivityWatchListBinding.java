@@ -15,7 +15,7 @@ public class ActivityWatchListBinding extends WatchListBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.a(0, new int[] {1, 6}, new int[] {R.layout.toolbar_back_and_title, R.layout.content_no_data_layout},
+    sIncludes.setIncludes(0, new int[] {1, 6}, new int[] {R.layout.toolbar_back_and_title, R.layout.content_no_data_layout},
         new String[] {"toolbar_back_and_title", "content_no_data_layout"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.firstActionButton, 2);
@@ -33,10 +33,10 @@ public class ActivityWatchListBinding extends WatchListBinding {
         (android.widget.Button) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4],
         (com.facebook.shimmer.ShimmerFrameLayout) bindings[5], (TextImageBinding) bindings[6]);
     if (bindings[1] != null) {
-      ((ViewDataBinding) bindings[1]).v = this;
+      ((ViewDataBinding) bindings[1]).mContainingBinding = this;
     }
     if (bindings[6] != null) {
-      ((ViewDataBinding) bindings[6]).v = this;
+      ((ViewDataBinding) bindings[6]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

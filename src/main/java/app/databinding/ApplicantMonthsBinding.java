@@ -47,16 +47,16 @@ public final class ApplicantMonthsBinding extends ApplicantBaseBinding {
   }
 
   /**
-   * Every bit is set at first. The constructor's J() then leaves only 0x1, so the binding starts
+   * Every bit is set at first. The constructor's invalidateAll() then leaves only 0x1, so the binding starts
    * dirty either way.
    */
   public long dirtyFlags = -1L;
 
-  public ApplicantMonthsBinding(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 24, null, sViewsWithIds));
+  public ApplicantMonthsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
   }
 
-  private ApplicantMonthsBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private ApplicantMonthsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // The 21 arguments follow the alphabetical order of the view ids (first_value,
     // first_valueApplicant, fourth_value, and so on), not slot order. All but slots 15, 13 and 1
     // are TextView, so a wrong index still compiles.
@@ -64,12 +64,12 @@ public final class ApplicantMonthsBinding extends ApplicantBaseBinding {
     ((MaterialCardView) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   // Returns true while any binding is still dirty.
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -77,15 +77,15 @@ public final class ApplicantMonthsBinding extends ApplicantBaseBinding {
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -29,27 +29,27 @@ public final class BankAccountBinding extends BankBaseBinding {
   }
 
   /**
-   * Every bit is set at first. The constructor's J() narrows it to 0x1.
+   * Every bit is set at first. The constructor's invalidateAll() narrows it to 0x1.
    */
   public long dirtyFlags = -1L;
 
-  public BankAccountBinding(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 10, null, sViewsWithIds));
+  public BankAccountBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private BankAccountBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private BankAccountBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Argument order must match the superclass constructor, not slot order: ImageViews 2 and 9,
     // then LinearLayout 1, then TextViews 5, 8 and 3. Swaps inside a type group compile unnoticed.
     super(bindingComponent, root, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[9], (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   // Returns true while any binding is still dirty.
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -57,15 +57,15 @@ public final class BankAccountBinding extends BankBaseBinding {
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -37,7 +37,7 @@ public final class BankDetailBinding extends FormInputBinding2 {
     // 1 the container and slot 2 content_bank_detail, so sViewsWithIds starts at 3 and no slot
     // collides.
     sIncludes = new ViewDataBinding.IncludedLayouts(21);
-    sIncludes.a(1, new int[] {2},
+    sIncludes.setIncludes(1, new int[] {2},
         new int[] {R.layout.content_bank_detail},
         new String[] {"content_bank_detail"});
     sViewsWithIds = new SparseIntArray();
@@ -93,11 +93,11 @@ public final class BankDetailBinding extends FormInputBinding2 {
     this.clMain.setTag(null);
     ViewDataBinding binding = this.clPopup;
     if (binding != null) {
-      binding.v = this;
+      binding.mContainingBinding = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.J();
+    this.invalidateAll();
       this.accountNumberEditText = root.findViewById(com.iw.jksecurities.R.id.accountNumberEditText);
       this.accountTypeSpinner = root.findViewById(com.iw.jksecurities.R.id.accountTypeSpinner);
       this.bankNameDropdown = root.findViewById(com.iw.jksecurities.R.id.bankNameDropdown);
@@ -109,36 +109,36 @@ public final class BankDetailBinding extends FormInputBinding2 {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    // Clears this binding's flags under its own lock, then calls F() on the nested binding outside
+    // Clears this binding's flags under its own lock, then calls executeBindingsInternal() on the nested binding outside
     // that lock.
-    clPopup.F();
+    clPopup.executeBindingsInternal();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the nested binding counts as pending here too.
-    if (clPopup.H()) {
+    if (clPopup.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    // The nested binding's J() runs before M(), so both are marked before M() is called.
-    clPopup.J();
-    M();
+    // The nested binding's invalidateAll() runs before requestRebind(), so both are marked before requestRebind() is called.
+    clPopup.invalidateAll();
+    requestRebind();
   }
 }

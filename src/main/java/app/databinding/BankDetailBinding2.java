@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,7 +24,7 @@ import lorvabex.utils.customView.CustomButton;
 @SuppressWarnings("deprecation")
 public final class BankDetailBinding2 extends BankDetailBindingBase {
     @Nullable
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public final class BankDetailBinding2 extends BankDetailBindingBase {
     public long mDirtyFlags;
 
     static {
-        // Sized to the same 26 slots passed to L() below.
-        sIncludes = new ViewDataBinding.c_2(26);
+        // Sized to the same 26 slots passed to mapBindings() below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // Slot 1 (the ConstraintLayout) holds the content_bank_detail include, whose binding fills
         // slot 2.
-        sIncludes.a(1, new int[] {2}, new int[] {R.layout.content_bank_detail}, new String[] {"content_bank_detail"});
+        sIncludes.setIncludes(1, new int[] {2}, new int[] {R.layout.content_bank_detail}, new String[] {"content_bank_detail"});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvBankList, 3);
         sViewsWithIds.put(R.id.rlIfscCode, 4);
@@ -63,14 +63,14 @@ public final class BankDetailBinding2 extends BankDetailBindingBase {
         sViewsWithIds.put(R.id.btnProceed, 25);
     }
 
-    public BankDetailBinding2(@NonNull View root, b_2 bindingComponent) {
+    public BankDetailBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
         // 26 is the root slot plus 25 more. sIncludes lets slot 2 hold a BankDetailsBinding
         // rather than a plain view.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     // Takes the views collected from the layout so they can be passed on to the base class
-    private BankDetailBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+    private BankDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the map, e.g. 15 is acBankName, 23 is btnAdd (cast as TextView) and 24 is
         // btnPrevious. Slots 4, 10, 12, 13, 19, 21 and 22 are not passed on.
         super(bindingComponent, root, (AutoCompleteTextView) bindings[15], (TextView) bindings[23],
@@ -85,15 +85,15 @@ public final class BankDetailBinding2 extends BankDetailBindingBase {
         // Make this binding the container of the included layout's binding
         ViewDataBinding binding = this.contentBankDetail;
         if (binding != null) {
-            binding.v = this;
+            binding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are checked under the lock. The included binding is asked only after the
             // lock is released, so the two locks are never held together.
@@ -101,30 +101,30 @@ public final class BankDetailBinding2 extends BankDetailBindingBase {
                 return true;
             }
         }
-        if (contentBankDetail.H())  {
+        if (contentBankDetail.hasPendingBindings())  {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // The mask is 2 here, not 1 as in the other bindings. H() only tests for nonzero, so
+            // The mask is 2 here, not 1 as in the other bindings. hasPendingBindings() only tests for nonzero, so
             // either value reads as dirty.
             mDirtyFlags = 2L;
         }
-        // The included binding is marked too, before M() runs.
-        contentBankDetail.J();
-        M();
+        // The included binding is marked too, before requestRebind() runs.
+        contentBankDetail.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        // Own flags are cleared first. The included binding is reached through F(), not E().
-        contentBankDetail.F();
+        // Own flags are cleared first. The included binding is reached through executeBindingsInternal(), not executeBindings().
+        contentBankDetail.executeBindingsInternal();
     }
 }

@@ -21,7 +21,7 @@ public final class BankDetailsBinding extends AmountDetailBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Starts at -1, with every bit set, until the constructor's J() sets it to 1.
+   * Starts at -1, with every bit set, until the constructor's invalidateAll() sets it to 1.
    */
   public long mDirtyFlags = -1L;
 
@@ -32,13 +32,13 @@ public final class BankDetailsBinding extends AmountDetailBinding {
     sViewsWithIds.put(R.id.tv_bank_city, 4);
   }
 
-  public BankDetailsBinding(View root, androidx.databinding.b_2 bindingComponent) {
+  public BankDetailsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 5 is one past the highest slot (4). A new id needs slot 5, and this count must rise to
     // match.
-    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 5, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private BankDetailsBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private BankDetailsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (CustomTextViewRegular) bindings[3]
         , (CustomTextViewRegular) bindings[1]
@@ -54,19 +54,19 @@ public final class BankDetailsBinding extends AmountDetailBinding {
     root.setTag(R.id.dataBinding, this);
     // Runs last, after the base fields are set and the root is tagged, so whatever it triggers
     // sees a complete binding.
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,7 +76,7 @@ public final class BankDetailsBinding extends AmountDetailBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

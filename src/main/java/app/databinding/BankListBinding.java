@@ -41,7 +41,7 @@ public final class BankListBinding extends AppBarContentBinding2 {
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         // The back-reference is set only when the include exists.
         if (this.includedLayout != null) {
-            this.includedLayout.v = this;
+            this.includedLayout.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -79,12 +79,12 @@ public final class BankListBinding extends AppBarContentBinding2 {
         synchronized (this) {
             this.pendingFlags = 0;
         }
-        includedLayout.F();
+        includedLayout.executeBindingsInternal();
     }
     static {
         // Slot 1 pairs with slot 2 and the toolbar_on_boarding layout, the same layout the
         // onboarding stepper includes.
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
+        INCLUDES.setIncludes(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.rvBankList, 3);

@@ -23,27 +23,27 @@ public final class CardInfoBinding extends SimpleItemBinding {
   }
 
   /**
-   * Every bit is set at first. The J() call in the constructor then leaves only 0x1.
+   * Every bit is set at first. The invalidateAll() call in the constructor then leaves only 0x1.
    */
   public long dirtyFlags = -1L;
 
-  public CardInfoBinding(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 4, null, sViewsWithIds));
+  public CardInfoBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private CardInfoBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private CardInfoBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Argument order is not slot order: imageView43 (slot 2) comes before tv_fatca_holder_name
     // (slot 1).
     super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
     ((CardView) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   // Returns true while any binding is still dirty.
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -51,15 +51,15 @@ public final class CardInfoBinding extends SimpleItemBinding {
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -37,44 +37,44 @@ public final class ChequeUploadBinding extends ChequeBindingBase {
         sViewsWithIds.put(R.id.tvDummy1, 12);
     }
 
-    public ChequeUploadBinding(@NonNull View root, b_2 bindingComponent) {
+    public ChequeUploadBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // 13 is the root slot plus the twelve mapped ids. Adding an id to the map means raising
         // this count with it.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Takes the views collected from the layout so they can be passed on to the base class
-    private ChequeUploadBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private ChequeUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match the map, e.g. 11 is btn_save_cheque and 10 is btn_upload_cheque.
         // Slots 1, 4, 8, 9 and 12 are located but not passed on.
         super(bindingComponent, root, (CustomButton) bindings[11], (CustomButton) bindings[10],
                 (ImageView) bindings[6], (LinearLayout) bindings[5], (ImageView) bindings[2],
                 (ImageView) bindings[7], (TextView) bindings[3]);
-        // -1 marks every bit dirty only until J() below sets the mask to 1.
+        // -1 marks every bit dirty only until invalidateAll() below sets the mask to 1.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // M() runs after the lock is released.
-        M();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -45,12 +45,12 @@ public final class ClientProfileBinding extends BaseClientProfileBinding {
 		viewIdMap.put(R.id.tvSubBrokerEmail, 19);
 	}
 
-	public ClientProfileBinding(View root, b_2 bindingComponent) {
+	public ClientProfileBinding(View root, DataBindingComponent bindingComponent) {
 		// The count 20 is one past the highest index in viewIdMap (19, tvSubBrokerEmail).
-		this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 20, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
 	}
 	
-	private ClientProfileBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private ClientProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Sixteen views go to the superclass, thirteen of them TextViews passed by position, so a
 		// swapped index compiles but shows data in the wrong field. Indices 1, 5 and 10
 		// (ll_top_layout, ll_name, cvClientDetails) are not passed; the CardView given is
@@ -58,19 +58,19 @@ public final class ClientProfileBinding extends BaseClientProfileBinding {
 		super(bindingComponent, root, (CardView) bindings[15], (RoundedImageView) bindings[3], (ProgressBar) bindings[4], (RelativeLayout) bindings[2], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[16]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		J();
+		invalidateAll();
 	}
 
 	@Override
-	public final void J() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		M();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean H() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -80,7 +80,7 @@ public final class ClientProfileBinding extends BaseClientProfileBinding {
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}

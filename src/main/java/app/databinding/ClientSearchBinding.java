@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -37,12 +37,12 @@ public final class ClientSearchBinding extends BaseToolbarBinding  {
         VIEW_IDS.put(R.id.rv_client_name, 6);        // rv_client_name
     }
 
-    public ClientSearchBinding(View contentView, b_2 bindingComponent) {
-        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 7,
+    public ClientSearchBinding(View contentView, DataBindingComponent bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, contentView, 7,
             null, VIEW_IDS));
     }
 
-    private ClientSearchBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+    private ClientSearchBinding(View contentView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, contentView, (CoordinatorLayout) bindings[0], (LinearLayout) bindings[1]);
         // 7 = root slot 0 plus the six slots in VIEW_IDS. The cast at each slot must match the
         // layout.
@@ -59,10 +59,10 @@ public final class ClientSearchBinding extends BaseToolbarBinding  {
         ((CoordinatorLayout) this.rootView).setTag(null);
         // Stored under the R.id.dataBinding key after the root's plain tag is cleared.
         contentView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
-    @Override public final void E() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -71,7 +71,7 @@ public final class ClientSearchBinding extends BaseToolbarBinding  {
     /**
      * True while any dirty bit is set. Read under the same lock that E and J use.
      */
-    @Override public final boolean H() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,11 +83,11 @@ public final class ClientSearchBinding extends BaseToolbarBinding  {
     /**
      * Sets one pending bit. M is called outside the lock.
      */
-    @Override public final void J() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
 }

@@ -21,14 +21,14 @@ public final class CommentFormBinding extends EditTextBinding {
         sViewsWithIds.put(R.id.btSave, 6);
     }
 
-    public CommentFormBinding(@NonNull View root, @Nullable androidx.databinding.b_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 7, null, sViewsWithIds));
+    public CommentFormBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     /**
      * Slot 0, the root LinearLayout, goes to super as the container. 7 is slot 0 plus the six
      * mapped slots.
      */
-    private CommentFormBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CommentFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two TextView arguments are slot 5 then slot 6. Being the same type, a swap would
         // compile unnoticed.
         super(bindingComponent, root
@@ -41,19 +41,19 @@ public final class CommentFormBinding extends EditTextBinding {
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The field initializer set all bits. J narrows them to 0x1 before calling M.
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class CommentFormBinding extends EditTextBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -15,7 +15,7 @@ public class ContentOnBoardNseTransactionBinding extends RegistrationFormBinding
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(54);
-    sIncludes.a(0, new int[] {17, 18, 19}, new int[] {R.layout.content_fatca_holder_1, R.layout.content_fatca_holder_2, R.layout.content_fatca_holder_3}, new String[] {"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"});
+    sIncludes.setIncludes(0, new int[] {17, 18, 19}, new int[] {R.layout.content_fatca_holder_1, R.layout.content_fatca_holder_2, R.layout.content_fatca_holder_3}, new String[] {"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.autoComplete1, 1);
     sViewsWithIds.put(R.id.autoComplete2, 2);
@@ -76,13 +76,13 @@ public class ContentOnBoardNseTransactionBinding extends RegistrationFormBinding
   private ContentOnBoardNseTransactionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (android.widget.AutoCompleteTextView) bindings[1], (android.widget.AutoCompleteTextView) bindings[2], (android.widget.AutoCompleteTextView) bindings[3], (android.widget.AutoCompleteTextView) bindings[4], (android.widget.AutoCompleteTextView) bindings[5], (android.widget.AutoCompleteTextView) bindings[6], (android.widget.AutoCompleteTextView) bindings[7], (android.widget.AutoCompleteTextView) bindings[8], (android.widget.AutoCompleteTextView) bindings[9], (android.widget.AutoCompleteTextView) bindings[10], (android.widget.AutoCompleteTextView) bindings[11], (android.widget.AutoCompleteTextView) bindings[12], (android.widget.AutoCompleteTextView) bindings[13], (lorvabex.utils.customView.CustomButton) bindings[14], (lorvabex.utils.customView.CustomButton) bindings[15], (lorvabex.utils.customView.CustomButton) bindings[16], (app.databinding.FatcaHolder1Binding) bindings[17], (app.databinding.GoalItemBinding) bindings[18], (app.databinding.CardItemBinding) bindings[19], (com.google.android.material.textfield.TextInputEditText) bindings[20], (com.google.android.material.textfield.TextInputEditText) bindings[21], (com.google.android.material.textfield.TextInputEditText) bindings[22], (com.google.android.material.textfield.TextInputEditText) bindings[23], (android.widget.LinearLayout) bindings[24], (android.widget.LinearLayout) bindings[25], (android.widget.LinearLayout) bindings[26], (android.widget.ProgressBar) bindings[27], (android.widget.ProgressBar) bindings[28], (android.widget.ProgressBar) bindings[29], (android.widget.RadioButton) bindings[30], (android.widget.RadioButton) bindings[31], (android.widget.RadioButton) bindings[32], (android.widget.RadioButton) bindings[33], (android.widget.RadioButton) bindings[34], (android.widget.RadioGroup) bindings[35], (android.widget.RadioGroup) bindings[36], (com.google.android.material.textfield.TextInputLayout) bindings[37], (com.google.android.material.textfield.TextInputLayout) bindings[38], (com.google.android.material.textfield.TextInputLayout) bindings[39], (com.google.android.material.textfield.TextInputLayout) bindings[40], (com.google.android.material.textfield.TextInputLayout) bindings[41], (com.google.android.material.textfield.TextInputLayout) bindings[42], (com.google.android.material.textfield.TextInputLayout) bindings[43], (com.google.android.material.textfield.TextInputLayout) bindings[44], (com.google.android.material.textfield.TextInputLayout) bindings[45], (com.google.android.material.textfield.TextInputLayout) bindings[46], (com.google.android.material.textfield.TextInputLayout) bindings[47], (com.google.android.material.textfield.TextInputLayout) bindings[48], (com.google.android.material.textfield.TextInputLayout) bindings[49], (com.google.android.material.textfield.TextInputLayout) bindings[50], (com.google.android.material.textfield.TextInputLayout) bindings[51], (com.google.android.material.textfield.TextInputLayout) bindings[52], (com.google.android.material.textfield.TextInputLayout) bindings[53]);
     if (bindings[17] != null) {
-      ((ViewDataBinding) bindings[17]).v = this;
+      ((ViewDataBinding) bindings[17]).mContainingBinding = this;
     }
     if (bindings[18] != null) {
-      ((ViewDataBinding) bindings[18]).v = this;
+      ((ViewDataBinding) bindings[18]).mContainingBinding = this;
     }
     if (bindings[19] != null) {
-      ((ViewDataBinding) bindings[19]).v = this;
+      ((ViewDataBinding) bindings[19]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,16 +21,16 @@ import lorvabex.utils.richtext.RichEditor;
 
 public final class CreateQueryBinding extends BaseCreateQueryBinding {
 
-	public static final ViewDataBinding.c_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {
 		// The 33 matches the count passed to L in the constructor, and is one past the highest
 		// index in viewIdMap (32).
-		sIncludes = new ViewDataBinding.c_2(33);
+		sIncludes = new ViewDataBinding.IncludedLayouts(33);
 		// The include is registered under 1 here, not 0 as in PeltaRenBinding. Here bindings[1]
 		// is the ConstraintLayout whose tag is cleared below, while bindings[0] goes to the
 		// superclass as a ConstraintLayout.
-		sIncludes.a(1, 
+		sIncludes.setIncludes(1, 
 			new int[] {2},
 			new int[] {com.iw.jksecurities.R.layout.label_search_pop_up},
 			new String[] {"label_search_pop_up"});
@@ -71,11 +71,11 @@ public final class CreateQueryBinding extends BaseCreateQueryBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public CreateQueryBinding(View root, b_2 bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 33, sIncludes, viewIdMap));
+	public CreateQueryBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, viewIdMap));
 	}
 	
-	private CreateQueryBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private CreateQueryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The arguments are not in index order, and several share a type. ChipGroups pass 28
 		// (attachments) before 24 (label), RichEditors pass 14 (collapsed) before 32 (expanded),
 		// and there are five TextInputEditTexts. A swapped position still compiles but binds the
@@ -84,46 +84,46 @@ public final class CreateQueryBinding extends BaseCreateQueryBinding {
 		// link the included layout back to this binding
 		ViewDataBinding includedBinding = includedLayoutBindingOfLabelSearch;
 		if (includedBinding != null) {
-			includedBinding.v = this;
+			includedBinding.mContainingBinding = this;
 		}
 		((ConstraintLayout) bindings[1]).setTag(null);
 		this.rootLayout.setTag(null);
 		root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
-		J();
+		invalidateAll();
 	}
 
 	@Override
-	public final void J() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}
 		// This resets the included binding too, so H stays true while either binding has pending
 		// work.
-		includedLayoutBindingOfLabelSearch.J();
-		M();
+		includedLayoutBindingOfLabelSearch.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean H() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (this.includedLayoutBindingOfLabelSearch.H()) {
+		if (this.includedLayoutBindingOfLabelSearch.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 		// This binding's own flags are cleared before the included binding is handled, under the
 		// lock only for the own field.
-		includedLayoutBindingOfLabelSearch.F();
+		includedLayoutBindingOfLabelSearch.executeBindingsInternal();
 	}
 
 }

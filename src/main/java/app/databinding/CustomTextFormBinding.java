@@ -33,15 +33,15 @@ public final class CustomTextFormBinding extends SchemeAdapterHost {
   public long mDirtyFlags = -1;
 
   public CustomTextFormBinding(
-      final View root, final androidx.databinding.b_2 bindingComponent) {
+      final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         root,
-        L(bindingComponent, root, 8, null, sViewsWithIds));
+        mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private CustomTextFormBinding(
-      final androidx.databinding.b_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       final View root,
       final Object[] bindings) {
     // Only slots 5, 1, 4 and 6 reach the superclass. Slots 2, 3 and 7 are mapped but held by no
@@ -58,27 +58,27 @@ public final class CustomTextFormBinding extends SchemeAdapterHost {
         (ConstraintLayout) bindings[0];
     root1.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
         // Any nonzero value makes H report pending changes until E sets it back to 0.
         mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -35,8 +35,8 @@ public final class DashboardBinding2 extends DashboardBinding {
         // 53 slots. The toolbar include fills slot 2 under the root at slot 0, and two more
         // includes fill slots 3 and 4 inside the view at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(53);
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.content_dashboard_toolbar}, new String[]{"content_dashboard_toolbar"});
-        sIncludes.a(1, new int[]{3, 4}, new int[]{R.layout.layout_data_updation, R.layout.content_dashboard_special_message}, new String[]{"layout_data_updation", "content_dashboard_special_message"});
+        sIncludes.setIncludes(0, new int[]{2}, new int[]{R.layout.content_dashboard_toolbar}, new String[]{"content_dashboard_toolbar"});
+        sIncludes.setIncludes(1, new int[]{3, 4}, new int[]{R.layout.layout_data_updation, R.layout.content_dashboard_special_message}, new String[]{"layout_data_updation", "content_dashboard_special_message"});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a fixed slot in the bindings array. Changing a number here changes which
         // cast below receives that view.

@@ -11,7 +11,7 @@ import com.iw.jksecurities.R;
  */
 public final class DashboardBinding7 extends BaseDashboardBinding {
 
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
 
@@ -20,8 +20,8 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
         // IncludedFooterBinding (3), DashboardBaseBinding2 (4) and
         // HomeInvestContinueBinding (5). All three arrays must stay aligned with
         // those casts.
-        includedLayouts = new c_2(14);
-        includedLayouts.a(2, new int[]{3, 4, 5}, new int[]{R.layout.layout_data_updation, R.layout.content_dashboard_special_message, R.layout.content_incomplete_profile}, new String[]{"layout_data_updation", "content_dashboard_special_message", "content_incomplete_profile"});
+        includedLayouts = new IncludedLayouts(14);
+        includedLayouts.setIncludes(2, new int[]{3, 4, 5}, new int[]{R.layout.layout_data_updation, R.layout.content_dashboard_special_message, R.layout.content_incomplete_profile}, new String[]{"layout_data_updation", "content_dashboard_special_message", "content_incomplete_profile"});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(R.id.shimmer_view_container, 6);
         viewIdToIndex.put(R.id.nestedScrollView, 7);
@@ -34,11 +34,11 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
     }
 
 
-    public DashboardBinding7(View aRootView, androidx.databinding.b_2 aBindingComponent) {
-        // The count 14 is the highest slot (13) plus one, matching the size given to c_2.
-        this(aRootView, aBindingComponent, L(aBindingComponent, aRootView, 14, includedLayouts, viewIdToIndex));
+    public DashboardBinding7(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent) {
+        // The count 14 is the highest slot (13) plus one, matching the size given to IncludedLayouts.
+        this(aRootView, aBindingComponent, mapBindings(aBindingComponent, aRootView, 14, includedLayouts, viewIdToIndex));
     }
-    private DashboardBinding7(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
+    private DashboardBinding7(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent, Object[] aIncludes) {
         super(aBindingComponent, aRootView, (lorvabex.utils.customView.CustomButton) aIncludes[11]
                 , (HomeInvestContinueBinding) aIncludes[5]
                 , (DashboardBaseBinding2) aIncludes[4]
@@ -55,13 +55,13 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
         // Each include's v is set to this only if it is non-null. E, H and J call the includes
         // without a null check.
         if (includeDashboardAccountSummary != null) {
-            includeDashboardAccountSummary.v = this;
+            includeDashboardAccountSummary.mContainingBinding = this;
         }
         if (includeDashboardQuickSip != null) {
-            includeDashboardQuickSip.v = this;
+            includeDashboardQuickSip.mContainingBinding = this;
         }
         if (includeFooter != null) {
-            includeFooter.v = this;
+            includeFooter.mContainingBinding = this;
         }
         // Slots 0 to 2 have no id entry. They are fetched only to clear their tags.
         android.widget.LinearLayout recommendedPlanParentId = (android.widget.LinearLayout) aIncludes[0];
@@ -71,23 +71,23 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
         android.widget.LinearLayout transactionAndSipParentId = (android.widget.LinearLayout) aIncludes[2];
         transactionAndSipParentId.setTag(null);
         aRootView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock. The includes' F calls run outside it, in the order
         // footer, quick SIP, account summary.
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        includeFooter.F();
-        includeDashboardQuickSip.F();
-        includeDashboardAccountSummary.F();
+        includeFooter.executeBindingsInternal();
+        includeDashboardQuickSip.executeBindingsInternal();
+        includeDashboardAccountSummary.executeBindingsInternal();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         // Returns at the first dirty part, so later includes are not asked once an earlier one
         // reports true.
         synchronized(this) {
@@ -95,27 +95,27 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
                 return true;
             }
         }
-        if (includeFooter.H()) {
+        if (includeFooter.hasPendingBindings()) {
             return true;
         }
-        if (includeDashboardQuickSip.H()) {
+        if (includeDashboardQuickSip.hasPendingBindings()) {
             return true;
         }
-        if (includeDashboardAccountSummary.H()) {
+        if (includeDashboardAccountSummary.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             // J sets 8L, then calls J on each include, then calls M last.
             this.dirtyFlags = 8L;
         }
-        includeFooter.J();
-        includeDashboardQuickSip.J();
-        includeDashboardAccountSummary.J();
-        M();
+        includeFooter.invalidateAll();
+        includeDashboardQuickSip.invalidateAll();
+        includeDashboardAccountSummary.invalidateAll();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ import lorvabex.utils.customView.CustomButton;
  */
 public final class DashboardBindingImpl extends DashboardBinding6 {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -38,20 +38,20 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
         // 57 slots cover indices 0 to 56. Slots 0 and 1 are containers, 2 to 5 the includes, and 6
         // to 56 the id-mapped views. Adding a view means raising this and the count in the public
         // constructor together.
-        sIncludes = new ViewDataBinding.c_2(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
                 57                    // binding count
         );
 
         // The first argument is the slot of the view that holds the include. The three arrays are
         // parallel, one entry per included layout.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new int[]{2},
                 new int[]{R.layout.content_dashboard_toolbar_v4},
                 new String[]{"content_dashboard_toolbar_v4"}
         );
         // Three layouts go into the view at slot 1, taking slots 3, 4 and 5 in that order.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new int[]{3, 4, 5}, // binding index IDs
                 new int[]{
@@ -122,14 +122,14 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
         sViewsWithIds.put(R.id.rvOtherInsurance, 56);
     }
 
-    public DashboardBindingImpl(View root,  androidx.databinding.b_2 bindingComponent) {
+    public DashboardBindingImpl(View root,  androidx.databinding.DataBindingComponent bindingComponent) {
         // The array is built before the private constructor runs, so every cast below reads a slot
         // that has already been filled.
-        this(bindingComponent, root, L(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
 
     // The bindings are mapped once and then handed to the superclass
-    private DashboardBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Argument order follows the superclass parameters, not slot order. The cast type at each
         // slot must match the view the layout holds there, or the cast fails at runtime.
@@ -179,16 +179,16 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
         );
         // Each include that is present has its v field set to this binding.
         if (this.summaryInclude != null) {
-            this.summaryInclude.v = this;
+            this.summaryInclude.mContainingBinding = this;
         }
         if (this.headerInclude != null) {
-            this.headerInclude.v = this;
+            this.headerInclude.mContainingBinding = this;
         }
         if (this.footerInclude != null) {
-            this.footerInclude.v = this;
+            this.footerInclude.mContainingBinding = this;
         }
         if (this.detailInclude != null) {
-            this.detailInclude.v = this;
+            this.detailInclude.mContainingBinding = this;
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -198,21 +198,21 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
         // instance.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the includes are linked and the tags set.
-        J();
+        invalidateAll();
     }
 
     /**
      * Clears this binding's flags under the lock, then calls F on each include in a fixed order.
      */
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        detailInclude.F();
-        summaryInclude.F();
-        footerInclude.F();
-        headerInclude.F();
+        detailInclude.executeBindingsInternal();
+        summaryInclude.executeBindingsInternal();
+        footerInclude.executeBindingsInternal();
+        headerInclude.executeBindingsInternal();
     }
 
     /**
@@ -220,17 +220,17 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
      * includes are not queried.
      */
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         // Flags are read under the same lock that E and J use to write them.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (detailInclude.H()) return true;
-        if (summaryInclude.H()) return true;
-        if (footerInclude.H()) return true;
-        if (headerInclude.H()) return true;
+        if (detailInclude.hasPendingBindings()) return true;
+        if (summaryInclude.hasPendingBindings()) return true;
+        if (footerInclude.hasPendingBindings()) return true;
+        if (headerInclude.hasPendingBindings()) return true;
         return false;
     }
 
@@ -239,16 +239,16 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
      * before M.
      */
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        detailInclude.J();
-        summaryInclude.J();
-        footerInclude.J();
-        headerInclude.J();
+        detailInclude.invalidateAll();
+        summaryInclude.invalidateAll();
+        footerInclude.invalidateAll();
+        headerInclude.invalidateAll();
 
-        M();
+        requestRebind();
     }
 
 }

@@ -36,8 +36,8 @@ public final class DashboardMainBinding extends DashboardBaseBinding {
         // Slot 3 gets layout_financial_tool and slot 2 gets content_dashboard_broker. The
         // constructor casts those slots to ProfileHeaderBinding and DashboardBinding, so the
         // layouts and casts must change together.
-        includes.a(0, new int[]{3}, new int[]{R.layout.layout_financial_tool}, includeLayouts);
-        includes.a(1, new int[]{2}, new int[]{R.layout.content_dashboard_broker}, new String[]{"content_dashboard_broker"});
+        includes.setIncludes(0, new int[]{3}, new int[]{R.layout.layout_financial_tool}, includeLayouts);
+        includes.setIncludes(1, new int[]{2}, new int[]{R.layout.content_dashboard_broker}, new String[]{"content_dashboard_broker"});
 
         // Slots 0 to 3 are filled by the root, the main content and the two includes, so ids here
         // start at 4.
@@ -82,8 +82,8 @@ public final class DashboardMainBinding extends DashboardBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        brokerContentBinding.F();
-        financialToolBinding.F();
+        brokerContentBinding.executeBindingsInternal();
+        financialToolBinding.executeBindingsInternal();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -26,29 +26,29 @@ public final class ErrorMessageBinding extends TextImageBinding {
 		viewIdMap.put(R.id.iv_error_image, 2);
 	}
 
-	public ErrorMessageBinding(View root, b_2 bindingComponent) {
+	public ErrorMessageBinding(View root, DataBindingComponent bindingComponent) {
 		// The count 3 is one past the highest index in viewIdMap (2), and the private constructor
 		// reads up to bindings[2].
-		this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
 	}
 	
-	private ErrorMessageBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private ErrorMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (ImageView) bindings[2], (CustomTextViewRegular) bindings[1]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		J();
+		invalidateAll();
 	}
 
 	@Override
-	public final void J() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		M();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean H() {
+	public final boolean hasPendingBindings() {
 		// Reads under the same lock that J and E write under, so a value set in J is seen here.
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
@@ -59,7 +59,7 @@ public final class ErrorMessageBinding extends TextImageBinding {
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}

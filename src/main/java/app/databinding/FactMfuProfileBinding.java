@@ -35,11 +35,11 @@ public final class FactMfuProfileBinding extends BaseMfuProfileBinding {
         String[] arrayOfString0 = {"content_no_inv_profile"};
         // Example: this entry puts the no-profile layout at index 6 under view 0. The loader lands
         // at 5 under view 1, and the toolbar at 4 under view 2, the AppBarLayout.
-        includedLayouts.a(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, arrayOfString0);
+        includedLayouts.setIncludes(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, arrayOfString0);
         String[] arrayOfString1 = {"content_loading_for_pagination"};
-        includedLayouts.a(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, arrayOfString1);
+        includedLayouts.setIncludes(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, arrayOfString1);
         String[] arrayOfString2 = {"content_mfu_profile_tool_bar"};
-        includedLayouts.a(2, new int[]{4}, new int[]{R.layout.content_mfu_profile_tool_bar}, arrayOfString2);
+        includedLayouts.setIncludes(2, new int[]{4}, new int[]{R.layout.content_mfu_profile_tool_bar}, arrayOfString2);
         SparseIntArray viewIdArray = new SparseIntArray();
         viewIdMap = viewIdArray;
         viewIdArray.put(R.id.shimmer_view_container_fact_mfu_profile, 7);
@@ -63,11 +63,11 @@ public final class FactMfuProfileBinding extends BaseMfuProfileBinding {
         // mark the included bindings as contained in this one
         ViewDataBinding loader = this.loaderBinding;
         if (loader != null) {
-            loader.v = this;
+            loader.mContainingBinding = this;
         }
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.v = this;
+            toolbar.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -75,7 +75,7 @@ public final class FactMfuProfileBinding extends BaseMfuProfileBinding {
         ((LinearLayout) bindings[3]).setTag(null);
         ViewDataBinding noProfile = this.noProfileBinding;
         if (noProfile != null) {
-            noProfile.v = this;
+            noProfile.mContainingBinding = this;
         }
         // Stores this binding on its root view under R.id.dataBinding so it can be found from the
         // view.

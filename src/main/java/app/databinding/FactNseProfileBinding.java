@@ -19,26 +19,26 @@ import com.iw.jksecurities.R;
  */
 public final class FactNseProfileBinding extends CommonBinding {
 
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The 10 must equal the slot count passed to L below.
-    sIncludes = new ViewDataBinding.c_2(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // Slot numbers 6, 5 and 4 here are the same indices the constructor casts to included binding
     // types. Each must stay paired with its layout.
-    sIncludes.a(
+    sIncludes.setIncludes(
         0,
         new int[] {6},
         new int[] {R.layout.content_no_inv_profile},
         new String[] {"content_no_inv_profile"});
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
         new int[] {5},
         new int[] {R.layout.content_loading_for_pagination},
         new String[] {"content_loading_for_pagination"});
-    sIncludes.a(
+    sIncludes.setIncludes(
         2,
         new int[] {4},
         new int[] {R.layout.content_nse_profile_tool_bar},
@@ -52,15 +52,15 @@ public final class FactNseProfileBinding extends CommonBinding {
   public long mDirtyFlags = -1;
 
   public FactNseProfileBinding(
-      final View root, final androidx.databinding.b_2 bindingComponent) {
+      final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         root,
-        L(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FactNseProfileBinding(
-      final androidx.databinding.b_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       final View root,
       final Object[] bindings) {
     // The included bindings are passed in slot order 5, 4, 6, matching the superclass parameters
@@ -75,10 +75,10 @@ public final class FactNseProfileBinding extends CommonBinding {
     // Each included binding gets this binding stored in its v field, guarded against a null
     // include.
     if (toolbar != null) {
-      this.toolbar.v = this;
+      this.toolbar.mContainingBinding = this;
     }
     if (titleView != null) {
-      this.titleView.v = this;
+      this.titleView.mContainingBinding = this;
     }
     final RecyclerView rvFactNseProfile =
         (RecyclerView) bindings[9];
@@ -101,35 +101,35 @@ public final class FactNseProfileBinding extends CommonBinding {
         (LinearLayout) bindings[3];
     mboundView02.setTag(null);
     if (footerView != null) {
-      this.footerView.v = this;
+      this.footerView.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
     // After clearing its own flags, E forwards to each included binding in turn.
-    titleView.F();
-    toolbar.F();
-    footerView.F();
+    titleView.executeBindingsInternal();
+    toolbar.executeBindingsInternal();
+    footerView.executeBindingsInternal();
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
         // The start value here is 0x8, not 0x1. H tests only for nonzero, so any set bit reads as
         // pending.
         mDirtyFlags = 0x8L;
     }
     // Included bindings are reset before M runs on this binding.
-    titleView.J();
-    toolbar.J();
-    footerView.J();
-    M();
+    titleView.invalidateAll();
+    toolbar.invalidateAll();
+    footerView.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -137,19 +137,19 @@ public final class FactNseProfileBinding extends CommonBinding {
    * at the first true. The child checks run after the lock is released.
    */
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (titleView.H()) {
+    if (titleView.hasPendingBindings()) {
         return true;
     }
-    if (toolbar.H()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
-    if (footerView.H()) {
+    if (footerView.hasPendingBindings()) {
         return true;
     }
     return false;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -31,12 +31,12 @@ public final class FaqItemBinding extends ExpandableItemBaseBinding {
         sparseIntArray.put(R.id.iv_toggle, 4);
     }
 
-    public FaqItemBinding(View view, b_2 bindingComponent) {
+    public FaqItemBinding(View view, DataBindingComponent bindingComponent) {
 
-        this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 5, (ViewDataBinding.c_2) null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 
-    private FaqItemBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private FaqItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Only the card in slot 1 reaches the superclass. The question, answer and toggle views
         // are cast but not kept.
         super(bindingComponent, view, (CardView) bindings[1]);
@@ -49,20 +49,20 @@ public final class FaqItemBinding extends ExpandableItemBaseBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // After this, H() returns true until E() resets the flags to 0.
+            // After this, hasPendingBindings() returns true until executeBindings() resets the flags to 0.
             this.dirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public final class FaqItemBinding extends ExpandableItemBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -35,7 +35,7 @@ public final class FatcaFormBinding extends RegistrationFormBinding2 {
         String[] includeLayouts = {"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"};
         // The slot array, the layout array and includeLayouts must stay in the same order: slot 2
         // takes the first layout, slot 3 the second, slot 4 the third.
-        sIncludes.a(1, new int[]{2, 3, 4}, new int[]{R.layout.content_fatca_holder_1, R.layout.content_fatca_holder_2, R.layout.content_fatca_holder_3}, includeLayouts);
+        sIncludes.setIncludes(1, new int[]{2, 3, 4}, new int[]{R.layout.content_fatca_holder_1, R.layout.content_fatca_holder_2, R.layout.content_fatca_holder_3}, includeLayouts);
 
         // Ids start at slot 5 because slots 0 to 4 are already taken by the root, the container
         // and the three includes.
@@ -173,13 +173,13 @@ public final class FatcaFormBinding extends RegistrationFormBinding2 {
         // Each included binding has its v pointed back at this form. A null include field is
         // skipped here.
         if (fatcaHolder1 != null) {
-            fatcaHolder1.v = this;
+            fatcaHolder1.mContainingBinding = this;
         }
         if (fatcaHolder2 != null) {
-            fatcaHolder2.v = this;
+            fatcaHolder2.mContainingBinding = this;
         }
         if (fatcaHolder3 != null) {
-            fatcaHolder3.v = this;
+            fatcaHolder3.mContainingBinding = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -226,15 +226,15 @@ public final class FatcaFormBinding extends RegistrationFormBinding2 {
 
     @Override
 	public void executeBindings() {
-		// The form's own bits are cleared before the includes run. A rebind requested while F()
+		// The form's own bits are cleared before the includes run. A rebind requested while executeBindingsInternal()
 		// runs on the includes therefore leaves the form dirty again instead of being lost.
 		synchronized(this){
 			mDirtyFlags = 0L;
 		}
-		// F() is called on each include in slot order, with no lock held.
-		fatcaHolder1.F();
-		fatcaHolder2.F();
-		fatcaHolder3.F();
+		// executeBindingsInternal() is called on each include in slot order, with no lock held.
+		fatcaHolder1.executeBindingsInternal();
+		fatcaHolder2.executeBindingsInternal();
+		fatcaHolder3.executeBindingsInternal();
 	}
 
 }

@@ -25,12 +25,12 @@ public final class FatcaHolderBinding extends GoalItemBinding {
     sViewsWithIds.put(R.id.tv_pan_holders_2, 4);
   }
 
-  public FatcaHolderBinding(View root, androidx.databinding.b_2 bindingComponent) {
+  public FatcaHolderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 5 = highest slot (4) + 1. This count and the table must change together.
-    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 5, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private FatcaHolderBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private FatcaHolderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[1]
         , (CardView) bindings[0]
@@ -40,22 +40,22 @@ public final class FatcaHolderBinding extends GoalItemBinding {
     root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Called only after the fields are set and the root is tagged.
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Any nonzero value counts, so both the initial -1 and the 1 set by J() report true. Only
-      // E() brings it back to 0.
+      // Any nonzero value counts, so both the initial -1 and the 1 set by invalidateAll() report true. Only
+      // executeBindings() brings it back to 0.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -64,7 +64,7 @@ public final class FatcaHolderBinding extends GoalItemBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -31,14 +31,14 @@ public final class FatcaHolderBinding2
     sViewsWithIds.put(R.id.tv_pan_holders_3, 4);
   }
   
-  public FatcaHolderBinding2(View view, b_2 bindingComponent)
+  public FatcaHolderBinding2(View view, DataBindingComponent bindingComponent)
   {
     // Size 5 covers the root card plus slots 1 to 4.
-    this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 5, null, sViewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
   }
   
   // The views are mapped once and indexed as in sViewsWithIds, the root card at 0.
-  private FatcaHolderBinding2(View view, b_2 bindingComponent, Object[] bindings)
+  private FatcaHolderBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings)
   {
     // The inner layout from slot 1 goes first and the root card from slot 0 second, following the
     // superclass's order.
@@ -46,11 +46,11 @@ public final class FatcaHolderBinding2
     // Clears the tag through this.cardView, which holds the card passed above as slot 0.
     this.cardView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
   
   @Override
-  public final void E()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -63,7 +63,7 @@ public final class FatcaHolderBinding2
    * Any set bit means dirty; 0 is the only clean value.
    */
   @Override
-  public final boolean H()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -76,12 +76,12 @@ public final class FatcaHolderBinding2
   
   // Marks everything dirty, then schedules a rebind.
   @Override
-  public final void J()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    M();
+    requestRebind();
   }
 }

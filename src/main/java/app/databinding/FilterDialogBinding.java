@@ -43,17 +43,17 @@ public final class FilterDialogBinding extends FilterBaseBinding {
   public long mDirtyFlags = -1;
 
   public FilterDialogBinding(
-      final View root, final androidx.databinding.b_2 bindingComponent) {
+      final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     // 14 counts the root plus the 13 mapped ids. It must grow with every id added above, or the
     // casts index past the array.
     this(
         bindingComponent,
         root,
-        L(bindingComponent, root, 14, null, sViewsWithIds));
+        mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
   private FilterDialogBinding(
-      final androidx.databinding.b_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       final View root,
       final Object[] bindings) {
     // These arguments follow the superclass parameter order, not slot order, which is why
@@ -77,29 +77,29 @@ public final class FilterDialogBinding extends FilterBaseBinding {
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Called last, so M runs only once the fields and the dataBinding tag are in place.
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   /**
    * Any set bit counts as pending. The read takes the same lock that E and J write under.
    */
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

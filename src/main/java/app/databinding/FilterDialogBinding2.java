@@ -27,11 +27,11 @@ public final class FilterDialogBinding2 extends SingleViewBinding {
     }
 
 
-    public FilterDialogBinding2(View aRootView, androidx.databinding.b_2 aBindingComponent) {
+    public FilterDialogBinding2(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent) {
         // The count 9 is the highest slot (8) plus one. Any new id needs a slot below this count.
-        this(aRootView, aBindingComponent, L(aBindingComponent, aRootView, 9, null, viewIdToIndex));
+        this(aRootView, aBindingComponent, mapBindings(aBindingComponent, aRootView, 9, null, viewIdToIndex));
     }
-    private FilterDialogBinding2(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
+    private FilterDialogBinding2(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent, Object[] aIncludes) {
         super(aBindingComponent, aRootView, (android.widget.LinearLayout) aIncludes[0]
         );
         this.dirtyFlags = -1L;
@@ -49,18 +49,18 @@ public final class FilterDialogBinding2 extends SingleViewBinding {
         // The root is tagged with this binding before J, so the binding can be found from the view
         // from then on.
         aRootView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         // With no includes, only this binding's own flags decide the result.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -71,11 +71,11 @@ public final class FilterDialogBinding2 extends SingleViewBinding {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             // J sets 1L and then calls M. E resets the flags to 0.
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 }

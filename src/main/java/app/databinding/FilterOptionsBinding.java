@@ -27,15 +27,15 @@ public final class FilterOptionsBinding extends RecyclerListBinding2 {
   public long mDirtyFlags = -1;
 
   public FilterOptionsBinding(
-      final View root, final androidx.databinding.b_2 bindingComponent) {
+      final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         root,
-        L(bindingComponent, root, 2, null, sViewsWithIds));
+        mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FilterOptionsBinding(
-      final androidx.databinding.b_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       final View root,
       final Object[] bindings) {
     super(
@@ -47,26 +47,26 @@ public final class FilterOptionsBinding extends RecyclerListBinding2 {
         (LinearLayout) bindings[0];
     root1.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -16,13 +16,13 @@ public final class FinancialToolIncludeBinding extends IncludedLayoutBinding {
     // Sized 2 to match the 2 slots passed to mapBindings: the root ConstraintLayout is slot 0 and
     // layout_financial_tool is slot 1.
     sIncludes = new ViewDataBinding.IncludedLayouts(2);
-    sIncludes.a(0, new int[] {1},
+    sIncludes.setIncludes(0, new int[] {1},
         new int[] {R.layout.layout_financial_tool},
         new String[] {"layout_financial_tool"});
   }
 
   /**
-   * Starting at -1 sets every bit, so H() reports pending work until E() zeroes it.
+   * Starting at -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() zeroes it.
    */
   public long mDirtyFlags = -1;
 
@@ -39,43 +39,43 @@ public final class FinancialToolIncludeBinding extends IncludedLayoutBinding {
     super(bindingComponent, root, (ProfileHeaderBinding) bindings[1]);
     ViewDataBinding binding = this.layoutBinding;
     if (binding != null) {
-      binding.v = this;
+      binding.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stored under R.id.dataBinding so this binding can be looked up again from its root view.
     root.setTag(R.id.dataBinding, this);
-    this.J();
+    this.invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    layoutBinding.F();
+    layoutBinding.executeBindingsInternal();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (layoutBinding.H()) {
+    if (layoutBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Set to 2 here, as in BankDetailBinding, which also holds a nested binding. The nested J()
-      // runs before M().
+      // Set to 2 here, as in BankDetailBinding, which also holds a nested binding. The nested invalidateAll()
+      // runs before requestRebind().
       mDirtyFlags = 2;
     }
-    layoutBinding.J();
-    M();
+    layoutBinding.invalidateAll();
+    requestRebind();
   }
 }

@@ -15,7 +15,7 @@ public class FragBrokerIncompleteOnboardingMfuBinding extends ShimmerListBinding
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.content_no_inv_profile}, new String[] {"content_no_inv_profile"});
+    sIncludes.setIncludes(0, new int[] {1}, new int[] {R.layout.content_no_inv_profile}, new String[] {"content_no_inv_profile"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.progress, 2);
     sViewsWithIds.put(R.id.rv, 3);
@@ -29,7 +29,7 @@ public class FragBrokerIncompleteOnboardingMfuBinding extends ShimmerListBinding
   private FragBrokerIncompleteOnboardingMfuBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (app.databinding.BaseNoProfileBinding) bindings[1], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]);
     if (bindings[1] != null) {
-      ((ViewDataBinding) bindings[1]).v = this;
+      ((ViewDataBinding) bindings[1]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -23,7 +23,7 @@ public class FragBseOrderBinding extends ShimmerListBinding2 {
   static {
     // The filter panel (order_filter) is included under the root, in slot 6.
     sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    sIncludes.a(0, new int[]{6}, new int[]{R.layout.order_filter}, new String[]{"order_filter"});
+    sIncludes.setIncludes(0, new int[]{6}, new int[]{R.layout.order_filter}, new String[]{"order_filter"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 1);
     sViewsWithIds.put(R.id.contentLayout, 2);

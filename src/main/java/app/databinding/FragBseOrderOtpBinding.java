@@ -15,7 +15,7 @@ public class FragBseOrderOtpBinding extends PinEntryBinding2 {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(16);
-    sIncludes.a(0, new int[] {2}, new int[] {R.layout.cas_import_loading}, new String[] {"cas_import_loading"});
+    sIncludes.setIncludes(0, new int[] {2}, new int[] {R.layout.cas_import_loading}, new String[] {"cas_import_loading"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btnSubmit, 1);
     sViewsWithIds.put(R.id.pinEntryView, 3);
@@ -40,7 +40,7 @@ public class FragBseOrderOtpBinding extends PinEntryBinding2 {
   private FragBseOrderOtpBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (android.widget.Button) bindings[1], (app.databinding.LottieAnimationBinding) bindings[2], (lorvabex.utils.PinEntryView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.LinearLayout) bindings[5], (android.widget.RelativeLayout) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[14], (android.view.View) bindings[15]);
     if (bindings[2] != null) {
-      ((ViewDataBinding) bindings[2]).v = this;
+      ((ViewDataBinding) bindings[2]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

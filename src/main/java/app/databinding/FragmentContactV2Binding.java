@@ -15,7 +15,7 @@ public class FragmentContactV2Binding extends ProfileSummaryBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(38);
-    sIncludes.a(0, new int[] {14}, new int[] {R.layout.toolbar_back_and_title}, new String[] {"toolbar_back_and_title"});
+    sIncludes.setIncludes(0, new int[] {14}, new int[] {R.layout.toolbar_back_and_title}, new String[] {"toolbar_back_and_title"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.logoImage, 1);
     sViewsWithIds.put(R.id.infoLayout, 2);
@@ -62,7 +62,7 @@ public class FragmentContactV2Binding extends ProfileSummaryBinding {
   private FragmentContactV2Binding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.LinearLayout) bindings[5], (android.widget.RelativeLayout) bindings[6], (android.widget.RelativeLayout) bindings[7], (android.widget.RelativeLayout) bindings[8], (android.widget.RelativeLayout) bindings[9], (android.widget.RelativeLayout) bindings[10], (android.widget.RelativeLayout) bindings[11], (android.widget.RelativeLayout) bindings[12], (androidx.recyclerview.widget.RecyclerView) bindings[13], (app.databinding.CardItemBinding2) bindings[14], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[25], (lorvabex.utils.customView.CustomTextViewRegular) bindings[26], (lorvabex.utils.customView.CustomTextViewRegular) bindings[27], (lorvabex.utils.customView.CustomTextViewRegular) bindings[28], (android.widget.TextView) bindings[29], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[31], (android.widget.TextView) bindings[32], (android.widget.TextView) bindings[33], (android.widget.TextView) bindings[34], (android.widget.TextView) bindings[35], (android.widget.TextView) bindings[36], (android.widget.TextView) bindings[37]);
     if (bindings[14] != null) {
-      ((ViewDataBinding) bindings[14]).v = this;
+      ((ViewDataBinding) bindings[14]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

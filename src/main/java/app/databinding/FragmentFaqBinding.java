@@ -15,7 +15,7 @@ public class FragmentFaqBinding extends SwipeWebBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.a(0, new int[] {3}, new int[] {R.layout.content_fatca_holder_3}, new String[] {"content_fatca_holder_3"});
+    sIncludes.setIncludes(0, new int[] {3}, new int[] {R.layout.content_fatca_holder_3}, new String[] {"content_fatca_holder_3"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.refresh, 1);
     sViewsWithIds.put(R.id.rvDownloadView, 2);
@@ -29,7 +29,7 @@ public class FragmentFaqBinding extends SwipeWebBinding {
   private FragmentFaqBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2], (app.databinding.CardItemBinding) bindings[3], (android.webkit.WebView) bindings[4]);
     if (bindings[3] != null) {
-      ((ViewDataBinding) bindings[3]).v = this;
+      ((ViewDataBinding) bindings[3]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -17,20 +17,20 @@ import com.iw.jksecurities.R;
  * combined with the included binding's, so both refresh together.
  */
 public final class FundHomeBinding extends CardGridBinding {
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
-     * Starts with every bit set, so H() reports pending work even before J() first runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
 
     static {
         // The size of 13 must equal the count passed to L below. It covers slots 0 to 12: 0 is the
         // root, 1 is the include, and 2 to 12 are mapped by id.
-        ViewDataBinding.c_2 includes2 = new ViewDataBinding.c_2(13);
+        ViewDataBinding.IncludedLayouts includes2 = new ViewDataBinding.IncludedLayouts(13);
         includes = includes2;
         // Slot 1 holds the included toolbar layout
-        includes2.a(0, new int[]{1}, new int[]{R.layout.toolbar_back_and_title}, new String[]{"toolbar_back_and_title"});
+        includes2.setIncludes(0, new int[]{1}, new int[]{R.layout.toolbar_back_and_title}, new String[]{"toolbar_back_and_title"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 2 to 12 must not reuse 0 or 1, which the root and the include already hold.
@@ -47,12 +47,12 @@ public final class FundHomeBinding extends CardGridBinding {
         sparseIntArray.put(R.id.llBotton, 12);
     }
 
-    public FundHomeBinding(View view, b_2 bindingComponent) {
+    public FundHomeBinding(View view, DataBindingComponent bindingComponent) {
 
-        this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 13, includes, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, includes, viewIds));
     }
 
-    private FundHomeBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private FundHomeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts follow the superclass constructor's parameter order. A wrong slot index
         // compiles but throws ClassCastException when the view types differ.
         super(bindingComponent, view, (CardView) bindings[10], (CardView) bindings[6], (CardView) bindings[4], (CardView) bindings[8], (CardView) bindings[2], (CardItemBinding2) bindings[1]);
@@ -68,28 +68,28 @@ public final class FundHomeBinding extends CardGridBinding {
         // Links the included toolbar binding back to this one
         ViewDataBinding binding = this.cardOne;
         if (binding != null) {
-            binding.v = this;
+            binding.mContainingBinding = this;
         }
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty as the last step of construction, after every field and tag is
         // set.
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit value 2 here, where the single-layout bindings use 1.
             this.dirtyFlags = 2;
         }
-        // Invalidates the included binding as well, so H() stays true until both are reset.
-        this.cardOne.J();
-        M();
+        // Invalidates the included binding as well, so hasPendingBindings() stays true until both are reset.
+        this.cardOne.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,15 +97,15 @@ public final class FundHomeBinding extends CardGridBinding {
         }
 
         // Read after this object's lock is released, so the two states are not checked atomically.
-        return this.cardOne.H();
+        return this.cardOne.hasPendingBindings();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // Own flags are cleared first, then the included binding is handed F().
-        this.cardOne.F();
+        // Own flags are cleared first, then the included binding is handed executeBindingsInternal().
+        this.cardOne.executeBindingsInternal();
     }
 }

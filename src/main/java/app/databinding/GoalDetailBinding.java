@@ -69,7 +69,7 @@ public final class GoalDetailBinding extends ViewPagerTabsBinding {
   }
 
   /**
-   * Starting at -1 sets every bit, so H() reports pending work until E() zeroes it.
+   * Starting at -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() zeroes it.
    */
   public long mDirtyFlags = -1;
 
@@ -114,18 +114,18 @@ public final class GoalDetailBinding extends ViewPagerTabsBinding {
     ((LinearLayout) bindings[1]).setTag(null);
     // Stored under R.id.dataBinding so this binding can be looked up again from its root view.
     root.setTag(R.id.dataBinding, this);
-    this.J();
+    this.invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -135,11 +135,11 @@ public final class GoalDetailBinding extends ViewPagerTabsBinding {
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Set to 1 here. The bindings in this package that hold a nested binding set 2 instead.
       mDirtyFlags = 1;
     }
-    M();
+    requestRebind();
   }
 }

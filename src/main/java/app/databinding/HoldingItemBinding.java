@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -26,12 +26,12 @@ public final class HoldingItemBinding extends HoldingItemBaseBinding {
         sparseIntArray.put(R.id.tv_holding_percentage, 2);
     }
 
-    public HoldingItemBinding(View view, b_2 bindingComponent) {
+    public HoldingItemBinding(View view, DataBindingComponent bindingComponent) {
 
-        this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 3, (ViewDataBinding.c_2) null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 
-    private HoldingItemBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private HoldingItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The name view comes before the percentage view, matching the superclass parameter order.
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -39,20 +39,20 @@ public final class HoldingItemBinding extends HoldingItemBaseBinding {
         // next line.
         constraintLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // After this, H() returns true until E() resets the flags to 0.
+            // After this, hasPendingBindings() returns true until executeBindings() resets the flags to 0.
             this.dirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class HoldingItemBinding extends HoldingItemBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

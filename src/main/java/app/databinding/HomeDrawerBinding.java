@@ -18,14 +18,14 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
     /**
      * The 17 matches the slot count passed to L in the constructor.
      */
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray viewIdMap;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // This layout is paired with 2, and the constructor casts slot 2 to BaseDashboardBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new int[]{2},
                 new int[]{R.layout.client_home_content_layout5},
@@ -56,12 +56,12 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
     public long dirtyFlags = -1;
 
 
-    public HomeDrawerBinding(View root, androidx.databinding.b_2 bindingComponent) {
-        this(root, bindingComponent, L(bindingComponent, root, 17, sIncludes, viewIdMap));
+    public HomeDrawerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 17, sIncludes, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private HomeDrawerBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private HomeDrawerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order. Slots 3, 5, 8, 10,
         // 13, 14 and 15 are looked up but not kept in fields.
         super(bindingComponent, root,
@@ -79,7 +79,7 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
         // E, H and J call homeContent without a null check, so it must be present once
         // construction completes.
         if ((childBinding = this.homeContent) != null) {
-            childBinding.v = this;
+            childBinding.mContainingBinding = this;
         }
 
         drawerLayout.setTag(null);
@@ -88,19 +88,19 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
 
         // Stored under a keyed tag, separate from the plain tags cleared above.
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        homeContent.F();
+        homeContent.executeBindingsInternal();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,16 +108,16 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
         }
         // Reports pending when this binding's own flags are set; otherwise it defers to the
         // included binding.
-        return homeContent.H();
+        return homeContent.hasPendingBindings();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 (value 2) here. The child is re-marked before M runs.
             dirtyFlags = 0x2L;
         }
-        homeContent.J();
-        M();
+        homeContent.invalidateAll();
+        requestRebind();
     }
 }

@@ -11,15 +11,15 @@ import com.iw.jksecurities.R;
  */
 public final class IncludedOnBoardingListBinding extends ListScreenBinding {
 
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
 
     static {
         // The size 10 must match the count passed to L. Slot 3 is cast to LoadingBinding in the
         // constructor, so the layout named here and that cast must agree.
-        includedLayouts = new c_2(10);
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
+        includedLayouts = new IncludedLayouts(10);
+        includedLayouts.setIncludes(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(R.id.shimmer_view_container, 4);
         viewIdToIndex.put(R.id.relMain, 5);
@@ -30,11 +30,11 @@ public final class IncludedOnBoardingListBinding extends ListScreenBinding {
     }
 
 
-    public IncludedOnBoardingListBinding(View aRootView, androidx.databinding.b_2 aBindingComponent) {
+    public IncludedOnBoardingListBinding(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent) {
         // The count 10 is the highest slot used (9) plus one.
-        this(aRootView, aBindingComponent, L(aBindingComponent, aRootView, 10, includedLayouts, viewIdToIndex));
+        this(aRootView, aBindingComponent, mapBindings(aBindingComponent, aRootView, 10, includedLayouts, viewIdToIndex));
     }
-    private IncludedOnBoardingListBinding(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
+    private IncludedOnBoardingListBinding(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent, Object[] aIncludes) {
         super(aBindingComponent, aRootView, (com.google.android.material.appbar.AppBarLayout) aIncludes[1]
                 , (android.widget.Button) aIncludes[9]
                 , (androidx.recyclerview.widget.RecyclerView) aIncludes[6]
@@ -53,25 +53,25 @@ public final class IncludedOnBoardingListBinding extends ListScreenBinding {
         contentBindingId.setTag(null);
         // The null check guards the include here, but E, H and J call toolbarBinding without one.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.v = this;
+            this.toolbarBinding.mContainingBinding = this;
         }
         // The root is tagged with this binding before J runs.
         aRootView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock. The include's F is called after the lock is
         // released.
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        toolbarBinding.F();
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         // True if this binding's flags are nonzero or the include reports true. The lock is held
         // only for the local check.
         synchronized(this) {
@@ -79,19 +79,19 @@ public final class IncludedOnBoardingListBinding extends ListScreenBinding {
                 return true;
             }
         }
-        if (toolbarBinding.H()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This binding's J starts from 2L, where the single-view bindings here use 1L.
             this.dirtyFlags = 2L;
         }
-        toolbarBinding.J();
-        M();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

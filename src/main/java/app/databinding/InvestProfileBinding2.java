@@ -27,11 +27,11 @@ public final class InvestProfileBinding2 extends SearchTabsBinding {
     }
 
 
-    public InvestProfileBinding2(View aRootView, androidx.databinding.b_2 aBindingComponent) {
+    public InvestProfileBinding2(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent) {
         // The count 8 is the highest slot (7) plus one. Null means there are no included layouts.
-        this(aRootView, aBindingComponent, L(aBindingComponent, aRootView, 8, null, viewIdToIndex));
+        this(aRootView, aBindingComponent, mapBindings(aBindingComponent, aRootView, 8, null, viewIdToIndex));
     }
-    private InvestProfileBinding2(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
+    private InvestProfileBinding2(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent, Object[] aIncludes) {
         // This base constructor takes the root first and the binding component last, unlike the
         // other bindings here.
         super(aRootView, (android.widget.ImageView) aIncludes[1]
@@ -48,18 +48,18 @@ public final class InvestProfileBinding2 extends SearchTabsBinding {
         // Only the root's tag is cleared.
         inv_profile_mfuId.setTag(null);
         aRootView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Nonzero flags mean H returns true until E clears them.
             if (dirtyFlags != 0) {
@@ -70,11 +70,11 @@ public final class InvestProfileBinding2 extends SearchTabsBinding {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Resets the flags to 1L and then calls M.
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 }

@@ -45,11 +45,11 @@ public final class InvestProfileSearchBinding extends PlainBinding {
     ((ConstraintLayout) bindingArr[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     // Leaves dirtyFlags at 1 after construction, then calls M.
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         // Resets the flags, so H reports false until J runs again.
         dirtyFlags = 0;
@@ -57,7 +57,7 @@ public final class InvestProfileSearchBinding extends PlainBinding {
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags!=0) {
         return true;
@@ -67,10 +67,10 @@ public final class InvestProfileSearchBinding extends PlainBinding {
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    M();
+    requestRebind();
   }
 }

@@ -34,31 +34,31 @@ public final class KycPrepBinding extends ActivityCommonCheckKycBinding {
 
     public long dirtyFlags = -1L;
 
-    public KycPrepBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public KycPrepBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots: the root plus eight mapped ids.
-        this(root, bindingComponent, L(bindingComponent, root, 9, null, viewIdMap));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private KycPrepBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private KycPrepBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order. The button from slot
         // 8 comes first and the root from slot 0 is sixth. Slot 3 is mapped but not passed.
         super(bindingComponent, root, ((Button) bindings[8]), ((ConstraintLayout) bindings[1]), ((ImageView) bindings[2]), ((LinearLayout) bindings[4]), ((LottieAnimationView) bindings[5]), ((ConstraintLayout) bindings[0]), ((RelativeLayout) bindings[6]), ((RecyclerView) bindings[7]));
         mainLayout.setTag(null);
         // Stored under a keyed tag, so it does not overwrite the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -66,11 +66,11 @@ public final class KycPrepBinding extends ActivityCommonCheckKycBinding {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0 only, then calls M.
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.iw.jksecurities.R;
@@ -21,7 +21,7 @@ public final class LoginBinding
    */
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Holds -1L only until the constructor's J() call sets it to 1L.
+   * Holds -1L only until the constructor's invalidateAll() call sets it to 1L.
    */
   public long mDirtyFlags = -1L;
   
@@ -37,27 +37,27 @@ public final class LoginBinding
     sViewsWithIds.put(R.id.tvSubmit, 7);
   }
   
-  public LoginBinding(View view, b_2 bindingComponent)
+  public LoginBinding(View view, DataBindingComponent bindingComponent)
   {
-    this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 8, null, sViewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
   }
   
   // The views are mapped once and indexed as in sViewsWithIds, the root at 0.
-  private LoginBinding(View view, b_2 bindingComponent, Object[] bindings)
+  private LoginBinding(View view, DataBindingComponent bindingComponent, Object[] bindings)
   {
     // Arguments follow the superclass's parameter order, not slot order. The user field from slot
     // 6 goes third and slot 3 goes last.
     super(bindingComponent, view, (ImageView)bindings[1], (LinearLayout)bindings[2], (TextInputEditText)bindings[6], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[3]);
     ((RelativeLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
   
   /**
-   * Clears all flags under the lock that J() also takes.
+   * Clears all flags under the lock that invalidateAll() also takes.
    */
   @Override
-  public final void E()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -70,7 +70,7 @@ public final class LoginBinding
    * Any set bit means dirty; 0 is the only clean value.
    */
   @Override
-  public final boolean H()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -83,12 +83,12 @@ public final class LoginBinding
   
   // Marks everything dirty, then schedules a rebind.
   @Override
-  public final void J()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    M();
+    requestRebind();
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -20,7 +20,7 @@ public final class LogoTitleBinding
    */
   public static final SparseIntArray sViewsWithIds;
   /**
-   * All bits stay set until the constructor's J() call replaces them with 1L.
+   * All bits stay set until the constructor's invalidateAll() call replaces them with 1L.
    */
   public long mDirtyFlags = -1L;
   
@@ -32,26 +32,26 @@ public final class LogoTitleBinding
     sViewsWithIds.put(R.id.tv_top_desc, 3);
   }
   
-  public LogoTitleBinding(View view, b_2 bindingComponent)
+  public LogoTitleBinding(View view, DataBindingComponent bindingComponent)
   {
     // Size 4 covers the root plus slots 1 to 3; there are no includes, hence null.
-    this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 4, null, sViewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
   
   // The views are mapped once and indexed as in sViewsWithIds, the root at 0.
-  private LogoTitleBinding(View view, b_2 bindingComponent, Object[] bindings)
+  private LogoTitleBinding(View view, DataBindingComponent bindingComponent, Object[] bindings)
   {
     super(bindingComponent, view, (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
   
   /**
-   * Clears every flag under the same lock that J() takes, so H() then reports clean.
+   * Clears every flag under the same lock that invalidateAll() takes, so hasPendingBindings() then reports clean.
    */
   @Override
-  public final void E()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -61,7 +61,7 @@ public final class LogoTitleBinding
   }
   
   @Override
-  public final boolean H()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -74,12 +74,12 @@ public final class LogoTitleBinding
   
   // Marks everything dirty, then schedules a rebind.
   @Override
-  public final void J()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    M();
+    requestRebind();
   }
 }

@@ -27,15 +27,15 @@ public final class LottieDoneBinding extends LottieAnimationBinding {
   public long mDirtyFlags = -1;
 
   public LottieDoneBinding(
-      final View root, final androidx.databinding.b_2 bindingComponent) {
+      final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     this(
         bindingComponent,
         root,
-        L(bindingComponent, root, 5, null, sViewsWithIds));
+        mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private LottieDoneBinding(
-      final androidx.databinding.b_2 bindingComponent,
+      final androidx.databinding.DataBindingComponent bindingComponent,
       final View root,
       final Object[] bindings) {
     super(
@@ -51,26 +51,26 @@ public final class LottieDoneBinding extends LottieAnimationBinding {
     // with this binding under dataBinding.
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -30,9 +30,9 @@ public final class MainActivityBinding extends DashboardBinding5  {
         // in viewIdMap.
         bindingIds = new IncludedLayouts(14);
         String[] layoutNames = new String[]{"layout_financial_tool"};
-        bindingIds.a(0, new int[]{3}, new int[]{R.layout.layout_financial_tool}, layoutNames);
+        bindingIds.setIncludes(0, new int[]{3}, new int[]{R.layout.layout_financial_tool}, layoutNames);
         layoutNames = new String[]{"client_dashboard_v4"};
-        bindingIds.a(1, new int[]{2}, new int[]{R.layout.client_dashboard_v4}, layoutNames);
+        bindingIds.setIncludes(1, new int[]{2}, new int[]{R.layout.client_dashboard_v4}, layoutNames);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.activity_main_appbarlayout, 4);
         viewIdMap.put(R.id.activity_main_toolbar, 5);

@@ -15,7 +15,7 @@ public class MandateFormActivityBseBinding extends BseMandateBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(22);
-    sIncludes.a(1, new int[] {2}, new int[] {R.layout.toolbar_on_boarding}, new String[] {"toolbar_on_boarding"});
+    sIncludes.setIncludes(1, new int[] {2}, new int[] {R.layout.toolbar_on_boarding}, new String[] {"toolbar_on_boarding"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.shimmer_view_container, 3);
     sViewsWithIds.put(R.id.llBankDetails, 4);
@@ -45,7 +45,7 @@ public class MandateFormActivityBseBinding extends BseMandateBinding {
   private MandateFormActivityBseBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (LoadingBinding) bindings[2], (com.facebook.shimmer.ShimmerFrameLayout) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.AutoCompleteTextView) bindings[10], (androidx.core.widget.ContentLoadingProgressBar) bindings[11], (android.widget.TextView) bindings[12], (android.widget.LinearLayout) bindings[13], (android.widget.RadioGroup) bindings[14], (android.widget.EditText) bindings[15], (android.widget.LinearLayout) bindings[16], (android.widget.TextView) bindings[17], (android.widget.LinearLayout) bindings[18], (android.widget.TextView) bindings[19], (android.widget.Button) bindings[20], (android.widget.Button) bindings[21]);
     if (toolbar != null) {
-      toolbar.v = this;
+      toolbar.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -15,7 +15,7 @@ public class MandateFormActivityNseBinding extends MandateBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(23);
-    sIncludes.a(1, new int[] {2}, new int[] {R.layout.toolbar_on_boarding}, new String[] {"toolbar_on_boarding"});
+    sIncludes.setIncludes(1, new int[] {2}, new int[] {R.layout.toolbar_on_boarding}, new String[] {"toolbar_on_boarding"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.shimmer_view_container, 3);
     sViewsWithIds.put(R.id.llContent, 4);
@@ -46,7 +46,7 @@ public class MandateFormActivityNseBinding extends MandateBinding {
   private MandateFormActivityNseBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (LoadingBinding) bindings[2], (com.facebook.shimmer.ShimmerFrameLayout) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.AutoCompleteTextView) bindings[9], (android.widget.EditText) bindings[10], (android.widget.EditText) bindings[11], (android.widget.EditText) bindings[12], (android.widget.EditText) bindings[13], (android.widget.RadioGroup) bindings[14], (android.widget.LinearLayout) bindings[15], (android.widget.RadioGroup) bindings[16], (android.widget.LinearLayout) bindings[17], (android.widget.TextView) bindings[18], (android.widget.LinearLayout) bindings[19], (android.widget.TextView) bindings[20], (android.widget.Button) bindings[21], (android.widget.Button) bindings[22]);
     if (toolbar != null) {
-      toolbar.v = this;
+      toolbar.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -25,7 +25,7 @@ public final class MandateFormBinding extends MandateFormBase  {
     // Declares the toolbar_on_boarding include under slot 1, with its binding at slot 3.
     // bindings[3] is cast to LoadingBinding below, so both numbers must agree.
     includedLayouts
-        .a(1, new int[] {3}, new int[] {com.iw.jksecurities.R.layout.toolbar_on_boarding}, new String[] {"toolbar_on_boarding"});
+        .setIncludes(1, new int[] {3}, new int[] {com.iw.jksecurities.R.layout.toolbar_on_boarding}, new String[] {"toolbar_on_boarding"});
     // Slots 0 to 3 are absent here. Slots 0, 1 and 2 are the root, the app bar and a LinearLayout,
     // and slot 3 is the include.
     viewIndexMap = new SparseIntArray();
@@ -86,7 +86,7 @@ public final class MandateFormBinding extends MandateFormBase  {
     ViewDataBinding binding = toolbarBinding;
     // Links only when the included binding exists.
     if (binding != null) {
-      binding.v = this;
+      binding.mContainingBinding = this;
     }
     root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
     invalidateAll();
@@ -98,7 +98,7 @@ public final class MandateFormBinding extends MandateFormBase  {
       mDirtyFlags = 0L;
     }
     // The included toolbar binding runs its own step after this binding's flags are cleared.
-    toolbarBinding.F();
+    toolbarBinding.executeBindingsInternal();
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
@@ -37,12 +37,12 @@ public final class MeetingNoteItemBinding extends MeetingNoteLayoutBinding  {
         VIEW_IDS.put(R.id.chipGroup, 8);        // chipGroup
     }
 
-    public MeetingNoteItemBinding(View contentView, b_2 bindingComponent) {
-        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 9,
+    public MeetingNoteItemBinding(View contentView, DataBindingComponent bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, contentView, 9,
             null, VIEW_IDS));
     }
 
-    private MeetingNoteItemBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+    private MeetingNoteItemBinding(View contentView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, contentView, (MaterialCardView) bindings[1], (ChipGroup) bindings[8], (ImageButton) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[3]);
         // 9 = root slot 0 plus the eight slots in VIEW_IDS.
         
@@ -51,10 +51,10 @@ public final class MeetingNoteItemBinding extends MeetingNoteLayoutBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The binding is stored under the keyed tag after the root's plain tag is cleared.
         contentView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
-    @Override public final void E() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -63,7 +63,7 @@ public final class MeetingNoteItemBinding extends MeetingNoteLayoutBinding  {
     /**
      * True while any dirty bit is set. Read under the same lock that E and J use.
      */
-    @Override public final boolean H() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public final class MeetingNoteItemBinding extends MeetingNoteLayoutBinding  {
         return false;
     }
 
-    @Override public final void J() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
 }

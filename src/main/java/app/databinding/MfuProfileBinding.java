@@ -11,19 +11,19 @@ import com.iw.jksecurities.R;
  */
 public final class MfuProfileBinding extends BaseMfuProfileBinding {
 
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
 
     static {
         // The includes sit at slot 6 (in slot 0), slot 5 (in slot 1) and slot 4 (in slot 2).
-        includedLayouts = new c_2(10);
+        includedLayouts = new IncludedLayouts(10);
         // The constructor casts slot 5 as LoaderLayoutBinding, slot 4 as
         // FundSearchBinding and slot 6 as NoProfileBinding. These must match
         // the layouts listed here.
-        includedLayouts.a(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, new String[]{"content_no_inv_profile"});
-        includedLayouts.a(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, new String[]{"content_loading_for_pagination"});
-        includedLayouts.a(2, new int[]{4}, new int[]{R.layout.content_mfu_profile_tool_bar}, new String[]{"content_mfu_profile_tool_bar"});
+        includedLayouts.setIncludes(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, new String[]{"content_no_inv_profile"});
+        includedLayouts.setIncludes(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, new String[]{"content_loading_for_pagination"});
+        includedLayouts.setIncludes(2, new int[]{4}, new int[]{R.layout.content_mfu_profile_tool_bar}, new String[]{"content_mfu_profile_tool_bar"});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(R.id.shimmer_view_container_top_mfu_profile, 7);
         viewIdToIndex.put(R.id.tvInstruction, 8);
@@ -31,11 +31,11 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
     }
 
 
-    public MfuProfileBinding(View aRootView, androidx.databinding.b_2 aBindingComponent) {
-        // The count 10 is the highest slot (9) plus one, matching the size given to c_2.
-        this(aRootView, aBindingComponent, L(aBindingComponent, aRootView, 10, includedLayouts, viewIdToIndex));
+    public MfuProfileBinding(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent) {
+        // The count 10 is the highest slot (9) plus one, matching the size given to IncludedLayouts.
+        this(aRootView, aBindingComponent, mapBindings(aBindingComponent, aRootView, 10, includedLayouts, viewIdToIndex));
     }
-    private MfuProfileBinding(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
+    private MfuProfileBinding(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent, Object[] aIncludes) {
         super(aBindingComponent, aRootView, (LoaderLayoutBinding) aIncludes[5]
                 , (FundSearchBinding) aIncludes[4]
                 , (NoProfileBinding) aIncludes[6]
@@ -47,10 +47,10 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
         // Each include's v is set to this only if it is non-null. E, H and J call the includes
         // without a null check.
         if (loaderBinding != null) {
-            loaderBinding.v = this;
+            loaderBinding.mContainingBinding = this;
         }
         if (toolbarBinding != null) {
-            toolbarBinding.v = this;
+            toolbarBinding.mContainingBinding = this;
         }
         // Slots 0 to 3 have no id entry. They are fetched only to clear their tags.
         androidx.coordinatorlayout.widget.CoordinatorLayout top_mfuProfileId = (androidx.coordinatorlayout.widget.CoordinatorLayout) aIncludes[0];
@@ -62,27 +62,27 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
         android.widget.LinearLayout top_mfu_template_id = (android.widget.LinearLayout) aIncludes[3];
         top_mfu_template_id.setTag(null);
         if (noProfileBinding != null) {
-            noProfileBinding.v = this;
+            noProfileBinding.mContainingBinding = this;
         }
         // The root is tagged with this binding only after every include has been linked.
         aRootView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock. The includes' F calls run outside it, in the order
         // toolbarBinding, loaderBinding, noProfileBinding.
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        toolbarBinding.F();
-        loaderBinding.F();
-        noProfileBinding.F();
+        toolbarBinding.executeBindingsInternal();
+        loaderBinding.executeBindingsInternal();
+        noProfileBinding.executeBindingsInternal();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         // Returns at the first dirty part, so later includes are not asked once an earlier one
         // reports true.
         synchronized(this) {
@@ -90,27 +90,27 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
                 return true;
             }
         }
-        if (toolbarBinding.H()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (loaderBinding.H()) {
+        if (loaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (noProfileBinding.H()) {
+        if (noProfileBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             // J sets 8L, then calls J on each include, then calls M last.
             this.dirtyFlags = 8L;
         }
-        toolbarBinding.J();
-        loaderBinding.J();
-        noProfileBinding.J();
-        M();
+        toolbarBinding.invalidateAll();
+        loaderBinding.invalidateAll();
+        noProfileBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public final class NewGoalFormBinding extends GeneratedNewGoalFormBinding  {
         bindingIds = new IncludedLayouts(22);
         String[] layoutNames = new String[]{"new_goal_form_two"};
         // Only one layout is included, so slot 2 is the only slot cast to a binding type.
-        bindingIds.a(1, new int[]{2}, new int[]{R.layout.new_goal_form_two}, layoutNames);
+        bindingIds.setIncludes(1, new int[]{2}, new int[]{R.layout.new_goal_form_two}, layoutNames);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.iv_goal_logo, 3);
         viewIdMap.put(R.id.tv_goal_category_title, 4);

@@ -24,30 +24,30 @@ public final class NoProfileBinding extends BaseNoProfileBinding {
 
     public long dirtyFlags = -1L;
 
-    public NoProfileBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public NoProfileBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the root plus four mapped ids.
-        this(root, bindingComponent, L(bindingComponent, root, 5, null, viewIdMap));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private NoProfileBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private NoProfileBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Only slots 0, 3 and 4 are passed on. Slots 1 and 2 are mapped but not kept in fields.
         super(bindingComponent, root, ((RelativeLayout) bindings[0]), ((TextView) bindings[3]), ((TextView) bindings[4]));
         noProfileLayout.setTag(null);
         // Stored under a keyed tag, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public final class NoProfileBinding extends BaseNoProfileBinding {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0 only, then calls M.
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 }

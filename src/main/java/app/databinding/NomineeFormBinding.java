@@ -71,12 +71,12 @@ public final class NomineeFormBinding extends InvestorFormBinding {
         sViewsWithIds.put(R.id.btnSave, 49);
     }
 
-    public NomineeFormBinding(@NonNull View root, @Nullable androidx.databinding.b_2 bindingComponent) {
+    public NomineeFormBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 50 is the array length: root slot 0 plus slots 1 to 49. An id mapped past 49 would need
         // this raised.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 50, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
     }
-    private NomineeFormBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NomineeFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and follow InvestorFormBinding's constructor order, not slot
         // order. Long runs share a type: 16 TextInputEditText and 18 TextInputLayout, plus four
         // AutoCompleteTextView. A swapped pair still compiles and just puts the wrong view behind
@@ -133,21 +133,21 @@ public final class NomineeFormBinding extends InvestorFormBinding {
         root.setTag(R.id.dataBinding, this);
         // This runs last, once all fields are assigned, and narrows the all-bits-set initial flags
         // to 0x1.
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit this class ever sets. H reports pending work while any bit
                 // remains.
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // This read happens under the same lock that J and E write under.
             if (mDirtyFlags != 0) {
@@ -158,7 +158,7 @@ public final class NomineeFormBinding extends InvestorFormBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             // This clears every bit, so H returns false until J runs again.
             this.mDirtyFlags = 0L;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -50,12 +50,12 @@ public final class NomineeFormBinding3 extends NomineeFormLayoutBinding  {
         VIEW_IDS.put(R.id.grp_guard_3, 19);        // grp_guard_3
     }
 
-    public NomineeFormBinding3(View contentView, b_2 bindingComponent) {
-        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 20,
+    public NomineeFormBinding3(View contentView, DataBindingComponent bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, contentView, 20,
             null, VIEW_IDS));
     }
 
-    private NomineeFormBinding3(View contentView, b_2 bindingComponent, Object[] bindings) {
+    private NomineeFormBinding3(View contentView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, contentView, (CheckBox) bindings[17], (ConstraintLayout) bindings[0], (EditText) bindings[12], (CustomEditText) bindings[15], (CustomEditText) bindings[9], (CustomEditText) bindings[3], (CustomEditText) bindings[6], (Group) bindings[18], (Group) bindings[19], (CustomTextViewRegular) bindings[16], (CustomTextViewRegular) bindings[7], (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[4], (CustomTextViewRegular) bindings[13]);
         // 20 = root slot 0 plus the 19 slots in VIEW_IDS. Raise it together with any new slot.
         
@@ -75,10 +75,10 @@ public final class NomineeFormBinding3 extends NomineeFormLayoutBinding  {
         contentView.setTag(R.id.dataBinding, this);
         // Runs after every view is assigned, so the initial pending bit is set on a complete
         // binding.
-        J();
+        invalidateAll();
     }
 
-    @Override public final void E() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -87,7 +87,7 @@ public final class NomineeFormBinding3 extends NomineeFormLayoutBinding  {
     /**
      * True while any dirty bit is set. Read under the same lock that E and J use.
      */
-    @Override public final boolean H() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,11 +96,11 @@ public final class NomineeFormBinding3 extends NomineeFormLayoutBinding  {
         return false;
     }
 
-    @Override public final void J() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
 }

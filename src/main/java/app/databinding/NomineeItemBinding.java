@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -38,12 +38,12 @@ public final class NomineeItemBinding extends NomineeItemLayoutBinding  {
         VIEW_IDS.put(R.id.tvPercentage, 10);                  // tvPercentage
     }
 
-    public NomineeItemBinding(View contentView, b_2 bindingComponent) {
-        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 11,
+    public NomineeItemBinding(View contentView, DataBindingComponent bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, contentView, 11,
             null, VIEW_IDS));
     }
 
-    private NomineeItemBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+    private NomineeItemBinding(View contentView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, contentView, (ImageView) bindings[9], (ImageView) bindings[8], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[3]);
         // 11 = root slot 0 plus the ten slots in VIEW_IDS.
         
@@ -58,10 +58,10 @@ public final class NomineeItemBinding extends NomineeItemLayoutBinding  {
         // Keyed tag lets the binding be found from its root view. It is separate from the plain
         // tag cleared above.
         contentView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
-    @Override public final void E() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -70,7 +70,7 @@ public final class NomineeItemBinding extends NomineeItemLayoutBinding  {
     /**
      * True while any dirty bit is set. Read under the same lock that E and J write under.
      */
-    @Override public final boolean H() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public final class NomineeItemBinding extends NomineeItemLayoutBinding  {
         return false;
     }
 
-    @Override public final void J() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
 

@@ -33,7 +33,7 @@ public final class NoteCardBinding extends LabelSearchIncludeBinding {
     }
 
     public NoteCardBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.L(dataBindingComponent, view, 4, null, viewIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -45,29 +45,29 @@ public final class NoteCardBinding extends LabelSearchIncludeBinding {
         this.dirtyFlags = -1L;
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Runs outside the lock that guards dirtyFlags.
-        M();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -48,12 +48,12 @@ public final class NotesBinding extends PortfolioTabsBinding {
         sparseIntArray.put(R.id.ll_no_Result_found, 15);
     }
 
-    public NotesBinding(View view, b_2 bindingComponent) {
+    public NotesBinding(View view, DataBindingComponent bindingComponent) {
 
-        this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 16, (ViewDataBinding.c_2) null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, (ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 
-    private NotesBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private NotesBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts follow PortfolioTabsBinding's parameter order, not slot order. For example,
         // slot 12 (btn_sticky_create_note) comes first as a MaterialButton. A mismatched type
         // throws ClassCastException during inflation.
@@ -65,20 +65,20 @@ public final class NotesBinding extends PortfolioTabsBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // After this, H() returns true until E() clears the flags.
+            // After this, hasPendingBindings() returns true until executeBindings() clears the flags.
             this.dirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         // Only this object's flags are checked, since there are no nested bindings.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -90,7 +90,7 @@ public final class NotesBinding extends PortfolioTabsBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -16,14 +16,14 @@ import com.iw.jksecurities.R;
  */
 public final class NseProfileBindingImpl extends CommonBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Each include sits in its own container: slot 6 in 0, slot 5 in 1, and slot 4 in 2.
-        sIncludes.a(0, new int[] {6}, new int[] {R.layout.content_no_inv_profile}, new String[] {"content_no_inv_profile"});
-        sIncludes.a(1, new int[] {5}, new int[] {R.layout.content_loading_for_pagination}, new String[] {"content_loading_for_pagination"});
-        sIncludes.a(2, new int[] {4}, new int[] {R.layout.content_nse_profile_tool_bar}, new String[] {"content_nse_profile_tool_bar"});
+        sIncludes.setIncludes(0, new int[] {6}, new int[] {R.layout.content_no_inv_profile}, new String[] {"content_no_inv_profile"});
+        sIncludes.setIncludes(1, new int[] {5}, new int[] {R.layout.content_loading_for_pagination}, new String[] {"content_loading_for_pagination"});
+        sIncludes.setIncludes(2, new int[] {4}, new int[] {R.layout.content_nse_profile_tool_bar}, new String[] {"content_nse_profile_tool_bar"});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.shimmer_view_container_on_board_nse_profile, 7);
         sViewsWithIds.put(R.id.tvInstruction1, 8);
@@ -36,12 +36,12 @@ public final class NseProfileBindingImpl extends CommonBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public NseProfileBindingImpl(View root, androidx.databinding.b_2 bindingComponent) {
-        this(bindingComponent, root, L(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public NseProfileBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // The bindings are mapped once and then handed to the superclass
-    private NseProfileBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NseProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed as the loading layout (slot 5), then the toolbar (slot 4), then no-profile (slot
         // 6). The order follows the superclass parameters, not the slots.
         super(bindingComponent, root,
@@ -49,10 +49,10 @@ public final class NseProfileBindingImpl extends CommonBinding {
                 (PlainBinding)bindings[4],
                 (BaseNoProfileBinding)bindings[6]);
         if (this.toolbar != null) {
-            this.toolbar.v = this;
+            this.toolbar.mContainingBinding = this;
         }
         if (this.titleView != null) {
-            this.titleView.v = this;
+            this.titleView.mContainingBinding = this;
         }
 
         ((CoordinatorLayout)bindings[0]).setTag(null);
@@ -60,51 +60,51 @@ public final class NseProfileBindingImpl extends CommonBinding {
         ((AppBarLayout)bindings[2]).setTag(null);
         ((LinearLayout)bindings[3]).setTag(null);
         if (this.footerView != null) {
-            this.footerView.v = this;
+            this.footerView.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleView.F();
-        toolbar.F();
-        footerView.F();
+        titleView.executeBindingsInternal();
+        toolbar.executeBindingsInternal();
+        footerView.executeBindingsInternal();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (titleView.H()) {
+        if (titleView.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.H()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (footerView.H()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 0x8 keeps H returning true until E clears it.
             mDirtyFlags = 0x8L;
         }
-        titleView.J();
-        toolbar.J();
-        footerView.J();
-        M();
+        titleView.invalidateAll();
+        toolbar.invalidateAll();
+        footerView.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -30,11 +30,11 @@ public final class OnBoardBseProfileBinding extends GeneratedOnBoardBseProfileBi
         // included bindings, 7 and 8 come from viewIdMap, and 0 to 3 are plain views.
         bindingIds = new IncludedLayouts(9);
         String[] layoutNames = new String[]{"content_no_inv_profile"};
-        bindingIds.a(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, layoutNames);
+        bindingIds.setIncludes(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, layoutNames);
         layoutNames = new String[]{"content_loading_for_pagination"};
-        bindingIds.a(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, layoutNames);
+        bindingIds.setIncludes(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, layoutNames);
         layoutNames = new String[]{"content_bse_profile_tool_bar"};
-        bindingIds.a(2, new int[]{4}, new int[]{R.layout.content_bse_profile_tool_bar}, layoutNames);
+        bindingIds.setIncludes(2, new int[]{4}, new int[]{R.layout.content_bse_profile_tool_bar}, layoutNames);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.shimmerViewContainerOnBoardBseProfile, 7);
         viewIdMap.put(R.id.rv_on_board_mfu_profile, 8);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,69 +16,69 @@ import com.iw.jksecurities.R;
  */
 public final class OnBoardingBinding extends FieldListener {
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     static {
         // Size 4 matches the array size passed to L in the constructor.
-        INCLUDES = new ViewDataBinding.c_2(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         String[] includes0 = new String[] {"toolbar_on_boarding"};
         // Slot 2 and toolbar_on_boarding here line up with bindings[2] being cast to
         // LoadingBinding below. Change them together.
-        INCLUDES.a(1, new int[] {2}, new int[] {R.layout.toolbar_on_boarding}, includes0);
+        INCLUDES.setIncludes(1, new int[] {2}, new int[] {R.layout.toolbar_on_boarding}, includes0);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.rv_on_board_user, 3);        // rv_on_board_user
     }
 
-    public OnBoardingBinding(View contentView, b_2 bindingComponent) {
-        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 4,
+    public OnBoardingBinding(View contentView, DataBindingComponent bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, contentView, 4,
             INCLUDES, VIEW_IDS));
     }
 
-    private OnBoardingBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+    private OnBoardingBinding(View contentView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, contentView, (AppBarLayout) bindings[1], (RecyclerView) bindings[3], (LoadingBinding) bindings[2]);
         this.appBar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // link the included toolbar binding back to this binding
         ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
-            includedBinding.v = this;
+            includedBinding.mContainingBinding = this;
         }
         contentView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     /**
      * Clears this binding's flags, then calls F on the included toolbar.
      */
-    @Override public final void E() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbar.F();
+        toolbar.executeBindingsInternal();
     }
 
     /**
      * Pending if this binding has a dirty bit, or the included toolbar's H reports pending work.
      */
-    @Override public final boolean H() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.H()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override public final void J() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
         // The toolbar is marked before M runs for this binding.
-        toolbar.J();
-        M();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**

@@ -25,7 +25,7 @@ public final class OnBoardingBinding2 extends OnBoardingBindingBase {
 
     static {
         String[] st = {"toolbar_on_boarding"};
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, st);
+        INCLUDES.setIncludes(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, st);
         VIEW_IDS.put(R.id.recycleView1, 3);
     }
 
@@ -62,7 +62,7 @@ public final class OnBoardingBinding2 extends OnBoardingBindingBase {
         }
         // Called outside the lock, so this binding's monitor is never held while the include
         // binds.
-        toolbar.F();
+        toolbar.executeBindingsInternal();
     }
 
     @Override

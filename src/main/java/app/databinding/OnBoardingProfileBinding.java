@@ -34,7 +34,7 @@ public final class OnBoardingProfileBinding extends AppBarListBinding {
         // Sized 15 to match the slot count given to mapBindings. The include at slot 2 sits inside
         // the view at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
+        sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_user_name, 9);
 

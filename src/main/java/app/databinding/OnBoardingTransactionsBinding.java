@@ -24,8 +24,8 @@ public final class OnBoardingTransactionsBinding extends DualIncludeBinding {
     static {
         // Size 7 must equal the slot count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.content_on_board_nse_transaction}, new String[]{"content_on_board_nse_transaction"});
-        sIncludes.a(2, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions}, new String[]{"content_tool_bar_transactions"});
+        sIncludes.setIncludes(1, new int[]{5}, new int[]{R.layout.content_on_board_nse_transaction}, new String[]{"content_on_board_nse_transaction"});
+        sIncludes.setIncludes(2, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions}, new String[]{"content_tool_bar_transactions"});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.shimmer_view_container_nfo_nse_profile, 6);
 

@@ -41,12 +41,12 @@ public final class OnboardingStepperBinding extends AppBarContentBinding {
         this.appBar.setTag((Object) null);
         // The back-reference is set only when the include was found.
         if (this.stepper != null) {
-            this.stepper.v = this;
+            this.stepper.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[2]).setTag((Object) null);
         if (this.toolbar != null) {
-            this.toolbar.v = this;
+            this.toolbar.mContainingBinding = this;
         }
         // Tagging the root with this binding lets a later lookup on the same root return this
         // instance.
@@ -92,14 +92,14 @@ public final class OnboardingStepperBinding extends AppBarContentBinding {
         synchronized (this) {
             this.pendingFlags = 0;
         }
-        toolbar.F();
-        stepper.F();
+        toolbar.executeBindingsInternal();
+        stepper.executeBindingsInternal();
     }
     static {
         // Slot 1 pairs with slot 3 and toolbar_on_boarding; slot 2 pairs with slot 4 and
         // content_onboarding_steppers. These must match the constructor casts.
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
-        INCLUDES.a(2, new int[]{4}, new int[]{R.layout.content_onboarding_steppers}, new String[]{"content_onboarding_steppers"});
+        INCLUDES.setIncludes(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
+        INCLUDES.setIncludes(2, new int[]{4}, new int[]{R.layout.content_onboarding_steppers}, new String[]{"content_onboarding_steppers"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // Views without binding tags get slot numbers here; 6 is the highest slot and must stay

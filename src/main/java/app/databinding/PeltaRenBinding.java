@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,15 +17,15 @@ import lorvabex.utils.SearchAnimationToolbar;
 
 public final class PeltaRenBinding extends SearchTabBinding {
 
-	public static final ViewDataBinding.c_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {
 		// The 11 matches the count passed to L in the constructor, and is one past the highest
 		// index in viewIdMap (10).
-		sIncludes = new ViewDataBinding.c_2(11);
+		sIncludes = new ViewDataBinding.IncludedLayouts(11);
 		// Index 2 must stay the slot that the constructor casts to LottieDoneBinding;
 		// changing one without the other breaks the cast.
-		sIncludes.a(0, 
+		sIncludes.setIncludes(0, 
 			new int[] {2},
 			new int[] {com.iw.jksecurities.R.layout.cas_import_loading},
 			new String[] {"cas_import_loading"});
@@ -44,54 +44,54 @@ public final class PeltaRenBinding extends SearchTabBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public PeltaRenBinding(View root, b_2 bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 11, sIncludes, viewIdMap));
+	public PeltaRenBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, viewIdMap));
 	}
 	
-	private PeltaRenBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private PeltaRenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Index 1 has no entry in viewIdMap, yet it is read here as a LinearLayout.
 		super(bindingComponent, root, (RelativeLayout) bindings[3], (LottieDoneBinding) bindings[2], (ImageView) bindings[5], (CustomViewPager) bindings[8], (LinearLayout) bindings[1], (TabLayout) bindings[7], (SearchAnimationToolbar) bindings[6]);
 		// link the included layout back to this binding
 		ViewDataBinding includedBinding = this.includedBinding;
 		if (includedBinding != null) {
-			includedBinding.v = this;
+			includedBinding.mContainingBinding = this;
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.containerLayout.setTag(null);
 		root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
-		J();
+		invalidateAll();
 	}
 
 	@Override
-	public final void J() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}
 		// The included binding is reset along with this one. H below then stays true while only
 		// the included binding has pending work.
-		includedBinding.J();
-		M();
+		includedBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean H() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (this.includedBinding.H()) {
+		if (this.includedBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
-		includedBinding.F();
+		includedBinding.executeBindingsInternal();
 	}
 
 }

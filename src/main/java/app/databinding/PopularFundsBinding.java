@@ -42,18 +42,18 @@ public final class PopularFundsBinding extends TotalsListBinding {
     // Clears the root's plain tag before the binding is attached under R.id.dataBinding.
     container.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags!=0) {
         return true;
@@ -63,10 +63,10 @@ public final class PopularFundsBinding extends TotalsListBinding {
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    M();
+    requestRebind();
   }
 }

@@ -29,14 +29,14 @@ public final class ProfileListBinding extends IncompleteOnboardingBinding {
         int[] ids0 = {4};
         int[] layouts0 = {R.layout.content_no_inv_profile};
         // Empty-state include: registered under root slot 0, and its binding lands in slot 4.
-        INCLUDES.a(0, ids0, layouts0, included0);
+        INCLUDES.setIncludes(0, ids0, layouts0, included0);
 
         String[] included1 = {"content_loading_for_pagination"};
         int[] ids1 = {3};
         int[] layouts1 = {R.layout.content_loading_for_pagination};
         // Pagination loader include: registered under slot 1, the first container, and its binding
         // lands in slot 3.
-        INCLUDES.a(1, ids1, layouts1, included1);
+        INCLUDES.setIncludes(1, ids1, layouts1, included1);
 
         VIEW_IDS.put(R.id.shimmer_view_container_on_board_bse_profile, 5);
         VIEW_IDS.put(R.id.rv_on_board_bse_profile, 6);
@@ -74,8 +74,8 @@ public final class ProfileListBinding extends IncompleteOnboardingBinding {
         synchronized (this) {
             pendingFlags = 0L;
         }
-        paginationLoader.F();
-        noProfileContent.F();
+        paginationLoader.executeBindingsInternal();
+        noProfileContent.executeBindingsInternal();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -22,7 +22,7 @@ public final class ProfileSearchBinding
    */
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Holds -1L only until the constructor's J() call sets it to 1L.
+   * Holds -1L only until the constructor's invalidateAll() call sets it to 1L.
    */
   public long mDirtyFlags = -1L;
   
@@ -36,27 +36,27 @@ public final class ProfileSearchBinding
     sViewsWithIds.put(R.id.tv_add_profile, 5);
   }
   
-  public ProfileSearchBinding(View view, b_2 bindingComponent)
+  public ProfileSearchBinding(View view, DataBindingComponent bindingComponent)
   {
-    this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 6, null, sViewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
   }
   
   // The views are mapped once and indexed as in sViewsWithIds, the root at 0.
-  private ProfileSearchBinding(View view, b_2 bindingComponent, Object[] bindings)
+  private ProfileSearchBinding(View view, DataBindingComponent bindingComponent, Object[] bindings)
   {
     // Arguments follow the superclass's order: the search view (slot 3), back icon (1), search
     // icon (4), add-profile text (5), then the title (2).
     super(bindingComponent, view, (SearchView)bindings[3], (ImageView)bindings[1], (ImageView)bindings[4], (TextView)bindings[5], (CustomTextViewBold)bindings[2]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
   
   /**
-   * Clears all flags under the lock that J() also takes.
+   * Clears all flags under the lock that invalidateAll() also takes.
    */
   @Override
-  public final void E()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -69,7 +69,7 @@ public final class ProfileSearchBinding
    * Any set bit means dirty; 0 is the only clean value.
    */
   @Override
-  public final boolean H()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -82,12 +82,12 @@ public final class ProfileSearchBinding
   
   // Marks everything dirty, then schedules a rebind.
   @Override
-  public final void J()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    M();
+    requestRebind();
   }
 }

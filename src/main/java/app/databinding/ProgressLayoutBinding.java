@@ -24,29 +24,29 @@ public final class ProgressLayoutBinding extends IncludedFooterBinding  {
      */
     public long dirtyFlags = -1;
 
-    public ProgressLayoutBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public ProgressLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: the root at 0 and the single mapped id at 1.
-        this(root, bindingComponent, L(bindingComponent, root, 2, null, viewIdMap));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ProgressLayoutBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ProgressLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]
         );
         this.progressLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public final class ProgressLayoutBinding extends IncludedFooterBinding  {
     }
 
 @Override
-public final void J() {
+public final void invalidateAll() {
 synchronized(this) {
 // Marks bit 0 only, then calls M outside the lock.
 dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 }

@@ -30,23 +30,23 @@ public final class RiskProfileBinding extends RiskBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public RiskProfileBinding(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 9, null, sViewsWithIds));
+  public RiskProfileBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private RiskProfileBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private RiskProfileBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Slot 4 (view7) is passed as a plain View. TextViews 5, 3 and 7 and ImageViews 6 and 1 can
     // trade places without a compile error, so keep this order.
     super(bindingComponent, root, (android.widget.Button) bindings[8], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[7], (android.view.View) bindings[4]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   // Returns true while any binding is still dirty.
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -54,18 +54,18 @@ public final class RiskProfileBinding extends RiskBaseBinding {
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   /**
-   * Clears every bit under the same lock as H(), so H() returns false until the next J().
+   * Clears every bit under the same lock as hasPendingBindings(), so hasPendingBindings() returns false until the next invalidateAll().
    */
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

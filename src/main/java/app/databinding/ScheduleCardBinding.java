@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -35,13 +35,13 @@ public final class ScheduleCardBinding extends ScheduleBindingBase {
         sViewsWithIds.put(R.id.shimmer_view_container, 13);
     }
 
-    public ScheduleCardBinding(@NonNull View root, b_2 bindingComponent) {
+    public ScheduleCardBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // 14 slots are the root at 0 plus slots 1 to 13.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     // Takes the views collected from the layout so they can be passed on to the base class
-    private ScheduleCardBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private ScheduleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the map, e.g. 4 is cvScheduleCard and 12 is recycleView. Slots 5 to 11
         // are located but not passed on.
         super(bindingComponent, root, (MaterialCardView) bindings[4], (LinearLayout) bindings[1],
@@ -54,27 +54,27 @@ public final class ScheduleCardBinding extends ScheduleBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         this.relativeLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that J() and E() write under.
+            // Read under the same lock that invalidateAll() and executeBindings() write under.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

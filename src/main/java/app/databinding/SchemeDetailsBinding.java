@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SchemeDetailsBinding extends FormBinding2 {
 
@@ -60,13 +60,13 @@ public final class SchemeDetailsBinding extends FormBinding2 {
 		viewIdMap.put(com.iw.jksecurities.R.id.tvTransactNow, 36);
 	}
 
-	public SchemeDetailsBinding(View root, b_2 bindingComponent) {
+	public SchemeDetailsBinding(View root, DataBindingComponent bindingComponent) {
 		// The count 37 is one past the highest index in viewIdMap (36, tvTransactNow), and the
 		// constructor reads up to bindings[36].
-		this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 37, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, viewIdMap));
 	}
 	
-	private SchemeDetailsBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private SchemeDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The arguments are not in index order, and many share a type: five LinearLayouts, three
 		// RadioButtons, three Spinners and nine TextViews. A swapped position still compiles but
 		// binds the wrong view, and every cast must match the widget type in the layout or
@@ -75,19 +75,19 @@ public final class SchemeDetailsBinding extends FormBinding2 {
 		super(bindingComponent, root, (EditText) bindings[20], (EditText) bindings[33], (ImageView) bindings[3], (LinearLayout) bindings[9], (LinearLayout) bindings[18], (LinearLayout) bindings[17], (LinearLayout) bindings[22], (LinearLayout) bindings[31], (RadioButton) bindings[14], (RadioButton) bindings[15], (RadioButton) bindings[13], (RadioGroup) bindings[23], (RadioGroup) bindings[12], (Spinner) bindings[10], (Spinner) bindings[19], (Spinner) bindings[30], (TextView) bindings[6], (TextView) bindings[35], (TextView) bindings[16], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[36], (TextView) bindings[32], (TextView) bindings[21], (TextView) bindings[8]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
-		J();
+		invalidateAll();
 	}
 
 	@Override
-	public final void J() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		M();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean H() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -97,7 +97,7 @@ public final class SchemeDetailsBinding extends FormBinding2 {
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}

@@ -15,7 +15,7 @@ public class SearchFundActivityBinding extends SearchListBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.a(0, new int[] {5}, new int[] {R.layout.toolbar_back_and_title}, new String[] {"toolbar_back_and_title"});
+    sIncludes.setIncludes(0, new int[] {5}, new int[] {R.layout.toolbar_back_and_title}, new String[] {"toolbar_back_and_title"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.searchInput, 1);
     sViewsWithIds.put(R.id.searchIcon, 2);
@@ -30,7 +30,7 @@ public class SearchFundActivityBinding extends SearchListBinding {
   private SearchFundActivityBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (android.widget.EditText) bindings[1], (android.widget.ImageView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (com.facebook.shimmer.ShimmerFrameLayout) bindings[4], (app.databinding.CardItemBinding2) bindings[5]);
     if (bindings[5] != null) {
-      ((ViewDataBinding) bindings[5]).v = this;
+      ((ViewDataBinding) bindings[5]).mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -29,13 +29,13 @@ public final class ShimmerListBinding4 extends PaginatedListBinding {
         viewIds.put(R.id.recycleViewAbove2024, 6);
     }
 
-    public ShimmerListBinding4(View view, b_2 bindingComponent) {
+    public ShimmerListBinding4(View view, DataBindingComponent bindingComponent) {
 
         // Null because this layout has no included layouts.
-        this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 7, (ViewDataBinding.c_2) null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 
-    private ShimmerListBinding4(View view, b_2 bindingComponent, Object[] bindings) {
+    private ShimmerListBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[2]);
         // Views without a binding field are still type-checked
         TextView textView = (TextView) bindings[5];
@@ -45,20 +45,20 @@ public final class ShimmerListBinding4 extends PaginatedListBinding {
         LinearLayout linearLayout2 = (LinearLayout) bindings[1];
         linearLayout2.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // After this, H() reports pending work until E() sets the flags back to 0.
+            // After this, hasPendingBindings() reports pending work until executeBindings() sets the flags back to 0.
             this.dirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class ShimmerListBinding4 extends PaginatedListBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

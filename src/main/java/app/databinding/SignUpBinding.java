@@ -21,17 +21,17 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
 public final class SignUpBinding extends SignInBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // 25 matches the bindings array length passed to L in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.c_2(25);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
         String[] layoutNames = new String[]{"password_text_input_layout"};
         // Slot 2 is where the constructor reads the included binding as IncludedFormBinding. It
         // must stay clear of the slots in sViewsWithIds.
         int[] indexes = new int[]{2};
         int[] layoutIds = new int[]{R.layout.password_text_input_layout};
-        sIncludes.a(1, indexes, layoutIds, layoutNames);
+        sIncludes.setIncludes(1, indexes, layoutIds, layoutNames);
     }
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -66,11 +66,11 @@ public final class SignUpBinding extends SignInBinding {
 
     public long dirtyFlags;
 
-    public SignUpBinding(@NonNull View root, @Nullable androidx.databinding.b_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    public SignUpBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private SignUpBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[23]
                 , (TextInputEditText) bindings[22]
                 , (TextInputEditText) bindings[16]
@@ -102,27 +102,27 @@ public final class SignUpBinding extends SignInBinding {
         // includedSubmit is read after super() returns. J, H and E dereference it without this
         // check, so they require it to be non-null.
         if (included != null) {
-            included.v = this;
+            included.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
 
         // The included binding is reset before M runs on this one.
-        this.includedSubmit.J();
-        this.M();
+        this.includedSubmit.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -130,16 +130,16 @@ public final class SignUpBinding extends SignInBinding {
         }
 
         // Pending work in either this binding or the included one counts as pending.
-        return this.includedSubmit.H();
+        return this.includedSubmit.hasPendingBindings();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
 
         // This calls F on the included binding, not E.
-        this.includedSubmit.F();
+        this.includedSubmit.executeBindingsInternal();
     }
 }

@@ -38,11 +38,11 @@ public final class SignatureBinding extends BseUploadMandateBinding {
 
   public long dirtyFlags = -1L;
 
-  public SignatureBinding(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 14, null, sViewsWithIds));
+  public SignatureBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private SignatureBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private SignatureBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Eight mapped views go to super in an order unrelated to slots. Slots 11 and 13 are the
     // CustomButtons and 9 is the CustomTextViewRegular. Slots 5, 8 and 2 are all ImageView, so
     // swapping them compiles.
@@ -50,14 +50,14 @@ public final class SignatureBinding extends BseUploadMandateBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    // Called only after all fields and tags are set, so the binding is complete when J() marks it
+    // Called only after all fields and tags are set, so the binding is complete when invalidateAll() marks it
     // dirty.
-    J();
+    invalidateAll();
   }
 
   // Returns true while any binding is still dirty.
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -65,15 +65,15 @@ public final class SignatureBinding extends BseUploadMandateBinding {
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -26,11 +26,11 @@ public final class SignatureBinding5 extends TwoButtonImageBinding {
     }
 
 
-    public SignatureBinding5(View aRootView, androidx.databinding.b_2 aBindingComponent) {
+    public SignatureBinding5(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent) {
         // The count 7 is the highest slot (6) plus one. Null means there are no included layouts.
-        this(aRootView, aBindingComponent, L(aBindingComponent, aRootView, 7, null, viewIdToIndex));
+        this(aRootView, aBindingComponent, mapBindings(aBindingComponent, aRootView, 7, null, viewIdToIndex));
     }
-    private SignatureBinding5(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
+    private SignatureBinding5(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent, Object[] aIncludes) {
         super(aBindingComponent, aRootView, (lorvabex.utils.customView.CustomButton) aIncludes[5]
                 , (lorvabex.utils.customView.CustomButton) aIncludes[6]
                 , (android.widget.ImageView) aIncludes[2]
@@ -43,18 +43,18 @@ public final class SignatureBinding5 extends TwoButtonImageBinding {
         // Only the root's tag is cleared.
         constraint_layoutId.setTag(null);
         aRootView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Nonzero flags mean H returns true until E clears them.
             if (dirtyFlags != 0) {
@@ -65,11 +65,11 @@ public final class SignatureBinding5 extends TwoButtonImageBinding {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Resets the flags to 1L and then calls M.
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 }

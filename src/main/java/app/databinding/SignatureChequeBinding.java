@@ -72,18 +72,18 @@ public final class SignatureChequeBinding extends RecyclerPageBinding {
     // Stores this binding on the root view under R.id.dataBinding so it can be found from the
     // view.
     view.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags!=0) {
         return true;
@@ -93,11 +93,11 @@ public final class SignatureChequeBinding extends RecyclerPageBinding {
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
     // Called after the lock is released, so M never runs while holding this binding's monitor.
-    M();
+    requestRebind();
   }
 }

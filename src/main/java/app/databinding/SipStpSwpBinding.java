@@ -28,7 +28,7 @@ public final class SipStpSwpBinding extends ViewPagerFooterBinding {
   }
 
   /**
-   * Starting at -1 sets every bit, so H() stays true until E() zeroes it.
+   * Starting at -1 sets every bit, so hasPendingBindings() stays true until executeBindings() zeroes it.
    */
   public long mDirtyFlags = -1;
 
@@ -46,18 +46,18 @@ public final class SipStpSwpBinding extends ViewPagerFooterBinding {
         (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.J();
+    this.invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,10 +67,10 @@ public final class SipStpSwpBinding extends ViewPagerFooterBinding {
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    M();
+    requestRebind();
   }
 }

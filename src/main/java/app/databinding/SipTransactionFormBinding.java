@@ -31,7 +31,7 @@ public final class SipTransactionFormBinding extends InvestmentFormBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Starts at -1, with all bits set, and becomes 1 when the constructor calls J().
+   * Starts at -1, with all bits set, and becomes 1 when the constructor calls invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
@@ -101,12 +101,12 @@ public final class SipTransactionFormBinding extends InvestmentFormBinding {
     sViewsWithIds.put(com.iw.jksecurities.R.id.tvTransactNow, 63);
   }
 
-  public SipTransactionFormBinding(View root, androidx.databinding.b_2 bindingComponent) {
+  public SipTransactionFormBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 64 is one past slot 63. Adding a view id means using slot 64 and raising this count.
-    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 64, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 64, null, sViewsWithIds));
   }
 
-  private SipTransactionFormBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private SipTransactionFormBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Base arguments are positional, and many share a type: ten AutoCompleteTextViews, including
     // the folio, ARN and date pickers, plus several LinearLayouts and RadioButtons. A swap between
     // same-typed slots compiles and binds the wrong field. If the layout changes a widget's type,
@@ -182,23 +182,23 @@ public final class SipTransactionFormBinding extends InvestmentFormBinding {
     // The keyed tag lets code holding only the root view fetch this binding. It is separate from
     // the plain tag cleared above.
     root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
-    // Must stay after all casts and tagging, so J() and whatever it calls see a fully built
+    // Must stay after all casts and tagging, so invalidateAll() and whatever it calls see a fully built
     // binding.
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void J() {
-    // All reads and writes of mDirtyFlags lock on this, so a thread calling H() sees the value J()
-    // or E() last stored.
+  public final void invalidateAll() {
+    // All reads and writes of mDirtyFlags lock on this, so a thread calling hasPendingBindings() sees the value invalidateAll()
+    // or executeBindings() last stored.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit counts as pending, including the initial -1.
       if (mDirtyFlags != 0) {
@@ -209,8 +209,8 @@ public final class SipTransactionFormBinding extends InvestmentFormBinding {
   }
 
   @Override
-  public final void E() {
-    // Only this method resets the flags to 0. After it runs, H() returns false until J() sets them
+  public final void executeBindings() {
+    // Only this method resets the flags to 0. After it runs, hasPendingBindings() returns false until invalidateAll() sets them
     // again.
     synchronized(this) {
       mDirtyFlags = 0;

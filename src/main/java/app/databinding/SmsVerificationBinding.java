@@ -54,18 +54,18 @@ public final class SmsVerificationBinding extends PinEntryBinding {
     // Clears the root's plain tag before the binding is stored under R.id.dataBinding.
     rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value counts as pending, including the initial -1.
       if(dirtyFlags!=0) {
@@ -76,11 +76,11 @@ public final class SmsVerificationBinding extends PinEntryBinding {
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
     // Runs outside the synchronized block.
-    M();
+    requestRebind();
   }
 }

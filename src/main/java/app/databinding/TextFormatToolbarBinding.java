@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -27,12 +27,12 @@ public final class TextFormatToolbarBinding extends SingleViewBinding {
 		viewIdMap.put(R.id.btn_align_right, 9);
 	}
 
-	public TextFormatToolbarBinding(View root, b_2 bindingComponent) {
+	public TextFormatToolbarBinding(View root, DataBindingComponent bindingComponent) {
 		// The count 10 is one past the highest index in viewIdMap, which is 9 for btn_align_right.
-		this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, null, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
 	}
 	
-	private TextFormatToolbarBinding(b_2 bindingComponent, View root, Object[] bindings) {
+	private TextFormatToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Only bindings[7] goes to the superclass, and that is the btn_align_left entry; the other
 		// eight buttons are looked up but never kept in a field.
 		super(bindingComponent, root, (AppCompatImageButton) bindings[7]);
@@ -40,19 +40,19 @@ public final class TextFormatToolbarBinding extends SingleViewBinding {
 		// This keyed tag is separate from the plain tag cleared above, so code holding the root
 		// can get this binding back with getTag under the same key.
 		root.setTag(R.id.dataBinding, this);
-		J();
+		invalidateAll();
 	}
 
 	@Override
-	public final void J() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		M();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean H() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -62,7 +62,7 @@ public final class TextFormatToolbarBinding extends SingleViewBinding {
 	}
 
 	@Override
-	public final void E() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}

@@ -29,7 +29,7 @@ public final class TextViewConstraintBinding extends IncludeBinding {
     }
 
     public TextViewConstraintBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.L(dataBindingComponent, view, 2, null, viewIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -40,11 +40,11 @@ public final class TextViewConstraintBinding extends IncludeBinding {
         view.setTag(null);
         // Tagging the root lets a later lookup on this view return this binding.
         view.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the same lock that H and J use, because a plain long write is not
             // atomic.
@@ -53,18 +53,18 @@ public final class TextViewConstraintBinding extends IncludeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Called outside the lock so it never runs while this binding's monitor is held.
-        M();
+        requestRebind();
     }
 }

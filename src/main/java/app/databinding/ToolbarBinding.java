@@ -43,18 +43,18 @@ public final class ToolbarBinding extends ToolbarImageBinding {
     toolbar.setTag(null);
     view.setTag(R.id.dataBinding, this);
     // J sets the flags to 1 and calls M, so a new binding starts with an update pending.
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Read under the lock so that writes made by E and J are seen.
       if(dirtyFlags!=0) {
@@ -65,10 +65,10 @@ public final class ToolbarBinding extends ToolbarImageBinding {
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    M();
+    requestRebind();
   }
 }

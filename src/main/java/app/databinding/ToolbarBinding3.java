@@ -21,11 +21,11 @@ public final class ToolbarBinding3 extends CardItemBinding2 {
     }
 
 
-    public ToolbarBinding3(View aRootView, androidx.databinding.b_2 aBindingComponent) {
+    public ToolbarBinding3(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent) {
         // The count 4 is the highest slot (3) plus one. Null means there are no included layouts.
-        this(aRootView, aBindingComponent, L(aBindingComponent, aRootView, 4, null, viewIdToIndex));
+        this(aRootView, aBindingComponent, mapBindings(aBindingComponent, aRootView, 4, null, viewIdToIndex));
     }
-    private ToolbarBinding3(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
+    private ToolbarBinding3(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent, Object[] aIncludes) {
         super(aBindingComponent, aRootView, (androidx.cardview.widget.CardView) aIncludes[0]
                 , (android.widget.ImageView) aIncludes[2]
                 , (android.widget.TextView) aIncludes[3]
@@ -36,18 +36,18 @@ public final class ToolbarBinding3 extends CardItemBinding2 {
         androidx.cardview.widget.CardView cardId = (androidx.cardview.widget.CardView) aIncludes[0];
         cardId.setTag(null);
         aRootView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // There are no child bindings, so only own flags are checked.
             if (dirtyFlags != 0) {
@@ -58,10 +58,10 @@ public final class ToolbarBinding3 extends CardItemBinding2 {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 }

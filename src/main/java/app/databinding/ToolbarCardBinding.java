@@ -30,31 +30,31 @@ public final class ToolbarCardBinding extends BaseToolbarBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ToolbarCardBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public ToolbarCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Seven slots: the root plus the six mapped ids.
-        this(root, bindingComponent, L(bindingComponent, root, 7, null, viewIdMap));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ToolbarCardBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ToolbarCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Only the card at slot 0 and the end-content row at slot 4 are passed on. The other
         // looked-up views are not kept in fields.
         super(bindingComponent, root, ((CardView) bindings[0]), ((LinearLayout) bindings[4]));
         root.setTag(null);
         // Stored under a keyed tag, so it is separate from the plain tag cleared just above.
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags are checked, since it holds no included binding.
             if (dirtyFlags != 0) return true;
@@ -63,11 +63,11 @@ public final class ToolbarCardBinding extends BaseToolbarBinding {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0, then calls M outside the lock.
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 }

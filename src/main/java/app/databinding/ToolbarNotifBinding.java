@@ -27,31 +27,31 @@ public final class ToolbarNotifBinding extends BaseToolbarNotifBinding {
 
     public long dirtyFlags = -1L;
 
-    public ToolbarNotifBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public ToolbarNotifBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Seven slots: the root plus the six mapped ids.
-        this(root, bindingComponent, L(bindingComponent, root, 7, null, viewIdMap));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ToolbarNotifBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ToolbarNotifBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Only the Toolbar at slot 0 and the right icon at slot 3 are passed on. The other
         // looked-up views are not kept.
         super(bindingComponent, root, ((Toolbar) bindings[0]), ((ImageView) bindings[3]));
         toolbar.setTag(null);
         // Stored under a keyed tag, so it does not overwrite the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public final class ToolbarNotifBinding extends BaseToolbarNotifBinding {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0 only, then calls M outside the lock.
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 }

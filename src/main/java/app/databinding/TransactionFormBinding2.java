@@ -42,7 +42,7 @@ public final class TransactionFormBinding2 extends PurchaseTypeBinding {
         int[] layoutIds = {com.iw.jksecurities.R.layout.toolbar_back_and_title};
         // The toolbar include is registered under slot 1, the app bar, and its binding lands in
         // slot 2.
-        INCLUDES.a(1, includeIds, layoutIds, includeLayouts);
+        INCLUDES.setIncludes(1, includeIds, layoutIds, includeLayouts);
 
         // Slots 3 to 25 are assigned here. With the root at 0, the app bar at 1 and the include at
         // 2, that makes 26 slots, 0 to 25.
@@ -127,7 +127,7 @@ public final class TransactionFormBinding2 extends PurchaseTypeBinding {
             pendingFlags = 0L;
         }
         // Runs after the lock is released, so the two bindings' monitors are never held together.
-        toolbar.F();
+        toolbar.executeBindingsInternal();
     }
 
     @Override

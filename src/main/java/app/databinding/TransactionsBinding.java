@@ -12,17 +12,17 @@ import com.iw.jksecurities.R;
 
 public final class TransactionsBinding extends MfuTransactionBinding {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIdMap;
 
     static {
         // The 7 matches the slot count passed to L in the constructor.
-        includes = new ViewDataBinding.c_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         // This layout is paired with 5, and the constructor casts slot 5 to InvestmentFormBinding.
-        includes.a(1, new int[]{5}, new int[]{R.layout.content_on_board_mfu_transaction}, new String[]{"content_on_board_mfu_transaction"});
+        includes.setIncludes(1, new int[]{5}, new int[]{R.layout.content_on_board_mfu_transaction}, new String[]{"content_on_board_mfu_transaction"});
         // This layout is paired with 4, and the constructor casts slot 4 to ImageTitleBinding.
-        includes.a(2, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions}, new String[]{"content_tool_bar_transactions"});
+        includes.setIncludes(2, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions}, new String[]{"content_tool_bar_transactions"});
         viewIdMap = new SparseIntArray();
         // The shimmer view takes slot 6. Slots 0 to 3 are the layouts whose tags are cleared
         // below, and slots 4 and 5 hold the included bindings.
@@ -31,12 +31,12 @@ public final class TransactionsBinding extends MfuTransactionBinding {
 
     public long dirtyFlags = -1L;
 
-    public TransactionsBinding(View root, androidx.databinding.b_2 bindingComponent) {
-        this(root, bindingComponent, L(bindingComponent, root, 7, includes, viewIdMap));
+    public TransactionsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TransactionsBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private TransactionsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 5 is passed before slot 4, following the superclass's parameter order.
         super(bindingComponent, root, ((InvestmentFormBinding) bindings[5]), ((ImageTitleBinding) bindings[4]));
         ViewDataBinding childBinding;
@@ -44,10 +44,10 @@ public final class TransactionsBinding extends MfuTransactionBinding {
         // E, H and J call both included bindings without null checks, so both must be present once
         // construction completes.
         if ((childBinding = this.onBoardContent) != null) {
-            childBinding.v = this;
+            childBinding.mContainingBinding = this;
         }
         if ((childBinding = this.toolbarContent) != null) {
-            childBinding.v = this;
+            childBinding.mContainingBinding = this;
         }
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -56,43 +56,43 @@ public final class TransactionsBinding extends MfuTransactionBinding {
         ((LinearLayout) bindings[3]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
         // Children are handled after this binding's own flags are cleared, and outside the lock.
-        toolbarContent.F();
-        onBoardContent.F();
+        toolbarContent.executeBindingsInternal();
+        onBoardContent.executeBindingsInternal();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
 
         // The toolbar binding is asked first, and the on-board binding is skipped when the toolbar
         // answers true.
-        if (toolbarContent.H() || onBoardContent.H()) return true;
+        if (toolbarContent.hasPendingBindings() || onBoardContent.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 (value 4) here, not bit 0. Both children are re-marked before M runs.
             dirtyFlags = 4L;
         }
 
-        toolbarContent.J();
-        onBoardContent.J();
+        toolbarContent.invalidateAll();
+        onBoardContent.invalidateAll();
 
-        M();
+        requestRebind();
     }
 }

@@ -41,12 +41,12 @@ public final class UserDetailsDialogBinding extends ProfileFormBinding {
     sViewsWithIds.put(R.id.btProceed, 14);
   }
 
-  public UserDetailsDialogBinding(View root, androidx.databinding.b_2 bindingComponent) {
+  public UserDetailsDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 15 is one past slot 14. The count and the table must grow together.
-    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 15, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  private UserDetailsDialogBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private UserDetailsDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // The four TextInputEditText slots go in the order 10, 9, 5, 8 (atEmail, atMobile, atName,
     // atPan), and radioModify (13) comes before radioNew (12). These share types, so an order slip
     // compiles and binds the wrong field.
@@ -69,22 +69,22 @@ public final class UserDetailsDialogBinding extends ProfileFormBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // Keyed tag, so the binding can be found again from the root view.
     root.setTag(R.id.dataBinding, this);
-    // Runs after the root is tagged. It leaves mDirtyFlags at 1 before calling M().
-    J();
+    // Runs after the root is tagged. It leaves mDirtyFlags at 1 before calling requestRebind().
+    invalidateAll();
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-      // True whenever any bit is set, including the -1 the field starts with. Only E() clears it.
+      // True whenever any bit is set, including the -1 the field starts with. Only executeBindings() clears it.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -93,7 +93,7 @@ public final class UserDetailsDialogBinding extends ProfileFormBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

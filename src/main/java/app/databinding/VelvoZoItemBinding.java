@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -37,12 +37,12 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
         VIEW_IDS.put(R.id.velvozo_cartadd, 6);            // velvozo_cartadd
     }
 
-    public VelvoZoItemBinding(View contentView, b_2 bindingComponent) {
-        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 7,
+    public VelvoZoItemBinding(View contentView, DataBindingComponent bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, contentView, 7,
             null, VIEW_IDS));
     }
 
-    private VelvoZoItemBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+    private VelvoZoItemBinding(View contentView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, contentView, (LinearLayout) bindings[5], 0);
         // 7 = root slot 0 plus the six slots in VIEW_IDS. The casts below rely on the view type at
         // each slot.
@@ -57,10 +57,10 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
         // Stores this binding on the root under the R.id.dataBinding key, separate from the plain
         // tag cleared above.
         contentView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
-    @Override public final void E() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -69,7 +69,7 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
     /**
      * True while any dirty bit is set. Reads under the same lock that E and J write under.
      */
-    @Override public final boolean H() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
     /**
      * Sets exactly one pending bit. M is called only after the lock is released.
      */
-    @Override public final void J() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
 }

@@ -27,11 +27,11 @@ public final class VideoKycBinding extends LoadingWebViewBinding {
     }
 
 
-    public VideoKycBinding(View aRootView, androidx.databinding.b_2 aBindingComponent) {
+    public VideoKycBinding(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent) {
         // The count 7 is the highest slot (6) plus one. Null means there are no included layouts.
-        this(aRootView, aBindingComponent, L(aBindingComponent, aRootView, 7, null, viewIdToIndex));
+        this(aRootView, aBindingComponent, mapBindings(aBindingComponent, aRootView, 7, null, viewIdToIndex));
     }
-    private VideoKycBinding(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
+    private VideoKycBinding(View aRootView, androidx.databinding.DataBindingComponent aBindingComponent, Object[] aIncludes) {
         super(aBindingComponent, aRootView, (android.widget.ImageView) aIncludes[2]
                 , (lorvabex.utils.indicator.AVLoadingIndicatorView) aIncludes[4]
                 , (android.webkit.WebView) aIncludes[6]
@@ -44,18 +44,18 @@ public final class VideoKycBinding extends LoadingWebViewBinding {
         // Only the root's tag is cleared.
         video_kycId.setTag(null);
         aRootView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Nonzero flags mean H returns true until E clears them.
             if (dirtyFlags != 0) {
@@ -66,11 +66,11 @@ public final class VideoKycBinding extends LoadingWebViewBinding {
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Resets the flags to 1L and then calls M.
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 }

@@ -24,11 +24,11 @@ public final class WebPageBinding extends SwipeRefreshBinding {
         sViewsWithIds.put(R.id.webView, 5);
     }
 
-    public WebPageBinding(@NonNull View root, @Nullable androidx.databinding.b_2 bindingComponent) {
+    public WebPageBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 is the bindings array length: slot 0 plus the mapped slots 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private WebPageBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.ImageView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -37,19 +37,19 @@ public final class WebPageBinding extends SwipeRefreshBinding {
         root.setTag(R.id.dataBinding, this);
         // The field initializer has already set every flag bit by this point. J replaces them with
         // 0x1 before calling M.
-        J();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // This read happens under the same lock that J and E write under.
             if (mDirtyFlags != 0) {
@@ -60,7 +60,7 @@ public final class WebPageBinding extends SwipeRefreshBinding {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

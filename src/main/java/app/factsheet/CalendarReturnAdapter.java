@@ -51,7 +51,7 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
         Context context2 = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         this.context = context2;
-        ConstraintHeaderBinding inflate = (ConstraintHeaderBinding) ViewDataBinding.I(LayoutInflater.from(viewGroup.getContext()), R.layout.item_row_calendar_return, viewGroup, false, null);
+        ConstraintHeaderBinding inflate = (ConstraintHeaderBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_row_calendar_return, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
@@ -63,7 +63,7 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
 
     public final class ReturnViewHolder extends RecyclerView.ViewHolder {
         public ReturnViewHolder(ConstraintHeaderBinding constraintHeaderBinding) {
-            super(constraintHeaderBinding.p);
+            super(constraintHeaderBinding.getRoot());
         }
     }
 

@@ -53,7 +53,7 @@ public final class TopHoldingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullExpressionValue(viewGroup.getContext(), "getContext(...)");
-        HoldingItemBaseBinding inflate = (HoldingItemBaseBinding) ViewDataBinding.I(LayoutInflater.from(viewGroup.getContext()), R.layout.item_row_top_holding, viewGroup, false, null);
+        HoldingItemBaseBinding inflate = (HoldingItemBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_row_top_holding, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate != null) {
@@ -65,7 +65,7 @@ public final class TopHoldingAdapter extends RecyclerView.Adapter {
 
     public final class TopHoldingViewHolder extends RecyclerView.ViewHolder {
         public TopHoldingViewHolder(HoldingItemBaseBinding holdingItemBaseBinding) {
-            super(holdingItemBaseBinding.p);
+            super(holdingItemBaseBinding.getRoot());
         }
     }
 

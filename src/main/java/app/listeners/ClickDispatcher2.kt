@@ -560,7 +560,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         binding.etAccountNo.setText("")
                         binding.etBranch.setText("")
                         binding.etBankAddress.setText("")
-                        binding.layoutBankDetails.p.visibility = View.GONE
+                        binding.layoutBankDetails.root.visibility = View.GONE
                         binding.llAccountRelation.visibility
                         fragment.resetInputs()
                         fragment.refreshView()

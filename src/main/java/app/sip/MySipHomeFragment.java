@@ -51,7 +51,7 @@ public final class MySipHomeFragment extends HiltBaseFragment {
     @Override
     public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        FragMysipHomeBinding binding = (FragMysipHomeBinding) ViewDataBinding.I(inflater, R.layout.frag_mysip_home, null, false, null);
+        FragMysipHomeBinding binding = (FragMysipHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_mysip_home, null, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }

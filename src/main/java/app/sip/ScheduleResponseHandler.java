@@ -61,7 +61,7 @@ public final class ScheduleResponseHandler extends kotlin.jvm.internal.Lambda im
       if (resStatus) {
          final Dialog _dialog = new Dialog(fragment.requireActivity());
          MpopupMySipBinding mPopupMySipBinding = (MpopupMySipBinding) ViewDataBinding.inflateInternal(fragment.getLayoutInflater(), R.layout.mpopup_my_sip, null, false, null);
-         _dialog.setContentView(mPopupMySipBinding.p);
+         _dialog.setContentView(mPopupMySipBinding.getRoot());
          mPopupMySipBinding.popupLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.round_new_shape));
          mPopupMySipBinding.messageText.setText(responseMessage);
          mPopupMySipBinding.closeButton.setOnClickListener(new DialogDismissClickListener(_dialog, 2));

@@ -237,12 +237,12 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
         Dialog dialog = activity != null ? new Dialog(activity) : null;
 
         LayoutInflater inflater = getLayoutInflater();
-        FormInputBinding3 binding = (FormInputBinding3) ViewDataBinding.I(inflater, R.layout.edit_schedule_sip_item, null, false, null);
+        FormInputBinding3 binding = (FormInputBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.edit_schedule_sip_item, null, false, null);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         if (dialog != null) {
-            dialog.setContentView(binding.p);
+            dialog.setContentView(binding.getRoot());
         }
 
         if (dialog != null) {
@@ -303,7 +303,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
     @Override
     public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        ScheduleBindingBase binding = (ScheduleBindingBase) ViewDataBinding.I(inflater, R.layout.frag_schedule_sip_txn, null, false, null);
+        ScheduleBindingBase binding = (ScheduleBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.frag_schedule_sip_txn, null, false, null);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 

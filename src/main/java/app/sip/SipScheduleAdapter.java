@@ -100,7 +100,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
         public final ItemSipDetailsBinding binding;
 
         public ApplicantViewHolder(ItemSipDetailsBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -161,7 +161,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
         public final ItemSipDetailsBinding binding;
 
         public SipViewHolder(ItemSipDetailsBinding binding) {
-            super(binding.p);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -188,7 +188,7 @@ public final class FaqFragment extends BaseFragment {
                 this.faqJson = new JSONObject();
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            return binding.p;
+            return binding.getRoot();
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, leaves onCreateView as it is, without being wrapped.
             throw rethrow(thrown);

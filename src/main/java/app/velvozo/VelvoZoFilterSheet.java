@@ -81,18 +81,18 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int flags = LayoutVelvoZoFilterBinding.BINDING_FLAGS;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        LayoutVelvoZoFilterBinding filterBinding = (LayoutVelvoZoFilterBinding) ViewDataBinding.I(layoutInflater,
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        LayoutVelvoZoFilterBinding filterBinding = (LayoutVelvoZoFilterBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.layout_top_scheme_filter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(filterBinding, "inflate(...)");
         this.binding = filterBinding;
-        LayoutVelvoZoFilterBinding filterBinding2 = (LayoutVelvoZoFilterBinding) ViewDataBinding.I(layoutInflater,
+        LayoutVelvoZoFilterBinding filterBinding2 = (LayoutVelvoZoFilterBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.layout_top_scheme_filter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(filterBinding2, "inflate(...)");
         this.binding = filterBinding2;
         // The view returned must come from the binding stored in this.binding, since onViewCreated reaches
         // the sheet's views through that field.
-        return filterBinding2.p;
+        return filterBinding2.getRoot();
     }
 
     @Override

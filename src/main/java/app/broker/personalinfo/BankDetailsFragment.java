@@ -165,7 +165,7 @@ public class BankDetailsFragment extends Fragment {
             }
             ifscJson = result;
             isIfscVerified = true;
-            binding.layoutBankDetails.p.setVisibility(View.VISIBLE);
+            binding.layoutBankDetails.getRoot().setVisibility(View.VISIBLE);
             binding.etBranch.setText(result.optString("BRANCH"));
             binding.etBankAddress.setText(result.optString("ADDRESS"));
             String bank = result.optString("BANK");

@@ -62,7 +62,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = androidx.activity.w_2.c(viewGroup, "parent");
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // attachToRoot is false because RecyclerView adds the row view itself.
         ShareBondListItemBinding inflate = (ShareBondListItemBinding) ViewDataBinding.inflateInternal(from, R.layout.share_bond_list_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

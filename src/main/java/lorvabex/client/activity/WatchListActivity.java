@@ -81,7 +81,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
     public final void showErrorState() {
         WatchListBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            viewBinding.noDataLayout.p.setVisibility(View.VISIBLE);
+            viewBinding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
             viewBinding = this.binding;
             if (viewBinding != null) {
                 viewBinding.noDataLayout.imageView.setImageResource(R.drawable.bg_no_data_found);
@@ -149,7 +149,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
 
                 WatchListBinding viewBinding = this.binding;
                 if (viewBinding != null) {
-                    viewBinding.noDataLayout.p.setVisibility(View.GONE);
+                    viewBinding.noDataLayout.getRoot().setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -163,7 +163,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                 WatchListBinding viewBinding = this.binding;
                 if (viewBinding != null) {
                     // showErrorState also sets the image and message, not just the visibility.
-                    viewBinding.noDataLayout.p.setVisibility(View.VISIBLE);
+                    viewBinding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
                     this.showErrorState();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -249,7 +249,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                     viewBinding.loadingView.setVisibility(View.VISIBLE);
                                     viewBinding = this.binding;
                                     if (viewBinding != null) {
-                                        viewBinding.noDataLayout.p.setVisibility(View.GONE);
+                                        viewBinding.noDataLayout.getRoot().setVisibility(View.GONE);
 
                                         // Reset here because loadWatchList only appends.
                                         this.watchList = new ArrayList<>();
