@@ -69,7 +69,7 @@ public final class ClientSearchBinding extends BaseToolbarBinding  {
     }
 
     /**
-     * True while any dirty bit is set. Read under the same lock that E and J use.
+     * True while any dirty bit is set. Read under the same lock that executeBindings and invalidateAll use.
      */
     @Override public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -81,7 +81,7 @@ public final class ClientSearchBinding extends BaseToolbarBinding  {
     }
 
     /**
-     * Sets one pending bit. M is called outside the lock.
+     * Sets one pending bit. requestRebind is called outside the lock.
      */
     @Override public final void invalidateAll() {
         synchronized (this) {

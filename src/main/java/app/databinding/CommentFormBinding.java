@@ -40,7 +40,7 @@ public final class CommentFormBinding extends EditTextBinding {
         // container is set by super(), so it is read only after super() returns.
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The field initializer set all bits. J narrows them to 0x1 before calling M.
+        // The field initializer set all bits. invalidateAll narrows them to 0x1 before calling requestRebind.
         invalidateAll();
     }
 

@@ -24,7 +24,7 @@ public final class CreateQueryBinding extends BaseCreateQueryBinding {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {
-		// The 33 matches the count passed to L in the constructor, and is one past the highest
+		// The 33 matches the count passed to mapBindings in the constructor, and is one past the highest
 		// index in viewIdMap (32).
 		sIncludes = new ViewDataBinding.IncludedLayouts(33);
 		// The include is registered under 1 here, not 0 as in PeltaRenBinding. Here bindings[1]
@@ -67,7 +67,7 @@ public final class CreateQueryBinding extends BaseCreateQueryBinding {
 	}
 
 	/**
-	 * Starts with every bit set; the constructor's call to J replaces it with 0x2.
+	 * Starts with every bit set; the constructor's call to invalidateAll replaces it with 0x2.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -97,7 +97,7 @@ public final class CreateQueryBinding extends BaseCreateQueryBinding {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}
-		// This resets the included binding too, so H stays true while either binding has pending
+		// This resets the included binding too, so hasPendingBindings stays true while either binding has pending
 		// work.
 		includedLayoutBindingOfLabelSearch.invalidateAll();
 		requestRebind();

@@ -13,7 +13,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
 
 /**
  * Seven ids map to slots 1 to 7, and slot 0 is the ConstraintLayout root, which gives the 8 passed
- * to L.
+ * to mapBindings.
  */
 public final class CustomTextFormBinding extends SchemeAdapterHost {
 
@@ -71,7 +71,7 @@ public final class CustomTextFormBinding extends SchemeAdapterHost {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-        // Any nonzero value makes H report pending changes until E sets it back to 0.
+        // Any nonzero value makes hasPendingBindings report pending changes until executeBindings sets it back to 0.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.iw.jksecurities.R;
 
 /**
- * Dashboard binding with three included layouts. E, H and J each visit the three includes in the
+ * Dashboard binding with three included layouts. executeBindings, hasPendingBindings and invalidateAll each visit the three includes in the
  * same order.
  */
 public final class DashboardBinding7 extends BaseDashboardBinding {
@@ -52,7 +52,7 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
         this.dirtyFlags = -1L;
         android.widget.ImageView iv_few_step_awayId = (android.widget.ImageView) aIncludes[12];
         android.widget.LinearLayout ll_few_stepId = (android.widget.LinearLayout) aIncludes[9];
-        // Each include's v is set to this only if it is non-null. E, H and J call the includes
+        // Each include's mContainingBinding is set to this only if it is non-null. executeBindings, hasPendingBindings and invalidateAll call the includes
         // without a null check.
         if (includeDashboardAccountSummary != null) {
             includeDashboardAccountSummary.mContainingBinding = this;
@@ -76,7 +76,7 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
 
     @Override
     public final void executeBindings() {
-        // Own flags are cleared under the lock. The includes' F calls run outside it, in the order
+        // Own flags are cleared under the lock. The includes' executeBindingsInternal calls run outside it, in the order
         // footer, quick SIP, account summary.
         synchronized(this) {
                 this.dirtyFlags = 0L;
@@ -110,7 +110,7 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // J sets 8L, then calls J on each include, then calls M last.
+            // invalidateAll sets 8L, then calls invalidateAll on each include, then calls requestRebind last.
             this.dirtyFlags = 8L;
         }
         includeFooter.invalidateAll();

@@ -21,7 +21,7 @@ import lorvabex.utils.customView.CustomButton;
 
 /**
  * Binds the dashboard layout: two containers, four included layouts and 51 views looked up by id.
- * Slot numbers must agree across sIncludes, sViewsWithIds, the count passed to L and the casts in
+ * Slot numbers must agree across sIncludes, sViewsWithIds, the count passed to mapBindings and the casts in
  * the constructor.
  */
 public final class DashboardBindingImpl extends DashboardBinding6 {
@@ -30,7 +30,7 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set, so H returns true until E clears it.
+     * Starts with every bit set, so hasPendingBindings returns true until executeBindings clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -177,7 +177,7 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
                 (TextView) bindings[32],                // bindings[32] tvOverallGainInPercentage
                 (TextView) bindings[18]                 // bindings[18] tvPurchase
         );
-        // Each include that is present has its v field set to this binding.
+        // Each include that is present has its mContainingBinding field set to this binding.
         if (this.summaryInclude != null) {
             this.summaryInclude.mContainingBinding = this;
         }
@@ -202,7 +202,7 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
     }
 
     /**
-     * Clears this binding's flags under the lock, then calls F on each include in a fixed order.
+     * Clears this binding's flags under the lock, then calls executeBindingsInternal on each include in a fixed order.
      */
     @Override
     public final void executeBindings() {
@@ -221,7 +221,7 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
      */
     @Override
     public final boolean hasPendingBindings() {
-        // Flags are read under the same lock that E and J use to write them.
+        // Flags are read under the same lock that executeBindings and invalidateAll use to write them.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -235,8 +235,8 @@ public final class DashboardBindingImpl extends DashboardBinding6 {
     }
 
     /**
-     * Sets a single bit, 0x10, so H reports dirty until E runs, then calls J on each include
-     * before M.
+     * Sets a single bit, 0x10, so hasPendingBindings reports dirty until executeBindings runs, then calls invalidateAll on each include
+     * before requestRebind.
      */
     @Override
     public final void invalidateAll() {

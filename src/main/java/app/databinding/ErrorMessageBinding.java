@@ -16,8 +16,8 @@ public final class ErrorMessageBinding extends TextImageBinding {
 
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	/**
-	 * Starts with every bit set; the constructor's call to J replaces it with 0x1, so H reports
-	 * true until E sets it to 0.
+	 * Starts with every bit set; the constructor's call to invalidateAll replaces it with 0x1, so hasPendingBindings reports
+	 * true until executeBindings sets it to 0.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public final class ErrorMessageBinding extends TextImageBinding {
 
 	@Override
 	public final boolean hasPendingBindings() {
-		// Reads under the same lock that J and E write under, so a value set in J is seen here.
+		// Reads under the same lock that invalidateAll and executeBindings write under, so a value set in invalidateAll is seen here.
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;

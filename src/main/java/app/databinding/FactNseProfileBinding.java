@@ -24,7 +24,7 @@ public final class FactNseProfileBinding extends CommonBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // The 10 must equal the slot count passed to L below.
+    // The 10 must equal the slot count passed to mapBindings below.
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // Slot numbers 6, 5 and 4 here are the same indices the constructor casts to included binding
     // types. Each must stay paired with its layout.
@@ -72,7 +72,7 @@ public final class FactNseProfileBinding extends CommonBinding {
             (PlainBinding) bindings[4],
             (BaseNoProfileBinding) bindings[6]
     );
-    // Each included binding gets this binding stored in its v field, guarded against a null
+    // Each included binding gets this binding stored in its mContainingBinding field, guarded against a null
     // include.
     if (toolbar != null) {
       this.toolbar.mContainingBinding = this;
@@ -112,7 +112,7 @@ public final class FactNseProfileBinding extends CommonBinding {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
-    // After clearing its own flags, E forwards to each included binding in turn.
+    // After clearing its own flags, executeBindings forwards to each included binding in turn.
     titleView.executeBindingsInternal();
     toolbar.executeBindingsInternal();
     footerView.executeBindingsInternal();
@@ -121,11 +121,11 @@ public final class FactNseProfileBinding extends CommonBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-        // The start value here is 0x8, not 0x1. H tests only for nonzero, so any set bit reads as
+        // The start value here is 0x8, not 0x1. hasPendingBindings tests only for nonzero, so any set bit reads as
         // pending.
         mDirtyFlags = 0x8L;
     }
-    // Included bindings are reset before M runs on this binding.
+    // Included bindings are reset before requestRebind runs on this binding.
     titleView.invalidateAll();
     toolbar.invalidateAll();
     footerView.invalidateAll();

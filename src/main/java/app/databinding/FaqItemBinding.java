@@ -24,7 +24,7 @@ public final class FaqItemBinding extends ExpandableItemBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        // Indices must stay below the 5 passed to L.
+        // Indices must stay below the 5 passed to mapBindings.
         sparseIntArray.put(R.id.cv_faq, 1);
         sparseIntArray.put(R.id.tv_ques, 2);
         sparseIntArray.put(R.id.tv_ans, 3);

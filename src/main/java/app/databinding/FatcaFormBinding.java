@@ -170,7 +170,7 @@ public final class FatcaFormBinding extends RegistrationFormBinding2 {
                 , (TextInputLayout) bindings[53]
                 , (TextInputLayout) bindings[19]
         );
-        // Each included binding has its v pointed back at this form. A null include field is
+        // Each included binding has its mContainingBinding pointed back at this form. A null include field is
         // skipped here.
         if (fatcaHolder1 != null) {
             fatcaHolder1.mContainingBinding = this;

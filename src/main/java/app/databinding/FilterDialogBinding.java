@@ -38,7 +38,7 @@ public final class FilterDialogBinding extends FilterBaseBinding {
   }
 
   /**
-   * Starts at -1, with every bit set. J replaces it with 0x1 before the constructor returns.
+   * Starts at -1, with every bit set. invalidateAll replaces it with 0x1 before the constructor returns.
    */
   public long mDirtyFlags = -1;
 
@@ -76,7 +76,7 @@ public final class FilterDialogBinding extends FilterBaseBinding {
         (LinearLayout) bindings[0];
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called last, so M runs only once the fields and the dataBinding tag are in place.
+    // Called last, so requestRebind runs only once the fields and the dataBinding tag are in place.
     invalidateAll();
   }
 
@@ -96,7 +96,7 @@ public final class FilterDialogBinding extends FilterBaseBinding {
   }
 
   /**
-   * Any set bit counts as pending. The read takes the same lock that E and J write under.
+   * Any set bit counts as pending. The read takes the same lock that executeBindings and invalidateAll write under.
    */
   @Override
   public final boolean hasPendingBindings() {

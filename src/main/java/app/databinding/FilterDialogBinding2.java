@@ -6,7 +6,7 @@ import android.view.View;
 import com.iw.jksecurities.R;
 
 /**
- * Binding for a dialog layout with no included layouts, so null is passed to L.
+ * Binding for a dialog layout with no included layouts, so null is passed to mapBindings.
  */
 public final class FilterDialogBinding2 extends SingleViewBinding {
 
@@ -46,7 +46,7 @@ public final class FilterDialogBinding2 extends SingleViewBinding {
         android.widget.LinearLayout contentViewId = (android.widget.LinearLayout) aIncludes[0];
         // Only the root's tag is cleared. The other views keep theirs.
         contentViewId.setTag(null);
-        // The root is tagged with this binding before J, so the binding can be found from the view
+        // The root is tagged with this binding before invalidateAll, so the binding can be found from the view
         // from then on.
         aRootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -73,7 +73,7 @@ public final class FilterDialogBinding2 extends SingleViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // J sets 1L and then calls M. E resets the flags to 0.
+            // invalidateAll sets 1L and then calls requestRebind. executeBindings resets the flags to 0.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iw.jksecurities.R;
 
 /**
- * Binds one RecyclerView at slot 1 inside a LinearLayout root at slot 0, hence the 2 passed to L.
+ * Binds one RecyclerView at slot 1 inside a LinearLayout root at slot 0, hence the 2 passed to mapBindings.
  */
 public final class FilterOptionsBinding extends RecyclerListBinding2 {
 
@@ -21,7 +21,7 @@ public final class FilterOptionsBinding extends RecyclerListBinding2 {
   }
 
   /**
-   * H reports pending from creation until E sets this to 0. The 0x1 written by J also counts as
+   * hasPendingBindings reports pending from creation until executeBindings sets this to 0. The 0x1 written by invalidateAll also counts as
    * pending.
    */
   public long mDirtyFlags = -1;

@@ -25,7 +25,7 @@ public final class FundHomeBinding extends CardGridBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // The size of 13 must equal the count passed to L below. It covers slots 0 to 12: 0 is the
+        // The size of 13 must equal the count passed to mapBindings below. It covers slots 0 to 12: 0 is the
         // root, 1 is the include, and 2 to 12 are mapped by id.
         ViewDataBinding.IncludedLayouts includes2 = new ViewDataBinding.IncludedLayouts(13);
         includes = includes2;

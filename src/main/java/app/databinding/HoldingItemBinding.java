@@ -21,7 +21,7 @@ public final class HoldingItemBinding extends HoldingItemBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        // Indices 1 and 2 must stay below the 3 passed to L.
+        // Indices 1 and 2 must stay below the 3 passed to mapBindings.
         sparseIntArray.put(R.id.tv_holding_name, 1);
         sparseIntArray.put(R.id.tv_holding_percentage, 2);
     }

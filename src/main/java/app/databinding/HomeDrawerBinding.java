@@ -16,7 +16,7 @@ import com.iw.jksecurities.R;
 public final class HomeDrawerBinding extends BaseHomeBinding {
 
     /**
-     * The 17 matches the slot count passed to L in the constructor.
+     * The 17 matches the slot count passed to mapBindings in the constructor.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -51,7 +51,7 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
         viewIdMap.put(R.id.rvDrawerMenu, 16);
     }
     /**
-     * Starts at -1, with every bit set, so H is true until E clears it.
+     * Starts at -1, with every bit set, so hasPendingBindings is true until executeBindings clears it.
      */
     public long dirtyFlags = -1;
 
@@ -76,7 +76,7 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
                 ((LinearLayout) bindings[1]),
                 ((RecyclerView) bindings[16]));
         ViewDataBinding childBinding;
-        // E, H and J call homeContent without a null check, so it must be present once
+        // executeBindings, hasPendingBindings and invalidateAll call homeContent without a null check, so it must be present once
         // construction completes.
         if ((childBinding = this.homeContent) != null) {
             childBinding.mContainingBinding = this;
@@ -114,7 +114,7 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 (value 2) here. The child is re-marked before M runs.
+            // Sets bit 1 (value 2) here. The child is re-marked before requestRebind runs.
             dirtyFlags = 0x2L;
         }
         homeContent.invalidateAll();

@@ -7,7 +7,7 @@ import com.iw.jksecurities.R;
 
 /**
  * Binding for a list screen with one included layout. Slots 0 to 9 of the view array are filled by
- * L and then cast by position below.
+ * mapBindings and then cast by position below.
  */
 public final class IncludedOnBoardingListBinding extends ListScreenBinding {
 
@@ -16,7 +16,7 @@ public final class IncludedOnBoardingListBinding extends ListScreenBinding {
     public long dirtyFlags;
 
     static {
-        // The size 10 must match the count passed to L. Slot 3 is cast to LoadingBinding in the
+        // The size 10 must match the count passed to mapBindings. Slot 3 is cast to LoadingBinding in the
         // constructor, so the layout named here and that cast must agree.
         includedLayouts = new IncludedLayouts(10);
         includedLayouts.setIncludes(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
@@ -43,7 +43,7 @@ public final class IncludedOnBoardingListBinding extends ListScreenBinding {
                 , (LoadingBinding) aIncludes[3]
                 , (android.widget.TextView) aIncludes[7]
         );
-        // This sets every bit; J overwrites it with 2L before the constructor returns.
+        // This sets every bit; invalidateAll overwrites it with 2L before the constructor returns.
         this.dirtyFlags = -1L;
         android.widget.LinearLayout toolbarBindingId = (android.widget.LinearLayout) aIncludes[8];
         this.appBar.setTag(null);
@@ -51,18 +51,18 @@ public final class IncludedOnBoardingListBinding extends ListScreenBinding {
         textBindingId.setTag(null);
         android.widget.LinearLayout contentBindingId = (android.widget.LinearLayout) aIncludes[2];
         contentBindingId.setTag(null);
-        // The null check guards the include here, but E, H and J call toolbarBinding without one.
+        // The null check guards the include here, but executeBindings, hasPendingBindings and invalidateAll call toolbarBinding without one.
         if (this.toolbarBinding != null) {
             this.toolbarBinding.mContainingBinding = this;
         }
-        // The root is tagged with this binding before J runs.
+        // The root is tagged with this binding before invalidateAll runs.
         aRootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        // Own flags are cleared under the lock. The include's F is called after the lock is
+        // Own flags are cleared under the lock. The include's executeBindingsInternal is called after the lock is
         // released.
         synchronized(this) {
                 this.dirtyFlags = 0L;
@@ -88,7 +88,7 @@ public final class IncludedOnBoardingListBinding extends ListScreenBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // This binding's J starts from 2L, where the single-view bindings here use 1L.
+            // This binding's invalidateAll starts from 2L, where the single-view bindings here use 1L.
             this.dirtyFlags = 2L;
         }
         toolbarBinding.invalidateAll();

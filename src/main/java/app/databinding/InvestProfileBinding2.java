@@ -61,7 +61,7 @@ public final class InvestProfileBinding2 extends SearchTabsBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Nonzero flags mean H returns true until E clears them.
+            // Nonzero flags mean hasPendingBindings returns true until executeBindings clears them.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -72,7 +72,7 @@ public final class InvestProfileBinding2 extends SearchTabsBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Resets the flags to 1L and then calls M.
+            // Resets the flags to 1L and then calls requestRebind.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -44,14 +44,14 @@ public final class InvestProfileSearchBinding extends PlainBinding {
     CustomTextViewBold toolbarTitle = (CustomTextViewBold) bindingArr[2];
     ((ConstraintLayout) bindingArr[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Leaves dirtyFlags at 1 after construction, then calls M.
+    // Leaves dirtyFlags at 1 after construction, then calls requestRebind.
     invalidateAll();
   }
 
   @Override
   public final void executeBindings() {
     synchronized (this) {
-        // Resets the flags, so H reports false until J runs again.
+        // Resets the flags, so hasPendingBindings reports false until invalidateAll runs again.
         dirtyFlags = 0;
     }
   }

@@ -68,7 +68,7 @@ public final class KycPrepBinding extends ActivityCommonCheckKycBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks bit 0 only, then calls M.
+            // Marks bit 0 only, then calls requestRebind.
             dirtyFlags = 1L;
         }
         requestRebind();

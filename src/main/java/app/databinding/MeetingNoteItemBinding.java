@@ -61,7 +61,7 @@ public final class MeetingNoteItemBinding extends MeetingNoteLayoutBinding  {
     }
 
     /**
-     * True while any dirty bit is set. Read under the same lock that E and J use.
+     * True while any dirty bit is set. Read under the same lock that executeBindings and invalidateAll use.
      */
     @Override public final boolean hasPendingBindings() {
         synchronized (this) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.iw.jksecurities.R;
 
 /**
- * Binding with three included layouts, hosted in slots 0, 1 and 2. E, H and J visit them in the
+ * Binding with three included layouts, hosted in slots 0, 1 and 2. executeBindings, hasPendingBindings and invalidateAll visit them in the
  * same order.
  */
 public final class MfuProfileBinding extends BaseMfuProfileBinding {
@@ -44,7 +44,7 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
         androidx.recyclerview.widget.RecyclerView rv_top_mfu_profileId = (androidx.recyclerview.widget.RecyclerView) aIncludes[9];
         com.facebook.shimmer.ShimmerFrameLayout shimmer_view_container_top_mfu_profileId = (com.facebook.shimmer.ShimmerFrameLayout) aIncludes[7];
         android.widget.TextView tvInstructionId = (android.widget.TextView) aIncludes[8];
-        // Each include's v is set to this only if it is non-null. E, H and J call the includes
+        // Each include's mContainingBinding is set to this only if it is non-null. executeBindings, hasPendingBindings and invalidateAll call the includes
         // without a null check.
         if (loaderBinding != null) {
             loaderBinding.mContainingBinding = this;
@@ -71,7 +71,7 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
 
     @Override
     public final void executeBindings() {
-        // Own flags are cleared under the lock. The includes' F calls run outside it, in the order
+        // Own flags are cleared under the lock. The includes' executeBindingsInternal calls run outside it, in the order
         // toolbarBinding, loaderBinding, noProfileBinding.
         synchronized(this) {
                 this.dirtyFlags = 0L;
@@ -105,7 +105,7 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // J sets 8L, then calls J on each include, then calls M last.
+            // invalidateAll sets 8L, then calls invalidateAll on each include, then calls requestRebind last.
             this.dirtyFlags = 8L;
         }
         toolbarBinding.invalidateAll();

@@ -59,7 +59,7 @@ public final class NoProfileBinding extends BaseNoProfileBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks bit 0 only, then calls M.
+            // Marks bit 0 only, then calls requestRebind.
             dirtyFlags = 1L;
         }
         requestRebind();

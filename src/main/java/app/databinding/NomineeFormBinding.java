@@ -139,7 +139,7 @@ public final class NomineeFormBinding extends InvestorFormBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only bit this class ever sets. H reports pending work while any bit
+                // 0x1 is the only bit this class ever sets. hasPendingBindings reports pending work while any bit
                 // remains.
                 mDirtyFlags = 0x1L;
         }
@@ -149,7 +149,7 @@ public final class NomineeFormBinding extends InvestorFormBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // This read happens under the same lock that J and E write under.
+            // This read happens under the same lock that invalidateAll and executeBindings write under.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -160,7 +160,7 @@ public final class NomineeFormBinding extends InvestorFormBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // This clears every bit, so H returns false until J runs again.
+            // This clears every bit, so hasPendingBindings returns false until invalidateAll runs again.
             this.mDirtyFlags = 0L;
         }
 

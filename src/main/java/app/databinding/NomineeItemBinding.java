@@ -68,7 +68,7 @@ public final class NomineeItemBinding extends NomineeItemLayoutBinding  {
     }
 
     /**
-     * True while any dirty bit is set. Read under the same lock that E and J write under.
+     * True while any dirty bit is set. Read under the same lock that executeBindings and invalidateAll write under.
      */
     @Override public final boolean hasPendingBindings() {
         synchronized (this) {

@@ -18,7 +18,7 @@ import com.iw.jksecurities.R;
 public final class NoteCardBinding extends LabelSearchIncludeBinding {
     /**
      * Slot 0 is the card root. rv_label, view_button and btn_create_note take slots 1 to 3, which
-     * fits the size of 4 passed to L.
+     * fits the size of 4 passed to mapBindings.
      */
     public static final SparseIntArray viewIds;
 

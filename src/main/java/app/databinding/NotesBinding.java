@@ -30,7 +30,7 @@ public final class NotesBinding extends PortfolioTabsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        // Indices 1 to 15 must stay unique and below the 16 passed to L.
+        // Indices 1 to 15 must stay unique and below the 16 passed to mapBindings.
         sparseIntArray.put(R.id.appbarLayout, 1);
         sparseIntArray.put(R.id.toolbar, 2);
         sparseIntArray.put(R.id.ll_filters, 3);

@@ -32,7 +32,7 @@ public final class NseProfileBindingImpl extends CommonBinding {
 
 
     /**
-     * Starts with every bit set, so H returns true until E clears it.
+     * Starts with every bit set, so hasPendingBindings returns true until executeBindings clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -98,7 +98,7 @@ public final class NseProfileBindingImpl extends CommonBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The single bit 0x8 keeps H returning true until E clears it.
+            // The single bit 0x8 keeps hasPendingBindings returning true until executeBindings clears it.
             mDirtyFlags = 0x8L;
         }
         titleView.invalidateAll();

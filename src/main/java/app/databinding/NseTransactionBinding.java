@@ -42,7 +42,7 @@ public final class NseTransactionBinding
   private NseTransactionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings)
   {
     super(bindingComponent, view, 2, (NseTransactionContentBinding)bindings[5], (ImageTitleBinding)bindings[4]);
-    // Only a non-null included binding gets this binding stored in its v field.
+    // Only a non-null included binding gets this binding stored in its mContainingBinding field.
     NseTransactionContentBinding contentBinding = (NseTransactionContentBinding)this.leftItem;
     if (contentBinding != null) {
       contentBinding.mContainingBinding = this;

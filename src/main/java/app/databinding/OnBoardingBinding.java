@@ -19,7 +19,7 @@ public final class OnBoardingBinding extends FieldListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     static {
-        // Size 4 matches the array size passed to L in the constructor.
+        // Size 4 matches the array size passed to mapBindings in the constructor.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         String[] includes0 = new String[] {"toolbar_on_boarding"};
         // Slot 2 and toolbar_on_boarding here line up with bindings[2] being cast to
@@ -48,7 +48,7 @@ public final class OnBoardingBinding extends FieldListener {
     }
 
     /**
-     * Clears this binding's flags, then calls F on the included toolbar.
+     * Clears this binding's flags, then calls executeBindingsInternal on the included toolbar.
      */
     @Override public final void executeBindings() {
         synchronized (this) {
@@ -58,7 +58,7 @@ public final class OnBoardingBinding extends FieldListener {
     }
 
     /**
-     * Pending if this binding has a dirty bit, or the included toolbar's H reports pending work.
+     * Pending if this binding has a dirty bit, or the included toolbar's hasPendingBindings reports pending work.
      */
     @Override public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -76,7 +76,7 @@ public final class OnBoardingBinding extends FieldListener {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        // The toolbar is marked before M runs for this binding.
+        // The toolbar is marked before requestRebind runs for this binding.
         toolbar.invalidateAll();
         requestRebind();
     }

@@ -20,7 +20,7 @@ public final class PeltaRenBinding extends SearchTabBinding {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {
-		// The 11 matches the count passed to L in the constructor, and is one past the highest
+		// The 11 matches the count passed to mapBindings in the constructor, and is one past the highest
 		// index in viewIdMap (10).
 		sIncludes = new ViewDataBinding.IncludedLayouts(11);
 		// Index 2 must stay the slot that the constructor casts to LottieDoneBinding;
@@ -40,7 +40,7 @@ public final class PeltaRenBinding extends SearchTabBinding {
 	}
 
 	/**
-	 * Starts with every bit set; the constructor's call to J replaces it with 0x2.
+	 * Starts with every bit set; the constructor's call to invalidateAll replaces it with 0x2.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public final class PeltaRenBinding extends SearchTabBinding {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}
-		// The included binding is reset along with this one. H below then stays true while only
+		// The included binding is reset along with this one. hasPendingBindings below then stays true while only
 		// the included binding has pending work.
 		includedBinding.invalidateAll();
 		requestRebind();

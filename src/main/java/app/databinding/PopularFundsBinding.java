@@ -15,7 +15,7 @@ import com.iw.jksecurities.R;
 public final class PopularFundsBinding extends TotalsListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * -1 sets every bit. The J call in the constructor resets it to 1.
+   * -1 sets every bit. The invalidateAll call in the constructor resets it to 1.
    */
   public long dirtyFlags = -1;
 

@@ -20,7 +20,7 @@ public final class ProgressLayoutBinding extends IncludedFooterBinding  {
     }
 
     /**
-     * Starts at -1, with every bit set, so H reports pending work until E clears it.
+     * Starts at -1, with every bit set, so hasPendingBindings reports pending work until executeBindings clears it.
      */
     public long dirtyFlags = -1;
 
@@ -58,7 +58,7 @@ public final class ProgressLayoutBinding extends IncludedFooterBinding  {
 @Override
 public final void invalidateAll() {
 synchronized(this) {
-// Marks bit 0 only, then calls M outside the lock.
+// Marks bit 0 only, then calls requestRebind outside the lock.
 dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -17,7 +17,7 @@ public final class SchemeDetailsBinding extends FormBinding2 {
 
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	/**
-	 * Starts with every bit set until the constructor's call to J sets it to 0x1.
+	 * Starts with every bit set until the constructor's call to invalidateAll sets it to 0x1.
 	 */
 	public long mDirtyFlags = -1L;
 

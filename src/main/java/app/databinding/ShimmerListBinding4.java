@@ -21,7 +21,7 @@ public final class ShimmerListBinding4 extends PaginatedListBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // Every index here must stay below the 7 passed to L.
+        // Every index here must stay below the 7 passed to mapBindings.
         viewIds.put(R.id.shimmerViewContainer, 2);
         viewIds.put(R.id.recycleViewBelow2024, 3);
         viewIds.put(R.id.linerNoData, 4);

@@ -24,7 +24,7 @@ public final class SignUpBinding extends SignInBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        // 25 matches the bindings array length passed to L in the constructor.
+        // 25 matches the bindings array length passed to mapBindings in the constructor.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
         String[] layoutNames = new String[]{"password_text_input_layout"};
         // Slot 2 is where the constructor reads the included binding as IncludedFormBinding. It
@@ -94,12 +94,12 @@ public final class SignUpBinding extends SignInBinding {
                 , (TextView) bindings[8]
                 , (TextView) bindings[7]
         );
-        // This sets every bit once super() returns. J, at the end of the constructor, lowers it to
+        // This sets every bit once super() returns. invalidateAll, at the end of the constructor, lowers it to
         // 2.
         this.dirtyFlags = -1;
         // the included layout's binding is contained in this one
         ViewDataBinding included = this.includedSubmit;
-        // includedSubmit is read after super() returns. J, H and E dereference it without this
+        // includedSubmit is read after super() returns. invalidateAll, hasPendingBindings and executeBindings dereference it without this
         // check, so they require it to be non-null.
         if (included != null) {
             included.mContainingBinding = this;
@@ -116,7 +116,7 @@ public final class SignUpBinding extends SignInBinding {
             this.dirtyFlags = 2;
         }
 
-        // The included binding is reset before M runs on this one.
+        // The included binding is reset before requestRebind runs on this one.
         this.includedSubmit.invalidateAll();
         this.requestRebind();
     }
@@ -139,7 +139,7 @@ public final class SignUpBinding extends SignInBinding {
             this.dirtyFlags = 0;
         }
 
-        // This calls F on the included binding, not E.
+        // This calls executeBindingsInternal on the included binding, not executeBindings.
         this.includedSubmit.executeBindingsInternal();
     }
 }

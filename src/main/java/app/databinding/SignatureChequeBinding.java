@@ -26,7 +26,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
 public final class SignatureChequeBinding extends RecyclerPageBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Starts as -1, which has all 64 bits set. The J call in the constructor overwrites it with 1.
+   * Starts as -1, which has all 64 bits set. The invalidateAll call in the constructor overwrites it with 1.
    */
   public long dirtyFlags = -1;
 
@@ -97,7 +97,7 @@ public final class SignatureChequeBinding extends RecyclerPageBinding {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    // Called after the lock is released, so M never runs while holding this binding's monitor.
+    // Called after the lock is released, so requestRebind never runs while holding this binding's monitor.
     requestRebind();
   }
 }

@@ -16,7 +16,7 @@ import com.iw.jksecurities.R;
 public final class TextViewConstraintBinding extends IncludeBinding {
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root, so textView29 takes slot
-     * 1, which fits the size of 2 passed to L.
+     * 1, which fits the size of 2 passed to mapBindings.
      */
     public static final SparseIntArray viewIds;
 
@@ -46,7 +46,7 @@ public final class TextViewConstraintBinding extends IncludeBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock that H and J use, because a plain long write is not
+            // Cleared under the same lock that hasPendingBindings and invalidateAll use, because a plain long write is not
             // atomic.
             this.dirtyFlags = 0L;
         }

@@ -42,7 +42,7 @@ public final class ToolbarBinding extends ToolbarImageBinding {
     TextView notificationBadge = (TextView) bindingArr[6];
     toolbar.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // J sets the flags to 1 and calls M, so a new binding starts with an update pending.
+    // invalidateAll sets the flags to 1 and calls requestRebind, so a new binding starts with an update pending.
     invalidateAll();
   }
 
@@ -56,7 +56,7 @@ public final class ToolbarBinding extends ToolbarImageBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
-      // Read under the lock so that writes made by E and J are seen.
+      // Read under the lock so that writes made by executeBindings and invalidateAll are seen.
       if(dirtyFlags!=0) {
         return true;
       }

@@ -26,7 +26,7 @@ public final class ToolbarCardBinding extends BaseToolbarBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so H is true until E runs.
+     * Starts at -1, with all bits set, so hasPendingBindings is true until executeBindings runs.
      */
     public long dirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public final class ToolbarCardBinding extends BaseToolbarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks bit 0, then calls M outside the lock.
+            // Marks bit 0, then calls requestRebind outside the lock.
             dirtyFlags = 1L;
         }
         requestRebind();

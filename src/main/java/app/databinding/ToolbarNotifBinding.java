@@ -63,7 +63,7 @@ public final class ToolbarNotifBinding extends BaseToolbarNotifBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks bit 0 only, then calls M outside the lock.
+            // Marks bit 0 only, then calls requestRebind outside the lock.
             dirtyFlags = 1L;
         }
         requestRebind();

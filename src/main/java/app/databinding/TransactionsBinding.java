@@ -17,7 +17,7 @@ public final class TransactionsBinding extends MfuTransactionBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // The 7 matches the slot count passed to L in the constructor.
+        // The 7 matches the slot count passed to mapBindings in the constructor.
         includes = new ViewDataBinding.IncludedLayouts(7);
         // This layout is paired with 5, and the constructor casts slot 5 to InvestmentFormBinding.
         includes.setIncludes(1, new int[]{5}, new int[]{R.layout.content_on_board_mfu_transaction}, new String[]{"content_on_board_mfu_transaction"});
@@ -41,7 +41,7 @@ public final class TransactionsBinding extends MfuTransactionBinding {
         super(bindingComponent, root, ((InvestmentFormBinding) bindings[5]), ((ImageTitleBinding) bindings[4]));
         ViewDataBinding childBinding;
 
-        // E, H and J call both included bindings without null checks, so both must be present once
+        // executeBindings, hasPendingBindings and invalidateAll call both included bindings without null checks, so both must be present once
         // construction completes.
         if ((childBinding = this.onBoardContent) != null) {
             childBinding.mContainingBinding = this;
@@ -86,7 +86,7 @@ public final class TransactionsBinding extends MfuTransactionBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2 (value 4) here, not bit 0. Both children are re-marked before M runs.
+            // Sets bit 2 (value 4) here, not bit 0. Both children are re-marked before requestRebind runs.
             dirtyFlags = 4L;
         }
 

@@ -20,11 +20,11 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
 
     /**
      * Maps view ids to array slots 1 to 6. Slot 0 is the root LinearLayout, so the array size
-     * passed to L is one more than the highest slot.
+     * passed to mapBindings is one more than the highest slot.
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at -1, with all bits set, so H reports pending work until E clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending work until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
     }
 
     /**
-     * True while any dirty bit is set. Reads under the same lock that E and J write under.
+     * True while any dirty bit is set. Reads under the same lock that executeBindings and invalidateAll write under.
      */
     @Override public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -79,7 +79,7 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
     }
 
     /**
-     * Sets exactly one pending bit. M is called only after the lock is released.
+     * Sets exactly one pending bit. requestRebind is called only after the lock is released.
      */
     @Override public final void invalidateAll() {
         synchronized (this) {

@@ -57,7 +57,7 @@ public final class VideoKycBinding extends LoadingWebViewBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Nonzero flags mean H returns true until E clears them.
+            // Nonzero flags mean hasPendingBindings returns true until executeBindings clears them.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -68,7 +68,7 @@ public final class VideoKycBinding extends LoadingWebViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Resets the flags to 1L and then calls M.
+            // Resets the flags to 1L and then calls requestRebind.
             this.dirtyFlags = 1L;
         }
         requestRebind();

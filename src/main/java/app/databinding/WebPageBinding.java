@@ -35,8 +35,8 @@ public final class WebPageBinding extends SwipeRefreshBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The field initializer has already set every flag bit by this point. J replaces them with
-        // 0x1 before calling M.
+        // The field initializer has already set every flag bit by this point. invalidateAll replaces them with
+        // 0x1 before calling requestRebind.
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public final class WebPageBinding extends SwipeRefreshBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // This read happens under the same lock that J and E write under.
+            // This read happens under the same lock that invalidateAll and executeBindings write under.
             if (mDirtyFlags != 0) {
                 return true;
             }
