@@ -15,7 +15,7 @@ import com.iw.jksecurities.R;
 public final class PopularFundsBinding extends TotalsListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * -1 sets every bit. The J call in the constructor resets it to 1.
+   * -1 sets every bit. The invalidateAll call in the constructor resets it to 1.
    */
   public long dirtyFlags = -1;
 
@@ -42,18 +42,18 @@ public final class PopularFundsBinding extends TotalsListBinding {
     // Clears the root's plain tag before the binding is attached under R.id.dataBinding.
     container.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    J();
+    invalidateAll();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags!=0) {
         return true;
@@ -63,10 +63,10 @@ public final class PopularFundsBinding extends TotalsListBinding {
   }
 
   @Override
-  public final void J() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    M();
+    requestRebind();
   }
 }

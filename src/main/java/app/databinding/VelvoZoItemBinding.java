@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.iw.jksecurities.R;
 
@@ -20,11 +20,11 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
 
     /**
      * Maps view ids to array slots 1 to 6. Slot 0 is the root LinearLayout, so the array size
-     * passed to L is one more than the highest slot.
+     * passed to mapBindings is one more than the highest slot.
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at -1, with all bits set, so H reports pending work until E clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending work until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -37,12 +37,12 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
         VIEW_IDS.put(R.id.velvozo_cartadd, 6);            // velvozo_cartadd
     }
 
-    public VelvoZoItemBinding(View contentView, b_2 bindingComponent) {
-        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 7,
+    public VelvoZoItemBinding(View contentView, DataBindingComponent bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, contentView, 7,
             null, VIEW_IDS));
     }
 
-    private VelvoZoItemBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+    private VelvoZoItemBinding(View contentView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, contentView, (LinearLayout) bindings[5], 0);
         // 7 = root slot 0 plus the six slots in VIEW_IDS. The casts below rely on the view type at
         // each slot.
@@ -57,19 +57,19 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
         // Stores this binding on the root under the R.id.dataBinding key, separate from the plain
         // tag cleared above.
         contentView.setTag(R.id.dataBinding, this);
-        J();
+        invalidateAll();
     }
 
-    @Override public final void E() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * True while any dirty bit is set. Reads under the same lock that E and J write under.
+     * True while any dirty bit is set. Reads under the same lock that executeBindings and invalidateAll write under.
      */
-    @Override public final boolean H() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,13 +79,13 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
     }
 
     /**
-     * Sets exactly one pending bit. M is called only after the lock is released.
+     * Sets exactly one pending bit. requestRebind is called only after the lock is released.
      */
-    @Override public final void J() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
 }
