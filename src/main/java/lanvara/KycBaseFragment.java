@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.x_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -69,11 +69,11 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
         boolean contextMatches = true;
         // contextMatches is false only when a wrapper already exists and f_2.b of it differs from
-        // this activity. x_2.i then receives false together with the retained-fragment message.
+        // this activity. Preconditions.checkState then receives false together with the retained-fragment message.
         if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             contextMatches = false;
         }
-        x_2.i(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads can run; this flag makes injection happen only once.
         if (!this.injected) {

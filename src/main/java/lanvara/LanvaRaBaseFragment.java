@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.x_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BindingFragment;
@@ -73,11 +73,11 @@ public abstract class LanvaRaBaseFragment<T extends ViewBinding> extends Binding
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
         boolean contextMatches = true;
         // contextMatches is false only when a wrapper exists and f_2.b of it is not this activity.
-        // x_2.i is then given false with the retained-fragment message.
+        // Preconditions.checkState is then given false with the retained-fragment message.
         if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             contextMatches = false;
         }
-        x_2.i(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {

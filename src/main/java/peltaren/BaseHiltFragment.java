@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		androidx.activity.x_2.i(contextWrapper == null
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
 				|| FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");

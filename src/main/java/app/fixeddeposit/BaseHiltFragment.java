@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        androidx.activity.x_2.i(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

@@ -69,7 +69,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         // Fragment.onAttach(Activity) sets the framework's called flag.
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        androidx.activity.x_2.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
 
         // Both onAttach overloads can run for a single attach. The injected flag keeps injection

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.x_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BindingFragment;
@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment is attached again to a different activity, because a retained
         // fragment would keep a stale wrapper.
-        x_2.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach overrides try to inject. The injected flag makes injection happen only once.

@@ -63,7 +63,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
         super.onAttach(activity); 
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper; 
         // The message states the rule: attaching again to a different activity is rejected.
-        androidx.activity.x_2.i(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager(); 
         if (this.injected) {
             return;
