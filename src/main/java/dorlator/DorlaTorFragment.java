@@ -380,7 +380,7 @@ public class DorlaTorFragment extends BaseFragment
                 amountInput.post(new Runnable() {
                     @Override
                     public void run() {
-                        long amount = androidx.activity.y_2.c(amountInput, ",", "");
+                        long amount = androidx.activity.TextRoutines.textAsLong(amountInput, ",", "");
                         long prevState = 0L;
 
                         if (amountKnobValue != value) {
@@ -466,7 +466,7 @@ public class DorlaTorFragment extends BaseFragment
                             } else if (input > 99) {
                                 rateInput.setText("99");
                             } else {
-                                rateInput.setText(androidx.activity.y_2.d("", input));
+                                rateInput.setText(androidx.activity.TextRoutines.concat("", input));
                             }
 
                             if (brokerActivity != null) {
@@ -566,7 +566,7 @@ public class DorlaTorFragment extends BaseFragment
                             } else if (input > 120) {
                                 delayInput.setText("120");
                             } else {
-                                delayInput.setText(androidx.activity.y_2.d("", input));
+                                delayInput.setText(androidx.activity.TextRoutines.concat("", input));
                             }
 
                             if (brokerActivity != null) {
@@ -704,7 +704,7 @@ public class DorlaTorFragment extends BaseFragment
                 return;
             }
 
-            long amounts = androidx.activity.y_2.c(amountInput, ",", "");
+            long amounts = androidx.activity.TextRoutines.textAsLong(amountInput, ",", "");
 
             // 500 is the lowest accepted amount, the same floor the amount knob and onTouch
             // enforce.
@@ -760,7 +760,7 @@ public class DorlaTorFragment extends BaseFragment
                 return;
             }
 
-            String amount = androidx.activity.w_2.f(amountInput, ",", "");
+            String amount = androidx.activity.JoinAndInflateRoutines.textReplaced(amountInput, ",", "");
             brokerActivity.formatAmount(amount, amountInput);
 
             if (getActivity() != null) {
@@ -872,7 +872,7 @@ public class DorlaTorFragment extends BaseFragment
                 return;
             }
 
-            long amounts = androidx.activity.y_2.c(amountInput, ",", "");
+            long amounts = androidx.activity.TextRoutines.textAsLong(amountInput, ",", "");
 
             if (amounts < 500) {
                 setData = requireActivity().getResources().getString(R.string.sip_delay_cal_minn_amnt);
@@ -921,7 +921,7 @@ public class DorlaTorFragment extends BaseFragment
             }
 
 
-            String amount = androidx.activity.w_2.f(amountInput, ",", "");
+            String amount = androidx.activity.JoinAndInflateRoutines.textReplaced(amountInput, ",", "");
             clientActivity.formatAmount(amount, amountInput);
 
             if (getActivity() != null) {
@@ -1033,7 +1033,7 @@ public class DorlaTorFragment extends BaseFragment
         int viewId = v.getId();
 
         if (viewId == R.id.dialer1) {
-            amount = androidx.activity.w_2.f(amountInput, ",", "");
+            amount = androidx.activity.JoinAndInflateRoutines.textReplaced(amountInput, ",", "");
 
             if (amount.length() > 0) {
                 if (Long.parseLong(amount) < 500) {

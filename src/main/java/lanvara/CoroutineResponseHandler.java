@@ -1,6 +1,6 @@
 package lanvara;
 
-import androidx.activity.x_2;
+import androidx.activity.LifecycleScopes;
 
 import app.core.ResultListener;
 
@@ -30,7 +30,7 @@ public final class CoroutineResponseHandler implements ResultListener {
         try {
             // Only a failure while starting the launch lands in this catch; it is logged and
             // dropped.
-            BuildersKt.launch(x_2.n(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MfAndShareBondAfter24FetchKt.mfAndShareBondAfter24Fetch(this.fragment, response, (Continuation) continuation));
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MfAndShareBondAfter24FetchKt.mfAndShareBondAfter24Fetch(this.fragment, response, (Continuation) continuation));
         } catch (Exception e) {
             AppLogger.e("ErrorTag = Exception occurred: " + e.getMessage());
         }

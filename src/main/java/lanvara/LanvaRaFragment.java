@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import androidx.activity.y_2;
+import androidx.activity.TextRoutines;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -808,7 +808,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         ApiAction action = ApiAction.NONE;
         // Saved files are prefixed "RCGain_". downloadType is "pdf" or "xls", as set by
         // onIconClick.
-        KtorHelper.downloadFile(hostActivity, session, url, params, "RCGain_", y_2.e(".", downloadType), new DownloadListener2() {
+        KtorHelper.downloadFile(hostActivity, session, url, params, "RCGain_", TextRoutines.concat(".", downloadType), new DownloadListener2() {
             @Override
             public void onDownloaded(File mFileSave, Uri uri) {
                 Intrinsics.checkNotNullParameter(mFileSave, "mFileSave");
@@ -1029,7 +1029,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             }
             url = MintUtils.buildSignedUrl(currentFragment.getSession(), url);
         } catch (Exception ex) {
-            String message = y_2.e("ErrorTag = Exception occurred: ", ex.getMessage());
+            String message = TextRoutines.concat("ErrorTag = Exception occurred: ", ex.getMessage());
             AppLogger.log(message);
         }
 

@@ -1,6 +1,6 @@
 package lanvara;
 
-import androidx.activity.x_2;
+import androidx.activity.LifecycleScopes;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.core.ResultListener;
@@ -36,10 +36,10 @@ public final class TypedResponseHandler implements ResultListener {
             // Only the exact text "MF" takes the first branch. Any other value goes to the
             // secondary fetch, including "null" when the type argument was missing.
             if (Intrinsics.areEqual(this.fragment.type, "MF")) {
-                lifecycleCoroutineScopeImpl = x_2.n(this.fragment);
+                lifecycleCoroutineScopeImpl = LifecycleScopes.lifecycleScope(this.fragment);
                 function2 = (scope, continuation) -> MfAndShareBondBefore24FetchKt.mfAndShareBondBefore24Fetch(this.fragment, response, (Continuation) continuation);
             } else {
-                lifecycleCoroutineScopeImpl = x_2.n(this.fragment);
+                lifecycleCoroutineScopeImpl = LifecycleScopes.lifecycleScope(this.fragment);
                 function2 = (scope, continuation) -> MfAndShareBondBefore24SecondaryKt.mfAndShareBondBefore24Secondary(this.fragment, response, (Continuation) continuation);
             }
             // Only a failure while starting the launch reaches the catch below, where it is logged

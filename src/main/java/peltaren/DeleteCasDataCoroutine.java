@@ -1,6 +1,6 @@
 package peltaren;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 
 import app.core.ApiConstants;
 import lorvabex.broker.activity.BrokerActivity;
@@ -34,7 +34,7 @@ public final class DeleteCasDataCoroutine extends SuspendLambda implements Funct
             ApiClient apiClient = new ApiClient(brokerActivity != null ? brokerActivity : this.fragment.requireContext(), this.fragment.getSession());
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("casUploadid", this.casObject.optString("casUploadid"));
-            apiClient.sendJsonRequest(w_2.h("https://", this.fragment.getSession().getHost(), this.fragment.getSession().getPort(), ApiConstants.DELETE_CAS_UPLOAD), jSONObject, new DeleteCasDataDone(this.fragment), new DeleteCasDataResponse(this.fragment), new DeleteCasDataError(this.fragment), new DeleteCasDataSessionExpired(this.fragment));
+            apiClient.sendJsonRequest(JoinAndInflateRoutines.concat("https://", this.fragment.getSession().getHost(), this.fragment.getSession().getPort(), ApiConstants.DELETE_CAS_UPLOAD), jSONObject, new DeleteCasDataDone(this.fragment), new DeleteCasDataResponse(this.fragment), new DeleteCasDataError(this.fragment), new DeleteCasDataSessionExpired(this.fragment));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // JSONObject.put declares JSONException, so it is rethrown here without being wrapped.

@@ -3,7 +3,7 @@ package social;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -68,7 +68,7 @@ public final class SocialItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
-        LayoutInflater inflater = w_2.c(parent, "parent");
+        LayoutInflater inflater = JoinAndInflateRoutines.inflaterOf(parent, "parent");
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.I(inflater, R.layout.social_help_links, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(imageLinearTextBinding, "inflate(...)");

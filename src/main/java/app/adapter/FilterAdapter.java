@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,19 +66,19 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         if (StringsKt.equals(this.type, "scheme", true)) {
-            final JSONObject scheme = (JSONObject) w_2.e(this.schemeItems, i, "get(...)");
+            final JSONObject scheme = (JSONObject) JoinAndInflateRoutines.itemAt(this.schemeItems, i, "get(...)");
             filterViewHolder.binding.tvTitle.setText(scheme.optString("schemename"));
             filterViewHolder.binding.p.setOnClickListener(new DialogClickListener2(this, i, scheme, 2));
             return;
         }
-        final JSONObject filter = (JSONObject) w_2.e(this.filterItems, i, "get(...)");
+        final JSONObject filter = (JSONObject) JoinAndInflateRoutines.itemAt(this.filterItems, i, "get(...)");
         filterViewHolder.binding.tvTitle.setText(filter.optString("label"));
         filterViewHolder.binding.p.setOnClickListener(new ActionClickListener(i, 3, this, filter));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater inflater = w_2.c(viewGroup, "parent");
+        LayoutInflater inflater = JoinAndInflateRoutines.inflaterOf(viewGroup, "parent");
         FilterItemsLayoutBinding inflate = (FilterItemsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_items_layout, viewGroup, false, null);
         return new FilterViewHolder(inflate);
     }

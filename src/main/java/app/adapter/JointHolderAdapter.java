@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +67,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int titleRes;
         KycViewHolder kycViewHolder = (KycViewHolder) holder;
-        final KYCData kycData = (KYCData) w_2.e(this.items, i, "get(...)");
+        final KYCData kycData = (KYCData) JoinAndInflateRoutines.itemAt(this.items, i, "get(...)");
         // Joint holder titles only apply when the matching PAN is present
         if (i == 0) {
             JSONObject info = this.holderInfo;
@@ -109,7 +109,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater inflater = w_2.c(viewGroup, "p0");
+        LayoutInflater inflater = JoinAndInflateRoutines.inflaterOf(viewGroup, "p0");
         ItemCheckKycBinding inflate = (ItemCheckKycBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_check_kyc, viewGroup, false, null);
         return new KycViewHolder(inflate);
     }

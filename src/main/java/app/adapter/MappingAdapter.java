@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ public final class MappingAdapter extends RecyclerView.Adapter<RecyclerView.View
         // JSONObject.put declares JSONException. The catch passes any throwable on unchecked.
         try {
             MappingViewHolder mappingViewHolder = (MappingViewHolder) holder;
-            final JSONObject item = (JSONObject) w_2.e(this.items, i, "get(...)");
+            final JSONObject item = (JSONObject) JoinAndInflateRoutines.itemAt(this.items, i, "get(...)");
             if (StringsKt.equals(this.type, "scheme", true)) {
                 if (this.mappedSchemes == null) {
                     this.mappedSchemes = new ArrayList<>();
@@ -164,7 +164,7 @@ public final class MappingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater inflater = w_2.c(viewGroup, "parent");
+        LayoutInflater inflater = JoinAndInflateRoutines.inflaterOf(viewGroup, "parent");
         CasMappingItemListBinding inflate = (CasMappingItemListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cas_mapping_item_list, viewGroup, false, null);
         return new MappingViewHolder(inflate);
     }

@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.y_2;
+import androidx.activity.TextRoutines;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -982,9 +982,9 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     String message;
                     if (networkResponse != null && networkResponse.data != null) {
                         // Status 400 maps to the credentials message and 500 to the retry message.
-                        // Any other code passes an empty string into y_2.e.
+                        // Any other code passes an empty string into TextRoutines.concat.
                         int statusCode = networkResponse.statusCode;
-                        message = y_2.e("",
+                        message = TextRoutines.concat("",
                                 statusCode == 400 ? "Incorrect username or password"
                                 : statusCode == 500 ? "Something went wrong!! Please try again" : "");
                     } else {

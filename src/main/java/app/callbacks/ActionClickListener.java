@@ -501,7 +501,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
                             // The URL is https, then host name, then API path, then the cheque
                             // upload path. The same string goes to the response handler.
-                            String str4 = androidx.activity.w_2.h("https://", hostName, userSession4.getApiPath(), ApiConstants.CHEQUE_UPLOAD_URL);
+                            String str4 = androidx.activity.JoinAndInflateRoutines.concat("https://", hostName, userSession4.getApiPath(), ApiConstants.CHEQUE_UPLOAD_URL);
                             String uploadMessage;
                             if (SessionUtils.getLevelNo(chequeUploadActivity.session).equals("3")) {
                                 uploadMessage = "Uploading Document...";

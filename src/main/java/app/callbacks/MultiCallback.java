@@ -533,7 +533,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         // Arguments run year, month, day for selectedDate; the display text below runs day, month,
         // year.
         dateSelector.selectedDate = a3.e_2.g(year, "-", format, "-", format2);
-        String displayDate = androidx.activity.y_2.f(format2, "-", format, "-", year);
+        String displayDate = androidx.activity.TextRoutines.concat(format2, "-", format, "-", year);
         dateSelector.tvDate.setText(displayDate);
     }
 

@@ -77,7 +77,7 @@ import com.iw.jksecurities.R
 import com.google.android.material.datepicker.r_2
 import com.android.volley.toolbox.Volley
 import androidx.activity.d_2
-import androidx.activity.w_2
+import androidx.activity.JoinAndInflateRoutines
 import androidx.appcompat.widget.o1_2
 import session.SessionUtils
 import network.ApiClient
@@ -215,7 +215,7 @@ class ActionClickListener(
                         // An expired session sends nothing and shows no progress dialog.
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
                             activity.loader.show(2131231110, activity, "Saving your Bank details...")
-                            val url = w_2.h(
+                            val url = JoinAndInflateRoutines.concat(
                                 "https://",
                                 activity.session?.getDomainName(),
                                 activity.session!!.getApiPath(),

@@ -27,7 +27,7 @@ import app.broker.personalinfo.NomineeFragment;
 import app.databinding.CheckboxFormBinding;
 import app.meetingnotes.adapter.MeetingNotesAdapter;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -205,7 +205,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             list = adapter2.getNomineeList();
-                            JSONObject nominee = (JSONObject) w_2.e(list, i, "get(...)");
+                            JSONObject nominee = (JSONObject) JoinAndInflateRoutines.itemAt(list, i, "get(...)");
                             totalPercent += nominee.optInt("percent");
                         }
                         if (totalPercent != 100) {
@@ -229,7 +229,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 ArrayList<JSONObject> nomineeList2 = adapter4.getNomineeList();
-                                JSONObject nominee2 = (JSONObject) w_2.e(nomineeList2, i2, "get(...)");
+                                JSONObject nominee2 = (JSONObject) JoinAndInflateRoutines.itemAt(nomineeList2, i2, "get(...)");
                                 // dob is parsed with the data format and rewritten with the extra
                                 // format. A missing or unparseable date leaves the original dob in
                                 // place.

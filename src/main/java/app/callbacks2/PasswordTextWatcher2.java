@@ -77,9 +77,9 @@ public final class PasswordTextWatcher2 implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // When the entries agree, the value that y_2.b returns for primaryInput must be at
+            // When the entries agree, the value that TextRoutines.textLength returns for primaryInput must be at
             // most 15. A value of 15 passes and 16 fails.
-            valid = androidx.activity.y_2.b(formInputBinding5.primaryInput) <= 15;
+            valid = androidx.activity.TextRoutines.textLength(formInputBinding5.primaryInput) <= 15;
         }
         FormInputBinding formInputBinding6 = resetPasswordActivity.binding;
         if (formInputBinding6 == null) {

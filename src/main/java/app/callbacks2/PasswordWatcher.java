@@ -84,8 +84,8 @@ public final class PasswordWatcher implements TextWatcher {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // The value from y_2.b for captchaEditText must be at most 15 for valid to stay true.
-            valid = androidx.activity.y_2.b(binding4.captchaEditText) <= 15;
+            // The value from TextRoutines.textLength for captchaEditText must be at most 15 for valid to stay true.
+            valid = androidx.activity.TextRoutines.textLength(binding4.captchaEditText) <= 15;
         }
         RegisterActivity activity2 = activity;
         SignInBinding binding5 = activity2.binding;

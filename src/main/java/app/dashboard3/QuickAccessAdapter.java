@@ -32,7 +32,7 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuickAccessViewHolder h = (QuickAccessViewHolder) holder;
-        HoldingItemData item = (HoldingItemData) androidx.activity.w_2.e(this.items, position, "get(...)");
+        HoldingItemData item = (HoldingItemData) androidx.activity.JoinAndInflateRoutines.itemAt(this.items, position, "get(...)");
 
         h.binding.iconView.setImageResource(item.iconRes);
         // String.valueOf turns a null value or label into the text "null" rather than failing.
@@ -45,7 +45,7 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        LayoutInflater context = androidx.activity.w_2.c(parent, "parent");
+        LayoutInflater context = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
 
         int i = LogoTitleBaseBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;

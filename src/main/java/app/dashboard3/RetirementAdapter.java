@@ -50,7 +50,7 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        LayoutInflater from = androidx.activity.w_2.c(parent, "parent");
+        LayoutInflater from = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
         int i = ImageTextBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.I(from, R.layout.item_elss_retirement, parent, false, null);

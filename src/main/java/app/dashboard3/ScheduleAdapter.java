@@ -89,7 +89,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        LayoutInflater from = androidx.activity.w_2.c(parent, "parent");
+        LayoutInflater from = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
         int i = ScheduleItemBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ScheduleItemBinding binding = (ScheduleItemBinding) ViewDataBinding.I(from, R.layout.fh_schedule_item, parent, false, null);

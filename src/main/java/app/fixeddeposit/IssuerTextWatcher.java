@@ -26,7 +26,7 @@ public final class IssuerTextWatcher implements TextWatcher {
         DateUtilsKt.clearError(til);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         fragment.setSearchTask(kotlinx.coroutines.BuildersKt.launch(
-                androidx.activity.x_2.n(fragment.getViewLifecycleOwner()),
+                androidx.activity.LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()),
                 kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new SchemeSearchCoroutine(s, fragment, null)));
     }

@@ -66,13 +66,13 @@ public final class OrderClickListener implements View.OnClickListener {
                 }
                 // Price and units are only checked for presence here. Price is sent as the typed
                 // text under nav.
-                if (androidx.activity.y_2.b(((SchemeFormBinding) addTransactionFragment.getBinding()).etPrice) == 0) {
+                if (androidx.activity.TextRoutines.textLength(((SchemeFormBinding) addTransactionFragment.getBinding()).etPrice) == 0) {
                     TextInputLayout priceLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilPrice;
                     Intrinsics.checkNotNullExpressionValue(priceLayout, "tilPrice");
                     DateUtilsKt.showError(priceLayout, "Required*");
                     hasError = true;
                 }
-                if (androidx.activity.y_2.b(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit) == 0) {
+                if (androidx.activity.TextRoutines.textLength(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit) == 0) {
                     TextInputLayout unitLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilUnit;
                     Intrinsics.checkNotNullExpressionValue(unitLayout, "tilUnit");
                     DateUtilsKt.showError(unitLayout, "Required*");
@@ -102,14 +102,14 @@ public final class OrderClickListener implements View.OnClickListener {
                     // A broker screen posts to the broker path. Otherwise the client path is used,
                     // and investorUid and selectedUser are added.
                     if (addTransactionFragment.brokerActivity != null) {
-                        url = androidx.activity.w_2.h("https://", addTransactionFragment.getSession().getDomain(), addTransactionFragment.getSession().getApiPath(), ApiConstants.BROKER_TRANSACTION_PATH);
+                        url = androidx.activity.JoinAndInflateRoutines.concat("https://", addTransactionFragment.getSession().getDomain(), addTransactionFragment.getSession().getApiPath(), ApiConstants.BROKER_TRANSACTION_PATH);
                     } else {
                         // For user type "1" without a broker screen, nothing is sent and no
                         // message is shown.
                         if (Intrinsics.areEqual(SessionUtils.getUserType(addTransactionFragment.getSession()), "1")) {
                             return;
                         }
-                        url = androidx.activity.w_2.h("https://", addTransactionFragment.getSession().getDomain(), addTransactionFragment.getSession().getApiPath(), ApiConstants.CLIENT_TRANSACTION_PATH);
+                        url = androidx.activity.JoinAndInflateRoutines.concat("https://", addTransactionFragment.getSession().getDomain(), addTransactionFragment.getSession().getApiPath(), ApiConstants.CLIENT_TRANSACTION_PATH);
                         request.put("investorUid", SessionUtils.getInvestorUid(addTransactionFragment.getSession()));
                         request.put("selectedUser", SessionUtils.getSelectedUser(addTransactionFragment.getSession()));
                     }

@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
         AddTransactionFragment searchFragment = this.fragment;
-        LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(searchFragment.getViewLifecycleOwner());
+        LifecycleCoroutineScopeImpl scope = androidx.activity.LifecycleScopes.lifecycleScope(searchFragment.getViewLifecycleOwner());
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The new job is kept in searchJob so the next edit can cancel it. It runs in the view
         // lifecycle scope of the fragment.

@@ -3,7 +3,7 @@ package app.forms;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import androidx.activity.TextRoutines;
 
 import app.core.ProgressDialogHelper;
 import app.databinding.BalanceBinding;
@@ -128,7 +128,7 @@ public final class CallbackHandler implements com.android.volley.Response.Listen
                 String dayText = format.format(day);
                 // yyyy-MM-dd is stored, dd-MM-yyyy is shown
                 String storedDate = IntInputParser.concat(year, "-", monthText, "-", dayText);
-                String shownDate = y_2.f(dayText, "-", monthText, "-", year);
+                String shownDate = TextRoutines.concat(dayText, "-", monthText, "-", year);
                 TextView view;
                 if (this.flag) {
                     activity.startDate = storedDate;
@@ -148,7 +148,7 @@ public final class CallbackHandler implements com.android.volley.Response.Listen
                 String monthText = format.format(month + 1);
                 String dayText = format.format(day);
                 String storedDate = IntInputParser.concat(year, "-", monthText, "-", dayText);
-                String shownDate = y_2.f(dayText, "-", monthText, "-", year);
+                String shownDate = TextRoutines.concat(dayText, "-", monthText, "-", year);
                 TextView view;
                 if (this.flag) {
                     fragment.startDate = storedDate;

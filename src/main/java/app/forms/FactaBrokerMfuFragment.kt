@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ImageView
-import androidx.activity.y_2
+import androidx.activity.TextRoutines
 import androidx.core.content.res.ResourcesCompat
 import app.callbacks3.ActionDispatcher
 import app.callbacks3.MultiCallback
@@ -251,7 +251,7 @@ class FactaBrokerMfuFragment :
         if (r_2.d(binding.acAddressType)==0) {
             binding.tilAddressType.showError(getString(R.string.please_specify_address_type)); return true
         }
-        if (    y_2.b(binding.etPlaceOfBirth)==0) {
+        if (    TextRoutines.textLength(binding.etPlaceOfBirth)==0) {
             binding.tilPlaceOfBirth.showError(getString(R.string.error_place_of_birth)); return true
         }
         if (r_2.d(binding.acCountryOfBirth)==0) {

@@ -176,7 +176,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineePincode));
                         return;
                     }
-                    if (androidx.activity.y_2.b(binding.etNomineePincode) < 6) {
+                    if (androidx.activity.TextRoutines.textLength(binding.etNomineePincode) < 6) {
                         DateUtilsKt.showError(binding.tilNomineePincode, fragment.getString(R.string.nominee_pincode_length_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineePincode));
                         return;
@@ -211,14 +211,14 @@ public final class NomineeClickListener implements View.OnClickListener {
                         }
                     }
                     if (binding.tilNomineePanProof.getVisibility() == View.VISIBLE
-                            && androidx.activity.y_2.b(binding.etNomineePanProof) < 10) {
+                            && androidx.activity.TextRoutines.textLength(binding.etNomineePanProof) < 10) {
                         DateUtilsKt.showError(binding.tilNomineePanProof, fragment.getString(R.string.person_details_error_pan_invalid));
                         return;
                     }
                     if (binding.tilNomineeAadhaarProof.getVisibility() == View.VISIBLE) {
                         Editable aadhaar = binding.etNomineeAadhaarProof.getText();
                         if (aadhaar == null || StringsKt.isBlank(aadhaar)
-                                || androidx.activity.y_2.b(binding.etNomineeAadhaarProof) < 4) {
+                                || androidx.activity.TextRoutines.textLength(binding.etNomineeAadhaarProof) < 4) {
                             DateUtilsKt.showError(binding.tilNomineeAadhaarProof, fragment.getString(R.string.nominee_aadhaar_proof_error));
                             return;
                         }
@@ -231,7 +231,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         }
                     }
                     // Guardian fields are required only while enableSwitch is on.
-                    if (binding.enableSwitch.isChecked() && androidx.activity.y_2.b(binding.etGuardianName) == 0) {
+                    if (binding.enableSwitch.isChecked() && androidx.activity.TextRoutines.textLength(binding.etGuardianName) == 0) {
                         DateUtilsKt.showError(binding.tilGuardianName, fragment.getString(R.string.nominnee_guard_error));
                         return;
                     }

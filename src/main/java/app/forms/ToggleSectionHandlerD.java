@@ -18,8 +18,8 @@ public final class ToggleSectionHandlerD extends Lambda<Unit> implements Functio
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.fragment;
         jointHolderPersonalInfoFragment.panRequiredJoint2 = z;
         JointHolderPersonalInfoFragment.getBinding(jointHolderPersonalInfoFragment).joint2Field.setText("");
-        // Joint errors are reset when y_2.b gives 0 for pan2Input, whatever the switch value.
-        if (androidx.activity.y_2.b(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input) == 0) {
+        // Joint errors are reset when TextRoutines.textLength gives 0 for pan2Input, whatever the switch value.
+        if (androidx.activity.TextRoutines.textLength(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input) == 0) {
             JointHolderPersonalInfoFragment.resetJointErrors(this.fragment);
         }
         if (z) {

@@ -45,7 +45,7 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
         String day = format.format(dayOfMonth);
         // The stored value is year-month-day; the text shown to the user is day-month-year.
         fragment.startDateRaw = IntInputParser.concat(year, "-", month, "-", day);
-        String startDate = androidx.activity.y_2.f(day, "-", month, "-", year);
+        String startDate = androidx.activity.TextRoutines.concat(day, "-", month, "-", year);
         FragAdditionalStpBinding binding2 = fragment.binding;
         if (binding2 != null) {
             binding2.startDateText.setText(startDate);

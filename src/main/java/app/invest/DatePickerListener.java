@@ -42,7 +42,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         stpFragment2.endDay = stpFragment2.startDateRaw = IntInputParser.concat(year, "-", endDate, "-", day);
         // Shown in the end-date field as day-month-year, the reverse of the stored year-month-day
         // order.
-        String displayDate = androidx.activity.y_2.f(day, "-", endDate, "-", year);
+        String displayDate = androidx.activity.TextRoutines.concat(day, "-", endDate, "-", year);
         FragAdditionalStpBinding binding = stpFragment2.binding;
         if (binding != null) {
             binding.endDateText.setText(displayDate);

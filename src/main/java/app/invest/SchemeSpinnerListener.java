@@ -60,7 +60,7 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
         if (!MintUtils.isSessionInvalid(fragment3.requireActivity(), userSession)) {
             ProgressDialog dialog = ProgressDialog.show(fragment3.context, null, null, true, false);
             dialog.setContentView(R.layout.progress_layout);
-            androidx.activity.y_2.i(0, dialog.getWindow());
+            androidx.activity.TextRoutines.setBackgroundColor(0, dialog.getWindow());
             try {
                 str = "https://" + fragment3.session.getDomain() + fragment3.session.getBasePath() + ApiConstants.GET_SCHEMES_BY_GROUP + "schemeGroupId=" + str2 + "&subType=SWO&investorUid=" + SessionUtils.getInvestorUid(fragment3.session) + "&selectedUser=" + SessionUtils.getSelectedUser(fragment3.session);
                 // Platform "3" adds hasMfuCode=true and platform "2" adds hasBseCode=true. Other

@@ -92,7 +92,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     Intrinsics.checkNotNull(userSession2);
                     // The endpoint is the session's host name and base path over https, followed
                     // by the SWP path.
-                    final String build = androidx.activity.w_2.h("https://", str2, userSession2.getBasePath(), ApiConstants.SWP_PATH);
+                    final String build = androidx.activity.JoinAndInflateRoutines.concat("https://", str2, userSession2.getBasePath(), ApiConstants.SWP_PATH);
                     // Top-level order fields. The scheme details go in a nested "item" object and
                     // the payment mode in "paymentDetails".
                     JSONObject jSONObject = new JSONObject();

@@ -125,13 +125,13 @@ implements Function1<Object, Unit> {
                     if (StringsKt.equals(jSONObject3.optString("kycRequired"), "No", true)) {
                         CommonCheckKycActivity commonCheckKycActivity = this.activity;
                         commonCheckKycActivity.kycEnabled = Boolean.TRUE;
-                        lifecycleScope = androidx.activity.x_2.n(commonCheckKycActivity);
+                        lifecycleScope = androidx.activity.LifecycleScopes.lifecycleScope(commonCheckKycActivity);
                         CommonCheckKycActivity commonCheckKycActivity2 = this.activity;
                         function2 = (scope, continuation) -> CommonPanCoroutinesKt.CommonPanCheckCoroutine(commonCheckKycActivity2, jSONObject3, kycData, (kotlin.coroutines.Continuation) continuation);
                     } else {
                         CommonCheckKycActivity commonCheckKycActivity = this.activity;
                         commonCheckKycActivity.kycEnabled = Boolean.FALSE;
-                        lifecycleScope = androidx.activity.x_2.n(commonCheckKycActivity);
+                        lifecycleScope = androidx.activity.LifecycleScopes.lifecycleScope(commonCheckKycActivity);
                         CommonCheckKycActivity commonCheckKycActivity2 = this.activity;
                         function2 = (scope, continuation) -> CommonPanCoroutinesKt.CommonPanFetchCoroutine(commonCheckKycActivity2, jSONObject3, (kotlin.coroutines.Continuation) continuation);
                     }

@@ -111,13 +111,13 @@ implements Function1<Object, Unit> {
                     if (StringsKt.equals(jSONObject3.optString("kycRequired"), "No", true)) {
                         CommonCheckKycFragment commonCheckKycFragment = this.fragment;
                         commonCheckKycFragment.mKycEnabled = Boolean.TRUE;
-                        LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.x_2.n(commonCheckKycFragment);
+                        LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.LifecycleScopes.lifecycleScope(commonCheckKycFragment);
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
                         BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanCheckCoroutineKt.PanCheckCoroutine(commonCheckKycFragment2, jSONObject3, kycData, continuation));
                     } else {
                         CommonCheckKycFragment commonCheckKycFragment = this.fragment;
                         commonCheckKycFragment.mKycEnabled = Boolean.FALSE;
-                        LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.x_2.n(commonCheckKycFragment);
+                        LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.LifecycleScopes.lifecycleScope(commonCheckKycFragment);
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
                         BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanFetchCoroutineKt.PanFetchCoroutine(commonCheckKycFragment2, jSONObject3, continuation));
                     }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.x_2;
+import androidx.activity.LifecycleScopes;
 import androidx.core.content.FileProvider;
 
 import app.databinding.EditTextBinding;
@@ -46,7 +46,7 @@ public final class FileViewerClickListener implements View.OnClickListener {
                 Integer position = (Integer) this.fifth;
                 // The confirm coroutine is launched before the dialog is dismissed. This is the
                 // only branch that allows a null dialog.
-                kotlinx.coroutines.BuildersKt.launch(x_2.n(fragment.getViewLifecycleOwner()), fragment.getDispatcherProvider().getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                kotlinx.coroutines.BuildersKt.launch(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), fragment.getDispatcherProvider().getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                         (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> SubmitCommentsCoroutineKt.submitComments(fragment, item, binding, position, continuation));
                 if (dialog != null) {
                     dialog.dismiss();

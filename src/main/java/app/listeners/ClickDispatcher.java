@@ -19,8 +19,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
-import androidx.activity.w_2;
-import androidx.activity.y_2;
+import androidx.activity.JoinAndInflateRoutines;
+import androidx.activity.TextRoutines;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.j_2;
@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 String domain = brokerBse_DocSubmitActivity.domain;
                                 UserSession userSession2 = brokerBse_DocSubmitActivity.session;
                                 Intrinsics.checkNotNull(userSession2);
-                                String build = w_2.h("https://", domain, userSession2.getToken(), ApiConstants.BSE_DOC_PATH);
+                                String build = JoinAndInflateRoutines.concat("https://", domain, userSession2.getToken(), ApiConstants.BSE_DOC_PATH);
                                 // resultData is a field and is not cleared here, so keys from an
                                 // earlier tap stay in the body unless overwritten below.
                                 try {
@@ -341,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String domain2 = brokerBse_DocSubmitActivity.domain;
                             UserSession userSession4 = brokerBse_DocSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession4);
-                            String build2 = w_2.h("https://", domain2, userSession4.getToken(), ApiConstants.NSE_DOC_PATH);
+                            String build2 = JoinAndInflateRoutines.concat("https://", domain2, userSession4.getToken(), ApiConstants.NSE_DOC_PATH);
                             try {
                                 brokerBse_DocSubmitActivity.resultData.put("nseid", brokerBse_DocSubmitActivity.nseId);
                                 brokerBse_DocSubmitActivity.resultData.put("appid", brokerBse_DocSubmitActivity.getAppId());
@@ -617,7 +617,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // endDate keeps today's month and day with the year set to
                                         // 2099. For example, a start of yyyy-MM-dd gives
                                         // 2099-MM-dd.
-                                        jSONObject9.put("endDate", w_2.h("2099-", strArr[1], "-", strArr[2]));
+                                        jSONObject9.put("endDate", JoinAndInflateRoutines.concat("2099-", strArr[1], "-", strArr[2]));
                                         jSONObject9.put("accountTypeLabel", bankFragment.accountTypeLabel);
                                         jSONObject9.put("createMandateLabel", "No");
                                         FormInputBinding2 formInputBinding215 = bankFragment.binding;
@@ -798,7 +798,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         u_2.g(urlBuilder, "https://", str, token, path);
                         // Appends "3?" and the fragment's canId to the URL assembled above.
-                        String url = y_2.g(urlBuilder, "3?", canId);
+                        String url = TextRoutines.appendAndBuild(urlBuilder, "3?", canId);
                         MfuOnboardingActivity mfuActivity = jointHolderPersonalInfoFragment.getActivity25();
                         Intrinsics.checkNotNull(mfuActivity);
                         String obj8 = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).targetDateEditText.getText());

@@ -333,7 +333,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             // listener and the request. Both read the same element, so a later
                             // change to it is seen by both.
                             val endpointRef = Ref.ObjectRef<String>()
-                            endpointRef.element = androidx.activity.w_2.h(
+                            endpointRef.element = androidx.activity.JoinAndInflateRoutines.concat(
                                 "https://",
                                 hostActivity.session?.getDomain(),
                                 hostActivity.session!!.getApiPath(),
@@ -459,13 +459,13 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 binding.tilAccountNo.isErrorEnabled = false
                 binding.tilBranch.isErrorEnabled = false
                 binding.tilBankAddress.isErrorEnabled = false
-                // IFSC is checked before the account number, in this order: empty, a y_2.b result
+                // IFSC is checked before the account number, in this order: empty, a TextRoutines.textLength result
                 // other than 11, then not verified. The account number error only appears once the
                 // IFSC passes.
                 if (binding.etIfsc.text.toString() == "") {
                     binding.tilIfsc.isErrorEnabled = true
                     binding.tilIfsc.error = fragment.getString(R.string.personal_details_error_empty_ifsc)
-                } else if (androidx.activity.y_2.b(binding.etIfsc) != 11) {
+                } else if (androidx.activity.TextRoutines.textLength(binding.etIfsc) != 11) {
                     binding.tilIfsc.isErrorEnabled = true
                     binding.tilIfsc.error = fragment.getString(R.string.personal_details_error_invalid_ifsc)
                 } else if (!fragment.isIfscVerified) {
@@ -532,9 +532,9 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             val nowDate = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(Date())
                             bankEntry.put("fromDate", nowDate)
                             val nowParts = nowDate.split("-").toTypedArray()
-                            bankEntry.put("toDate", androidx.activity.w_2.h("2099-", nowParts[1], "-", nowParts[2]))
+                            bankEntry.put("toDate", androidx.activity.JoinAndInflateRoutines.concat("2099-", nowParts[1], "-", nowParts[2]))
                             val showFrom = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in")).format(Date())
-                            val showTo = androidx.activity.w_2.h(nowParts[2], "-", nowParts[1], "-2099")
+                            val showTo = androidx.activity.JoinAndInflateRoutines.concat(nowParts[2], "-", nowParts[1], "-2099")
                             bankEntry.put("showFromDate", showFrom)
                             bankEntry.put("showToDate", showTo)
                             bankEntry.put("untilCancelled", true)

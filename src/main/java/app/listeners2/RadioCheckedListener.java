@@ -217,7 +217,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // The dialog is indeterminate and cannot be cancelled by the user.
                     ProgressDialog show = ProgressDialog.show(fundDetailsFragment2.context, (CharSequence) null, (CharSequence) null, true, false);
                     show.setContentView(R.layout.progress_layout);
-                    androidx.activity.y_2.i(0, show.getWindow());
+                    androidx.activity.TextRoutines.setBackgroundColor(0, show.getWindow());
                     try {
                         new JSONObject().put("componentName", "investOnline");
                         // codeType "2" adds hasBseCode, "3" adds hasMfuCode, and any other value

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
@@ -57,7 +57,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
             String domain = userSession3 != null ? userSession3.getDomain() : null;
             UserSession userSession4 = brokerBseOnBoardingActivity.getSession();
             Intrinsics.checkNotNull(userSession4);
-            String build = w_2.h("https://", domain, userSession4.getPort(), ApiConstants.VIDEO_KYC_PATH);
+            String build = JoinAndInflateRoutines.concat("https://", domain, userSession4.getPort(), ApiConstants.VIDEO_KYC_PATH);
             // Everything from building the JSON body to queuing the request sits inside this try.
             // Any exception is caught and ignored, so the click then ends without sending
             // anything.

@@ -379,7 +379,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String domain = userSession2.getDomain();
                             UserSession userSession3 = mfuTransactionActivity.userSession;
                             Intrinsics.checkNotNull(userSession3);
-                            String h = androidx.activity.w_2.h("https://", domain, userSession3.getApiPath(), ApiConstants.ADD_TO_CART);
+                            String h = androidx.activity.JoinAndInflateRoutines.concat("https://", domain, userSession3.getApiPath(), ApiConstants.ADD_TO_CART);
                             UserSession userSession4 = mfuTransactionActivity.userSession;
                             Intrinsics.checkNotNull(userSession4);
                             new ApiClient(mfuTransactionActivity, userSession4).sendJsonRequest(h, jSONObject, new ScheduleAdapter(mfuTransactionActivity), new PurchaseSuccessListener(mfuTransactionActivity), new PurchaseFailureListener(mfuTransactionActivity), new GuardianFragment(mfuTransactionActivity));
@@ -707,7 +707,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String str10 = onBoardingActivity2.domainName;
                             UserSession userSession8 = onBoardingActivity2.prefs;
                             Intrinsics.checkNotNull(userSession8);
-                            String h2 = androidx.activity.w_2.h("https://", str10, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", str10, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
                                 JSONObject jSONObject9 = new JSONObject();
                                 jSONObject9.put("stepNo", 1);
@@ -903,7 +903,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 String str14 = onBoardingActivity4.domainName;
                                 UserSession userSession17 = onBoardingActivity4.prefs;
                                 Intrinsics.checkNotNull(userSession17);
-                                String h3Url = androidx.activity.w_2.h("https://", str14, userSession17.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                                String h3Url = androidx.activity.JoinAndInflateRoutines.concat("https://", str14, userSession17.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                                 try {
                                     JSONObject jSONObject11 = new JSONObject();
                                     jSONObject11.put("stepNo", 1);
@@ -991,7 +991,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String str16 = onBoardingActivity5.domainName;
                             UserSession userSession19 = onBoardingActivity5.prefs;
                             Intrinsics.checkNotNull(userSession19);
-                            String h4 = androidx.activity.w_2.h("https://", str16, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            String h4 = androidx.activity.JoinAndInflateRoutines.concat("https://", str16, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
                                 JSONObject jSONObject12 = new JSONObject();
                                 jSONObject12.put("stepNo", 1);
@@ -1164,7 +1164,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 String str21 = onBoardingActivity7.domainName;
                                 UserSession userSession28 = onBoardingActivity7.prefs;
                                 Intrinsics.checkNotNull(userSession28);
-                                String h5 = androidx.activity.w_2.h("https://", str21, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                                String h5 = androidx.activity.JoinAndInflateRoutines.concat("https://", str21, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                                 try {
                                     JSONObject jSONObject14 = new JSONObject();
                                     jSONObject14.put("stepNo", 1);
@@ -1953,7 +1953,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String str2 = onBoardingActivity6.domainName;
                             UserSession userSession3 = onBoardingActivity6.prefs;
                             Intrinsics.checkNotNull(userSession3);
-                            String h2 = androidx.activity.w_2.h("https://", str2, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", str2, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                             try {
                                 JSONObject jSONObject8 = new JSONObject();
                                 // stepNo 4 matches the step number passed to onResult when the

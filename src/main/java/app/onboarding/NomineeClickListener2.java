@@ -293,7 +293,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                         String domainName = activity.domainName;
                         UserSession resData = activity.prefs;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(resData);
-                        String url = androidx.activity.w_2.h("https://", domainName, resData.getSessionPath(), ApiConstants.NOMINEE_URL);
+                        String url = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, resData.getSessionPath(), ApiConstants.NOMINEE_URL);
                         try {
                             JSONObject payload = new JSONObject();
                             // The payload always carries stepNo 3, iinid and selectedUser. iinid

@@ -7,7 +7,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 
 import com.google.android.material.datepicker.r_2;
 import com.google.android.material.datepicker.v_2;
@@ -461,7 +461,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                 String domainName = onBoardingActivity.domainName;
                                 UserSession userSession3 = onBoardingActivity.prefs;
                                 Intrinsics.checkNotNull(userSession3);
-                                String url = w_2.h("https://", domainName, userSession3.getApiPath(),
+                                String url = JoinAndInflateRoutines.concat("https://", domainName, userSession3.getApiPath(),
                                         ApiConstants.SAVE_STEP);
                                 try {
                                     JSONObject jsonObject = new JSONObject();
@@ -514,7 +514,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(userSession);
                 // The URL is built before the arguments are checked. The session must therefore be
                 // set even when the click ends up doing nothing.
-                String url = w_2.h("https://", domainName, userSession.getApiPath(), ApiConstants.VIDEO_KYC);
+                String url = JoinAndInflateRoutines.concat("https://", domainName, userSession.getApiPath(), ApiConstants.VIDEO_KYC);
                 Bundle bundle = personalInfoFragment.getArguments();
                 // If either the fragment arguments or the activity are missing, the click does
                 // nothing and shows no feedback.

@@ -3,7 +3,7 @@ package app.onboarding;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
@@ -120,7 +120,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                             String domainName = onBoardingActivity.domainName;
                             UserSession prefs2 = onBoardingActivity.prefs;
                             Intrinsics.checkNotNull(prefs2);
-                            String url = w_2.h("https://", domainName, prefs2.getDomainName(), ApiConstants.ONBOARDING_STEP_URL);
+                            String url = JoinAndInflateRoutines.concat("https://", domainName, prefs2.getDomainName(), ApiConstants.ONBOARDING_STEP_URL);
                             try {
                                 JSONObject jsonObject = new JSONObject();
                                 // The payload is onboarding step 5 with the client code, the FATCA

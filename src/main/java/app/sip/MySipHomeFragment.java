@@ -38,7 +38,7 @@ public final class MySipHomeFragment extends HiltBaseFragment {
 
         ((FragMysipHomeBinding) getBinding()).btnAction.setOnClickListener(new ClickDispatcher(26, this));
 
-        LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(getViewLifecycleOwner());
+        LifecycleCoroutineScopeImpl scope = androidx.activity.LifecycleScopes.lifecycleScope(getViewLifecycleOwner());
         AppDispatchers dispatcherProvider = this.dispatcherProvider;
         // dispatcherProvider must be injected before onViewCreated runs. Otherwise this throws.
         if (dispatcherProvider == null) {

@@ -90,7 +90,7 @@ public final class ScheduleAndSipFragment extends BindingFragment {
    @Override
    public final void onViewCreated(View view) {
       // builds the SIP/STP/SWP tabs on the main dispatcher within the view's lifecycle
-      kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(this.getViewLifecycleOwner()), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleTabsInit(this, null));
+      kotlinx.coroutines.BuildersKt.launch(androidx.activity.LifecycleScopes.lifecycleScope(this.getViewLifecycleOwner()), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleTabsInit(this, null));
       ((ViewPagerFooterBinding) this.getBinding()).titleText.setOnClickListener(new ActionClickListener(27, this));
       ((ViewPagerFooterBinding) this.getBinding()).subtitleText.setOnClickListener(new ClickHandler(27, this));
       ((ViewPagerFooterBinding) this.getBinding()).footerText.setOnClickListener(new ClickDispatcher(25, this));

@@ -34,7 +34,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.y_2;
+import androidx.activity.TextRoutines;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.iw.jksecurities.R;
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final int requestCode = BrokerPaymentFragment.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final String url = y_2.e("https://", data.optString("popupImagePath"));
+                final String url = TextRoutines.concat("https://", data.optString("popupImagePath"));
 
                 final Dialog dialog = new Dialog(fragment.activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
                 // Requested before setContentView, because Android rejects window features
@@ -251,13 +251,13 @@ public final class ClickHandler implements View.OnClickListener {
                 final boolean httpCheckValue = StringUtils2.startsWith(imagePathValue, "http", false);
 
                 String url;
-                final boolean httpsCheckValue = y_2.j(data, key, "optString(...)", "https", false);
+                final boolean httpsCheckValue = TextRoutines.optStringStartsWith(data, key, "optString(...)", "https", false);
 
                 if (httpCheckValue || httpsCheckValue) {
                     url = data.optString(key);
                     Intrinsics.checkNotNull(url);
                 } else {
-                    url = y_2.e("https://", data.optString(key));
+                    url = TextRoutines.concat("https://", data.optString(key));
                 }
 
                 final Dialog dialog = new Dialog(host.activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);

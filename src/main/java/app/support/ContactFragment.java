@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p1_2;
+import androidx.appcompat.widget.JsonFieldChecks;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -252,7 +252,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
 
             ((ProfileSummaryBinding) getBinding()).detailsLayout.setVisibility(((ProfileSummaryBinding) getBinding()).labelText.getVisibility());
 
-            if (!p1_2.f(appConfig, "userBusinessDetails", "email")) {
+            if (!JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "email")) {
                 email = appConfig.optJSONObject("userBusinessDetails").optString("email");
                 if (!StringsKt.equals(email, "null", true)) {
                     ((ProfileSummaryBinding) getBinding()).totalText.setText(email);
@@ -268,7 +268,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             if (!appConfig.optJSONObject("userBusinessDetails").has("website")) {
                 ((ProfileSummaryBinding) getBinding()).detailText8.setVisibility(View.GONE);
             } else {
-                if (!p1_2.f(appConfig, "userBusinessDetails", "website")) {
+                if (!JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "website")) {
                     website = appConfig.optJSONObject("userBusinessDetails").optString("website");
                     if (!StringsKt.equals(website, "null", true)) {
                         ((ProfileSummaryBinding) getBinding()).detailText8.setText(website);
@@ -283,11 +283,11 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
 
             // When this check holds for all five address parts, the address block is hidden and no
             // address text is built.
-            if (p1_2.f(appConfig, "userBusinessDetails", "address1")
-                    && p1_2.f(appConfig, "userBusinessDetails", "address2")
-                    && p1_2.f(appConfig, "userBusinessDetails", "city")
-                    && p1_2.f(appConfig, "userBusinessDetails", "state")
-                    && p1_2.f(appConfig, "userBusinessDetails", "country")) {
+            if (JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address1")
+                    && JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address2")
+                    && JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "city")
+                    && JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "state")
+                    && JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "country")) {
                 ((ProfileSummaryBinding) getBinding()).infoLayout.setVisibility(View.GONE);
             } else {
                 // Parts equal to "null" in any letter case are left out of the joined address.
@@ -297,11 +297,11 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                         && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "city", "null", true)
                         && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "state", "null", true)
                         && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "country", "null", true)) {
-                    if (!p1_2.f(appConfig, "userBusinessDetails", "address1")
-                            && !p1_2.f(appConfig, "userBusinessDetails", "address2")
-                            && !p1_2.f(appConfig, "userBusinessDetails", "city")
-                            && !p1_2.f(appConfig, "userBusinessDetails", "state")
-                            && !p1_2.f(appConfig, "userBusinessDetails", "country")) {
+                    if (!JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address1")
+                            && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address2")
+                            && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "city")
+                            && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "state")
+                            && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "country")) {
 
                         String address1 = appConfig.optJSONObject("userBusinessDetails").optString("address1");
                         String address2 = appConfig.optJSONObject("userBusinessDetails").optString("address2");
@@ -322,10 +322,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "city", "null", true)
                             && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "state", "null", true)
                             && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "country", "null", true)) {
-                        if (!p1_2.f(appConfig, "userBusinessDetails", "address1")
-                                && !p1_2.f(appConfig, "userBusinessDetails", "city")
-                                && !p1_2.f(appConfig, "userBusinessDetails", "state")
-                                && !p1_2.f(appConfig, "userBusinessDetails", "country")) {
+                        if (!JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address1")
+                                && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "city")
+                                && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "state")
+                                && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "country")) {
 
                             String address1 = appConfig.optJSONObject("userBusinessDetails").optString("address1");
                             String city = appConfig.optJSONObject("userBusinessDetails").optString("city");
@@ -338,10 +338,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "city", "null", true)
                             && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "state", "null", true)
                             && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "country", "null", true)) {
-                        if (!p1_2.f(appConfig, "userBusinessDetails", "address2")
-                                && !p1_2.f(appConfig, "userBusinessDetails", "city")
-                                && !p1_2.f(appConfig, "userBusinessDetails", "state")
-                                && !p1_2.f(appConfig, "userBusinessDetails", "country")) {
+                        if (!JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address2")
+                                && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "city")
+                                && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "state")
+                                && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "country")) {
 
                             String address2 = appConfig.optJSONObject("userBusinessDetails").optString("address2");
                             String city = appConfig.optJSONObject("userBusinessDetails").optString("city");
@@ -354,10 +354,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             && IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "city", "null", true)
                             && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "state", "null", true)
                             && !IntInputParser.nestedEquals(appConfig, "userBusinessDetails", "country", "null", true)) {
-                        if (!p1_2.f(appConfig, "userBusinessDetails", "address1")
-                                && !p1_2.f(appConfig, "userBusinessDetails", "address2")
-                                && !p1_2.f(appConfig, "userBusinessDetails", "state")
-                                && !p1_2.f(appConfig, "userBusinessDetails", "country")) {
+                        if (!JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address1")
+                                && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address2")
+                                && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "state")
+                                && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "country")) {
 
                             String address1 = appConfig.optJSONObject("userBusinessDetails").optString("address1");
                             String address2 = appConfig.optJSONObject("userBusinessDetails").optString("address2");
@@ -383,10 +383,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                                 this.address = "";
                             }
                         } else {
-                            if (!p1_2.f(appConfig, "userBusinessDetails", "address1")
-                                    && !p1_2.f(appConfig, "userBusinessDetails", "address2")
-                                    && !p1_2.f(appConfig, "userBusinessDetails", "city")
-                                    && !p1_2.f(appConfig, "userBusinessDetails", "state")) {
+                            if (!JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address1")
+                                    && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address2")
+                                    && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "city")
+                                    && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "state")) {
 
                                 String address1 = appConfig.optJSONObject("userBusinessDetails").optString("address1");
                                 String address2 = appConfig.optJSONObject("userBusinessDetails").optString("address2");
@@ -396,10 +396,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
 
                             }
                         }
-                    } else if (!p1_2.f(appConfig, "userBusinessDetails", "address1")
-                            && !p1_2.f(appConfig, "userBusinessDetails", "address2")
-                            && !p1_2.f(appConfig, "userBusinessDetails", "city")
-                            && !p1_2.f(appConfig, "userBusinessDetails", "country")) {
+                    } else if (!JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address1")
+                            && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address2")
+                            && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "city")
+                            && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "country")) {
 
                         String address1 = appConfig.optJSONObject("userBusinessDetails").optString("address1");
                         String address2 = appConfig.optJSONObject("userBusinessDetails").optString("address2");
@@ -407,11 +407,11 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                         String country = appConfig.optJSONObject("userBusinessDetails").optString("country");
                         this.address = address1 + ", " + address2 + ", " + city + ", " + country;
                     }
-                } else if (!p1_2.f(appConfig, "userBusinessDetails", "address1")
-                        && !p1_2.f(appConfig, "userBusinessDetails", "address2")
-                        && !p1_2.f(appConfig, "userBusinessDetails", "city")
-                        && !p1_2.f(appConfig, "userBusinessDetails", "state")
-                        && !p1_2.f(appConfig, "userBusinessDetails", "country")) {
+                } else if (!JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address1")
+                        && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "address2")
+                        && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "city")
+                        && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "state")
+                        && !JsonFieldChecks.isNestedTextEmpty(appConfig, "userBusinessDetails", "country")) {
 
                     String address1 = appConfig.optJSONObject("userBusinessDetails").optString("address1");
                     String address2 = appConfig.optJSONObject("userBusinessDetails").optString("address2");

@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.d_2
-import androidx.activity.w_2
+import androidx.activity.JoinAndInflateRoutines
 import androidx.databinding.DataBindingUtil
 import app.callbacks2.EmailVerificationJsonRequest
 import callbacks.ResendOtpJsonRequest
@@ -182,7 +182,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                     )
                     binding.btnVerifyMailOtp.text = ""
-                    val url = w_2.h(
+                    val url = JoinAndInflateRoutines.concat(
                         "https://", domainName, session!!.getApiPath(), ApiEndpoints2.verifyEmailOtp
                     )
                     try {
@@ -241,7 +241,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 )
-                val url = w_2.h(
+                val url = JoinAndInflateRoutines.concat(
                     "https://", domainName, session!!.getApiPath(), ApiEndpoints2.resendEmailOtp
                 )
                 try {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
@@ -158,7 +158,7 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
       final String domainName = this.domainName;
       final UserSession sessionManager = this.sessionManager;
       Intrinsics.checkNotNull(sessionManager);
-      String url = w_2.h("https://", domainName, sessionManager.getApiPath(), ApiConstants.EMAIL_VERIFICATION_PATH);
+      String url = JoinAndInflateRoutines.concat("https://", domainName, sessionManager.getApiPath(), ApiConstants.EMAIL_VERIFICATION_PATH);
 
       try {
         final JSONObject jsonObject = new JSONObject();

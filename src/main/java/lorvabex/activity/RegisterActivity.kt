@@ -13,7 +13,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.w_2
+import androidx.activity.JoinAndInflateRoutines
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.callback2.CallbackDispatcher2
@@ -174,7 +174,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
         val loader = LoadingIndicator()
         loader.show(2131231110, this, "Please wait...")
         val panErrorView = findViewById<TextView>(R.id.tv_error_pan)
-        val url = w_2.h("https://", domainName, session!!.basePath, ApiConstants.panDetails)
+        val url = JoinAndInflateRoutines.concat("https://", domainName, session!!.basePath, ApiConstants.panDetails)
         // The HashSet step removes duplicates. With one PAN it always yields a one-element array.
         val panNumbers = HashSet(listOf(pan)).toTypedArray()
         val panArray = JSONArray()
@@ -292,7 +292,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
 
 
                         // append session params
-                        var url = w_2.h("https://", domainName, session?.basePath, ApiConstants.contactVerification)
+                        var url = JoinAndInflateRoutines.concat("https://", domainName, session?.basePath, ApiConstants.contactVerification)
                         // Session parameters are added to the query string before the contact
                         // check is sent.
                         url = MintUtils.appendSessionParams(session!!, url)
@@ -317,7 +317,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
 
     fun verifyStepTwo(email: String, mobile: String, pass: JSONObject) {
         val url =
-            w_2.h("https://", domainName, session?.basePath, ApiConstants.stepTwo)
+            JoinAndInflateRoutines.concat("https://", domainName, session?.basePath, ApiConstants.stepTwo)
         try {
             // Block touches while the request is running
             this@RegisterActivity.window.setFlags(
@@ -504,7 +504,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
         val mApp: AppApplication = application as AppApplication
 
         val url =
-            w_2.h("https://", this.domainName, this.session?.basePath, ApiConstants.stepOne)
+            JoinAndInflateRoutines.concat("https://", this.domainName, this.session?.basePath, ApiConstants.stepOne)
 
         try {
             this@RegisterActivity.window.setFlags(

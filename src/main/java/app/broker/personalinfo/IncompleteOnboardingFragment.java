@@ -63,7 +63,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (IncompleteOnboardingBinding) androidx.activity.w_2.d(inflater, "inflater", inflater, R.layout.frag_broker_incomplete_onboarding,  container, false, null, "inflate(...)");
+        binding = (IncompleteOnboardingBinding) androidx.activity.JoinAndInflateRoutines.inflateBinding(inflater, "inflater", inflater, R.layout.frag_broker_incomplete_onboarding,  container, false, null, "inflate(...)");
 
 
         requireActivity();

@@ -121,7 +121,7 @@ class PanKycFragment : BaseFragment() {
             if (!TextUtils.isEmpty(mJSONObject.optString("mobileNo")) &&
                 !mJSONObject.optString("mobileNo").equals("null", true)) {
                 // replace removes every "+91" in the number, not only a leading one.
-                if (androidx.activity.y_2.j(mJSONObject, "mobileNo", "optString(...)", "+91", false)) {
+                if (androidx.activity.TextRoutines.optStringStartsWith(mJSONObject, "mobileNo", "optString(...)", "+91", false)) {
                     binding.etMobile.setText(
                         mJSONObject.optString("mobileNo").replace("+91", ""))
                 } else {
@@ -129,7 +129,7 @@ class PanKycFragment : BaseFragment() {
                 }
             } else if (!TextUtils.isEmpty(mJSONObject.optString("mobile")) &&
                 !mJSONObject.optString("mobile").equals("null", true)) {
-                if (androidx.activity.y_2.j(mJSONObject, "mobile", "optString(...)", "+91", false)) {
+                if (androidx.activity.TextRoutines.optStringStartsWith(mJSONObject, "mobile", "optString(...)", "+91", false)) {
                     binding.etMobile.setText(
                         mJSONObject.optString("mobile")
                             .replace("+91", "")
@@ -280,7 +280,7 @@ class PanKycFragment : BaseFragment() {
                         // visible, so the field is disabled only when the bar is really on screen.
                         binding.etPan.isEnabled = !binding.progressPan.isShown
                         binding.btnNext.visibility = View.GONE
-                        val url: String = androidx.activity.w_2.h(
+                        val url: String = androidx.activity.JoinAndInflateRoutines.concat(
                             "https://", client?.getHost(),
                             client!!.getBasePath(), ApiConstants.PAN_CHECK)
                         // panNo is always sent as a JSON array. Here it always holds exactly the

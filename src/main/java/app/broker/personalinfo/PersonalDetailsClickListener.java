@@ -113,7 +113,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         // The length rule runs only for a non-empty pincode, so an empty field
                         // gets the empty-pin message and not both messages. A result under 6 is
                         // reported as an invalid pin.
-                        if (androidx.activity.y_2.b(binding.etPincode) < 6) {
+                        if (androidx.activity.TextRoutines.textLength(binding.etPincode) < 6) {
                             binding = host.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,7 +236,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 }
                                 // 10 is the minimum accepted, and anything longer also passes this
                                 // check.
-                                if (androidx.activity.y_2.b(binding.etJh1Pan) >= 10) {
+                                if (androidx.activity.TextRoutines.textLength(binding.etJh1Pan) >= 10) {
                                     panValid = true;
                                     break panCheck;
                                 }
@@ -346,7 +346,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 throw null;
                             }
                             // As with the PAN, fewer than 10 fails and any longer value passes.
-                            if (androidx.activity.y_2.b(binding.etJh1Mobile) >= 10) {
+                            if (androidx.activity.TextRoutines.textLength(binding.etJh1Mobile) >= 10) {
                                 mobileValid = true;
                             } else {
                                 binding = host.binding;
@@ -424,7 +424,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 throw null;
                             }
                             // The second holder is only validated once its PAN has been entered.
-                            hasError = !((androidx.activity.y_2.b(binding.etJh2Pan) == 0 || host.isSecondHolderValid()) && !hasError);
+                            hasError = !((androidx.activity.TextRoutines.textLength(binding.etJh2Pan) == 0 || host.isSecondHolderValid()) && !hasError);
                         } else {
                             hasError = true;
                         }
@@ -557,7 +557,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     throw null;
                                 }
                                 // Second holder fields are sent as null unless a valid second holder was entered.
-                                boolean hasSecondHolder = androidx.activity.y_2.b(binding.etJh2Pan) > 0 && host.isSecondHolderValid();
+                                boolean hasSecondHolder = androidx.activity.TextRoutines.textLength(binding.etJh2Pan) > 0 && host.isSecondHolderValid();
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -52,7 +52,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater1 = w_2.c(parent, (String) "parent");
+        LayoutInflater inflater1 = JoinAndInflateRoutines.inflaterOf(parent, (String) "parent");
         ViewDataBinding viewDataBinding1 = DataBindingUtil.inflate(inflater1, (int) R.layout.item_kyc_data, parent, false, (DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue((Object) viewDataBinding1, (String) "inflate(...)");
         return new KycViewHolder((ItemKycDataBinding) viewDataBinding1);

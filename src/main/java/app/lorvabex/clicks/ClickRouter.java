@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.w_2;
+import androidx.activity.JoinAndInflateRoutines;
 import androidx.fragment.app.FragmentManager;
 
 import app.callback3.ResponseCallback;
@@ -435,17 +435,17 @@ public final class ClickRouter implements View.OnClickListener {
                             DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_enter_valid_pan));
                             return;
                         }
-                        // The y_2.b value must be at least 10 for mobile and for email alike. An
+                        // The TextRoutines.textLength value must be at least 10 for mobile and for email alike. An
                         // email shorter than 10 characters is rejected even if it is well formed.
-                        if (StringsKt.equals(fragment.loginMode, "m", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
+                        if (StringsKt.equals(fragment.loginMode, "m", true) && androidx.activity.TextRoutines.textLength(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
                             DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
                             return;
                         }
-                        if (StringsKt.equals(fragment.loginMode, "e", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
+                        if (StringsKt.equals(fragment.loginMode, "e", true) && androidx.activity.TextRoutines.textLength(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
                             DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.cas_hint_plz_entr_email));
                             return;
                         }
-                        kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateContactCoroutine(fragment, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.activity.LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateContactCoroutine(fragment, null));
                         return;
                     } else if (StringsKt.equals(SessionUtils.getLevelNo(fragment.getMSession()), "98", true)) {
                         if (StringsKt.equals(StringsKt.trim(fragment.panNumber.toString()).toString(), "", true)) {
@@ -453,37 +453,37 @@ public final class ClickRouter implements View.OnClickListener {
                             return;
                         }
                         if (StringsKt.equals(fragment.loginMode, "m", true)) {
-                            if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
+                            if (androidx.activity.TextRoutines.textLength(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
                                 DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.enter_mobile_number));
                                 return;
                             }
-                            kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateMobileCoroutine(fragment, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.activity.LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateMobileCoroutine(fragment, null));
                             return;
                         } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
-                            if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
+                            if (androidx.activity.TextRoutines.textLength(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
                                 DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.hint_plz_entr_email));
                                 return;
                             }
-                            kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailCoroutine(fragment, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.activity.LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailCoroutine(fragment, null));
                             return;
                         } else {
                             return;
                         }
                     } else if (StringsKt.equals(fragment.loginMode, "m", true)) {
-                        if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
+                        if (androidx.activity.TextRoutines.textLength(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
                             DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
                             return;
                         }
                         // Outside the broker and level "98" paths, the AppId variants of the
                         // coroutines validate the contact.
-                        kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateAppIdCoroutine(fragment, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.activity.LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateAppIdCoroutine(fragment, null));
                         return;
                     } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
-                        if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
+                        if (androidx.activity.TextRoutines.textLength(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
                             DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.hint_plz_entr_email));
                             return;
                         }
-                        kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailAppIdCoroutine(fragment, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.activity.LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailAppIdCoroutine(fragment, null));
                         return;
                     } else {
                         return;
@@ -671,7 +671,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     String domainName = activity.domainName;
                                     UserSession client3 = activity.client;
                                     Intrinsics.checkNotNull(client3);
-                                    url = w_2.h("https://", domainName, client3.getBasePath(), ApiConstants.BSE_DOC_SUBMIT_BROKER);
+                                    url = JoinAndInflateRoutines.concat("https://", domainName, client3.getBasePath(), ApiConstants.BSE_DOC_SUBMIT_BROKER);
                                 } else {
                                     if (Intrinsics.areEqual(SessionUtils.getLevelNo(activity.client), "1")) {
                                         return;
@@ -679,7 +679,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     String domainName = activity.domainName;
                                     UserSession client3 = activity.client;
                                     Intrinsics.checkNotNull(client3);
-                                    url = w_2.h("https://", domainName, client3.getBasePath(), ApiConstants.BSE_DOC_SUBMIT);
+                                    url = JoinAndInflateRoutines.concat("https://", domainName, client3.getBasePath(), ApiConstants.BSE_DOC_SUBMIT);
                                     // On the BSE path selectedUser is added only for the investor
                                     // endpoint. The NSE branch adds it on both paths.
                                     activity.payloadJson.put("selectedUser", SessionUtils.getSelectedUser(activity.client));
@@ -773,7 +773,7 @@ public final class ClickRouter implements View.OnClickListener {
                     String domainName = fragment.domainName;
                     UserSession session = fragment.session;
                     Intrinsics.checkNotNull(session);
-                    String url = w_2.h("https://", domainName, session.getBasePath(), ApiConstants.PERSONAL_INFO);
+                    String url = JoinAndInflateRoutines.concat("https://", domainName, session.getBasePath(), ApiConstants.PERSONAL_INFO);
                     Bundle bundle = fragment.getArguments();
                     // Nothing happens unless the fragment has arguments and is attached to an
                     // OnBoardingActivity.
@@ -982,7 +982,7 @@ public final class ClickRouter implements View.OnClickListener {
                             UserSession session3 = activity.session;
                             String domain = session3 != null ? session3.getDomain() : null;
                             UserSession session4 = activity.session;
-                            urlRef.element = w_2.h("https://", domain, session4 != null ? session4.getBasePath() : null, ApiConstants.RISK_PROFILE_SAVE);
+                            urlRef.element = JoinAndInflateRoutines.concat("https://", domain, session4 != null ? session4.getBasePath() : null, ApiConstants.RISK_PROFILE_SAVE);
                         }
                         ResponseDispatcher responseDispatcher = new ResponseDispatcher(5, activity);
                         CallbackDispatcher errorDispatcher = new CallbackDispatcher(25, activity);

@@ -47,13 +47,13 @@ public final class FdCancelConfirmation extends Lambda implements Function1 {
                 // Broker sessions call the broker endpoint with only the transaction id. Other
                 // sessions also add investorUid and selectedUser.
                 if (fragment.brokerActivity != null) {
-                    url = androidx.activity.w_2.h("https://", fragment.getMSession().getHost(), fragment.getMSession().getBasePath(), ApiConstants.BROKER_DELETE_FD_TXN);
+                    url = androidx.activity.JoinAndInflateRoutines.concat("https://", fragment.getMSession().getHost(), fragment.getMSession().getBasePath(), ApiConstants.BROKER_DELETE_FD_TXN);
                 } else {
                     // Non-broker sessions with user type "1" return without sending anything.
                     if (Intrinsics.areEqual(SessionUtils.getUserType(fragment.getMSession()), "1")) {
                         return Unit.INSTANCE;
                     }
-                    url = androidx.activity.w_2.h("https://", fragment.getMSession().getHost(), fragment.getMSession().getBasePath(), ApiConstants.DELETE_FD_TXN);
+                    url = androidx.activity.JoinAndInflateRoutines.concat("https://", fragment.getMSession().getHost(), fragment.getMSession().getBasePath(), ApiConstants.DELETE_FD_TXN);
                     request.put("investorUid", SessionUtils.getInvestorUid(fragment.getMSession()));
                     request.put("selectedUser", SessionUtils.getSelectedUser(fragment.getMSession()));
                 }

@@ -59,7 +59,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = androidx.activity.w_2.c(viewGroup, "parent");
+        LayoutInflater from = androidx.activity.JoinAndInflateRoutines.inflaterOf(viewGroup, "parent");
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // attachToRoot is false because RecyclerView adds the row view itself.
         InfoTextBinding inflate = (InfoTextBinding) ViewDataBinding.inflateInternal(from, R.layout.fd_list_item, viewGroup, false, null);

@@ -61,7 +61,7 @@ public final class FilterState {
         sb.append(startDate);
         sb.append(", endDate=");
         // fixedAssetId is printed under the label mFixedAssetId.
-        return androidx.activity.y_2.g(sb, this.endDate, ")");
+        return androidx.activity.TextRoutines.appendAndBuild(sb, this.endDate, ")");
     }
 
     public FilterState() {

@@ -51,7 +51,7 @@ public final class SchemeNameWatcher implements TextWatcher {
             hasText = false;
         }
         if (hasText) {
-            final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.getViewLifecycleOwner());
+            final LifecycleCoroutineScopeImpl scope = androidx.activity.LifecycleScopes.lifecycleScope(owner.getViewLifecycleOwner());
             final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             owner.searchJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SchemeSearchCoroutine(editable, owner, null));
         }

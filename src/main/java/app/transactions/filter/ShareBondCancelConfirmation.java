@@ -59,7 +59,7 @@ public final class ShareBondCancelConfirmation extends Lambda implements Functio
                     // Broker requests send the transaction id with an empty selectedUser object.
                     // Other sessions add investorUid and the session's selected user.
                     if (fragment.brokerActivity != null) {
-                        url = androidx.activity.w_2.h("https://", session.getHost(), session.getBasePath(), ApiConstants.BROKER_DELETE_SHARE_BOND_TXN);
+                        url = androidx.activity.JoinAndInflateRoutines.concat("https://", session.getHost(), session.getBasePath(), ApiConstants.BROKER_DELETE_SHARE_BOND_TXN);
                         request.put("txnid", txnId);
                         selectedUser = new JSONObject();
                     } else {
@@ -67,7 +67,7 @@ public final class ShareBondCancelConfirmation extends Lambda implements Functio
                         if (Intrinsics.areEqual(SessionUtils.getUserType(session), "1")) {
                             return Unit.INSTANCE;
                         }
-                        url = androidx.activity.w_2.h("https://", session.getHost(), session.getBasePath(), ApiConstants.DELETE_SHARE_BOND_TXN);
+                        url = androidx.activity.JoinAndInflateRoutines.concat("https://", session.getHost(), session.getBasePath(), ApiConstants.DELETE_SHARE_BOND_TXN);
                         request.put("txnid", txnId);
                         request.put("investorUid", SessionUtils.getInvestorUid(session));
                         selectedUser = new JSONObject(SessionUtils.getSelectedUser(session));

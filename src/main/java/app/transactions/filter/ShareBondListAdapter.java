@@ -61,7 +61,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = androidx.activity.w_2.c(viewGroup, "parent");
+        LayoutInflater from = androidx.activity.JoinAndInflateRoutines.inflaterOf(viewGroup, "parent");
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // attachToRoot is false because RecyclerView adds the row view itself.
         ShareBondListItemBinding inflate = (ShareBondListItemBinding) ViewDataBinding.inflateInternal(from, R.layout.share_bond_list_item, viewGroup, false, null);

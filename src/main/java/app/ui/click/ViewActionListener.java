@@ -15,7 +15,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.y_2;
+import androidx.activity.TextRoutines;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.iw.jksecurities.R;
@@ -96,7 +96,7 @@ public final class ViewActionListener implements View.OnClickListener {
             case 2: {
                 JSONObject data = (JSONObject) this.first;
                 BrokerSipFragment fragment = (BrokerSipFragment) this.second;
-                String imageUrl = y_2.e("https://", data.optString("popupImagePath"));
+                String imageUrl = TextRoutines.concat("https://", data.optString("popupImagePath"));
                 BrokerActivity activity = fragment.activity;
                 Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
@@ -128,7 +128,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 Locale locale = Locale.getDefault();
                 // toDate is set before fromDate, and both labels show the stored values, so the
                 // fields and the UI stay equal.
-                fragment.toDate = y_2.h(new SimpleDateFormat("dd MMM yyyy", locale), "format(...)");
+                fragment.toDate = TextRoutines.formatToday(new SimpleDateFormat("dd MMM yyyy", locale), "format(...)");
                 String fromDate = fragment.fromDate = fragment.getDefaultFromDate();
                 mBinding.tvFromDate.setText(fromDate);
                 mBinding.tvToDate.setText(fragment.toDate);
@@ -202,10 +202,10 @@ public final class ViewActionListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) this.second;
                 String path = data.optString("popupImagePath");
                 boolean isHttp = kotlin.text.StringsKt.contains(path, "http", false);
-                boolean isHttps = y_2.j(data, "popupImagePath", "optString(...)", "https", false);
+                boolean isHttps = TextRoutines.optStringStartsWith(data, "popupImagePath", "optString(...)", "https", false);
                 String imageUrl;
                 if (!isHttp && !isHttps) {
-                    imageUrl = y_2.e("https://", data.optString("popupImagePath"));
+                    imageUrl = TextRoutines.concat("https://", data.optString("popupImagePath"));
                 } else {
                     imageUrl = data.optString("popupImagePath");
                     Objects.requireNonNull(imageUrl);

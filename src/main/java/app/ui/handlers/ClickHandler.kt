@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Patterns
 import android.view.View
-import androidx.activity.y_2
+import androidx.activity.TextRoutines
 import app.broker.personalinfo.BrokerDashboard
 import app.broker.personalinfo.BrokerNseRequest
 import app.broker.personalinfo.BrokerUnauthorizedHandler
@@ -137,7 +137,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 view.binding.tilPan.error = view.getResources().getString(R.string.person_details_error_pan)
                 view.binding.tilPan.isErrorEnabled = true
                 i = 1
-            } else if (y_2.b(view.binding.etPan) < 10) {
+            } else if (TextRoutines.textLength(view.binding.etPan) < 10) {
                 view.binding.tilPan.error = view.getResources().getString(R.string.person_details_error_pan_invalid)
                 view.binding.tilPan.isErrorEnabled = true
                 i = 1
@@ -160,7 +160,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 view.binding.tilMobile.error = view.getResources().getString(R.string.person_details_error_mobile)
                 view.binding.tilMobile.isErrorEnabled = true
                 i = 1
-            } else if (y_2.b(view.binding.etMobile) < 10) {
+            } else if (TextRoutines.textLength(view.binding.etMobile) < 10) {
                 view.binding.tilMobile.error = view.getResources().getString(R.string.person_details_error_mobile_invalid)
                 view.binding.tilMobile.isErrorEnabled = true
                 i = 1
@@ -444,7 +444,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                     // These format checks run even when validateField has already flagged the same
                     // field as empty. A later error text replaces the earlier one.
-                    if (y_2.b((view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan) < 10) {
+                    if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderPan, view.getString(R.string.person_details_error_pan_invalid))
                         mobile2 = true
                     }
@@ -457,7 +457,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         showError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderEmail, view.getString(R.string.person_details_error_email_invalid))
                         mobile2 = true
                     }
-                    if (y_2.b((view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo) < 10) {
+                    if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
                         mobile2 = true
                     }
@@ -479,7 +479,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         showError((view.requireBinding() as AccountFormBinding2).tilMinorEmail, view.getString(R.string.person_details_error_email_invalid))
                         mobile2 = true
                     }
-                    if (y_2.b((view.requireBinding() as AccountFormBinding2).etMinorMobileNo) < 10) {
+                    if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etMinorMobileNo) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
                         mobile2 = true
                     }
@@ -491,7 +491,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     val gEmail2 = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianEmail, (view.requireBinding() as AccountFormBinding2).tilGuardianEmail, R.string.person_details_error_email) || gDob2
                     var gMobile2 = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo, (view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, R.string.person_details_error_mobile) || gEmail2
 
-                    if (y_2.b((view.requireBinding() as AccountFormBinding2).etGuardianPan) < 10) {
+                    if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etGuardianPan) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilGuardianPan, view.getString(R.string.person_details_error_pan_invalid))
                         gMobile2 = true
                     }
@@ -504,7 +504,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         showError((view.requireBinding() as AccountFormBinding2).tilGuardianEmail, view.getString(R.string.person_details_error_email_invalid))
                         gMobile2 = true
                     }
-                    if (y_2.b((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo) < 10) {
+                    if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
                         gMobile2 = true
                     }

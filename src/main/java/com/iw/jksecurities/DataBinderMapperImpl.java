@@ -3,7 +3,7 @@ package com.iw.jksecurities;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.y_2;
+import androidx.activity.TextRoutines;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -1243,301 +1243,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/content_fatca_holder_3_0".equals(tag)) {
           return new FatcaHolderBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_fatca_holder_3 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_fatca_holder_3 is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTGOALPLANNINGNEW: {
         if ("layout/content_goal_planning_new_0".equals(tag)) {
           return new ContentGoalPlanningNewBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_goal_planning_new is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_goal_planning_new is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTINCOMPLETEPROFILE: {
         if ("layout/content_incomplete_profile_0".equals(tag)) {
           return new HomeInvestContinueBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_incomplete_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_incomplete_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTLOADINGFORPAGINATION: {
         if ("layout/content_loading_for_pagination_0".equals(tag)) {
           return new ContentLoadingForPaginationBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_loading_for_pagination is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_loading_for_pagination is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTLOGINTYPEITEM: {
         if ("layout/content_login_type_item_0".equals(tag)) {
           return new ContentLoginTypeItemBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_login_type_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_login_type_item is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTMANAGEFUNDPICKS: {
         if ("layout/content_manage_fund_picks_0".equals(tag)) {
           return new ContentManageFundPicksBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_manage_fund_picks is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_manage_fund_picks is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTMFUPROFILETOOLBAR: {
         if ("layout/content_mfu_profile_tool_bar_0".equals(tag)) {
           return new FundSearchBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_mfu_profile_tool_bar is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_mfu_profile_tool_bar is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTMFUTRANSACTION: {
         if ("layout/content_mfu_transaction_0".equals(tag)) {
           return new ContentMfuTransactionBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_mfu_transaction is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_mfu_transaction is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTNODATALAYOUT: {
         if ("layout/content_no_data_layout_0".equals(tag)) {
           return new ErrorMessageBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_no_data_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_no_data_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTNOINVPROFILE: {
         if ("layout/content_no_inv_profile_0".equals(tag)) {
           return new NoProfileBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_no_inv_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_no_inv_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTNSEPROFILETOOLBAR: {
         if ("layout/content_nse_profile_tool_bar_0".equals(tag)) {
           return new InvestProfileSearchBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_nse_profile_tool_bar is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_nse_profile_tool_bar is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTNSETRANSACTION: {
         if ("layout/content_nse_transaction_0".equals(tag)) {
           return new SipPurchaseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_nse_transaction is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_nse_transaction is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTONBOARDMFUTRANSACTION: {
         if ("layout/content_on_board_mfu_transaction_0".equals(tag)) {
           return new SipTransactionFormBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_on_board_mfu_transaction is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_on_board_mfu_transaction is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTONBOARDNSETRANSACTION: {
         if ("layout/content_on_board_nse_transaction_0".equals(tag)) {
           return new ContentOnBoardNseTransactionBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_on_board_nse_transaction is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_on_board_nse_transaction is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTONBOARDING: {
         if ("layout/content_on_boarding_0".equals(tag)) {
           return new ContentOnBoardingBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_on_boarding is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_on_boarding is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTONBOARDINGSTEPPERS: {
         if ("layout/content_onboarding_steppers_0".equals(tag)) {
           return new InvestStepsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_onboarding_steppers is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_onboarding_steppers is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTTOOLBARTRANSACTIONS: {
         if ("layout/content_tool_bar_transactions_0".equals(tag)) {
           return new ContentToolBarTransactionsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_tool_bar_transactions is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_tool_bar_transactions is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTTOPSCHEME: {
         if ("layout/content_top_scheme_0".equals(tag)) {
           return new ContentVelvoZoBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_top_scheme is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_top_scheme is invalid. Received: ", tag));
       }
       case  LAYOUT_CONTENTTOPSELECTEDFILTERTOPSCHEME: {
         if ("layout/content_top_selected_filter_top_scheme_0".equals(tag)) {
           return new ContentTopSelectedFilterVelvoZoBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for content_top_selected_filter_top_scheme is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for content_top_selected_filter_top_scheme is invalid. Received: ", tag));
       }
       case  LAYOUT_CUSTOMALERTDIALOG2: {
         if ("layout/custom_alert_dialog2_0".equals(tag)) {
           return new DialogPromptBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for custom_alert_dialog2 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for custom_alert_dialog2 is invalid. Received: ", tag));
       }
       case  LAYOUT_DASHBOARDGRAPH: {
         if ("layout/dashboard_graph_0".equals(tag)) {
           return new DashboardGraphBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for dashboard_graph is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for dashboard_graph is invalid. Received: ", tag));
       }
       case  LAYOUT_DECORATIONPOPUP: {
         if ("layout/decoration_pop_up_0".equals(tag)) {
           return new TextFormatToolbarBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for decoration_pop_up is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for decoration_pop_up is invalid. Received: ", tag));
       }
       case  LAYOUT_DESCRIPTIONEXPANDLAYOUT: {
         if ("layout/description_expand_layout_0".equals(tag)) {
           return new DescriptionExpandLayoutBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for description_expand_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for description_expand_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_DIALOGCAPITALGAINPDFDOWNLOAD: {
         if ("layout/dialog_lanvara_pdf_download_0".equals(tag)) {
           return new DownloadReportBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for dialog_lanvara_pdf_download is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for dialog_lanvara_pdf_download is invalid. Received: ", tag));
       }
       case  LAYOUT_DIALOGFORGOTPWDSUCCES: {
         if ("layout/dialog_forgot_pwd_succes_0".equals(tag)) {
           return new DialogForgotPwdSuccessBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for dialog_forgot_pwd_succes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for dialog_forgot_pwd_succes is invalid. Received: ", tag));
       }
       case  LAYOUT_DIALOGRESETPWD: {
         if ("layout/dialog_reset_pwd_0".equals(tag)) {
           return new ResetPasswordBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for dialog_reset_pwd is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for dialog_reset_pwd is invalid. Received: ", tag));
       }
       case  LAYOUT_DOKYCFORM: {
         if ("layout/do_kyc_form_0".equals(tag)) {
           return new UserDetailsDialogBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for do_kyc_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for do_kyc_form is invalid. Received: ", tag));
       }
       case  LAYOUT_DOCSUCCESSACTIVITY: {
         if ("layout/doc_success_activity_0".equals(tag)) {
           return new DocSuccessActivityBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for doc_success_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for doc_success_activity is invalid. Received: ", tag));
       }
       case  LAYOUT_EDITDESCRIPTIONBUTTONLAYOUT: {
         if ("layout/edit_description_button_layout_0".equals(tag)) {
           return new EditDescriptionButtonLayoutBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for edit_description_button_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for edit_description_button_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_EDITSCHEDULESIPITEM: {
         if ("layout/edit_schedule_sip_item_0".equals(tag)) {
           return new SipModifyBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for edit_schedule_sip_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for edit_schedule_sip_item is invalid. Received: ", tag));
       }
       case  LAYOUT_FDLISTITEM: {
         if ("layout/fd_list_item_0".equals(tag)) {
           return new FdListItemBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fd_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fd_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_FHSCHEDULEITEM: {
         if ("layout/fh_schedule_item_0".equals(tag)) {
           return new FhScheduleItemBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fh_schedule_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fh_schedule_item is invalid. Received: ", tag));
       }
       case  LAYOUT_FILTERITEMSLAYOUT: {
         if ("layout/filter_items_layout_0".equals(tag)) {
           return new FilterItemsLayoutBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for filter_items_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for filter_items_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGADDTRANSACTION: {
         if ("layout/frag_add_transaction_0".equals(tag)) {
           return new TransactionFormBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_add_transaction is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_add_transaction is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGADDTXNFD: {
         if ("layout/frag_add_txn_fd_0".equals(tag)) {
           return new FragAddTxnFdBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_add_txn_fd is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_add_txn_fd is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGADDITIONALPURCHASEMFU: {
         if ("layout/frag_additional_purchase_mfu_0".equals(tag)) {
           return new SchemeDetailsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_additional_purchase_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_additional_purchase_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGADDITIONALSIPMFU: {
         if ("layout/frag_additional_sip_mfu_0".equals(tag)) {
           return new SchemeOptionsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_additional_sip_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_additional_sip_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGADDITIONALSIPNSE: {
         if ("layout/frag_additional_sip_nse_0".equals(tag)) {
           return new FragAdditionalSipNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_additional_sip_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_additional_sip_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGADDITIONALSTP: {
         if ("layout/frag_additional_stp_0".equals(tag)) {
           return new SipSetupBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_additional_stp is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_additional_stp is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGADDITIONALSTPNSE: {
         if ("layout/frag_additional_stp_nse_0".equals(tag)) {
           return new FragAdditionalStpNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_additional_stp_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_additional_stp_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGADDITIONALSWP: {
         if ("layout/frag_additional_swp_0".equals(tag)) {
           return new FragAdditionalSwpBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_additional_swp is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_additional_swp is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGADDITIONALSWPNSE: {
         if ("layout/frag_additional_swp_nse_0".equals(tag)) {
           return new FragAdditionalSwpNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_additional_swp_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_additional_swp_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGALLINVESTHOME3: {
         if ("layout/frag_all_invest_home3_0".equals(tag)) {
           return new FundHomeBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_all_invest_home3 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_all_invest_home3 is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGAMCSCHEME: {
         if ("layout/frag_amc_scheme_0".equals(tag)) {
           return new FragAmcSchemeBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_amc_scheme is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_amc_scheme is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGAMCSEARCH: {
         if ("layout/frag_amc_search_0".equals(tag)) {
           return new FragAmcSearchBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_amc_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_amc_search is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGBROKERGENERATEKYC: {
         if ("layout/frag_broker_generate_kyc_0".equals(tag)) {
           return new FragBrokerGenerateKycBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_broker_generate_kyc is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_broker_generate_kyc is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGBROKERINCOMPLETEONBOARDING: {
         if ("layout/frag_broker_incomplete_onboarding_0".equals(tag)) {
           return new ProfileListBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_broker_incomplete_onboarding is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_broker_incomplete_onboarding is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGBROKERINCOMPLETEONBOARDINGMFU: {
         if ("layout/frag_broker_incomplete_onboarding_mfu_0".equals(tag)) {
           return new FragBrokerIncompleteOnboardingMfuBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_broker_incomplete_onboarding_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_broker_incomplete_onboarding_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGBROKERORDERHOME: {
         if ("layout/frag_broker_order_home_0".equals(tag)) {
           return new PeltaRenBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_broker_order_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_broker_order_home is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGBROKERV2: {
         if ("layout/frag_broker_v2_0".equals(tag)) {
           return new DashboardMainBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_broker_v2 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_broker_v2 is invalid. Received: ", tag));
       }
     }
     // This is reached only for an index outside 101 to 150, since every index inside that range
@@ -1559,301 +1559,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/frag_broker_v4_0".equals(tag)) {
           return new FragBrokerV4Binding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_broker_v4 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_broker_v4 is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGBSEORDER: {
         if ("layout/frag_bse_order_0".equals(tag)) {
           return new FragBseOrderBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_bse_order is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_bse_order is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGBSEORDERADAPTER: {
         if ("layout/frag_bse_order_adapter_0".equals(tag)) {
           return new TransactionItemBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_bse_order_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_bse_order_adapter is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGBSEORDEROTP: {
         if ("layout/frag_bse_order_otp_0".equals(tag)) {
           return new FragBseOrderOtpBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_bse_order_otp is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_bse_order_otp is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGCAPITALGAINVIEW: {
         if ("layout/frag_capital_gain_view_0".equals(tag)) {
           return new FragLanvaRaViewBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_capital_gain_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_capital_gain_view is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGCAPITALGAINVIEWMF: {
         if ("layout/frag_lanvara_view_mf_0".equals(tag)) {
           return new ShimmerListBinding4(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_lanvara_view_mf is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_lanvara_view_mf is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGCASARNLIST: {
         if ("layout/frag_cas_arn_list_0".equals(tag)) {
           return new FragCasArnListBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_cas_arn_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_cas_arn_list is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGCASLIST: {
         if ("layout/frag_cas_list_0".equals(tag)) {
           return new FragCasListBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_cas_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_cas_list is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGCLIENTHOME2: {
         if ("layout/frag_client_home2_0".equals(tag)) {
           return new FragClientHome2Binding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_client_home2 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_client_home2 is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGCLIENTHOME4: {
         if ("layout/frag_client_home4_0".equals(tag)) {
           return new MainActivityBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_client_home4 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_client_home4 is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGCLIENTSEARCH: {
         if ("layout/frag_client_search_0".equals(tag)) {
           return new FragClientSearchBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_client_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_client_search is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGCREATENOTE: {
         if ("layout/frag_create_note_0".equals(tag)) {
           return new CreateQueryBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_create_note is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_create_note is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGCREATENOTIFICATION: {
         if ("layout/frag_create_notification_0".equals(tag)) {
           return new BroadcastMessageBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_create_notification is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_create_notification is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGDIVIDENDREPORTDETAILS: {
         if ("layout/frag_dividend_report_details_0".equals(tag)) {
           return new FolioSummaryBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_dividend_report_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_dividend_report_details is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGFD: {
         if ("layout/frag_fd_0".equals(tag)) {
           return new FragFdBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_fd is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_fd is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGGOALDETAILS: {
         if ("layout/frag_goal_details_0".equals(tag)) {
           return new GoalDetailBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_goal_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_goal_details is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGGOALPLANS: {
         if ("layout/frag_goal_plans_0".equals(tag)) {
           return new FragGoalPlansBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_goal_plans is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_goal_plans is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGGOALTABMAPPED: {
         if ("layout/frag_goal_tab_mapped_0".equals(tag)) {
           return new FragGoalTabMappedBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_goal_tab_mapped is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_goal_tab_mapped is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMAINEXTERNALFUND: {
         if ("layout/frag_main_external_fund_0".equals(tag)) {
           return new FragMainExternalFundBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_main_external_fund is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_main_external_fund is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMAINMEETINGNOTES: {
         if ("layout/frag_main_meeting_notes_0".equals(tag)) {
           return new NotesBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_main_meeting_notes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_main_meeting_notes is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMYMEETINGNOTES: {
         if ("layout/frag_my_meeting_notes_0".equals(tag)) {
           return new FragMyMeetingNotesBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_my_meeting_notes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_my_meeting_notes is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMYSIP: {
         if ("layout/frag_mysip_0".equals(tag)) {
           return new FragMysipBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_mysip is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_mysip is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMYSIPHOME: {
         if ("layout/frag_mysip_home_0".equals(tag)) {
           return new FragMysipHomeBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_mysip_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_mysip_home is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGNEWGOALFORM: {
         if ("layout/frag_new_goal_form_0".equals(tag)) {
           return new NewGoalFormBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_new_goal_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_new_goal_form is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGNOMINEECLIENTMFU: {
         if ("layout/frag_nominee_client_mfu_0".equals(tag)) {
           return new FragNomineeClientMfuBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_nominee_client_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_nominee_client_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGPROFILECLIENT: {
         if ("layout/frag_profile_client_0".equals(tag)) {
           return new ClientProfileBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_profile_client is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_profile_client is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGPTSUMMARYFD: {
         if ("layout/frag_pt_summary_fd_0".equals(tag)) {
           return new FragPtSummaryFdBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_pt_summary_fd is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_pt_summary_fd is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGPTSUMMARYFDADAPTER: {
         if ("layout/frag_pt_summary_fd_adapter_0".equals(tag)) {
           return new InvestmentDetailsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_pt_summary_fd_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_pt_summary_fd_adapter is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGRESETPSWSTATUS: {
         if ("layout/frag_reset_psw_status_0".equals(tag)) {
           return new FragResetPswStatusBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_reset_psw_status is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_reset_psw_status is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSCHEDULEANDSIPLAYOUT: {
         if ("layout/frag_schedule_and_sip_layout_0".equals(tag)) {
           return new SipStpSwpBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_schedule_and_sip_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_schedule_and_sip_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSCHEDULESIPTXN: {
         if ("layout/frag_schedule_sip_txn_0".equals(tag)) {
           return new ScheduleCardBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_schedule_sip_txn is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_schedule_sip_txn is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSCHEMEMAPPING: {
         if ("layout/frag_scheme_mapping_0".equals(tag)) {
           return new FragSchemeMappingBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_scheme_mapping is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_scheme_mapping is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSHAREBONDS: {
         if ("layout/frag_share_bonds_0".equals(tag)) {
           return new FilterListBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_share_bonds is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_share_bonds is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP1PANKYCMFU: {
         if ("layout/frag_step1_pan_kyc_mfu_0".equals(tag)) {
           return new HolderDetailsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step1_pan_kyc_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step1_pan_kyc_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP1PANKYCBROKERBSE: {
         if ("layout/frag_step1_pankyc_broker_bse_0".equals(tag)) {
           return new FragStep1PankycBrokerBseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step1_pankyc_broker_bse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step1_pankyc_broker_bse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP1PANKYCBROKERNSE: {
         if ("layout/frag_step1_pankyc_broker_nse_0".equals(tag)) {
           return new FragStep1PankycBrokerNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step1_pankyc_broker_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step1_pankyc_broker_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP2PERSONALINFOBROKERBSE: {
         if ("layout/frag_step2_personal_info_broker_bse_0".equals(tag)) {
           return new FragStep2PersonalInfoBrokerBseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step2_personal_info_broker_bse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step2_personal_info_broker_bse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP2PERSONALINFOBROKERMFU: {
         if ("layout/frag_step2_personal_info_broker_mfu_0".equals(tag)) {
           return new JointHoldingFormBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step2_personal_info_broker_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step2_personal_info_broker_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP2PERSONALINFOBROKERNSE: {
         if ("layout/frag_step2_personal_info_broker_nse_0".equals(tag)) {
           return new FragStep2PersonalInfoBrokerNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step2_personal_info_broker_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step2_personal_info_broker_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP3NOMINEEBROKERBSE: {
         if ("layout/frag_step3_nominee_broker_bse_0".equals(tag)) {
           return new FragStep3NomineeBrokerBseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step3_nominee_broker_bse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step3_nominee_broker_bse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP3NOMINEECLIENTBROKERMFU: {
         if ("layout/frag_step3_nominee_client_broker_mfu_0".equals(tag)) {
           return new NomineeBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step3_nominee_client_broker_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step3_nominee_client_broker_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP3NOMINEECLIENTBROKERNSE: {
         if ("layout/frag_step3_nominee_client_broker_nse_0".equals(tag)) {
           return new FragStep3NomineeClientBrokerNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step3_nominee_client_broker_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step3_nominee_client_broker_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP4BANKBROKERBSE: {
         if ("layout/frag_step4_bank_broker_bse_0".equals(tag)) {
           return new BankDetailBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step4_bank_broker_bse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step4_bank_broker_bse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP4BANKBROKERMFU: {
         if ("layout/frag_step4_bank_broker_mfu_0".equals(tag)) {
           return new BankDetailBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step4_bank_broker_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step4_bank_broker_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP4BANKBROKERNSE: {
         if ("layout/frag_step4_bank_broker_nse_0".equals(tag)) {
           return new FragStep4BankBrokerNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step4_bank_broker_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step4_bank_broker_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP5FACTABROKERBSE: {
         if ("layout/frag_step5_facta_broker_bse_0".equals(tag)) {
           return new FragStep5FactaBrokerBseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step5_facta_broker_bse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step5_facta_broker_bse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP5FACTABROKERMFU: {
         if ("layout/frag_step5_facta_broker_mfu_0".equals(tag)) {
           return new FatcaFormBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step5_facta_broker_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step5_facta_broker_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGSTEP5FACTABROKERNSE: {
         if ("layout/frag_step5_facta_broker_nse_0".equals(tag)) {
           return new FragStep5FactaBrokerNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_step5_facta_broker_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_step5_facta_broker_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGTRANSACTIONHOME: {
         if ("layout/frag_transaction_home_0".equals(tag)) {
           return new FragTransactionHomeBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_transaction_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_transaction_home is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGTRANSFERHOLDINGINTRO: {
         if ("layout/frag_transfer_holding_intro_0".equals(tag)) {
           return new FragTransferHoldingIntroBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_transfer_holding_intro is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_transfer_holding_intro is invalid. Received: ", tag));
       }
     }
     // This is reached only for an index outside 151 to 200.
@@ -1873,301 +1873,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/frag_view_note_0".equals(tag)) {
           return new TaskDetailBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for frag_view_note is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for frag_view_note is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTBANKDETAIL: {
         if ("layout/fragment_bank_detail_0".equals(tag)) {
           return new FragmentBankDetailBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_bank_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_bank_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHOOSENFOBSEPROFILE: {
         if ("layout/fragment_choose_nfo_bse_profile_0".equals(tag)) {
           return new FragmentChooseNfoBseProfileBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_choose_nfo_bse_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_choose_nfo_bse_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHOOSENFONSEPROFILE: {
         if ("layout/fragment_choose_nfo_nse_profile_0".equals(tag)) {
           return new FragmentChooseNfoNseProfileBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_choose_nfo_nse_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_choose_nfo_nse_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCONTACTV2: {
         if ("layout/fragment_contact_v2_0".equals(tag)) {
           return new FragmentContactV2Binding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_contact_v2 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_contact_v2 is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTDEBUGLAUNCH: {
         if ("layout/fragment_debug_launch_0".equals(tag)) {
           return new FragmentDebugLaunchBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_debug_launch is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_debug_launch is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFAQ: {
         if ("layout/fragment_faq_0".equals(tag)) {
           return new FragmentFaqBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_faq is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_faq is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFATCA: {
         if ("layout/fragment_fatca_0".equals(tag)) {
           return new FragmentFatcaBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_fatca is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_fatca is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTGOALLIST: {
         if ("layout/fragment_goal_list_0".equals(tag)) {
           return new FragmentGoalListBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_goal_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_goal_list is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTHELPHOST: {
         if ("layout/fragment_help_host_0".equals(tag)) {
           return new FragmentHelpHostBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_help_host is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_help_host is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
           return new FragmentMoreBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_more is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_more is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNFOSCHEMES: {
         if ("layout/fragment_nfo_schemes_0".equals(tag)) {
           return new FragmentNfoSchemesBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_nfo_schemes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_nfo_schemes is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNOMINEE: {
         if ("layout/fragment_nominee_0".equals(tag)) {
           return new FragmentNomineeBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_nominee is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_nominee is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPANKYC: {
         if ("layout/fragment_pan_kyc_0".equals(tag)) {
           return new FragmentPanKycBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_pan_kyc is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_pan_kyc is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPERSONALINFO: {
         if ("layout/fragment_personal_info_0".equals(tag)) {
           return new FragmentPersonalInfoBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for fragment_personal_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for fragment_personal_info is invalid. Received: ", tag));
       }
       case  LAYOUT_IMAGECOMPRESSIONLAYOUT: {
         if ("layout/image_compression_layout_0".equals(tag)) {
           return new ImageCompressionLayoutBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for image_compression_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for image_compression_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMAMCLIST: {
         if ("layout/item_amc_list_0".equals(tag)) {
           return new ItemAmcListBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_amc_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_amc_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMAPIDATA: {
         if ("layout/item_api_data_0".equals(tag)) {
           return new ItemApiDataBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_api_data is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_api_data is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMBANKLIST: {
         if ("layout/item_bank_list_0".equals(tag)) {
           return new ItemBankListBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_bank_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_bank_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMBULKGOALINPUT: {
         if ("layout/item_bulk_goal_input_0".equals(tag)) {
           return new ItemBulkGoalInputBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_bulk_goal_input is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_bulk_goal_input is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCASARNCHECKBOX: {
         if ("layout/item_cas_arn_checkbox_0".equals(tag)) {
           return new ItemCasArnCheckboxBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_cas_arn_checkbox is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_cas_arn_checkbox is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCATEGORYGOALS: {
         if ("layout/item_category_goals_0".equals(tag)) {
           return new ItemCategoryGoalsBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_category_goals is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_category_goals is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHECKKYC: {
         if ("layout/item_check_kyc_0".equals(tag)) {
           return new ItemCheckKycBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_check_kyc is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_check_kyc is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMELSSRETIREMENT: {
         if ("layout/item_elss_retirement_0".equals(tag)) {
           return new ItemElssRetirementBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_elss_retirement is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_elss_retirement is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFAQ: {
         if ("layout/item_faq_0".equals(tag)) {
           return new FaqItemBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_faq is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_faq is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFILTEROPTION: {
         if ("layout/item_filter_option_0".equals(tag)) {
           return new ItemFilterOptionBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_filter_option is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_filter_option is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGOALBULKUPDATE: {
         if ("layout/item_goal_bulk_update_0".equals(tag)) {
           return new ItemGoalBulkUpdateBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_goal_bulk_update is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_goal_bulk_update is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGOALTABS: {
         if ("layout/item_goal_tabs_0".equals(tag)) {
           return new ItemGoalTabsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_goal_tabs is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_goal_tabs is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMKYCDATA: {
         if ("layout/item_kyc_data_0".equals(tag)) {
           return new ItemKycDataBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_kyc_data is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_kyc_data is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMOTHERINSURANCE: {
         if ("layout/item_other_insurance_0".equals(tag)) {
           return new ItemOtherInsuranceBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_other_insurance is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_other_insurance is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMRISKANSWER: {
         if ("layout/item_risk_answer_0".equals(tag)) {
           return new TextViewConstraintBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_risk_answer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_risk_answer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMRISKQUESTIONS: {
         if ("layout/item_risk_questions_0".equals(tag)) {
           return new ItemRiskQuestionsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_risk_questions is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_risk_questions is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWCALENDARRETURN: {
         if ("layout/item_row_calendar_return_0".equals(tag)) {
           return new ItemRowCalendarReturnBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_calendar_return is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_calendar_return is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWDASHBOARDTOPSCHEME: {
         if ("layout/item_row_dashboard_top_scheme_0".equals(tag)) {
           return new ItemRowDashboardVelvoZoBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_dashboard_top_scheme is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_dashboard_top_scheme is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWFATCAHOLDERS: {
         if ("layout/item_row_fatca_holders_0".equals(tag)) {
           return new CardInfoBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_fatca_holders is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_fatca_holders is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWFUNDPICKS: {
         if ("layout/item_row_fundpicks_0".equals(tag)) {
           return new ItemRowFundpicksBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_fundpicks is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_fundpicks is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWINCOMPLETEPROFILE: {
         if ("layout/item_row_incomplete_profile_0".equals(tag)) {
           return new ItemRowIncompleteProfileBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_incomplete_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_incomplete_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWNFO: {
         if ("layout/item_row_nfo_0".equals(tag)) {
           return new ItemRowNfoBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_nfo is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_nfo is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWSEARCHSCHEME: {
         if ("layout/item_row_search_scheme_0".equals(tag)) {
           return new VelvoZoItemBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_search_scheme is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_search_scheme is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWTOPHOLDING: {
         if ("layout/item_row_top_holding_0".equals(tag)) {
           return new HoldingItemBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_top_holding is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_top_holding is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWTOPSCHEMENEW: {
         if ("layout/item_row_top_scheme_new_0".equals(tag)) {
           return new ItemRowVelvoZoNewBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_top_scheme_new is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_top_scheme_new is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMROWTOPSCHEMERETURN: {
         if ("layout/item_row_top_scheme_return_0".equals(tag)) {
           return new ItemRowVelvoZoReturnBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_row_top_scheme_return is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_row_top_scheme_return is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSCHEDULESIPDETAILS: {
         if ("layout/item_schedule_sip_details_0".equals(tag)) {
           return new ItemScheduleSipDetailsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for item_schedule_sip_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for item_schedule_sip_details is invalid. Received: ", tag));
       }
       case  LAYOUT_KYCBOTTOMSHEET: {
         if ("layout/kyc_bottom_sheet_0".equals(tag)) {
           return new KycBottomSheetBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for kyc_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for kyc_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_KYCFILTERDATA: {
         if ("layout/kyc_filter_data_0".equals(tag)) {
           return new DateFilterBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for kyc_filter_data is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for kyc_filter_data is invalid. Received: ", tag));
       }
       case  LAYOUT_LABELSEARCHPOPUP: {
         if ("layout/label_search_pop_up_0".equals(tag)) {
           return new NoteCardBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for label_search_pop_up is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for label_search_pop_up is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTDATAUPDATION: {
         if ("layout/layout_data_updation_0".equals(tag)) {
           return new ProgressLayoutBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_data_updation is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_data_updation is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFACTSHEETRISKOMETER: {
         if ("layout/layout_factsheet_riskometer_0".equals(tag)) {
           return new LayoutFactsheetRiskometerBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_factsheet_riskometer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_factsheet_riskometer is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFDFHADAPTER: {
         if ("layout/layout_fd_fh_adapter_0".equals(tag)) {
           return new LayoutFdFhAdapterBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_fd_fh_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_fd_fh_adapter is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFINANCIALTOOL: {
         if ("layout/layout_financial_tool_0".equals(tag)) {
           return new LayoutFinancialToolBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_financial_tool is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_financial_tool is invalid. Received: ", tag));
       }
     }
     // This is reached only for an index outside 201 to 250.
@@ -2188,265 +2188,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_new_payment_status_0".equals(tag)) {
           return new LayoutNewPaymentStatusBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_new_payment_status is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_new_payment_status is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTNEWREVIEW: {
         if ("layout/layout_new_review_0".equals(tag)) {
           return new LayoutNewReviewBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_new_review is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_new_review is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTNOMINEEONE: {
         if ("layout/layout_nominee_one_0".equals(tag)) {
           return new NomineeFormBinding3(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_nominee_one is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_nominee_one is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTNOMINEETHREE: {
         if ("layout/layout_nominee_three_0".equals(tag)) {
           return new NomineeBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_nominee_three is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_nominee_three is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTNOMINEETWO: {
         if ("layout/layout_nominee_two_0".equals(tag)) {
           return new LayoutNomineeTwoBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_nominee_two is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_nominee_two is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTOPSCHEMEFILTER: {
         if ("layout/layout_top_scheme_filter_0".equals(tag)) {
           return new LayoutVelvoZoFilterBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for layout_top_scheme_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for layout_top_scheme_filter is invalid. Received: ", tag));
       }
       case  LAYOUT_MANDATEFORMACTIVITYBSE: {
         if ("layout/mandate_form_activity_bse_0".equals(tag)) {
           return new MandateFormActivityBseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for mandate_form_activity_bse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for mandate_form_activity_bse is invalid. Received: ", tag));
       }
       case  LAYOUT_MANDATEFORMACTIVITYNSE: {
         if ("layout/mandate_form_activity_nse_0".equals(tag)) {
           return new MandateFormActivityNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for mandate_form_activity_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for mandate_form_activity_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_MANDATELISTACTIVITY: {
         if ("layout/mandate_list_activity_0".equals(tag)) {
           return new IncludedOnBoardingListBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for mandate_list_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for mandate_list_activity is invalid. Received: ", tag));
       }
       case  LAYOUT_MANDATELISTADAPTER: {
         if ("layout/mandate_list_adapter_0".equals(tag)) {
           return new MandateListAdapterBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for mandate_list_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for mandate_list_adapter is invalid. Received: ", tag));
       }
       case  LAYOUT_MFUCARTWEBVIEWLAYOUT: {
         if ("layout/mfu_cart_webview_layout_0".equals(tag)) {
           return new WebPageBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for mfu_cart_webview_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for mfu_cart_webview_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_MPOPUPMYSIP: {
         if ("layout/mpopup_my_sip_0".equals(tag)) {
           return new MpopupMySipBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for mpopup_my_sip is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for mpopup_my_sip is invalid. Received: ", tag));
       }
       case  LAYOUT_MYSIPLAYOUT: {
         if ("layout/my_sip_layout_0".equals(tag)) {
           return new ApplicantMonthsBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for my_sip_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for my_sip_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_NETWORKERRORACTIVITY: {
         if ("layout/network_error_activity_0".equals(tag)) {
           return new NetworkErrorActivityBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for network_error_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for network_error_activity is invalid. Received: ", tag));
       }
       case  LAYOUT_NEWGOALFORMTWO: {
         if ("layout/new_goal_form_two_0".equals(tag)) {
           return new NewGoalFormTwoBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for new_goal_form_two is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for new_goal_form_two is invalid. Received: ", tag));
       }
       case  LAYOUT_ONBOARDINGNOMINEEITEMMFU: {
         if ("layout/onboarding_nominee_item_mfu_0".equals(tag)) {
           return new NomineeItemBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for onboarding_nominee_item_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for onboarding_nominee_item_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_ORDERFILTER: {
         if ("layout/order_filter_0".equals(tag)) {
           return new FilterDialogBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for order_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for order_filter is invalid. Received: ", tag));
       }
       case  LAYOUT_PASSWORDTEXTINPUTLAYOUT: {
         if ("layout/password_text_input_layout_0".equals(tag)) {
           return new PasswordTextInputLayoutBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for password_text_input_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for password_text_input_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_PDFIMAGECHOOSERALERT: {
         if ("layout/pdf_image_chooser_alert_0".equals(tag)) {
           return new PdfImageChooserAlertBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for pdf_image_chooser_alert is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for pdf_image_chooser_alert is invalid. Received: ", tag));
       }
       case  LAYOUT_POPULARFUNDADAPTERLAYOUT5: {
         if ("layout/popular_fund_adapter_layout5_0".equals(tag)) {
           return new PopularFundAdapterLayout5Binding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for popular_fund_adapter_layout5 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for popular_fund_adapter_layout5 is invalid. Received: ", tag));
       }
       case  LAYOUT_POPULARFUNDADAPTERV4: {
         if ("layout/popular_fund_adapter_v4_0".equals(tag)) {
           return new PopularFundAdapterV4Binding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for popular_fund_adapter_v4 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for popular_fund_adapter_v4 is invalid. Received: ", tag));
       }
       case  LAYOUT_POPUPAUTHORDERBSE: {
         if ("layout/popup_auth_order_bse_0".equals(tag)) {
           return new WebViewDialogBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for popup_auth_order_bse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for popup_auth_order_bse is invalid. Received: ", tag));
       }
       case  LAYOUT_POPUPFDSORT: {
         if ("layout/popup_fd_sort_0".equals(tag)) {
           return new FilterDialogBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for popup_fd_sort is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for popup_fd_sort is invalid. Received: ", tag));
       }
       case  LAYOUT_POPUPNOMINEEFORMBSE: {
         if ("layout/popup_nominee_form_bse_0".equals(tag)) {
           return new PopupNomineeFormBseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for popup_nominee_form_bse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for popup_nominee_form_bse is invalid. Received: ", tag));
       }
       case  LAYOUT_POPUPNOMINEEFORMMFU: {
         if ("layout/popup_nominee_form_mfu_0".equals(tag)) {
           return new NomineeFormBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for popup_nominee_form_mfu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for popup_nominee_form_mfu is invalid. Received: ", tag));
       }
       case  LAYOUT_POPUPNOMINEEFORMNSE: {
         if ("layout/popup_nominee_form_nse_0".equals(tag)) {
           return new PopupNomineeFormNseBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for popup_nominee_form_nse is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for popup_nominee_form_nse is invalid. Received: ", tag));
       }
       case  LAYOUT_PREVIEWATTACHMENTPOPUP: {
         if ("layout/preview_attachment_pop_up_0".equals(tag)) {
           return new PreviewAttachmentPopUpBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for preview_attachment_pop_up is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for preview_attachment_pop_up is invalid. Received: ", tag));
       }
       case  LAYOUT_PROGRESSDIALOGVIEW: {
         if ("layout/progress_dialog_view_0".equals(tag)) {
           return new ProgressDialogViewBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for progress_dialog_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for progress_dialog_view is invalid. Received: ", tag));
       }
       case  LAYOUT_QUICKACCESSITEM: {
         if ("layout/quick_access_item_0".equals(tag)) {
           return new LogoTitleBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for quick_access_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for quick_access_item is invalid. Received: ", tag));
       }
       case  LAYOUT_QUICKACCESSV4: {
         if ("layout/quick_access_v4_0".equals(tag)) {
           return new QuickAccessV4Binding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for quick_access_v4 is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for quick_access_v4 is invalid. Received: ", tag));
       }
       case  LAYOUT_RVLIST: {
         if ("layout/rv_list_0".equals(tag)) {
           return new RvListBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for rv_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for rv_list is invalid. Received: ", tag));
       }
       case  LAYOUT_SEARCHFUNDACTIVITY: {
         if ("layout/search_fund_activity_0".equals(tag)) {
           return new SearchFundActivityBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for search_fund_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for search_fund_activity is invalid. Received: ", tag));
       }
       case  LAYOUT_SEARCHFUNDADAPTER: {
         if ("layout/search_fund_adapter_0".equals(tag)) {
           return new SearchFundAdapterBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for search_fund_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for search_fund_adapter is invalid. Received: ", tag));
       }
       case  LAYOUT_SHAREBONDLISTITEM: {
         if ("layout/share_bond_list_item_0".equals(tag)) {
           return new ShareBondListItemBinding2(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for share_bond_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for share_bond_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_SHIMMERFACTSHEET: {
         if ("layout/shimmer_factsheet_0".equals(tag)) {
           return new ShimmerFactsheetBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for shimmer_factsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for shimmer_factsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_SOCIALHELPLINKS: {
         if ("layout/social_help_links_0".equals(tag)) {
           return new SocialHelpLinksBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for social_help_links is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for social_help_links is invalid. Received: ", tag));
       }
       case  LAYOUT_TOOLBARBACKANDTITLE: {
         if ("layout/toolbar_back_and_title_0".equals(tag)) {
           return new ToolbarBinding3(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for toolbar_back_and_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for toolbar_back_and_title is invalid. Received: ", tag));
       }
       case  LAYOUT_TOOLBARONBOARDING: {
         if ("layout/toolbar_on_boarding_0".equals(tag)) {
           return new ToolbarOnBoardingBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for toolbar_on_boarding is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for toolbar_on_boarding is invalid. Received: ", tag));
       }
       case  LAYOUT_TOOLBARPTSUMMAY: {
         if ("layout/toolbar_pt_summay_0".equals(tag)) {
           return new ToolbarCardBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for toolbar_pt_summay is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for toolbar_pt_summay is invalid. Received: ", tag));
       }
       case  LAYOUT_TRANSACTIONFILTERSHAREBONDFD: {
         if ("layout/transaction_filter_share_bond_fd_0".equals(tag)) {
           return new TransactionFilterShareBondFdBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for transaction_filter_share_bond_fd is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for transaction_filter_share_bond_fd is invalid. Received: ", tag));
       }
       case  LAYOUT_UPLOADINSURANCEACTIVITY: {
         if ("layout/upload_insurance_activity_0".equals(tag)) {
           return new UploadInsuranceActivityBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for upload_insurance_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for upload_insurance_activity is invalid. Received: ", tag));
       }
       case  LAYOUT_UPLOADMANDATEBSEACTIVITY: {
         if ("layout/upload_mandate_bse_activity_0".equals(tag)) {
           return new SignatureBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for upload_mandate_bse_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for upload_mandate_bse_activity is invalid. Received: ", tag));
       }
       case  LAYOUT_UPLOADMANDATENSEACTIVITY: {
         if ("layout/upload_mandate_nse_activity_0".equals(tag)) {
           return new SignatureBinding3(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for upload_mandate_nse_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for upload_mandate_nse_activity is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWATTACHMENTITEM: {
         if ("layout/view_attachment_item_0".equals(tag)) {
           return new ViewAttachmentItemBinding(view, component);
         }
-        throw new IllegalArgumentException(y_2.d("The tag for view_attachment_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(TextRoutines.concat("The tag for view_attachment_item is invalid. Received: ", tag));
       }
     }
     // This is reached only for an index outside 251 to 294.
@@ -2491,31 +2491,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_add_bank_0".equals(tag)) {
               return new ActivityAddBankBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_add_bank is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_add_bank is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYBANKLISTNSE: {
             if ("layout/activity_bank_list_nse_0".equals(tag)) {
               return new BankListBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_bank_list_nse is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_bank_list_nse is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYBSETRANSACTIONV2: {
             if ("layout/activity_bse_transaction_v2_0".equals(tag)) {
               return new ActivityBseTransactionV2Binding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_bse_transaction_v2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_bse_transaction_v2 is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCALCULATORS: {
             if ("layout/activity_calculators_0".equals(tag)) {
               return new FinancialToolIncludeBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_calculators is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_calculators is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHEQUEUPLOAD: {
             if ("layout/activity_cheque_upload_0".equals(tag)) {
               return new ChequeUploadBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_cheque_upload is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_cheque_upload is invalid. Received: ", tag));
           }
           // The constant, the resource name and the tag all spell "profie". The tag string is
           // compared exactly, so renaming the layout file means changing the tag literal here, the
@@ -2524,271 +2524,271 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_choose_fact_bse_profie_0".equals(tag)) {
               return new ActivityChooseFactBseProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_fact_bse_profie is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_fact_bse_profie is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSEFACTMFUPROFILE: {
             if ("layout/activity_choose_fact_mfu_profile_0".equals(tag)) {
               return new FactMfuProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_fact_mfu_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_fact_mfu_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSEFACTNSEPROFIE: {
             if ("layout/activity_choose_fact_nse_profie_0".equals(tag)) {
               return new FactNseProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_fact_nse_profie is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_fact_nse_profie is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSENFOBSEPROFILE: {
             if ("layout/activity_choose_nfo_bse_profile_0".equals(tag)) {
               return new ActivityChooseNfoBseProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_nfo_bse_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_nfo_bse_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSENFOMFUPROFILE: {
             if ("layout/activity_choose_nfo_mfu_profile_0".equals(tag)) {
               return new ActivityChooseNfoMfuProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_nfo_mfu_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_nfo_mfu_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSENFONSEPROFILE: {
             if ("layout/activity_choose_nfo_nse_profile_0".equals(tag)) {
               return new ActivityChooseNfoNseProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_nfo_nse_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_nfo_nse_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSEONBOARDBSEPROFILE: {
             if ("layout/activity_choose_on_board_bse_profile_0".equals(tag)) {
               return new ActivityChooseOnBoardBseProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_on_board_bse_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_on_board_bse_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSEONBOARDMFUPROFILE: {
             if ("layout/activity_choose_on_board_mfu_profile_0".equals(tag)) {
               return new OnBoardBseProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_on_board_mfu_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_on_board_mfu_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSEONBOARDNSEPROFILE: {
             if ("layout/activity_choose_onboard_nse_profile_0".equals(tag)) {
               return new NseProfileBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_onboard_nse_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_onboard_nse_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSETOPSCHEMEBSEPROFILE: {
             if ("layout/activity_choose_top_scheme_bse_profile_0".equals(tag)) {
               return new ActivityChooseVelvoZoBseProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_top_scheme_bse_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_top_scheme_bse_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSETOPSCHEMEMFUPROFILE: {
             if ("layout/activity_choose_top_scheme_mfu_profile_0".equals(tag)) {
               return new MfuProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_top_scheme_mfu_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_top_scheme_mfu_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCHOOSETOPSCHEMENSEPROFILE: {
             if ("layout/activity_choose_top_scheme_nse_profile_0".equals(tag)) {
               return new ActivityChooseVelvoZoNseProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_choose_top_scheme_nse_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_choose_top_scheme_nse_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYCOMMONCHECKKYC: {
             if ("layout/activity_common_check_kyc_0".equals(tag)) {
               return new KycPrepBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_common_check_kyc is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_common_check_kyc is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYDOCSUBMIT: {
             if ("layout/activity_doc_submit_0".equals(tag)) {
               return new SignatureChequeBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_doc_submit is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_doc_submit is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYEMAILVERIFICATION: {
             if ("layout/activity_email_verification_0".equals(tag)) {
               return new ActivityEmailVerificationBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_email_verification is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_email_verification is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYFACTSHEET: {
             if ("layout/activity_fact_sheet_0".equals(tag)) {
               return new ActivityFactSheetBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_fact_sheet is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_fact_sheet is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
             if ("layout/activity_forgot_password_0".equals(tag)) {
               return new LoginBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_forgot_password is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_forgot_password is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYFRESHBSETRANSACTION: {
             if ("layout/activity_fresh_bse_transaction_0".equals(tag)) {
               return new ActivityFreshBseTransactionBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_fresh_bse_transaction is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_fresh_bse_transaction is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYINCOMPLETEPROFILE: {
             if ("layout/activity_incomplete_profile_0".equals(tag)) {
               return new OnBoardingProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_incomplete_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_incomplete_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYINITIATEEMAILVERIFICATION: {
             if ("layout/activity_initiate_emailverification_0".equals(tag)) {
               return new ActivityInitiateEmailVerificationBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_initiate_emailverification is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_initiate_emailverification is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYINITIATEONBOARDING: {
             if ("layout/activity_initiate_on_boarding_0".equals(tag)) {
               return new ActivityInitiateOnBoardingBinding2(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_initiate_on_boarding is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_initiate_on_boarding is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYMANAGEFUNDPICK: {
             if ("layout/activity_manage_fund_pick_0".equals(tag)) {
               return new ActivityManageFundPickBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_manage_fund_pick is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_manage_fund_pick is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYMARKETUPDATE: {
             if ("layout/activity_market_update_0".equals(tag)) {
               return new OnBoardingBinding2(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_market_update is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_market_update is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYMFUMANDATEFORM: {
             if ("layout/activity_mfu_mandate_form_0".equals(tag)) {
               return new MandateFormBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_mfu_mandate_form is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_mfu_mandate_form is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYMFUONBOARDING: {
             if ("layout/activity_mfu_onboarding_0".equals(tag)) {
               return new ActivityMfuOnboardingBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_mfu_onboarding is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_mfu_onboarding is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYMFUTRANSACTION: {
             if ("layout/activity_mfu_transaction_0".equals(tag)) {
               return new TransactionsBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_mfu_transaction is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_mfu_transaction is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYMOBILEVERIFICATION: {
             if ("layout/activity_mobile_verification_0".equals(tag)) {
               return new SmsVerificationBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_mobile_verification is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_mobile_verification is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYNFO: {
             if ("layout/activity_nfo_0".equals(tag)) {
               return new ActivityNfoBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_nfo is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_nfo is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYNFOMFUTRANSACTION: {
             if ("layout/activity_nfo_mfu_transaction_0".equals(tag)) {
               return new ActivityNfoMfuTransactionBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_nfo_mfu_transaction is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_nfo_mfu_transaction is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYNFONSETRANSACTION: {
             if ("layout/activity_nfo_nse_transaction_0".equals(tag)) {
               return new NseTransactionBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_nfo_nse_transaction is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_nfo_nse_transaction is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYNOMINEEAUTHBSE: {
             if ("layout/activity_nominee_auth_bse_0".equals(tag)) {
               return new ActivityNomineeAuthBseBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_nominee_auth_bse is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_nominee_auth_bse is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYNSETRANSACTION: {
             if ("layout/activity_nse_transaction_0".equals(tag)) {
               return new OnBoardingTransactionsBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_nse_transaction is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_nse_transaction is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYONBOARDING: {
             if ("layout/activity_on_boarding_0".equals(tag)) {
               return new ActivityOnBoardingBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_on_boarding is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_on_boarding is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYORDERSTATUS: {
             if ("layout/activity_order_status_0".equals(tag)) {
               return new ActivityOrderStatusBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_order_status is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_order_status is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYORDERSTATUSBSE: {
             if ("layout/activity_order_status_bse_0".equals(tag)) {
               return new ActivityOrderStatusBseBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_order_status_bse is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_order_status_bse is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYORDERSTATUSBSE2: {
             if ("layout/activity_order_status_bse2_0".equals(tag)) {
               return new ActivityOrderStatusBse2Binding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_order_status_bse2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_order_status_bse2 is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYPRECHEQUE: {
             if ("layout/activity_pre_cheque_0".equals(tag)) {
               return new ActivityPreChequeBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_pre_cheque is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_pre_cheque is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYPRESIGNATURE: {
             if ("layout/activity_pre_signature_0".equals(tag)) {
               return new SignatureBinding5(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_pre_signature is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_pre_signature is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYPROFILEDETAILS: {
             if ("layout/activity_profile_details_0".equals(tag)) {
               return new ActivityProfileDetailsBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_profile_details is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_profile_details is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYREGISTER: {
             if ("layout/activity_register_0".equals(tag)) {
               return new SignUpBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_register is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_register is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYRESETPASSWORD: {
             if ("layout/activity_reset_password_0".equals(tag)) {
               return new ActivityResetPasswordBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_reset_password is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_reset_password is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYRISKPROFILE: {
             if ("layout/activity_risk_profile_0".equals(tag)) {
               return new RiskProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_risk_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_risk_profile is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYRISKPROFILECLIENT: {
             if ("layout/activity_risk_profile_client_0".equals(tag)) {
               return new RiskProfileBinding2(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_risk_profile_client is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_risk_profile_client is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYSEARCHSCHEME: {
             if ("layout/activity_search_scheme_0".equals(tag)) {
               return new ActivitySearchSchemeBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_search_scheme is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_search_scheme is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYSELECTONBOARDINGUSER: {
             if ("layout/activity_select_onboarding_user_0".equals(tag)) {
               return new OnBoardingBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_select_onboarding_user is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_select_onboarding_user is invalid. Received: ", tag));
           }
         }
         // This is reached only if an index from 1 to 50 had no case. Every index in that range has
@@ -2805,301 +2805,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_share_deep_link_0".equals(tag)) {
               return new CustomTextFormBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_share_deep_link is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_share_deep_link is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYSIGNATURE: {
             if ("layout/activity_signature_0".equals(tag)) {
               return new ActivitySignatureBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_signature is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_signature is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYSINGLEINTRO: {
             if ("layout/activity_single_intro_0".equals(tag)) {
               return new ActivitySingleIntroBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_single_intro is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_single_intro is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYTOPSCHEME: {
             if ("layout/activity_top_scheme_0".equals(tag)) {
               return new ActivityVelvoZoBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_top_scheme is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_top_scheme is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYTRANSFERHOLDING: {
             if ("layout/activity_transfer_holding_0".equals(tag)) {
               return new ActivityTransferHoldingBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_transfer_holding is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_transfer_holding is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYVIDEOKYC: {
             if ("layout/activity_video_kyc_0".equals(tag)) {
               return new VideoKycBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_video_kyc is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_video_kyc is invalid. Received: ", tag));
           }
           case  LAYOUT_ACTIVITYWATCHLIST: {
             if ("layout/activity_watch_list_0".equals(tag)) {
               return new ActivityWatchListBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for activity_watch_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for activity_watch_list is invalid. Received: ", tag));
           }
           case  LAYOUT_ADDCOMMENTS: {
             if ("layout/add_comments_0".equals(tag)) {
               return new CommentFormBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for add_comments is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for add_comments is invalid. Received: ", tag));
           }
           case  LAYOUT_BANKLISTITEM: {
             if ("layout/bank_list_item_0".equals(tag)) {
               return new BankListItemBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for bank_list_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for bank_list_item is invalid. Received: ", tag));
           }
           case  LAYOUT_BANKLISTBROKERMFUADAPTER: {
             if ("layout/banklist_broker_mfu_adapter_0".equals(tag)) {
               return new BankAccountBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for banklist_broker_mfu_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for banklist_broker_mfu_adapter is invalid. Received: ", tag));
           }
           case  LAYOUT_BOTTOMSCREENPAYMENTMODE: {
             if ("layout/bottom_screen_payment_mode_0".equals(tag)) {
               return new PaymentFilterBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for bottom_screen_payment_mode is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for bottom_screen_payment_mode is invalid. Received: ", tag));
           }
           case  LAYOUT_BOTTOMSHEETFORCASUPLOAD: {
             if ("layout/bottom_sheet_for_cas_upload_0".equals(tag)) {
               return new BottomSheetForCasUploadBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for bottom_sheet_for_cas_upload is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for bottom_sheet_for_cas_upload is invalid. Received: ", tag));
           }
           case  LAYOUT_BOTTOMSHEETSEARCHCLIENTMEETINGNOTES: {
             if ("layout/bottom_sheet_search_client_meeting_notes_0".equals(tag)) {
               return new ClientSearchBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for bottom_sheet_search_client_meeting_notes is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for bottom_sheet_search_client_meeting_notes is invalid. Received: ", tag));
           }
           case  LAYOUT_BOTTOMSHEETFILTERCLIENTSEARCH: {
             if ("layout/bottomsheet_filter_client_search_0".equals(tag)) {
               return new FilterOptionsBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for bottomsheet_filter_client_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for bottomsheet_filter_client_search is invalid. Received: ", tag));
           }
           case  LAYOUT_BOTTOMSHEETPORTFOLIOFILTER: {
             if ("layout/bottomsheet_portfolio_filter_0".equals(tag)) {
               return new BottomsheetPortfolioFilterBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for bottomsheet_portfolio_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for bottomsheet_portfolio_filter is invalid. Received: ", tag));
           }
           case  LAYOUT_BROKERBSEONBORADINGACTIVITY: {
             if ("layout/broker_bse_onborading_activity_0".equals(tag)) {
               return new BrokerBseOnboardingActivityBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for broker_bse_onborading_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for broker_bse_onborading_activity is invalid. Received: ", tag));
           }
           case  LAYOUT_BROKERCLIENTADAPTER: {
             if ("layout/broker_client_adapter_0".equals(tag)) {
               return new BrokerClientAdapterBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for broker_client_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for broker_client_adapter is invalid. Received: ", tag));
           }
           case  LAYOUT_BROKERDOCUPLOADACTIVITY: {
             if ("layout/broker_doc_upload_activity_0".equals(tag)) {
               return new BrokerDocUploadActivityBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for broker_doc_upload_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for broker_doc_upload_activity is invalid. Received: ", tag));
           }
           case  LAYOUT_BROKERINCOMPLETEONBOARDINGACTIVITY: {
             if ("layout/broker_incomplete_onboarding_activity_0".equals(tag)) {
               return new InvestProfileBinding2(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for broker_incomplete_onboarding_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for broker_incomplete_onboarding_activity is invalid. Received: ", tag));
           }
           case  LAYOUT_BROKERMFUCANLISTADAPTER: {
             if ("layout/broker_mfu_can_list_adapter_0".equals(tag)) {
               return new BrokerMfuCanListAdapterBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for broker_mfu_can_list_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for broker_mfu_can_list_adapter is invalid. Received: ", tag));
           }
           case  LAYOUT_BROKERNSEONBORADINGACTIVITY: {
             if ("layout/broker_nse_onborading_activity_0".equals(tag)) {
               return new OnboardingStepperBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for broker_nse_onborading_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for broker_nse_onborading_activity is invalid. Received: ", tag));
           }
           case  LAYOUT_BROKERPENDINGONBOARDINGACTIVITYMFU: {
             if ("layout/broker_pending_onboarding_activity_mfu_0".equals(tag)) {
               return new BrokerPendingOnboardingActivityMfuBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for broker_pending_onboarding_activity_mfu is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for broker_pending_onboarding_activity_mfu is invalid. Received: ", tag));
           }
           case  LAYOUT_BSEPROFILESBROKERACTIVITY: {
             if ("layout/bse_profiles_broker_activity_0".equals(tag)) {
               return new InvestProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for bse_profiles_broker_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for bse_profiles_broker_activity is invalid. Received: ", tag));
           }
           case  LAYOUT_CAPITALGAINV2ADAPTER: {
             if ("layout/capital_gain_v2_adapter_0".equals(tag)) {
               return new CategorySummaryBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for capital_gain_v2_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for capital_gain_v2_adapter is invalid. Received: ", tag));
           }
           case  LAYOUT_CAPITALGAINREALIZEDSCHEMEITEMV2: {
             if ("layout/lanvara_realized_scheme_item_v2_0".equals(tag)) {
               return new LanvaraRealizedSchemeItemV2Binding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for lanvara_realized_scheme_item_v2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for lanvara_realized_scheme_item_v2 is invalid. Received: ", tag));
           }
           case  LAYOUT_CARDMEETINGNOTES: {
             if ("layout/card_meeting_notes_0".equals(tag)) {
               return new MeetingNoteItemBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for card_meeting_notes is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for card_meeting_notes is invalid. Received: ", tag));
           }
           case  LAYOUT_CASIMPORTLOADING: {
             if ("layout/cas_import_loading_0".equals(tag)) {
               return new LottieDoneBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for cas_import_loading is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for cas_import_loading is invalid. Received: ", tag));
           }
           case  LAYOUT_CASITEMLIST: {
             if ("layout/cas_item_list_0".equals(tag)) {
               return new CasItemListBinding2(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for cas_item_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for cas_item_list is invalid. Received: ", tag));
           }
           case  LAYOUT_CASMAPPINGITEMLIST: {
             if ("layout/cas_mapping_item_list_0".equals(tag)) {
               return new CasMappingItemListBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for cas_mapping_item_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for cas_mapping_item_list is invalid. Received: ", tag));
           }
           case  LAYOUT_CASOTP: {
             if ("layout/cas_otp_0".equals(tag)) {
               return new CasOtpBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for cas_otp is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for cas_otp is invalid. Received: ", tag));
           }
           case  LAYOUT_CLIENTDASHBOARDV4: {
             if ("layout/client_dashboard_v4_0".equals(tag)) {
               return new DashboardBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for client_dashboard_v4 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for client_dashboard_v4 is invalid. Received: ", tag));
           }
           case  LAYOUT_CLIENTHOMECONTENTLAYOUT5: {
             if ("layout/client_home_content_layout5_0".equals(tag)) {
               return new DashboardBinding7(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for client_home_content_layout5 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for client_home_content_layout5 is invalid. Received: ", tag));
           }
           case  LAYOUT_CLIENTHOMEITEMGRAPHLAYOUT5: {
             if ("layout/client_home_item_graph_layout5_0".equals(tag)) {
               return new ClientHomeItemGraphLayout5Binding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for client_home_item_graph_layout5 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for client_home_item_graph_layout5 is invalid. Received: ", tag));
           }
           case  LAYOUT_CLIENTHOMELAYOUT5: {
             if ("layout/client_home_layout5_0".equals(tag)) {
               return new HomeDrawerBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for client_home_layout5 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for client_home_layout5 is invalid. Received: ", tag));
           }
           case  LAYOUT_CLIENTHOMEPOPULARFUNDLAYOUT5: {
             if ("layout/client_home_popularfund_layout5_0".equals(tag)) {
               return new PopularFundsBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for client_home_popularfund_layout5 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for client_home_popularfund_layout5 is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTADDNEWGOAL: {
             if ("layout/content_add_new_goal_0".equals(tag)) {
               return new ContentAddNewGoalBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_add_new_goal is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_add_new_goal is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTBANKDETAIL: {
             if ("layout/content_bank_detail_0".equals(tag)) {
               return new BankDetailsBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_bank_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_bank_detail is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTBSEPROFILETOOLBAR: {
             if ("layout/content_bse_profile_tool_bar_0".equals(tag)) {
               return new ProfileSearchBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_bse_profile_tool_bar is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_bse_profile_tool_bar is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTCREATEMANDATE: {
             if ("layout/content_create_mandate_0".equals(tag)) {
               return new ContentCreateMandateBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_create_mandate is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_create_mandate is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTDASHBOARDBROKER: {
             if ("layout/content_dashboard_broker_0".equals(tag)) {
               return new DashboardBinding2(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_dashboard_broker is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_dashboard_broker is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTDASHBOARDBROKERV4: {
             if ("layout/content_dashboard_broker_v4_0".equals(tag)) {
               return new ContentDashboardBrokerV4Binding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_dashboard_broker_v4 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_dashboard_broker_v4 is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTDASHBOARDCOLLECTIONS: {
             if ("layout/content_dashboard_collections_0".equals(tag)) {
               return new ContentDashboardCollectionsBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_dashboard_collections is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_dashboard_collections is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTDASHBOARDNEW: {
             if ("layout/content_dashboard_new_0".equals(tag)) {
               return new ContentDashboardNewBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_dashboard_new is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_dashboard_new is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTDASHBOARDPOPULARFUNDS: {
             if ("layout/content_dashboard_popular_funds_0".equals(tag)) {
               return new PopularFundsBinding2(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_dashboard_popular_funds is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_dashboard_popular_funds is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTDASHBOARDQUICKACCESS: {
             if ("layout/content_dashboard_quick_access_0".equals(tag)) {
               return new ContentDashboardQuickAccessBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_dashboard_quick_access is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_dashboard_quick_access is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTDASHBOARDSPECIALMESSAGE: {
             if ("layout/content_dashboard_special_message_0".equals(tag)) {
               return new ContentDashboardSpecialMessageBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_dashboard_special_message is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_dashboard_special_message is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTDASHBOARDTOOLBAR: {
             if ("layout/content_dashboard_toolbar_0".equals(tag)) {
               return new ToolbarNotifBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_dashboard_toolbar is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_dashboard_toolbar is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTDASHBOARDTOOLBARV4: {
             if ("layout/content_dashboard_toolbar_v4_0".equals(tag)) {
               return new ToolbarBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_dashboard_toolbar_v4 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_dashboard_toolbar_v4 is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTFATCAHOLDER1: {
             if ("layout/content_fatca_holder_1_0".equals(tag)) {
               return new ContentFatcaHolder1Binding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_fatca_holder_1 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_fatca_holder_1 is invalid. Received: ", tag));
           }
           case  LAYOUT_CONTENTFATCAHOLDER2: {
             if ("layout/content_fatca_holder_2_0".equals(tag)) {
               return new FatcaHolderBinding(view, component);
             }
-            throw new IllegalArgumentException(y_2.d("The tag for content_fatca_holder_2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(TextRoutines.concat("The tag for content_fatca_holder_2 is invalid. Received: ", tag));
           }
         }
         // This is reached only if an index from 51 to 100 had no case. All fifty indices have a

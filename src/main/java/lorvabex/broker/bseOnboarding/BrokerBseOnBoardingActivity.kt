@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewAnimationUtils
 import android.widget.TextView
-import androidx.activity.w_2
+import androidx.activity.JoinAndInflateRoutines
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -344,7 +344,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
             2131231110, this,
             "Saving your  details..."
         )
-        val url = w_2.h("https://", session?.getDomainName(), session!!.getBasePath(), ApiConstants.ONBOARDING_URL)
+        val url = JoinAndInflateRoutines.concat("https://", session?.getDomainName(), session!!.getBasePath(), ApiConstants.ONBOARDING_URL)
         try {
             val jsonRequest: JsonRequest = object : JsonRequest(
                 1,
@@ -492,7 +492,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
             "Saving your nominee details..."
         )
         // The nominee save is posted to the same onboarding endpoint as saveDetails.
-        val url = w_2.h("https://", session?.getDomainName(), session!!.getBasePath(), ApiConstants.ONBOARDING_URL)
+        val url = JoinAndInflateRoutines.concat("https://", session?.getDomainName(), session!!.getBasePath(), ApiConstants.ONBOARDING_URL)
         try {
             // The caller's object is changed in place. "stepNo" is always overwritten with 3,
             // whatever the caller set. A null object throws here, after the loader is already

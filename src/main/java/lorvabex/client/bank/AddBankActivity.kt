@@ -14,7 +14,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.widget.ArrayAdapter
-import androidx.activity.w_2
+import androidx.activity.JoinAndInflateRoutines
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
@@ -166,7 +166,7 @@ class AddBankActivity : HostActivity() {
         // The bank list and bank details requests are sent back to back without waiting on each
         // other; each result goes only to its own handler.
         run {
-            val bankListUrl = w_2.h(
+            val bankListUrl = JoinAndInflateRoutines.concat(
                 "https://",
                 session?.getDomain(),
                 session!!.getBasePath(),
@@ -178,7 +178,7 @@ class AddBankActivity : HostActivity() {
             )
         }
         run {
-            val bankDetailsUrl = w_2.h(
+            val bankDetailsUrl = JoinAndInflateRoutines.concat(
                 "https://",
                 session?.getDomain(),
                 session!!.getBasePath(),

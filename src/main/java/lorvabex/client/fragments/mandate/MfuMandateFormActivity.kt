@@ -10,8 +10,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import androidx.activity.w_2
-import androidx.activity.y_2
+import androidx.activity.JoinAndInflateRoutines
+import androidx.activity.TextRoutines
 import androidx.databinding.DataBindingUtil
 import app.callback3.ResponseCallback
 import com.iw.jksecurities.R
@@ -233,7 +233,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                         mJsonBankList.size == 0 -> {
                             R.string.error_empty_bank
                         }
-                        y_2.b(binding.etAmount) == 0 -> {
+                        TextRoutines.textLength(binding.etAmount) == 0 -> {
                             R.string.error_empty_amount
                         }
                         startDate.isEmpty() -> {
@@ -263,7 +263,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                     mProgressDialog.show()
                     val hostname = session!!.hostName
                     val basepath = session!!.basePath
-                    val mandateUrl = w_2.h("https://", hostname, basepath, ApiConstants.MFU_CREATE_MANDATE)
+                    val mandateUrl = JoinAndInflateRoutines.concat("https://", hostname, basepath, ApiConstants.MFU_CREATE_MANDATE)
                     val jsonRequest = JSONObject()
                     try {
                         val selectedUser = JSONObject()

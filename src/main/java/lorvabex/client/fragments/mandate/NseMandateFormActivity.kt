@@ -19,8 +19,8 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.w_2
-import androidx.activity.y_2
+import androidx.activity.JoinAndInflateRoutines
+import androidx.activity.TextRoutines
 import androidx.databinding.DataBindingUtil
 
 import app.apidata.AnalyticsEvent
@@ -168,8 +168,8 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
             // this access throws.
             if(mJsonBankList.size == 0) Toast.makeText(ctx, getString(R.string.error_empty_bank),Toast.LENGTH_SHORT).show()
             else
-            if (y_2.b(binding.holderName) == 0) Toast.makeText(ctx, getString(R.string.txt_Pleaseenterfirstname), Toast.LENGTH_SHORT).show()
-            else if (y_2.b(binding.amount) == 0) Toast.makeText(ctx, getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show()
+            if (TextRoutines.textLength(binding.holderName) == 0) Toast.makeText(ctx, getString(R.string.txt_Pleaseenterfirstname), Toast.LENGTH_SHORT).show()
+            else if (TextRoutines.textLength(binding.amount) == 0) Toast.makeText(ctx, getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show()
             else if (startDate.length == 0) Toast.makeText(ctx, getString(R.string.start_date), Toast.LENGTH_SHORT).show()
             else if (endDate.length == 0) Toast.makeText(ctx, getString(R.string.empty_end_date), Toast.LENGTH_SHORT).show()
             else {
@@ -183,7 +183,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                 val progress = MintUtils.createProgressDialog(ctx)
                 progress.show()
                 val nseUrl = 
-                    w_2.h("https://",userSession!!.host,userSession!!.basePath, ApiConstants.MANDATE_REGISTER_PATH)
+                    JoinAndInflateRoutines.concat("https://",userSession!!.host,userSession!!.basePath, ApiConstants.MANDATE_REGISTER_PATH)
                 val params = JSONObject()
                 try {
                     val object2 = JSONObject()

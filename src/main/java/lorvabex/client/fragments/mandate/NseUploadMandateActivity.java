@@ -118,7 +118,7 @@ public class NseUploadMandateActivity extends HostActivity {
         }
         Dialog showProgressDialog = MintUtils.createProgressDialog(this);
         showProgressDialog.show();
-        String buildUrl = androidx.activity.w_2.h("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.CREATE_MANDATE_PATH);
+        String buildUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.CREATE_MANDATE_PATH);
         JSONObject jSONObject = new JSONObject();
         try {
             new JSONObject().put("componentName", "createMandate");
@@ -242,7 +242,7 @@ public class NseUploadMandateActivity extends HostActivity {
         this.progressHelper.show(R.drawable.logo_loading, this, "Uploading document...");
         // Progress is shown through progressHelper, not a Dialog, so the dispatchers passed here
         // get only the activity.
-        MultipartRequest multipartRequest = new MultipartRequest(androidx.activity.w_2.h("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.UPLOAD_MANDATE_PATH), new ResultDispatcher(10, this), new CallbackDispatcher(0, this)) {
+        MultipartRequest multipartRequest = new MultipartRequest(androidx.activity.JoinAndInflateRoutines.concat("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.UPLOAD_MANDATE_PATH), new ResultDispatcher(10, this), new CallbackDispatcher(0, this)) {
             @Override
             public Map<String, MultipartRequest.DataPart> getByteData() {
                 HashMap<String, MultipartRequest.DataPart> hashMap = new HashMap<>();

@@ -10,46 +10,42 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /** Short routines shared by the app's screens (text joins, text-field reads, checks), called under this name. */
-public final class y_2 {
-  private y_2() {
+public final class TextRoutines {
+  private TextRoutines() {
   }
 
   /** The length of a text field's text. */
-  public static int b(TextView view) {
+  public static int textLength(TextView view) {
     return String.valueOf(view.getText()).length();
   }
 
   /** A text field's text with {@code from} replaced by {@code to}, as a long. */
-  public static long c(TextView view, String from, String to) {
+  public static long textAsLong(TextView view, String from, String to) {
     return Long.parseLong(String.valueOf(view.getText()).replace(from, to));
   }
 
-  public static String d(String a, Object b) {
+  public static String concat(String a, Object b) {
     return a + b;
   }
 
-  public static String e(String a, Object b) {
-    return a + b;
-  }
-
-  public static String f(Object a, Object b, Object c, Object d, Object e) {
+  public static String concat(Object a, Object b, Object c, Object d, Object e) {
     return "" + a + b + c + d + e;
   }
 
-  public static String g(StringBuilder sb, Object a, String b) {
+  public static String appendAndBuild(StringBuilder sb, Object a, String b) {
     return sb.append(a).append(b).toString();
   }
 
   /** Today formatted by {@code format}. */
-  public static String h(SimpleDateFormat format, String expression) {
+  public static String formatToday(SimpleDateFormat format, String expression) {
     return format.format(new Date());
   }
 
-  public static void i(int color, Window window) {
+  public static void setBackgroundColor(int color, Window window) {
     window.setBackgroundDrawable(new ColorDrawable(color));
   }
 
-  public static boolean j(JSONObject json, String key, String expression, String prefix, boolean ignoreCase) {
+  public static boolean optStringStartsWith(JSONObject json, String key, String expression, String prefix, boolean ignoreCase) {
     String value = json.optString(key);
     return value.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
   }
