@@ -99,7 +99,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 8: {
 				MfuCartWebView activity = (MfuCartWebView) this.target;
 				activity.binding.swipeRefreshLayout.setRefreshing(true);
-				new Handler().postDelayed(new androidx.activity.d_2(9, activity), 4000L);
+				new Handler().postDelayed(new androidx.activity.FocusReloadOrDismissTask(9, activity), 4000L);
 				return;
 			}
 			default: {

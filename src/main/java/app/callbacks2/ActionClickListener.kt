@@ -76,9 +76,9 @@ import java.util.Calendar
 import com.iw.jksecurities.R
 import com.google.android.material.datepicker.r_2
 import com.android.volley.toolbox.Volley
-import androidx.activity.d_2
+import androidx.activity.FocusReloadOrDismissTask
 import androidx.activity.JoinAndInflateRoutines
-import androidx.appcompat.widget.o1_2
+import androidx.appcompat.widget.ReEnableOrDismissTask
 import session.SessionUtils
 import network.ApiClient
 import scheme.SchemeFocusDispatcher
@@ -256,7 +256,7 @@ class ActionClickListener(
                 if (f.session!!.isLoggable()) {
                     AppUtils.showDebugLaunchDialog(f.brokerActivity!!)
                     android.os.Handler(Looper.getMainLooper()).postDelayed(
-                        /* r = */ d_2(10, f),
+                        /* r = */ FocusReloadOrDismissTask(10, f),
                         /* delayMillis = */
                         3000
                     )
@@ -498,7 +498,7 @@ class ActionClickListener(
                 a.startActivity(intent)
 
                 android.os.Handler(Looper.getMainLooper()).postDelayed(
-                    /* r = */ o1_2(12, a),
+                    /* r = */ ReEnableOrDismissTask(12, a),
                     /* delayMillis = */
                     2000
                 )
@@ -590,7 +590,7 @@ class ActionClickListener(
             25 -> (target as HomeFragment).let { f ->
                 if (f.userSession!!.isLoggable()) {
                     AppUtils.showDebugLaunchDialog(f.clientActivity!!)
-                    android.os.Handler(Looper.getMainLooper()).postDelayed(o1_2(13, f), 3000)
+                    android.os.Handler(Looper.getMainLooper()).postDelayed(ReEnableOrDismissTask(13, f), 3000)
                 } else {
                     // This is the same 25-tap counter as action 7, but it is kept on HomeFragment
                     // and uses clientActivity.

@@ -887,7 +887,7 @@ public final class ActionDispatcher implements
         }
         // new Handler() binds to the calling thread's Looper, so the task runs on that thread 4000
         // ms later. Each pull posts another task.
-        new Handler().postDelayed(new androidx.activity.k_2(14, faqFragment), 4000L);
+        new Handler().postDelayed(new androidx.activity.FaqReloadOrDismissTask(14, faqFragment), 4000L);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ProgressUpdater implements Runnable {
         // With element starting at 0 this runs 101 steps of about 100 ms each, roughly ten seconds.
         // Nothing inside ends the loop early.
         while (status.element <= 100) {
-            handler.post(new androidx.fragment.app.i_2(progressBar, status, textView,1));
+            handler.post(new androidx.fragment.app.ShowProgressTask(progressBar, status, textView,1));
             try {
                 Thread.sleep(100);
                 // Once element is past 30, the dialog is dismissed on every step

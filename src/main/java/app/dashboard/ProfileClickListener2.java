@@ -45,7 +45,7 @@ final class ProfileClickListener2 implements View.OnClickListener {
                     MintUtils.showDebugLaunchDialog(clientActivity);
                     // Schedules the follow-up on the main looper after a fixed 3000 ms delay. The
                     // fragment is held by that task until it runs.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.j_2(10, fragment), 3000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.OpenDebugScreenTask(10, fragment), 3000L);
                 } else {
                     // every 25th tap triggers the hidden action and resets the counter
                     int i2 = fragment.tapCount + 1;

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.j_2
+import androidx.activity.DismissBseLoaderTask
 import app.clientsearch.ClientListAdapter
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -35,7 +35,7 @@ class ResponseHandler(
      * This stores activity as target, runnable as payload and operation as extra, with mode 0,
      * which none of the numbered branches match.
      */
-    constructor(activity: j_2, operation: PendingOperation, runnable: Runnable) : this(activity, runnable, operation, 0)
+    constructor(activity: DismissBseLoaderTask, operation: PendingOperation, runnable: Runnable) : this(activity, runnable, operation, 0)
 
     /**
      * The type of arg depends on mode: modes 2, 4 and 5 cast it to String, and the others cast it

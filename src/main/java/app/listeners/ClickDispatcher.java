@@ -18,12 +18,12 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.activity.FaqReloadOrDismissTask;
 import androidx.activity.JoinAndInflateRoutines;
 import androidx.activity.TextRoutines;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.OpenDebugScreenTask;
 
 import com.google.android.material.datepicker.u_2;
 import com.google.android.material.textfield.TextInputLayout;
@@ -724,7 +724,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         BrokerActivity brokerActivity = brokerPaymentFragment.brokerActivity;
                         Intrinsics.checkNotNull(brokerActivity);
                         MintUtils.showDebugLaunchDialog(brokerActivity);
-                        new Handler(Looper.getMainLooper()).postDelayed(new j_2(8, brokerPaymentFragment), 3000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new OpenDebugScreenTask(8, brokerPaymentFragment), 3000L);
                         return;
                     } else if (++brokerPaymentFragment.tapCount == 25) {
                         BrokerActivity brokerActivity2 = brokerPaymentFragment.brokerActivity;
@@ -1133,7 +1133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ClientActivity clientActivity2 = homeFragment2.clientActivity;
                         Intrinsics.checkNotNull(clientActivity2);
                         MintUtils.showDebugLaunchDialog(clientActivity2);
-                        new Handler(Looper.getMainLooper()).postDelayed(new k_2(15, homeFragment2), 3000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new FaqReloadOrDismissTask(15, homeFragment2), 3000L);
                         return;
                     } else if (++homeFragment2.tapCount == 25) {
                         ClientActivity clientActivity3 = homeFragment2.clientActivity;

@@ -11,7 +11,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
-import androidx.appcompat.widget.o1_2
+import androidx.appcompat.widget.ReEnableOrDismissTask
 import com.iw.jksecurities.R
 import app.dashboard.AppConstants
 import app.dashboard.DashboardScreen
@@ -419,7 +419,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     observer.putExtras(extras)
                 }
                 activity.startActivity(observer)
-                Handler(Looper.getMainLooper()).postDelayed(o1_2(11, activity), 2000L)
+                Handler(Looper.getMainLooper()).postDelayed(ReEnableOrDismissTask(11, activity), 2000L)
             }
             10 -> {
                 val activity = target as MfuOnboardingActivity

@@ -76,7 +76,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                             MintUtils.showRetrySnackbar(appbar, object.optString("error"), brokerActivity);
                         }
                         // Runs 500 ms later whether KYC was opened or the error was shown.
-                        new Handler().postDelayed(new androidx.activity.j_2(13, brokerActivity), 500L);
+                        new Handler().postDelayed(new androidx.activity.DismissBseLoaderTask(13, brokerActivity), 500L);
                     } else {
                         brokerActivity.loader.getDialog().dismiss();
                         AppBarLayout appbar = brokerActivity.binding.appbar;

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.activity.d_2
+import androidx.activity.FocusReloadOrDismissTask
 import androidx.core.content.ContextCompat
 import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
@@ -557,12 +557,12 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
             15 -> (target as DashboardScreen).dialog.dismiss()
             16 -> {
                 val t = target as DashboardInfoFragment
-                // With an active session, the launch dialog shows and d_2(13, t) runs 3000 ms
+                // With an active session, the launch dialog shows and FocusReloadOrDismissTask(13, t) runs 3000 ms
                 // later.
                 if (t.userSession!!.isLoggedIn()) {
                     MintUtils.showDebugLaunchDialog(t.clientActivity!!)
                     Handler(Looper.getMainLooper()).postDelayed(
-                        d_2(13, t), 3000
+                        FocusReloadOrDismissTask(13, t), 3000
                     )
                 } else {
                     t.pollCount++

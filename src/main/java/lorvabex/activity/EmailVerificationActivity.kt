@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.d_2
+import androidx.activity.FocusReloadOrDismissTask
 import androidx.activity.JoinAndInflateRoutines
 import androidx.databinding.DataBindingUtil
 import app.callbacks2.EmailVerificationJsonRequest
@@ -110,7 +110,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         val timer = ResendOtpTimer(this, timerDuration, tickInterval)
         timer.start()
 
-        Handler().postDelayed(d_2(8, this), 200)
+        Handler().postDelayed(FocusReloadOrDismissTask(8, this), 200)
 
         // Sets the button state from the current entry before any typing, so an empty field starts
         // disabled.

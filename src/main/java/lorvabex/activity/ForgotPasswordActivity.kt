@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.d_2
+import androidx.fragment.app.SaveAnalyticsEventTask
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import app.callbacks2.DialogDismissClickListener
@@ -95,7 +95,7 @@ class ForgotPasswordActivity : SchedulingBaseActivity() {
             transactionField
         )
         // The event is handed to the disk-IO executor instead of running on the calling thread.
-        AppExecutors.getInstance().diskIO.execute(d_2(this, 5, analyticsEvent))
+        AppExecutors.getInstance().diskIO.execute(SaveAnalyticsEventTask(this, 5, analyticsEvent))
     }
 
     fun showSuccessDialog(msg: String) {

@@ -10,11 +10,11 @@ import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
  * NSE onboarding list takes "add new" taps again once the new onboarding has opened; 13 (after the
  * debug notice): the notice goes.
  */
-public final class o1_2 implements Runnable {
+public final class ReEnableOrDismissTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public o1_2(int kind, Object target) {
+    public ReEnableOrDismissTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

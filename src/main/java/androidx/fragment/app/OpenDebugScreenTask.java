@@ -9,11 +9,11 @@ import lorvabex.common.debugmode.DebugActivity;
  * The runnable that the app posts under this name. 10 (after the debug notice of the
  * home): the notice goes and the debug screen opens, as OpenDebugRunnable does for the other home.
  */
-public final class j_2 implements Runnable {
+public final class OpenDebugScreenTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public OpenDebugScreenTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -12,11 +12,11 @@ import lorvabex.activity.MfuCartWebView;
  * verification screen focuses its code entry and opens the keyboard; 9: the cart web view reloads
  * and its pull-to-refresh spinner stops; 10 and 13 (after the debug notice): the notice goes.
  */
-public final class d_2 implements Runnable {
+public final class FocusReloadOrDismissTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public FocusReloadOrDismissTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,11 +7,11 @@ import app.support.FaqFragment;
  * The runnables that the app posts under this name; kind picks the task. 14: the FAQ page
  * reloads and its pull-to-refresh spinner stops; 15 (after the debug notice): the notice goes.
  */
-public final class k_2 implements Runnable {
+public final class FaqReloadOrDismissTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public FaqReloadOrDismissTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -9,12 +9,12 @@ import lorvabex.common.debugmode.db.ApiDataBase;
  * The app's own runnables of several screens in one class (kind picks the lambda). 5
  * (forgot password) and 10 (SWP): keep the screen's analytics event in the API log.
  */
-public final class d_2 implements Runnable {
+public final class SaveAnalyticsEventTask implements Runnable {
     private final Object target;
     private final int kind;
     private final Object arg;
 
-    public d_2(Object target, int kind, Object arg) {
+    public SaveAnalyticsEventTask(Object target, int kind, Object arg) {
         this.target = target;
         this.kind = kind;
         this.arg = arg;
