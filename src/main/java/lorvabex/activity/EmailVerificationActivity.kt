@@ -9,8 +9,8 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.d_2
-import androidx.activity.w_2
+import androidx.activity.FocusReloadOrDismissTask
+import androidx.activity.JoinAndInflateRoutines
 import androidx.databinding.DataBindingUtil
 import app.callbacks2.EmailVerificationJsonRequest
 import callbacks.ResendOtpJsonRequest
@@ -110,7 +110,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         val timer = ResendOtpTimer(this, timerDuration, tickInterval)
         timer.start()
 
-        Handler().postDelayed(d_2(8, this), 200)
+        Handler().postDelayed(FocusReloadOrDismissTask(8, this), 200)
 
         // Sets the button state from the current entry before any typing, so an empty field starts
         // disabled.
@@ -182,7 +182,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                     )
                     binding.btnVerifyMailOtp.text = ""
-                    val url = w_2.h(
+                    val url = JoinAndInflateRoutines.concat(
                         "https://", domainName, session!!.getApiPath(), ApiEndpoints2.verifyEmailOtp
                     )
                     try {
@@ -241,7 +241,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 )
-                val url = w_2.h(
+                val url = JoinAndInflateRoutines.concat(
                     "https://", domainName, session!!.getApiPath(), ApiEndpoints2.resendEmailOtp
                 )
                 try {
