@@ -193,7 +193,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             nomineeFragment.setNomineeType(0);
 
             for(int i = 0; i < nomineeFragment.getMNomineeADapter().getNominees().size(); i++){
-                int i1;
+                int percent;
                 JSONObject jsonObject = null;
                 ArrayList<JSONObject> nominees = nomineeFragment.getMNomineeADapter().getNominees();
                 if (nominees != null) {
@@ -206,12 +206,12 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(type, "add")) {
                     // optInt also accepts the percent stored as a numeric string, which is how it
                     // is written below. A missing or non-numeric value counts as 0.
-                    i1 = jsonObject.optInt("percent");
+                    percent = jsonObject.optInt("percent");
                 }
                 else {
-                    i1 = 0;
+                    percent = 0;
                 }
-                nomineeFragment.setNomineeType(nomineeFragment.getNomineeType() + i1);
+                nomineeFragment.setNomineeType(nomineeFragment.getNomineeType() + percent);
             }
             nomineeFragment.setNomineeType(nomineeFragment.getNomineeType() + Integer.parseInt(nomineeFragment.getPopUpBinding().percent.getText().toString()));
 

@@ -50,81 +50,81 @@ public final class OnboardingResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         switch (kind) {
             case 0: {
-                BrokerBseOnBoardingActivity this$0 = (BrokerBseOnBoardingActivity) activity;
+                BrokerBseOnBoardingActivity brokerActivity = (BrokerBseOnBoardingActivity) activity;
                 Ref.ObjectRef url = (Ref.ObjectRef) request;
                 JSONObject jsonObject = this.jsonObject;
                 String mKycStatus = kycStatus;
                 // Kind 0 receives a parsed JSONObject. Kind 1 receives raw text.
-                JSONObject jSONObject = (JSONObject) response;
+                JSONObject responseJson = (JSONObject) response;
 
-                MintUtils.refreshSession(this$0, this$0.session);
+                MintUtils.refreshSession(brokerActivity, brokerActivity.session);
                 try {
-                    this$0.loader.getDialog().dismiss();
-                    int optInt = jSONObject.optInt("status");
+                    brokerActivity.loader.getDialog().dismiss();
+                    int optInt = responseJson.optInt("status");
                     // Status 0 means success. The result object then carries uccid, appid and
                     // stepNo.
                     if (optInt == 0) {
-                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                        JSONObject optJSONObject = responseJson.optJSONObject("result");
                         String json = (String) url.element;
                         String request = jsonObject.toString();
                         String response2 = optJSONObject.toString();
                         String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                         // Records the URL, the request body and the result with a timestamp under
                         // the create-UCC API name.
-                        this$0.logOnboardingStep(json, request, response2, timestamp, ApiConstants.BSE_CREATE_UCC_API);
+                        brokerActivity.logOnboardingStep(json, request, response2, timestamp, ApiConstants.BSE_CREATE_UCC_API);
                         String optString = optJSONObject.optString("uccid");
-                        UserSession userSession = this$0.session;
+                        UserSession userSession = brokerActivity.session;
                         // Link built from the session domain and the returned uccid. It is passed
                         // to the video KYC dialog below.
-                        String str2 = "https://" + (userSession != null ? userSession.getDomainName() : null) + ".mfportal.example/" + ApiConstants.UCC_LINK_PATH + optString;
+                        String uccLink = "https://" + (userSession != null ? userSession.getDomainName() : null) + ".mfportal.example/" + ApiConstants.UCC_LINK_PATH + optString;
                         // These details come from the request that was sent, not from the reply.
                         // The request's "mobile" is stored under "mobileNo".
-                        this$0.resultJson.put("investorName", jsonObject.optString("investorName"));
-                        this$0.resultJson.put("email", jsonObject.optString("email"));
-                        this$0.resultJson.put("mobileNo", jsonObject.optString("mobile"));
-                        this$0.resultJson.put("firstHolderPAN", jsonObject.optString("firstHolderPAN"));
-                        this$0.resultJson.put("dob", jsonObject.optString("dob"));
-                        this$0.resultJson.put("taxStatusCode", jsonObject.optString("taxStatusCode"));
-                        BaseBundle stepBundle = this$0.getStepBundle();
-                        stepBundle.putString("result", this$0.resultJson.toString());
-                        this$0.getStepBundle().putString("mKycStatus", mKycStatus);
-                        this$0.getStepBundle().putString("iinid", optJSONObject.optString("uccid"));
-                        this$0.getStepBundle().putString("appid", optJSONObject.optString("appid"));
+                        brokerActivity.resultJson.put("investorName", jsonObject.optString("investorName"));
+                        brokerActivity.resultJson.put("email", jsonObject.optString("email"));
+                        brokerActivity.resultJson.put("mobileNo", jsonObject.optString("mobile"));
+                        brokerActivity.resultJson.put("firstHolderPAN", jsonObject.optString("firstHolderPAN"));
+                        brokerActivity.resultJson.put("dob", jsonObject.optString("dob"));
+                        brokerActivity.resultJson.put("taxStatusCode", jsonObject.optString("taxStatusCode"));
+                        BaseBundle stepBundle = brokerActivity.getStepBundle();
+                        stepBundle.putString("result", brokerActivity.resultJson.toString());
+                        brokerActivity.getStepBundle().putString("mKycStatus", mKycStatus);
+                        brokerActivity.getStepBundle().putString("iinid", optJSONObject.optString("uccid"));
+                        brokerActivity.getStepBundle().putString("appid", optJSONObject.optString("appid"));
                         int optInt2 = optJSONObject.optInt("stepNo");
                         // stepNo is one higher than currentStep: stepNo 3 gives 2. A missing
                         // stepNo reads as 0 and gives -1.
-                        this$0.currentStep = optInt2 - 1;
+                        brokerActivity.currentStep = optInt2 - 1;
                         // When this check of mKycStatus against "0" passes, navigation goes
                         // straight to the step. Otherwise the video KYC dialog opens with the same
                         // bundle.
                         if (kotlin.text.StringsKt.equals(mKycStatus, "0", true)) {
-                            this$0.navigateToStep(this$0.currentStep, this$0.getStepBundle());
+                            brokerActivity.navigateToStep(brokerActivity.currentStep, brokerActivity.getStepBundle());
                             return;
                         }
                         String optString2 = jsonObject.optString("email");
                         String optString3 = jsonObject.optString("mobile");
                         String optString4 = optJSONObject.optString("appid");
                         String optString5 = jsonObject.optString("investorName");
-                        this$0.showVideoKycDialog(optString2, optString3, optString4, optString5, str2, this$0.resultJson.toString(), this$0.getStepBundle());
+                        brokerActivity.showVideoKycDialog(optString2, optString3, optString4, optString5, uccLink, brokerActivity.resultJson.toString(), brokerActivity.getStepBundle());
                         return;
                     } else {
-                        this$0.loader.getDialog().dismiss();
-                        UserSession userSession2 = this$0.session;
+                        brokerActivity.loader.getDialog().dismiss();
+                        UserSession userSession2 = brokerActivity.session;
                         if (userSession2 != null) {
                             userSession2.onRequestFailed();
                         }
 
-                        int optInt3 = jSONObject.optInt("status");
+                        int optInt3 = responseJson.optInt("status");
                         // Status -1 shows the server message in a dialog. Any other nonzero status
                         // shows it on the app bar.
                         if (optInt3 == -1) {
-                            String optString6 = jSONObject.optString("message");
-                            this$0.showMessageDialog(optString6);
+                            String optString6 = responseJson.optString("message");
+                            brokerActivity.showMessageDialog(optString6);
                             return;
                         }
-                        AppBarLayout appBarLayout = this$0.binding.appbar;
-                        String optString7 = jSONObject.optString("message");
-                        MintUtils.showMessage(appBarLayout, optString7, this$0);
+                        AppBarLayout appBarLayout = brokerActivity.binding.appbar;
+                        String optString7 = responseJson.optString("message");
+                        MintUtils.showMessage(appBarLayout, optString7, brokerActivity);
                         return;
                     }
                 } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class OnboardingResponseListener implements Response.Listener {
 
 
             default: {
-                ClientActivity this$0 = (ClientActivity) activity;
+                ClientActivity clientActivity = (ClientActivity) activity;
                 ProgressDialog progressDialog = (ProgressDialog) request;
                 String mKycStatus = kycStatus;
                 Object result = jsonObject;
@@ -143,39 +143,39 @@ public final class OnboardingResponseListener implements Response.Listener {
                 progressDialog.dismiss();
                 // Logged before parsing, so the raw reply is recorded even if it is not valid
                 // JSON.
-                this$0.logApiRequest(mKycStatus, "GET API CONTAINS REQUEST IN URL", response1,
+                clientActivity.logApiRequest(mKycStatus, "GET API CONTAINS REQUEST IN URL", response1,
                         DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.CLIENT_ONBOARDING_API);
                 try {
-                    JSONObject jSONObject3 = new JSONObject(response1);
-                    JSONArray optJSONArray = jSONObject3.optJSONArray("result");
-                    if (jSONObject3.optInt("status") == 0) {
+                    JSONObject responseJson = new JSONObject(response1);
+                    JSONArray optJSONArray = responseJson.optJSONArray("result");
+                    if (responseJson.optInt("status") == 0) {
                         Intent intent;
                         // Zero or one result entry opens onboarding directly. Two or more open a
                         // picker that gets the whole reply.
                         if (optJSONArray == null || optJSONArray.length() <= 1) {
                             // Onboarding type "1" selects the NSE flow. Any other type selects the
                             // general one.
-                            if (this$0.session.getOnboardingType().equals("1")) {
-                                intent = new Intent(this$0, BrokerNseOnBoardingActivity.class);
+                            if (clientActivity.session.getOnboardingType().equals("1")) {
+                                intent = new Intent(clientActivity, BrokerNseOnBoardingActivity.class);
                                 // With one entry, that entry is forwarded. With none, the
                                 // JSONObject given to the constructor is sent instead.
                                 result = (optJSONArray == null || optJSONArray.length() <= 0) ? result : optJSONArray.opt(0);
                             } else {
-                                intent = new Intent(this$0, OnBoardingActivity.class);
+                                intent = new Intent(clientActivity, OnBoardingActivity.class);
                                 result = (optJSONArray == null || optJSONArray.length() <= 0) ? result : optJSONArray.opt(0);
                             }
                             intent.putExtra("result", String.valueOf(result));
-                            intent.putExtra("domain_name", this$0.session.getDomainName());
+                            intent.putExtra("domain_name", clientActivity.session.getDomainName());
                             intent.putExtra("route", "normal");
                         } else {
-                            intent = new Intent(this$0, SelectOnBoardingUserActivity.class);
-                            intent.putExtra("result", String.valueOf(jSONObject3));
-                            intent.putExtra("domain_name", this$0.session.getDomainName());
+                            intent = new Intent(clientActivity, SelectOnBoardingUserActivity.class);
+                            intent.putExtra("result", String.valueOf(responseJson));
+                            intent.putExtra("domain_name", clientActivity.session.getDomainName());
                         }
-                        this$0.startActivity(intent);
+                        clientActivity.startActivity(intent);
                     } else {
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(this$0, jSONObject3.optString("message"), 1).show();
+                        Toast.makeText(clientActivity, responseJson.optString("message"), 1).show();
                     }
                 } catch (JSONException e2) {
                 }

@@ -22,8 +22,8 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String obj = bseFormBinding.ownershipSpinner.getSelectedItem().toString();
-        if (StringsKt.equals(obj, "Single", true)) {
+        String ownership = bseFormBinding.ownershipSpinner.getSelectedItem().toString();
+        if (StringsKt.equals(ownership, "Single", true)) {
             this.fragment.pendingAddress1 = "SI";
             BseFormBinding bseFormBinding2 = this.fragment.binding;
             if (bseFormBinding2 == null) {
@@ -33,10 +33,10 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
             // 8 is View.GONE. A single holder needs no joint-holder fields, while the other two
             // choices call showSection instead.
             bseFormBinding2.jointHolderLayout.setVisibility(8);
-        } else if (StringsKt.equals(obj, "Joint", true)) {
+        } else if (StringsKt.equals(ownership, "Joint", true)) {
             this.fragment.pendingAddress1 = "JO";
             PersonalInfoFragment.showSection(this.fragment);
-        } else if (StringsKt.equals(obj, "Anyone or Survivor", true)) {
+        } else if (StringsKt.equals(ownership, "Anyone or Survivor", true)) {
             this.fragment.pendingAddress1 = "AS";
             PersonalInfoFragment.showSection(this.fragment);
         }

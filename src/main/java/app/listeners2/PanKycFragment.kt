@@ -368,12 +368,12 @@ class PanKycFragment : BaseFragment() {
         if (isAdded) {
             // This URL takes its domain from the session, while fetchPanDetails uses domainName
             // from the arguments.
-            val str = "https://" + userSession!!.getDomainName() + userSession!!.getBasePath() +
+            val exchangeDetailsUrl = "https://" + userSession!!.getDomainName() + userSession!!.getBasePath() +
                 ApiConstants.EXCHANGE_DETAILS_PATH + "exchange=2"
             var url = ""
             try {
                 JSONObject().put("componentName", "investOnline")
-                url = str
+                url = exchangeDetailsUrl
                 // The URL is percent-decoded before the request is built.
                 url = URLDecoder.decode(url, "UTF-8")
             } catch (e: UnsupportedEncodingException) {

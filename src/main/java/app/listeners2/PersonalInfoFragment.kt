@@ -412,20 +412,20 @@ class PersonalInfoFragment : BaseFragment() {
             // The single PAN is still sent as a JSON array. The body is {"panNo": [pan],
             // "selectedUser": ...}.
             val array = HashSet(listOf(panNumber)).toTypedArray()
-            val jSONArray = JSONArray()
-            for (str2 in array) {
-                jSONArray.put(str2)
+            val panArray = JSONArray()
+            for (pan in array) {
+                panArray.put(pan)
             }
-            val jSONObject = JSONObject()
-            jSONObject.putOpt("panNo", jSONArray)
-            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(fragment.session))
+            val body = JSONObject()
+            body.putOpt("panNo", panArray)
+            body.put("selectedUser", SessionUtils.getSelectedUser(fragment.session))
 
             val profileJsonRequest = ProfileJsonRequest(
                 jhValidationUrl,
-                jSONObject,
+                body,
                 fragment,
                 ApiResponseHandler(fragment, 4, caseType),
-                ApiResponseCallback(fragment, caseType, jSONObject)
+                ApiResponseCallback(fragment, caseType, body)
             )
             profileJsonRequest.setRetryPolicy(NoOpErrorRetryPolicy())
             val requestQueue = Volley.newRequestQueue(fragment.onboardingActivity)

@@ -20,9 +20,9 @@ import com.android.volley.toolbox.JsonObjectRequest;
 public final class ProfileJsonRequest extends JsonObjectRequest {
     public final PersonalInfoFragment fragment;
 
-    public ProfileJsonRequest(String str, JSONObject jSONObject, PersonalInfoFragment personalInfoFragment, ApiResponseHandler apiResponseHandler, ApiResponseCallback apiResponseCallback) {
-        // Method 1 is Volley's POST, and jSONObject becomes the body.
-        super(1, str, jSONObject, (Response.Listener) apiResponseHandler, apiResponseCallback);
+    public ProfileJsonRequest(String url, JSONObject body, PersonalInfoFragment personalInfoFragment, ApiResponseHandler apiResponseHandler, ApiResponseCallback apiResponseCallback) {
+        // Method 1 is Volley's POST, and body becomes the body.
+        super(1, url, body, (Response.Listener) apiResponseHandler, apiResponseCallback);
         this.fragment = personalInfoFragment;
     }
 

@@ -209,7 +209,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 } else {
                     fundDetailsFragment.schemeOptionType = "DR";
                 }
-                String str = "";
+                String url = "";
                 // When the request is skipped, the new option is still stored, but no details are
                 // fetched.
                 if (!MintUtils.isSessionInvalid(fundDetailsFragment.requireActivity(), fundDetailsFragment.session)) {
@@ -222,28 +222,28 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         new JSONObject().put("componentName", "investOnline");
                         // codeType "2" adds hasBseCode, "3" adds hasMfuCode, and any other value
                         // adds nothing.
-                        String str2 = "&hasMfuCode=true";
+                        String codeFilter = "&hasMfuCode=true";
                         if (fundDetailsFragment2.codeType.equals("2")) {
-                            str2 = "&hasBseCode=true";
+                            codeFilter = "&hasBseCode=true";
                         } else if (!fundDetailsFragment2.codeType.equals("3")) {
-                            str2 = "";
+                            codeFilter = "";
                         }
                         StringBuilder append = new StringBuilder("https://").append(fundDetailsFragment2.session.getHost()).append(fundDetailsFragment2.session.getApiPath()).append(ApiConstants.SCHEME_DETAILS_PATH).append("schemeGroupId=").append(fundDetailsFragment2.schemeGroupId).append("&investmentType=").append(fundDetailsFragment2.schemeOptionType).append("&subType=").append(fundDetailsFragment2.subType);
-                        StringBuilder append2 = new StringBuilder().append(str2).append("&investorUid=");
-                        str = append.append(append2.append(SessionUtils.getInvestorUid(fundDetailsFragment2.session)).append("&selectedUser=").append(SessionUtils.getSelectedUser(fundDetailsFragment2.session)).toString()).toString();
-                        str = MintUtils.prepareRequestUrl(fundDetailsFragment2.session, str);
+                        StringBuilder append2 = new StringBuilder().append(codeFilter).append("&investorUid=");
+                        url = append.append(append2.append(SessionUtils.getInvestorUid(fundDetailsFragment2.session)).append("&selectedUser=").append(SessionUtils.getSelectedUser(fundDetailsFragment2.session)).toString()).toString();
+                        url = MintUtils.prepareRequestUrl(fundDetailsFragment2.session, url);
                         // Decoding happens after preparation, so any escaped characters reach
                         // Volley in plain form.
-                        str = URLDecoder.decode(str, "UTF-8");
+                        url = URLDecoder.decode(url, "UTF-8");
                     } catch (Exception e) {
                         show.dismiss();
                     }
                     // The progress dialog stands in for the inline loading view while the request
                     // runs.
                     fundDetailsFragment2.loadingView.setVisibility(View.GONE);
-                    ResponseHandler responseHandler2 = new ResponseHandler(fundDetailsFragment2, str, show, 3);
+                    ResponseHandler responseHandler2 = new ResponseHandler(fundDetailsFragment2, url, show, 3);
                     DismissingResponseListener dismissingResponseListener = new DismissingResponseListener(fundDetailsFragment2, show);
-                    Request authorizedArnRequest = new AuthorizedArnRequest(fundDetailsFragment2, str, responseHandler2, dismissingResponseListener);
+                    Request authorizedArnRequest = new AuthorizedArnRequest(fundDetailsFragment2, url, responseHandler2, dismissingResponseListener);
                     authorizedArnRequest.setRetryPolicy(new SessionExpiredHandler2(fundDetailsFragment2));
                     // A new queue is made for each change, and caching is off, so every change
                     // fetches fresh details.
@@ -298,7 +298,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // Same view guard as case 0.
                 if (panKycFragment.getView() != null) {
                     FragmentPanKycBinding panKycBinding = panKycFragment.binding;
-                    String str3;
+                    String gender;
                     if (panKycBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         panKycBinding = null;
@@ -322,7 +322,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             maleBinding = null;
                         }
                         maleBinding.maleLabel.setTextColor(ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorGrey_500));
-                        str3 = "F";
+                        gender = "F";
                     } else {
                         FragmentPanKycBinding femaleBinding = panKycFragment.binding;
                         if (femaleBinding == null) {
@@ -336,9 +336,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             maleBinding = null;
                         }
                         maleBinding.maleLabel.setTextColor(ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
-                        str3 = "M";
+                        gender = "M";
                     }
-                    panKycFragment.setGender(str3);
+                    panKycFragment.setGender(gender);
                     return;
                 }
                 return;

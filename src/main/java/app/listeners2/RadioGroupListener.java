@@ -46,9 +46,9 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
     public final int type;
     public final Object target;
 
-    public RadioGroupListener(int i, Object obj) {
+    public RadioGroupListener(int i, Object target) {
         this.type = i;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -58,7 +58,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
      */
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, final int i) {
-        int i2;
+        int nomineeCount;
         switch (this.type) {
             case 0:
                 PanKycFragment dateFragment = (PanKycFragment) this.target;
@@ -121,16 +121,16 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 // on every change, even when the count is the same as before.
                 if (i != R.id.radio1) {
                     if (i == R.id.radio2) {
-                        i2 = 2;
+                        nomineeCount = 2;
                     } else if (i != R.id.radio3) {
                         return;
                     } else {
-                        i2 = 3;
+                        nomineeCount = 3;
                     }
                 } else {
-                    i2 = 1;
+                    nomineeCount = 1;
                 }
-                nomineeFragment.setNomineeCount(i2);
+                nomineeFragment.setNomineeCount(nomineeCount);
                 return;
             case 2:
                 FactaBrokerMfuFragment factaBrokerMfuFragment = (FactaBrokerMfuFragment) this.target;
@@ -254,19 +254,19 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 }
                 // When the id matches none of the three options, sourceInvestmentType keeps its
                 // previous value, and the request below is still sent with that value.
-                String str = stpFragment.getSourceInvestmentType();
+                String investmentType = stpFragment.getSourceInvestmentType();
                 // The scheme list is fetched only when the login flag is not "1". With flag "1"
                 // the type is stored but nothing is requested.
                 if (!Intrinsics.areEqual(SessionUtils.getLoginFlag(stpFragment.getInvestorProfile()), "1")) {
                     // No separator is inserted between host and port, so getPort's result is
                     // appended as is. The query always carries subType=SWO, and investmentType
                     // comes from the option just chosen.
-                    String str2 = "https://" + stpFragment.getInvestorProfile().getHost() + stpFragment.getInvestorProfile().getPort() + ApiConstants.BASE_PATH + "schemeGroupId=" + stpFragment.getSchemeGroupId() + "&investmentType=" + str + "&subType=SWO&investorUid=" + SessionUtils.getSelectedUser(stpFragment.getInvestorProfile()) + "&selectedUser=" + SessionUtils.getSelectedUser(stpFragment.getInvestorProfile());
+                    String url = "https://" + stpFragment.getInvestorProfile().getHost() + stpFragment.getInvestorProfile().getPort() + ApiConstants.BASE_PATH + "schemeGroupId=" + stpFragment.getSchemeGroupId() + "&investmentType=" + investmentType + "&subType=SWO&investorUid=" + SessionUtils.getSelectedUser(stpFragment.getInvestorProfile()) + "&selectedUser=" + SessionUtils.getSelectedUser(stpFragment.getInvestorProfile());
                     UserSession userSession = stpFragment.getInvestorProfile();
                     Intrinsics.checkNotNull(userSession);
                     // The request is sent with the URL-decoded form of encodeUrl's output, not
                     // with the encoded string itself.
-                    String encode = MintUtils.encodeUrl(userSession, str2);
+                    String encode = MintUtils.encodeUrl(userSession, url);
                     String decode;
                     try {
                         decode = URLDecoder.decode(encode, "UTF-8");

@@ -180,15 +180,15 @@ class SpinnerItemClickListener(private val data: Any, private val kind: Int, pri
                 if (c.brokerActivity != null) {
                     AppUtils.hideKeyboard(c.requireContext(), c.fdBinding.acSelectInvestor)
                 }
-                for (obj in investors) {
-                    val name = obj.optString("name")
-                    val pan = obj.optString("pan")
+                for (investor in investors) {
+                    val name = investor.optString("name")
+                    val pan = investor.optString("pan")
                     // This must rebuild the dropdown label exactly. A name with pan X matches
                     // "name / X". A pan equal to the text "null" matches the name alone.
                     val displayText = if (pan != "null") "$name / $pan" else name
                     if (selectedValue == displayText) {
                         // optString gives an empty string when "uid" is absent.
-                        val uid = obj.optString("uid")
+                        val uid = investor.optString("uid")
                         c.applicantUid = uid
                         break
                     }

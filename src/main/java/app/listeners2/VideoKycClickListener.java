@@ -64,18 +64,18 @@ public final class VideoKycClickListener implements View.OnClickListener {
             try {
                 // The body carries email, phone, appid, username, name and redirectUrl. Username
                 // is read from the session, not from the captured fields.
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("email", mail);
-                jSONObject.put("phone", StringsKt.replace(mobile, "+91", "", false));
-                jSONObject.put("appid", appId);
-                jSONObject.put("username", username);
-                jSONObject.put("name", name);
-                jSONObject.put("redirectUrl", redirectUrl);
+                JSONObject body = new JSONObject();
+                body.put("email", mail);
+                body.put("phone", StringsKt.replace(mobile, "+91", "", false));
+                body.put("appid", appId);
+                body.put("username", username);
+                body.put("name", name);
+                body.put("redirectUrl", redirectUrl);
                 // The response listener gets the same URL, body, resultData and redirectUrl, so it
                 // can act on the result without reading the activity's state.
-                OnboardingResponseListener2 responseListener = new OnboardingResponseListener2(brokerBseOnBoardingActivity, build, jSONObject, resultData, redirectUrl, 0);
+                OnboardingResponseListener2 responseListener = new OnboardingResponseListener2(brokerBseOnBoardingActivity, build, body, resultData, redirectUrl, 0);
                 OnboardingErrorListener errorListener = new OnboardingErrorListener(brokerBseOnBoardingActivity, 1);
-                Request request = new BrokerBseRequest(build, jSONObject, brokerBseOnBoardingActivity, responseListener, errorListener);
+                Request request = new BrokerBseRequest(build, body, brokerBseOnBoardingActivity, responseListener, errorListener);
                 request.setRetryPolicy(new BrokerBseSessionErrorHandler(brokerBseOnBoardingActivity));
                 RequestQueue newRequestQueue = Volley.newRequestQueue(brokerBseOnBoardingActivity);
                 request.setShouldCache(false);

@@ -25,7 +25,7 @@ public final class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
     }
 
     public AmountTextWatcher(NseTransactionActivity nseTransactionActivity) {
@@ -33,8 +33,8 @@ public final class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String str;
+    public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+        String amountInWords;
         // Null or empty input shows the result of capitalize("") instead of formatting.
         if (!TextUtils.isEmpty(charSequence)) {
             try {
@@ -42,20 +42,20 @@ public final class AmountTextWatcher implements TextWatcher {
                 if (charSequence.length() != 0) {
                     // The text is trimmed before formatting. Any exception leaves the words text
                     // empty instead of crashing the typing flow.
-                    str = DateUtils.convertToWords(StringUtils2.trim(charSequence.toString()).toString());
+                    amountInWords = DateUtils.convertToWords(StringUtils2.trim(charSequence.toString()).toString());
                 } else {
-                    str = AppUtils.capitalize("");
+                    amountInWords = AppUtils.capitalize("");
                 }
             } catch (Exception unused) {
-                str = "";
+                amountInWords = "";
             }
         } else {
-            str = AppUtils.capitalize("");
+            amountInWords = AppUtils.capitalize("");
         }
         // The binding must already be assigned, otherwise this throws on the first keystroke.
         DualIncludeBinding dualIncludeBinding = this.activity.viewBinding;
         if (dualIncludeBinding != null) {
-            dualIncludeBinding.headerInclude.amountInWordsText.setText(str);
+            dualIncludeBinding.headerInclude.amountInWordsText.setText(amountInWords);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -24,17 +24,17 @@ public final class NseBankDetailsCallback implements BankAccountAdapter.BankSele
      * rather than kept.
      */
     @Override
-    public final void onSelected(JSONObject jSONObject) {
+    public final void onSelected(JSONObject bank) {
         NseTransactionActivity nseTransactionActivity = this.activity;
-        String optString = jSONObject.optString("accNo");
+        String optString = bank.optString("accNo");
         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
         nseTransactionActivity.redemptionAccountNo = optString;
         NseTransactionActivity nseTransactionActivity2 = this.activity;
-        String optString2 = jSONObject.optString("bankCode");
+        String optString2 = bank.optString("bankCode");
         Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
         nseTransactionActivity2.redemptionBankCode = optString2;
         NseTransactionActivity nseTransactionActivity3 = this.activity;
-        String optString3 = jSONObject.optString("ifsc");
+        String optString3 = bank.optString("ifsc");
         Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
         nseTransactionActivity3.redemptionBankIfsc = optString3;
     }

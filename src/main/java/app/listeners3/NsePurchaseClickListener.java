@@ -110,11 +110,11 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(selectedMandates2);
                             int size = selectedMandates2.size();
                             // A selected mandate that is still pending hides the third payment mode
-                            for (int i3 = 0; i3 < size; i3++) {
+                            for (int index = 0; index < size; index++) {
                                 MandateCallback sipAdapter3 = nseTransactionActivity2.sipAdapter;
                                 HashMap<Integer, Boolean> selectedMandates3 = sipAdapter3 != null ? sipAdapter3.selectedMandatePosition : null;
                                 Intrinsics.checkNotNull(selectedMandates3);
-                                Boolean selected = selectedMandates3.get(i3);
+                                Boolean selected = selectedMandates3.get(index);
                                 Intrinsics.checkNotNull(selected);
                                 if (selected) {
                                     MandateCallback sipAdapter4 = nseTransactionActivity2.sipAdapter;
@@ -123,7 +123,7 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                                     if (sipAdapter4 != null && (mandateList = sipAdapter4.mandateList) != null) {
                                         // mandateList is indexed by the same position as the
                                         // selection map.
-                                        mandate = mandateList.get(i3);
+                                        mandate = mandateList.get(index);
                                     } else {
                                         mandate = null;
                                     }

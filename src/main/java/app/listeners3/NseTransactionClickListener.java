@@ -139,9 +139,9 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     if (arrayList.size() > 0) {
                         BankAccountAdapter2 bankAccountAdapter2 = activity.lumpsumAdapter;
                         Intrinsics.checkNotNull(bankAccountAdapter2);
-                        String str = activity.paymentMode;
+                        String paymentMode = activity.paymentMode;
                         ArrayList<JSONObject> arrayList2 = activity.schemeList;
-                        bankAccountAdapter2.updateList(str, arrayList2);
+                        bankAccountAdapter2.updateList(paymentMode, arrayList2);
                     }
                     DualIncludeBinding dualIncludeBinding16 = activity.binding;
                     if (dualIncludeBinding16 == null) {
@@ -303,8 +303,8 @@ public final class NseTransactionClickListener implements View.OnClickListener {
     /**
      * Mode 0 is the net banking toggle; any other value makes this a submit handler.
      */
-    public NseTransactionClickListener(NseTransactionActivity activity, int i2) {
-        this.mode = i2;
+    public NseTransactionClickListener(NseTransactionActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 }

@@ -57,12 +57,12 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                 // A missing "data" extra becomes the text "null", which JSONObject rejects. The
                 // whole update is then skipped with an exception before any field is set.
                 String valueOf = String.valueOf(intent.getStringExtra("data"));
-                JSONObject jSONObject = new JSONObject(valueOf);
+                JSONObject fund = new JSONObject(valueOf);
                 // Picking a fund resets the scheme step. The fund id and name are stored, scheme
                 // details hide, and scheme search shows with an empty query before openSearchFunds
                 // runs. A missing fundid key stores an empty fundId.
                 if (Intrinsics.areEqual(activity.searchType, "fund")) {
-                    String optString = jSONObject.optString("fundid");
+                    String optString = fund.optString("fundid");
                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     activity.fundId = optString;
                     DualIncludeBinding dualIncludeBinding = activity.binding;
@@ -72,7 +72,7 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding.headerInclude.fundNameText.setText(jSONObject.optString("fundName"));
+                    dualIncludeBinding.headerInclude.fundNameText.setText(fund.optString("fundName"));
                     DualIncludeBinding dualIncludeBinding2 = activity.binding;
                     if (dualIncludeBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,15 +98,15 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                     // A scheme pick stores the group id, the id from getSchemeIdFromAll and a
                     // display name. It then shows the detail and info layouts and starts the five
                     // fetches.
-                    String optString2 = jSONObject.optString("schemeGroupId");
+                    String optString2 = fund.optString("schemeGroupId");
                     Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                     activity.schemeGroupId = optString2;
-                    String P = SessionUtils.getSchemeIdFromAll(jSONObject);
+                    String P = SessionUtils.getSchemeIdFromAll(fund);
                     Intrinsics.checkNotNullExpressionValue(P, "getSchemeIdFromAll(...)");
                     activity.schemeId = P;
                     // schemeGroupName wins whenever the key exists, even with an empty value.
                     // schemeName is read only when that key is absent.
-                    String schemeName = jSONObject.optString(!jSONObject.has("schemeGroupName") ? "schemeName" : "schemeGroupName");
+                    String schemeName = fund.optString(!fund.has("schemeGroupName") ? "schemeName" : "schemeGroupName");
                     Intrinsics.checkNotNull(schemeName);
                     activity.schemeName = schemeName;
                     DualIncludeBinding dualIncludeBinding5 = activity.binding;
@@ -291,8 +291,8 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
     /**
      * mode selects the branch in g only; onActivityResult ignores it.
      */
-    public NseTransactionListener(NseTransactionActivity activity, int i2) {
-        this.mode = i2;
+    public NseTransactionListener(NseTransactionActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

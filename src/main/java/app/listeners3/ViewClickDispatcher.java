@@ -104,9 +104,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public ViewClickDispatcher(int i, Object obj) {
+    public ViewClickDispatcher(int i, Object owner) {
         this.kind = i;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     /**
@@ -169,7 +169,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // The progress dialog opens before the payload is built. Only the
                             // request callbacks passed below get a chance to close it.
                             ProgressDialogHelper.showProgress(mfuTransactionActivity);
-                            JSONObject jSONObject = new JSONObject();
+                            JSONObject request = new JSONObject();
                             mfuTransactionBinding = mfuTransactionActivity.binding;
                             if (mfuTransactionBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -181,36 +181,36 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // an option has been chosen, meaning dividendIndex is not -1. A hidden
                             // row or no selection omits the key entirely.
                             if (dividendView.getVisibility() == 0 && mfuTransactionActivity.getDividendFreqIndex() != -1) {
-                                String str;
+                                String divFrequency;
                                 // For subType "NRP" the numeric dividendIndex goes out as text.
                                 // For other subtypes the displayed label is sent, lowercased with
                                 // Locale.ROOT.
                                 if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "NRP", true)) {
-                                    str = String.valueOf(mfuTransactionActivity.getDividendFreqIndex());
+                                    divFrequency = String.valueOf(mfuTransactionActivity.getDividendFreqIndex());
                                 } else {
                                     mfuTransactionBinding = mfuTransactionActivity.binding;
                                     if (mfuTransactionBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    str = mfuTransactionBinding.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+                                    divFrequency = mfuTransactionBinding.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
+                                    Intrinsics.checkNotNullExpressionValue(divFrequency, "toLowerCase(...)");
                                 }
-                                jSONObject.put("divFrequency", str);
+                                request.put("divFrequency", divFrequency);
                             }
-                            jSONObject.put("schemeType", mfuTransactionActivity.investmentType);
+                            request.put("schemeType", mfuTransactionActivity.investmentType);
                             mfuTransactionBinding = mfuTransactionActivity.binding;
                             if (mfuTransactionBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            jSONObject.put("amount", String.valueOf(mfuTransactionBinding.content.etAmount.getText()));
-                            jSONObject.put("type", "purchase");
-                            jSONObject.put("subType", mfuTransactionActivity.subType);
+                            request.put("amount", String.valueOf(mfuTransactionBinding.content.etAmount.getText()));
+                            request.put("type", "purchase");
+                            request.put("subType", mfuTransactionActivity.subType);
                             // can and mfuid appear at the top level, and can is repeated inside
                             // "item".
-                            jSONObject.put("can", mfuTransactionActivity.canNumber);
-                            jSONObject.put("mfuid", mfuTransactionActivity.mfuid);
+                            request.put("can", mfuTransactionActivity.canNumber);
+                            request.put("mfuid", mfuTransactionActivity.mfuid);
                             if (UserRoles.hasRole(mfuTransactionActivity.userSession, "broker")) {
                                 // Brokers with exactly one ARN always send that ARN, whatever
                                 // arnIndex holds. With zero or several ARNs the choice comes from
@@ -218,40 +218,40 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 if (mfuTransactionActivity.arnList.size() == 1) {
                                     Object arn = mfuTransactionActivity.arnList.get(0);
                                     Intrinsics.checkNotNullExpressionValue(arn, "get(...)");
-                                    jSONObject.put("arnid", ((JSONObject) arn).optString("arnid"));
+                                    request.put("arnid", ((JSONObject) arn).optString("arnid"));
                                 } else {
                                     // arnIndex is one ahead of arnList. For example, arnIndex 2
                                     // picks arnList.get(1). A value of 0 or -1 sends an empty
                                     // arnid. Any other index past the list size throws out of the
                                     // click.
-                                    int i4 = mfuTransactionActivity.arnIndex;
-                                    if (i4 == -1 || i4 == 0) {
-                                        jSONObject.put("arnid", "");
+                                    int arnIndex = mfuTransactionActivity.arnIndex;
+                                    if (arnIndex == -1 || arnIndex == 0) {
+                                        request.put("arnid", "");
                                     } else {
                                         // The index math here must match the item-level arnid
                                         // built further down. The top-level request and its "item"
                                         // are expected to carry the same ARN.
-                                        Object arn = mfuTransactionActivity.arnList.get(i4 - 1);
+                                        Object arn = mfuTransactionActivity.arnList.get(arnIndex - 1);
                                         Intrinsics.checkNotNullExpressionValue(arn, "get(...)");
-                                        jSONObject.put("arnid", ((JSONObject) arn).optString("arnid"));
+                                        request.put("arnid", ((JSONObject) arn).optString("arnid"));
                                     }
                                 }
                             } else {
-                                jSONObject.put("arnid", "");
+                                request.put("arnid", "");
                             }
                             // investorUid and selectedUser come from the session at click time,
                             // not from values saved when the screen opened.
-                            jSONObject.put("investorUid", SessionUtils.getInvestorUid(mfuTransactionActivity.userSession));
-                            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(mfuTransactionActivity.userSession));
-                            JSONObject jSONObject4 = new JSONObject();
-                            jSONObject4.put("schemeName", mfuTransactionActivity.schemeName);
-                            jSONObject4.put("schid", mfuTransactionActivity.schemeId);
+                            request.put("investorUid", SessionUtils.getInvestorUid(mfuTransactionActivity.userSession));
+                            request.put("selectedUser", SessionUtils.getSelectedUser(mfuTransactionActivity.userSession));
+                            JSONObject item = new JSONObject();
+                            item.put("schemeName", mfuTransactionActivity.schemeName);
+                            item.put("schid", mfuTransactionActivity.schemeId);
                             // folioIndex is also one ahead of folioList. 0 means a new folio. A
                             // value of 3, for example, reads folioList.get(2). folioid is sent as
                             // "new" on both paths.
                             if (mfuTransactionActivity.folioIndex == 0) {
-                                jSONObject4.put("folioNo", "new");
-                                jSONObject4.put("folioid", "new");
+                                item.put("folioNo", "new");
+                                item.put("folioid", "new");
                             } else {
                                 ArrayList arrayList = mfuTransactionActivity.folioList;
                                 Intrinsics.checkNotNull(arrayList);
@@ -262,8 +262,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     Intrinsics.checkNotNull(arrayList2);
                                     Object folio = arrayList2.get(mfuTransactionActivity.folioIndex - 1);
                                     Intrinsics.checkNotNull(folio);
-                                    jSONObject4.put("folioNo", ((JSONObject) folio).optString("folioNo"));
-                                    jSONObject4.put("folioid", "new");
+                                    item.put("folioNo", ((JSONObject) folio).optString("folioNo"));
+                                    item.put("folioid", "new");
                                 }
                             }
                             mfuTransactionBinding = mfuTransactionActivity.binding;
@@ -271,10 +271,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            com.google.android.material.datepicker.t_2.f(mfuTransactionBinding.content.etAmount, jSONObject4, "amount");
-                            jSONObject4.put("can", mfuTransactionActivity.canNumber);
-                            jSONObject4.put("investmentType", mfuTransactionActivity.investmentType);
-                            String str2;
+                            com.google.android.material.datepicker.t_2.f(mfuTransactionBinding.content.etAmount, item, "amount");
+                            item.put("can", mfuTransactionActivity.canNumber);
+                            item.put("investmentType", mfuTransactionActivity.investmentType);
+                            String arnId;
                             // This repeats the ARN choice made for the top-level request, with the
                             // same one-ahead index rule. A change to either copy has to be made in
                             // both places.
@@ -282,40 +282,40 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 if (mfuTransactionActivity.arnList.size() == 1) {
                                     Object arn = mfuTransactionActivity.arnList.get(0);
                                     Intrinsics.checkNotNullExpressionValue(arn, "get(...)");
-                                    str2 = ((JSONObject) arn).optString("arnid");
+                                    arnId = ((JSONObject) arn).optString("arnid");
                                 } else {
-                                    int i5 = mfuTransactionActivity.arnIndex;
-                                    if (i5 == -1 || i5 == 0) {
-                                        str2 = "";
+                                    int arnIndex = mfuTransactionActivity.arnIndex;
+                                    if (arnIndex == -1 || arnIndex == 0) {
+                                        arnId = "";
                                     } else {
-                                        Object arn = mfuTransactionActivity.arnList.get(i5 - 1);
+                                        Object arn = mfuTransactionActivity.arnList.get(arnIndex - 1);
                                         Intrinsics.checkNotNullExpressionValue(arn, "get(...)");
-                                        str2 = ((JSONObject) arn).optString("arnid");
+                                        arnId = ((JSONObject) arn).optString("arnid");
                                     }
                                 }
                             } else {
-                                str2 = "";
+                                arnId = "";
                             }
-                            jSONObject4.put("arnid", str2);
+                            item.put("arnid", arnId);
                             if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "SIP", true)) {
                                 mfuTransactionBinding = mfuTransactionActivity.binding;
                                 if (mfuTransactionBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String obj = String.valueOf(mfuTransactionBinding.content.etAmount.getText());
+                                String amountText = String.valueOf(mfuTransactionBinding.content.etAmount.getText());
                                 // Trims whitespace and control characters from both ends of the amount
-                                int length = obj.length() - 1;
-                                int i6 = 0;
-                                boolean z = false;
-                                while (i6 <= length) {
-                                    boolean f = Intrinsics.compare(obj.charAt(!z ? i6 : length), 32) <= 0;
-                                    if (!z) {
+                                int length = amountText.length() - 1;
+                                int start = 0;
+                                boolean startFound = false;
+                                while (start <= length) {
+                                    boolean f = Intrinsics.compare(amountText.charAt(!startFound ? start : length), 32) <= 0;
+                                    if (!startFound) {
                                         if (!f) {
-                                            z = true;
+                                            startFound = true;
                                             continue;
                                         }
-                                        i6++;
+                                        start++;
                                         continue;
                                     }
                                     if (!f) {
@@ -326,26 +326,26 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // installmentAmount carries the trimmed text, so "  500 " becomes
                                 // "500". The top-level "amount" field takes the text exactly as
                                 // typed.
-                                jSONObject4.put("installmentAmount", obj.subSequence(i6, length + 1).toString());
-                                String str3 = mfuTransactionActivity.frequency;
-                                Intrinsics.checkNotNull(str3);
+                                item.put("installmentAmount", amountText.subSequence(start, length + 1).toString());
+                                String frequency = mfuTransactionActivity.frequency;
+                                Intrinsics.checkNotNull(frequency);
                                 Locale locale = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                                 // The lowercasing follows the device's default locale, so the same
                                 // frequency text can lowercase differently under different device
                                 // languages. divFrequency uses Locale.ROOT instead.
-                                String lowerCase = str3.toLowerCase(locale);
+                                String lowerCase = frequency.toLowerCase(locale);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                                jSONObject4.put("frequency", lowerCase);
-                                jSONObject4.put("startDate", MintUtils.convertDateToIso(mfuTransactionActivity.startDate));
-                                String str4 = mfuTransactionActivity.endMonth;
-                                Intrinsics.checkNotNull(str4);
+                                item.put("frequency", lowerCase);
+                                item.put("startDate", MintUtils.convertDateToIso(mfuTransactionActivity.startDate));
+                                String endMonth = mfuTransactionActivity.endMonth;
+                                Intrinsics.checkNotNull(endMonth);
                                 // The end date is assembled as day-month-year before
                                 // convertDateToIso. For example, endDay 5, endMonth "03" and endYear
                                 // 2030 give "5-03-2030". No zero padding is added to the day here.
-                                String endDate = mfuTransactionActivity.endDay + "-" + str4 + "-" + mfuTransactionActivity.endYear;
+                                String endDate = mfuTransactionActivity.endDay + "-" + endMonth + "-" + mfuTransactionActivity.endYear;
                                 Intrinsics.checkNotNull(endDate);
-                                jSONObject4.put("endDate", MintUtils.convertDateToIso(endDate));
+                                item.put("endDate", MintUtils.convertDateToIso(endDate));
                             }
                             mfuTransactionBinding = mfuTransactionActivity.binding;
                             if (mfuTransactionBinding == null) {
@@ -357,23 +357,23 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // The same divFrequency rule is applied to the item object, so the top
                             // level and "item" both carry the value.
                             if (dividendView2.getVisibility() == 0 && mfuTransactionActivity.getDividendFreqIndex() != -1) {
-                                String str;
+                                String divFrequency;
                                 if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "NRP", true)) {
-                                    str = String.valueOf(mfuTransactionActivity.getDividendFreqIndex());
+                                    divFrequency = String.valueOf(mfuTransactionActivity.getDividendFreqIndex());
                                 } else {
                                     mfuTransactionBinding = mfuTransactionActivity.binding;
                                     if (mfuTransactionBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    str = mfuTransactionBinding.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+                                    divFrequency = mfuTransactionBinding.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
+                                    Intrinsics.checkNotNullExpressionValue(divFrequency, "toLowerCase(...)");
                                 }
-                                jSONObject4.put("divFrequency", str);
+                                item.put("divFrequency", divFrequency);
                             }
                             // The item object is nested under "item" only after every item field
                             // is set, since the request body is this top-level object.
-                            jSONObject.put("item", jSONObject4);
+                            request.put("item", item);
                             UserSession userSession2 = mfuTransactionActivity.userSession;
                             Intrinsics.checkNotNull(userSession2);
                             String domain = userSession2.getDomain();
@@ -382,7 +382,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String h = androidx.activity.JoinAndInflateRoutines.concat("https://", domain, userSession3.getApiPath(), ApiConstants.ADD_TO_CART);
                             UserSession userSession4 = mfuTransactionActivity.userSession;
                             Intrinsics.checkNotNull(userSession4);
-                            new ApiClient(mfuTransactionActivity, userSession4).sendJsonRequest(h, jSONObject, new ScheduleAdapter(mfuTransactionActivity), new PurchaseSuccessListener(mfuTransactionActivity), new PurchaseFailureListener(mfuTransactionActivity), new GuardianFragment(mfuTransactionActivity));
+                            new ApiClient(mfuTransactionActivity, userSession4).sendJsonRequest(h, request, new ScheduleAdapter(mfuTransactionActivity), new PurchaseSuccessListener(mfuTransactionActivity), new PurchaseFailureListener(mfuTransactionActivity), new GuardianFragment(mfuTransactionActivity));
                         }
                     } else {
                         // updateCartButton runs before the cart screen opens. The WebView gets
@@ -503,13 +503,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Any exception while building or sending ends the click with no request and
                     // no message.
                     try {
-                        String str6 = "https://" + peltaRenInjectable.getSession().getDomain() + peltaRenInjectable.getSession().getApiPath();
-                        String url = str6 + ApiConstants.SAVE_SCHEME_MAPPING;
-                        JSONObject jSONObject8 = new JSONObject();
-                        jSONObject8.put("casUploadid", peltaRenInjectable.casUploadId);
+                        String baseUrl = "https://" + peltaRenInjectable.getSession().getDomain() + peltaRenInjectable.getSession().getApiPath();
+                        String url = baseUrl + ApiConstants.SAVE_SCHEME_MAPPING;
+                        JSONObject request = new JSONObject();
+                        request.put("casUploadid", peltaRenInjectable.casUploadId);
                         // The server receives the next step number. A stepNo of 2, for example, is
                         // sent as 3.
-                        jSONObject8.put("stepNo", peltaRenInjectable.getStepNo() + 1);
+                        request.put("stepNo", peltaRenInjectable.getStepNo() + 1);
                         MappingAdapter mappingAdapter2 = peltaRenInjectable.adapter;
                         Collection collection;
                         if (mappingAdapter2 != null) {
@@ -532,7 +532,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             MappingAdapter mappingAdapter3 = peltaRenInjectable.adapter;
                             schemeMapping = mappingAdapter3 != null ? mappingAdapter3.mappedTransactions : null;
                         }
-                        jSONObject8.put("schemeMapping", schemeMapping);
+                        request.put("schemeMapping", schemeMapping);
                         Context context = peltaRenInjectable.mContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -541,7 +541,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         UserSession session = peltaRenInjectable.getSession();
                         // Only CasUploadResponseHandler2 acts on the response. The other three
                         // callbacks are the shared no-op and ignore instances.
-                        new ApiClient(context, session).sendJsonRequest(url, jSONObject8, IgnoreBooleanResult.INSTANCE, new CasUploadResponseHandler2(peltaRenInjectable), NoOpResultCallback.INSTANCE, IgnoreIntResult.INSTANCE);
+                        new ApiClient(context, session).sendJsonRequest(url, request, IgnoreBooleanResult.INSTANCE, new CasUploadResponseHandler2(peltaRenInjectable), NoOpResultCallback.INSTANCE, IgnoreIntResult.INSTANCE);
                     } catch (Exception unused) {
                     }
                     return;
@@ -609,13 +609,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The spinner position indexes straight into RELATION_CODES, so the spinner
                     // entries must be in the same order as that array. A position of -1 (nothing
                     // selected) or past the array's end throws out of the click.
-                    String str7 = strArr[binding.spEmailRelation.getSelectedItemPosition()];
+                    String emailRelation = strArr[binding.spEmailRelation.getSelectedItemPosition()];
                     binding = panKycFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String str8 = strArr[binding.spMobileRelation.getSelectedItemPosition()];
+                    String mobileRelation = strArr[binding.spMobileRelation.getSelectedItemPosition()];
                     UserSession userSession6 = panKycFragment.session;
                     // i becomes 1 only on profile step 0. Step 0 always validates and saves. Later
                     // steps, or a null session, may skip ahead without saving.
@@ -691,10 +691,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                             String valueOf4 = String.valueOf(binding.etMobile.getText());
-                            String str9 = panKycFragment.pendingText;
-                            Intrinsics.checkNotNull(str7);
-                            Intrinsics.checkNotNull(str8);
-                            Intrinsics.checkNotNullParameter(str9, "mKycStatus");
+                            String kycStatus = panKycFragment.pendingText;
+                            Intrinsics.checkNotNull(emailRelation);
+                            Intrinsics.checkNotNull(mobileRelation);
+                            Intrinsics.checkNotNullParameter(kycStatus, "mKycStatus");
                             UserSession userSession7 = onBoardingActivity2.prefs;
                             Intrinsics.checkNotNull(userSession7);
                             // When the session says to skip the request, or the demo flag is "1",
@@ -704,28 +704,28 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             onBoardingActivity2.progressDialog.show(2131231110, onBoardingActivity2, "Saving your Details...");
-                            String str10 = onBoardingActivity2.domainName;
+                            String domainName = onBoardingActivity2.domainName;
                             UserSession userSession8 = onBoardingActivity2.prefs;
                             Intrinsics.checkNotNull(userSession8);
-                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", str10, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
-                                JSONObject jSONObject9 = new JSONObject();
-                                jSONObject9.put("stepNo", 1);
+                                JSONObject request = new JSONObject();
+                                request.put("stepNo", 1);
                                 // Platform "1" always sends tax status "01" with description
                                 // "Individual" and gender "M", whatever the form shows. The mobile
                                 // number is sent as typed.
-                                jSONObject9.put("taxStatusCode", "01");
-                                jSONObject9.put("taxStatusDescription", "Individual");
-                                jSONObject9.put("dob", format);
-                                jSONObject9.put("investorName", valueOf);
-                                jSONObject9.put("email", valueOf2);
-                                jSONObject9.put("gender", "M");
-                                jSONObject9.put("mobileNo", valueOf4);
-                                jSONObject9.put("firstHolderPAN", valueOf3);
-                                jSONObject9.put("isManageProfileSection", onBoardingActivity2.fromMpRoute);
-                                jSONObject9.put("mobileRelation", str8);
-                                jSONObject9.put("emailRelation", str7);
-                                jSONObject9.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity2.prefs));
+                                request.put("taxStatusCode", "01");
+                                request.put("taxStatusDescription", "Individual");
+                                request.put("dob", format);
+                                request.put("investorName", valueOf);
+                                request.put("email", valueOf2);
+                                request.put("gender", "M");
+                                request.put("mobileNo", valueOf4);
+                                request.put("firstHolderPAN", valueOf3);
+                                request.put("isManageProfileSection", onBoardingActivity2.fromMpRoute);
+                                request.put("mobileRelation", mobileRelation);
+                                request.put("emailRelation", emailRelation);
+                                request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity2.prefs));
                                 UserSession userSession9 = onBoardingActivity2.prefs;
                                 if (userSession9 != null) {
                                     // The investor name is stored in the session before the
@@ -735,10 +735,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                                 // statusCode is set on the activity before the request goes out,
                                 // so it already holds the KYC status when the response arrives.
-                                onBoardingActivity2.statusCode = str9;
-                                IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, jSONObject9, str9, valueOf, valueOf2, valueOf4, valueOf3, format);
+                                onBoardingActivity2.statusCode = kycStatus;
+                                IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, request, kycStatus, valueOf, valueOf2, valueOf4, valueOf3, format);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
-                                com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, jSONObject9, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
+                                com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, request, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity2));
                                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity2);
                                 // The request is configured fully before it is added to the queue,
@@ -778,12 +778,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                             String valueOf8 = String.valueOf(binding.etMobile.getText());
-                            String str11 = panKycFragment.pendingText;
-                            String str12 = panKycFragment.gender;
-                            Intrinsics.checkNotNull(str7);
-                            Intrinsics.checkNotNull(str8);
-                            Intrinsics.checkNotNullParameter(str11, "mKycStatus");
-                            Intrinsics.checkNotNullParameter(str12, "mGender");
+                            String kycStatus = panKycFragment.pendingText;
+                            String gender = panKycFragment.gender;
+                            Intrinsics.checkNotNull(emailRelation);
+                            Intrinsics.checkNotNull(mobileRelation);
+                            Intrinsics.checkNotNullParameter(kycStatus, "mKycStatus");
+                            Intrinsics.checkNotNullParameter(gender, "mGender");
                             UserSession userSession10 = onBoardingActivity3.prefs;
                             Intrinsics.checkNotNull(userSession10);
                             if (MintUtils.isSessionInvalid(onBoardingActivity3, userSession10) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
@@ -820,27 +820,27 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             objectRef.element = com.google.android.material.datepicker.s_2.c(sb, "https://", host, apiPath, endpoint);
                             try {
-                                JSONObject jSONObject10 = new JSONObject();
-                                jSONObject10.put("stepNo", 1);
-                                jSONObject10.put("taxStatusCode", "01");
-                                jSONObject10.put("dob", format);
-                                jSONObject10.put("investorName", valueOf5);
-                                jSONObject10.put("email", valueOf6);
+                                JSONObject request = new JSONObject();
+                                request.put("stepNo", 1);
+                                request.put("taxStatusCode", "01");
+                                request.put("dob", format);
+                                request.put("investorName", valueOf5);
+                                request.put("email", valueOf6);
                                 // Platform "2" sends the fragment's gender and uses the keys
                                 // "mobile", "mobileDeclarationFlag" and "emailDeclarationFlag".
                                 // Platform "1" uses "mobileNo", "mobileRelation" and
                                 // "emailRelation" instead.
-                                jSONObject10.put("gender", str12);
-                                jSONObject10.put("mobile", kotlin.text.StringsKt.replace(valueOf8, "+91", "", false));
-                                jSONObject10.put("firstHolderPAN", valueOf7);
-                                jSONObject10.put("isManageProfileSection", onBoardingActivity3.fromMpRoute);
-                                jSONObject10.put("mobileDeclarationFlag", str8);
-                                jSONObject10.put("emailDeclarationFlag", str7);
+                                request.put("gender", gender);
+                                request.put("mobile", kotlin.text.StringsKt.replace(valueOf8, "+91", "", false));
+                                request.put("firstHolderPAN", valueOf7);
+                                request.put("isManageProfileSection", onBoardingActivity3.fromMpRoute);
+                                request.put("mobileDeclarationFlag", mobileRelation);
+                                request.put("emailDeclarationFlag", emailRelation);
                                 UserSession userSession14 = onBoardingActivity3.prefs;
                                 // selectedUser is added only for non-broker users on platform "2".
                                 // The other platforms always add it.
                                 if (!Intrinsics.areEqual(userSession14 != null ? userSession14.getUserType() : null, "broker")) {
-                                    jSONObject10.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity3.prefs));
+                                    request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity3.prefs));
                                 }
                                 UserSession userSession15 = onBoardingActivity3.prefs;
                                 if (userSession15 != null) {
@@ -848,10 +848,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                                 // The KYC status is stored on the activity and passed to the
                                 // listener as the same value.
-                                String str14 = onBoardingActivity3.statusCode = str11;
-                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, jSONObject10, valueOf5, valueOf6, valueOf8, valueOf7, format, str14);
+                                String statusCode = onBoardingActivity3.statusCode = kycStatus;
+                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, request, valueOf5, valueOf6, valueOf8, valueOf7, format, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags = new OnBoardingErrorListenerNoFlags(onBoardingActivity3, 2);
-                                com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, jSONObject10, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
+                                com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, request, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
                                 onBoardingJsonRequest.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity3));
                                 com.android.volley.RequestQueue queue2 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity3);
                                 onBoardingJsonRequest.setShouldCache(false);
@@ -889,10 +889,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                             String valueOf12 = String.valueOf(binding.etMobile.getText());
-                            String str13 = panKycFragment.pendingText;
-                            Intrinsics.checkNotNull(str7);
-                            Intrinsics.checkNotNull(str8);
-                            Intrinsics.checkNotNullParameter(str13, "mKycStatus");
+                            String kycStatus = panKycFragment.pendingText;
+                            Intrinsics.checkNotNull(emailRelation);
+                            Intrinsics.checkNotNull(mobileRelation);
+                            Intrinsics.checkNotNullParameter(kycStatus, "mKycStatus");
                             UserSession userSession16 = onBoardingActivity4.prefs;
                             Intrinsics.checkNotNull(userSession16);
                             // On other platforms the skip or demo check wraps the request instead
@@ -900,29 +900,29 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // sent.
                             if (!MintUtils.isSessionInvalid(onBoardingActivity4, userSession16) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
                                 onBoardingActivity4.progressDialog.show(2131231110, onBoardingActivity4, "Saving your Details...");
-                                String str14 = onBoardingActivity4.domainName;
+                                String domainName = onBoardingActivity4.domainName;
                                 UserSession userSession17 = onBoardingActivity4.prefs;
                                 Intrinsics.checkNotNull(userSession17);
-                                String h3Url = androidx.activity.JoinAndInflateRoutines.concat("https://", str14, userSession17.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                                String h3Url = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession17.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                                 try {
-                                    JSONObject jSONObject11 = new JSONObject();
-                                    jSONObject11.put("stepNo", 1);
+                                    JSONObject request = new JSONObject();
+                                    request.put("stepNo", 1);
                                     // This path sends tax status "RI" and no gender, no
                                     // isManageProfileSection and no taxStatusDescription. It also
                                     // leaves the session's investor name unchanged.
-                                    jSONObject11.put("taxStatusCode", "RI");
-                                    jSONObject11.put("dob", format);
-                                    jSONObject11.put("investorName", valueOf9);
-                                    jSONObject11.put("email", valueOf10);
-                                    jSONObject11.put("mobileNo", kotlin.text.StringsKt.replace(valueOf12, "+91", "", false));
-                                    jSONObject11.put("firstHolderPAN", valueOf11);
-                                    jSONObject11.put("mobileRelation", str8);
-                                    jSONObject11.put("emailRelation", str7);
-                                    jSONObject11.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity4.prefs));
-                                    onBoardingActivity4.statusCode = str13;
-                                    KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, str13, valueOf9, valueOf10, valueOf12, valueOf11, format);
+                                    request.put("taxStatusCode", "RI");
+                                    request.put("dob", format);
+                                    request.put("investorName", valueOf9);
+                                    request.put("email", valueOf10);
+                                    request.put("mobileNo", kotlin.text.StringsKt.replace(valueOf12, "+91", "", false));
+                                    request.put("firstHolderPAN", valueOf11);
+                                    request.put("mobileRelation", mobileRelation);
+                                    request.put("emailRelation", emailRelation);
+                                    request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity4.prefs));
+                                    onBoardingActivity4.statusCode = kycStatus;
+                                    KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, kycStatus, valueOf9, valueOf10, valueOf12, valueOf11, format);
                                     OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
-                                    com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, jSONObject11, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
+                                    com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, request, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
                                     onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity4));
                                     com.android.volley.RequestQueue queue3 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity4);
                                     onBoardingJsonRequest2.setShouldCache(false);
@@ -978,45 +978,45 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                             String valueOf16 = String.valueOf(binding.etMobile.getText());
-                            String str15 = panKycFragment.pendingText;
-                            Intrinsics.checkNotNull(str7);
-                            Intrinsics.checkNotNull(str8);
-                            Intrinsics.checkNotNullParameter(str15, "mKycStatus");
+                            String kycStatus = panKycFragment.pendingText;
+                            Intrinsics.checkNotNull(emailRelation);
+                            Intrinsics.checkNotNull(mobileRelation);
+                            Intrinsics.checkNotNullParameter(kycStatus, "mKycStatus");
                             UserSession userSession18 = onBoardingActivity5.prefs;
                             Intrinsics.checkNotNull(userSession18);
                             if (MintUtils.isSessionInvalid(onBoardingActivity5, userSession18) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity5.progressDialog.show(2131231110, onBoardingActivity5, "Saving your Details...");
-                            String str16 = onBoardingActivity5.domainName;
+                            String domainName = onBoardingActivity5.domainName;
                             UserSession userSession19 = onBoardingActivity5.prefs;
                             Intrinsics.checkNotNull(userSession19);
-                            String h4 = androidx.activity.JoinAndInflateRoutines.concat("https://", str16, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            String h4 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
-                                JSONObject jSONObject12 = new JSONObject();
-                                jSONObject12.put("stepNo", 1);
-                                jSONObject12.put("taxStatusCode", "01");
-                                jSONObject12.put("taxStatusDescription", "Individual");
-                                jSONObject12.put("dob", format);
-                                jSONObject12.put("investorName", valueOf13);
-                                jSONObject12.put("email", valueOf14);
-                                jSONObject12.put("gender", "M");
-                                jSONObject12.put("mobileNo", valueOf16);
-                                jSONObject12.put("firstHolderPAN", valueOf15);
-                                jSONObject12.put("isManageProfileSection", onBoardingActivity5.fromMpRoute);
-                                jSONObject12.put("mobileRelation", str8);
-                                jSONObject12.put("emailRelation", str7);
-                                jSONObject12.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity5.prefs));
+                                JSONObject request = new JSONObject();
+                                request.put("stepNo", 1);
+                                request.put("taxStatusCode", "01");
+                                request.put("taxStatusDescription", "Individual");
+                                request.put("dob", format);
+                                request.put("investorName", valueOf13);
+                                request.put("email", valueOf14);
+                                request.put("gender", "M");
+                                request.put("mobileNo", valueOf16);
+                                request.put("firstHolderPAN", valueOf15);
+                                request.put("isManageProfileSection", onBoardingActivity5.fromMpRoute);
+                                request.put("mobileRelation", mobileRelation);
+                                request.put("emailRelation", emailRelation);
+                                request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity5.prefs));
                                 UserSession userSession20 = onBoardingActivity5.prefs;
                                 if (userSession20 != null) {
                                     userSession20.setInvestorName(valueOf13);
                                 }
-                                onBoardingActivity5.statusCode = str15;
-                                IinCreateResponseListener iinCreateResponseListener2 = new IinCreateResponseListener(onBoardingActivity5, h4, jSONObject12, str15, valueOf13, valueOf14, valueOf16, valueOf15, format);
+                                onBoardingActivity5.statusCode = kycStatus;
+                                IinCreateResponseListener iinCreateResponseListener2 = new IinCreateResponseListener(onBoardingActivity5, h4, request, kycStatus, valueOf13, valueOf14, valueOf16, valueOf15, format);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt2 = new OnBoardingErrorListenerAlt(onBoardingActivity5, 0);
                                 // This mirrors the platform "1" save above, with the same fixed
                                 // tax status and gender "M".
-                                com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, jSONObject12, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
+                                com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, request, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
                                 onBoardingJsonRequest52.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity5));
                                 com.android.volley.RequestQueue queue4 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity5);
                                 onBoardingJsonRequest52.setShouldCache(false);
@@ -1054,12 +1054,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                             String valueOf20 = String.valueOf(binding.etMobile.getText());
-                            String str17 = panKycFragment.pendingText;
-                            String str18 = panKycFragment.gender;
-                            Intrinsics.checkNotNull(str7);
-                            Intrinsics.checkNotNull(str8);
-                            Intrinsics.checkNotNullParameter(str17, "mKycStatus");
-                            Intrinsics.checkNotNullParameter(str18, "mGender");
+                            String kycStatus = panKycFragment.pendingText;
+                            String gender = panKycFragment.gender;
+                            Intrinsics.checkNotNull(emailRelation);
+                            Intrinsics.checkNotNull(mobileRelation);
+                            Intrinsics.checkNotNullParameter(kycStatus, "mKycStatus");
+                            Intrinsics.checkNotNullParameter(gender, "mGender");
                             UserSession userSession21 = onBoardingActivity6.prefs;
                             Intrinsics.checkNotNull(userSession21);
                             if (MintUtils.isSessionInvalid(onBoardingActivity6, userSession21) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
@@ -1090,32 +1090,32 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             objectRef2.element = com.google.android.material.datepicker.s_2.c(sb2, "https://", host2, apiPath2, endpoint2);
                             try {
-                                JSONObject jSONObject13 = new JSONObject();
-                                jSONObject13.put("stepNo", 1);
-                                jSONObject13.put("taxStatusCode", "01");
-                                jSONObject13.put("dob", format);
-                                jSONObject13.put("investorName", valueOf17);
-                                jSONObject13.put("email", valueOf18);
-                                jSONObject13.put("gender", str18);
-                                jSONObject13.put("mobile", kotlin.text.StringsKt.replace(valueOf20, "+91", "", false));
-                                jSONObject13.put("firstHolderPAN", valueOf19);
-                                jSONObject13.put("isManageProfileSection", onBoardingActivity6.fromMpRoute);
-                                jSONObject13.put("mobileDeclarationFlag", str8);
-                                jSONObject13.put("emailDeclarationFlag", str7);
+                                JSONObject request = new JSONObject();
+                                request.put("stepNo", 1);
+                                request.put("taxStatusCode", "01");
+                                request.put("dob", format);
+                                request.put("investorName", valueOf17);
+                                request.put("email", valueOf18);
+                                request.put("gender", gender);
+                                request.put("mobile", kotlin.text.StringsKt.replace(valueOf20, "+91", "", false));
+                                request.put("firstHolderPAN", valueOf19);
+                                request.put("isManageProfileSection", onBoardingActivity6.fromMpRoute);
+                                request.put("mobileDeclarationFlag", mobileRelation);
+                                request.put("emailDeclarationFlag", emailRelation);
                                 UserSession userSession25 = onBoardingActivity6.prefs;
                                 if (!Intrinsics.areEqual(userSession25 != null ? userSession25.getUserType() : null, "broker")) {
-                                    jSONObject13.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.prefs));
+                                    request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.prefs));
                                 }
                                 UserSession userSession26 = onBoardingActivity6.prefs;
                                 if (userSession26 != null) {
                                     userSession26.setInvestorName(valueOf17);
                                 }
-                                String str19 = onBoardingActivity6.statusCode = str17;
+                                String statusCode = onBoardingActivity6.statusCode = kycStatus;
                                 // This mirrors the platform "2" save above, including the
                                 // broker-only omission of selectedUser and the shared URL holder.
-                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, jSONObject13, valueOf17, valueOf18, valueOf20, valueOf19, format, str19);
+                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, request, valueOf17, valueOf18, valueOf20, valueOf19, format, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags2 = new OnBoardingErrorListenerNoFlags(onBoardingActivity6, 2);
-                                com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, jSONObject13, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
+                                com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, request, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
                                 onBoardingJsonRequest3.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity6));
                                 com.android.volley.RequestQueue queue5 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest3.setShouldCache(false);
@@ -1153,36 +1153,36 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                             String valueOf24 = String.valueOf(binding.etMobile.getText());
-                            String str20 = panKycFragment.pendingText;
-                            Intrinsics.checkNotNull(str7);
-                            Intrinsics.checkNotNull(str8);
-                            Intrinsics.checkNotNullParameter(str20, "mKycStatus");
+                            String kycStatus = panKycFragment.pendingText;
+                            Intrinsics.checkNotNull(emailRelation);
+                            Intrinsics.checkNotNull(mobileRelation);
+                            Intrinsics.checkNotNullParameter(kycStatus, "mKycStatus");
                             UserSession userSession27 = onBoardingActivity7.prefs;
                             Intrinsics.checkNotNull(userSession27);
                             if (!MintUtils.isSessionInvalid(onBoardingActivity7, userSession27) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
                                 onBoardingActivity7.progressDialog.show(2131231110, onBoardingActivity7, "Saving your Details...");
-                                String str21 = onBoardingActivity7.domainName;
+                                String domainName = onBoardingActivity7.domainName;
                                 UserSession userSession28 = onBoardingActivity7.prefs;
                                 Intrinsics.checkNotNull(userSession28);
-                                String h5 = androidx.activity.JoinAndInflateRoutines.concat("https://", str21, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                                String h5 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                                 try {
-                                    JSONObject jSONObject14 = new JSONObject();
-                                    jSONObject14.put("stepNo", 1);
-                                    jSONObject14.put("taxStatusCode", "RI");
-                                    jSONObject14.put("dob", format);
-                                    jSONObject14.put("investorName", valueOf21);
-                                    jSONObject14.put("email", valueOf22);
-                                    jSONObject14.put("mobileNo", kotlin.text.StringsKt.replace(valueOf24, "+91", "", false));
-                                    jSONObject14.put("firstHolderPAN", valueOf23);
-                                    jSONObject14.put("mobileRelation", str8);
-                                    jSONObject14.put("emailRelation", str7);
-                                    jSONObject14.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity7.prefs));
-                                    onBoardingActivity7.statusCode = str20;
+                                    JSONObject request = new JSONObject();
+                                    request.put("stepNo", 1);
+                                    request.put("taxStatusCode", "RI");
+                                    request.put("dob", format);
+                                    request.put("investorName", valueOf21);
+                                    request.put("email", valueOf22);
+                                    request.put("mobileNo", kotlin.text.StringsKt.replace(valueOf24, "+91", "", false));
+                                    request.put("firstHolderPAN", valueOf23);
+                                    request.put("mobileRelation", mobileRelation);
+                                    request.put("emailRelation", emailRelation);
+                                    request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity7.prefs));
+                                    onBoardingActivity7.statusCode = kycStatus;
                                     // This mirrors the other-platform save above: tax status "RI",
                                     // no gender, and the session name left unchanged.
-                                    KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, str20, valueOf21, valueOf22, valueOf24, valueOf23, format);
+                                    KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, kycStatus, valueOf21, valueOf22, valueOf24, valueOf23, format);
                                     OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
-                                    com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, jSONObject14, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
+                                    com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, request, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
                                     onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity7));
                                     com.android.volley.RequestQueue queue6 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity7);
                                     onBoardingJsonRequest22.setShouldCache(false);
@@ -1439,12 +1439,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     Editable text = binding.etIfscCode.getText();
                     Intrinsics.checkNotNull(text);
-                    String obj = text.toString();
+                    String ifscCode = text.toString();
                     boolean hasLowerCase = false;
                     // Any lowercase character rejects the IFSC. The text is not uppercased for the
                     // user.
-                    for (int i2 = 0; i2 < obj.length(); i2++) {
-                        if (Character.isLowerCase(obj.charAt(i2))) {
+                    for (int index = 0; index < ifscCode.length(); index++) {
+                        if (Character.isLowerCase(ifscCode.charAt(index))) {
                             hasLowerCase = true;
                             break;
                         }
@@ -1458,10 +1458,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                         Editable text2 = binding.etIfscCode.getText();
                         Intrinsics.checkNotNull(text2);
-                        String obj2 = text2.toString();
+                        String ifscCodeText = text2.toString();
                         boolean hasLowerCase2 = false;
-                        for (int i3 = 0; i3 < obj2.length(); i3++) {
-                            if (Character.isLowerCase(obj2.charAt(i3))) {
+                        for (int index = 0; index < ifscCodeText.length(); index++) {
+                            if (Character.isLowerCase(ifscCodeText.charAt(index))) {
                                 hasLowerCase2 = true;
                                 break;
                             }
@@ -1557,9 +1557,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // account is fixed as a cancelled cheque, and the save goes
                                     // through saveBankDetails.
                                     if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(bankDetailFragment.user), "1")) {
-                                        JSONObject jSONObject = new JSONObject();
-                                        JSONObject jSONObject2 = new JSONObject();
-                                        jSONObject2.put("accountType", bankDetailFragment.accountType);
+                                        JSONObject request = new JSONObject();
+                                        JSONObject bank = new JSONObject();
+                                        bank.put("accountType", bankDetailFragment.accountType);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1567,62 +1567,62 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         }
                                         // The account number and the bank info texts are passed
                                         // through uf.s_2.x1 before toString.
-                                        jSONObject2.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
-                                        jSONObject2.put("defaultBankFlag", "Y");
+                                        bank.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
+                                        bank.put("defaultBankFlag", "Y");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        jSONObject2.put("bankName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
+                                        bank.put("bankName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject2, "ifscCode");
-                                        jSONObject2.put("bankCode", bankDetailFragment.productCode);
+                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "ifscCode");
+                                        bank.put("bankCode", bankDetailFragment.productCode);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        jSONObject2.put("branchName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
+                                        bank.put("branchName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        jSONObject2.put("bankAddr", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
-                                        jSONObject2.put("proofOfAccount", "Original cancelled cheque");
-                                        jSONObject2.put("createMandate", bankDetailFragment.noFlag);
+                                        bank.put("bankAddr", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
+                                        bank.put("proofOfAccount", "Original cancelled cheque");
+                                        bank.put("createMandate", bankDetailFragment.noFlag);
                                         // uc carries yesFlag, while createMandate carries noFlag.
-                                        jSONObject2.put("uc", bankDetailFragment.yesFlag);
+                                        bank.put("uc", bankDetailFragment.yesFlag);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, jSONObject2, "bankHolderName");
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, bank, "bankHolderName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // amount goes in as the Editable itself, not as a String.
-                                        jSONObject2.put("amount", binding.layoutMandate.etEnchAmount.getText());
+                                        bank.put("amount", binding.layoutMandate.etEnchAmount.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, jSONObject2, "bankHolderName1");
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, bank, "bankHolderName1");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, jSONObject2, "bankHolderName2");
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, bank, "bankHolderName2");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1643,12 +1643,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         // is saved.
                                         String format = simpleDateFormat2.format(simpleDateFormat.parse(valueOf3));
                                         String format2 = simpleDateFormat2.format(simpleDateFormat.parse(valueOf4));
-                                        jSONObject2.put("fromDate", format);
-                                        jSONObject2.put("toDate", format2);
-                                        jSONObject.put("bank1", jSONObject2);
+                                        bank.put("fromDate", format);
+                                        bank.put("toDate", format2);
+                                        request.put("bank1", bank);
                                         OnBoardingActivity onBoardingActivity2 = bankDetailFragment.fragmentChangeListener;
                                         if (onBoardingActivity2 != null) {
-                                            onBoardingActivity2.saveBankDetails(bankDetailFragment.customerId, jSONObject);
+                                            onBoardingActivity2.saveBankDetails(bankDetailFragment.customerId, request);
                                         }
                                         return;
                                     }
@@ -1656,54 +1656,54 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // sends the IFSC under "neftOrIfscCode", and adds display
                                     // labels. The save goes through saveBankDetailsByUccId.
                                     if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(bankDetailFragment.user), "2")) {
-                                        JSONObject jSONObject3 = new JSONObject();
-                                        JSONObject jSONObject4 = new JSONObject();
-                                        jSONObject4.put("accountType", bankDetailFragment.accountType);
+                                        JSONObject request = new JSONObject();
+                                        JSONObject bank = new JSONObject();
+                                        bank.put("accountType", bankDetailFragment.accountType);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        jSONObject4.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
-                                        jSONObject4.put("defaultBankFlag", "Y");
+                                        bank.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
+                                        bank.put("defaultBankFlag", "Y");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, jSONObject4, "bankName");
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, bank, "bankName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject4, "neftOrIfscCode");
-                                        jSONObject4.put("createMandate", bankDetailFragment.noFlag);
-                                        jSONObject4.put("uc", bankDetailFragment.yesFlag);
+                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "neftOrIfscCode");
+                                        bank.put("createMandate", bankDetailFragment.noFlag);
+                                        bank.put("uc", bankDetailFragment.yesFlag);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, jSONObject4, "bankHolderName");
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, bank, "bankHolderName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        jSONObject4.put("amount", binding.layoutMandate.etEnchAmount.getText());
+                                        bank.put("amount", binding.layoutMandate.etEnchAmount.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, jSONObject4, "bankHolderName1");
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, bank, "bankHolderName1");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, jSONObject4, "bankHolderName2");
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, bank, "bankHolderName2");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1720,14 +1720,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         DateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
                                         String format3 = simpleDateFormat4.format(simpleDateFormat3.parse(valueOf6));
                                         String format4 = simpleDateFormat4.format(simpleDateFormat3.parse(valueOf7));
-                                        jSONObject4.put("fromDate", format3);
-                                        jSONObject4.put("toDate", format4);
-                                        jSONObject4.put("accountTypeLabel", bankDetailFragment.savingLabel);
-                                        jSONObject4.put("createMandateLabel", bankDetailFragment.noLabel);
-                                        jSONObject3.put("bank1", jSONObject4);
+                                        bank.put("fromDate", format3);
+                                        bank.put("toDate", format4);
+                                        bank.put("accountTypeLabel", bankDetailFragment.savingLabel);
+                                        bank.put("createMandateLabel", bankDetailFragment.noLabel);
+                                        request.put("bank1", bank);
                                         OnBoardingActivity onBoardingActivity3 = bankDetailFragment.fragmentChangeListener;
                                         if (onBoardingActivity3 != null) {
-                                            onBoardingActivity3.saveBankDetailsByUccId(bankDetailFragment.customerId, jSONObject3);
+                                            onBoardingActivity3.saveBankDetailsByUccId(bankDetailFragment.customerId, request);
                                         }
                                         return;
                                     }
@@ -1832,153 +1832,153 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     bankDetailFragment.showAccountNoError();
                     return;
                 }
-                JSONObject jSONObject5 = new JSONObject();
-                // jSONObject5 holds the bank fields. Platforms "1" and "2" wrap it under "bank1",
+                JSONObject bank = new JSONObject();
+                // bank holds the bank fields. Platforms "1" and "2" wrap it under "bank1",
                 // and other platforms put it into a "banks" array.
                 String platformType = SessionUtils.getSelectedExchange(bankDetailFragment.user);
                 if (Intrinsics.areEqual(platformType, "1")) {
-                    JSONObject jSONObject6 = new JSONObject();
-                    jSONObject5.put("accountType", bankDetailFragment.accountType);
+                    JSONObject request = new JSONObject();
+                    bank.put("accountType", bankDetailFragment.accountType);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
+                    bank.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
                     // Platforms "1" and "2" also mark this bank as the default, using
                     // defaultBankFlag "Y".
-                    jSONObject5.put("defaultBankFlag", "Y");
+                    bank.put("defaultBankFlag", "Y");
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("bankName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
+                    bank.put("bankName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "ifscCode");
-                    jSONObject5.put("bankCode", bankDetailFragment.productCode);
+                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "ifscCode");
+                    bank.put("bankCode", bankDetailFragment.productCode);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("branchName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
+                    bank.put("branchName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("bankAddr", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
-                    jSONObject5.put("proofOfAccount", "Original cancelled cheque");
+                    bank.put("bankAddr", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
+                    bank.put("proofOfAccount", "Original cancelled cheque");
                     // With no mandate, createMandate still carries noFlag, but no amount, dates or
                     // holder names are sent.
-                    jSONObject5.put("createMandate", bankDetailFragment.noFlag);
-                    jSONObject6.put("bank1", jSONObject5);
+                    bank.put("createMandate", bankDetailFragment.noFlag);
+                    request.put("bank1", bank);
                     OnBoardingActivity onBoardingActivity4 = bankDetailFragment.fragmentChangeListener;
                     if (onBoardingActivity4 != null) {
-                        onBoardingActivity4.saveBankDetails(bankDetailFragment.customerId, jSONObject6);
+                        onBoardingActivity4.saveBankDetails(bankDetailFragment.customerId, request);
                     }
                 } else if (Intrinsics.areEqual(platformType, "2")) {
-                    JSONObject jSONObject7 = new JSONObject();
-                    jSONObject5.put("accountType", bankDetailFragment.accountType);
+                    JSONObject request = new JSONObject();
+                    bank.put("accountType", bankDetailFragment.accountType);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
-                    jSONObject5.put("defaultBankFlag", "Y");
+                    bank.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
+                    bank.put("defaultBankFlag", "Y");
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, jSONObject5, "bankName");
+                    com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, bank, "bankName");
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "neftOrIfscCode");
-                    jSONObject5.put("createMandate", bankDetailFragment.noFlag);
+                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "neftOrIfscCode");
+                    bank.put("createMandate", bankDetailFragment.noFlag);
                     // Only platform "2" sends accountTypeLabel and createMandateLabel on the plain
                     // bank path.
-                    jSONObject5.put("accountTypeLabel", bankDetailFragment.savingLabel);
-                    jSONObject5.put("createMandateLabel", bankDetailFragment.noLabel);
-                    jSONObject7.put("bank1", jSONObject5);
+                    bank.put("accountTypeLabel", bankDetailFragment.savingLabel);
+                    bank.put("createMandateLabel", bankDetailFragment.noLabel);
+                    request.put("bank1", bank);
                     OnBoardingActivity onBoardingActivity5 = bankDetailFragment.fragmentChangeListener;
                     if (onBoardingActivity5 != null) {
-                        onBoardingActivity5.saveBankDetailsByUccId(bankDetailFragment.customerId, jSONObject7);
+                        onBoardingActivity5.saveBankDetailsByUccId(bankDetailFragment.customerId, request);
                     }
                 } else {
                     // Other platforms use different keys: accType, accNo and defaultAccountFlag.
                     // The request goes straight to SAVE_IIN_DETAILS at step 4.
-                    JSONArray jSONArray = new JSONArray();
+                    JSONArray banks = new JSONArray();
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "ifscCode");
-                    jSONObject5.put("bankCode", bankDetailFragment.productCode);
-                    jSONObject5.put("accType", bankDetailFragment.accountType);
+                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "ifscCode");
+                    bank.put("bankCode", bankDetailFragment.productCode);
+                    bank.put("accType", bankDetailFragment.accountType);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("accNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
+                    bank.put("accNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
                     // The single bank entry is always marked as the default account.
-                    jSONObject5.put("defaultAccountFlag", "Y");
-                    jSONObject5.put("micrCode", bankDetailFragment.ifscValue);
+                    bank.put("defaultAccountFlag", "Y");
+                    bank.put("micrCode", bankDetailFragment.ifscValue);
                     // proofType must be numeric text. Anything else throws NumberFormatException,
                     // which leaves the click before any request is made.
-                    jSONObject5.put("proof", Integer.parseInt(bankDetailFragment.proofType));
-                    jSONObject5.put("bankName", bankDetailFragment.branchCode);
-                    jSONArray.put(jSONObject5);
+                    bank.put("proof", Integer.parseInt(bankDetailFragment.proofType));
+                    bank.put("bankName", bankDetailFragment.branchCode);
+                    banks.put(bank);
                     OnBoardingActivity onBoardingActivity6 = bankDetailFragment.fragmentChangeListener;
                     if (onBoardingActivity6 != null) {
-                        String str = bankDetailFragment.customerId;
-                        Intrinsics.checkNotNullParameter(str, "mUccId");
+                        String uccId = bankDetailFragment.customerId;
+                        Intrinsics.checkNotNullParameter(uccId, "mUccId");
                         UserSession userSession2 = onBoardingActivity6.prefs;
                         Intrinsics.checkNotNull(userSession2);
                         // As in the profile save, skip or demo sessions get no dialog and no
                         // request.
                         if (!MintUtils.isSessionInvalid(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
                             onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Bank details...");
-                            String str2 = onBoardingActivity6.domainName;
+                            String domainName = onBoardingActivity6.domainName;
                             UserSession userSession3 = onBoardingActivity6.prefs;
                             Intrinsics.checkNotNull(userSession3);
-                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", str2, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                             try {
-                                JSONObject jSONObject8 = new JSONObject();
+                                JSONObject request = new JSONObject();
                                 // stepNo 4 matches the step number passed to onResult when the
                                 // flow advances without saving.
-                                jSONObject8.put("stepNo", 4);
+                                request.put("stepNo", 4);
                                 // Falls back to the investor id when no UCC id is set
-                                if (TextUtils.isEmpty(str)) {
-                                    str = onBoardingActivity6.mIInid;
+                                if (TextUtils.isEmpty(uccId)) {
+                                    uccId = onBoardingActivity6.mIInid;
                                     // If investorId is also unset, the throw lands in the catch
                                     // below, so no request is queued. The progress dialog is
                                     // already showing at that point.
-                                    if (str == null) {
+                                    if (uccId == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mIInid");
                                         throw null;
                                     }
                                 }
-                                jSONObject8.put("canid", str);
+                                request.put("canid", uccId);
                                 // The banks array always holds exactly one entry here.
-                                jSONObject8.put("banks", jSONArray);
-                                jSONObject8.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.prefs));
+                                request.put("banks", banks);
+                                request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.prefs));
                                 // CallbackDispatcher with kind 20 is the success handler for this
                                 // save.
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, onBoardingActivity6);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity6, 3);
-                                com.android.volley.Request onBoardingJsonRequest1 = new OnBoardingJsonRequest1(h2, jSONObject8, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
+                                com.android.volley.Request onBoardingJsonRequest1 = new OnBoardingJsonRequest1(h2, request, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest1.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity6));
                                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest1.setShouldCache(false);

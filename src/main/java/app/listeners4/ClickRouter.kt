@@ -339,17 +339,17 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                         ProgressDialogHelper.showProgress(a)
                         var URL = ""
                         try {
-                            val obj = JSONObject()
-                            obj.put("banks", a.mainBankObject)
-                            obj.put("nseid", a.nseId)
-                            obj.put("selectedUser", SessionUtils.getUser(a.session))
+                            val body = JSONObject()
+                            body.put("banks", a.mainBankObject)
+                            body.put("nseid", a.nseId)
+                            body.put("selectedUser", SessionUtils.getUser(a.session))
                             URL = ("https://" + a.session!!.getDomain()
                                     + a.session!!.getContextPath() + ApiConstants.ADD_BANK)
                             val onSuccess = ActionDispatcher(19, a)
                             val onError = CallbackDispatcher(21, a)
                             val urlRef = Ref.ObjectRef<String>()
                             urlRef.element = URL
-                            val mJsonObjReq = BankRequest(urlRef, obj, a, onSuccess, onError)
+                            val mJsonObjReq = BankRequest(urlRef, body, a, onSuccess, onError)
                             mJsonObjReq.setRetryPolicy(BankErrorHandler(a))
                             val queue = Volley.newRequestQueue(a)
                             mJsonObjReq.setShouldCache(false)
@@ -455,39 +455,39 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                             } else {
                                 URL += ApiConstants.SAVE_GOAL
                             }
-                            val obj = JSONObject()
+                            val body = JSONObject()
                             if (f.isRetirementGoal) {
                                 val goalBinding = f.getBinding() as GeneratedNewGoalFormBinding
                                 val retBinding = goalBinding.layoutRetirement
-                                obj.put(
+                                body.put(
                                     "retirementAge",
                                     retBinding.etRetirementAge.text.toString().toInt()
                                 )
-                                obj.put(
+                                body.put(
                                     "lifeExpectancy",
                                     retBinding.etLifeExpectancy.text.toString().toInt()
                                 )
-                                obj.put("expense", retBinding.etExpense.text.toString().toInt())
-                                obj.put(
+                                body.put("expense", retBinding.etExpense.text.toString().toInt())
+                                body.put(
                                     "expectedReturn", retBinding.etExpectedReturn.text
                                         .toString().toInt()
                                 )
-                                obj.put(
+                                body.put(
                                     "postRetirementReturn",
                                     retBinding.etPostRetirementReturn.text.toString().toInt()
                                 )
-                                obj.put(
+                                body.put(
                                     "currentSavings",
                                     retBinding.etCurrentSavings.text.toString().toInt()
                                 )
-                                obj.put("startAge", retBinding.etStartAge.text.toString().toInt())
-                                obj.put(
+                                body.put("startAge", retBinding.etStartAge.text.toString().toInt())
+                                body.put(
                                     "startDate", f.formatRequestDate(
                                         retBinding.etStartDate.text
                                             .toString()
                                     )
                                 )
-                                obj.put(
+                                body.put(
                                     "inflationRate",
                                     retBinding.etInflation.text.toString().toInt()
                                 )
@@ -496,43 +496,43 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                                 var goalName: String? = "Retirement"
                                 if (f.isFiled) if (f.goalJson != null && f.goalJson!!.has("goalName")) goalName =
                                     f.goalJson?.optString("goalName")
-                                obj.put("goalName", goalName)
+                                body.put("goalName", goalName)
                             } else {
                                 val binding = f.getBinding() as GeneratedNewGoalFormBinding
-                                obj.put(
+                                body.put(
                                     "inflationRate",
                                     binding.etInflation.text.toString().toInt()
                                 )
-                                obj.put(
+                                body.put(
                                     "requirementDate",
                                     f.formatRequestDate(binding.etTargetDate.text.toString())
                                 )
-                                obj.put(
+                                body.put(
                                     "targetAmount",
                                     binding.etPresentCost.text.toString().toInt()
                                 )
-                                obj.put("startDate", f.formatRequestDate(binding.etStartDate.text.toString()))
-                                obj.put(
+                                body.put("startDate", f.formatRequestDate(binding.etStartDate.text.toString()))
+                                body.put(
                                     "expectedReturn",
                                     binding.etExpectedReturn.text.toString().toInt()
                                 )
-                                obj.put(
+                                body.put(
                                     "goalName", binding.etGoalName
                                         .text.toString()
                                 )
                             }
                             // A new goal sends an empty goalid. An existing one resends its stored
                             // id so it is updated.
-                            obj.put("goalid", if (f.isFiled) f.goalJson?.optString("goalid") else "")
-                            obj.put("selectedUser", SessionUtils.getUser(f.session))
-                            obj.put(
+                            body.put("goalid", if (f.isFiled) f.goalJson?.optString("goalid") else "")
+                            body.put("selectedUser", SessionUtils.getUser(f.session))
+                            body.put(
                                 "categoryid",
                                 f.goalJson?.optString("categoryid")
                                     .toString()
                             )
                             val apiClient = ApiClient(f.requireContext(), f.session!!)
                             apiClient.sendJsonRequest(
-                                URL, obj, GoalSuccessListener(f),
+                                URL, body, GoalSuccessListener(f),
                                 GoalErrorListener(f), GoalVolleyErrorListener(f),
                                 SessionExpiredHandler(f)
                             )

@@ -64,12 +64,12 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
      * Fills the top card from a summary object. Missing keys read as 0 from optInt and NaN from
      * optDouble.
      */
-    public static void showSummary(LorleVelFragment lorleVelFragment, JSONObject jSONObject) {
+    public static void showSummary(LorleVelFragment lorleVelFragment, JSONObject summary) {
         lorleVelFragment.topCard.setVisibility(View.VISIBLE);
         lorleVelFragment.schemeNameView.setVisibility(View.VISIBLE);
         lorleVelFragment.schemeNameView.setText(lorleVelFragment.fundName);
-        int optInt = jSONObject.optInt("noOfSIPs");
-        int optInt2 = jSONObject.optInt("investors");
+        int optInt = summary.optInt("noOfSIPs");
+        int optInt2 = summary.optInt("investors");
         // %02d pads to two digits: 5 shows as 05, 123 stays 123, and a missing count shows 00.
         lorleVelFragment.sipCountView.setText(String.format("%02d", Integer.valueOf(optInt)));
         lorleVelFragment.investorCountView.setText(String.format("%02d", Integer.valueOf(optInt2)));
@@ -78,8 +78,8 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
         numberFormat.setMinimumFractionDigits(0);
         numberFormat.setMaximumFractionDigits(0);
-        double optDouble = jSONObject.optDouble("amount");
-        double optDouble2 = jSONObject.optDouble("avgAmountPerInvestor");
+        double optDouble = summary.optDouble("amount");
+        double optDouble2 = summary.optDouble("avgAmountPerInvestor");
         lorleVelFragment.amountView.setText(android.support.v4.media.a_2.c("").append(numberFormat.format(optDouble)).toString());
         lorleVelFragment.avgAmountView.setText(android.support.v4.media.a_2.c("").append(numberFormat.format(optDouble2)).toString());
     }
@@ -145,20 +145,20 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
                 this.type = arguments.getString("type", "");
                 this.fundId = arguments.getString("fundId", "");
                 this.fundName = arguments.getString("name", "");
-                JSONArray jSONArray = new JSONArray();
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("fromDate", this.startDate);
-                jSONArray.put(jSONObject2);
-                JSONObject jSONObject3 = new JSONObject();
-                jSONObject3.put("toDate", this.endDate);
-                jSONArray.put(jSONObject3);
-                JSONObject jSONObject4 = new JSONObject();
-                JSONArray jSONArray2 = new JSONArray();
-                jSONObject4.put("fundid", this.fundId);
-                jSONArray2.put(jSONObject4);
+                JSONArray dateFilters = new JSONArray();
+                JSONObject fromDateFilter = new JSONObject();
+                fromDateFilter.put("fromDate", this.startDate);
+                dateFilters.put(fromDateFilter);
+                JSONObject toDateFilter = new JSONObject();
+                toDateFilter.put("toDate", this.endDate);
+                dateFilters.put(toDateFilter);
+                JSONObject fundFilter = new JSONObject();
+                JSONArray fundFilters = new JSONArray();
+                fundFilter.put("fundid", this.fundId);
+                fundFilters.put(fundFilter);
                 // Only page 1 with pageSize=1000 is requested, so at most 1000 rows come back.
                 // filters carries the fund id as JSON text, e.g. [{"fundid":"12"}].
-                url = ("https://" + this.session.getDomain() + this.session.getApiPath() + ApiConstants.SIP_MINING_PATH) + "currentPage=1&pageSize=1000&orderBy=name&orderByDesc=true&mode=" + this.mode + "&fromDate=" + this.startDate + "&toDate=" + this.endDate + "&txnType=" + this.type + "&groupBy=1002&filters=" + jSONArray2;
+                url = ("https://" + this.session.getDomain() + this.session.getApiPath() + ApiConstants.SIP_MINING_PATH) + "currentPage=1&pageSize=1000&orderBy=name&orderByDesc=true&mode=" + this.mode + "&fromDate=" + this.startDate + "&toDate=" + this.endDate + "&txnType=" + this.type + "&groupBy=1002&filters=" + fundFilters;
                 url = MintUtils.buildSignedUrl(this.session, url);
             } catch (Exception unused) {
                 System.out.getClass();

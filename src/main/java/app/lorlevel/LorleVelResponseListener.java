@@ -29,20 +29,20 @@ import org.json.JSONObject;
           
 @Override
 
- public final void onResponse(Object obj) {
+ public final void onResponse(Object response) {
 
- String str = (String) obj;
+ String responseText = (String) response;
 
 // The list is reset first, so a failed or non-zero-status response shows the no-data view.
 this.screen.schemes = new ArrayList();
 
  try {
 
-JSONObject jSONObject = new JSONObject(str);
+JSONObject responseJson = new JSONObject(responseText);
 
- if (jSONObject.optInt("status") == 0) {
+ if (responseJson.optInt("status") == 0) {
 
-JSONObject optJSONObject = jSONObject.optJSONObject("result");
+JSONObject optJSONObject = responseJson.optJSONObject("result");
 
 // A missing result makes this throw, and the list is then updated with whatever rows were added
 // before the failure.
@@ -52,9 +52,9 @@ this.screen.summary = optJSONObject.optJSONObject("summary");
 
  for (int i = 0; i < optJSONArray.length(); i++) {
 
-JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
+JSONObject scheme = optJSONArray.getJSONObject(i);
 
-this.screen.schemes.add(jSONObject2);
+this.screen.schemes.add(scheme);
 
  }
 

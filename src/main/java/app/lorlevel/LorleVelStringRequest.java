@@ -17,9 +17,9 @@ import java.util.Map;
 
  public final LorleVelFragment screen;
 
-  public LorleVelStringRequest(LorleVelFragment lorleVelScreen, String str, LorleVelResponseListener lorleVelResponseListener, LorleVelErrorListener lorleVelErrorListener) {
+  public LorleVelStringRequest(LorleVelFragment lorleVelScreen, String url, LorleVelResponseListener lorleVelResponseListener, LorleVelErrorListener lorleVelErrorListener) {
 
-super(0, str, lorleVelResponseListener, lorleVelErrorListener);
+super(0, url, lorleVelResponseListener, lorleVelErrorListener);
 
 this.screen = lorleVelScreen;
 

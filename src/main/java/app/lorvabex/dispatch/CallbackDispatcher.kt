@@ -365,20 +365,20 @@ class CallbackDispatcher(
                                 val substring: String =
                                     fileName.substring(fileName.lastIndexOf("."))
                                 if (fileSize < 1000) {
-                                    val obj: JSONObject = JSONObject()
-                                    obj.put("folderType", 3)
-                                    obj.put(
+                                    val selectedFile: JSONObject = JSONObject()
+                                    selectedFile.put("folderType", 3)
+                                    selectedFile.put(
                                         "selectedFileUri",
                                         `this`.selectedFileUri as Any?
                                     )
-                                    obj.put(
+                                    selectedFile.put(
                                         "fileName",
                                         `this`.fileName as Any?
                                     )
                                     // The attachment is shown first and then recorded. Both happen
                                     // only when it is under the size limit.
-                                    `this`.handleSelectedFile(obj)
-                                    `this`.selectedFiles.add(obj)
+                                    `this`.handleSelectedFile(selectedFile)
+                                    `this`.selectedFiles.add(selectedFile)
                                     return
                                 }
                                 val app: AppApplication = `this`.requireActivity().application as AppApplication
@@ -402,7 +402,7 @@ class CallbackDispatcher(
             10 -> {
                 val `this`: MobileVerificationActivity =
                     this.target as MobileVerificationActivity
-                val jSONObject: JSONObject = response as JSONObject
+                val responseJson: JSONObject = response as JSONObject
                 MintUtils.refreshSession(`this`, `this`.session!!)
                 val activityMobileVerificationBinding: PinEntryBinding =
                     `this`.binding
@@ -417,9 +417,9 @@ class CallbackDispatcher(
                 try {
                     // Status 0 is success. With status 0 but no result object, nothing further
                     // happens. Any other status shows the server message in a snackbar.
-                    if (jSONObject.optInt("status") == 0) {
+                    if (responseJson.optInt("status") == 0) {
                         val jsonObject: JSONObject? =
-                            jSONObject.optJSONObject("result")
+                            responseJson.optJSONObject("result")
                         if (jsonObject != null) {
                             val intent: Intent = Intent(
                                 `this`.getApplicationContext(),
@@ -443,18 +443,18 @@ class CallbackDispatcher(
                     )
                     val i: Int =
                         androidx.core.content.ContextCompat.getColor(`this`, R.color.errorColor)
-                    val str: String = jSONObject.optString("message")
+                    val message: String = responseJson.optString("message")
                     val j: Int =
                         androidx.core.content.ContextCompat.getColor(`this`, R.color.white)
-                    AppUtils.showColoredSnackbar(view, i, str, j, `this`)
+                    AppUtils.showColoredSnackbar(view, i, message, j, `this`)
                 } catch (localException: Exception) {
                 }
             }
             15 -> {
                 val `this`: PersonalInfoFragment = this.target as PersonalInfoFragment
-                val str = response as String
+                val responseText = response as String
                 try {
-                    val res = JSONObject(str)
+                    val res = JSONObject(responseText)
                     if (res.optInt("status") == 0) {
                         val resultArray = res.optJSONArray("result")
                         for (i in 0 until resultArray!!.length()) {
@@ -476,7 +476,7 @@ class CallbackDispatcher(
             }
             16 -> {
                 val `this`: NomineeFragment = this.target as NomineeFragment
-                val str = response as String
+                val responseText = response as String
                 val countriesBinding: PopUpFormBinding =
                     `this`.popUpBinding
                 // 8 is View.GONE. The spinner is hidden and input re-enabled before parsing, so a
@@ -486,7 +486,7 @@ class CallbackDispatcher(
                     `this`.popUpBinding
                 countriesBinding_1.acNomineeCountry.isEnabled = true
                 try {
-                    val res = JSONObject(str)
+                    val res = JSONObject(responseText)
                     if (res.optInt("status") == 0) {
                         val resultArray = res.optJSONArray("result")
                         // The list is cleared first, so it holds only the countries from this
@@ -511,11 +511,11 @@ class CallbackDispatcher(
             }
             18 -> {
                 val `this`: DashboardFragment = this.target as DashboardFragment
-                val str = response as String
+                val responseText = response as String
                 // When p0() is false the whole update is skipped, including dismissing the loader.
                 if (`this`.isAdded()) {
                     ProgressDialogHelper.dismiss()
-                    AppApplication.dashboardResponse = str
+                    AppApplication.dashboardResponse = responseText
                     `this`.bindData()
                     // A cached as-on date is shown directly. An empty one triggers a request
                     // instead.
@@ -533,9 +533,9 @@ class CallbackDispatcher(
             }
             else -> {
                 val `this`: app.forms.BankDetailsFragment = this.target as app.forms.BankDetailsFragment
-                val str = response as String
+                val responseText = response as String
                 try {
-                    val res = JSONObject(str)
+                    val res = JSONObject(responseText)
                     if (res.optInt("status") == 0) {
                         val resultsbankarray =
                             res.optJSONArray("result")
