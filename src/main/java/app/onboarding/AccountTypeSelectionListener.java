@@ -19,18 +19,18 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int i, long j) {
-        String str;
+        String label;
         BankDetailsBinding3 bankDetailsBinding32 = this.owner.binding;
-        String obj = bankDetailsBinding32.accountTypeSpinner.getSelectedItem().toString();
+        String selected = bankDetailsBinding32.accountTypeSpinner.getSelectedItem().toString();
         // User types 1 and 2 use "Savings" and "Current", which map to SB and CB. All other types
         // use "Saving Account" and "Current Account", which map to SB and CA.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getUserType(this.owner.user), "1") && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getUserType(this.owner.user), "2")) {
-            str = "Saving Account";
-            if (kotlin.text.StringsKt.equals(obj, str, true)) {
+            label = "Saving Account";
+            if (kotlin.text.StringsKt.equals(selected, label, true)) {
                 this.owner.accountType = "SB";
             } else {
-                str = "Current Account";
-                if (!kotlin.text.StringsKt.equals(obj, str, true)) {
+                label = "Current Account";
+                if (!kotlin.text.StringsKt.equals(selected, label, true)) {
                     // An unmatched label returns before savingLabel is set, so both it and
                     // accountType keep their previous values.
                     return;
@@ -38,18 +38,18 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
                 this.owner.accountType = "CA";
             }
         } else {
-            str = "Savings";
-            if (kotlin.text.StringsKt.equals(obj, str, true)) {
+            label = "Savings";
+            if (kotlin.text.StringsKt.equals(selected, label, true)) {
                 this.owner.accountType = "SB";
             } else {
-                str = "Current";
-                if (!kotlin.text.StringsKt.equals(obj, str, true)) {
+                label = "Current";
+                if (!kotlin.text.StringsKt.equals(selected, label, true)) {
                     return;
                 }
                 this.owner.accountType = "CB";
             }
         }
-        this.owner.savingLabel = str;
+        this.owner.savingLabel = label;
     }
 
     @Override

@@ -28,24 +28,24 @@ public final class AllowedInvestmentTypesListener implements com.android.volley.
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
+        String responseText = (String) response;
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject responseJson = new JSONObject(responseText);
             // Status 0 proceeds, and -1 shows the refusal. Any other status leaves the progress
             // dialog open with no message.
-            if (jSONObject.optInt("status") == 0) {
+            if (responseJson.optInt("status") == 0) {
                 PeltaRenFragment peltaRenFragment = this.owner;
-                peltaRenFragment.tranResult = jSONObject.optJSONObject("result");
+                peltaRenFragment.tranResult = responseJson.optJSONObject("result");
                 // tranJsonObject is stored before the allow-list check, so it is present even when
                 // the type is refused.
                 peltaRenFragment.bundle.putString("tranJsonObject", peltaRenFragment.tranResult.toString());
-                JSONArray jSONArray = peltaRenFragment.tranResult.getJSONArray("allowedInvestmentTypes");
-                if (jSONArray.length() > 0) {
+                JSONArray allowedTypes = peltaRenFragment.tranResult.getJSONArray("allowedInvestmentTypes");
+                if (allowedTypes.length() > 0) {
                     ArrayList arrayList = new ArrayList();
-                    for (int i = 0; i < jSONArray.length(); i++) {
+                    for (int i = 0; i < allowedTypes.length(); i++) {
                         // Entries are compared with the transaction type as exact strings.
-                        arrayList.add(jSONArray.getString(i));
+                        arrayList.add(allowedTypes.getString(i));
                     }
                     if (arrayList.contains(peltaRenFragment.transactionType)) {
                         // The progress dialog is passed on without being dismissed.
@@ -73,7 +73,7 @@ public final class AllowedInvestmentTypesListener implements com.android.volley.
                         peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment.transactionType) + " not allowed by MFU for " + peltaRenFragment.scheme.optString("schemeName"), "message");
                     }
                 }
-            } else if (jSONObject.optInt("status") == -1) {
+            } else if (responseJson.optInt("status") == -1) {
                 this.progressDialog.dismiss();
                 PeltaRenFragment peltaRenFragment2 = this.owner;
                 if (AppApplication.DEFAULT_EXCHANGE.toString().equals("1")) {

@@ -415,7 +415,7 @@ class BankDetailFragment : BaseFragment() {
     }
 
     val ifscWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, count: Int, after: Int) {}
 
         override fun afterTextChanged(editable: Editable) {
             // The lookup fires only when the text is exactly 11 characters long. Every edit that
@@ -451,7 +451,7 @@ class BankDetailFragment : BaseFragment() {
             }
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, i: Int, before: Int, count: Int) {}
     }
 
     val checkedChangeListener = CheckedChangeDispatcher(8, this)

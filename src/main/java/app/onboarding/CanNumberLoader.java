@@ -21,9 +21,9 @@ public final class CanNumberLoader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         IncompleteProfileActivity incompleteProfileActivity = this.activity;
-        JSONObject jSONObject = incompleteProfileActivity.mJSONObject;
-        if (jSONObject != null) {
-            incompleteProfileActivity.clientId = jSONObject.optString("canNumber");
+        JSONObject profileJson = incompleteProfileActivity.mJSONObject;
+        if (profileJson != null) {
+            incompleteProfileActivity.clientId = profileJson.optString("canNumber");
             return Unit.INSTANCE;
         }
         // Reached only when mJSONObject was never set. The call throws.

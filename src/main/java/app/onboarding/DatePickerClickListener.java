@@ -21,8 +21,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final int mode;
     public final NomineeFragment owner;
 
-    public DatePickerClickListener(NomineeFragment nomineeFragment, int i2) {
-        this.mode = i2;
+    public DatePickerClickListener(NomineeFragment nomineeFragment, int mode) {
+        this.mode = mode;
         this.owner = nomineeFragment;
     }
 

@@ -16,14 +16,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int i, int month, int dayOfMonth) {
         PersonalInfoFragment personalInfoFragment = this.owner;
         int i4 = PersonalInfoFragment.DEFAULT_POSITION;
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is
         // zero-based like Calendar's, so it is stored as given.
         personalInfoFragment.calendar.set(1, i);
-        personalInfoFragment.calendar.set(2, i2);
-        personalInfoFragment.calendar.set(5, i3);
+        personalInfoFragment.calendar.set(2, month);
+        personalInfoFragment.calendar.set(5, dayOfMonth);
         // For example, 2001, 0, 15 gives "2001-01-15". Locale.US keeps the digits ASCII on any
         // device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

@@ -45,8 +45,8 @@ implements View.OnClickListener {
                 try {
                     UserSession session = docSubmitActivity.client;
                     Intrinsics.checkNotNull(session);
-                    JSONObject jSONObject = new JSONObject(session.getPayload());
-                    if (jSONObject.has("comingFrom") && jSONObject.optString("comingFrom").equals("directBrokerOnboarding")) {
+                    JSONObject payload = new JSONObject(session.getPayload());
+                    if (payload.has("comingFrom") && payload.optString("comingFrom").equals("directBrokerOnboarding")) {
                         session = docSubmitActivity.client;
                         Intrinsics.checkNotNull(session);
                         session.setPayload("");

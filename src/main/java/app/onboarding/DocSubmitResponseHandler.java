@@ -62,8 +62,8 @@ implements Response.Listener {
                         // empty-state text keep their earlier state.
                         if (documents != null) {
                             int n3 = documents.length();
-                            for (int i2 = 0; i2 < n3; ++i2) {
-                                JSONObject document = documents.getJSONObject(i2);
+                            for (int index = 0; index < n3; ++index) {
+                                JSONObject document = documents.getJSONObject(index);
                                 Intrinsics.checkNotNullExpressionValue(document, "getJSONObject(...)");
                                 docSubmitActivity.jsonObject1 = document;
                                 try {
@@ -137,7 +137,7 @@ implements Response.Listener {
         } else {
             // Other modes handle the reply to a submission, which arrives as a JSONObject.
             DocSubmitActivity docSubmitActivity = this.activity;
-            JSONObject jSONObject = (JSONObject) object;
+            JSONObject responseJson = (JSONObject) object;
             int n4 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             UserSession userSession = docSubmitActivity.client;
@@ -148,7 +148,7 @@ implements Response.Listener {
             // The holder's dialog is dismissed whatever the status is.
             docSubmitActivity.dataHolder.getDialog().dismiss();
             try {
-                if (jSONObject.optInt("status") == 0) {
+                if (responseJson.optInt("status") == 0) {
                     docSubmitActivity.showUploadDialog();
                 } else {
                     docSubmitActivity.dataHolder.getDialog().dismiss();
@@ -158,7 +158,7 @@ implements Response.Listener {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvChequeList");
                         // The server "error" text, or an empty string when it is absent, goes to
                         // showRetrySnackbar anchored on the cheque list.
-                        String string3 = jSONObject.optString("error");
+                        String string3 = responseJson.optString("error");
                         Intrinsics.checkNotNullExpressionValue(string3, "optString(...)");
                         MintUtils.showRetrySnackbar(recyclerView, string3, docSubmitActivity);
                     } else {

@@ -134,7 +134,7 @@ public final class FormClickHandler implements View.OnClickListener {
                 return;
             default:
                 MinorDobFragment minorDobFragment3 = this.fragment;
-                String str = "N";
+                String minorFlag = "N";
                 Intrinsics.checkNotNullParameter(minorDobFragment3, "this$0");
                 // Set before binding is checked, so it stays "1" even when the throw below fires.
                 minorDobFragment3.minorSelected = "1";
@@ -149,8 +149,8 @@ public final class FormClickHandler implements View.OnClickListener {
                             NomineeBinding3 nomineeBinding34 = minorDobFragment3.binding;
                             if (nomineeBinding34 != null) {
                                 nomineeBinding34.nominee3Block.guardianFields.setVisibility(View.VISIBLE);
-                                str = "Y";
-                                minorDobFragment3.nominee3MinorFlag = str;
+                                minorFlag = "Y";
+                                minorDobFragment3.nominee3MinorFlag = minorFlag;
                                 return;
                             }
                         }
@@ -161,7 +161,7 @@ public final class FormClickHandler implements View.OnClickListener {
                             NomineeBinding3 nomineeBinding36 = minorDobFragment3.binding;
                             if (nomineeBinding36 != null) {
                                 nomineeBinding36.nominee3Block.guardianFields.setVisibility(View.GONE);
-                                minorDobFragment3.nominee3MinorFlag = str;
+                                minorDobFragment3.nominee3MinorFlag = minorFlag;
                                 return;
                             }
                         }

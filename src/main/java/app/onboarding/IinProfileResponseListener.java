@@ -27,8 +27,8 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
+        String responseText = (String) response;
         ProgressDialog progressDialog2 = this.progressDialog;
         // The dialog is closed before parsing, so it also closes when the body is malformed and
         // the method returns early.
@@ -50,16 +50,16 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
         }
         PeltaRenFragment peltaRenFragment = this.owner;
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject responseJson = new JSONObject(responseText);
             // Any non-zero status stops here. Only -1 shows the server message; other values
             // return silently.
-            if (jSONObject.optInt("status") != 0) {
-                if (jSONObject.optInt("status") == -1) {
-                    peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", jSONObject.optString("message"), "message");
+            if (responseJson.optInt("status") != 0) {
+                if (responseJson.optInt("status") == -1) {
+                    peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", responseJson.optString("message"), "message");
                 }
                 return;
             }
-            peltaRenFragment.iinResult = jSONObject.optJSONObject("result");
+            peltaRenFragment.iinResult = responseJson.optJSONObject("result");
             // With no recommendation and an empty data array, exchange codes 1, 2 and 3 each show
             // their own "not available" message and stop.
             if (!peltaRenFragment.iinResult.optBoolean("recommended") && peltaRenFragment.iinResult.getJSONArray("data").length() <= 0) {
@@ -86,12 +86,12 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
             return;
         }
         try {
-            JSONObject jSONObject2 = new JSONObject();
-            JSONArray jSONArray = peltaRenFragment.iinResult.getJSONArray("data");
+            JSONObject panList = new JSONObject();
+            JSONArray data = peltaRenFragment.iinResult.getJSONArray("data");
             // Only the first profile entry is used. An empty array still navigates, with an empty
             // PAN list.
-            if (jSONArray.length() > 0) {
-                JSONObject optJSONObject = jSONArray.optJSONObject(0);
+            if (data.length() > 0) {
+                JSONObject optJSONObject = data.optJSONObject(0);
                 // For MFU without a recommendation, the profile's mfuid and source go into the
                 // scheme, and the updated scheme is saved as oldObject.
                 if (!peltaRenFragment.iinResult.optBoolean("recommended") && exchange.equals("3")) {
@@ -164,19 +164,19 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
                 // Keys are added only for PANs that were found, so panList may be {"PAN1":...}
                 // alone, or {}.
                 if (pan1 != null) {
-                    jSONObject2.put("PAN1", pan1);
+                    panList.put("PAN1", pan1);
                 }
                 if (pan2 != null) {
-                    jSONObject2.put("PAN2", pan2);
+                    panList.put("PAN2", pan2);
                 }
                 if (pan3 != null) {
-                    jSONObject2.put("PAN3", pan3);
+                    panList.put("PAN3", pan3);
                 }
             }
             ClientActivity clientActivity = peltaRenFragment.activity;
             // With no activity attached, nothing is stored and no navigation happens.
             if (clientActivity != null) {
-                peltaRenFragment.bundle.putString("panList", jSONObject2.toString());
+                peltaRenFragment.bundle.putString("panList", panList.toString());
                 SimpleDateFormat dateFormat = DateUtilsKt.isoUtcFormat;
                 peltaRenFragment.bundle.putString("exchangeId", peltaRenFragment.iinResult.optString("bseid") != null ? peltaRenFragment.iinResult.optString("bseid") : peltaRenFragment.iinResult.optString("nseid") != null ? peltaRenFragment.iinResult.optString("nseid") : peltaRenFragment.iinResult.optString("mfuid"));
                 peltaRenFragment.bundle.putString("exchange", exchange);
@@ -190,8 +190,8 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
             // when iinResult was never set. Otherwise the screen stays as it is.
             try {
                 if (peltaRenFragment.iinResult == null) {
-                    JSONObject jSONObject3 = new JSONObject();
-                    peltaRenFragment.bundle.putString("sIinProfileObject", jSONObject3.toString());
+                    JSONObject emptyProfile = new JSONObject();
+                    peltaRenFragment.bundle.putString("sIinProfileObject", emptyProfile.toString());
                     peltaRenFragment.activity.navigateToStep(34, peltaRenFragment.bundle);
                 }
             } catch (Exception unused2) {

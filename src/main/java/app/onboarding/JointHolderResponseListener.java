@@ -82,7 +82,7 @@ public final class JointHolderResponseListener implements Response.Listener {
         final String _jh2Phone;
         final String _jh2PanNo;
         final String _jh2Dob;
-        final OnBoardingActivity obj = this.activity;
+        final OnBoardingActivity activity = this.activity;
             _jh1Name = this.jh1Name;
         _jhEmail= this.jh1Email;
         _jh1Phone= this.jh1Phone;
@@ -97,7 +97,7 @@ public final class JointHolderResponseListener implements Response.Listener {
         JSONObject response1 = (JSONObject) response;
         // These checks run before the try, so a null field throws out of onResponse rather than
         // into the empty catch.
-        Intrinsics.checkNotNullParameter(obj, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(_jh1Name, "$mJh1Name");
         Intrinsics.checkNotNullParameter(_jhEmail, "$mJh1Email");
         Intrinsics.checkNotNullParameter(_jh1Phone, "$mJh1Phone");
@@ -110,51 +110,51 @@ public final class JointHolderResponseListener implements Response.Listener {
         Intrinsics.checkNotNullParameter(_jh2Dob, "$MJh2Dob");
 
         try {
-            UserSession prefs = obj.prefs;
+            UserSession prefs = activity.prefs;
             Intrinsics.checkNotNull(prefs);
             // Session clearing and dialog dismissal happen for every status. A null prefs stops
             // the handler here.
             MintUtils.refreshSession(prefs);
-            obj.progressDialog.getDialog().dismiss();
+            activity.progressDialog.getDialog().dismiss();
             if (response1.optInt("status") == 0) {
                 JSONObject result = response1.optJSONObject("result");
                 if (result != null) {
                     // The bundle key "iinid" is filled from the reply's "canid". A missing "canid"
                     // stores "".
-                    obj.getStepBundle().putString("iinid", result.optString("canid"));
+                    activity.getStepBundle().putString("iinid", result.optString("canid"));
 
                     // appid is overwritten only when the reply has one, so a value already in the
                     // bundle survives a reply without it.
                     if (result.has("appid")) {
-                        obj.getStepBundle().putString("appid", result.optString("appid"));
+                        activity.getStepBundle().putString("appid", result.optString("appid"));
                     }
                     // Each put re-reads mJSONObject. If it was never set, the throw is caught
                     // below, and the puts already made remain.
-                    JSONObject _obj = obj.mJSONObject;
+                    JSONObject _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH1Name", _jh1Name);
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH1Email", _jhEmail);
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH1MobileNo", _jh1Phone);
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH1PANNo", _jhPanNo);
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
@@ -162,44 +162,44 @@ public final class JointHolderResponseListener implements Response.Listener {
                     // The dates of birth are kept as the reply gives them back (timestamps), the form
                     // the personal step reads when it is reopened.
                     _obj.put("JH1Dob", result.optString("JH1Dob", _jh1Dob));
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH2Name", _jh2Name);
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH2Email", _jh2Email);
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH2MobileNo", _jh2Phone);
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH2PANNo", _jh2PanNo);
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH2Dob", _jh2Dob);
-                    _obj = obj.mJSONObject;
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     _obj.put("JH2Dob", result.optString("JH2Dob", _jh2Dob));
-                    BaseBundle bundle = obj.getStepBundle();
-                    _obj = obj.mJSONObject;
+                    BaseBundle bundle = activity.getStepBundle();
+                    _obj = activity.mJSONObject;
                     if (_obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
@@ -210,11 +210,11 @@ public final class JointHolderResponseListener implements Response.Listener {
                     int stepNo = result.optInt("stepNo");
                     // Stored one lower than the server's step, e.g. stepNo 4 gives currentStep 3.
                     // A missing stepNo gives -1.
-                    obj.currentStep = stepNo - 1;
+                    activity.currentStep = stepNo - 1;
 
-                    UserSession session = obj.prefs;
+                    UserSession session = activity.prefs;
                     if (session != null) {
-                        session.setStepNumber(Integer.valueOf(obj.currentStep));
+                        session.setStepNumber(Integer.valueOf(activity.currentStep));
                     }
 
                     // Only an isLead of 0 stops navigation. It saves "0" as the lead status and
@@ -222,24 +222,24 @@ public final class JointHolderResponseListener implements Response.Listener {
                     // to the session's current step. A non-numeric isLead makes getInt throw,
                     // which the catch swallows.
                     if (result.has("isLead") && result.getInt("isLead") == 0) {
-                        UserSession leadSession = obj.prefs;
+                        UserSession leadSession = activity.prefs;
                         if (leadSession != null) {
                             leadSession.setLeadStatus(String.valueOf(result.optInt("isLead")));
                         }
                         String optString = response1.optString("message");
                         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                        obj.getStepBundle();
-                        obj.showAccountConfirmDialog(optString);
+                        activity.getStepBundle();
+                        activity.showAccountConfirmDialog(optString);
                     } else {
-                        UserSession currentSession = obj.prefs;
+                        UserSession currentSession = activity.prefs;
                         if (currentSession != null) {
-                            obj.navigateToStep(currentSession.getCurrentStep(), obj.getStepBundle());
+                            activity.navigateToStep(currentSession.getCurrentStep(), activity.getStepBundle());
                         }
                     }
                 } else {
                     // Status 0 without a result is handled like a soft failure, with the message
                     // shown in a retry snackbar.
-                    AppBarFabBinding appBarFabBinding = obj.binding;
+                    AppBarFabBinding appBarFabBinding = activity.binding;
                     if (appBarFabBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -248,20 +248,20 @@ public final class JointHolderResponseListener implements Response.Listener {
                     Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                     String message = response1.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    MintUtils.showRetrySnackbar(appbar, message, obj);
-                    obj.progressDialog.getDialog().dismiss();
+                    MintUtils.showRetrySnackbar(appbar, message, activity);
+                    activity.progressDialog.getDialog().dismiss();
                 }
             } else {
-                obj.progressDialog.getDialog().dismiss();
+                activity.progressDialog.getDialog().dismiss();
                 // -1 shows the message in a dialog and returns. Every other non-zero status falls
                 // through to the snackbar.
                 if (response1.optInt("status") == -1) {
                     String optString2 = response1.optString("message");
                     Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                    obj.showMessageDialog(optString2);
+                    activity.showMessageDialog(optString2);
                     return;
                 }
-                AppBarFabBinding appBarFabBinding2 = obj.binding;
+                AppBarFabBinding appBarFabBinding2 = activity.binding;
                 if (appBarFabBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -270,7 +270,7 @@ public final class JointHolderResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
                 String message2 = response1.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message2, "optString(...)");
-                MintUtils.showRetrySnackbar(appbar2, message2, obj);
+                MintUtils.showRetrySnackbar(appbar2, message2, activity);
             }
         } catch (Exception e) {
         }

@@ -44,16 +44,16 @@ public final class KycSubmitListener implements com.android.volley.Response.List
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        OnBoardingActivity this$0 = this.activity;
+    public final void onResponse(Object response) {
+        OnBoardingActivity activity = this.activity;
         String kycStatus = this.mKycStatus;
         String investorName = this.mInvestorName;
         String email = this.mEmail;
         String mobile = this.mMob;
         String pan = this.mPan;
         String dob = this.mDob;
-        JSONObject it = (JSONObject) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        JSONObject it = (JSONObject) response;
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(kycStatus, "$mKycStatus");
         Intrinsics.checkNotNullParameter(investorName, "$mInvestorName");
         Intrinsics.checkNotNullParameter(email, "$mEmail");
@@ -61,12 +61,12 @@ public final class KycSubmitListener implements com.android.volley.Response.List
         Intrinsics.checkNotNullParameter(pan, "$mPan");
         Intrinsics.checkNotNullParameter(dob, "$mDob");
         try {
-            UserSession userSession = this$0.prefs;
+            UserSession userSession = activity.prefs;
             Intrinsics.checkNotNull(userSession);
             // The session is touched and the dialog dismissed before the status is read, so every
             // outcome below starts with the dialog closed.
             MintUtils.refreshSession(userSession);
-            this$0.progressDialog.getDialog().dismiss();
+            activity.progressDialog.getDialog().dismiss();
             // optInt gives 0 when "status" is missing or not numeric, so a response without a
             // status is handled as success.
             if (it.optInt("status") == 0) {
@@ -75,11 +75,11 @@ public final class KycSubmitListener implements com.android.volley.Response.List
                     String canId = result.optString("canid");
                     // The URL is built from domainName, the path constant and canid. optString
                     // gives "" for a missing canid, and the URL then ends at the path.
-                    String redirectUrl = "https://" + this$0.domainName + ".portal.example/" + ApiConstants.REDIRECT_PATH + canId;
+                    String redirectUrl = "https://" + activity.domainName + ".portal.example/" + ApiConstants.REDIRECT_PATH + canId;
                     // Both branches fill mJSONObject and the bundle the same way. Only this branch
                     // navigates; the other goes to video KYC.
                     if (kotlin.text.StringsKt.equals(kycStatus, "0", true)) {
-                        JSONObject nameJson = this$0.mJSONObject;
+                        JSONObject nameJson = activity.mJSONObject;
                         if (nameJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
@@ -87,32 +87,32 @@ public final class KycSubmitListener implements com.android.volley.Response.List
                         // mJSONObject is changed in place. These puts must come before the
                         // toString below, or the bundle copy lacks them.
                         nameJson.put("investorName", investorName);
-                        JSONObject emailJson = this$0.mJSONObject;
+                        JSONObject emailJson = activity.mJSONObject;
                         if (emailJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         emailJson.put("email", email);
-                        JSONObject mobileJson = this$0.mJSONObject;
+                        JSONObject mobileJson = activity.mJSONObject;
                         if (mobileJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         mobileJson.put("mobileNo", mobile);
-                        JSONObject panJson = this$0.mJSONObject;
+                        JSONObject panJson = activity.mJSONObject;
                         if (panJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         panJson.put("firstHolderPAN", pan);
-                        JSONObject dobJson = this$0.mJSONObject;
+                        JSONObject dobJson = activity.mJSONObject;
                         if (dobJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         dobJson.put("dob", dob);
-                        BaseBundle stepBundle = this$0.getStepBundle();
-                        JSONObject resultJson = this$0.mJSONObject;
+                        BaseBundle stepBundle = activity.getStepBundle();
+                        JSONObject resultJson = activity.mJSONObject;
                         if (resultJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
@@ -120,75 +120,75 @@ public final class KycSubmitListener implements com.android.volley.Response.List
                         // The bundle keeps a string snapshot, so later changes to mJSONObject do
                         // not reach it.
                         stepBundle.putString("result", resultJson.toString());
-                        this$0.getStepBundle().putString("mKycStatus", kycStatus);
-                        this$0.getStepBundle().putString("mRedirectUrl", redirectUrl);
+                        activity.getStepBundle().putString("mKycStatus", kycStatus);
+                        activity.getStepBundle().putString("mRedirectUrl", redirectUrl);
                         // "iinid" takes canid in this response.
-                        this$0.getStepBundle().putString("iinid", result.optString("canid"));
-                        this$0.getStepBundle().putString("appid", result.optString("appid"));
+                        activity.getStepBundle().putString("iinid", result.optString("canid"));
+                        activity.getStepBundle().putString("appid", result.optString("appid"));
                         // Server steps count from 1 and local steps from 0: stepNo 3 gives step 2,
                         // and a missing stepNo gives -1.
-                        this$0.currentStep = result.optInt("stepNo") - 1;
-                        UserSession stepSession = this$0.prefs;
+                        activity.currentStep = result.optInt("stepNo") - 1;
+                        UserSession stepSession = activity.prefs;
                         if (stepSession != null) {
                             // The step is stored first because navigation reads it back from the
                             // session. With no session, neither happens.
-                            stepSession.setOnboardingStep(this$0.currentStep);
+                            stepSession.setOnboardingStep(activity.currentStep);
                         }
-                        UserSession navigationSession = this$0.prefs;
+                        UserSession navigationSession = activity.prefs;
                         if (navigationSession != null) {
-                            this$0.navigateToStep(navigationSession.getOnboardingStep(), this$0.getStepBundle());
+                            activity.navigateToStep(navigationSession.getOnboardingStep(), activity.getStepBundle());
                         }
                     } else {
-                        JSONObject nameJson = this$0.mJSONObject;
+                        JSONObject nameJson = activity.mJSONObject;
                         if (nameJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         nameJson.put("investorName", investorName);
-                        JSONObject emailJson = this$0.mJSONObject;
+                        JSONObject emailJson = activity.mJSONObject;
                         if (emailJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         emailJson.put("email", email);
-                        JSONObject mobileJson = this$0.mJSONObject;
+                        JSONObject mobileJson = activity.mJSONObject;
                         if (mobileJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         mobileJson.put("mobileNo", mobile);
-                        JSONObject panJson = this$0.mJSONObject;
+                        JSONObject panJson = activity.mJSONObject;
                         if (panJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         panJson.put("firstHolderPAN", pan);
-                        JSONObject dobJson = this$0.mJSONObject;
+                        JSONObject dobJson = activity.mJSONObject;
                         if (dobJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         dobJson.put("dob", dob);
-                        BaseBundle stepBundle = this$0.getStepBundle();
-                        JSONObject resultJson = this$0.mJSONObject;
+                        BaseBundle stepBundle = activity.getStepBundle();
+                        JSONObject resultJson = activity.mJSONObject;
                         if (resultJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         stepBundle.putString("result", resultJson.toString());
-                        this$0.getStepBundle().putString("mRedirectUrl", redirectUrl);
-                        this$0.getStepBundle().putString("mKycStatus", kycStatus);
-                        this$0.getStepBundle().putString("iinid", result.optString("canid"));
-                        this$0.getStepBundle().putString("appid", result.optString("appid"));
-                        this$0.currentStep = result.optInt("stepNo") - 1;
-                        UserSession stepSession = this$0.prefs;
+                        activity.getStepBundle().putString("mRedirectUrl", redirectUrl);
+                        activity.getStepBundle().putString("mKycStatus", kycStatus);
+                        activity.getStepBundle().putString("iinid", result.optString("canid"));
+                        activity.getStepBundle().putString("appid", result.optString("appid"));
+                        activity.currentStep = result.optInt("stepNo") - 1;
+                        UserSession stepSession = activity.prefs;
                         if (stepSession != null) {
-                            stepSession.setOnboardingStep(this$0.currentStep);
+                            stepSession.setOnboardingStep(activity.currentStep);
                         }
                         // Gives "" when "appid" is absent.
                         String appId = result.optString("appid");
                         Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
-                        UserSession idSession = this$0.prefs;
+                        UserSession idSession = activity.prefs;
                         String userId;
                         if (idSession != null) {
                             userId = idSession.getUserId();
@@ -198,12 +198,12 @@ public final class KycSubmitListener implements com.android.volley.Response.List
                         Intrinsics.checkNotNull(userId);
                         // Video KYC gets the same bundle, which already holds the result, redirect
                         // URL and ids.
-                        this$0.proceedToVideoKyc(email, mobile, appId, userId, investorName, redirectUrl, this$0.getMExtra(), this$0.getStepBundle());
+                        activity.proceedToVideoKyc(email, mobile, appId, userId, investorName, redirectUrl, activity.getMExtra(), activity.getStepBundle());
                     }
                 } else {
                     // Status 0 without a result object is reported like a failure, with a retry
                     // snackbar.
-                    AppBarFabBinding binding = this$0.binding;
+                    AppBarFabBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -212,14 +212,14 @@ public final class KycSubmitListener implements com.android.volley.Response.List
                     Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String message = it.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    MintUtils.showRetrySnackbar(appBarLayout, message, this$0);
-                    this$0.progressDialog.getDialog().dismiss();
+                    MintUtils.showRetrySnackbar(appBarLayout, message, activity);
+                    activity.progressDialog.getDialog().dismiss();
                 }
             } else {
                 // Any non-zero status drops the onboarding state saved in the session before
                 // reporting.
-                this$0.progressDialog.getDialog().dismiss();
-                UserSession failedSession = this$0.prefs;
+                activity.progressDialog.getDialog().dismiss();
+                UserSession failedSession = activity.prefs;
                 if (failedSession != null) {
                     failedSession.clearOnboardingState();
                 }
@@ -227,9 +227,9 @@ public final class KycSubmitListener implements com.android.volley.Response.List
                 if (it.optInt("status") == -1) {
                     String message = it.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    this$0.showMessageDialog(message);
+                    activity.showMessageDialog(message);
                 } else {
-                    AppBarFabBinding binding = this$0.binding;
+                    AppBarFabBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -238,7 +238,7 @@ public final class KycSubmitListener implements com.android.volley.Response.List
                     Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String message = it.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    MintUtils.showRetrySnackbar(appBarLayout, message, this$0);
+                    MintUtils.showRetrySnackbar(appBarLayout, message, activity);
                 }
             }
         } catch (Exception ignored) {

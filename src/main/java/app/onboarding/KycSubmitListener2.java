@@ -81,7 +81,7 @@ public final class KycSubmitListener2 implements Response.Listener {
         final String _pan;
         final String _dob;
         final String _kycStatus;
-        final OnBoardingActivity obj = this.activity;
+        final OnBoardingActivity activity = this.activity;
         _url = this.url;
         _jsonObject = this.jsonObject;
         _investorName = this.investorName;
@@ -95,7 +95,7 @@ public final class KycSubmitListener2 implements Response.Listener {
         JSONObject response1 = (JSONObject) response;
         // The checks below run before the try, so a null field throws out of onResponse instead of
         // being swallowed by the catch.
-        Intrinsics.checkNotNullParameter(obj, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(_url, "$url");
         Intrinsics.checkNotNullParameter(_jsonObject, "$jsonObject");
         Intrinsics.checkNotNullParameter(_investorName, "$mInvestorName");
@@ -106,13 +106,13 @@ public final class KycSubmitListener2 implements Response.Listener {
         Intrinsics.checkNotNullParameter(_kycStatus, "$mKycStatus");
 
         try {
-            UserSession prefs = obj.prefs;
+            UserSession prefs = activity.prefs;
             Intrinsics.checkNotNull(prefs);
             // This runs before the status is read, so every reply that gets this far clears the
             // session and closes the progress dialog. A null prefs ends the handler here, before
             // the dialog is dismissed.
             MintUtils.refreshSession(prefs);
-            obj.progressDialog.getDialog().dismiss();
+            activity.progressDialog.getDialog().dismiss();
             if (response1.optInt("status") == 0) {
                 // optJSONObject gives null when "result" is missing. result.toString() then throws
                 // and the empty catch drops it, so the screen stays put with the dialog already
@@ -126,13 +126,13 @@ public final class KycSubmitListener2 implements Response.Listener {
                 String formattedDate = DateUtils.formatDateTime(System.currentTimeMillis());
                 String apiName = ApiConstants.BSE_CREATE_UCC_API;
                 Intrinsics.checkNotNullExpressionValue(apiName, "BSE_CREATE_UCC_API");
-                obj.logStepEvent(requestUrl, jsonString, responseString, formattedDate, apiName);
+                activity.logStepEvent(requestUrl, jsonString, responseString, formattedDate, apiName);
                 // The URL is built from the reply's "iinid", while the bundle key "iinid" below is
                 // filled from "uccid". A missing "iinid" yields "", so the URL ends at
                 // PROFILE_PATH.
                 String iinId = result.optString("iinid");
-                String url1 = "https://" + obj.domainName + ".advisor-portal.example/" + ApiConstants.PROFILE_PATH + iinId;
-                JSONObject _obj = obj.mJSONObject;
+                String url1 = "https://" + activity.domainName + ".advisor-portal.example/" + ApiConstants.PROFILE_PATH + iinId;
+                JSONObject _obj = activity.mJSONObject;
                 // Every read of mJSONObject is checked again. If it was never set, the throw is
                 // swallowed by the catch, and any puts already made stay in place.
                 if (_obj == null) {
@@ -140,32 +140,32 @@ public final class KycSubmitListener2 implements Response.Listener {
                     throw null;
                 }
                 _obj.put("investorName", _investorName);
-                _obj = obj.mJSONObject;
+                _obj = activity.mJSONObject;
                 if (_obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 _obj.put("email", _email);
-                _obj = obj.mJSONObject;
+                _obj = activity.mJSONObject;
                 if (_obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 _obj.put("mobileNo", _mobile);
-                _obj = obj.mJSONObject;
+                _obj = activity.mJSONObject;
                 if (_obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 _obj.put("firstHolderPAN", _pan);
-                _obj = obj.mJSONObject;
+                _obj = activity.mJSONObject;
                 if (_obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 _obj.put("dob", _dob);
-                BaseBundle bundle = obj.getStepBundle();
-                _obj = obj.mJSONObject;
+                BaseBundle bundle = activity.getStepBundle();
+                _obj = activity.mJSONObject;
                 if (_obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
@@ -173,51 +173,51 @@ public final class KycSubmitListener2 implements Response.Listener {
                 // The bundle gets a string snapshot of mJSONObject taken after all five puts.
                 // Later changes to the object do not reach it.
                 bundle.putString("result", _obj.toString());
-                obj.getStepBundle().putString("mKycStatus", _kycStatus);
-                obj.getStepBundle().putString("iinid", result.optString("uccid"));
-                   obj.getStepBundle().putString("appid", result.optString("appid"));
+                activity.getStepBundle().putString("mKycStatus", _kycStatus);
+                activity.getStepBundle().putString("iinid", result.optString("uccid"));
+                   activity.getStepBundle().putString("appid", result.optString("appid"));
                 int stepNo = result.optInt("stepNo");
                 // The server's step is stored one lower, e.g. stepNo 3 gives currentStep 2. A
                 // missing stepNo reads as 0 and gives -1.
-                obj.currentStep = stepNo - 1;
-                UserSession session = obj.prefs;
+                activity.currentStep = stepNo - 1;
+                UserSession session = activity.prefs;
                 if (session != null) {
-                    session.setStepNumber(Integer.valueOf(obj.currentStep));
+                    session.setStepNumber(Integer.valueOf(activity.currentStep));
                 }
 
                 // Only "0" (case-insensitive) navigates. Every other status, including null-free
                 // but unexpected values, goes to video KYC.
                 if (StringsKt.equals(_kycStatus, "0", true)) {
-                    UserSession currentSession = obj.prefs;
+                    UserSession currentSession = activity.prefs;
                     if (currentSession != null) {
                         // Navigation uses the session's current step, not currentStep directly.
                         // With prefs null nothing happens and the screen stays put.
-                        obj.navigateToStep(currentSession.getCurrentStep(), obj.getStepBundle());
+                        activity.navigateToStep(currentSession.getCurrentStep(), activity.getStepBundle());
                     }
                 } else {
                     String appId = result.optString("appid");
                     Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
-                    UserSession currentSession = obj.prefs;
+                    UserSession currentSession = activity.prefs;
                     String sessionAppId = currentSession != null ? currentSession.getAppid() : null;
                     // Video KYC needs an appid already in the session. If prefs is null or no
                     // appid is stored, this check throws and the catch ends the handler silently.
                     Intrinsics.checkNotNull(sessionAppId);
 
-                    obj.proceedToVideoKyc(_email, _mobile, appId, sessionAppId, _investorName, url1, obj.getMExtra(), obj.getStepBundle());
+                    activity.proceedToVideoKyc(_email, _mobile, appId, sessionAppId, _investorName, url1, activity.getMExtra(), activity.getStepBundle());
                 }
             } else {
                 // Non-zero status: -1 shows the message in a dialog, and any other value shows it
                 // in a retry snackbar on the app bar.
-                UserSession session = obj.prefs;
+                UserSession session = activity.prefs;
                 if (session != null) {
                     session.hideLoader();
                 }
                 if (response1.optInt("status") == -1) {
                     String optString = response1.optString("message");
                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    obj.showMessageDialog(optString);
+                    activity.showMessageDialog(optString);
                 } else {
-                    AppBarFabBinding appBarFabBinding = obj.binding;
+                    AppBarFabBinding appBarFabBinding = activity.binding;
                     if (appBarFabBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -226,7 +226,7 @@ public final class KycSubmitListener2 implements Response.Listener {
                     Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                     String message = response1.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    MintUtils.showRetrySnackbar(appbar, message, obj);
+                    MintUtils.showRetrySnackbar(appbar, message, activity);
                 }
             }
         } catch (Exception e) {

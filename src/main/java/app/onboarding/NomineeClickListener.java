@@ -28,17 +28,17 @@ public final class NomineeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                MinorDobFragment this$0 = this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MinorDobFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // With more than two nominees, removing nominee 2 is refused until nominee 3 is
                 // deleted.
-                if (this$0.nomineeCount > 2) {
-                    OnBoardingActivity onBoardingActivity = this$0.activity;
+                if (fragment.nomineeCount > 2) {
+                    OnBoardingActivity onBoardingActivity = fragment.activity;
                     // Without an activity the click is ignored, and no message is shown.
                     if (onBoardingActivity == null) {
                         return;
                     }
-                    NomineeBinding3 binding = this$0.binding;
+                    NomineeBinding3 binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -48,26 +48,26 @@ public final class NomineeClickListener implements View.OnClickListener {
                     MintUtils.showShortErrorSnackbar(linearLayout, "Please delete nominee 3 first", onBoardingActivity);
                     return;
                 }
-                NomineeBinding3 row1Binding = this$0.binding;
+                NomineeBinding3 row1Binding = fragment.binding;
                 if (row1Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only row1 stays visible; rows 2 and 3 are set GONE.
                 row1Binding.row1.setVisibility(0);
-                NomineeBinding3 row2Binding = this$0.binding;
+                NomineeBinding3 row2Binding = fragment.binding;
                 if (row2Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 row2Binding.row2.setVisibility(8);
-                NomineeBinding3 row3Binding = this$0.binding;
+                NomineeBinding3 row3Binding = fragment.binding;
                 if (row3Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 row3Binding.row3.setVisibility(8);
-                NomineeBinding3 nameBinding = this$0.binding;
+                NomineeBinding3 nameBinding = fragment.binding;
                 if (nameBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -75,48 +75,48 @@ public final class NomineeClickListener implements View.OnClickListener {
                 // The nominee 2 form is cleared so stale values are not sent. The share is reset
                 // to "0", not to empty.
                 nameBinding.nominee2Form.nameInput.setText("");
-                NomineeBinding3 relationBinding = this$0.binding;
+                NomineeBinding3 relationBinding = fragment.binding;
                 if (relationBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 relationBinding.nominee2Form.relationInput.setText("");
-                NomineeBinding3 shareBinding = this$0.binding;
+                NomineeBinding3 shareBinding = fragment.binding;
                 if (shareBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 shareBinding.nominee2Form.shareInput.setText("0");
-                NomineeBinding3 dobBinding = this$0.binding;
+                NomineeBinding3 dobBinding = fragment.binding;
                 if (dobBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dobBinding.nominee2Form.dobInput.setText("");
-                NomineeBinding3 minorBinding = this$0.binding;
+                NomineeBinding3 minorBinding = fragment.binding;
                 if (minorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 minorBinding.nominee2Form.minorCheckBox.setChecked(false);
-                NomineeBinding3 guardianBinding = this$0.binding;
+                NomineeBinding3 guardianBinding = fragment.binding;
                 if (guardianBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 guardianBinding.nominee2Form.guardianInput.setText("");
                 // The count and the nominee 2 flag are reset together, with nomineeCount set to 0.
-                this$0.nomineeCount = 0;
-                this$0.nominee2Visible = false;
+                fragment.nomineeCount = 0;
+                fragment.nominee2Visible = false;
                 return;
             }
             case 1: {
-                MinorDobFragment this$0 = this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MinorDobFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // prepareForNextStep runs even with no session; step 2 is saved only when prefs is
                 // present.
-                this$0.prepareForNextStep();
-                UserSession userSession = this$0.prefs;
+                fragment.prepareForNextStep();
+                UserSession userSession = fragment.prefs;
                 if (userSession == null) {
                     return;
                 }
@@ -124,23 +124,23 @@ public final class NomineeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MinorDobFragment this$0 = this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MinorDobFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // Any toggle marks the form as edited with "1".
-                this$0.formEdited = "1";
-                NomineeBinding3 binding = this$0.binding;
+                fragment.formEdited = "1";
+                NomineeBinding3 binding = fragment.binding;
                 String minorFlag = null;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (binding.nominee2Form.minorCheckBox.isChecked()) {
-                    NomineeBinding3 guardianNameBinding = this$0.binding;
+                    NomineeBinding3 guardianNameBinding = fragment.binding;
                     if (guardianNameBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianNameBinding.nominee2Form.guardianNameLayout.setVisibility(0);
-                    NomineeBinding3 guardianDobBinding = this$0.binding;
+                    NomineeBinding3 guardianDobBinding = fragment.binding;
                     if (guardianDobBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -148,13 +148,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                     guardianDobBinding.nominee2Form.guardianDobLayout.setVisibility(0);
                     minorFlag = "Y";
                 } else {
-                    NomineeBinding3 guardianNameBinding = this$0.binding;
+                    NomineeBinding3 guardianNameBinding = fragment.binding;
                     if (guardianNameBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianNameBinding.nominee2Form.guardianNameLayout.setVisibility(8);
-                    NomineeBinding3 guardianDobBinding = this$0.binding;
+                    NomineeBinding3 guardianDobBinding = fragment.binding;
                     if (guardianDobBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -162,7 +162,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     guardianDobBinding.nominee2Form.guardianDobLayout.setVisibility(8);
                     minorFlag = "N";
                 }
-                this$0.nominee2Minor = minorFlag;
+                fragment.nominee2Minor = minorFlag;
                 return;
             }
         }

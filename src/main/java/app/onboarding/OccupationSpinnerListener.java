@@ -17,25 +17,25 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i2, long j2) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long j2) {
         Intrinsics.checkNotNullParameter(view, "view");
         PersonalInfoBinding personalInfoBinding = this.owner.binding;
         if (personalInfoBinding != null) {
             int selectedItemPosition = personalInfoBinding.occupationSpinner.getSelectedItemPosition();
-            String str = "";
+            String occupation = "";
             // Position 0 has no code and yields an empty code. Position n maps to
             // occupationCode[n-1], so position 3 gives occupationCode[2]. occupationCode must hold
             // one entry per item after the first.
             if (selectedItemPosition > 0) {
                 String[] strArr = this.owner.occupationCode;
                 if (strArr != null) {
-                    str = strArr[selectedItemPosition - 1];
+                    occupation = strArr[selectedItemPosition - 1];
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                     throw null;
                 }
             }
-            this.owner.setOccupation(str);
+            this.owner.setOccupation(occupation);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

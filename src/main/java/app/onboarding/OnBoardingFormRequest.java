@@ -19,8 +19,8 @@ public final class OnBoardingFormRequest
 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingFormRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
-        super(1, string2, jSONObject, responseCallback, onBoardingErrorListener);
+    public OnBoardingFormRequest(String string2, JSONObject body, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
+        super(1, string2, body, responseCallback, onBoardingErrorListener);
         this.activity = onBoardingActivity;
     }
 

@@ -20,8 +20,8 @@ public final class OnBoardingSubmitRequest
 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingSubmitRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
-        super(1, string2, jSONObject, responseCallback, onBoardingErrorListenerNoFlags);
+    public OnBoardingSubmitRequest(String string2, JSONObject body, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
+        super(1, string2, body, responseCallback, onBoardingErrorListenerNoFlags);
         this.activity = onBoardingActivity;
     }
 

@@ -30,32 +30,32 @@ public final class OptionClickListener implements View.OnClickListener {
                 MinorDobFragment.handleOptionClick(this.fragment);
                 return;
             case 1: {
-                MinorDobFragment this$0 = this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                OnBoardingActivity onBoardingActivity = this$0.onBoardingActivity;
+                MinorDobFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                 // If the fragment has no activity, the click does nothing.
                 if (onBoardingActivity == null) {
                     return;
                 }
-                onBoardingActivity.onResult(1, this$0.stepArgs);
+                onBoardingActivity.onResult(1, fragment.stepArgs);
                 return;
             }
             default: {
-                MinorDobFragment this$0 = this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                NomineeBinding3 binding = this$0.binding;
+                MinorDobFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                NomineeBinding3 binding = fragment.binding;
                 String minorFlag = null;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (binding.nominee3Form.minorCheckBox.isChecked()) {
-                    NomineeBinding3 guardianNameBinding = this$0.binding;
+                    NomineeBinding3 guardianNameBinding = fragment.binding;
                     if (guardianNameBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianNameBinding.nominee3Form.guardianNameLayout.setVisibility(0);
-                    NomineeBinding3 guardianDobBinding = this$0.binding;
+                    NomineeBinding3 guardianDobBinding = fragment.binding;
                     if (guardianDobBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -63,13 +63,13 @@ public final class OptionClickListener implements View.OnClickListener {
                     guardianDobBinding.nominee3Form.guardianDobLayout.setVisibility(0);
                     minorFlag = "Y";
                 } else {
-                    NomineeBinding3 guardianNameBinding = this$0.binding;
+                    NomineeBinding3 guardianNameBinding = fragment.binding;
                     if (guardianNameBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianNameBinding.nominee3Form.guardianNameLayout.setVisibility(8);
-                    NomineeBinding3 guardianDobBinding = this$0.binding;
+                    NomineeBinding3 guardianDobBinding = fragment.binding;
                     if (guardianDobBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -78,7 +78,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     minorFlag = "N";
                 }
                 // nominee3Minor always ends as "Y" or "N", matching the checkbox state.
-                this$0.nominee3Minor = minorFlag;
+                fragment.nominee3Minor = minorFlag;
                 return;
             }
         }

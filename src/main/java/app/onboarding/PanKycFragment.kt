@@ -280,7 +280,7 @@ class PanKycFragment : BaseFragment() {
     private val dobTextWatcher = DobTextWatcher()
 
     inner class DobTextWatcher : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             clearErrors()
@@ -332,7 +332,7 @@ class PanKycFragment : BaseFragment() {
             binding.btnVerifyPan.visibility = View.GONE
         }
 
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, count: Int, after: Int) {}
 
         // The PAN is checked in stages: under 5 characters, then 5 to 8, then exactly 9, and only
         // at 10 or more against getPanPattern(). Each stage shows a prompt for the next part
@@ -548,9 +548,9 @@ class PanKycFragment : BaseFragment() {
     }
 
     inner class ClearErrorTextWatcher : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence, i: Int, before: Int, count: Int) {
             clearErrors()
         }
 

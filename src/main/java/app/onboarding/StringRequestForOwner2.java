@@ -12,8 +12,8 @@ public final class StringRequestForOwner2 extends com.android.volley.toolbox.Str
      * Request for the IIN profile lookup. Successes go to IinProfileResponseListener and failures
      * to ResponseErrorListener.
      */
-    public StringRequestForOwner2(PeltaRenFragment peltaRenFragment, String str, IinProfileResponseListener iinProfileResponseListener, ResponseErrorListener responseErrorListener) {
-        super(0, str, iinProfileResponseListener, responseErrorListener);
+    public StringRequestForOwner2(PeltaRenFragment peltaRenFragment, String url, IinProfileResponseListener iinProfileResponseListener, ResponseErrorListener responseErrorListener) {
+        super(0, url, iinProfileResponseListener, responseErrorListener);
         this.owner = peltaRenFragment;
     }
 

@@ -12,8 +12,8 @@ public final class StringRequestForOwner5 extends com.android.volley.toolbox.Str
      * Request that checks the allowed investment types. Errors go to ResponseErrorDialogListener,
      * which closes the same progress dialog.
      */
-    public StringRequestForOwner5(PeltaRenFragment peltaRenFragment, String str, AllowedInvestmentTypesListener allowedInvestmentTypesListener, ResponseErrorDialogListener responseErrorDialogListener) {
-        super(0, str, allowedInvestmentTypesListener, responseErrorDialogListener);
+    public StringRequestForOwner5(PeltaRenFragment peltaRenFragment, String url, AllowedInvestmentTypesListener allowedInvestmentTypesListener, ResponseErrorDialogListener responseErrorDialogListener) {
+        super(0, url, allowedInvestmentTypesListener, responseErrorDialogListener);
         this.owner = peltaRenFragment;
     }
 

@@ -46,10 +46,10 @@ public final class UccCreateListener implements com.android.volley.Response.List
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         String dialogMessage;
         boolean messageMissing = true;
-        OnBoardingActivity this$0 = this.activity;
+        OnBoardingActivity activity = this.activity;
         String url = this.url;
         JSONObject jsonObject = this.jsonObject;
         String mAdd1 = this.mAdd1;
@@ -57,8 +57,8 @@ public final class UccCreateListener implements com.android.volley.Response.List
         String mPin = this.mPin;
         String mCity = this.mCity;
         String mState = this.mState;
-        JSONObject it = (JSONObject) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        JSONObject it = (JSONObject) response;
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
         Intrinsics.checkNotNullParameter(mAdd1, "$mAdd1");
@@ -69,10 +69,10 @@ public final class UccCreateListener implements com.android.volley.Response.List
         // Exceptions are caught and dropped, including a JSONException from getInt on a
         // non-numeric isLead.
         try {
-            UserSession userSession = this$0.prefs;
+            UserSession userSession = activity.prefs;
             Intrinsics.checkNotNull(userSession);
             MintUtils.refreshSession(userSession);
-            this$0.progressDialog.getDialog().dismiss();
+            activity.progressDialog.getDialog().dismiss();
             if (it.optInt("status") == 0) {
                 // The call is logged before the result object is checked, so it is recorded even
                 // when the retry snackbar follows.
@@ -83,10 +83,10 @@ public final class UccCreateListener implements com.android.volley.Response.List
                 String timestamp = app.time.DateUtils.formatDateTime(System.currentTimeMillis());
                 String BSE_CREATE_UCC_API = ApiConstants.BSE_CREATE_UCC_API;
                 Intrinsics.checkNotNullExpressionValue(BSE_CREATE_UCC_API, "BSE_CREATE_UCC_API");
-                this$0.logStepEvent(url, requestBody, responseBody, timestamp, BSE_CREATE_UCC_API);
+                activity.logStepEvent(url, requestBody, responseBody, timestamp, BSE_CREATE_UCC_API);
                 JSONObject optResult = it.optJSONObject("result");
                 if (optResult == null) {
-                    AppBarFabBinding binding = this$0.binding;
+                    AppBarFabBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -95,79 +95,79 @@ public final class UccCreateListener implements com.android.volley.Response.List
                     Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String message = it.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    MintUtils.showRetrySnackbar(appBarLayout, message, this$0);
-                    this$0.progressDialog.getDialog().dismiss();
+                    MintUtils.showRetrySnackbar(appBarLayout, message, activity);
+                    activity.progressDialog.getDialog().dismiss();
                     return;
                 }
                 // "iinid" takes uccid here, where the KYC response supplies canid.
-                this$0.getStepBundle().putString("iinid", optResult.optString("uccid"));
-                this$0.getStepBundle().putString("appid", optResult.optString("appid"));
-                JSONObject address1Json = this$0.mJSONObject;
+                activity.getStepBundle().putString("iinid", optResult.optString("uccid"));
+                activity.getStepBundle().putString("appid", optResult.optString("appid"));
+                JSONObject address1Json = activity.mJSONObject;
                 if (address1Json == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 address1Json.put("address1", mAdd1);
-                JSONObject address2Json = this$0.mJSONObject;
+                JSONObject address2Json = activity.mJSONObject;
                 if (address2Json == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 address2Json.put("address2", mAdd2);
-                JSONObject pincodeJson = this$0.mJSONObject;
+                JSONObject pincodeJson = activity.mJSONObject;
                 if (pincodeJson == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 pincodeJson.put("pincode", mPin);
-                JSONObject cityJson = this$0.mJSONObject;
+                JSONObject cityJson = activity.mJSONObject;
                 if (cityJson == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 cityJson.put("city", mCity);
-                JSONObject stateJson = this$0.mJSONObject;
+                JSONObject stateJson = activity.mJSONObject;
                 if (stateJson == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 stateJson.put("state", mState);
-                BaseBundle stepBundle = this$0.getStepBundle();
-                JSONObject resultJson = this$0.mJSONObject;
+                BaseBundle stepBundle = activity.getStepBundle();
+                JSONObject resultJson = activity.mJSONObject;
                 if (resultJson == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 stepBundle.putString("result", resultJson.toString());
                 // Same 1-based to 0-based step mapping: stepNo 4 gives step 3.
-                this$0.currentStep = optResult.optInt("stepNo") - 1;
-                UserSession stepSession = this$0.prefs;
+                activity.currentStep = optResult.optInt("stepNo") - 1;
+                UserSession stepSession = activity.prefs;
                 if (stepSession != null) {
-                    stepSession.setOnboardingStep(this$0.currentStep);
+                    stepSession.setOnboardingStep(activity.currentStep);
                 }
                 // Navigation happens unless isLead is present and exactly 0. A missing isLead
                 // counts as not a lead.
                 if (!optResult.has("isLead") || optResult.getInt("isLead") != 0) {
-                    UserSession navigationSession = this$0.prefs;
+                    UserSession navigationSession = activity.prefs;
                     if (navigationSession == null) {
                         return;
                     }
-                    this$0.navigateToStep(navigationSession.getOnboardingStep(), this$0.getStepBundle());
+                    activity.navigateToStep(navigationSession.getOnboardingStep(), activity.getStepBundle());
                     return;
                 }
-                UserSession leadSession = this$0.prefs;
+                UserSession leadSession = activity.prefs;
                 if (leadSession != null) {
                     // Stored as "0", the only value this path can reach.
                     leadSession.setIsLead(String.valueOf(optResult.optInt("isLead")));
                 }
                 String leadMessage = it.optString("message");
                 Intrinsics.checkNotNullExpressionValue(leadMessage, "optString(...)");
-                this$0.getStepBundle();
-                this$0.showAccountConfirmDialog(leadMessage);
+                activity.getStepBundle();
+                activity.showAccountConfirmDialog(leadMessage);
             } else {
                 // Unlike the KYC failure path, this one leaves the saved onboarding state in
                 // place.
-                this$0.progressDialog.getDialog().dismiss();
+                activity.progressDialog.getDialog().dismiss();
                 if (it.optInt("status") == -1) {
                     String message = it.optString("message");
                     // A missing or empty message makes the dialog fall back to the "error" field.
@@ -180,10 +180,10 @@ public final class UccCreateListener implements com.android.volley.Response.List
                         dialogMessage = it.optString("message");
                     }
                     Intrinsics.checkNotNullExpressionValue(dialogMessage, "optString(...)");
-                    this$0.showMessageDialog(dialogMessage);
+                    activity.showMessageDialog(dialogMessage);
                     return;
                 }
-                AppBarFabBinding binding = this$0.binding;
+                AppBarFabBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -193,7 +193,7 @@ public final class UccCreateListener implements com.android.volley.Response.List
                 // Other non-zero statuses show the "error" field, not "message".
                 String error = it.optString("error");
                 Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
-                MintUtils.showRetrySnackbar(appBarLayout, error, this$0);
+                MintUtils.showRetrySnackbar(appBarLayout, error, activity);
             }
         } catch (Exception ignored) {
         }

@@ -10,8 +10,8 @@ import java.util.Map;
 public final class SummaryRequest extends com.android.volley.toolbox.StringRequest {
     public final  PortfolioFragment2 fragment;
 
-    public SummaryRequest(PortfolioFragment2 summaryFragment, String str, SummaryResponseListener2 portfolioFragment, SummaryErrorListener summaryErrorListener) {
-        super(0, str, portfolioFragment, summaryErrorListener);
+    public SummaryRequest(PortfolioFragment2 summaryFragment, String url, SummaryResponseListener2 portfolioFragment, SummaryErrorListener summaryErrorListener) {
+        super(0, url, portfolioFragment, summaryErrorListener);
         this.fragment=summaryFragment;
     }
 

@@ -26,14 +26,14 @@ public final class SummaryResponseListener2 implements com.android.volley.Respon
 
     @Override
     public void onResponse(Object response) {
-        String str2 = (String) response;
+        String responseText = (String) response;
         // The shimmer is stopped and hidden before parsing, so it goes away even when the body is
         // malformed or reports a non-zero status.
         fragment.shimmerContainer.stopShimmer();
         fragment.shimmerContainer.setVisibility(View.GONE);
         ArrayList<JSONObject> tempList = new ArrayList<>();
         try {
-            JSONObject reader1 = new JSONObject(str2);
+            JSONObject reader1 = new JSONObject(responseText);
             // optInt returns 0 when status is absent, so a body without a status is handled like
             // status 0.
             if (reader1.optInt("status") == 0) {

@@ -10,8 +10,8 @@ import java.util.Map;
 public final class TableRequest extends com.android.volley.toolbox.StringRequest {
     public final  PortfolioFragment2 fragment;
 
-    public TableRequest(PortfolioFragment2 mfCapitalFragment, String str, RetirementItem portfolioFragment2, TableErrorListener tableErrorListener) {
-        super(0,str,portfolioFragment2,tableErrorListener);this.fragment = mfCapitalFragment;
+    public TableRequest(PortfolioFragment2 mfCapitalFragment, String url, RetirementItem portfolioFragment2, TableErrorListener tableErrorListener) {
+        super(0,url,portfolioFragment2,tableErrorListener);this.fragment = mfCapitalFragment;
     }
 
     @Override
