@@ -15,12 +15,12 @@ public final class BseProfileScrollListener extends RecyclerView.OnScrollListene
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int dy) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger loading. Example: 40 rows loaded gives 40 /
         // 20 = 2, so page 3 loads only while currentPage is 2. `isLoading` is set first, so
         // repeated scroll events cannot start the same page twice.
-        if (i2 > 0) {
+        if (dy > 0) {
             this.activity.visibleCount = this.layoutManager.getChildCount();
             this.activity.totalCount = this.layoutManager.getItemCount();
             this.activity.firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();

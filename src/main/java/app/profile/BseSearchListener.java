@@ -18,8 +18,8 @@ public final class BseSearchListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "s");
+    public final boolean onQueryTextSubmit(String query) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "s");
         BseProfileBinding bseProfileBinding = this.activity.binding;
         if (bseProfileBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -27,7 +27,7 @@ public final class BseSearchListener implements SearchView.OnQueryTextListener {
         }
         bseProfileBinding.searchBar.searchHint.setVisibility(8);
         BseProfileActivity bseProfileActivity = this.activity;
-        bseProfileActivity.searchQuery = str;
+        bseProfileActivity.searchQuery = query;
         bseProfileActivity.resultList.clear();
         BseProfileActivity bseProfileActivity2 = this.activity;
         bseProfileActivity2.currentPage = 1;
@@ -36,7 +36,7 @@ public final class BseSearchListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String newText) {
         return true;
     }
 }

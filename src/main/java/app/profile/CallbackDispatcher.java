@@ -64,9 +64,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     public final int type;
     public final Object target;
 
-    public CallbackDispatcher(int i, Object obj) {
+    public CallbackDispatcher(int i, Object target) {
         this.type = i;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -110,14 +110,14 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 bseProfileActivity.profileSelected = true;
                 Intent intent = activityResult.getData();
                 if (kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.type, "investmentProfile")) {
-                    String str;
+                    String profileData;
                     // A missing intent or a missing "profileData" extra becomes an empty string.
                     // The JSONObject constructor then throws, and the outer catch rethrows that
                     // unchecked.
-                    if (intent == null || (str = intent.getStringExtra("profileData")) == null) {
-                        str = "";
+                    if (intent == null || (profileData = intent.getStringExtra("profileData")) == null) {
+                        profileData = "";
                     }
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject responseJson = new JSONObject(profileData);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.type, "investmentProfile")) {
                         try {
                             UserSession userSession = bseProfileActivity.session;
@@ -127,10 +127,10 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             // The picked profile is stored as the client object only when none is
                             // stored yet. It is tagged "directBrokerDashboard" before being saved.
                             if (clientObject.length() == 0) {
-                                jSONObject.put("clientDataType", "directBrokerDashboard");
+                                responseJson.put("clientDataType", "directBrokerDashboard");
                                 UserSession userSession2 = bseProfileActivity.session;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
-                                userSession2.setClientObject(jSONObject.toString());
+                                userSession2.setClientObject(responseJson.toString());
                             }
                         } catch (Exception e) {
                             // the stored client object is left unchanged
@@ -143,7 +143,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
-                        bundle2.putString("profileData", str);
+                        bundle2.putString("profileData", profileData);
                         Bundle bundle3 = bseProfileActivity.bundle;
                         if (bundle3 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
@@ -186,17 +186,17 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
         switch (this.type) {
             case 1: {
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
-                String str = (String) response;
+                String responseText = (String) response;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
                 // The dialog is dismissed before parsing, so it closes for every response,
                 // including malformed ones.
                 nseProfileActivity.helper.getDialog().dismiss();
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject profile = new JSONObject(responseText);
                     // A "status" of 0 marks success. A missing status reads as 0 through optInt.
-                    if (jSONObject.optInt("status") == 0) {
-                        String activationStatus = jSONObject.optJSONObject("result").optString("activationStatus");
-                        String message = jSONObject.optString("message");
+                    if (profile.optInt("status") == 0) {
+                        String activationStatus = profile.optJSONObject("result").optString("activationStatus");
+                        String message = profile.optString("message");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         kotlin.jvm.internal.Intrinsics.checkNotNull(activationStatus);
                         nseProfileActivity.showIinDialog(message, activationStatus);
@@ -208,7 +208,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         }
                         RecyclerView recyclerView = bseProfileBinding.recyclerView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
-                        String message = jSONObject.optString("message");
+                        String message = profile.optString("message");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         // On a non-zero status the server's message is shown in a retry snackbar
                         // anchored to the list.
@@ -220,7 +220,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             case 4: {
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
-                String str = (String) response;
+                String responseText = (String) response;
                 int unusedFlag = SearchFundsActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 SearchListBinding searchListBinding = searchFundsActivity.binding;
@@ -242,9 +242,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 searchFundsActivity.schemeList = new ArrayList<>();
                 ArrayList<String> groupNames = new ArrayList<>();
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject result = jSONObject.optJSONObject("result");
+                    JSONObject profile = new JSONObject(responseText);
+                    if (profile.optInt("status") == 0) {
+                        JSONObject result = profile.optJSONObject("result");
                         kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                         JSONArray data = result.optJSONArray("data");
                         kotlin.jvm.internal.Intrinsics.checkNotNull(data);
@@ -262,7 +262,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         }
                         RecyclerView recyclerView = searchListBinding3.resultsList;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
-                        String message = jSONObject.optString("message");
+                        String message = profile.optString("message");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         MintUtils.showRetrySnackbar(recyclerView, message, searchFundsActivity);
                     }
@@ -305,7 +305,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             default: {
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
-                String str = (String) response;
+                String responseText = (String) response;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
                 BankDetailsBinding3 bankDetailsBinding = bankDetailFragment.binding;
                 if (bankDetailsBinding == null) {
@@ -316,9 +316,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // malformed.
                 bankDetailsBinding.loader.setVisibility(8);
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject result = jSONObject.optJSONObject("result");
+                    JSONObject profile = new JSONObject(responseText);
+                    if (profile.optInt("status") == 0) {
+                        JSONObject result = profile.optJSONObject("result");
                         // A missing "result" object leaves the stored bank code, MICR and bank
                         // name unchanged.
                         if (result != null) {
@@ -343,7 +343,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         }
                         bankDetailsBinding2.loader.setVisibility(8);
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(bankDetailFragment.mContext, jSONObject.optString("message"), 1).show();
+                        Toast.makeText(bankDetailFragment.mContext, profile.optString("message"), 1).show();
                     }
                 } catch (JSONException e) {
                 }

@@ -14,7 +14,7 @@ public final class MfuSearchFocusListener implements View.OnFocusChangeListener 
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         MfuProfileActivity mfuProfileActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuProfileActivity, "this$0");
         View hiddenView;

@@ -49,7 +49,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
                             string = stringExtra;
                         }
                     }
-                    JSONObject jSONObject = new JSONObject(string);
+                    JSONObject profile = new JSONObject(string);
                     if ("investmentProfile".equals(activity.type)) {
                         try {
                             UserSession userSession = activity.session;
@@ -58,10 +58,10 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
                             // Only fills the session's client object when none is stored; an
                             // existing one is kept.
                             if (clientObject.length() == 0) {
-                                jSONObject.put("clientDataType", "directBrokerDashboard");
+                                profile.put("clientDataType", "directBrokerDashboard");
                                 UserSession userSession2 = activity.session;
                                 Objects.requireNonNull(userSession2);
-                                userSession2.setClientObject(jSONObject.toString());
+                                userSession2.setClientObject(profile.toString());
                             }
                         } catch (Exception e) {
                             // Session failures, including a null client object, are swallowed so

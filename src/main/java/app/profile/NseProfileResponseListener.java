@@ -34,7 +34,7 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
         NseProfileActivity activity = this.activity;
         kotlin.jvm.internal.Ref.ObjectRef url = this.url;
         boolean append = this.append;
-        String str = (String) o;
+        String responseText = (String) o;
         // Loading is cleared and the loaders are hidden before parsing, so they are reset even
         // when the body is not JSON.
         activity.isLoading = false;
@@ -43,7 +43,7 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
         activity.binding.loaderLayout.container.setVisibility(8);
         activity.binding.loaderLayout.shimmerView.stopShimmer();
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(responseText);
             String requestUrl = (String) url.element;
             String responseJson = object.toString();
             String loggedInSystemTime = DateUtils.formatDateTime(System.currentTimeMillis());

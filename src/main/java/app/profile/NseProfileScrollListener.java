@@ -15,9 +15,9 @@ public final class NseProfileScrollListener extends RecyclerView.OnScrollListene
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int dy) {
         // Only downward scrolls (positive dy) can trigger a load.
-        if (i2 > 0) {
+        if (dy > 0) {
             activity.visibleCount = layoutManager.getChildCount();
             activity.totalCount = layoutManager.getItemCount();
             activity.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();

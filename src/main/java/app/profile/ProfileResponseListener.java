@@ -40,15 +40,15 @@ public final class ProfileResponseListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         switch (type) {
             case 0:
                 BseProfileActivity bseProfileActivity = (BseProfileActivity) activity;
                 kotlin.jvm.internal.Ref.ObjectRef objectRef = this.url;
-                boolean z = this.loadMore;
+                boolean bseLoadMore = this.loadMore;
                 // The response must be a String; any other payload type throws ClassCastException
                 // here.
-                String str = (String) obj;
+                String bseResponseText = (String) response;
                 // Loading state, shimmer and loader are reset before parsing, so they end even
                 // when the body is not valid JSON.
                 bseProfileActivity.isLoading = false;
@@ -64,25 +64,25 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                     // A body that fails to parse skips logging and all result handling. The catch
                     // below drops the JSONException, leaving only the reset above and no error
                     // view.
-                    JSONObject jSONObject = new JSONObject(str);
-                    String str2 = (String) objectRef.element;
+                    JSONObject responseJson = new JSONObject(bseResponseText);
+                    String requestUrl = (String) objectRef.element;
                     // toString re-serialises the parsed object, so the logged text may differ from
                     // the raw body in key order and spacing.
-                    String jSONObject2 = jSONObject.toString();
+                    String loggedResponse = responseJson.toString();
                     String formatDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
-                    String str3 = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-                    bseProfileActivity.logApiRequest(str2, "GET REQUEST API CONTAINS REQ IN URL", jSONObject2, formatDateTime, str3);
+                    String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
+                    bseProfileActivity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", loggedResponse, formatDateTime, apiName);
                     // optInt yields 0 when "status" is missing or not numeric, so such a response
                     // takes the success path.
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    if (responseJson.optInt("status") == 0) {
+                        JSONObject optJSONObject = responseJson.optJSONObject("result");
                         // A success without a "result" object changes nothing else, and totalRows
                         // and the list keep their earlier values.
                         if (optJSONObject != null) {
                             // totalRows is stored before parseProfiles runs, and a missing
                             // "totalNoRows" sets it to 0.
                             bseProfileActivity.totalRows = optJSONObject.optInt("totalNoRows");
-                            bseProfileActivity.parseProfiles(optJSONObject, z);
+                            bseProfileActivity.parseProfiles(optJSONObject, bseLoadMore);
                         }
                     } else {
                         // A non-zero status shows the error container and hides the no-records
@@ -103,7 +103,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         bseProfileBinding10.includeLayout.loader.hide();
                         BseProfileBinding bseProfileBinding11 = bseProfileActivity.binding;
                         RecyclerView recyclerView = bseProfileBinding11.rvOnBoardBseProfile;
-                        String optString = jSONObject.optString("message");
+                        String optString = responseJson.optString("message");
                         MintUtils.showRetrySnackbar(recyclerView, optString, bseProfileActivity);
                     }
                 } catch (JSONException unused) {
@@ -114,8 +114,8 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 // branch needs the same change in the other.
                 MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) activity;
                 kotlin.jvm.internal.Ref.ObjectRef objectRef2 = this.url;
-                boolean z2 = this.loadMore;
-                String str4 = (String) obj;
+                boolean mfuLoadMore = this.loadMore;
+                String mfuResponseText = (String) response;
                 mfuProfileActivity.isLoading = false;
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding = mfuProfileActivity.binding;
                 generatedOnBoardBseProfileBinding.shimmerLayout.stopShimmer();
@@ -126,17 +126,17 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding4 = mfuProfileActivity.binding;
                 generatedOnBoardBseProfileBinding4.includeLayout.loader.hide();
                 try {
-                    JSONObject jSONObject3 = new JSONObject(str4);
-                    String str5 = (String) objectRef2.element;
-                    String jSONObject4 = jSONObject3.toString();
+                    JSONObject responseJson = new JSONObject(mfuResponseText);
+                    String requestUrl = (String) objectRef2.element;
+                    String loggedResponse = responseJson.toString();
                     String formatDateTime2 = DateUtils.formatDateTime(System.currentTimeMillis());
-                    String str6 = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-                    mfuProfileActivity.logApiRequest(str5, "GET REQUEST API CONTAINS REQ IN URL", jSONObject4, formatDateTime2, str6);
-                    if (jSONObject3.optInt("status") == 0) {
-                        JSONObject optJSONObject2 = jSONObject3.optJSONObject("result");
+                    String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
+                    mfuProfileActivity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", loggedResponse, formatDateTime2, apiName);
+                    if (responseJson.optInt("status") == 0) {
+                        JSONObject optJSONObject2 = responseJson.optJSONObject("result");
                         if (optJSONObject2 != null) {
                             mfuProfileActivity.totalRows = optJSONObject2.optInt("totalNoRows");
-                            mfuProfileActivity.parseProfiles(optJSONObject2, z2);
+                            mfuProfileActivity.parseProfiles(optJSONObject2, mfuLoadMore);
                         }
                     } else {
                         GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding5 = mfuProfileActivity.binding;
@@ -156,7 +156,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         // The error snackbar here anchors to rvOnBoardMfuProfile instead of the
                         // BSE list.
                         RecyclerView recyclerView2 = generatedOnBoardBseProfileBinding11.rvOnBoardMfuProfile;
-                        String optString2 = jSONObject3.optString("message");
+                        String optString2 = responseJson.optString("message");
                         MintUtils.showRetrySnackbar(recyclerView2, optString2, mfuProfileActivity);
                     }
                 } catch (JSONException unused2) {

@@ -17,8 +17,8 @@ public final class OtpErrorHandler extends Lambda implements Function1 {
     public final BseOrderOTP otpScreen;
 
     @Override
-    public final Object invoke(Object obj) {
-        VolleyError volleyError = (VolleyError) obj;
+    public final Object invoke(Object error) {
+        VolleyError volleyError = (VolleyError) error;
         Intrinsics.checkNotNullParameter(volleyError, "it");
         AppUtils.showErrorMessage(volleyError, this.otpScreen.getTag(), this.otpScreen, "");
         return Unit.INSTANCE;

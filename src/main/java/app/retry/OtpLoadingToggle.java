@@ -13,8 +13,8 @@ public final class OtpLoadingToggle extends Lambda implements Function1 {
     public final BseOrderOTP otpScreen;
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean booleanValue = (Boolean) obj;
+    public final Object invoke(Object loading) {
+        boolean booleanValue = (Boolean) loading;
         BseOrderOTP.toggleLoading(this.otpScreen, booleanValue);
         return Unit.INSTANCE;
     }

@@ -17,18 +17,18 @@ public final class OtpSmsResponseHandler extends Lambda implements Function1 {
     public final BseOrderOTP otpScreen;
 
     @Override
-    public final Object invoke(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
-        Intrinsics.checkNotNullParameter(jSONObject, "it");
+    public final Object invoke(Object response) {
+        JSONObject responseJson = (JSONObject) response;
+        Intrinsics.checkNotNullParameter(responseJson, "it");
         // A missing or non-numeric "status" reads as 0, so the response takes the accepted path.
-        int status = jSONObject.optInt("status");
+        int status = responseJson.optInt("status");
         Long duration = 2000L;
         PinEntryBinding2 pinEntryBinding2;
         // Only status 0 accepts the OTP. Any other status goes straight to showing the message.
         if (status == 0) {
-            JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            JSONObject optJSONObject = responseJson.optJSONObject("result");
             BseOrderOTP otpScreen = this.otpScreen;
-            jSONObject.optString("message");
+            responseJson.optString("message");
             BseOrderOTP.onOtpAccepted(otpScreen);
             String data;
             if (optJSONObject != null) {
@@ -57,7 +57,7 @@ public final class OtpSmsResponseHandler extends Lambda implements Function1 {
         // "message" text, which is empty if absent, shows for 2000 ms on the verify button.
         Button button = pinEntryBinding2.btnVerifySms;
         Intrinsics.checkNotNullExpressionValue(button, "btnVerifySms");
-        String optString = jSONObject.optString("message");
+        String optString = responseJson.optString("message");
         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
         AppUtils.showTimedSnackbar(button, optString, duration, 2);
         return Unit.INSTANCE;

@@ -10,10 +10,10 @@ public final class OtpUnauthorizedHandler extends Lambda implements Function1 {
     public final BseOrderOTP otpScreen;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object statusCode) {
         // Only the code 401 triggers the unauthorized handling. Other values are ignored, and a
         // non-Number argument fails the cast.
-        if (((Number) obj).intValue() == 401) {
+        if (((Number) statusCode).intValue() == 401) {
             BseOrderOTP.handleUnauthorized(this.otpScreen);
         }
         return Unit.INSTANCE;

@@ -30,9 +30,9 @@ public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.int
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       ScheduleModifyTextCoroutine coroutine = new ScheduleModifyTextCoroutine(this.amountRef, this.text, this.binding, this.fragment, (kotlin.coroutines.Continuation) continuation);
-      coroutine.scope = obj;
+      coroutine.scope = value;
       return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
    }
 

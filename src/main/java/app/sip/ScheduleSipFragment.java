@@ -324,8 +324,8 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
      * true hides the content and shows the shimmer. false reverses that and also hides
      * cvScheduleCard.
      */
-    public final void showLoading(boolean z) {
-        if (z) {
+    public final void showLoading(boolean show) {
+        if (show) {
             View llContent = ((ScheduleBindingBase) getBinding()).llContent;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llContent, "llContent");
             llContent.setVisibility(View.GONE);

@@ -490,7 +490,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                     // Every number after the first is written with a leading " , ", so the row
                     // reads as one comma-joined list. For example, phone1 "111" and phone2 "222"
                     // show as "111" followed by " , 222".
-                    String str3 = " , %s";
+                    String separatorFormat = " , %s";
                     ((ProfileSummaryBinding) getBinding()).statusText.setVisibility(View.GONE);
                     ((ProfileSummaryBinding) getBinding()).feeText.setVisibility(View.GONE);
                     // When all four numbers are present, they fill labelText, phone2Text, dateText
@@ -503,51 +503,51 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                         if (phone1.length() == 0 && phone2.length() > 0 && mobile1.length() > 0 && mobile2.length() > 0) {
                             ((ProfileSummaryBinding) getBinding()).labelText.setText(phone2);
                             TextView textView = ((ProfileSummaryBinding) getBinding()).phone2Text;
-                            textView.setText(String.format(str3, mobile1));
+                            textView.setText(String.format(separatorFormat, mobile1));
                             textView = ((ProfileSummaryBinding) getBinding()).dateText;
-                            textView.setText(String.format(str3, mobile2));
+                            textView.setText(String.format(separatorFormat, mobile2));
                         } else if (phone1.length() > 0 && phone2.length() == 0 && mobile1.length() > 0 && mobile2.length() > 0) {
                             ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                             TextView textView2 = ((ProfileSummaryBinding) getBinding()).phone2Text;
-                            textView2.setText(String.format(str3, mobile1));
+                            textView2.setText(String.format(separatorFormat, mobile1));
                             textView2 = ((ProfileSummaryBinding) getBinding()).dateText;
-                            textView2.setText(String.format(str3, mobile2));
+                            textView2.setText(String.format(separatorFormat, mobile2));
                         } else if (phone1.length() > 0 && phone2.length() > 0 && mobile1.length() == 0 && mobile2.length() > 0) {
                             ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                             TextView textView3 = ((ProfileSummaryBinding) getBinding()).phone2Text;
-                            textView3.setText(String.format(str3, phone2));
+                            textView3.setText(String.format(separatorFormat, phone2));
                             textView3 = ((ProfileSummaryBinding) getBinding()).dateText;
-                            textView3.setText(String.format(str3, mobile2));
+                            textView3.setText(String.format(separatorFormat, mobile2));
                         } else if (phone1.length() == 0 || phone2.length() == 0 || mobile1.length() == 0) {
-                            String str5 = "";
+                            String empty = "";
                             // With exactly two numbers, the first in phone1, phone2, mobile1,
                             // mobile2 order goes to labelText and the second to phone2Text.
-                            if (Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && !Intrinsics.areEqual(mobile1, str5) && !Intrinsics.areEqual(mobile2, str5)) {
+                            if (Intrinsics.areEqual(phone1, empty) && Intrinsics.areEqual(phone2, empty) && !Intrinsics.areEqual(mobile1, empty) && !Intrinsics.areEqual(mobile2, empty)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(mobile1);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile2).toString());
-                            } else if (Intrinsics.areEqual(phone1, str5) && !Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && !Intrinsics.areEqual(mobile2, str5)) {
+                            } else if (Intrinsics.areEqual(phone1, empty) && !Intrinsics.areEqual(phone2, empty) && Intrinsics.areEqual(mobile1, empty) && !Intrinsics.areEqual(mobile2, empty)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone2);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile2).toString());
-                            } else if (Intrinsics.areEqual(phone1, str5) && !Intrinsics.areEqual(phone2, str5) && !Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
+                            } else if (Intrinsics.areEqual(phone1, empty) && !Intrinsics.areEqual(phone2, empty) && !Intrinsics.areEqual(mobile1, empty) && Intrinsics.areEqual(mobile2, empty)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone2);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile1).toString());
-                            } else if (!Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && !Intrinsics.areEqual(mobile2, str5)) {
+                            } else if (!Intrinsics.areEqual(phone1, empty) && Intrinsics.areEqual(phone2, empty) && Intrinsics.areEqual(mobile1, empty) && !Intrinsics.areEqual(mobile2, empty)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile2).toString());
-                            } else if (!Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && !Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
+                            } else if (!Intrinsics.areEqual(phone1, empty) && Intrinsics.areEqual(phone2, empty) && !Intrinsics.areEqual(mobile1, empty) && Intrinsics.areEqual(mobile2, empty)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile1).toString());
-                            } else if (!Intrinsics.areEqual(phone1, str5) && !Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
+                            } else if (!Intrinsics.areEqual(phone1, empty) && !Intrinsics.areEqual(phone2, empty) && Intrinsics.areEqual(mobile1, empty) && Intrinsics.areEqual(mobile2, empty)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(phone2).toString());
-                            } else if (Intrinsics.areEqual(phone1, str5) || !Intrinsics.areEqual(phone2, str5) || !Intrinsics.areEqual(mobile1, str5) || Intrinsics.areEqual(mobile2, str5)) {
-                                if (Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && !Intrinsics.areEqual(mobile2, str5)) {
+                            } else if (Intrinsics.areEqual(phone1, empty) || !Intrinsics.areEqual(phone2, empty) || !Intrinsics.areEqual(mobile1, empty) || Intrinsics.areEqual(mobile2, empty)) {
+                                if (Intrinsics.areEqual(phone1, empty) && Intrinsics.areEqual(phone2, empty) && Intrinsics.areEqual(mobile1, empty) && !Intrinsics.areEqual(mobile2, empty)) {
                                     ((ProfileSummaryBinding) getBinding()).labelText.setText(mobile2);
-                                } else if (Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && !Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
+                                } else if (Intrinsics.areEqual(phone1, empty) && Intrinsics.areEqual(phone2, empty) && !Intrinsics.areEqual(mobile1, empty) && Intrinsics.areEqual(mobile2, empty)) {
                                     ((ProfileSummaryBinding) getBinding()).labelText.setText(mobile1);
-                                } else if (Intrinsics.areEqual(phone1, str5) && !Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
+                                } else if (Intrinsics.areEqual(phone1, empty) && !Intrinsics.areEqual(phone2, empty) && Intrinsics.areEqual(mobile1, empty) && Intrinsics.areEqual(mobile2, empty)) {
                                     ((ProfileSummaryBinding) getBinding()).labelText.setText(phone2);
-                                } else if (!Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
+                                } else if (!Intrinsics.areEqual(phone1, empty) && Intrinsics.areEqual(phone2, empty) && Intrinsics.areEqual(mobile1, empty) && Intrinsics.areEqual(mobile2, empty)) {
                                     ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                                 } else {
                                     ((ProfileSummaryBinding) getBinding()).phone2Text.setVisibility(View.GONE);
@@ -558,13 +558,13 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             }
                         } else {
                             ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
-                            ((ProfileSummaryBinding) getBinding()).phone2Text.setText(String.format(str3, phone2));
-                            ((ProfileSummaryBinding) getBinding()).dateText.setText(String.format(str3, mobile1));
+                            ((ProfileSummaryBinding) getBinding()).phone2Text.setText(String.format(separatorFormat, phone2));
+                            ((ProfileSummaryBinding) getBinding()).dateText.setText(String.format(separatorFormat, mobile1));
                         }
                     } else {
                         ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
-                        ((ProfileSummaryBinding) getBinding()).phone2Text.setText(String.format(str3, phone2));
-                        ((ProfileSummaryBinding) getBinding()).dateText.setText(String.format(str3, mobile1));
+                        ((ProfileSummaryBinding) getBinding()).phone2Text.setText(String.format(separatorFormat, phone2));
+                        ((ProfileSummaryBinding) getBinding()).dateText.setText(String.format(separatorFormat, mobile1));
                         ((ProfileSummaryBinding) getBinding()).feeText.setText(" , ");
                         ((ProfileSummaryBinding) getBinding()).statusText.setText(mobile2);
                         ((ProfileSummaryBinding) getBinding()).statusText.setVisibility(View.VISIBLE);
@@ -815,10 +815,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                     Uri.parse("https://www.google.com/maps/search/?api=1&query=" + coordinates);
                 }
 
-                Intent i2 = new Intent("android.intent.action.VIEW",
+                Intent mapIntent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://www.google.com/maps/search/?api=1&query=" + coordinates));
-                i2.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                startActivity(i2);
+                mapIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+                startActivity(mapIntent);
                 return;
             case R.id.tvLevelCphone:
                 // regularNote holds contactPhone, written by showContactDetails.
@@ -950,14 +950,14 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // The start index moves forward first. Once it stops on a kept character, the flag flips
         // and the end index moves back instead.
         while (i <= length) {
-            boolean z2 = Intrinsics.compare(link.charAt(!z ? i : length), 32) <= 0;
+            boolean isSpace = Intrinsics.compare(link.charAt(!z ? i : length), 32) <= 0;
             if (!z) {
-                if (!z2) {
+                if (!isSpace) {
                     z = true;
                 } else {
                     i++;
                 }
-            } else if (!z2) {
+            } else if (!isSpace) {
                 break;
             } else {
                 length--;
