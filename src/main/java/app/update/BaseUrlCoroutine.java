@@ -25,22 +25,22 @@ public final class BaseUrlCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Returns t_2.o directly, so this coroutine never suspends.
         return t_2.o;
     }
 
     @Override // mf.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Ignores the first argument and uses the second as the continuation.
-        return new BaseUrlCoroutine((Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+        return new BaseUrlCoroutine((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new BaseUrlCoroutine((Continuation) continuation);
     }
 }

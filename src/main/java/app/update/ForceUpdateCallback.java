@@ -19,9 +19,9 @@ public final class ForceUpdateCallback extends Lambda implements Function1 {
     }
 
     @Override // mf.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object updateInfo) {
 
-        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
+        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) updateInfo;
         Intrinsics.checkNotNull(info);
 
         if (info.updateAvailability() == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(this.manager,info)) {

@@ -17,18 +17,18 @@ public final class ForwardingListener implements com.google.android.gms.tasks.On
     }
 
     @Override // y4.f_2
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         int i = this.kind;
         Function1 function1 = this.function;
         switch (i) {
             case 0:
                 // Throws if the wrapped function is null.
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                function1.invoke(result);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                function1.invoke(result);
                 return;
         }
     }

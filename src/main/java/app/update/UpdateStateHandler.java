@@ -26,8 +26,8 @@ public final class UpdateStateHandler extends Lambda implements Function1 {
     }
 
     @Override // mf.Function1
-    public final Object invoke(Object obj) {
-        com.google.android.play.core.appupdate.AppUpdateInfo state = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
+    public final Object invoke(Object updateInfo) {
+        com.google.android.play.core.appupdate.AppUpdateInfo state = (com.google.android.play.core.appupdate.AppUpdateInfo) updateInfo;
 
         // 11 calls a() on the manager if it is set, and 4 opens SplashActivity. 1, 2, 3 and 5 only
         // log, and other values are ignored.

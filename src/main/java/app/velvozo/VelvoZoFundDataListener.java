@@ -28,14 +28,14 @@ public final class VelvoZoFundDataListener implements ResultListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String responseText) {
         VelvoZoActivity activity = this.activity;
         Ref.ObjectRef<String> url = this.url;
         int i = VelvoZoActivity.defaultRequestCode;
         try {
             // A reply that is not valid JSON throws JSONException, which is caught and ignored, so
             // nothing is logged or shown.
-            JSONObject response = new JSONObject(str);
+            JSONObject response = new JSONObject(responseText);
             String requestUrl = url.element;
             String responseJson = response.toString();
             String time = DateUtils.formatDateTime(System.currentTimeMillis());

@@ -49,10 +49,10 @@ public final class VelvoZoListCallback implements ResultListener {
         Intrinsics.checkNotNullParameter(response, "response");
         ArrayList arrayList = new ArrayList<>();
         try {
-            JSONObject jSONObject = new JSONObject(response);
+            JSONObject responseJson = new JSONObject(response);
             VelvoZoActivity velvoZoActivity = this.activity;
             String requestUrl = this.label.element;
-            String responseText = jSONObject.toString();
+            String responseText = responseJson.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
             String apiName = ApiConstants.GET_TOP_SCHEME_DATA;
@@ -64,8 +64,8 @@ public final class VelvoZoListCallback implements ResultListener {
             // Only status 0 counts as success. Any other status shows the server's message through
             // the retry snackbar. It then falls through with an empty list, so the empty view and
             // the no-data snackbar appear too.
-            if (jSONObject.optInt("status") == 0) {
-                JSONArray dataArray = jSONObject.optJSONObject("result").optJSONArray("data");
+            if (responseJson.optInt("status") == 0) {
+                JSONArray dataArray = responseJson.optJSONObject("result").optJSONArray("data");
                 // An empty data array leaves arrayList empty, which leads to the no-data handling
                 // below.
                 if (dataArray.length() > 0) {
@@ -102,7 +102,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 }
                 RecyclerView recyclerView = velvoZoBinding.content.rvReturnFilter;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
-                String message = jSONObject.optString("message");
+                String message = responseJson.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 MintUtils.showRetrySnackbar(recyclerView, message, this.activity);
             }

@@ -38,9 +38,9 @@ public final class VelvoZoObjCallback implements ResultListener {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A body that is not valid JSON is dropped silently, with no log entry and no message.
-            JSONObject jSONObject = new JSONObject(response);
-            if (jSONObject.optInt("status") == 0) {
-                VelvoZoActivity.populateObjectives(this.activity, jSONObject);
+            JSONObject responseJson = new JSONObject(response);
+            if (responseJson.optInt("status") == 0) {
+                VelvoZoActivity.populateObjectives(this.activity, responseJson);
             } else {
                 new JSONObject();
                 VelvoZoBinding velvoZoBinding = this.activity.binding;
@@ -50,7 +50,7 @@ public final class VelvoZoObjCallback implements ResultListener {
                 }
                 RecyclerView recyclerView = velvoZoBinding.content.rvReturnFilter;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
-                String message = jSONObject.optString("message");
+                String message = responseJson.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 MintUtils.showRetrySnackbar(recyclerView, message, this.activity);
             }
@@ -58,7 +58,7 @@ public final class VelvoZoObjCallback implements ResultListener {
             // is skipped.
             VelvoZoActivity velvoZoActivity = this.activity;
             String requestUrl = this.label.element;
-            String responseText = jSONObject.toString();
+            String responseText = responseJson.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
             String apiName = ApiConstants.GET_TOP_SCHEME_OBJ_DATA;

@@ -78,9 +78,9 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 Intrinsics.checkNotNullParameter(this.filter, "this$0");
                 // Members are matched by their displayed text, so two members shown with the same
                 // text resolve to one memberMap entry.
-                String obj = parent.getItemAtPosition(i).toString();
+                String memberName = parent.getItemAtPosition(i).toString();
                 this.filter.memberSelected = true;
-                JSONObject jSONObject;
+                JSONObject selectedMember;
                 if (this.filter.brokerActivity != null) {
                     UserSession session = this.filter.mSession;
                     if (session == null) {
@@ -88,20 +88,20 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                         throw null;
                     }
                     // user type "98" may pick "all" members
-                    if (Intrinsics.areEqual(SessionUtils.getUserType(session), "98") && Intrinsics.areEqual(obj, this.filter.getString(R.string.txt_all))) {
-                        jSONObject = new JSONObject();
+                    if (Intrinsics.areEqual(SessionUtils.getUserType(session), "98") && Intrinsics.areEqual(memberName, this.filter.getString(R.string.txt_all))) {
+                        selectedMember = new JSONObject();
                     } else {
-                        Object member = this.filter.memberMap.get(obj);
+                        Object member = this.filter.memberMap.get(memberName);
                         // A label with no entry in memberMap fails this check and throws.
                         Intrinsics.checkNotNull(member);
-                        jSONObject = (JSONObject) member;
+                        selectedMember = (JSONObject) member;
                     }
                 } else {
-                    Object member = this.filter.memberMap.get(obj);
+                    Object member = this.filter.memberMap.get(memberName);
                     Intrinsics.checkNotNull(member);
-                    jSONObject = (JSONObject) member;
+                    selectedMember = (JSONObject) member;
                 }
-                this.filter.selectedMemberJson = jSONObject;
+                this.filter.selectedMemberJson = selectedMember;
                 FormContentBinding formContentBinding4 = this.filter.binding;
                 if (formContentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

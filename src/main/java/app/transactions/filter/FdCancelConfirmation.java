@@ -33,9 +33,9 @@ public final class FdCancelConfirmation extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object confirmed) {
         try {
-            if ((Boolean) obj) {
+            if ((Boolean) confirmed) {
                 FragShareBondList fragment = this.adapter.fragment;
                 int position = this.position;
                 // A row without "fixedAssetTxnid" sends an empty id.

@@ -18,8 +18,8 @@ public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda<kotlin.U
     }
 
     @Override
-    public final kotlin.Unit invoke(String obj) {
-        String it = (String) obj;
+    public final kotlin.Unit invoke(String response) {
+        String it = (String) response;
         try {
             final FormContentBinding binding = owner.binding;
             // The loader is hidden before parsing, so malformed responses and error statuses also

@@ -20,8 +20,8 @@ public final class SchemeListHandler extends kotlin.jvm.internal.Lambda<kotlin.U
     }
 
     @Override
-    public final kotlin.Unit invoke(String obj) {
-        String it = (String) obj;
+    public final kotlin.Unit invoke(String response) {
+        String it = (String) response;
         try {
             JSONObject jsonObject = new JSONObject(it);
             owner.fdItems.clear();

@@ -28,7 +28,7 @@ public final class ScripSearchCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ScripSearchCoroutine(this.text, this.owner, (Continuation) continuation);
     }
 

@@ -21,8 +21,8 @@ public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda<kotlin
     }
 
     @Override
-    public final kotlin.Unit invoke(Integer obj) {
-        final int intValue = ((Number) obj).intValue();
+    public final kotlin.Unit invoke(Integer statusCode) {
+        final int intValue = ((Number) statusCode).intValue();
         final FormContentBinding binding = owner.binding;
         // Hidden for every code, not only 401, so any reported status ends the loader.
         binding.loader.setVisibility(View.GONE);

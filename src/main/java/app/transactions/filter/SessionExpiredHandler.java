@@ -14,10 +14,10 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda<kotl
     }
 
     @Override
-    public final kotlin.Unit invoke(Integer obj) {
+    public final kotlin.Unit invoke(Integer statusCode) {
         // Takes the status code as a Number. Only 401 opens the session-expired dialog; every
         // other code is ignored.
-        if (((Number) obj).intValue() == 401) {
+        if (((Number) statusCode).intValue() == 401) {
             final AppApplication appApplication = owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -36,9 +36,9 @@ public final class ShareBondCancelConfirmation extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object confirmed) {
         try {
-            if ((Boolean) obj) {
+            if ((Boolean) confirmed) {
                 ShareBondsFragment fragment = this.adapter.fragment;
                 int position = this.position;
                 // These rows are keyed by "txnid", not by "fixedAssetTxnid" as the fixed-deposit

@@ -81,8 +81,8 @@ public final class ShareBondFilterState {
         result = com.google.android.material.datepicker.s_2.a(this.schemeId, result, 31);
         result = (result + (this.isScripSelected ? 1 : 0)) * 31;
         result = (Integer.hashCode(this.selectedUserTypePos) + result) * 31;
-        JSONObject jSONObject = this.selectedMember;
-        result = (result + (jSONObject == null ? 0 : jSONObject.hashCode())) * 31;
+        JSONObject selectedMember = this.selectedMember;
+        result = (result + (selectedMember == null ? 0 : selectedMember.hashCode())) * 31;
         result = (result + (this.isMemberSelected ? 1 : 0)) * 31;
         result = (this.transactionTypes.hashCode() + result) * 31;
         result = com.google.android.material.datepicker.s_2.a(this.transactionDuration, result, 31);

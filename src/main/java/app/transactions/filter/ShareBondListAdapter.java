@@ -137,9 +137,9 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         try {
             // Exactly zero shows "-". Other values get two decimals in the device's default
             // locale, so 12.3456 becomes "12.35".
-            String str2 = Intrinsics.areEqual(String.valueOf(navValue), "0.0") ? "-" : String.format("%.2f", Arrays.copyOf(new Object[]{navValue}, 1));
-            Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
-            textView2.setText(str2);
+            String navText = Intrinsics.areEqual(String.valueOf(navValue), "0.0") ? "-" : String.format("%.2f", Arrays.copyOf(new Object[]{navValue}, 1));
+            Intrinsics.checkNotNullExpressionValue(navText, "format(...)");
+            textView2.setText(navText);
         } catch (Exception ex) {
             textView2.setText(Intrinsics.areEqual(String.valueOf(navValue), "0.0") ? "-" : navValue.toString());
         }
@@ -156,9 +156,9 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
 
                 TextView textView3 = holder.binding.units;
                 // Units keep four decimals, so 1.5 becomes "1.5000".
-                String str4 = Intrinsics.areEqual(String.valueOf(units), "0.0") ? "-" : String.format("%.4f", Arrays.copyOf(new Object[]{Double.valueOf(units)}, 1));
-                Intrinsics.checkNotNullExpressionValue(str4, "format(...)");
-                textView3.setText(str4);
+                String unitsText = Intrinsics.areEqual(String.valueOf(units), "0.0") ? "-" : String.format("%.4f", Arrays.copyOf(new Object[]{Double.valueOf(units)}, 1));
+                Intrinsics.checkNotNullExpressionValue(unitsText, "format(...)");
+                textView3.setText(unitsText);
             } catch (NumberFormatException ex) {
                 holder.binding.units.setText("-");
             }

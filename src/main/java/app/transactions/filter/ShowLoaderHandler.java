@@ -14,7 +14,7 @@ public final class ShowLoaderHandler extends kotlin.jvm.internal.Lambda<kotlin.U
     }
 
     @Override
-    public final kotlin.Unit invoke(Boolean obj) {
+    public final kotlin.Unit invoke(Boolean loading) {
         // The argument is ignored; every call makes the loader visible until a handler hides it.
         final FormContentBinding binding = owner.binding;
         binding.loader.setVisibility(View.VISIBLE);

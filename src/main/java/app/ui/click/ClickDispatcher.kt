@@ -115,10 +115,10 @@ class ClickDispatcher(
             // Pass the tapped item to the option listener
             3 -> {
                 val dov = target as DataOptionsView
-                val obj = arg as JSONObject
+                val option = arg as JSONObject
                 val listener = dov.listener
                 // With no listener set, the tap is ignored.
-                if (listener != null) listener.onOptionSelected(dov.context, dov.selectedKey, obj)
+                if (listener != null) listener.onOptionSelected(dov.context, dov.selectedKey, option)
             }
             // Confirm the holding transfer with empty values
             4 -> {
@@ -131,8 +131,8 @@ class ClickDispatcher(
             // Forward the object to the presenter's listener
             5 -> {
                 val f = target as ObjectDetailsPresenter
-                val obj = arg as JSONObject
-                f.listener.onObjectSelected(obj)
+                val selected = arg as JSONObject
+                f.listener.onObjectSelected(selected)
             }
             // Goal tapped
             6 -> {
