@@ -503,18 +503,18 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                                 tdsTotalText.setText(String.format("%.2f", summary.optDouble("tdsAmount")));
 
                                 for (int i = 0; i < data.length(); i++) {
-                                    JSONObject obj = data.optJSONObject(i);
+                                    JSONObject row = data.optJSONObject(i);
                                     // Each row is stamped with the date range it was loaded for,
                                     // taken from the bundle for level 98 and from the selected
                                     // fiscal year otherwise.
                                     if (responseLevelNo.equals("98")) {
-                                        obj.put("fromDate", arguments.getString("fromDate"));
-                                        obj.put("toDate", arguments.getString("toDate"));
+                                        row.put("fromDate", arguments.getString("fromDate"));
+                                        row.put("toDate", arguments.getString("toDate"));
                                     } else {
-                                        obj.put("fromDate", fromDate);
-                                        obj.put("toDate", toDate);
+                                        row.put("fromDate", fromDate);
+                                        row.put("toDate", toDate);
                                     }
-                                    dividendArrayList.add(obj);
+                                    dividendArrayList.add(row);
                                 }
                             }
                         }

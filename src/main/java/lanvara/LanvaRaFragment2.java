@@ -79,17 +79,17 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment<PaginatedListBin
 
     @Override
     public final void onCreate(Bundle bundle) {
-        String str;
+        String typeArgument;
         super.onCreate(bundle);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
-            str = arguments.getString("type");
+            typeArgument = arguments.getString("type");
         } else {
-            str = null;
+            typeArgument = null;
         }
         // String.valueOf turns a missing argument into the text "null", not null and not "MF".
         // That value then selects the non-MF branch in TypedResponseHandler.
-        this.type = String.valueOf(str);
+        this.type = String.valueOf(typeArgument);
     }
 
     @Override

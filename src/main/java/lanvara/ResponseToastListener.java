@@ -24,9 +24,9 @@ public final class ResponseToastListener implements ResultListener {
     public final void onError(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject jSONObject = new JSONObject(response);
-            if (jSONObject.optInt("status") == 0) {
-                Toast.makeText(this.kycData.requireActivity(), jSONObject.optString("message"), 0).show();
+            JSONObject responseJson = new JSONObject(response);
+            if (responseJson.optInt("status") == 0) {
+                Toast.makeText(this.kycData.requireActivity(), responseJson.optString("message"), 0).show();
             }
         } catch (Exception e) {
         }

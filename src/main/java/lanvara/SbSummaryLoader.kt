@@ -37,14 +37,14 @@ class SbSummaryLoader(
 
             // Adds the section only when it has FIFO entries
             fun addItem(name: String, data: JSONObject) {
-                val obj = JSONObject().apply {
+                val section = JSONObject().apply {
                     put("type", "SB")
                     put("name", name)
                     put("data", data)
                 }
                 // If data has no "fifo" array this throws. The catch below logs it, and sections
                 // added before it are kept.
-                if (data.optJSONArray("fifo")!!.length() > 0) sbList.add(obj)
+                if (data.optJSONArray("fifo")!!.length() > 0) sbList.add(section)
             }
 
             addItem("Short Term Debt", debt.optJSONObject("shortTerm"))

@@ -91,11 +91,11 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
               sb.append(SessionUtils.getInvestorUid(this.sessionManager));
               sb.append("&selectedUser=");
               sb.append(SessionUtils.getSelectedUser(this.sessionManager));
-              String str = sb.toString();
-              objectRef.element = str;
+              String url = sb.toString();
+              objectRef.element = url;
               UserSession userSession = this.sessionManager;
               Intrinsics.checkNotNull(userSession);
-              objectRef.element = MintUtils.buildSignedUrl(userSession, str);
+              objectRef.element = MintUtils.buildSignedUrl(userSession, url);
             } catch (Exception unused) {
             }
             final com.android.volley.Request onBoardingRequest = new OnBoardingRequest(
@@ -154,29 +154,29 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
     Intent data = getIntent();
 
     //DOMAIN NAME
-    String str2;
+    String domainName;
 
     if (data != null && (data.hasExtra("domain_name"))) {
-      str2 = data.getStringExtra("domain_name");
+      domainName = data.getStringExtra("domain_name");
     } else {
       UserSession sessionManager = this.sessionManager;
       Intrinsics.checkNotNull(sessionManager);
-      str2 = sessionManager.getDomainName();
+      domainName = sessionManager.getDomainName();
 
     }
-    Intrinsics.checkNotNull(str2);
+    Intrinsics.checkNotNull(domainName);
 
     //RESULT
-    String str3;
+    String resultText;
     // A "result" extra that is present but null fails the not-null check.
     if (data != null && (data.hasExtra("result"))) {
-      str3 = data.getStringExtra("result");
-      Intrinsics.checkNotNull(str3);
+      resultText = data.getStringExtra("result");
+      Intrinsics.checkNotNull(resultText);
     } else {
-      str3 = "";
+      resultText = "";
 
     }
-    this.result = str3;
+    this.result = resultText;
 
     //RESULT JSONObject
     JSONObject resultJson;
@@ -224,21 +224,21 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
 
   @Override
   public void onClick(View view) {
-    String str = null;
+    String status = null;
     Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
     // A null view or any other id does nothing. The video-KYC view maps to "skip".
     if (valueOf == null || valueOf.intValue() != R.id.btn_ini_on_board) {
       if (valueOf != null && valueOf.intValue() == R.id.tv_request_video_kyc) {
-        str = "skip";
+        status = "skip";
       }
       else {
         return;
       }
     }
     else {
-      str = "on";
+      status = "on";
     }
-    navigateByStatus(str);
+    navigateByStatus(status);
   }
 
   @Override

@@ -117,9 +117,9 @@ public class LoginActivity extends SchedulingBaseActivity {
         LoginResponseListener listener = new LoginResponseListener(this, username, params);
         MintUtils.sendRequest(this, session, 1, url, params, new ResultListener() {
             @Override
-            public void onError(String str) {
+            public void onError(String response) {
                 togglePasswordLoading(false);
-                listener.onError(str);
+                listener.onError(response);
             }
 
             @Override
@@ -157,10 +157,10 @@ public class LoginActivity extends SchedulingBaseActivity {
         String url = "https://" + domainName + session.getBasePath() + ApiConstants.OTP_LOGIN_PATH;
         MintUtils.sendRequest(this, session, 1, url, params, new ResultListener() {
             @Override
-            public void onError(String str) {
+            public void onError(String response) {
                 toggleOtpLoading(false);
                 try {
-                    JSONObject reply = new JSONObject(str);
+                    JSONObject reply = new JSONObject(response);
                     if (reply.optInt("status") == 0) {
                         Intent intent = new Intent().setClassName(LoginActivity.this, "lorvabex.activity.MobileVerificationActivity");
                         intent.putExtra("type", "login");

@@ -419,11 +419,11 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
 
             // Bad or missing user JSON leaves the default layout unchanged, because the exception
             // is swallowed.
-            val obj = JSONObject(session!!.userJson)
+            val userJson = JSONObject(session!!.userJson)
             // The centred header arrangement applies only to layout "5" with a logo alignment
             // other than Left.
-            if (!TextUtils.isEmpty(obj.optString("layout")) &&
-                obj.optString("layout").equals(
+            if (!TextUtils.isEmpty(userJson.optString("layout")) &&
+                userJson.optString("layout").equals(
                     "5",
                     true
                 )) {

@@ -170,9 +170,9 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
             } else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.secondaryInput.getText())).toString())) {
                 DateUtilsKt.showError(binding.secondaryLayout, getResources().getString(com.iw.jksecurities.R.string.sign_up_error_cnf_password));
             } else {
-                String str = token;
+                String resetToken = token;
                 String valueOf = String.valueOf(binding.primaryInput.getText());
-                submitNewPassword(str, String.valueOf(binding.secondaryInput.getText()));
+                submitNewPassword(resetToken, String.valueOf(binding.secondaryInput.getText()));
             }
         } else if (id != null && id.intValue() == com.iw.jksecurities.R.id.ivBack) {
             onBackPressed();

@@ -66,11 +66,11 @@ public final class VideoKycActivity extends AppCompatActivity {
                 : session.getDomainName();
         Intrinsics.checkNotNull(domainName);
         this.domainName = domainName;
-        String str = data != null && data.hasExtra("result")
+        String resultText = data != null && data.hasExtra("result")
                 ? data.getStringExtra("result")
                 : "";
-        Intrinsics.checkNotNull(str);
-        this.result = str;
+        Intrinsics.checkNotNull(resultText);
+        this.result = resultText;
         String kycUrl = data != null && data.hasExtra("kyc_url")
                 ? data.getStringExtra("kyc_url")
                 : "";

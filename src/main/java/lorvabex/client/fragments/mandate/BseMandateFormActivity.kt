@@ -93,10 +93,10 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
     lateinit var database: ApiDataBase
 
     /**
-     * Loads the details for the bank in obj, keyed by its "neftOrIfscCode". The details block
+     * Loads the details for the bank in bankJson, keyed by its "neftOrIfscCode". The details block
      * stays hidden behind the shimmer until the response arrives.
      */
-    fun fetchBankDetails(obj: JSONObject) {
+    fun fetchBankDetails(bankJson: JSONObject) {
         // When the lookup flag is "1", nothing is requested and the layout is left as it is.
         if(SessionUtils.getSessionFlag(userSession) == "1")return
         binding.llBankDetails.visibility = View.GONE
@@ -105,7 +105,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
         var url = ""
         try{
             url =
-                "https://${userSession?.domain}${userSession?.basePath}${ApiConstants.BANK_DETAILS}bankCode=${obj.optString(
+                "https://${userSession?.domain}${userSession?.basePath}${ApiConstants.BANK_DETAILS}bankCode=${bankJson.optString(
                     "neftOrIfscCode")}&investorUid=${SessionUtils.getInvestorUid(userSession)}&selectedUser=${SessionUtils.getSelectedUser(userSession)}"
             // Signing runs on the finished query string, so any new parameter must be appended
             // before this call.
@@ -195,7 +195,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
                 val url =
                     ("https://" + userSession!!.domain + userSession!!.basePath
                             + ApiConstants.CREATE_MANDATE)
-                val obj:JSONObject = JSONObject()
+                val bankDetails:JSONObject = JSONObject()
                 try{
                     val selectedUserJson = JSONObject()
 
@@ -217,31 +217,31 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
                     selectedUserJson.put("levelNo", levelNo)
                     val bankPay: JSONObject = mJsonBankList.get(selectedBankIndex)
 
-                    obj.put("accountNo", bankPay.optString("accountNo"))
-                    obj.put("accountType", bankPay.optString("accountType"))
-                    obj.put("bankName", bankPay.optString("bankName"))
-                    obj.put("defaultBank", bankPay.optString("defaultBank"))
-                    obj.put(
+                    bankDetails.put("accountNo", bankPay.optString("accountNo"))
+                    bankDetails.put("accountType", bankPay.optString("accountType"))
+                    bankDetails.put("bankName", bankPay.optString("bankName"))
+                    bankDetails.put("defaultBank", bankPay.optString("defaultBank"))
+                    bankDetails.put(
                         "neftOrIfscCode",
                         bankPay.optString("neftOrIfscCode")
                     )
-                    obj.put("bseid", mJSONObject.optString("bseid"))
-                    obj.put("gender", "N")
+                    bankDetails.put("bseid", mJSONObject.optString("bseid"))
+                    bankDetails.put("gender", "N")
                     // The amount is sent as the raw text of the field, not as a number.
-                    obj.put("mandateAmount", binding.etAmount.text.toString())
-                    obj.put("uccNumber", uccNumber)
+                    bankDetails.put("mandateAmount", binding.etAmount.text.toString())
+                    bankDetails.put("uccNumber", uccNumber)
                     // Any type other than "nach" becomes "X" and also asks the server for a
                     // downloadable mandate.
                     if (mandateType.equals("nach")) {
-                        obj.put("mandateType", "N")
+                        bankDetails.put("mandateType", "N")
                     } else {
-                        obj.put("mandateType", "X")
-                        obj.put("downloadMandate", true)
+                        bankDetails.put("mandateType", "X")
+                        bankDetails.put("downloadMandate", true)
                     }
-                    obj.put("startDate", startDate)
-                    obj.put("endDate", endDate)
-                    obj.put("selectedUser", selectedUserJson)
-                    obj.put("investorUid", uid)
+                    bankDetails.put("startDate", startDate)
+                    bankDetails.put("endDate", endDate)
+                    bankDetails.put("selectedUser", selectedUserJson)
+                    bankDetails.put("investorUid", uid)
                 }catch (e:Exception){
                     println(e.localizedMessage)
                 }
@@ -251,7 +251,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
                         this,
                         url,
                         dialog,
-                        obj,
+                        bankDetails,
                         2
                     )
                 val errorListener =
@@ -261,7 +261,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
                         this
                     )
                 val sr = BseMandateRequest(
-                    url, obj, this, listener,
+                    url, bankDetails, this, listener,
                     errorListener
                 )
                 sr.setRetryPolicy(FixedRetryPolicy());

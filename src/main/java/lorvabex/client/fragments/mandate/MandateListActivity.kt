@@ -128,9 +128,9 @@ class MandateListActivity : HostActivity() {
                 val jsonObject = JSONObject()
                 jsonObject.put("componentName", "NseMandateList")
                 val jsonArray = JSONArray()
-                val jSONObject2 = JSONObject()
-                jSONObject2.put("searchFor", clientId)
-                jsonArray.put(jSONObject2)
+                val searchFilter = JSONObject()
+                searchFilter.put("searchFor", clientId)
+                jsonArray.put(searchFilter)
                 if (getSession().isLoggedIn && getSession().userType == "broker" && getSession().clientObject
                         .isEmpty()
                 ) {
@@ -331,9 +331,9 @@ class MandateListActivity : HostActivity() {
     override fun onRequestPermissionsResult(i : Int,permissions : Array<String>,grantResults : IntArray) {
         super.onRequestPermissionsResult(i, permissions, grantResults)
         if (i == 11) {
-            for (i2 in permissions.indices) {
+            for (index in permissions.indices) {
                 // A single denied permission shows the toast and stops the retry.
-                if (grantResults[i2] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show()
                     return
                 }

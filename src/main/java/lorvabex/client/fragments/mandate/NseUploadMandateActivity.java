@@ -101,8 +101,8 @@ public class NseUploadMandateActivity extends HostActivity {
     /**
      * Requires galleryBitmap to be set first; onActivityResult assigns it before calling here.
      */
-    public final void showSelectedImage(String str) {
-        com.squareup.picasso.Picasso.get().load(str).into(this.binding.imageView, null);
+    public final void showSelectedImage(String path) {
+        com.squareup.picasso.Picasso.get().load(path).into(this.binding.imageView, null);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 50 JPEG is used only to measure size; the bytes uploaded are re-encoded
         // separately, so fileSizeKb does not match the upload size.
@@ -112,17 +112,17 @@ public class NseUploadMandateActivity extends HostActivity {
         this.fileSizeKb = ((int) byteArrayOutputStream.toByteArray().length) / 1024;
     }
 
-    public final void createMandate(String str) {
+    public final void createMandate(String fileName) {
         if (MintUtils.isSessionInvalid(this, this.session)) {
             return;
         }
         Dialog showProgressDialog = MintUtils.createProgressDialog(this);
         showProgressDialog.show();
         String buildUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.CREATE_MANDATE_PATH);
-        JSONObject jSONObject = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
             new JSONObject().put("componentName", "createMandate");
-            JSONObject jSONObject2 = new JSONObject();
+            JSONObject selectedUser = new JSONObject();
             // Falls back to iinNumber only when the customerid key is absent, not when it is
             // present but empty.
             String optString = this.mandateJson.optString("customerid");
@@ -132,22 +132,22 @@ public class NseUploadMandateActivity extends HostActivity {
             // A delegated broker acts for the selected user, so uid and levelNo come from the user
             // details rather than the session itself; both fields must use the same choice.
             String uid = (!this.session.isClientSelected() || !"broker".equals(this.session.getUserType())) ? this.session.getUid() : MintUtils.getClientJson(this.session).optString("uid");
-            jSONObject2.put("uid", uid);
-            jSONObject2.put("levelNo", (!this.session.isClientSelected() || !"broker".equals(this.session.getUserType())) ? this.session.getLevelNo() : MintUtils.getClientJson(this.session).optString("levelNo"));
-            jSONObject.put("iinNo", optString);
-            jSONObject.put("brokerDealerCode", this.mandateJson.optString("brokerDealerCode"));
-            jSONObject.put("fileName", str);
-            jSONObject.put("fileHandle", "1");
-            jSONObject.put("appid", this.appId);
-            jSONObject.put("uniqueRefNo", this.mandateJson.optString("uniqueRefNo"));
-            jSONObject.put("selectedUser", jSONObject2);
-            jSONObject.put("investorUid", uid);
+            selectedUser.put("uid", uid);
+            selectedUser.put("levelNo", (!this.session.isClientSelected() || !"broker".equals(this.session.getUserType())) ? this.session.getLevelNo() : MintUtils.getClientJson(this.session).optString("levelNo"));
+            request.put("iinNo", optString);
+            request.put("brokerDealerCode", this.mandateJson.optString("brokerDealerCode"));
+            request.put("fileName", fileName);
+            request.put("fileHandle", "1");
+            request.put("appid", this.appId);
+            request.put("uniqueRefNo", this.mandateJson.optString("uniqueRefNo"));
+            request.put("selectedUser", selectedUser);
+            request.put("investorUid", uid);
         } catch (Exception e) {
             e.getLocalizedMessage();
             System.out.getClass();
             showProgressDialog.hide();
         }
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, buildUrl, jSONObject, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, buildUrl, request, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
@@ -181,7 +181,7 @@ public class NseUploadMandateActivity extends HostActivity {
         newRequestQueue.add(jsonRequest);
     }
 
-    public final void fetchMandateDocument(final String str) {
+    public final void fetchMandateDocument(final String fileName) {
         // Returns silently with no dialog or message when the session flag is "1".
         if ("1".equals(SessionUtils.getSessionFlag(this.session))) {
             return;
@@ -190,11 +190,11 @@ public class NseUploadMandateActivity extends HostActivity {
         showProgressDialog.show();
         String requestUrl = "";
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("componentName", "mandateList");
+            JSONObject request = new JSONObject();
+            request.put("componentName", "mandateList");
             // If building throws, requestUrl stays empty; if only signing throws, the unsigned URL
             // is sent.
-            String url = "https://" + this.session.getHostName() + this.session.getBasePath() + ApiConstants.MANDATE_LIST_PATH + "bseid=" + this.mandateJson.optString("bseid") + "&uccMandateCode=" + this.mandateJson.optString("uccMandateCode") + "&fileName=" + str + "&investorUid=" + SessionUtils.getInvestorUid(this.session) + "&selectedUser=" + SessionUtils.getSelectedUser(this.session);
+            String url = "https://" + this.session.getHostName() + this.session.getBasePath() + ApiConstants.MANDATE_LIST_PATH + "bseid=" + this.mandateJson.optString("bseid") + "&uccMandateCode=" + this.mandateJson.optString("uccMandateCode") + "&fileName=" + fileName + "&investorUid=" + SessionUtils.getInvestorUid(this.session) + "&selectedUser=" + SessionUtils.getSelectedUser(this.session);
             requestUrl = url;
             requestUrl = MintUtils.buildSignedUrl(this.session, url);
         } catch (Exception unused) {
@@ -345,15 +345,15 @@ public class NseUploadMandateActivity extends HostActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // 22 matches the code used in requestCameraPermissions.
         if (i == 22) {
-            boolean z = true;
-            int i2 = 0;
+            boolean allGranted = true;
+            int index = 0;
             // Stops at the first denied permission, so the settings dialog appears at most once
             // per result.
             while (true) {
-                if (i2 >= strArr.length) {
+                if (index >= strArr.length) {
                     break;
-                } else if (iArr[i2] == 0) {
-                    i2++;
+                } else if (iArr[index] == 0) {
+                    index++;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(getString(R.string.dialog_permission_title));
@@ -361,22 +361,22 @@ public class NseUploadMandateActivity extends HostActivity {
                     builder.setPositiveButton(getString(R.string.go_to_settings), new SettingsRedirectListener(this, 0));
                     builder.setNegativeButton(getString(android.R.string.cancel), new DialogDismissClickListener(3));
                     builder.show();
-                    z = false;
+                    allGranted = false;
                     break;
                 }
             }
-            // With empty result arrays the loop never runs, z stays true and the picker opens.
-            if (z) {
+            // With empty result arrays the loop never runs, allGranted stays true and the picker opens.
+            if (allGranted) {
                 ImagePickerActivity.showImagePickerOptions(this, new ImagePickerCallback(this));
             }
         }
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int i, int resultCode, Intent intent) {
+        super.onActivityResult(i, resultCode, intent);
         // -1 is RESULT_OK; requestCode must match what the picker returns.
-        if (i == this.requestCode && i2 == -1) {
+        if (i == this.requestCode && resultCode == -1) {
             Uri uri = (Uri) intent.getParcelableExtra("path");
             try {
                 this.galleryBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);

@@ -300,12 +300,12 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 // The initials are taken from the text as displayed,
                                                 // so they follow the formatting applied by
                                                 // formatText, not the raw JSON value.
-                                                String str = listFragment.tvName.getText().toString();
+                                                String displayedName = listFragment.tvName.getText().toString();
                                                 String initials = "";
-                                                if (!Intrinsics.areEqual(str, "")) {
+                                                if (!Intrinsics.areEqual(displayedName, "")) {
                                                     // Only non-empty parts add a letter, so repeated
                                                     // spaces add nothing.
-                                                    for (String word : (String[]) new kotlin.text.Regex(" ").split(str, 2).toArray(new String[0])) {
+                                                    for (String word : (String[]) new kotlin.text.Regex(" ").split(displayedName, 2).toArray(new String[0])) {
                                                         if (word.length() > 0) {
                                                             initials = initials + word.charAt(0);
                                                         }
