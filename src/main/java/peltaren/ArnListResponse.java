@@ -22,28 +22,28 @@ public final class ArnListResponse extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object response) {
+        String responseText = (String) response;
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
+            JSONObject responseJson = new JSONObject(responseText);
+            if (responseJson.optInt("status") == 0) {
                 // A missing result or data throws here; the exception is swallowed and the finally
                 // block still runs.
-                JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
+                JSONArray optJSONArray = responseJson.optJSONObject("result").optJSONArray("data");
                 int length = optJSONArray.length();
                 for (int i = 0; i < length; i++) {
                     // Values are appended, so duplicates and earlier entries are kept.
                     this.fragment.arnList.add(optJSONArray.getJSONObject(i).optString("arnNo"));
                 }
-            } else if (jSONObject.optInt("status") == -1) {
+            } else if (responseJson.optInt("status") == -1) {
                 CasArnListFragment casArnListFragment = this.fragment;
                 View rootView = casArnListFragment.getBinding().getRoot().getRootView();
-                String optString = jSONObject.optString("message");
+                String optString = responseJson.optString("message");
                 AppUtilsKt.showSnackbar(casArnListFragment, rootView, optString);
             } else {
                 CasArnListFragment casArnListFragment2 = this.fragment;
                 View rootView2 = casArnListFragment2.getBinding().getRoot().getRootView();
-                String optString2 = jSONObject.optString("message");
+                String optString2 = responseJson.optString("message");
                 AppUtilsKt.showSnackbar(casArnListFragment2, rootView2, optString2);
             }
         } catch (Exception unused) {

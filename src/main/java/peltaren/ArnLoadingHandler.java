@@ -17,9 +17,9 @@ public final class ArnLoadingHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean z = (Boolean) obj;
-        this.fragment.setImportingVisible(z);
+    public final Object invoke(Object loading) {
+        boolean importing = (Boolean) loading;
+        this.fragment.setImportingVisible(importing);
         return Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ public final class ArnResponseHandler extends Lambda<kotlin.Unit> implements Fun
     }
 
     @Override
-    public Unit invoke(String str) {
+    public Unit invoke(String responseText) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            JSONObject responseJson = new JSONObject(responseText);
+            if (responseJson.optInt("status") == 0) {
+                JSONObject optJSONObject = responseJson.optJSONObject("result");
                 JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("arns") : null;
                 // Entries are appended to arnNames without clearing it first. A missing result or
                 // arns array adds nothing, and a null entry arrives as an empty string.
@@ -39,15 +39,15 @@ public final class ArnResponseHandler extends Lambda<kotlin.Unit> implements Fun
                         manageCasFragment.arnNames.add(kotlin.text.StringsKt.trim(optString).toString());
                     }
                 }
-            } else if (jSONObject.optInt("status") == -1) {
+            } else if (responseJson.optInt("status") == -1) {
                 CasArnListFragment manageCasFragment2 = this.$fragment;
                 View rootView = manageCasFragment2.getBinding().getRoot().getRootView();
-                String optString2 = jSONObject.optString("message");
+                String optString2 = responseJson.optString("message");
                 AppUtilsKt.showSnackbar(manageCasFragment2, rootView, optString2);
             } else {
                 CasArnListFragment manageCasFragment3 = this.$fragment;
                 View rootView2 = manageCasFragment3.getBinding().getRoot().getRootView();
-                String optString3 = jSONObject.optString("message");
+                String optString3 = responseJson.optString("message");
                 AppUtilsKt.showSnackbar(manageCasFragment3, rootView2, optString3);
             }
         } catch (Exception unused) {

@@ -24,8 +24,8 @@ public final class CasListError extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        VolleyError errorResponse = (VolleyError) obj;
+    public final Object invoke(Object error) {
+        VolleyError errorResponse = (VolleyError) error;
         byte[] bArr;
         NetworkResponse networkResponse = errorResponse.networkResponse;
         // Without a response body, only a NetworkError produces a message; other errors stay
@@ -43,8 +43,8 @@ public final class CasListError extends Lambda implements Function1 {
             VolleyError errorResponse2 = new VolleyError(new String(bArr, Charsets.UTF_8));
             try {
                 String message = errorResponse2.getMessage();
-                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
-                Toast.makeText(this.fragment.getContext(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                JSONObject errorJson = message != null ? new JSONObject(message) : null;
+                Toast.makeText(this.fragment.getContext(), errorJson != null ? errorJson.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
         }

@@ -29,14 +29,14 @@ public final class CasListLayoutManagerProvider extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CasListLayoutManagerProvider(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Both branches build the same LinearLayoutManager with argument 1, so the result does not
         // depend on which host activity is set.
         return this.fragment.clientActivity != null ? new LinearLayoutManager(this.fragment.clientActivity) : new LinearLayoutManager(this.fragment.brokerActivity);

@@ -20,10 +20,10 @@ public final class CasListLoadingToggle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean z = (Boolean) obj;
+    public final Object invoke(Object value) {
+        boolean loading = (Boolean) value;
         BindingFragment baseFragment = this.fragment;
-        if (z) {
+        if (loading) {
             ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer.startShimmer();
             View shimmerView = ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer;
             // 0 is View.VISIBLE and 8 is View.GONE.

@@ -24,11 +24,11 @@ public final class CasListResponse extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object response) {
+        String responseText = (String) response;
         CasListAdapter casListAdapter;
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject responseJson = new JSONObject(responseText);
             CasListFragment casListFragment = this.fragment;
             // Page 1 clears earlier items so a new search replaces the list; later pages append to
             // it.
@@ -40,8 +40,8 @@ public final class CasListResponse extends Lambda implements Function1 {
             }
             // A non-zero status adds nothing. On page 1 the list is already cleared, so the
             // no-data view appears.
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            if (responseJson.optInt("status") == 0) {
+                JSONObject optJSONObject = responseJson.optJSONObject("result");
                 JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
                 // Status 0 without result.data throws here, and that is caught below, which still
                 // updates the view.

@@ -21,15 +21,15 @@ public final class CasListSessionExpired extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object statusCode) {
         // Only 401 shows the session-expired dialog; other codes do nothing.
-        if (((Number) obj).intValue() == 401) {
+        if (((Number) statusCode).intValue() == 401) {
             AppApplication application = this.fragment.application;
             // The application must be set, otherwise this throws before the dialog.
             Intrinsics.checkNotNull(application);
             CasListFragment casListFragment = this.fragment;
             Context context = casListFragment.activity;
-            String str = null;
+            String message = null;
             Resources resources2;
             // Without an activity, the title and message are null, but the dialog is still
             // requested.
@@ -38,9 +38,9 @@ public final class CasListSessionExpired extends Lambda implements Function1 {
             Context context2 = casListFragment2.activity;
             Resources resources;
             if (!(context2 == null || (resources = context2.getResources()) == null)) {
-                str = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
+                message = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
             }
-            application.showAlertDialog(context, string, str, "sessionExpired");
+            application.showAlertDialog(context, string, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -37,14 +37,14 @@ public final class CasListSetUi extends SuspendLambda implements Function2<Corou
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CasListSetUi(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The adapter is stored on the fragment first because setAdapter below reads it back from
         // fragment.adapter.
         LinearLayoutManager linearLayoutManager;

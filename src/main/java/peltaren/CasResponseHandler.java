@@ -35,7 +35,7 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 	public Object invoke(Object o) {
 		JSONObject response = (JSONObject) o;
 		String uploadId = null;
-		String str;
+		String casUploadId;
 
 		try {
 			// optInt returns 0 when a key is missing. A missing status therefore takes the success
@@ -45,7 +45,7 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 				// A null result leaves stepNo null, so no step matches and the message is shown.
 				Integer stepNo = result != null ? result.optInt("stepNo") : null;
 				if (stepNo != null && stepNo == 0) {
-					str = (result != null) ? result.optString("casUploadid") : null;
+					casUploadId = (result != null) ? result.optString("casUploadid") : null;
 					BaseBundle bundle = fragment.savedState;
 					if (bundle != null) {
 						bundle.putString("pan", fragment.panNumber);
@@ -53,7 +53,7 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 						// 4 store "stepNo" as an int. Readers of this bundle depend on these exact
 						// keys.
 						bundle.putString("setpNo", "0");
-						bundle.putString("casUploadid", str);
+						bundle.putString("casUploadid", casUploadId);
 						bundle.putString("appid", fragment.appId);
 						bundle.putBoolean("ismobile", fragment.isMobileMode);
 						bundle.putString(fragment.isMobileMode ? "mobile" : "email",
@@ -80,7 +80,7 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 				}
 
 				if (stepNo != null && stepNo == 1) {
-					str = (result != null) ? result.optString("casUploadid") : null;
+					casUploadId = (result != null) ? result.optString("casUploadid") : null;
 					boolean check = fragment.getMSession().hasDefaultExchange();
 					String exchange = "";
 					// Precedence: the default exchange, then codes "1", "2", "3", then the
@@ -99,7 +99,7 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 
 					BaseBundle bundle2 = fragment.savedState;
 					if (bundle2 != null) {
-						bundle2.putString("casUploadid", str);
+						bundle2.putString("casUploadid", casUploadId);
 						bundle2.putInt("stepNo", 1);
 						bundle2.putString("exchange", exchange);
 					}
@@ -179,14 +179,14 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 					return Unit.INSTANCE;
 				}
 
-				str = String.valueOf(response.optString("message"));
+				casUploadId = String.valueOf(response.optString("message"));
 
 			} else {
-				str = response.optString("message");
+				casUploadId = response.optString("message");
 			}
 
 			// Shown for 2000 ms. optString gives an empty string when "message" is missing.
-			MintUtils.showTimedSnackbar(((FragPeltaRenBinding) fragment.getBinding()).getRoot(), str, 2000L, 2);
+			MintUtils.showTimedSnackbar(((FragPeltaRenBinding) fragment.getBinding()).getRoot(), casUploadId, 2000L, 2);
 		} catch (Exception e) {
 		}
 

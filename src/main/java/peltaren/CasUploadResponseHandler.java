@@ -31,13 +31,13 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        JSONObject jSONObject2 = (JSONObject) obj;
+    public final Object invoke(Object response) {
+        JSONObject responseJson = (JSONObject) response;
         try {
             // A missing status reads as 0 and takes the success path.
-            int iOptInt = jSONObject2.optInt("status");
+            int iOptInt = responseJson.optInt("status");
             if (iOptInt == 0) {
-                JSONObject jSONObjectOptJSONObject = jSONObject2.optJSONObject("result");
+                JSONObject jSONObjectOptJSONObject = responseJson.optJSONObject("result");
                 if (jSONObjectOptJSONObject != null) {
                     // A missing stepNo becomes -1, which matches no branch, so nothing happens.
                     int iOptInt2 = jSONObjectOptJSONObject.optInt("stepNo", -1);
@@ -105,13 +105,13 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                 } else {
                     // Status 0 without a result object shows the message. An absent message gives
                     // "", so the snackbar text can be empty.
-                    String strOptString3 = jSONObject2.optString("message");
+                    String strOptString3 = responseJson.optString("message");
                     SchemeMappingFragment schemeMappingFragment4 = this.$fragment;
                     AppUtilsKt.showSnackbar(schemeMappingFragment4, SchemeMappingFragment.bindingOf(schemeMappingFragment4).btnProceed.getRootView(), String.valueOf(strOptString3));
                 }
             } else {
                 // Non-zero status falls back to "Unknown error" when the reply has no message.
-                String strOptString4 = jSONObject2.optString("message", "Unknown error");
+                String strOptString4 = responseJson.optString("message", "Unknown error");
                 SchemeMappingFragment schemeMappingFragment5 = this.$fragment;
                 AppUtilsKt.showSnackbar(schemeMappingFragment5, SchemeMappingFragment.bindingOf(schemeMappingFragment5).btnProceed.getRootView(), String.valueOf(strOptString4));
             }

@@ -33,15 +33,15 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
     }
 
     @Override
-    public Unit invoke(JSONObject jSONObject) {
-        String str;
-        JSONObject jSONObject2 = jSONObject;
+    public Unit invoke(JSONObject response) {
+        String exchange;
+        JSONObject responseJson = response;
         // Any exception inside is dropped silently, leaving the screen as it was.
         try {
             // Status 0 means success. Any other status shows the server message, or "Unknown
             // error" when it has none.
-            if (jSONObject2.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject2.optJSONObject("result");
+            if (responseJson.optInt("status") == 0) {
+                JSONObject optJSONObject = responseJson.optJSONObject("result");
                 if (optJSONObject != null) {
                     // The step number returned by the server decides the next screen.
                     int optInt = optJSONObject.optInt("stepNo", -1);
@@ -58,15 +58,15 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                         // exchange, then NSE "1", BSE "2", MFU "3", and anything else falls back to
                         // the session's own exchange.
                         if (this.$fragment.getSession().hasDefaultExchange()) {
-                            str = AppApplication.DEFAULT_EXCHANGE;
+                            exchange = AppApplication.DEFAULT_EXCHANGE;
                         } else if (this.$fragment.getSession().hasNseCode()) {
-                            str = "1";
+                            exchange = "1";
                         } else if (this.$fragment.getSession().hasBseCode()) {
-                            str = "2";
+                            exchange = "2";
                         } else if (this.$fragment.getSession().hasMfuCode()) {
-                            str = "3";
+                            exchange = "3";
                         } else {
-                            str = this.$fragment.getSession().getExchange();
+                            exchange = this.$fragment.getSession().getExchange();
                         }
                         SchemeMappingFragment2 transactionMappingFragment3 = this.$fragment;
                         BaseBundle bundle = transactionMappingFragment3.getArguments();
@@ -75,7 +75,7 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                         if (bundle != null) {
                             bundle.putString("casUploadid", transactionMappingFragment3.casUploadId);
                             bundle.putInt("stepNo", 1);
-                            bundle.putString("exchange", str);
+                            bundle.putString("exchange", exchange);
                         }
                         SchemeMappingFragment2 transactionMappingFragment4 = this.$fragment;
                         BrokerActivity brokerActivity = transactionMappingFragment4.brokerActivity;
@@ -127,13 +127,13 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                     // message gives an empty snackbar.
                     SchemeMappingFragment2 transactionMappingFragment8 = this.$fragment;
                     View rootView = SchemeMappingFragment2.binding(transactionMappingFragment8).submitButton.getRootView();
-                    String optString2 = jSONObject2.optString("message");
+                    String optString2 = responseJson.optString("message");
                     AppUtilsKt.showSnackbar(transactionMappingFragment8, rootView, String.valueOf(optString2));
                 }
             } else {
                 SchemeMappingFragment2 transactionMappingFragment9 = this.$fragment;
                 View rootView2 = SchemeMappingFragment2.binding(transactionMappingFragment9).submitButton.getRootView();
-                String optString3 = jSONObject2.optString("message", "Unknown error");
+                String optString3 = responseJson.optString("message", "Unknown error");
                 AppUtilsKt.showSnackbar(transactionMappingFragment9, rootView2, String.valueOf(optString3));
             }
         } catch (Exception unused) {

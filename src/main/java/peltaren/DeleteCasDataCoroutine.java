@@ -25,16 +25,16 @@ public final class DeleteCasDataCoroutine extends SuspendLambda implements Funct
     public final JSONObject casObject;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             BrokerActivity brokerActivity = this.fragment.brokerActivity;
             // Uses the broker activity as the context when it is set. Otherwise it falls back to
             // requireContext(), which throws if the fragment is not attached.
             ApiClient apiClient = new ApiClient(brokerActivity != null ? brokerActivity : this.fragment.requireContext(), this.fragment.getSession());
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("casUploadid", this.casObject.optString("casUploadid"));
-            apiClient.sendJsonRequest(JoinAndInflateRoutines.concat("https://", this.fragment.getSession().getHost(), this.fragment.getSession().getPort(), ApiConstants.DELETE_CAS_UPLOAD), jSONObject, new DeleteCasDataDone(this.fragment), new DeleteCasDataResponse(this.fragment), new DeleteCasDataError(this.fragment), new DeleteCasDataSessionExpired(this.fragment));
+            JSONObject request = new JSONObject();
+            request.put("casUploadid", this.casObject.optString("casUploadid"));
+            apiClient.sendJsonRequest(JoinAndInflateRoutines.concat("https://", this.fragment.getSession().getHost(), this.fragment.getSession().getPort(), ApiConstants.DELETE_CAS_UPLOAD), request, new DeleteCasDataDone(this.fragment), new DeleteCasDataResponse(this.fragment), new DeleteCasDataError(this.fragment), new DeleteCasDataSessionExpired(this.fragment));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // JSONObject.put declares JSONException, so it is rethrown here without being wrapped.
@@ -42,22 +42,22 @@ public final class DeleteCasDataCoroutine extends SuspendLambda implements Funct
         }
     }
 
-    public DeleteCasDataCoroutine(CasListFragment casListFragment, JSONObject jSONObject, Continuation<? super DeleteCasDataCoroutine> continuation) {
+    public DeleteCasDataCoroutine(CasListFragment casListFragment, JSONObject casObject, Continuation<? super DeleteCasDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = casListFragment;
-        this.casObject = jSONObject;
+        this.casObject = casObject;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteCasDataCoroutine(this.fragment, this.casObject, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // No suspension points are listed, so one call builds a fresh instance and runs the whole
         // body.
-        return ((DeleteCasDataCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteCasDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked JSON exceptions without declaring them.

@@ -17,9 +17,9 @@ public final class DeleteCasDataDone extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object deleted) {
         // Unboxing throws if the flag is null.
-        if ((Boolean) obj) {
+        if ((Boolean) deleted) {
             ProgressDialogHelper.showProgress(this.fragment.getContext());
         } else {
             ProgressDialogHelper.dismissProgress();

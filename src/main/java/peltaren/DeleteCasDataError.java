@@ -22,8 +22,8 @@ public final class DeleteCasDataError extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        VolleyError errorResponse = (VolleyError) obj;
+    public final Object invoke(Object error) {
+        VolleyError errorResponse = (VolleyError) error;
         UserSession session = this.fragment.getSession();
         Activity activity = this.fragment.activity;
         // Throws NullPointerException if the fragment has no activity when the error arrives.

@@ -21,13 +21,13 @@ public final class DeleteCasDataResponse extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final Object invoke(Object response) {
+        JSONObject responseJson = (JSONObject) response;
         // Any failure here, such as a null response or a missing binding, is swallowed, so this
         // callback never throws.
         try {
-            jSONObject.optInt("status");
-            String optString = jSONObject.optString("message");
+            responseJson.optInt("status");
+            String optString = responseJson.optString("message");
             View rootView = this.fragment.getBinding().casList.getRootView();
             Intrinsics.checkNotNull(optString);
             AppUtilsKt.showSnackbar(this.fragment, rootView, optString);

@@ -21,15 +21,15 @@ public final class DeleteCasDataSessionExpired extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object statusCode) {
         // Only 401 opens the session-expired dialog; every other code is ignored.
-        if (((Number) obj).intValue() == 401) {
+        if (((Number) statusCode).intValue() == 401) {
             AppApplication application = this.fragment.application;
             // The application must be set, otherwise this throws before any dialog is shown.
             Intrinsics.checkNotNull(application);
             CasListFragment casListFragment = this.fragment;
             Context context = casListFragment.activity;
-            String str = null;
+            String message = null;
             Resources resources2;
             // With no activity or resources, the title and message stay null, but the dialog is
             // still requested.
@@ -38,9 +38,9 @@ public final class DeleteCasDataSessionExpired extends Lambda implements Functio
             Context context2 = casListFragment2.activity;
             Resources resources;
             if (!(context2 == null || (resources = context2.getResources()) == null)) {
-                str = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
+                message = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
             }
-            application.showAlertDialog(context, string, str, "sessionExpired");
+            application.showAlertDialog(context, string, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

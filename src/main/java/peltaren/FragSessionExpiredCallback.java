@@ -27,17 +27,17 @@ public final class FragSessionExpiredCallback extends Lambda implements Function
             // activity the dialog gets null context and null texts.
             Intrinsics.checkNotNull(application);
             Context context = this.fragment.activity;
-            String str = null;
+            String message = null;
             Resources resources2;
             String string = (context == null || (resources2 = context.getResources()) == null) ? null : resources2.getString(R.string.txt_session_expired);
             Context context2 = this.fragment.activity;
             if (context2 != null) {
                 Resources resources = context2.getResources();
                 if (resources != null) {
-                    str = resources.getString(R.string.txt_please_login_again_for_continue);
+                    message = resources.getString(R.string.txt_please_login_again_for_continue);
                 }
             }
-            application.showAlertDialog(context, string, str, "sessionExpired");
+            application.showAlertDialog(context, string, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

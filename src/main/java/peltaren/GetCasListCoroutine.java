@@ -27,23 +27,23 @@ public final class GetCasListCoroutine extends SuspendLambda implements Function
     public final String clientName;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             BrokerActivity brokerActivity = this.fragment.brokerActivity;
             // Uses the broker activity when set; otherwise requireContext() throws if the fragment
             // is detached.
             ApiClient apiClient = new ApiClient(brokerActivity != null ? brokerActivity : this.fragment.requireContext(), this.fragment.getSession());
-            JSONObject jSONObject = new JSONObject();
+            JSONObject rtaFilter = new JSONObject();
             // The filters are serialized as a JSON array, e.g. [{"rta":0},{"clientName":"abc"}]. A
             // null clientName drops the key, giving [{"rta":0},{}].
-            jSONObject.put("rta", 0);
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("clientName", this.clientName);
-            JSONArray jSONArray = new JSONArray();
-            jSONArray.put(jSONObject);
-            jSONArray.put(jSONObject2);
-            String filters = String.valueOf(jSONArray);
+            rtaFilter.put("rta", 0);
+            JSONObject clientNameFilter = new JSONObject();
+            clientNameFilter.put("clientName", this.clientName);
+            JSONArray filterArray = new JSONArray();
+            filterArray.put(rtaFilter);
+            filterArray.put(clientNameFilter);
+            String filters = String.valueOf(filterArray);
             // The query string follows the form
             // filters=[...]&currentPage=2&pageSize=10&orderBy=createdAt&orderByDesc=true.
             String url = v_2.c(s_2.d("https://", this.fragment.getSession().getHost(), this.fragment.getSession().getPort(), ApiConstants.CAS_IMPORT_USER_LIST, "filters=").append(filters).append("&currentPage=").append(this.currentPage).append("&pageSize="), this.pageSize, "&orderBy=createdAt&orderByDesc=true");
@@ -55,23 +55,23 @@ public final class GetCasListCoroutine extends SuspendLambda implements Function
         }
     }
 
-    public GetCasListCoroutine(CasListFragment casListFragment, int i, int i2, String str, Continuation<? super GetCasListCoroutine> continuation) {
+    public GetCasListCoroutine(CasListFragment casListFragment, int i, int pageSize, String clientName, Continuation<? super GetCasListCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = casListFragment;
         this.currentPage = i;
-        this.pageSize = i2;
-        this.clientName = str;
+        this.pageSize = pageSize;
+        this.clientName = clientName;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each launch gets its own instance carrying the same fragment, page, page size and name.
         return (Continuation<Unit>) (Continuation) new GetCasListCoroutine(this.fragment, this.currentPage, this.pageSize, this.clientName, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((GetCasListCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GetCasListCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked JSON exceptions without declaring them.

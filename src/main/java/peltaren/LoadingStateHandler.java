@@ -22,7 +22,7 @@ public final class LoadingStateHandler extends Lambda<kotlin.Unit> implements Fu
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
-        this.$fragment.setImportingVisible(z);
+    public final void invoke(boolean importing) {
+        this.$fragment.setImportingVisible(importing);
     }
 }

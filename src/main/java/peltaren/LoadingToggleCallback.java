@@ -71,9 +71,9 @@ public final class LoadingToggleCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LoadingToggleCallback(CasOtpAuthenticateFragment casOtpAuthenticateFragment, String str) {
+    public LoadingToggleCallback(CasOtpAuthenticateFragment casOtpAuthenticateFragment, String action) {
         super(1);
-        this.action = str;
+        this.action = action;
         this.fragment = casOtpAuthenticateFragment;
     }
 }

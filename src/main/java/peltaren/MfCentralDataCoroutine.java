@@ -84,22 +84,22 @@ public final class MfCentralDataCoroutine extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public MfCentralDataCoroutine(CasOtpAuthenticateFragment casOtpAuthenticateFragment, JSONObject jSONObject, String str, Continuation<? super MfCentralDataCoroutine> continuation) {
+    public MfCentralDataCoroutine(CasOtpAuthenticateFragment casOtpAuthenticateFragment, JSONObject requestBody, String action, Continuation<? super MfCentralDataCoroutine> continuation) {
         // Arity 2 matches Function2. create copies the captured fragment, body and action into a
         // fresh instance for each launch.
         super(2, (Continuation) continuation);
         this.fragment = casOtpAuthenticateFragment;
-        this.requestBody = jSONObject;
-        this.action = str;
+        this.requestBody = requestBody;
+        this.action = action;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new MfCentralDataCoroutine(this.fragment, this.requestBody, this.action, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((MfCentralDataCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MfCentralDataCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -31,18 +31,18 @@ public final class OtpResendCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new OtpResendCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Any exception while building or submitting the request is dropped without a message. If
         // it happens before onOtpSubmitted, nothing is sent.
         try {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject request = new JSONObject();
             CasOtpAuthenticateFragment casOtpAuthenticateFragment = this.fragment;
             // Only one contact is sent: the mobile number when isMobile is set, otherwise the
             // email. Putting a null value removes the key, so a blank or null field is left out of
@@ -50,25 +50,25 @@ public final class OtpResendCoroutine extends SuspendLambda implements Function2
             String str = null;
             // Blank values are sent as null.
             if (casOtpAuthenticateFragment.isMobile) {
-                String str2 = "mobile";
-                String str3 = casOtpAuthenticateFragment.mobile;
-                jSONObject.put(str2, (str3 != null && !kotlin.text.StringsKt.isBlank(str3)) ? str3 : str);
+                String mobileKey = "mobile";
+                String mobile = casOtpAuthenticateFragment.mobile;
+                request.put(mobileKey, (mobile != null && !kotlin.text.StringsKt.isBlank(mobile)) ? mobile : str);
             } else {
-                String str4 = "email";
-                String str5 = casOtpAuthenticateFragment.email;
-                jSONObject.put(str4, (str5 != null && !kotlin.text.StringsKt.isBlank(str5)) ? str5 : str);
+                String emailKey = "email";
+                String email = casOtpAuthenticateFragment.email;
+                request.put(emailKey, (email != null && !kotlin.text.StringsKt.isBlank(email)) ? email : str);
             }
-            String str6 = "pan";
-            String str7 = casOtpAuthenticateFragment.pan;
-            jSONObject.put(str6, (str7 != null && !kotlin.text.StringsKt.isBlank(str7)) ? str7 : str);
+            String panKey = "pan";
+            String pan = casOtpAuthenticateFragment.pan;
+            request.put(panKey, (pan != null && !kotlin.text.StringsKt.isBlank(pan)) ? pan : str);
             // Step 0 marks a resend; verification uses step 1.
-            jSONObject.put("stepNo", 0);
+            request.put("stepNo", 0);
             // Same selected-user rule as the verify request: brokers include it only with a broker
             // code set, and other user types always do.
             if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true)) {
-                jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment.getSession()));
+                request.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment.getSession()));
             }
-            this.fragment.onOtpSubmitted(jSONObject, "resend");
+            this.fragment.onOtpSubmitted(request, "resend");
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

@@ -35,14 +35,14 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new OtpVerifyCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CasOtpAuthenticateFragment casOtpAuthenticateFragment = this.fragment;
         BrokerActivity brokerActivity = casOtpAuthenticateFragment.brokerActivity;
         // The keyboard is hidden before the request is built. The broker activity is used when
@@ -55,17 +55,17 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
         // Any exception while building or submitting the request is dropped without a message. If
         // it happens before onOtpSubmitted, nothing is sent.
         try {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject request = new JSONObject();
             CasOtpAuthenticateFragment casOtpAuthenticateFragment2 = this.fragment;
             // Step 1 marks verification; the resend request uses step 0.
-            jSONObject.put("stepNo", 1);
+            request.put("stepNo", 1);
             // The OTP goes out exactly as typed, with no trimming or length check here.
-            jSONObject.put("otp", ((FragCasOtpBinding) casOtpAuthenticateFragment2.getBinding()).otp.getText().toString());
+            request.put("otp", ((FragCasOtpBinding) casOtpAuthenticateFragment2.getBinding()).otp.getText().toString());
             // Brokers send the selected user only when a broker code is set; other users always send it.
             if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment2.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true)) {
-                jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment2.getSession()));
+                request.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment2.getSession()));
             }
-            this.fragment.onOtpSubmitted(jSONObject, "verify");
+            this.fragment.onOtpSubmitted(request, "verify");
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

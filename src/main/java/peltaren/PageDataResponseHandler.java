@@ -23,13 +23,13 @@ public final class PageDataResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object response) {
+        String responseText = (String) response;
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject responseJson = new JSONObject(responseText);
             // A non-zero status leaves the list as it was.
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("result");
+            if (responseJson.optInt("status") == 0) {
+                JSONObject jSONObjectOptJSONObject = responseJson.optJSONObject("result");
                 // Page 1 replaces earlier results; later pages append to them.
                 if (this.$listFragment.currentPage == 1) {
                     this.$listFragment.results.clear();

@@ -437,8 +437,8 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
     }
 
     private val panTextWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, i: Int, before: Int, count: Int) {
         }
 
         override fun afterTextChanged(editable: Editable) {

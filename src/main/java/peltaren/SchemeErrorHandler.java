@@ -23,8 +23,8 @@ public final class SchemeErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        VolleyError errorResponse = (VolleyError) obj;
+    public final Object invoke(Object error) {
+        VolleyError errorResponse = (VolleyError) error;
         UserSession session = this.fragment.getSession();
         Context context = this.fragment.mContext;
         // Reading mContext before it is assigned throws UninitializedPropertyAccessException. The

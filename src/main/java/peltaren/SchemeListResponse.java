@@ -26,12 +26,12 @@ public final class SchemeListResponse extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object response) {
+        String responseText = (String) response;
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            JSONObject responseJson = new JSONObject(responseText);
+            if (responseJson.optInt("status") == 0) {
+                JSONObject optJSONObject = responseJson.optJSONObject("result");
                 JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
                 if (optJSONArray != null) {
                     SchemeMappingFragment2 schemeMappingFragment2 = this.fragment;
@@ -41,11 +41,11 @@ public final class SchemeListResponse extends Lambda implements Function1 {
                     for (int i = 0; i < length; i++) {
                         // getJSONObject throws on a non-object element. The remaining entries are
                         // skipped, but the view is still refreshed below.
-                        JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
+                        JSONObject transaction = optJSONArray.getJSONObject(i);
                         ArrayList<JSONObject> unmappedTransactions = schemeMappingFragment2.unmappedTransactions;
                         // If the list is null, the parsed entries are dropped.
                         if (unmappedTransactions != null) {
-                            unmappedTransactions.add(jSONObject2);
+                            unmappedTransactions.add(transaction);
                         }
                     }
                 }
@@ -53,15 +53,15 @@ public final class SchemeListResponse extends Lambda implements Function1 {
                     optJSONObject.optInt("totalSchemesFound");
                 }
                 int i2 = 0;
-            } else if (jSONObject.optInt("status") == -1) {
+            } else if (responseJson.optInt("status") == -1) {
                 SchemeMappingFragment2 schemeMappingFragment24 = this.fragment;
                 View rootView = SchemeMappingFragment2.binding(schemeMappingFragment24).getRoot().getRootView();
-                String optString = jSONObject.optString("message");
+                String optString = responseJson.optString("message");
                 AppUtilsKt.showSnackbar(schemeMappingFragment24, rootView, optString);
             } else {
                 SchemeMappingFragment2 schemeMappingFragment25 = this.fragment;
                 View rootView2 = SchemeMappingFragment2.binding(schemeMappingFragment25).getRoot().getRootView();
-                String optString2 = jSONObject.optString("message");
+                String optString2 = responseJson.optString("message");
                 AppUtilsKt.showSnackbar(schemeMappingFragment25, rootView2, optString2);
             }
         } catch (Exception unused) {

@@ -29,49 +29,49 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragSchemeMapping$setUi$1", f = "FragSchemeMapping.kt", l = {}, m = "invokeSuspend")
 public final class SchemeMappingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SchemeMappingFragment this$0;
+    public final SchemeMappingFragment fragment;
 
     public SchemeMappingSetupCoroutine(SchemeMappingFragment schemeMappingFragment, Continuation<? super SchemeMappingSetupCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = schemeMappingFragment;
+        this.fragment = schemeMappingFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SchemeMappingSetupCoroutine(this.this$0, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SchemeMappingSetupCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SchemeMappingSetupCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SchemeMappingSetupCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        SchemeMappingFragment schemeMappingFragment = this.this$0;
+        ResultKt.throwOnFailure(result);
+        SchemeMappingFragment schemeMappingFragment = this.fragment;
         BrokerActivity brokerActivity = schemeMappingFragment.brokerActivity;
         // Without an attached BrokerActivity the adapter is null, so the list is given no adapter
         // and shows nothing.
         schemeMappingFragment.schemeAdapter = brokerActivity != null ? new MappingAdapter(brokerActivity, schemeMappingFragment) : null;
-        SchemeMappingFragment schemeMappingFragment2 = this.this$0;
+        SchemeMappingFragment schemeMappingFragment2 = this.fragment;
         BrokerActivity brokerActivity2 = schemeMappingFragment2.brokerActivity;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(brokerActivity2);
-        SchemeMappingFragment schemeMappingFragment3 = this.this$0;
+        SchemeMappingFragment schemeMappingFragment3 = this.fragment;
         SchemeMappingFragment.bindingOf(schemeMappingFragment3).tvMessage.setText(schemeMappingFragment3.getString(R.string.map_all_schemes_to_proceed));
-        RecyclerView recyclerView = SchemeMappingFragment.bindingOf(this.this$0).rvSchemes;
-        SchemeMappingFragment schemeMappingFragment4 = this.this$0;
+        RecyclerView recyclerView = SchemeMappingFragment.bindingOf(this.fragment).rvSchemes;
+        SchemeMappingFragment schemeMappingFragment4 = this.fragment;
         // schemeAdapter must already be assigned above; setAdapter reads the field at this point,
         // so reordering would attach a stale or null adapter.
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(schemeMappingFragment4.schemeAdapter);
-        View view = SchemeMappingFragment.bindingOf(this.this$0).btnProceed;
-        SchemeMappingFragment schemeMappingFragmentBindingOf = this.this$0;
+        View view = SchemeMappingFragment.bindingOf(this.fragment).btnProceed;
+        SchemeMappingFragment schemeMappingFragmentBindingOf = this.fragment;
         // Replaces any earlier click listener on the proceed button.
         view.setOnClickListener(new ClickHandler(12, schemeMappingFragmentBindingOf));
-        View viewA = SchemeMappingFragment.bindingOf(this.this$0).btnBack;
-        SchemeMappingFragment schemeMappingFragmentBindingOf2 = this.this$0;
+        View viewA = SchemeMappingFragment.bindingOf(this.fragment).btnBack;
+        SchemeMappingFragment schemeMappingFragmentBindingOf2 = this.fragment;
         // Replaces any earlier click listener on the header action view.
         viewA.setOnClickListener(new ViewClickDispatcher(6, schemeMappingFragmentBindingOf2));
         return Unit.INSTANCE;

@@ -21,15 +21,15 @@ public final class SchemeSessionExpired extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object statusCode) {
         // Only 401 opens the session-expired dialog; every other code is ignored.
-        if (((Number) obj).intValue() == 401) {
+        if (((Number) statusCode).intValue() == 401) {
             AppApplication appApplication = this.fragment.appApplication;
             // appApplication must be set, otherwise this throws first.
             Intrinsics.checkNotNull(appApplication);
             SchemeMappingFragment2 schemeMappingFragment2 = this.fragment;
             Context context = schemeMappingFragment2.activity;
-            String str = null;
+            String message = null;
             Resources resources2;
             // With no activity or resources, the title and message stay null, yet the dialog is
             // still requested.
@@ -38,9 +38,9 @@ public final class SchemeSessionExpired extends Lambda implements Function1 {
             Context context2 = schemeMappingFragment22.activity;
             Resources resources;
             if (!(context2 == null || (resources = context2.getResources()) == null)) {
-                str = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
+                message = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
             }
-            appApplication.showAlertDialog(context, string, str, "sessionExpired");
+            appApplication.showAlertDialog(context, string, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -19,11 +19,11 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
         CasOtpAuthenticateFragment casOtpAuthenticateFragment = this.fragment;
         // String.valueOf turns a null sequence into the text "null" rather than throwing.
         String valueOf = String.valueOf(charSequence);

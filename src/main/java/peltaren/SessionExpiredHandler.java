@@ -27,11 +27,11 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object statusCode) {
         if (this.fragment != null) {
-            return invokeForFragment(obj);
+            return invokeForFragment(statusCode);
         }
-        if (((Number) obj).intValue() == 401) {
+        if (((Number) statusCode).intValue() == 401) {
             AppApplication appApplication = this.$listFragment.application;
             // application must be set, or this throws NullPointerException.
             Intrinsics.checkNotNull(appApplication);

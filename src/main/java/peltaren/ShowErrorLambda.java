@@ -25,8 +25,8 @@ public final class ShowErrorLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        VolleyError errorResponse = (VolleyError) obj;
+    public final Object invoke(Object error) {
+        VolleyError errorResponse = (VolleyError) error;
         SchemeSearchSheet schemeSearchSheet = this.$listFragment;
         UserSession userSession = schemeSearchSheet.mSession;
         // Session is checked before context. If either is still unset, this throws

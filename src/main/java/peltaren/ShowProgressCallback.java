@@ -12,8 +12,8 @@ public final class ShowProgressCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        boolean z = (Boolean) result;
-        this.fragment.updateImportCompleteState(z, false);
+        boolean importComplete = (Boolean) result;
+        this.fragment.updateImportCompleteState(importComplete, false);
         return Unit.INSTANCE;
     }
 

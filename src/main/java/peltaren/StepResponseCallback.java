@@ -142,9 +142,9 @@ public final class StepResponseCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public StepResponseCallback(CasOtpAuthenticateFragment casOtpAuthenticateFragment, String str) {
+    public StepResponseCallback(CasOtpAuthenticateFragment casOtpAuthenticateFragment, String action) {
         super(1);
-        this.action = str;
+        this.action = action;
         this.fragment = casOtpAuthenticateFragment;
     }
 }

@@ -43,14 +43,14 @@ public final class TxnMappingSetUi extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new TxnMappingSetUi(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SchemeMappingFragment2 schemeMappingFragment2 = this.fragment;
         BrokerActivity brokerActivity = schemeMappingFragment2.brokerActivity;
         // Without a broker activity the adapter is null, and the recycler view below gets no

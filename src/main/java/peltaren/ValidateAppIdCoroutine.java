@@ -23,46 +23,46 @@ import org.json.JSONObject;
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$4", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
 public final class ValidateAppIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PeltaRenFragment this$0;
+    public final PeltaRenFragment fragment;
 
     public ValidateAppIdCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateAppIdCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = peltaRenFragment;
+        this.fragment = peltaRenFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ValidateAppIdCoroutine(this.this$0, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ValidateAppIdCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateAppIdCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ValidateAppIdCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Failures propagate unchanged to whoever runs the coroutine.
         try {
-            String appId = this.this$0.appId;
+            String appId = this.fragment.appId;
             // Broker users always send the fragment's appId. Other users switch to the session's
             // app id whenever the N0 check against "" passes.
-            if (!Intrinsics.areEqual(this.this$0.getMSession().getUserType(), "broker") && kotlin.text.StringsKt.equals(this.this$0.appId, "", true)) {
-                appId = this.this$0.getMSession().getAppId();
+            if (!Intrinsics.areEqual(this.fragment.getMSession().getUserType(), "broker") && kotlin.text.StringsKt.equals(this.fragment.appId, "", true)) {
+                appId = this.fragment.getMSession().getAppId();
             }
-            JSONObject jSONObject = new JSONObject();
-            PeltaRenFragment peltaRenFragment = this.this$0;
-            jSONObject.put("stepNo", 0);
-            String str = peltaRenFragment.panNumber;
+            JSONObject request = new JSONObject();
+            PeltaRenFragment peltaRenFragment = this.fragment;
+            request.put("stepNo", 0);
+            String pan = peltaRenFragment.panNumber;
             // A null panNumber falls back to the stored "pan" preference, defaulting to "", so the
             // pan key is always present.
-            jSONObject.put("pan", str == null ? peltaRenFragment.getMSession().prefs.getString("pan", "") : str);
-            jSONObject.put("mobile", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile.getText()));
-            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
-            jSONObject.put("appid", appId);
-            this.this$0.onImportResponse(jSONObject);
+            request.put("pan", pan == null ? peltaRenFragment.getMSession().prefs.getString("pan", "") : pan);
+            request.put("mobile", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile.getText()));
+            request.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
+            request.put("appid", appId);
+            this.fragment.onImportResponse(request);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -22,50 +22,50 @@ import org.json.JSONObject;
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$1", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
 public final class ValidateContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PeltaRenFragment this$0;
+    public final PeltaRenFragment fragment;
 
     public ValidateContactCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateContactCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = peltaRenFragment;
+        this.fragment = peltaRenFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ValidateContactCoroutine(this.this$0, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ValidateContactCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create and runs it at once; the scope argument
         // is only cast, never read.
-        return ((ValidateContactCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValidateContactCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure; a successful argument is ignored.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Any exception while building or passing the request is swallowed, and the coroutine
         // still completes with Unit.
         try {
-            JSONObject jSONObject = new JSONObject();
-            PeltaRenFragment peltaRenFragment = this.this$0;
-            jSONObject.put("stepNo", 0);
-            jSONObject.put("pan", peltaRenFragment.panNumber);
+            JSONObject request = new JSONObject();
+            PeltaRenFragment peltaRenFragment = this.fragment;
+            request.put("stepNo", 0);
+            request.put("pan", peltaRenFragment.panNumber);
             // Exactly one contact key is sent. String.valueOf turns null field text into the
             // string "null".
             if (peltaRenFragment.isMobileMode) {
-                jSONObject.put("mobile", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile.getText()));
+                request.put("mobile", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile.getText()));
             } else {
-                jSONObject.put("email", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etEmail.getText()));
+                request.put("email", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etEmail.getText()));
             }
             // Broker sessions send no selectedUser. A null user type throws here and ends in the
             // silent catch.
             if (!peltaRenFragment.getMSession().getUserType().equals("broker")) {
-                jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
+                request.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             }
-            this.this$0.onImportResponse(jSONObject);
+            this.fragment.onImportResponse(request);
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

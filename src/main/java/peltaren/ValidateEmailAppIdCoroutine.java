@@ -22,40 +22,40 @@ import org.json.JSONObject;
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$5", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
 public final class ValidateEmailAppIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PeltaRenFragment this$0;
+    public final PeltaRenFragment fragment;
 
     public ValidateEmailAppIdCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateEmailAppIdCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = peltaRenFragment;
+        this.fragment = peltaRenFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ValidateEmailAppIdCoroutine(this.this$0, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ValidateEmailAppIdCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateEmailAppIdCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ValidateEmailAppIdCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Failures propagate unchanged to whoever runs the coroutine.
         try {
-            JSONObject jSONObject = new JSONObject();
-            PeltaRenFragment peltaRenFragment = this.this$0;
-            jSONObject.put("stepNo", 0);
-            jSONObject.put("pan", peltaRenFragment.panNumber);
-            jSONObject.put("email", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etEmail.getText()));
+            JSONObject request = new JSONObject();
+            PeltaRenFragment peltaRenFragment = this.fragment;
+            request.put("stepNo", 0);
+            request.put("pan", peltaRenFragment.panNumber);
+            request.put("email", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etEmail.getText()));
             // selectedUser always comes from the session here, for broker users too.
-            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
+            request.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             // appId is sent as stored, with no session fallback, unlike the app-id mobile variant.
-            jSONObject.put("appid", peltaRenFragment.appId);
-            this.this$0.onImportResponse(jSONObject);
+            request.put("appid", peltaRenFragment.appId);
+            this.fragment.onImportResponse(request);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

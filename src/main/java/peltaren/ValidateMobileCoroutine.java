@@ -20,40 +20,40 @@ import org.json.JSONObject;
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$2", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
 public final class ValidateMobileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PeltaRenFragment this$0;
+    public final PeltaRenFragment fragment;
 
     public ValidateMobileCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateMobileCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = peltaRenFragment;
+        this.fragment = peltaRenFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ValidateMobileCoroutine(this.this$0, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ValidateMobileCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateMobileCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ValidateMobileCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Failures propagate unchanged to whoever runs the coroutine; nothing is swallowed here,
         // unlike the contact variant.
         try {
-            JSONObject jSONObject = new JSONObject();
-            PeltaRenFragment peltaRenFragment = this.this$0;
-            jSONObject.put("stepNo", 0);
-            jSONObject.put("pan", peltaRenFragment.panNumber);
-            com.google.android.material.datepicker.t_2.f(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile, jSONObject, "mobile");
+            JSONObject request = new JSONObject();
+            PeltaRenFragment peltaRenFragment = this.fragment;
+            request.put("stepNo", 0);
+            request.put("pan", peltaRenFragment.panNumber);
+            com.google.android.material.datepicker.t_2.f(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile, request, "mobile");
             // selectedUser comes from familyMemberJson for every user type, not from the session.
-            jSONObject.put("selectedUser", peltaRenFragment.familyMemberJson);
-            jSONObject.put("appid", peltaRenFragment.appId);
-            this.this$0.onImportResponse(jSONObject);
+            request.put("selectedUser", peltaRenFragment.familyMemberJson);
+            request.put("appid", peltaRenFragment.appId);
+            this.fragment.onImportResponse(request);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

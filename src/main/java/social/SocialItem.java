@@ -51,10 +51,10 @@ public final class SocialItem {
 
     @Override
     public final int hashCode() {
-        String str = this.name;
+        String name = this.name;
         // A null name or links counts as 0. For example, with both strings null, icon 1 and action
         // 2, the hash is ((0*31+0)*31+1)*31+2 = 33.
-        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + (this.links == null ? 0 : this.links.hashCode())) * 31;
+        int hashCode = (((name == null ? 0 : name.hashCode()) * 31) + (this.links == null ? 0 : this.links.hashCode())) * 31;
         return Integer.hashCode(this.action) + ((Integer.hashCode(this.icon) + hashCode) * 31);
     }
 }

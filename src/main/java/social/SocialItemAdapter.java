@@ -35,9 +35,9 @@ public final class SocialItemAdapter extends RecyclerView.Adapter {
         return list != null ? list.size() : 0;
     }
 
-    public SocialItemAdapter(FragmentActivity lifecycleOwner, String str, SocialActionListener listener) {
+    public SocialItemAdapter(FragmentActivity lifecycleOwner, String version, SocialActionListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.version = str;
+        this.version = version;
         this.listener = listener;
     }
 
