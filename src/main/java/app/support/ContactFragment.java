@@ -826,9 +826,9 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (StringsKt.contains(phone, "", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent i3 = new Intent("android.intent.action.DIAL");
-                i3.setData(Uri.parse("tel:" + phone));
-                startActivity(i3);
+                Intent levelCCallIntent = new Intent("android.intent.action.DIAL");
+                levelCCallIntent.setData(Uri.parse("tel:" + phone));
+                startActivity(levelCCallIntent);
                 return;
             case R.id.tvLevelCemail:
                 text = "";
@@ -859,9 +859,9 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (StringsKt.contains(phone, ",", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent i4 = new Intent("android.intent.action.DIAL");
-                i4.setData(Uri.parse("tel:" + phone));
-                startActivity(i4);
+                Intent callIntent1 = new Intent("android.intent.action.DIAL");
+                callIntent1.setData(Uri.parse("tel:" + phone));
+                startActivity(callIntent1);
                 return;
             case R.id.tvCall2:
                 // This view's text carries the " , " prefix from the number row, so the non-digit
@@ -871,27 +871,27 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (StringsKt.contains(phone, ",", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent i5 = new Intent("android.intent.action.DIAL");
-                i5.setData(Uri.parse("tel:" + phone));
-                startActivity(i5);
+                Intent callIntent2 = new Intent("android.intent.action.DIAL");
+                callIntent2.setData(Uri.parse("tel:" + phone));
+                startActivity(callIntent2);
                 return;
             case R.id.tvCall3:
                 phone = ((ProfileSummaryBinding) getBinding()).dateText.getText().toString();
                 if (StringsKt.contains(phone, ",", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent i6 = new Intent("android.intent.action.DIAL");
-                i6.setData(Uri.parse("tel:" + phone));
-                startActivity(i6);
+                Intent callIntent3 = new Intent("android.intent.action.DIAL");
+                callIntent3.setData(Uri.parse("tel:" + phone));
+                startActivity(callIntent3);
                 return;
             case R.id.tvCall4:
                 phone = ((ProfileSummaryBinding) getBinding()).statusText.getText().toString();
                 if (StringsKt.contains(phone, ",", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent i7 = new Intent("android.intent.action.DIAL");
-                i7.setData(Uri.parse("tel:" + phone));
-                startActivity(i7);
+                Intent callIntent4 = new Intent("android.intent.action.DIAL");
+                callIntent4.setData(Uri.parse("tel:" + phone));
+                startActivity(callIntent4);
                 return;
             case R.id.tvLink1:
                 // The titles come from string resources while the targets are fixed. These pages
