@@ -495,7 +495,7 @@ public class DorlaTorFragment extends BaseFragment
                 durationInput.post(new Runnable() {
                     @Override
                     public void run() {
-                        double base = com.google.android.material.datepicker.r_2.c(durationInput);
+                        double base = com.google.android.material.datepicker.NumberTextHelper.toDouble(durationInput);
                         double prevState = 0;
 
                         if (rateKnobValue != value) {
@@ -697,7 +697,7 @@ public class DorlaTorFragment extends BaseFragment
         if (brokerActivity != null) {
             // Each check below shows a message and returns, leaving the results from the last
             // successful run on screen.
-            if (com.google.android.material.datepicker.t_2.h(amountInput, ",", "", "") || com.google.android.material.datepicker.t_2.h(amountInput, ",", "", "0"))
+            if (com.google.android.material.datepicker.BundleAndTextHelper.equalsAfterReplace(amountInput, ",", "", "") || com.google.android.material.datepicker.BundleAndTextHelper.equalsAfterReplace(amountInput, ",", "", "0"))
             {
                 setData = requireActivity().getResources().getString(R.string.error_empty_amount);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
@@ -737,7 +737,7 @@ public class DorlaTorFragment extends BaseFragment
 
             // The rate is capped at 100 percent, and the field is rewritten to "100.00" before
             // returning.
-            if (com.google.android.material.datepicker.r_2.c(durationInput) > 100.0) {
+            if (com.google.android.material.datepicker.NumberTextHelper.toDouble(durationInput) > 100.0) {
                 durationInput.setText("100.00");
                 setData = requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
@@ -865,7 +865,7 @@ public class DorlaTorFragment extends BaseFragment
                 } catch (NumberFormatException e) {}
             }
         } else {
-            if (com.google.android.material.datepicker.t_2.h(amountInput, ",", "", "") || com.google.android.material.datepicker.t_2.h(amountInput, ",", "", "0"))
+            if (com.google.android.material.datepicker.BundleAndTextHelper.equalsAfterReplace(amountInput, ",", "", "") || com.google.android.material.datepicker.BundleAndTextHelper.equalsAfterReplace(amountInput, ",", "", "0"))
             {
                 setData = requireActivity().getResources().getString(R.string.error_empty_amount);
                 clientActivity.showErrorMessage(clientActivity, setData);
@@ -901,7 +901,7 @@ public class DorlaTorFragment extends BaseFragment
                 return;
             }
 
-            if (com.google.android.material.datepicker.r_2.c(durationInput) > 100.0) {
+            if (com.google.android.material.datepicker.NumberTextHelper.toDouble(durationInput) > 100.0) {
                 durationInput.setText("100.00");
                 setData = requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror);
                 clientActivity.showErrorMessage(clientActivity, setData);

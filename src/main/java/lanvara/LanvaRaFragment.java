@@ -224,7 +224,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
         this.binding.viewPager.post(this::loadLanvaRaData);
 
-        this.binding.previousButton.setOnClickListener(new com.google.android.material.datepicker.q(24, this));
+        this.binding.previousButton.setOnClickListener(new com.google.android.material.datepicker.FormAndListClickListener(24, this));
 
         this.binding.nextButton.setOnClickListener(new ClickDispatcher2(19, this));
 

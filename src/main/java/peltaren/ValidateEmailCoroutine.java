@@ -49,7 +49,7 @@ public final class ValidateEmailCoroutine extends SuspendLambda implements Funct
             PeltaRenFragment peltaRenFragment = this.this$0;
             jSONObject.put("stepNo", 0);
             jSONObject.put("pan", peltaRenFragment.panNumber);
-            com.google.android.material.datepicker.t_2.f(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etEmail, jSONObject, "email");
+            android.support.v4.media.JsonHelper.putText(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etEmail, jSONObject, "email");
             // selectedUser comes from familyMemberJson for every user type, not from the session.
             jSONObject.put("selectedUser", peltaRenFragment.familyMemberJson);
             jSONObject.put("appid", peltaRenFragment.appId);

@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             DateUtilsKt.showFragmentToast(bseOrderOtpFragment, bseOrderOtpFragment.getString(R.string.txt_please_enter_otp));
                             return;
                         }
-                        BaseBundle bundle = com.google.android.material.datepicker.t_2.c("token", bseOrderOtpFragment.extraInfo);
+                        BaseBundle bundle = com.google.android.material.datepicker.BundleAndTextHelper.bundleOf("token", bseOrderOtpFragment.extraInfo);
                         bundle.putString("mProvisionalOrderid", bseOrderOtpFragment.getProvisionalOrderId());
                         PinEntryBinding2 pinEntryBinding23 = bseOrderOtpFragment.binding;
                         if (pinEntryBinding23 != null) {

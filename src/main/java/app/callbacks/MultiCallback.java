@@ -532,7 +532,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         String format2 = decimalFormat.format(dayOfMonth);
         // Arguments run year, month, day for selectedDate; the display text below runs day, month,
         // year.
-        dateSelector.selectedDate = a3.e_2.g(year, "-", format, "-", format2);
+        dateSelector.selectedDate = a3.JoinHelper.join(year, "-", format, "-", format2);
         String displayDate = androidx.activity.y_2.f(format2, "-", format, "-", year);
         dateSelector.tvDate.setText(displayDate);
     }

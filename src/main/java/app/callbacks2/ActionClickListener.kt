@@ -74,7 +74,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
 import com.iw.jksecurities.R
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.NumberTextHelper
 import com.android.volley.toolbox.Volley
 import androidx.activity.d_2
 import androidx.activity.w_2
@@ -135,7 +135,7 @@ class ActionClickListener(
 
             3 -> (target as PanKycFragment).let { f ->
                 f.clearErrors()
-                if (r_2.e(f.binding.etPan) == 0) {
+                if (NumberTextHelper.length(f.binding.etPan) == 0) {
                     f.binding.tvErrorPan.text = ""
                     f.binding.tvErrorPan.visibility = View.GONE
                 } else {

@@ -61,7 +61,7 @@ public final class LoginResponseListener implements ResultListener {
                 // handed to AppExecutors' executor.
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent(this.username, this.request.toString(), jSONObject.toString(), "Login", DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.clientInfo);
                 loginActivity.getClass();
-                AppExecutors.getInstance().diskIO.execute(new g0.g_2(loginActivity, 10, analyticsEvent));
+                AppExecutors.getInstance().diskIO.execute(new g0.LoginApiLogWriter(loginActivity, 10, analyticsEvent));
                 // User data is cleared before new values are written. Keys missing from the reply
                 // then become "" through optString, or 0 through optInt, instead of keeping old
                 // values.

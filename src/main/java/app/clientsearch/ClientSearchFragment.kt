@@ -124,7 +124,7 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
         recyclerView.setAdapter(adapter)
         recyclerView.addOnScrollListener(PagingScrollListener(this))
 
-        binding2.clearIcon.setOnClickListener(com.google.android.material.datepicker.q(8, this))
+        binding2.clearIcon.setOnClickListener(com.google.android.material.datepicker.FormAndListClickListener(8, this))
 
         binding2.etClientSearch.addTextChangedListener(SearchTextWatcher(this))
 
@@ -140,7 +140,7 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
         if (context is BrokerActivity) {
             this.brokerActivity = context
             mSession = UserSession.getInstance(context)
-            application = com.google.android.material.datepicker.u_2.c(
+            application = com.google.android.material.datepicker.ContextAndTextHelper.applicationContext(
                 brokerActivity,
                 "null cannot be cast to non-null type lorvabex.activity.AppApplication"
             ) as AppApplication

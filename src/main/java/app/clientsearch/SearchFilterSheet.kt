@@ -89,7 +89,7 @@ class SearchFilterSheet(
         if (context is BrokerActivity) {
             this.brokerActivity = context
             UserSession.getInstance(context)
-            com.google.android.material.datepicker.u_2.c(
+            com.google.android.material.datepicker.ContextAndTextHelper.applicationContext(
                 brokerActivity,
                 "null cannot be cast to non-null type lorvabex.activity.AppApplication"
             ) as AppApplication

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
 import com.github.mikephil.charting.components.AxisBase
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.NumberTextHelper
 import com.github.mikephil.charting.formatter.ValueFormatter
 import lorvabex.activity.AppApplication
 import org.json.JSONObject
@@ -228,7 +228,7 @@ open class HomeFragment2 : BaseFragment() {
 
     class NumberAxisFormatter : ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
-            val formatter = r_2.g("en", "in", 0, 0)
+            val formatter = NumberTextHelper.currencyFormat("en", "in", 0, 0)
             return formatter.format(value.toDouble())
         }
     }

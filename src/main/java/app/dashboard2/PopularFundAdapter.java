@@ -14,7 +14,7 @@ import app.core.JsonCallback;
 import app.databinding.PopularFundBinding;
 import app.ui.click.ClickDispatcher;
 
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.ContextAndTextHelper;
 import com.iw.jksecurities.R;
 
 import java.util.Arrays;
@@ -139,8 +139,8 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
             if (item != null && !TextUtils.isEmpty(item.optString("fundName"))
                     && !StringsKt.equals(item.optString("fundName"), "null", true)) {
                 // The logo URL is built from the fund name, without '&' and whitespace
-                String logoUrl = u_2.e(ApiConstants.FUND_LOGO_BASE_URL, item.optString("fundName"), ".png");
-                // The '&' removal applies to the whole string returned by u_2.e, including the
+                String logoUrl = ContextAndTextHelper.concat(ApiConstants.FUND_LOGO_BASE_URL, item.optString("fundName"), ".png");
+                // The '&' removal applies to the whole string returned by ContextAndTextHelper.concat, including the
                 // ApiConstants.FUND_LOGO_BASE_URL part. A base URL containing '&' would be changed
                 // too.
                 String withoutAmpersand = StringsKt.contains(logoUrl, "&", false) ? StringsKt.replace(logoUrl, "&", "", false) : logoUrl;
@@ -217,11 +217,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    // "%.2f" accepts only a floating-point or BigDecimal argument, so a_2.b must
+                    // "%.2f" accepts only a floating-point or BigDecimal argument, so JsonHelper.optValue must
                     // return one. Any other type throws IllegalFormatConversionException. With no
                     // Locale given, the default locale decides the decimal separator: 7.456
                     // becomes "7.46" in most locales and "7,46" in some.
-                    String format = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject, "1Day", "optString(...)")}, 1));
+                    String format = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject, "1Day", "optString(...)")}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     PopularFundBinding popularFundBinding6 = this.binding;
                     if (popularFundBinding6 != null) {
@@ -273,7 +273,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                 throw null;
                             }
                         }
-                        String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject3, "7Day", "optString(...)")}, 1));
+                        String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject3, "7Day", "optString(...)")}, 1));
                         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                         PopularFundBinding popularFundBinding9 = this.binding;
                         if (popularFundBinding9 != null) {
@@ -323,7 +323,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                     throw null;
                                 }
                             }
-                            String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject4, "15Day", "optString(...)")}, 1));
+                            String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject4, "15Day", "optString(...)")}, 1));
                             Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                             PopularFundBinding popularFundBinding12 = this.binding;
                             if (popularFundBinding12 != null) {
@@ -373,7 +373,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                         throw null;
                                     }
                                 }
-                                String format4 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject5, "30Day", "optString(...)")}, 1));
+                                String format4 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject5, "30Day", "optString(...)")}, 1));
                                 Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
                                 PopularFundBinding popularFundBinding15 = this.binding;
                                 if (popularFundBinding15 != null) {
@@ -423,7 +423,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                             throw null;
                                         }
                                     }
-                                    String format5 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject6, "3Month", "optString(...)")}, 1));
+                                    String format5 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject6, "3Month", "optString(...)")}, 1));
                                     Intrinsics.checkNotNullExpressionValue(format5, "format(...)");
                                     PopularFundBinding popularFundBinding18 = this.binding;
                                     if (popularFundBinding18 != null) {
@@ -473,7 +473,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                 throw null;
                                             }
                                         }
-                                        String format6 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject7, "6Month", "optString(...)")}, 1));
+                                        String format6 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject7, "6Month", "optString(...)")}, 1));
                                         Intrinsics.checkNotNullExpressionValue(format6, "format(...)");
                                         PopularFundBinding popularFundBinding21 = this.binding;
                                         if (popularFundBinding21 != null) {
@@ -523,7 +523,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                     throw null;
                                                 }
                                             }
-                                            String format7 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject8, "1Year", "optString(...)")}, 1));
+                                            String format7 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject8, "1Year", "optString(...)")}, 1));
                                             Intrinsics.checkNotNullExpressionValue(format7, "format(...)");
                                             PopularFundBinding popularFundBinding24 = this.binding;
                                             if (popularFundBinding24 != null) {
@@ -573,7 +573,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                         throw null;
                                                     }
                                                 }
-                                                String format8 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject9, "2Year", "optString(...)")}, 1));
+                                                String format8 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject9, "2Year", "optString(...)")}, 1));
                                                 Intrinsics.checkNotNullExpressionValue(format8, "format(...)");
                                                 PopularFundBinding popularFundBinding27 = this.binding;
                                                 if (popularFundBinding27 != null) {
@@ -623,7 +623,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                             throw null;
                                                         }
                                                     }
-                                                    String format9 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject10, "3Year", "optString(...)")}, 1));
+                                                    String format9 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject10, "3Year", "optString(...)")}, 1));
                                                     Intrinsics.checkNotNullExpressionValue(format9, "format(...)");
                                                     PopularFundBinding popularFundBinding30 = this.binding;
                                                     if (popularFundBinding30 != null) {
@@ -673,7 +673,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                                 throw null;
                                                             }
                                                         }
-                                                        String format10 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject11, "5Year", "optString(...)")}, 1));
+                                                        String format10 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject11, "5Year", "optString(...)")}, 1));
                                                         Intrinsics.checkNotNullExpressionValue(format10, "format(...)");
                                                         PopularFundBinding popularFundBinding33 = this.binding;
                                                         if (popularFundBinding33 != null) {
@@ -724,7 +724,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                                         throw null;
                                                                     }
                                                                 }
-                                                                String format11 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject12, "10Year", "optString(...)")}, 1));
+                                                                String format11 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject12, "10Year", "optString(...)")}, 1));
                                                                 Intrinsics.checkNotNullExpressionValue(format11, "format(...)");
                                                                 PopularFundBinding popularFundBinding36 = this.binding;
                                                                 if (popularFundBinding36 != null) {

@@ -70,7 +70,7 @@ public final class HoldingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        NumberFormat format = com.google.android.material.datepicker.r_2.g("en", "in", 0, 0);
+        NumberFormat format = com.google.android.material.datepicker.NumberTextHelper.currencyFormat("en", "in", 0, 0);
         HoldingViewHolder holdingHolder = (HoldingViewHolder) viewHolder;
         // Throws if the list shrank without a notify call, since the position then exceeds the
         // size.

@@ -185,7 +185,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                     // The period's value is formatted to two decimals and followed by " %", so a
                     // value of 3.14159 shows as "3.14 %". The same pattern repeats for every
                     // period below.
-                    String return7d = UserRoles.format(new Object[]{ android.support.v4.media.a_2.b(item, "7Day", "optString(...)") }, 1, "%.2f", "format(...)");
+                    String return7d = UserRoles.format(new Object[]{ android.support.v4.media.JsonHelper.optValue(item, "7Day", "optString(...)") }, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return7d + " %");
                 } else if (StringsKt.equals(mSelectedData, "15Day", true)) {
                     if (StringsKt.contains(item != null ? item.optString("15Day") : null, "-", false)) {
@@ -207,7 +207,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    String return15d = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "15Day", "optString(...)")}, 1, "%.2f", "format(...)");
+                    String return15d = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "15Day", "optString(...)")}, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return15d + " %");
                 } else if (StringsKt.equals(mSelectedData, "30Day", true)) {
                     if (StringsKt.contains(item != null ? item.optString("30Day") : null, "-", false)) {
@@ -229,7 +229,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    String return30d = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "30Day", "optString(...)")}, 1, "%.2f", "format(...)");
+                    String return30d = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "30Day", "optString(...)")}, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return30d + " %");
                 } else if (StringsKt.equals(mSelectedData, "3Month", true)) {
                     if (StringsKt.contains(item != null ? item.optString("3Month") : null, "-", false)) {
@@ -251,7 +251,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    String return3m = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "3Month", "optString(...)")}, 1, "%.2f", "format(...)");
+                    String return3m = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "3Month", "optString(...)")}, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return3m + " %");
                 } else if (StringsKt.equals(mSelectedData, "6Month", true)) {
                     if (StringsKt.contains(item != null ? item.optString("6Month") : null, "-", false)) {
@@ -273,7 +273,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    String return6m = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "6Month", "optString(...)")}, 1, "%.2f", "format(...)");
+                    String return6m = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "6Month", "optString(...)")}, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return6m + " %");
                 } else if (StringsKt.equals(mSelectedData, "1Year", true)) {
                     if (StringsKt.contains(item != null ? item.optString("1Year") : null, "-", false)) {
@@ -295,7 +295,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    String return1y = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "1Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                    String return1y = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "1Year", "optString(...)")}, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return1y + " %");
                 } else if (StringsKt.equals(mSelectedData, "2Year", true)) {
                     if (StringsKt.contains(item != null ? item.optString("2Year") : null, "-", false)) {
@@ -317,7 +317,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    String return2y = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "2Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                    String return2y = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "2Year", "optString(...)")}, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return2y + " %");
                 } else if (StringsKt.equals(mSelectedData, "3Year", true)) {
                     if (StringsKt.contains(item != null ? item.optString("3Year") : null, "-", false)) {
@@ -339,7 +339,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    String return3y = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "3Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                    String return3y = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "3Year", "optString(...)")}, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return3y + " %");
                 } else if (StringsKt.equals(mSelectedData, "5Year", true)) {
                     if (StringsKt.contains(item != null ? item.optString("5Year") : null, "-", false)) {
@@ -361,7 +361,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    String return5y = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "5Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                    String return5y = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "5Year", "optString(...)")}, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return5y + " %");
                 } else if (StringsKt.equals(mSelectedData, "10Year", true)) {
                     if (StringsKt.contains(item != null ? item.optString("10Year") : null, "-", false)) {
@@ -383,7 +383,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                     }
-                    String return10y = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "10Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                    String return10y = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "10Year", "optString(...)")}, 1, "%.2f", "format(...)");
                     binding.returnText.setText(return10y + " %");
                 }
             } else {
@@ -406,7 +406,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                         throw null;
                     }
                 }
-                String return1d = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "1Day", "optString(...)")}, 1, "%.2f", "format(...)");
+                String return1d = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "1Day", "optString(...)")}, 1, "%.2f", "format(...)");
                 binding.returnText.setText(return1d + " %");
             }
         }

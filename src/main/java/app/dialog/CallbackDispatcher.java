@@ -1154,7 +1154,7 @@ public final class CallbackDispatcher
       RequestState checkBoxSpinnerListData = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
       if (checkBoxSpinnerListData.enabled) {
         i3++;
-        str = com.google.android.material.datepicker.u_2.e(str, checkBoxSpinnerListData.value, ",");
+        str = com.google.android.material.datepicker.ContextAndTextHelper.concat(str, checkBoxSpinnerListData.value, ",");
       }
     }
     String string;

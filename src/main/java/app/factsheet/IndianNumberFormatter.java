@@ -1,7 +1,7 @@
 package app.factsheet;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.NumberTextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class IndianNumberFormatter extends ValueFormatter {
     public final String getFormattedValue(float value) {
         // The float is widened to double before formatting. A null result from the formatter
         // throws NullPointerException at the check below.
-        String format = r_2.g("en", "in", 0, 0).format((double) value);
+        String format = NumberTextHelper.currencyFormat("en", "in", 0, 0).format((double) value);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }

@@ -103,7 +103,7 @@ public final class TopHoldingAdapter extends RecyclerView.Adapter {
         HoldingItemBaseBinding holdingItemBaseBinding = this.binding;
         if (holdingItemBaseBinding != null) {
             holdingItemBaseBinding.tvHoldingName.setText(optString);
-            String b = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(jSONObject, "netAsset", "optString(...)")}, 1, "%.2f", "format(...)");
+            String b = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject, "netAsset", "optString(...)")}, 1, "%.2f", "format(...)");
             HoldingItemBaseBinding holdingItemBaseBinding2 = this.binding;
             if (holdingItemBaseBinding2 != null) {
                 holdingItemBaseBinding2.tvNetAsset.setText(b);

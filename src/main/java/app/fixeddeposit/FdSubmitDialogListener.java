@@ -23,13 +23,13 @@ public final class FdSubmitDialogListener extends kotlin.jvm.internal.Lambda imp
             // brokerActivity takes precedence and posts to FD_BROKER_PATH. Otherwise, login type
             // "1" only closes the dialog with no request, and other logins post to FD_CLIENT_PATH.
             if (owner.brokerActivity != null) {
-                url = com.google.android.material.datepicker.s_2.c(new StringBuilder(), "https://",
+                url = com.google.android.material.datepicker.BuilderHelper.appendToString(new StringBuilder(), "https://",
                         owner.mSession.getHost(), owner.mSession.getBasePath(), ApiConstants.FD_BROKER_PATH);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLevelNo(owner.mSession), "1")) {
                 dialog.dismiss();
                 return kotlin.Unit.INSTANCE;
             } else {
-                url = com.google.android.material.datepicker.s_2.c(new StringBuilder(), "https://",
+                url = com.google.android.material.datepicker.BuilderHelper.appendToString(new StringBuilder(), "https://",
                         owner.mSession.getHost(), owner.mSession.getBasePath(), ApiConstants.FD_CLIENT_PATH);
             }
             JSONObject params = new JSONObject();

@@ -41,7 +41,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                 // A zero result marks the investor field Required. Every later field is still
                 // checked after a failure, so all errors show at once.
-                boolean hasError = com.google.android.material.datepicker.r_2.d(((SchemeFormBinding) addTransactionFragment.getBinding()).etSelectInvestor) == 0;
+                boolean hasError = com.google.android.material.datepicker.NumberTextHelper.length(((SchemeFormBinding) addTransactionFragment.getBinding()).etSelectInvestor) == 0;
                 if (hasError) {
                     TextInputLayout investorLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilSelectInvestor;
                     Intrinsics.checkNotNullExpressionValue(investorLayout, "tilSelectInvestor");
@@ -53,7 +53,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     DateUtilsKt.showError(investorLayout, "*Please select a valid investor");
                     hasError = true;
                 }
-                if (com.google.android.material.datepicker.r_2.d(((SchemeFormBinding) addTransactionFragment.getBinding()).etScrip) == 0) {
+                if (com.google.android.material.datepicker.NumberTextHelper.length(((SchemeFormBinding) addTransactionFragment.getBinding()).etScrip) == 0) {
                     TextInputLayout scripLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilScrip;
                     Intrinsics.checkNotNullExpressionValue(scripLayout, "tilScrip");
                     DateUtilsKt.showError(scripLayout, "Required*");
@@ -97,7 +97,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(format);
                     request.put("navDate", format);
                     request.put("schid", addTransactionFragment.schemeId);
-                    com.google.android.material.datepicker.t_2.f(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit, request, "units");
+                    android.support.v4.media.JsonHelper.putText(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit, request, "units");
                     String url;
                     // A broker screen posts to the broker path. Otherwise the client path is used,
                     // and investorUid and selectedUser are added.

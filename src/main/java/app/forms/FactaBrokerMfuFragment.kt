@@ -26,9 +26,9 @@ import app.listeners2.SpinnerItemClickListener
 import app.listeners2.ItemClickDispatcher
 import app.listeners2.ItemClickHandler
 import app.listeners2.RadioGroupListener
-import com.google.android.material.datepicker.r_2
-import com.google.android.material.datepicker.t_2
-import com.google.android.material.datepicker.v_2
+import com.google.android.material.datepicker.NumberTextHelper
+import android.support.v4.media.JsonHelper
+import com.google.android.material.datepicker.FormHelper
 import com.iw.jksecurities.R
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import lorvabex.utils.OnFragmentChangeListener
@@ -126,7 +126,7 @@ class FactaBrokerMfuFragment :
         // selectedUser from the session. The same condition chooses the client URL below, so both
         // requests always use the same variant.
         val taxInfoBase = if (UserRoles.hasRole(investor, "broker") &&
-            v_2.a(investor, "getClientObject(...)") == 0
+            FormHelper.clientObjectLength(investor, "getClientObject(...)") == 0
         ) {
             "https://" + investor!!.getBaseHost() + investor!!.getApiPath() +
                 ApiConstants.TAX_INFO_BROKER + "canid=" + fcPrefill
@@ -159,7 +159,7 @@ class FactaBrokerMfuFragment :
         binding.btnSave.isEnabled       = false
 
         val getClientBase = if (UserRoles.hasRole(investor, "broker") &&
-            v_2.a(investor, "getClientObject(...)") == 0
+            FormHelper.clientObjectLength(investor, "getClientObject(...)") == 0
         ) {
             "https://" + investor!!.getBaseHost() + investor!!.getApiPath() + ApiConstants.GET_CLIENT_BROKER
         } else {
@@ -212,7 +212,7 @@ class FactaBrokerMfuFragment :
         binding.acIncomeSlabs.onItemClickListener = FormItemClickListener(this, 2)
         binding.acIncomeSlabs.setOnClickListener(DropdownClickListener(this, 3))
 
-        binding.btnNext.setOnClickListener(com.google.android.material.datepicker.q(16, this))
+        binding.btnNext.setOnClickListener(com.google.android.material.datepicker.FormAndListClickListener(16, this))
         binding.btnSave.setOnClickListener(ActionClickListener(this, 1))
         binding.btnBack.setOnClickListener(app.callbacks2.ActionClickListener(14, this))
 
@@ -248,37 +248,37 @@ class FactaBrokerMfuFragment :
      * stop at the first failure, so only one field shows an error at a time.
      */
     fun validateInputs(): Boolean {
-        if (r_2.d(binding.acAddressType)==0) {
+        if (NumberTextHelper.length(binding.acAddressType)==0) {
             binding.tilAddressType.showError(getString(R.string.please_specify_address_type)); return true
         }
         if (    y_2.b(binding.etPlaceOfBirth)==0) {
             binding.tilPlaceOfBirth.showError(getString(R.string.error_place_of_birth)); return true
         }
-        if (r_2.d(binding.acCountryOfBirth)==0) {
+        if (NumberTextHelper.length(binding.acCountryOfBirth)==0) {
             binding.tilCountryOfBirth.showError(getString(R.string.please_specify_country_of_birth)); return true
         }
         if (!mCountryNameList.contains(binding.acCountryOfBirth.text.toString().trim())) {
             binding.tilCountryOfBirth.showError(getString(R.string.please_select_country_from_list)); return true
         }
-        if (r_2.d(binding.acCitizenship)==0) {
+        if (NumberTextHelper.length(binding.acCitizenship)==0) {
             binding.tilCitizenship.showError(getString(R.string.please_specify_citizenship)); return true
         }
         if (!mCountryNameList.contains(binding.acCitizenship.text.toString().trim())) {
             binding.tilCitizenship.showError(getString(R.string.please_select_country_from_list)); return true
         }
-        if (    r_2.d(binding.acNationality)==0) {
+        if (    NumberTextHelper.length(binding.acNationality)==0) {
             binding.tilNationality.showError(getString(R.string.please_specify_nationality)); return true
         }
         if (!mCountryNameList.contains(binding.acNationality.text.toString().trim())) {
             binding.tilNationality.showError(getString(R.string.please_select_country_from_list)); return true
         }
-        if (      r_2.d(binding.acWealthSource)==0) {
+        if (      NumberTextHelper.length(binding.acWealthSource)==0) {
             binding.tilWealthSource.showError(getString(R.string.please_specify_wealth_source)); return true
         }
-        if (       r_2.d(binding.acIncomeSlabs)==0) {
+        if (       NumberTextHelper.length(binding.acIncomeSlabs)==0) {
             binding.tilIncomeSlabs.showError(getString(R.string.please_specify_income_slab)); return true
         }
-        if (       r_2.d(binding.acOccupation)==0) {
+        if (       NumberTextHelper.length(binding.acOccupation)==0) {
             binding.tilOccupation.showError(getString(R.string.please_specify_occupation)); return true
         }
         // Tax-country checks apply only to slots that are fully filled; a partly filled slot is
@@ -320,7 +320,7 @@ class FactaBrokerMfuFragment :
             // Any other value, including 0, falls through to the third holder.
             put("name",     when (holderType - 1) { 0 -> holder1Name; 1 -> holder2Name; else -> holder3Name })
             put("pan",      when (holderType - 1) { 0 -> holder1Pan;  1 -> holder2Pan;  else -> holder3Pan  })
-            t_2.f(binding.etPlaceOfBirth, this, "birthCity")
+            JsonHelper.putText(binding.etPlaceOfBirth, this, "birthCity")
             put("sourceOfWealth",  sourceOfWealthCode)
             put("grossIncome",     grossIncome)
             put("pep",             pepStatus)
@@ -340,21 +340,21 @@ class FactaBrokerMfuFragment :
                     if (isTaxRecord1Filled()) {
                         put(JSONObject().apply {
                             put("countryCode",  taxCountryCode1)
-                            t_2.f(binding.etTaxPayerId1, this, "taxPayerIdNo")
+                            JsonHelper.putText(binding.etTaxPayerId1, this, "taxPayerIdNo")
                             put("idDocType",    taxIdDocType1)
                         })
                     }
                     if (isTaxRecord2Filled()) {
                         put(JSONObject().apply {
                             put("countryCode",  taxCountryCode2)
-                            t_2.f(binding.etTaxPayerId2, this, "taxPayerIdNo")
+                            JsonHelper.putText(binding.etTaxPayerId2, this, "taxPayerIdNo")
                             put("idDocType",    taxIdDocType2)
                         })
                     }
                     if (isTaxRecord3Filled()) {
                         put(JSONObject().apply {
                             put("countryCode",  taxCountryCode3)
-                            t_2.f(binding.etTaxPayerId3, this, "taxPayerIdNo")
+                            JsonHelper.putText(binding.etTaxPayerId3, this, "taxPayerIdNo")
                             put("idDocType",    taxIdDocType3)
                         })
                     }
@@ -367,9 +367,9 @@ class FactaBrokerMfuFragment :
      * All three conditions must hold. A slot with only some of its fields entered is treated as
      * absent in both validation and the request body.
      */
-    fun isTaxRecord1Filled() = r_2.d(binding.acCountry1) > 0&&binding.etTaxPayerId1.text.toString().isNotEmpty()&&r_2.d(binding.acIdDocType1) > 0
-    fun isTaxRecord2Filled() = r_2.d(binding.acCountry2) > 0&&binding.etTaxPayerId2.text.toString().isNotEmpty()&&r_2.d(binding.acIdDocType2) > 0
-    fun isTaxRecord3Filled() = r_2.d(binding.acCountry3) > 0&&binding.etTaxPayerId3.text.toString().isNotEmpty()&&r_2.d(binding.acIdDocType3) > 0
+    fun isTaxRecord1Filled() = NumberTextHelper.length(binding.acCountry1) > 0&&binding.etTaxPayerId1.text.toString().isNotEmpty()&&NumberTextHelper.length(binding.acIdDocType1) > 0
+    fun isTaxRecord2Filled() = NumberTextHelper.length(binding.acCountry2) > 0&&binding.etTaxPayerId2.text.toString().isNotEmpty()&&NumberTextHelper.length(binding.acIdDocType2) > 0
+    fun isTaxRecord3Filled() = NumberTextHelper.length(binding.acCountry3) > 0&&binding.etTaxPayerId3.text.toString().isNotEmpty()&&NumberTextHelper.length(binding.acIdDocType3) > 0
 
     fun setHolderCardEnabled(naEnableCount: Int)  {
         // Positions 1 to 3 map to the primary, first joint and second joint holder cards. Any

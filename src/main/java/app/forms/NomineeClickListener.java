@@ -243,7 +243,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         }
                     }
                     if (binding.enableSwitch.isChecked()
-                            && com.google.android.material.datepicker.r_2.d(binding.etGuardianRelation) == 0) {
+                            && com.google.android.material.datepicker.NumberTextHelper.length(binding.etGuardianRelation) == 0) {
                         DateUtilsKt.showError(binding.tilGuardianRelation, fragment.getString(R.string.please_select_guardian_relation));
                         return;
                     }
@@ -266,20 +266,20 @@ public final class NomineeClickListener implements View.OnClickListener {
                     } else {
                         nominee = new JSONObject();
                     }
-                    android.support.v4.media.a_2.f(binding.etNomineeName, nominee, "nomineeName");
+                    android.support.v4.media.JsonHelper.putText(binding.etNomineeName, nominee, "nomineeName");
                     // The code comes from the fragment's stored picker index, not from the field
                     // text checked above; the index must stay within NOMINEE_RELATION_CODES or
                     // this throws.
                     nominee.put("relation", SessionUtils.RELATION_CODES[fragment.nomineeRelationIndex]);
-                    android.support.v4.media.a_2.f(binding.etNomineePercent, nominee, "percentage");
+                    android.support.v4.media.JsonHelper.putText(binding.etNomineePercent, nominee, "percentage");
                     nominee.put("dob", DateUtilsKt.parseDmyToYmdOrNull(StringsKt.trim(String.valueOf(binding.etNomineeDob.getText())).toString()));
-                    android.support.v4.media.a_2.f(binding.etNomineeEmail, nominee, "nomineeEmail");
-                    android.support.v4.media.a_2.f(binding.etNomineeMobile, nominee, "nomineeMobile");
-                    android.support.v4.media.a_2.f(binding.etNomineeAddressLine1, nominee, "nomineeAddress1");
-                    android.support.v4.media.a_2.f(binding.etNomineeAddressLine2, nominee, "nomineeAddress2");
-                    android.support.v4.media.a_2.f(binding.etNomineeAddressLine3, nominee, "nomineeAddress3");
-                    android.support.v4.media.a_2.f(binding.etNomineeCity, nominee, "nomineeCity");
-                    android.support.v4.media.a_2.f(binding.etNomineePincode, nominee, "nomineePincode");
+                    android.support.v4.media.JsonHelper.putText(binding.etNomineeEmail, nominee, "nomineeEmail");
+                    android.support.v4.media.JsonHelper.putText(binding.etNomineeMobile, nominee, "nomineeMobile");
+                    android.support.v4.media.JsonHelper.putText(binding.etNomineeAddressLine1, nominee, "nomineeAddress1");
+                    android.support.v4.media.JsonHelper.putText(binding.etNomineeAddressLine2, nominee, "nomineeAddress2");
+                    android.support.v4.media.JsonHelper.putText(binding.etNomineeAddressLine3, nominee, "nomineeAddress3");
+                    android.support.v4.media.JsonHelper.putText(binding.etNomineeCity, nominee, "nomineeCity");
+                    android.support.v4.media.JsonHelper.putText(binding.etNomineePincode, nominee, "nomineePincode");
                     LinkedHashMap<String, String> countryCodes = fragment.countryCodes;
                     // The lookup key is trimmed here, while the containsKey check above used the
                     // untrimmed text.
@@ -295,19 +295,19 @@ public final class NomineeClickListener implements View.OnClickListener {
                         if (hashCode != 2184) {
                             if (hashCode != 2545) {
                                 if (hashCode == 2563 && idType.equals("PS")) {
-                                    android.support.v4.media.a_2.f(binding.etNomineePassportProof, nominee, "nomineeIdNo");
+                                    android.support.v4.media.JsonHelper.putText(binding.etNomineePassportProof, nominee, "nomineeIdNo");
                                 }
                             } else if (idType.equals("PA")) {
-                                android.support.v4.media.a_2.f(binding.etNomineePanProof, nominee, "nomineeIdNo");
+                                android.support.v4.media.JsonHelper.putText(binding.etNomineePanProof, nominee, "nomineeIdNo");
                             }
                         } else if (idType.equals("DL")) {
-                            android.support.v4.media.a_2.f(binding.etNomineeDLProof, nominee, "nomineeIdNo");
+                            android.support.v4.media.JsonHelper.putText(binding.etNomineeDLProof, nominee, "nomineeIdNo");
                         }
                     } else if (idType.equals("AD")) {
-                        android.support.v4.media.a_2.f(binding.etNomineeAadhaarProof, nominee, "nomineeIdNo");
+                        android.support.v4.media.JsonHelper.putText(binding.etNomineeAadhaarProof, nominee, "nomineeIdNo");
                     }
                     if (binding.enableSwitch.isChecked()) {
-                        android.support.v4.media.a_2.f(binding.etGuardianName, nominee, "guardianName");
+                        android.support.v4.media.JsonHelper.putText(binding.etGuardianName, nominee, "guardianName");
                         // Same rule as the nominee relation: guardianRelationIndex must be a valid
                         // index into GUARDIAN_RELATION_CODES.
                         nominee.put("guardianRelation", SessionUtils.GUARDIAN_RELATION_CODES[fragment.guardianRelationIndex]);

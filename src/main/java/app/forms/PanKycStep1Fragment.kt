@@ -110,7 +110,7 @@ class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
     override fun createBinding(): AccountFormBinding2 = FragStep1PanKycMfuBinding.inflate(layoutInflater) as AccountFormBinding2
 
     override fun onViewCreated(view: View) {
-        binding.etPrimaryHolderDob.setOnClickListener(com.google.android.material.datepicker.q(13, this))
+        binding.etPrimaryHolderDob.setOnClickListener(com.google.android.material.datepicker.FormAndListClickListener(13, this))
         binding.etMinorDob.setOnClickListener(ClickDispatcher2(11, this))
         binding.etGuardianDob.setOnClickListener(ActionClickListener(11, this))
         binding.submitButton.setOnClickListener(ClickHandler(11, this))

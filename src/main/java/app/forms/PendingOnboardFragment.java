@@ -84,7 +84,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
         if (!MintUtils.hasFeatureAccess(Objects.requireNonNull(session), "feature40", AccessType.ADD)) {
             ((ShimmerListBinding5) requireBinding()).header.btnAdd.setVisibility(8);
         }
-        ((ShimmerListBinding5) requireBinding()).header.btnAdd.setOnClickListener(new com.google.android.material.datepicker.q(12, this));
+        ((ShimmerListBinding5) requireBinding()).header.btnAdd.setOnClickListener(new com.google.android.material.datepicker.FormAndListClickListener(12, this));
         // First load uses page 1 and an empty query, and does not clear existing rows.
         loadData(currentPage, searchQuery, false);
     }

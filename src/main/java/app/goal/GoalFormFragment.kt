@@ -164,7 +164,7 @@ class GoalFormFragment : BindingFragment<ViewBinding>(), ToolbarFragment.Toolbar
 
         }
         formBinding.btnSubmit.setOnClickListener(ClickRouter(12,this))
-        formBinding.retirement.edtAuditYear.setOnClickListener(com.google.android.material.datepicker.q(25,this))
+        formBinding.retirement.edtAuditYear.setOnClickListener(com.google.android.material.datepicker.FormAndListClickListener(25,this))
         formBinding.edtAuditYear.setOnClickListener(ClickDispatcher2(20,this))
         formBinding.edtTargetDate.setOnClickListener(ActionClickListener(23,this))
 

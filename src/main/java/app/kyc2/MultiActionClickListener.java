@@ -1,12 +1,13 @@
 package app.kyc2;
 
+import android.support.v4.media.JsonHelper;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.ContextAndTextHelper;
 import com.iw.jksecurities.R;
 import app.core.DateUtilsKt;
 import app.databinding.BrokerFormBinding;
@@ -167,7 +168,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                     } else {
                                                         FilterFormBinding relationCheckBinding = nomineeFragment.binding;
                                                         if (relationCheckBinding != null) {
-                                                            if (u_2.h(relationCheckBinding.relationInput, "")) {
+                                                            if (ContextAndTextHelper.textEquals(relationCheckBinding.relationInput, "")) {
                                                                 FilterFormBinding relationErrorBinding = nomineeFragment.binding;
                                                                 if (relationErrorBinding != null) {
                                                                     relationErrorBinding.label3.setText(nomineeFragment.getResources().getString(R.string.nominnee_rel_error));
@@ -346,7 +347,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                     JSONObject nameData = nomineeFragment.formData;
                                                                                                                     FilterFormBinding updateNameBinding = nomineeFragment.binding;
                                                                                                                     if (updateNameBinding != null) {
-                                                                                                                        u_2.f(updateNameBinding.nomineeNameInput, nameData, "nomineeName");
+                                                                                                                        JsonHelper.putText(updateNameBinding.nomineeNameInput, nameData, "nomineeName");
                                                                                                                         String[] relationLabels = SessionUtils.RELATION_LABELS;
                                                                                                                         String[] relationValues = SessionUtils.RELATION_CODES;
                                                                                                                         FilterFormBinding updateRelationBinding = nomineeFragment.binding;
@@ -362,7 +363,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                             JSONObject percentageData = nomineeFragment.formData;
                                                                                                                             FilterFormBinding updatePercentageBinding = nomineeFragment.binding;
                                                                                                                             if (updatePercentageBinding != null) {
-                                                                                                                                u_2.f(updatePercentageBinding.percentageInput, percentageData, "percentage");
+                                                                                                                                JsonHelper.putText(updatePercentageBinding.percentageInput, percentageData, "percentage");
                                                                                                                                 JSONObject dobData = nomineeFragment.formData;
                                                                                                                                 FilterFormBinding updateDobBinding = nomineeFragment.binding;
                                                                                                                                 if (updateDobBinding != null) {
@@ -383,7 +384,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                                                 JSONObject guardianData = nomineeFragment.formData;
                                                                                                                                                 FilterFormBinding updateGuardianNameBinding = nomineeFragment.binding;
                                                                                                                                                 if (updateGuardianNameBinding != null) {
-                                                                                                                                                    u_2.f(updateGuardianNameBinding.guardianNameInput, guardianData, "guardianName");
+                                                                                                                                                    JsonHelper.putText(updateGuardianNameBinding.guardianNameInput, guardianData, "guardianName");
                                                                                                                                                     String[] guardianRelations = SessionUtils.GUARDIAN_RELATION_LABELS;
                                                                                                                                                     FilterFormBinding updateGuardianRelationBinding = nomineeFragment.binding;
                                                                                                                                                     if (updateGuardianRelationBinding != null) {
@@ -454,7 +455,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                     JSONObject nomineeData = new JSONObject();
                                                                                                                     FilterFormBinding newNameBinding = nomineeFragment.binding;
                                                                                                                     if (newNameBinding != null) {
-                                                                                                                        u_2.f(newNameBinding.nomineeNameInput, nomineeData, "nomineeName");
+                                                                                                                        JsonHelper.putText(newNameBinding.nomineeNameInput, nomineeData, "nomineeName");
                                                                                                                         String[] relationLabels = SessionUtils.RELATION_LABELS;
                                                                                                                         String[] relationValues = SessionUtils.RELATION_CODES;
                                                                                                                         FilterFormBinding newRelationBinding = nomineeFragment.binding;
@@ -463,7 +464,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                             nomineeData.put("relation", relation);
                                                                                                                             FilterFormBinding newPercentageBinding = nomineeFragment.binding;
                                                                                                                             if (newPercentageBinding != null) {
-                                                                                                                                u_2.f(newPercentageBinding.percentageInput, nomineeData, "percentage");
+                                                                                                                                JsonHelper.putText(newPercentageBinding.percentageInput, nomineeData, "percentage");
                                                                                                                                 FilterFormBinding newDobBinding = nomineeFragment.binding;
                                                                                                                                 if (newDobBinding != null) {
                                                                                                                                     nomineeData.put("dob", sdf2.format(sdf.parse(StringsKt.trim(newDobBinding.dobInput.getText().toString()).toString())));
@@ -475,7 +476,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                                                 nomineeData.put("guardianDob", sdf2.format(sdf.parse(StringsKt.trim(newGuardianDobBinding.guardianDobInput.getText().toString()).toString())));
                                                                                                                                                 FilterFormBinding newGuardianNameBinding = nomineeFragment.binding;
                                                                                                                                                 if (newGuardianNameBinding != null) {
-                                                                                                                                                    u_2.f(newGuardianNameBinding.guardianNameInput, nomineeData, "guardianName");
+                                                                                                                                                    JsonHelper.putText(newGuardianNameBinding.guardianNameInput, nomineeData, "guardianName");
                                                                                                                                                     String[] guardianRelations = SessionUtils.GUARDIAN_RELATION_LABELS;
                                                                                                                                                     FilterFormBinding newGuardianRelationBinding = nomineeFragment.binding;
                                                                                                                                                     if (newGuardianRelationBinding != null) {

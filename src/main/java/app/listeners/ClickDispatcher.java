@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.JsonHelper;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.j_2;
 
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.ContextAndTextHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.iw.jksecurities.R;
 
@@ -568,7 +568,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    u_2.f(formInputBinding213.firstInput, jSONObject8, "accountNo");
+                                    JsonHelper.putText(formInputBinding213.firstInput, jSONObject8, "accountNo");
                                     bankFragment.pendingBank.put("accountType", bankFragment.accountType);
                                     bankFragment.pendingBank.put("accountTypeLabel", bankFragment.accountTypeLabel);
                                     // The edited entry is removed and appended again, so after an
@@ -593,7 +593,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     jSONObject9.put("bankName", bankFragment.ifscDetails.optString("BANK"));
                                     FormInputBinding2 formInputBinding214 = bankFragment.binding;
                                     if (formInputBinding214 != null) {
-                                        u_2.f(formInputBinding214.firstInput, jSONObject9, "accountNo");
+                                        JsonHelper.putText(formInputBinding214.firstInput, jSONObject9, "accountNo");
                                         jSONObject9.put("accountType", bankFragment.accountType);
                                         jSONObject9.put("createMandate", "N");
                                         // The first bank added to an empty list becomes the
@@ -796,7 +796,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             canId = jointHolderPersonalInfoFragment.getCanId();
                             urlBuilder = new StringBuilder();
                         }
-                        u_2.g(urlBuilder, "https://", str, token, path);
+                        ContextAndTextHelper.append(urlBuilder, "https://", str, token, path);
                         // Appends "3?" and the fragment's canId to the URL assembled above.
                         String url = y_2.g(urlBuilder, "3?", canId);
                         MfuOnboardingActivity mfuActivity = jointHolderPersonalInfoFragment.getActivity25();
@@ -890,9 +890,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 jSONObject11.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
                                 jSONObject11.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
                                 jSONObject11.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject11, "accNo");
+                                JsonHelper.putText(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject11, "accNo");
                                 jSONObject11.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject11, "micrCode");
+                                JsonHelper.putText(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject11, "micrCode");
                                 // proofCodes is indexed by the spinner position, so it must have
                                 // an entry for every spinner item. Each entry must parse as an
                                 // int, or the tap throws NumberFormatException.
@@ -926,9 +926,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 jSONObject12.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
                                 jSONObject12.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
                                 jSONObject12.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject12, "accNo");
+                                JsonHelper.putText(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject12, "accNo");
                                 jSONObject12.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject12, "micrCode");
+                                JsonHelper.putText(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject12, "micrCode");
                                 String str11 = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
                                 Intrinsics.checkNotNullExpressionValue(str11, "get(...)");
                                 jSONObject12.put("proof", Integer.parseInt(str11));

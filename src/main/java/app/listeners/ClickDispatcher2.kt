@@ -172,7 +172,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                     binding.tvErrorMinorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
-                                if (com.google.android.material.datepicker.v_2.f(binding.etDob, "DD-MM-YYYY", true)) {
+                                if (com.google.android.material.datepicker.FormHelper.textEquals(binding.etDob, "DD-MM-YYYY", true)) {
                                     activity.clearErrors()
                                     binding.tvErrorMinorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                     binding.tvErrorMinorDob.visibility = View.VISIBLE
@@ -197,7 +197,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                 binding.tvErrorPan.text = activity.getResources().getString(R.string.person_details_error_pan)
                                 binding.tvErrorPan.visibility = View.VISIBLE
                                 false
-                            } else if (com.google.android.material.datepicker.r_2.e(binding.etPan) >= 10) {
+                            } else if (com.google.android.material.datepicker.NumberTextHelper.length(binding.etPan) >= 10) {
                                 true
                             } else {
                                 activity.clearErrors()
@@ -252,7 +252,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                                 binding.tvErrorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 binding.tvErrorDob.visibility = View.VISIBLE
                                                 false
-                                            } else if (com.google.android.material.datepicker.v_2.f(binding.etDob, "DD-MM-YYYY", true)) {
+                                            } else if (com.google.android.material.datepicker.FormHelper.textEquals(binding.etDob, "DD-MM-YYYY", true)) {
                                                 activity.clearErrors()
                                                 binding.tvErrorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 binding.tvErrorDob.visibility = View.VISIBLE
@@ -301,11 +301,11 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         // The same relation id is sent under both guardianRelation and
                         // guardianRelationship.
                         panJson.put("guardianRelationship", relationId)
-                        com.google.android.material.datepicker.u_2.i(binding.etInvestorName, panJson, "investorName")
+                        com.google.android.material.datepicker.ContextAndTextHelper.putTextOrThrow(binding.etInvestorName, panJson, "investorName")
                         date = targetFormat.format(originalFormat.parse(binding.etMinorDob.text.toString()))
                     } else {
                         panJson.put("firstHolderPAN", binding.etPan.text.toString())
-                        com.google.android.material.datepicker.u_2.i(binding.etName, panJson, "investorName")
+                        com.google.android.material.datepicker.ContextAndTextHelper.putTextOrThrow(binding.etName, panJson, "investorName")
                     }
 
                     panJson.put("dob", date)
@@ -495,14 +495,14 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             val holderName = if (fragment.holderDetails.has("name")) fragment.holderDetails.optString("name") else fragment.holderDetails.optString("firstHolderName")
                             selectedBank.put("bankHolderName", holderName)
                             fragment.selectedBankJson.put("ifscCode", fragment.ifscJson.optString("IFSC"))
-                            android.support.v4.media.a_2.f(binding.etAccountNo, fragment.selectedBankJson, "accountNo")
+                            android.support.v4.media.JsonHelper.putText(binding.etAccountNo, fragment.selectedBankJson, "accountNo")
                             fragment.selectedBankJson.put("accountType", fragment.accountType)
                             fragment.selectedBankJson.put("accountRelation", fragment.accountRelation)
-                            android.support.v4.media.a_2.f(binding.etAccountNo, fragment.selectedBankJson, "accountNo")
-                            com.google.android.material.datepicker.t_2.f(binding.etBranch, fragment.selectedBankJson, "branchName")
+                            android.support.v4.media.JsonHelper.putText(binding.etAccountNo, fragment.selectedBankJson, "accountNo")
+                            android.support.v4.media.JsonHelper.putText(binding.etBranch, fragment.selectedBankJson, "branchName")
                             fragment.selectedBankJson.put("bankName", fragment.bankName)
                             fragment.selectedBankJson.put("bankCode", fragment.bankCode)
-                            com.google.android.material.datepicker.t_2.f(binding.etBankAddress, fragment.selectedBankJson, "bankAddr")
+                            android.support.v4.media.JsonHelper.putText(binding.etBankAddress, fragment.selectedBankJson, "bankAddr")
                             fragment.bankList.removeAt(fragment.editIndex)
                             fragment.bankList.add(fragment.selectedBankJson)
                         } else {
@@ -510,7 +510,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             val nameValue = if (fragment.holderDetails.has("name")) fragment.holderDetails.optString("name") else fragment.holderDetails.optString("firstHolderName")
                             fragment.selectedBankJson.put("bankHolderName", nameValue)
                             bankEntry.put("ifscCode", fragment.ifscJson.optString("IFSC"))
-                            android.support.v4.media.a_2.f(binding.etAccountNo, bankEntry, "accountNo")
+                            android.support.v4.media.JsonHelper.putText(binding.etAccountNo, bankEntry, "accountNo")
                             bankEntry.put("accountType", fragment.accountType)
                             // 0 is View.VISIBLE, so accountRelation is sent only while its row is
                             // shown.
@@ -538,7 +538,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             bankEntry.put("showFromDate", showFrom)
                             bankEntry.put("showToDate", showTo)
                             bankEntry.put("untilCancelled", true)
-                            com.google.android.material.datepicker.t_2.f(binding.etBranch, bankEntry, "branchName")
+                            android.support.v4.media.JsonHelper.putText(binding.etBranch, bankEntry, "branchName")
                             bankEntry.put("bankName", fragment.bankName)
                             bankEntry.put("bankCode", fragment.bankCode)
                             bankEntry.put("bankAddr", binding.etBankAddress.text.toString())
@@ -710,7 +710,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         progress.window!!.setBackgroundDrawable(ColorDrawable(0))
                         // The request reads its URL from this holder
                         val urlRef = Ref.ObjectRef<String>()
-                        val base = com.google.android.material.datepicker.s_2.d(
+                        val base = com.google.android.material.datepicker.BuilderHelper.builderOf(
                             "https://", session.getDomain(), session.getApiPath(), ApiConstants.FUND_ACCOUNTS, "fundid="
                         ).append(fundId).toString()
                         // element is overwritten step by step, and only the final value is in the

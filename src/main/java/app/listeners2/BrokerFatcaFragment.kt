@@ -268,7 +268,7 @@ class BrokerFatcaFragment : BaseFragment() {
         setupThirdDocTypeAutoComplete();
 
         binding.secondaryButton.setOnClickListener(FatcaButtonClickListener(this, 0))
-        binding.tertiaryButton.setOnClickListener(com.google.android.material.datepicker.q(5, this))
+        binding.tertiaryButton.setOnClickListener(com.google.android.material.datepicker.FormAndListClickListener(5, this))
         binding.primaryButton.setOnClickListener(NextClickListener(6, this))
 
         binding.primaryRadioGroup.setOnCheckedChangeListener(pepListener);

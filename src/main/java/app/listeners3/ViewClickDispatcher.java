@@ -271,7 +271,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            com.google.android.material.datepicker.t_2.f(mfuTransactionBinding.content.etAmount, jSONObject4, "amount");
+                            android.support.v4.media.JsonHelper.putText(mfuTransactionBinding.content.etAmount, jSONObject4, "amount");
                             jSONObject4.put("can", mfuTransactionActivity.canNumber);
                             jSONObject4.put("investmentType", mfuTransactionActivity.investmentType);
                             String str2;
@@ -818,7 +818,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint = ApiConstants.CLIENT_SAVE_UCC;
                                 sb = new StringBuilder();
                             }
-                            objectRef.element = com.google.android.material.datepicker.s_2.c(sb, "https://", host, apiPath, endpoint);
+                            objectRef.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb, "https://", host, apiPath, endpoint);
                             try {
                                 JSONObject jSONObject10 = new JSONObject();
                                 jSONObject10.put("stepNo", 1);
@@ -1088,7 +1088,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint2 = ApiConstants.CLIENT_SAVE_UCC;
                                 sb2 = new StringBuilder();
                             }
-                            objectRef2.element = com.google.android.material.datepicker.s_2.c(sb2, "https://", host2, apiPath2, endpoint2);
+                            objectRef2.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb2, "https://", host2, apiPath2, endpoint2);
                             try {
                                 JSONObject jSONObject13 = new JSONObject();
                                 jSONObject13.put("stepNo", 1);
@@ -1580,7 +1580,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject2, "ifscCode");
+                                        android.support.v4.media.JsonHelper.putText(binding.etIfscCode, jSONObject2, "ifscCode");
                                         jSONObject2.put("bankCode", bankDetailFragment.productCode);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
@@ -1603,7 +1603,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, jSONObject2, "bankHolderName");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName, jSONObject2, "bankHolderName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1616,13 +1616,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, jSONObject2, "bankHolderName1");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName1, jSONObject2, "bankHolderName1");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, jSONObject2, "bankHolderName2");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName2, jSONObject2, "bankHolderName2");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1671,13 +1671,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, jSONObject4, "bankName");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutBankInfo.tvBankName, jSONObject4, "bankName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject4, "neftOrIfscCode");
+                                        android.support.v4.media.JsonHelper.putText(binding.etIfscCode, jSONObject4, "neftOrIfscCode");
                                         jSONObject4.put("createMandate", bankDetailFragment.noFlag);
                                         jSONObject4.put("uc", bankDetailFragment.yesFlag);
                                         binding = bankDetailFragment.binding;
@@ -1685,7 +1685,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, jSONObject4, "bankHolderName");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName, jSONObject4, "bankHolderName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1697,13 +1697,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, jSONObject4, "bankHolderName1");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName1, jSONObject4, "bankHolderName1");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, jSONObject4, "bankHolderName2");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName2, jSONObject4, "bankHolderName2");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1859,7 +1859,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "ifscCode");
+                    android.support.v4.media.JsonHelper.putText(binding.etIfscCode, jSONObject5, "ifscCode");
                     jSONObject5.put("bankCode", bankDetailFragment.productCode);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
@@ -1897,13 +1897,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, jSONObject5, "bankName");
+                    android.support.v4.media.JsonHelper.putText(binding.layoutBankInfo.tvBankName, jSONObject5, "bankName");
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "neftOrIfscCode");
+                    android.support.v4.media.JsonHelper.putText(binding.etIfscCode, jSONObject5, "neftOrIfscCode");
                     jSONObject5.put("createMandate", bankDetailFragment.noFlag);
                     // Only platform "2" sends accountTypeLabel and createMandateLabel on the plain
                     // bank path.
@@ -1923,7 +1923,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "ifscCode");
+                    android.support.v4.media.JsonHelper.putText(binding.etIfscCode, jSONObject5, "ifscCode");
                     jSONObject5.put("bankCode", bankDetailFragment.productCode);
                     jSONObject5.put("accType", bankDetailFragment.accountType);
                     binding = bankDetailFragment.binding;

@@ -19,7 +19,7 @@ import app.core.UserSession;
 import session.SessionUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BundleAndTextHelper;
 import com.iw.jksecurities.R;
 
 import com.android.volley.RequestQueue;
@@ -80,8 +80,8 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         numberFormat.setMaximumFractionDigits(0);
         double optDouble = jSONObject.optDouble("amount");
         double optDouble2 = jSONObject.optDouble("avgAmountPerInvestor");
-        lorleVelFragment.amountView.setText(android.support.v4.media.a_2.c("").append(numberFormat.format(optDouble)).toString());
-        lorleVelFragment.avgAmountView.setText(android.support.v4.media.a_2.c("").append(numberFormat.format(optDouble2)).toString());
+        lorleVelFragment.amountView.setText(android.support.v4.media.JsonHelper.newBuilder("").append(numberFormat.format(optDouble)).toString());
+        lorleVelFragment.avgAmountView.setText(android.support.v4.media.JsonHelper.newBuilder("").append(numberFormat.format(optDouble2)).toString());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         // position must index schemes in the same order the adapter shows them.
         String schemeId = SessionUtils.getSchemeId(this.schemes.get(position));
         // The next screen gets the same date, mode, type and fund filters, but not fundName.
-        Bundle bundle = t_2.c("schemeId", schemeId);
+        Bundle bundle = BundleAndTextHelper.bundleOf("schemeId", schemeId);
         bundle.putString("startDate", this.startDate);
         bundle.putString("endDate", this.endDate);
         bundle.putString("mode", this.mode);

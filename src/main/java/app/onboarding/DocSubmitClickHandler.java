@@ -38,10 +38,10 @@ implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             UserSession userSession = docSubmitActivity.client;
             Intrinsics.checkNotNull(userSession);
-            // For a broker where v_2.a returns more than zero, a payload marked
+            // For a broker where FormHelper.clientObjectLength returns more than zero, a payload marked
             // "directBrokerOnboarding" is cleared. A payload that is not JSON is left as it is.
             if (userSession.getUserType().equals("broker")
-                    && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") > 0) {
+                    && com.google.android.material.datepicker.FormHelper.clientObjectLength(docSubmitActivity.client, "getClientObject(...)") > 0) {
                 try {
                     UserSession session = docSubmitActivity.client;
                     Intrinsics.checkNotNull(session);
@@ -57,10 +57,10 @@ implements View.OnClickListener {
             userSession = docSubmitActivity.client;
             Intrinsics.checkNotNull(userSession);
             Intent intent;
-            // A broker where v_2.a returns zero goes to BrokerActivity in broker mode with an
+            // A broker where FormHelper.clientObjectLength returns zero goes to BrokerActivity in broker mode with an
             // empty payload. Everyone else goes to ClientActivity.
             if (userSession.getUserType().equals("broker")
-                    && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") == 0) {
+                    && com.google.android.material.datepicker.FormHelper.clientObjectLength(docSubmitActivity.client, "getClientObject(...)") == 0) {
                 UserSession session = docSubmitActivity.client;
                 Intrinsics.checkNotNull(session);
                 session.setPayload("");
@@ -88,10 +88,10 @@ implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             if (SessionUtils.getUserType(docSubmitActivity.client).equals("3")) {
                 Intent intent;
-                // A broker where v_2.a returns zero goes to the pending onboarding list. Anyone
+                // A broker where FormHelper.clientObjectLength returns zero goes to the pending onboarding list. Anyone
                 // else goes to ClientActivity.
                 if (UserRoles.hasRole(docSubmitActivity.client, "broker")
-                        && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") == 0) {
+                        && com.google.android.material.datepicker.FormHelper.clientObjectLength(docSubmitActivity.client, "getClientObject(...)") == 0) {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), BrokerMfuPendingOnboardListActivity.class);
                 } else {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);

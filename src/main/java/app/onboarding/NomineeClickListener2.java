@@ -170,7 +170,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.datepicker.u_2.f(nomineeBinding4.nomineeName, nomineeObj, "name");
+                                android.support.v4.media.JsonHelper.putText(nomineeBinding4.nomineeName, nomineeObj, "name");
                                 NomineeBinding3 nomineeBinding42 = screen.binding;
                                 if (nomineeBinding42 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -213,13 +213,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    com.google.android.material.datepicker.u_2.f(nomineeBinding5.nomineeName, nomineeObj, "name");
+                                    android.support.v4.media.JsonHelper.putText(nomineeBinding5.nomineeName, nomineeObj, "name");
                                     NomineeBinding3 nomineeBinding6 = screen.binding;
                                     if (nomineeBinding6 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    com.google.android.material.datepicker.u_2.f(nomineeBinding6.nomineeRelation, nomineeObj, "relation");
+                                    android.support.v4.media.JsonHelper.putText(nomineeBinding6.nomineeRelation, nomineeObj, "relation");
                                     // Type "3" takes the share from screen.percentText instead of
                                     // a fixed "100".
                                     nomineeObj.put("percent", kotlin.text.StringsKt.trim(screen.percentText).toString());
@@ -236,13 +236,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    com.google.android.material.datepicker.u_2.f(nomineeBinding7.nomineeName, nomineeObj, "name");
+                                    android.support.v4.media.JsonHelper.putText(nomineeBinding7.nomineeName, nomineeObj, "name");
                                     NomineeBinding3 nomineeBinding8 = screen.binding;
                                     if (nomineeBinding8 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    com.google.android.material.datepicker.u_2.f(nomineeBinding8.nomineeRelation, nomineeObj, "relation");
+                                    android.support.v4.media.JsonHelper.putText(nomineeBinding8.nomineeRelation, nomineeObj, "relation");
                                     nomineeObj.put("percent", kotlin.text.StringsKt.trim(screen.percentText).toString());
                                     nomineeDetailsObj.put("nominee1", nomineeObj);
                                     return;
@@ -253,7 +253,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.datepicker.u_2.f(nomineeBinding9.nomineeName, nomineeObj, "nomineeName");
+                                android.support.v4.media.JsonHelper.putText(nomineeBinding9.nomineeName, nomineeObj, "nomineeName");
                                 nomineeObj.put("percentage", kotlin.text.StringsKt.trim(screen.percentText).toString());
                                 charSequence.put(nomineeObj);
                                 return;
@@ -344,13 +344,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int int2 = com.google.android.material.datepicker.v_2.b(nomineeBinding14.nominee2.percent, "valueOf(...)", int1);
+                    int int2 = com.google.android.material.datepicker.FormHelper.parseIntPlus(nomineeBinding14.nominee2.percent, "valueOf(...)", int1);
                     NomineeBinding3 nomineeBinding15 = screen.binding;
                     if (nomineeBinding15 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (com.google.android.material.datepicker.v_2.b(nomineeBinding15.nominee3.percent, "valueOf(...)", int2) == 100) {
+                    if (com.google.android.material.datepicker.FormHelper.parseIntPlus(nomineeBinding15.nominee3.percent, "valueOf(...)", int2) == 100) {
                         return;
                     }
                 }

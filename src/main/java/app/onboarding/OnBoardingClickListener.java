@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.activity.w_2;
 
-import com.google.android.material.datepicker.r_2;
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.NumberTextHelper;
+import com.google.android.material.datepicker.FormHelper;
 import com.iw.jksecurities.R;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -96,7 +96,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     if (!Intrinsics.areEqual(personalInfoFragment.holdingCode, "SI")) {
                         boolean nameValid;
                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etName.getText()))) {
-                            v_2.e(personalInfoFragment, R.string.person_details_error_name,
+                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_name,
                                     personalInfoFragment.binding.tvErrorName);
                             // 0 is View.VISIBLE. Each failing check shows its own label next to
                             // the field.
@@ -109,11 +109,11 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         if (nameValid) {
                             boolean panValid;
                             if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etPan.getText()))) {
-                                v_2.e(personalInfoFragment, R.string.person_details_error_pan,
+                                FormHelper.showError(personalInfoFragment, R.string.person_details_error_pan,
                                         personalInfoFragment.binding.tvErrorPan);
                                 personalInfoFragment.binding.tvErrorPan.setVisibility(0);
                                 panValid = false;
-                            } else if (r_2.e(personalInfoFragment.binding.etPan) >= 10) {
+                            } else if (NumberTextHelper.length(personalInfoFragment.binding.etPan) >= 10) {
                                 // A PAN that reaches the threshold sets no error label of its own.
                                 // If it fails because verification is pending, the only feedback
                                 // is the snackbar shown after the first holder fails.
@@ -125,7 +125,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     panValid = true;
                                 }
                             } else {
-                                v_2.e(personalInfoFragment, R.string.person_details_error_pan_invalid,
+                                FormHelper.showError(personalInfoFragment, R.string.person_details_error_pan_invalid,
                                         personalInfoFragment.binding.tvErrorPan);
                                 personalInfoFragment.binding.tvErrorPan.setVisibility(0);
                                 panValid = false;
@@ -133,14 +133,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             if (panValid) {
                                 boolean dobValid;
                                 if (TextUtils.isEmpty(personalInfoFragment.binding.etDob.getText().toString())) {
-                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                    FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob);
                                     personalInfoFragment.binding.tvErrorDob.setVisibility(0);
                                     dobValid = false;
-                                } else if (!v_2.f(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
+                                } else if (!FormHelper.textEquals(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
                                     dobValid = true;
                                 } else {
-                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                    FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob);
                                     personalInfoFragment.binding.tvErrorDob.setVisibility(0);
                                     dobValid = false;
@@ -148,7 +148,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                 if (dobValid) {
                                     boolean emailValid;
                                     if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etEmail.getText()))) {
-                                        v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                        FormHelper.showError(personalInfoFragment, R.string.person_details_error_email,
                                                 personalInfoFragment.binding.tvErrorEmail);
                                         personalInfoFragment.binding.tvErrorEmail.setVisibility(0);
                                         emailValid = false;
@@ -157,7 +157,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                         if (Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
                                             emailValid = true;
                                         } else {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_email,
                                                     personalInfoFragment.binding.tvErrorEmail);
                                             personalInfoFragment.binding.tvErrorEmail.setVisibility(0);
                                             emailValid = false;
@@ -166,14 +166,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     if (emailValid) {
                                         boolean mobileValid;
                                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etMobile.getText()))) {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile,
                                                     personalInfoFragment.binding.tvErrorMobile);
                                             personalInfoFragment.binding.tvErrorMobile.setVisibility(0);
                                             mobileValid = false;
-                                        } else if (r_2.e(personalInfoFragment.binding.etMobile) >= 10) {
+                                        } else if (NumberTextHelper.length(personalInfoFragment.binding.etMobile) >= 10) {
                                             mobileValid = true;
                                         } else {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile_invalid,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile_invalid,
                                                     personalInfoFragment.binding.tvErrorMobile);
                                             personalInfoFragment.binding.tvErrorMobile.setVisibility(0);
                                             mobileValid = false;
@@ -218,7 +218,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // fully passed.
                         boolean secondNameValid;
                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etName2.getText()))) {
-                            v_2.e(personalInfoFragment, R.string.person_details_error_name,
+                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_name,
                                     personalInfoFragment.binding.tvErrorName2);
                             personalInfoFragment.binding.tvErrorName2.setVisibility(0);
                             secondNameValid = false;
@@ -229,11 +229,11 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         if (secondNameValid) {
                             boolean panValid;
                             if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etPan2.getText()))) {
-                                v_2.e(personalInfoFragment, R.string.person_details_error_pan,
+                                FormHelper.showError(personalInfoFragment, R.string.person_details_error_pan,
                                         personalInfoFragment.binding.tvErrorPan2);
                                 personalInfoFragment.binding.tvErrorPan2.setVisibility(0);
                                 panValid = false;
-                            } else if (r_2.e(personalInfoFragment.binding.etPan2) >= 10) {
+                            } else if (NumberTextHelper.length(personalInfoFragment.binding.etPan2) >= 10) {
                                 View verifyPanView = personalInfoFragment.binding.tvVerifyPan2;
                                 if (verifyPanView.getVisibility() == 0) {
                                     panValid = false;
@@ -241,7 +241,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     panValid = true;
                                 }
                             } else {
-                                v_2.e(personalInfoFragment, R.string.person_details_error_pan_invalid,
+                                FormHelper.showError(personalInfoFragment, R.string.person_details_error_pan_invalid,
                                         personalInfoFragment.binding.tvErrorPan2);
                                 personalInfoFragment.binding.tvErrorPan2.setVisibility(0);
                                 panValid = false;
@@ -249,14 +249,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             if (panValid) {
                                 boolean dobValid;
                                 if (TextUtils.isEmpty(personalInfoFragment.binding.etDob.getText().toString())) {
-                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                    FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob2);
                                     personalInfoFragment.binding.tvErrorDob2.setVisibility(0);
                                     dobValid = false;
-                                } else if (!v_2.f(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
+                                } else if (!FormHelper.textEquals(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
                                     dobValid = true;
                                 } else {
-                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                    FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob2);
                                     personalInfoFragment.binding.tvErrorDob2.setVisibility(0);
                                     dobValid = false;
@@ -264,7 +264,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                 if (dobValid) {
                                     boolean emailValid;
                                     if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etEmail2.getText()))) {
-                                        v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                        FormHelper.showError(personalInfoFragment, R.string.person_details_error_email,
                                                 personalInfoFragment.binding.tvErrorEmail2);
                                         personalInfoFragment.binding.tvErrorEmail2.setVisibility(0);
                                         emailValid = false;
@@ -273,7 +273,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                         if (Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
                                             emailValid = true;
                                         } else {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_email,
                                                     personalInfoFragment.binding.tvErrorEmail2);
                                             personalInfoFragment.binding.tvErrorEmail2.setVisibility(0);
                                             emailValid = false;
@@ -282,14 +282,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     if (emailValid) {
                                         boolean mobileValid;
                                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etMobile2.getText()))) {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile,
                                                     personalInfoFragment.binding.tvErrorMobile2);
                                             personalInfoFragment.binding.tvErrorMobile2.setVisibility(0);
                                             mobileValid = false;
-                                        } else if (r_2.e(personalInfoFragment.binding.etMobile2) >= 10) {
+                                        } else if (NumberTextHelper.length(personalInfoFragment.binding.etMobile2) >= 10) {
                                             mobileValid = true;
                                         } else {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile_invalid,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile_invalid,
                                                     personalInfoFragment.binding.tvErrorMobile2);
                                             personalInfoFragment.binding.tvErrorMobile2.setVisibility(0);
                                             mobileValid = false;
@@ -395,7 +395,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             name, secondPan, secondMobile, secondMobileDeclaration, secondEmail, secondEmailDeclaration);
                 } else {
                     if (TextFormatter.textEquals(personalInfoFragment.binding.etAddress1, "")) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_address,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_empty_address,
                                 personalInfoFragment.binding.tvErrorAddress);
                         personalInfoFragment.binding.tvErrorAddress.setVisibility(0);
                         personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
@@ -403,7 +403,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         personalInfoFragment.binding.tvErrorCity.setVisibility(4);
                         personalInfoFragment.binding.tvErrorState.setVisibility(4);
                     } else if (TextFormatter.textEquals(personalInfoFragment.binding.etPin, "")) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_pin,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_empty_pin,
                                 personalInfoFragment.binding.tvErrorPin);
                         personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
                         personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
@@ -411,7 +411,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         personalInfoFragment.binding.tvErrorCity.setVisibility(4);
                         personalInfoFragment.binding.tvErrorState.setVisibility(4);
                     } else if (String.valueOf(personalInfoFragment.binding.etPin.getText()).length() < 6) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_invalid_pin,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_invalid_pin,
                                 personalInfoFragment.binding.tvErrorPinInvalid);
                         personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
                         personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(0);
@@ -419,7 +419,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         personalInfoFragment.binding.tvErrorCity.setVisibility(4);
                         personalInfoFragment.binding.tvErrorState.setVisibility(4);
                     } else if (TextFormatter.textEquals(personalInfoFragment.binding.etCity, "")) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_city,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_empty_city,
                                 personalInfoFragment.binding.tvErrorCity);
                         personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
                         personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
@@ -427,7 +427,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         personalInfoFragment.binding.tvErrorCity.setVisibility(0);
                         personalInfoFragment.binding.tvErrorState.setVisibility(4);
                     } else if (Intrinsics.areEqual(personalInfoFragment.occupationName, "")) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_state,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_empty_state,
                                 personalInfoFragment.binding.tvErrorState);
                         personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
                         personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);

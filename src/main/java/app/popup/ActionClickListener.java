@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.transactions.filter.FdListAdapter;
 import app.transactions.filter.ShareBondListAdapter;
 
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.BuilderHelper;
 
 import app.core.ApiConstants;
 import app.core.UserSession;
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         // An empty url means the request is skipped.
-                        String url = Intrinsics.areEqual(userSession.getUserType(), "broker") && userSession.getClientObject().length() == 0 ? s_2.c(new StringBuilder(), "https://", userSession.getDomain(), userSession.getHostSuffix(), ApiConstants.BROKER_REFRESH_ENDPOINT) : !Intrinsics.areEqual(userSession.getStatusFlag(), "1") ? s_2.c(new StringBuilder(), "https://", userSession.getDomain(), userSession.getHostSuffix(), ApiConstants.CLIENT_REFRESH_ENDPOINT) : "";
+                        String url = Intrinsics.areEqual(userSession.getUserType(), "broker") && userSession.getClientObject().length() == 0 ? BuilderHelper.appendToString(new StringBuilder(), "https://", userSession.getDomain(), userSession.getHostSuffix(), ApiConstants.BROKER_REFRESH_ENDPOINT) : !Intrinsics.areEqual(userSession.getStatusFlag(), "1") ? BuilderHelper.appendToString(new StringBuilder(), "https://", userSession.getDomain(), userSession.getHostSuffix(), ApiConstants.CLIENT_REFRESH_ENDPOINT) : "";
                         // A broker with no client object uses the broker endpoint; anyone else
                         // uses the client endpoint unless the status flag is "1", which leaves the
                         // url empty.

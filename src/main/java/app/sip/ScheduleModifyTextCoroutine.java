@@ -82,7 +82,7 @@ public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.int
                if (number != null) {
                   amount = number;
                }
-               String result = com.google.android.material.datepicker.r_2.g("en", "in", 0, 0).format(amount);
+               String result = com.google.android.material.datepicker.NumberTextHelper.currencyFormat("en", "in", 0, 0).format(amount);
 
                // drop the leading minus sign of negative amounts
                if (amount < 0.0) {

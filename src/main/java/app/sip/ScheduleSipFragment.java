@@ -263,7 +263,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
         // A null parse result shows as 0.
         double doubleValue = parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
 
-        String format = com.google.android.material.datepicker.r_2.g("en", "in", 0, 0).format(doubleValue);
+        String format = com.google.android.material.datepicker.NumberTextHelper.currencyFormat("en", "in", 0, 0).format(doubleValue);
 
         // Negative amounts are shown without their sign.
         if (doubleValue < 0.0d) {

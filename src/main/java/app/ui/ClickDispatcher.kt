@@ -19,8 +19,8 @@ import app.transactions.filter.FilterState
 import app.transactions.filter.ShareBondFilterState
 import peltaren.CasOtpAuthenticateFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.r_2
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.NumberTextHelper
+import com.google.android.material.datepicker.ContextAndTextHelper
 import com.iw.jksecurities.R
 import auth.UserRoles
 import lorvabex.activity.LoginActivity
@@ -135,7 +135,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                 if (currentFragmentPosition == 1) { // FragShareBonds
                     // Text in the field without a selection from the list blocks applying the
                     // filter.
-                    if (r_2.d(binding.acScrip) > 0 && !isAllScripSelected) {
+                    if (NumberTextHelper.length(binding.acScrip) > 0 && !isAllScripSelected) {
                         invalidScrip = true
                     }
                 }
@@ -143,7 +143,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                 var invalidScheme: Boolean = false
 
                 if (currentFragmentPosition == 2) {
-                        if (r_2.d(binding.acSearchScheme) > 0 && !isAllSchemeSelected) {
+                        if (NumberTextHelper.length(binding.acSearchScheme) > 0 && !isAllSchemeSelected) {
                             invalidScheme = true
                         }
                 }
@@ -192,7 +192,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                         transactionTypeFilter.add(4)
                     }
                     val period = getPeriodDate()
-                    val scripIsin = if (r_2.d(binding.acScrip) > 0) selectedScripIsin else null
+                    val scripIsin = if (NumberTextHelper.length(binding.acScrip) > 0) selectedScripIsin else null
                     // With dashboard data the period is passed and no member. Otherwise the member
                     // uid is sent, or null when selectedMember is empty.
                     if (currentScripDashboardData != null) {
@@ -216,13 +216,13 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                         )
                     }
                     // The spinner position is kept only with dashboard data, else 0. The member is
-                    // kept only when its row is visible and u_2.h(acSelectMember, "All") is false.
+                    // kept only when its row is visible and ContextAndTextHelper.textEquals(acSelectMember, "All") is false.
                     val currState = ShareBondFilterState(
                             binding.acScrip.text.toString(),
                             scripIsin ?: "",
                             isAllScripSelected,
                             if (currentScripDashboardData != null) binding.spinnerTxnType.selectedItemPosition else 0,
-                            if (binding.clSelectMember.visibility == View.VISIBLE && !u_2.h(binding.acSelectMember, "All")) selectedMember else null,
+                            if (binding.clSelectMember.visibility == View.VISIBLE && !ContextAndTextHelper.textEquals(binding.acSelectMember, "All")) selectedMember else null,
                             isAllMemberSelected,
                             transactionTypeFilter,
                             when {
@@ -246,14 +246,14 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                     val period = getPeriodDate()
                     val startDate = formatDate(1, selectedStartPeriodDate, false)
                     val endDate = formatDate(1, selectedEndPeriodDate, false)
-                    val scheme = if (r_2.d(binding.acSearchScheme) > 0) selectedSchemeTrxn else null
+                    val scheme = if (NumberTextHelper.length(binding.acSearchScheme) > 0) selectedSchemeTrxn else null
                     fragFD.fetchTransactions(latestTabPos, startDate, endDate, scheme, period, true)
                     val currState = FilterState(
                             binding.acSearchScheme.text.toString(),
-                            if (r_2.d(binding.acSearchScheme) > 0) selectedSchemeTrxn else "",
+                            if (NumberTextHelper.length(binding.acSearchScheme) > 0) selectedSchemeTrxn else "",
                             isAllSchemeSelected,
                             if (currentScripDashboardData != null) binding.spinnerTxnType.selectedItemPosition else 0,
-                            if (binding.clSelectMember.visibility == View.VISIBLE && !u_2.h(binding.acSelectMember, "All")) selectedMember else null,
+                            if (binding.clSelectMember.visibility == View.VISIBLE && !ContextAndTextHelper.textEquals(binding.acSelectMember, "All")) selectedMember else null,
                             isAllMemberSelected,
                              when {
                                 binding.currentMonth.isChecked -> "currentMonth"

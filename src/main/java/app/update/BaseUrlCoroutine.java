@@ -3,7 +3,7 @@ package app.update;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import c3.t_2;
+import c3.BaseUrlHolder;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,8 +29,8 @@ public final class BaseUrlCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        // Returns t_2.o directly, so this coroutine never suspends.
-        return t_2.o;
+        // Returns BaseUrlHolder.baseUrl directly, so this coroutine never suspends.
+        return BaseUrlHolder.baseUrl;
     }
 
     @Override // mf.Function2

@@ -17,7 +17,7 @@ import callbacks.ResendOtpJsonRequest
 import app.callbacks2.ResendOtpTimer
 import app.callbacks2.SchedulingBaseActivity
 import callbacks.VerifyErrorHandler
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.ContextAndTextHelper
 import com.iw.jksecurities.R
 import app.databinding.EmailVerificationBinding
 import androidx.core.content.ContextCompat
@@ -98,7 +98,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         // stays.
         if (this.email.count() > 0) {
             binding.messageText.text = HtmlCompat.fromHtml(
-                u_2.e("We’ve sent verification code to \n <b><font color='#000000'>", email, "</font></b>"), 0
+                ContextAndTextHelper.concat("We’ve sent verification code to \n <b><font color='#000000'>", email, "</font></b>"), 0
             )
         }
 

@@ -183,7 +183,7 @@ class PersonalInfoFragment : BaseFragment() {
         }
 
         // Next saves the step (q kind 4); previous leaves the onboarding (ClickDispatcher2 kind 5).
-        binding.btnNext.setOnClickListener(com.google.android.material.datepicker.q(4, this))
+        binding.btnNext.setOnClickListener(com.google.android.material.datepicker.FormAndListClickListener(4, this))
         binding.btnPrevious.setOnClickListener(ClickDispatcher2(5, this))
         binding.etPincode.addTextChangedListener(pincodeWatcher)
         binding.btnEditAddress.setOnClickListener(ActionClickListener(4, this))
@@ -272,7 +272,7 @@ class PersonalInfoFragment : BaseFragment() {
 
     private inner class Jh1PanWatcher : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
-            if (com.google.android.material.datepicker.r_2.e(binding.etJh1Pan) > 9) {
+            if (com.google.android.material.datepicker.NumberTextHelper.length(binding.etJh1Pan) > 9) {
                 // in edit mode the first change is the prefilled PAN and is not validated
                 if (!isEditMode || jh1Validated) {
                     validateJointHolderPan(this@PersonalInfoFragment, editable.toString(), "jh1")
@@ -299,7 +299,7 @@ class PersonalInfoFragment : BaseFragment() {
 
     private inner class Jh2PanWatcher : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
-            if (com.google.android.material.datepicker.r_2.e(binding.etJh2Pan) > 9) {
+            if (com.google.android.material.datepicker.NumberTextHelper.length(binding.etJh2Pan) > 9) {
                 // in edit mode the first change is the prefilled PAN and is not validated
                 if (!isEditMode || jh2Validated) {
                     validateJointHolderPan(this@PersonalInfoFragment, editable.toString(), "jh2")
@@ -335,7 +335,7 @@ class PersonalInfoFragment : BaseFragment() {
                 binding.tvJh1DobError.visibility = View.VISIBLE
                 return
             }
-            if (com.google.android.material.datepicker.v_2.f(
+            if (com.google.android.material.datepicker.FormHelper.textEquals(
                     binding.tvJh1Dob,
                     "dd-MM-yyyy",
                     true
@@ -444,7 +444,7 @@ class PersonalInfoFragment : BaseFragment() {
                 binding.tvJh2DobError.visibility = View.VISIBLE
                 return
             }
-            if (com.google.android.material.datepicker.v_2.f(
+            if (com.google.android.material.datepicker.FormHelper.textEquals(
                     binding.tvJh2Dob,
                     "DD-MM-YYYY",
                     true

@@ -137,7 +137,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoLandingBinding5.noProfileContent.btnAdd.setOnClickListener(new com.google.android.material.datepicker.q(17, this));
+        velvoZoLandingBinding5.noProfileContent.btnAdd.setOnClickListener(new com.google.android.material.datepicker.FormAndListClickListener(17, this));
 
 
 

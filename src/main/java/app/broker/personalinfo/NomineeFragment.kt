@@ -424,7 +424,7 @@ class NomineeFragment : BaseFragment() {
         // Broker sessions where the check on clientSession returns 0 use the broker nominee URL.
         // Every other session uses the client path with a selectedUser query.
         val fetchUrl: String = if (clientSession!!.isLoggedIn && UserRoles.hasRole(clientSession, "broker")
-                && com.google.android.material.datepicker.v_2.a(clientSession, "getClientObject(...)") == 0) {
+                && com.google.android.material.datepicker.FormHelper.clientObjectLength(clientSession, "getClientObject(...)") == 0) {
             "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.BROKER_NOMINEE_URL
         } else {
             "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.CLIENT_STATE_LIST_PATH +

@@ -175,10 +175,10 @@ class PanKycFragment : BaseFragment() {
         // onAttach. The ARN fetch and the investor-type and ARN rows happen only for a logged-in
         // broker whose check value is 0.
         if (client!!.isLoggedIn() && UserRoles.hasRole(client, "broker") &&
-            com.google.android.material.datepicker.v_2.a(client, "getClientObject(...)") == 0) {
+            com.google.android.material.datepicker.FormHelper.clientObjectLength(client, "getClientObject(...)") == 0) {
             isBrokerFlow = true
             val param = JSONObject()
-            var url = com.google.android.material.datepicker.t_2.d(
+            var url = com.google.android.material.datepicker.BundleAndTextHelper.concat(
                 "https://", client!!.getHost(), client!!.getBasePath(), ApiConstants.ARN_LIST, "exchange=1")
             url = MintUtils.appendUserParams(client!!, url)
             // Decoding runs after the user params are appended, so those params are decoded too.

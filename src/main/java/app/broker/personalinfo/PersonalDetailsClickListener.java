@@ -298,7 +298,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             }
                             // A true result here is treated as an invalid date, so only a false
                             // result lets the date through.
-                            if (!com.google.android.material.datepicker.v_2.f(binding.etJh1Dob, "DD-MM-YYYY", true)) {
+                            if (!com.google.android.material.datepicker.FormHelper.textEquals(binding.etJh1Dob, "DD-MM-YYYY", true)) {
                                 dobValid = true;
                             } else {
                                 binding = host.binding;
@@ -442,13 +442,13 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        android.support.v4.media.a_2.f(binding.etPincode, b11, "pincode");
+                        android.support.v4.media.JsonHelper.putText(binding.etPincode, b11, "pincode");
                         binding = host.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        android.support.v4.media.a_2.f(binding.etCity, b11, "city");
+                        android.support.v4.media.JsonHelper.putText(binding.etCity, b11, "city");
                         b11.put("state", host.state);
                         // An empty selectedCity sends "India" as the country, and any other value
                         // is sent unchanged.
@@ -458,13 +458,13 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        android.support.v4.media.a_2.f(binding.etAddress1, b11, "address1");
+                        android.support.v4.media.JsonHelper.putText(binding.etAddress1, b11, "address1");
                         binding = host.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        android.support.v4.media.a_2.f(binding.etAddress2, b11, "address2");
+                        android.support.v4.media.JsonHelper.putText(binding.etAddress2, b11, "address2");
                         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity;
                         // taxStatusCode and the holding nature spinner's text are sent only when
                         // holding is enabled.
@@ -522,13 +522,13 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                android.support.v4.media.a_2.f(binding.etJh1Name, b11, "JH1Name");
+                                android.support.v4.media.JsonHelper.putText(binding.etJh1Name, b11, "JH1Name");
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                android.support.v4.media.a_2.f(binding.etJh1Pan, b11, "JH1PANNo");
+                                android.support.v4.media.JsonHelper.putText(binding.etJh1Pan, b11, "JH1PANNo");
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -542,7 +542,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                android.support.v4.media.a_2.f(binding.etJh1Mobile, b11, "jh1Mobile");
+                                android.support.v4.media.JsonHelper.putText(binding.etJh1Mobile, b11, "jh1Mobile");
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -679,7 +679,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 endpoint = ApiConstants.STEP_SAVE_URL;
                                 builder = new StringBuilder();
                             }
-                            url.element = com.google.android.material.datepicker.s_2.c(builder, "https://", domain, basePath, endpoint);
+                            url.element = com.google.android.material.datepicker.BuilderHelper.appendToString(builder, "https://", domain, basePath, endpoint);
                             NseOnboardingResponseListener responseHandler = new NseOnboardingResponseListener(brokerNseOnBoardingActivity, url, b11, 1);
                             ErrorResponseListener errorHandler = new ErrorResponseListener(brokerNseOnBoardingActivity, 1);
                             com.android.volley.Request request = new BrokerNseRequest2(url, b11, brokerNseOnBoardingActivity, responseHandler, errorHandler);

@@ -168,7 +168,7 @@ public final class MenuActionHandler implements QuickAccessListener {
                         current = fragment.session;
                         Intrinsics.checkNotNull(current);
                         String levelNo = current.getLevelNo();
-                        builder = com.google.android.material.datepicker.s_2.d("https://", host, "/", path,
+                        builder = com.google.android.material.datepicker.BuilderHelper.builderOf("https://", host, "/", path,
                                 "referredByUid=");
                         builder.append(uid);
                         // "%26" is the percent-encoded "&". The level number therefore stays
@@ -193,7 +193,7 @@ public final class MenuActionHandler implements QuickAccessListener {
                         current = fragment.session;
                         Intrinsics.checkNotNull(current);
                         String levelNo = current.getLevelNo();
-                        builder = com.google.android.material.datepicker.s_2.d("https://", domain, basePath, path,
+                        builder = com.google.android.material.datepicker.BuilderHelper.builderOf("https://", domain, basePath, path,
                                 "referredByUid=");
                         builder.append(uid);
                         builder.append("%26referredByLevelNo=");
@@ -201,7 +201,7 @@ public final class MenuActionHandler implements QuickAccessListener {
                     }
                     String shareUrl = builder.toString();
 
-                    String url = com.google.android.material.datepicker.u_2.e("https://" + session.getDomain() + session.getBasePath() + ApiConstants.DEEP_LINKING_SHORT_URL + "?url=", shareUrl,
+                    String url = com.google.android.material.datepicker.ContextAndTextHelper.concat("https://" + session.getDomain() + session.getBasePath() + ApiConstants.DEEP_LINKING_SHORT_URL + "?url=", shareUrl,
                             "&signature=YOUR_SIGNATURE&format=json&action=shorturl");
                     // The success handler gets the fragment and the full request URL. Failures go
                     // to the CallbackDispatcher, which is bound to the same fragment.

@@ -95,7 +95,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 JSONObject popupJson = (JSONObject) this.argument;
                 String imageUrl;
                 if (!popupJson.optString("popupImagePath").contains("http") && !popupJson.optString("popupImagePath").contains("https")) {
-                    imageUrl = android.support.v4.media.a_2.c("https://").append(popupJson.optString("popupImagePath")).toString();
+                    imageUrl = android.support.v4.media.JsonHelper.newBuilder("https://").append(popupJson.optString("popupImagePath")).toString();
                 } else {
                     imageUrl = popupJson.optString("popupImagePath");
                 }

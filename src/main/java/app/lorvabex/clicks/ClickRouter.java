@@ -27,7 +27,7 @@ import peltaren.ValidateEmailAppIdCoroutine;
 import peltaren.ValidateEmailCoroutine;
 import peltaren.ValidateMobileCoroutine;
 
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.iw.jksecurities.R;
 
@@ -616,11 +616,11 @@ public final class ClickRouter implements View.OnClickListener {
                                 String endpoint;
                                 StringBuilder builder;
                                 // The broker endpoint is used only for a logged-in broker whose
-                                // v_2.a check on the client object returns 0. Everyone else takes
+                                // FormHelper.clientObjectLength check on the client object returns 0. Everyone else takes
                                 // the investor endpoint, and level "1" users stop there without a
                                 // request.
                                 if (client2.isLoggedIn() && UserRoles.hasRole(activity.client, "broker")
-                                        && v_2.a(activity.client, "getClientObject(...)") == 0) {
+                                        && FormHelper.clientObjectLength(activity.client, "getClientObject(...)") == 0) {
                                     domainName = activity.domainName;
                                     UserSession client3 = activity.client;
                                     Intrinsics.checkNotNull(client3);
@@ -640,7 +640,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     endpoint = ApiConstants.NSE_DOC_SUBMIT;
                                     builder = new StringBuilder();
                                 }
-                                String url = com.google.android.material.datepicker.s_2.c(builder, "https://", domainName, basePath, endpoint);
+                                String url = com.google.android.material.datepicker.BuilderHelper.appendToString(builder, "https://", domainName, basePath, endpoint);
                                 try {
                                     // payloadJson belongs to the activity and is reused. Each
                                     // click overwrites these keys in place rather than starting
@@ -667,7 +667,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 Intrinsics.checkNotNull(client2);
                                 String url;
                                 if (client2.isLoggedIn() && UserRoles.hasRole(activity.client, "broker")
-                                        && v_2.a(activity.client, "getClientObject(...)") == 0) {
+                                        && FormHelper.clientObjectLength(activity.client, "getClientObject(...)") == 0) {
                                     String domainName = activity.domainName;
                                     UserSession client3 = activity.client;
                                     Intrinsics.checkNotNull(client3);
@@ -714,7 +714,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 // held in a variable because it also decides whether selectedUser
                                 // is sent.
                                 boolean isBrokerWithoutClient = UserRoles.hasRole(activity.client, "broker")
-                                        && v_2.a(activity.client, "getClientObject(...)") == 0;
+                                        && FormHelper.clientObjectLength(activity.client, "getClientObject(...)") == 0;
                                 String domainName = activity.domainName;
                                 UserSession client2 = activity.client;
                                 Intrinsics.checkNotNull(client2);
@@ -728,7 +728,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     endpoint = ApiConstants.MFU_STEP;
                                     builder = new StringBuilder();
                                 }
-                                String url = com.google.android.material.datepicker.s_2.c(builder, "https://", domainName, basePath, endpoint);
+                                String url = com.google.android.material.datepicker.BuilderHelper.appendToString(builder, "https://", domainName, basePath, endpoint);
                                 try {
                                     JSONObject body = new JSONObject();
                                     // The MFU submission sends step number 6 with the client's

@@ -157,18 +157,18 @@ class CallbackDispatcher(
     override fun apply(input: Any?): Any? {
         return when (this.kind) {
             1 -> {
-                val uploader = this.target as k3.b_2
-                val backendRequest = input as k3.b_2.a_2
-                val actualURL: URL = backendRequest.a
+                val uploader = this.target as k3.CctUploader
+                val backendRequest = input as k3.CctUploader.HttpRequest
+                val actualURL: URL = backendRequest.url
                 if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
                     String.format("Making request to: %s", actualURL)
                 }
                 val connection: HttpURLConnection =
-                    backendRequest.a.openConnection() as HttpURLConnection
+                    backendRequest.url.openConnection() as HttpURLConnection
                 // The connect timeout is fixed at 30 s, while the read timeout comes from the
                 // uploader.
                 connection.connectTimeout = 30000
-                connection.readTimeout = uploader.g
+                connection.readTimeout = uploader.readTimeout
                 connection.doOutput = true
                 // Redirects are not followed here. A 301, 302 or 307 is returned to the caller
                 // together with its Location URL.
@@ -183,7 +183,7 @@ class CallbackDispatcher(
                 connection.setRequestProperty("Content-Encoding", "gzip")
                 connection.setRequestProperty("Content-Type", "application/json")
                 connection.setRequestProperty("Accept-Encoding", "gzip")
-                val apiKey: String? = backendRequest.c
+                val apiKey: String? = backendRequest.apiKey
                 if (apiKey != null) {
                     connection.setRequestProperty("X-Goog-Api-Key", apiKey)
                 }
@@ -193,36 +193,36 @@ class CallbackDispatcher(
                     // whole body has gone out.
                     connection.outputStream.use { os ->
                         GZIPOutputStream(os).use { gzip ->
-                            val encoder = uploader.a
-                            val requestBody = backendRequest.b
+                            val encoder = uploader.dataEncoder
+                            val requestBody = backendRequest.requestBody
                             val w = BufferedWriter(OutputStreamWriter(gzip))
-                            val e = encoder.a
-                            val f = p7.f_2(
+                            val config = encoder.config
+                            val encoderContext = p7.JsonEncoderContext(
                                 w,
-                                e.a, e.b, e.c, e.d
+                                config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues
                             )
-                            f.f(requestBody)
-                            f.h()
-                            f.b.flush()
+                            encoderContext.add(requestBody)
+                            encoderContext.flush()
+                            encoderContext.jsonWriter.flush()
                         }
                     }
                 } catch (connectException: ConnectException) {
                     Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectException)
                     // A refused connection or an unresolved host is reported as status 500 with no
                     // redirect and 0; encoding and other I/O failures below are reported as 400.
-                    return k3.b_2.b_3(500, null, 0L)
+                    return k3.CctUploader.HttpResponse(500, null, 0L)
                 } catch (unknownHostException: UnknownHostException) {
                     Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", unknownHostException)
-                    return k3.b_2.b_3(500, null, 0L)
+                    return k3.CctUploader.HttpResponse(500, null, 0L)
                 } catch (encodingException: JSONException) {
                     Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodingException)
-                    return k3.b_2.b_3(400, null, 0L)
+                    return k3.CctUploader.HttpResponse(400, null, 0L)
                 } catch (ioException: IOException) {
                     // Must stay the last catch: ConnectException and UnknownHostException are
                     // IOException subclasses, and below this point they would be reported as 400
                     // instead of 500.
                     Logging.e("CctTransportBackend", "Couldn't open connection, returning with 400", ioException)
-                    return k3.b_2.b_3(400, null, 0L)
+                    return k3.CctUploader.HttpResponse(400, null, 0L)
                 }
                 val responseCode: Int = connection.responseCode
                 if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
@@ -242,12 +242,12 @@ class CallbackDispatcher(
                 // into a URL as sent by the server.
                 if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                     val url = connection.getHeaderField("Location")
-                    return k3.b_2.b_3(responseCode, URL(url), 0L)
+                    return k3.CctUploader.HttpResponse(responseCode, URL(url), 0L)
                 }
                 // Any status other than 200 and the redirects above returns at once, and the
                 // response body is never read.
                 if (responseCode != 200) {
-                    return k3.b_2.b_3(responseCode, null, 0L)
+                    return k3.CctUploader.HttpResponse(responseCode, null, 0L)
                 }
                 connection.inputStream.use { inputStream ->
                     val responseStream: InputStream =
@@ -258,7 +258,7 @@ class CallbackDispatcher(
                         }
                     responseStream.use { stream ->
                         val value = LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestWaitMillis
-                        k3.b_2.b_3(responseCode, null, value)
+                        k3.CctUploader.HttpResponse(responseCode, null, value)
                     }
                 }
             }

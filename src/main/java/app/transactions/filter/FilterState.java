@@ -26,11 +26,11 @@ public final class FilterState {
     public final int hashCode() {
         // schemeName and endDate are dereferenced directly, so either being null throws here. A
         // null selectedMember hashes as 0.
-        int assetHash = com.google.android.material.datepicker.s_2.a(this.fixedAssetId, this.schemeName.hashCode() * 31, 31);
+        int assetHash = com.google.android.material.datepicker.BuilderHelper.hashStep(this.fixedAssetId, this.schemeName.hashCode() * 31, 31);
         int schemeFlag = this.isSchemeSelected ? 1 : 0;
         int combined = assetHash + schemeFlag;
-        int durationHash = com.google.android.material.datepicker.s_2.a(this.transactionDuration, ((((((Integer.hashCode(this.selectedUserTypePos) + (combined * 31)) * 31) + (this.selectedMember == null ? 0 : this.selectedMember.hashCode())) * 31) + (this.isMemberSelected ? 1 : 0)) * 31), 31);
-        return this.endDate.hashCode() + com.google.android.material.datepicker.s_2.a(this.startDate, durationHash, 31);
+        int durationHash = com.google.android.material.datepicker.BuilderHelper.hashStep(this.transactionDuration, ((((((Integer.hashCode(this.selectedUserTypePos) + (combined * 31)) * 31) + (this.selectedMember == null ? 0 : this.selectedMember.hashCode())) * 31) + (this.isMemberSelected ? 1 : 0)) * 31), 31);
+        return this.endDate.hashCode() + com.google.android.material.datepicker.BuilderHelper.hashStep(this.startDate, durationHash, 31);
     }
 
     @Override

@@ -78,15 +78,15 @@ public final class ShareBondFilterState {
     @Override
     public final int hashCode() {
         int result = this.scripName.hashCode() * 31;
-        result = com.google.android.material.datepicker.s_2.a(this.schemeId, result, 31);
+        result = com.google.android.material.datepicker.BuilderHelper.hashStep(this.schemeId, result, 31);
         result = (result + (this.isScripSelected ? 1 : 0)) * 31;
         result = (Integer.hashCode(this.selectedUserTypePos) + result) * 31;
         JSONObject jSONObject = this.selectedMember;
         result = (result + (jSONObject == null ? 0 : jSONObject.hashCode())) * 31;
         result = (result + (this.isMemberSelected ? 1 : 0)) * 31;
         result = (this.transactionTypes.hashCode() + result) * 31;
-        result = com.google.android.material.datepicker.s_2.a(this.transactionDuration, result, 31);
-        result = com.google.android.material.datepicker.s_2.a(this.startDate, result, 31);
+        result = com.google.android.material.datepicker.BuilderHelper.hashStep(this.transactionDuration, result, 31);
+        result = com.google.android.material.datepicker.BuilderHelper.hashStep(this.startDate, result, 31);
         return this.endDate.hashCode() + result;
     }
 
@@ -94,7 +94,7 @@ public final class ShareBondFilterState {
     public final String toString() {
         // Labels differ from field names: schemeId prints as "mSchid" and transactionTypes as
         // "transactionType".
-        return com.google.android.material.datepicker.s_2.c(com.google.android.material.datepicker.s_2.d("ShareBondFilterState(scripName=",
+        return com.google.android.material.datepicker.BuilderHelper.appendToString(com.google.android.material.datepicker.BuilderHelper.builderOf("ShareBondFilterState(scripName=",
                 this.scripName, ", mSchid=", this.schemeId, ", isScripSelected=").append(this.isScripSelected)
                 .append(", selectedUserTypePos=").append(this.selectedUserTypePos)
                 .append(", selectedMember=").append(this.selectedMember)

@@ -89,7 +89,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
             Double valueOf = StringsKt.toDoubleOrNull(optString);
             double doubleValue = valueOf != null ? valueOf.doubleValue() : 0.0d;
 
-            String strG = com.google.android.material.datepicker.r_2.g("en", "in", 0, 0).format(doubleValue);
+            String strG = com.google.android.material.datepicker.NumberTextHelper.currencyFormat("en", "in", 0, 0).format(doubleValue);
             if (doubleValue < 0.0d) {
                 // negative amounts are shown without their leading sign
                 Intrinsics.checkNotNull(strG);

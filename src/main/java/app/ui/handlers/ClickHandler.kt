@@ -62,7 +62,7 @@ import app.search.SearchFilterFragment
 import app.sip.ScheduleAndSipFragment
 import app.meetingnotes.SubjectNotesFragment
 import session.SessionUtils
-import com.google.android.material.datepicker.t_2
+import android.support.v4.media.JsonHelper
 import com.iw.jksecurities.R
 import lorvabex.activity.ShareDeepLinkActivity
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
@@ -201,28 +201,28 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     details.put("arnid", arnId)
                     details.put("processMode", processMode)
                     if (view.isSubmitted) {
-                        t_2.f(view.binding.etPan, details, "guardianPAN")
+                        JsonHelper.putText(view.binding.etPan, details, "guardianPAN")
                         details.put("guardianName", view.binding.etName.text.toString())
                         details.put("guardianDOB", date3)
-                        t_2.f(view.binding.etMinorName, details, "investorName")
+                        JsonHelper.putText(view.binding.etMinorName, details, "investorName")
                         details.put("dob", SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(view.dateFormat.parse(view.binding.etMinorDob.text.toString())))
                         details.put("guardianRelation", mobileRelationPos)
                     } else {
-                        t_2.f(view.binding.etPan, details, "firstHolderPAN")
+                        JsonHelper.putText(view.binding.etPan, details, "firstHolderPAN")
                         details.put("investorName", view.binding.etName.text.toString())
                         details.put("dob", date3)
                     }
                 } else {
                     details.put("taxStatusCode", "01")
                     details.put("taxStatusDescription", "Individual")
-                    t_2.f(view.binding.etPan, details, "firstHolderPAN")
+                    JsonHelper.putText(view.binding.etPan, details, "firstHolderPAN")
                     details.put("investorName", view.binding.etName.text.toString())
                     details.put("dob", date3)
                 }
                 // Every "+91" in the text is removed before sending. For example, "+919876543210"
                 // becomes "9876543210".
                 details.put("mobileNo", view.binding.etMobile.text.toString().replace("+91", ""))
-                t_2.f(view.binding.etEmail, details, "email")
+                JsonHelper.putText(view.binding.etEmail, details, "email")
                 details.put("gender", view.gender)
                 details.put("mobileRelation", mobileRelation)
                 details.put("emailRelation", emailRelation)

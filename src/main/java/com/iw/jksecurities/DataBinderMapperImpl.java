@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -3205,266 +3205,266 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // then the map, then the first tag, then three more id/tag pairs. There are 73 such calls
       // for 292 layouts. A new layout has to appear as one pair in one of these calls or as a
       // single put below.
-      v_2.d(R.layout.activity_add_bank, tagToLayoutId, "layout/activity_add_bank_0", R.layout.activity_bank_list_nse,
+      FormHelper.putLayoutTags(R.layout.activity_add_bank, tagToLayoutId, "layout/activity_add_bank_0", R.layout.activity_bank_list_nse,
           "layout/activity_bank_list_nse_0", R.layout.activity_bse_transaction_v2,
           "layout/activity_bse_transaction_v2_0", R.layout.activity_calculators,
           "layout/activity_calculators_0");
-      v_2.d(R.layout.activity_cheque_upload, tagToLayoutId, "layout/activity_cheque_upload_0",
+      FormHelper.putLayoutTags(R.layout.activity_cheque_upload, tagToLayoutId, "layout/activity_cheque_upload_0",
           R.layout.activity_choose_fact_bse_profie, "layout/activity_choose_fact_bse_profie_0",
           R.layout.activity_choose_fact_mfu_profile, "layout/activity_choose_fact_mfu_profile_0",
           R.layout.activity_choose_fact_nse_profie, "layout/activity_choose_fact_nse_profie_0");
-      v_2.d(R.layout.activity_choose_nfo_bse_profile, tagToLayoutId, "layout/activity_choose_nfo_bse_profile_0",
+      FormHelper.putLayoutTags(R.layout.activity_choose_nfo_bse_profile, tagToLayoutId, "layout/activity_choose_nfo_bse_profile_0",
           R.layout.activity_choose_nfo_mfu_profile, "layout/activity_choose_nfo_mfu_profile_0",
           R.layout.activity_choose_nfo_nse_profile, "layout/activity_choose_nfo_nse_profile_0",
           R.layout.activity_choose_on_board_bse_profile, "layout/activity_choose_on_board_bse_profile_0");
-      v_2.d(R.layout.activity_choose_on_board_mfu_profile, tagToLayoutId, "layout/activity_choose_on_board_mfu_profile_0",
+      FormHelper.putLayoutTags(R.layout.activity_choose_on_board_mfu_profile, tagToLayoutId, "layout/activity_choose_on_board_mfu_profile_0",
           R.layout.activity_choose_onboard_nse_profile, "layout/activity_choose_onboard_nse_profile_0",
           R.layout.activity_choose_top_scheme_bse_profile, "layout/activity_choose_top_scheme_bse_profile_0",
           R.layout.activity_choose_top_scheme_mfu_profile, "layout/activity_choose_top_scheme_mfu_profile_0");
-      v_2.d(R.layout.activity_choose_top_scheme_nse_profile, tagToLayoutId, "layout/activity_choose_top_scheme_nse_profile_0",
+      FormHelper.putLayoutTags(R.layout.activity_choose_top_scheme_nse_profile, tagToLayoutId, "layout/activity_choose_top_scheme_nse_profile_0",
           R.layout.activity_common_check_kyc, "layout/activity_common_check_kyc_0",
           R.layout.activity_doc_submit, "layout/activity_doc_submit_0", R.layout.activity_email_verification,
           "layout/activity_email_verification_0");
-      v_2.d(R.layout.activity_fact_sheet, tagToLayoutId, "layout/activity_fact_sheet_0", R.layout.activity_forgot_password,
+      FormHelper.putLayoutTags(R.layout.activity_fact_sheet, tagToLayoutId, "layout/activity_fact_sheet_0", R.layout.activity_forgot_password,
           "layout/activity_forgot_password_0", R.layout.activity_fresh_bse_transaction,
           "layout/activity_fresh_bse_transaction_0", R.layout.activity_incomplete_profile,
           "layout/activity_incomplete_profile_0");
-      v_2.d(R.layout.activity_initiate_emailverification, tagToLayoutId, "layout/activity_initiate_emailverification_0",
+      FormHelper.putLayoutTags(R.layout.activity_initiate_emailverification, tagToLayoutId, "layout/activity_initiate_emailverification_0",
           R.layout.activity_initiate_on_boarding, "layout/activity_initiate_on_boarding_0",
           R.layout.activity_manage_fund_pick, "layout/activity_manage_fund_pick_0",
           R.layout.activity_market_update, "layout/activity_market_update_0");
-      v_2.d(R.layout.activity_mfu_mandate_form, tagToLayoutId, "layout/activity_mfu_mandate_form_0",
+      FormHelper.putLayoutTags(R.layout.activity_mfu_mandate_form, tagToLayoutId, "layout/activity_mfu_mandate_form_0",
           R.layout.activity_mfu_onboarding, "layout/activity_mfu_onboarding_0",
           R.layout.activity_mfu_transaction, "layout/activity_mfu_transaction_0",
           R.layout.activity_mobile_verification, "layout/activity_mobile_verification_0");
-      v_2.d(R.layout.activity_nfo, tagToLayoutId, "layout/activity_nfo_0", R.layout.activity_nfo_mfu_transaction,
+      FormHelper.putLayoutTags(R.layout.activity_nfo, tagToLayoutId, "layout/activity_nfo_0", R.layout.activity_nfo_mfu_transaction,
           "layout/activity_nfo_mfu_transaction_0", R.layout.activity_nfo_nse_transaction,
           "layout/activity_nfo_nse_transaction_0", R.layout.activity_nominee_auth_bse,
           "layout/activity_nominee_auth_bse_0");
-      v_2.d(R.layout.activity_nse_transaction, tagToLayoutId, "layout/activity_nse_transaction_0",
+      FormHelper.putLayoutTags(R.layout.activity_nse_transaction, tagToLayoutId, "layout/activity_nse_transaction_0",
           R.layout.activity_on_boarding, "layout/activity_on_boarding_0", R.layout.activity_order_status,
           "layout/activity_order_status_0", R.layout.activity_order_status_bse,
           "layout/activity_order_status_bse_0");
-      v_2.d(R.layout.activity_order_status_bse2, tagToLayoutId, "layout/activity_order_status_bse2_0",
+      FormHelper.putLayoutTags(R.layout.activity_order_status_bse2, tagToLayoutId, "layout/activity_order_status_bse2_0",
           R.layout.activity_pre_cheque, "layout/activity_pre_cheque_0", R.layout.activity_pre_signature,
           "layout/activity_pre_signature_0", R.layout.activity_profile_details,
           "layout/activity_profile_details_0");
-      v_2.d(R.layout.activity_register, tagToLayoutId, "layout/activity_register_0", R.layout.activity_reset_password,
+      FormHelper.putLayoutTags(R.layout.activity_register, tagToLayoutId, "layout/activity_register_0", R.layout.activity_reset_password,
           "layout/activity_reset_password_0", R.layout.activity_risk_profile,
           "layout/activity_risk_profile_0", R.layout.activity_risk_profile_client,
           "layout/activity_risk_profile_client_0");
-      v_2.d(R.layout.activity_search_scheme, tagToLayoutId, "layout/activity_search_scheme_0",
+      FormHelper.putLayoutTags(R.layout.activity_search_scheme, tagToLayoutId, "layout/activity_search_scheme_0",
           R.layout.activity_select_onboarding_user, "layout/activity_select_onboarding_user_0",
           R.layout.activity_share_deep_link, "layout/activity_share_deep_link_0", R.layout.activity_signature,
           "layout/activity_signature_0");
-      v_2.d(R.layout.activity_single_intro, tagToLayoutId, "layout/activity_single_intro_0", R.layout.activity_top_scheme,
+      FormHelper.putLayoutTags(R.layout.activity_single_intro, tagToLayoutId, "layout/activity_single_intro_0", R.layout.activity_top_scheme,
           "layout/activity_top_scheme_0", R.layout.activity_transfer_holding,
           "layout/activity_transfer_holding_0", R.layout.activity_video_kyc, "layout/activity_video_kyc_0");
-      v_2.d(R.layout.activity_watch_list, tagToLayoutId, "layout/activity_watch_list_0", R.layout.add_comments,
+      FormHelper.putLayoutTags(R.layout.activity_watch_list, tagToLayoutId, "layout/activity_watch_list_0", R.layout.add_comments,
           "layout/add_comments_0", R.layout.bank_list_item, "layout/bank_list_item_0",
           R.layout.banklist_broker_mfu_adapter, "layout/banklist_broker_mfu_adapter_0");
-      v_2.d(R.layout.bottom_screen_payment_mode, tagToLayoutId, "layout/bottom_screen_payment_mode_0",
+      FormHelper.putLayoutTags(R.layout.bottom_screen_payment_mode, tagToLayoutId, "layout/bottom_screen_payment_mode_0",
           R.layout.bottom_sheet_for_cas_upload, "layout/bottom_sheet_for_cas_upload_0",
           R.layout.bottom_sheet_search_client_meeting_notes,
           "layout/bottom_sheet_search_client_meeting_notes_0", R.layout.bottomsheet_filter_client_search,
           "layout/bottomsheet_filter_client_search_0");
-      v_2.d(R.layout.bottomsheet_portfolio_filter, tagToLayoutId, "layout/bottomsheet_portfolio_filter_0",
+      FormHelper.putLayoutTags(R.layout.bottomsheet_portfolio_filter, tagToLayoutId, "layout/bottomsheet_portfolio_filter_0",
           R.layout.broker_bse_onborading_activity, "layout/broker_bse_onborading_activity_0",
           R.layout.broker_client_adapter, "layout/broker_client_adapter_0",
           R.layout.broker_doc_upload_activity, "layout/broker_doc_upload_activity_0");
-      v_2.d(R.layout.broker_incomplete_onboarding_activity, tagToLayoutId, "layout/broker_incomplete_onboarding_activity_0",
+      FormHelper.putLayoutTags(R.layout.broker_incomplete_onboarding_activity, tagToLayoutId, "layout/broker_incomplete_onboarding_activity_0",
           R.layout.broker_mfu_can_list_adapter, "layout/broker_mfu_can_list_adapter_0",
           R.layout.broker_nse_onborading_activity, "layout/broker_nse_onborading_activity_0",
           R.layout.broker_pending_onboarding_activity_mfu, "layout/broker_pending_onboarding_activity_mfu_0");
-      v_2.d(R.layout.bse_profiles_broker_activity, tagToLayoutId, "layout/bse_profiles_broker_activity_0",
+      FormHelper.putLayoutTags(R.layout.bse_profiles_broker_activity, tagToLayoutId, "layout/bse_profiles_broker_activity_0",
           R.layout.capital_gain_v2_adapter, "layout/capital_gain_v2_adapter_0",
           R.layout.lanvara_realized_scheme_item_v2, "layout/lanvara_realized_scheme_item_v2_0",
           R.layout.card_meeting_notes, "layout/card_meeting_notes_0");
-      v_2.d(R.layout.cas_import_loading, tagToLayoutId, "layout/cas_import_loading_0", R.layout.cas_item_list,
+      FormHelper.putLayoutTags(R.layout.cas_import_loading, tagToLayoutId, "layout/cas_import_loading_0", R.layout.cas_item_list,
           "layout/cas_item_list_0", R.layout.cas_mapping_item_list, "layout/cas_mapping_item_list_0",
           R.layout.cas_otp, "layout/cas_otp_0");
-      v_2.d(R.layout.client_dashboard_v4, tagToLayoutId, "layout/client_dashboard_v4_0", R.layout.client_home_content_layout5,
+      FormHelper.putLayoutTags(R.layout.client_dashboard_v4, tagToLayoutId, "layout/client_dashboard_v4_0", R.layout.client_home_content_layout5,
           "layout/client_home_content_layout5_0", R.layout.client_home_item_graph_layout5,
           "layout/client_home_item_graph_layout5_0", R.layout.client_home_layout5,
           "layout/client_home_layout5_0");
-      v_2.d(R.layout.client_home_popularfund_layout5, tagToLayoutId, "layout/client_home_popularfund_layout5_0",
+      FormHelper.putLayoutTags(R.layout.client_home_popularfund_layout5, tagToLayoutId, "layout/client_home_popularfund_layout5_0",
           R.layout.content_add_new_goal, "layout/content_add_new_goal_0", R.layout.content_bank_detail,
           "layout/content_bank_detail_0", R.layout.content_bse_profile_tool_bar,
           "layout/content_bse_profile_tool_bar_0");
-      v_2.d(R.layout.content_create_mandate, tagToLayoutId, "layout/content_create_mandate_0",
+      FormHelper.putLayoutTags(R.layout.content_create_mandate, tagToLayoutId, "layout/content_create_mandate_0",
           R.layout.content_dashboard_broker, "layout/content_dashboard_broker_0",
           R.layout.content_dashboard_broker_v4, "layout/content_dashboard_broker_v4_0",
           R.layout.content_dashboard_collections, "layout/content_dashboard_collections_0");
-      v_2.d(R.layout.content_dashboard_new, tagToLayoutId, "layout/content_dashboard_new_0",
+      FormHelper.putLayoutTags(R.layout.content_dashboard_new, tagToLayoutId, "layout/content_dashboard_new_0",
           R.layout.content_dashboard_popular_funds, "layout/content_dashboard_popular_funds_0",
           R.layout.content_dashboard_quick_access, "layout/content_dashboard_quick_access_0",
           R.layout.content_dashboard_special_message, "layout/content_dashboard_special_message_0");
-      v_2.d(R.layout.content_dashboard_toolbar, tagToLayoutId, "layout/content_dashboard_toolbar_0",
+      FormHelper.putLayoutTags(R.layout.content_dashboard_toolbar, tagToLayoutId, "layout/content_dashboard_toolbar_0",
           R.layout.content_dashboard_toolbar_v4, "layout/content_dashboard_toolbar_v4_0",
           R.layout.content_fatca_holder_1, "layout/content_fatca_holder_1_0", R.layout.content_fatca_holder_2,
           "layout/content_fatca_holder_2_0");
-      v_2.d(R.layout.content_fatca_holder_3, tagToLayoutId, "layout/content_fatca_holder_3_0",
+      FormHelper.putLayoutTags(R.layout.content_fatca_holder_3, tagToLayoutId, "layout/content_fatca_holder_3_0",
           R.layout.content_goal_planning_new, "layout/content_goal_planning_new_0",
           R.layout.content_incomplete_profile, "layout/content_incomplete_profile_0",
           R.layout.content_loading_for_pagination, "layout/content_loading_for_pagination_0");
-      v_2.d(R.layout.content_login_type_item, tagToLayoutId, "layout/content_login_type_item_0",
+      FormHelper.putLayoutTags(R.layout.content_login_type_item, tagToLayoutId, "layout/content_login_type_item_0",
           R.layout.content_manage_fund_picks, "layout/content_manage_fund_picks_0",
           R.layout.content_mfu_profile_tool_bar, "layout/content_mfu_profile_tool_bar_0",
           R.layout.content_mfu_transaction, "layout/content_mfu_transaction_0");
-      v_2.d(R.layout.content_no_data_layout, tagToLayoutId, "layout/content_no_data_layout_0",
+      FormHelper.putLayoutTags(R.layout.content_no_data_layout, tagToLayoutId, "layout/content_no_data_layout_0",
           R.layout.content_no_inv_profile, "layout/content_no_inv_profile_0",
           R.layout.content_nse_profile_tool_bar, "layout/content_nse_profile_tool_bar_0",
           R.layout.content_nse_transaction, "layout/content_nse_transaction_0");
-      v_2.d(R.layout.content_on_board_mfu_transaction, tagToLayoutId, "layout/content_on_board_mfu_transaction_0",
+      FormHelper.putLayoutTags(R.layout.content_on_board_mfu_transaction, tagToLayoutId, "layout/content_on_board_mfu_transaction_0",
           R.layout.content_on_board_nse_transaction, "layout/content_on_board_nse_transaction_0",
           R.layout.content_on_boarding, "layout/content_on_boarding_0", R.layout.content_onboarding_steppers,
           "layout/content_onboarding_steppers_0");
-      v_2.d(R.layout.content_tool_bar_transactions, tagToLayoutId, "layout/content_tool_bar_transactions_0",
+      FormHelper.putLayoutTags(R.layout.content_tool_bar_transactions, tagToLayoutId, "layout/content_tool_bar_transactions_0",
           R.layout.content_top_scheme, "layout/content_top_scheme_0",
           R.layout.content_top_selected_filter_top_scheme, "layout/content_top_selected_filter_top_scheme_0",
           R.layout.custom_alert_dialog2, "layout/custom_alert_dialog2_0");
-      v_2.d(R.layout.dashboard_graph, tagToLayoutId, "layout/dashboard_graph_0", R.layout.decoration_pop_up,
+      FormHelper.putLayoutTags(R.layout.dashboard_graph, tagToLayoutId, "layout/dashboard_graph_0", R.layout.decoration_pop_up,
           "layout/decoration_pop_up_0", R.layout.description_expand_layout,
           "layout/description_expand_layout_0", R.layout.dialog_lanvara_pdf_download,
           "layout/dialog_lanvara_pdf_download_0");
-      v_2.d(R.layout.dialog_forgot_pwd_succes, tagToLayoutId, "layout/dialog_forgot_pwd_succes_0", R.layout.dialog_reset_pwd,
+      FormHelper.putLayoutTags(R.layout.dialog_forgot_pwd_succes, tagToLayoutId, "layout/dialog_forgot_pwd_succes_0", R.layout.dialog_reset_pwd,
           "layout/dialog_reset_pwd_0", R.layout.do_kyc_form, "layout/do_kyc_form_0",
           R.layout.doc_success_activity, "layout/doc_success_activity_0");
-      v_2.d(R.layout.edit_description_button_layout, tagToLayoutId, "layout/edit_description_button_layout_0",
+      FormHelper.putLayoutTags(R.layout.edit_description_button_layout, tagToLayoutId, "layout/edit_description_button_layout_0",
           R.layout.edit_schedule_sip_item, "layout/edit_schedule_sip_item_0", R.layout.fd_list_item,
           "layout/fd_list_item_0", R.layout.fh_schedule_item, "layout/fh_schedule_item_0");
-      v_2.d(R.layout.filter_items_layout, tagToLayoutId, "layout/filter_items_layout_0", R.layout.frag_add_transaction,
+      FormHelper.putLayoutTags(R.layout.filter_items_layout, tagToLayoutId, "layout/filter_items_layout_0", R.layout.frag_add_transaction,
           "layout/frag_add_transaction_0", R.layout.frag_add_txn_fd, "layout/frag_add_txn_fd_0",
           R.layout.frag_additional_purchase_mfu, "layout/frag_additional_purchase_mfu_0");
-      v_2.d(R.layout.frag_additional_sip_mfu, tagToLayoutId, "layout/frag_additional_sip_mfu_0",
+      FormHelper.putLayoutTags(R.layout.frag_additional_sip_mfu, tagToLayoutId, "layout/frag_additional_sip_mfu_0",
           R.layout.frag_additional_sip_nse, "layout/frag_additional_sip_nse_0", R.layout.frag_additional_stp,
           "layout/frag_additional_stp_0", R.layout.frag_additional_stp_nse,
           "layout/frag_additional_stp_nse_0");
-      v_2.d(R.layout.frag_additional_swp, tagToLayoutId, "layout/frag_additional_swp_0", R.layout.frag_additional_swp_nse,
+      FormHelper.putLayoutTags(R.layout.frag_additional_swp, tagToLayoutId, "layout/frag_additional_swp_0", R.layout.frag_additional_swp_nse,
           "layout/frag_additional_swp_nse_0", R.layout.frag_all_invest_home3,
           "layout/frag_all_invest_home3_0", R.layout.frag_amc_scheme, "layout/frag_amc_scheme_0");
-      v_2.d(R.layout.frag_amc_search, tagToLayoutId, "layout/frag_amc_search_0", R.layout.frag_broker_generate_kyc,
+      FormHelper.putLayoutTags(R.layout.frag_amc_search, tagToLayoutId, "layout/frag_amc_search_0", R.layout.frag_broker_generate_kyc,
           "layout/frag_broker_generate_kyc_0", R.layout.frag_broker_incomplete_onboarding,
           "layout/frag_broker_incomplete_onboarding_0", R.layout.frag_broker_incomplete_onboarding_mfu,
           "layout/frag_broker_incomplete_onboarding_mfu_0");
-      v_2.d(R.layout.frag_broker_order_home, tagToLayoutId, "layout/frag_broker_order_home_0", R.layout.frag_broker_v2,
+      FormHelper.putLayoutTags(R.layout.frag_broker_order_home, tagToLayoutId, "layout/frag_broker_order_home_0", R.layout.frag_broker_v2,
           "layout/frag_broker_v2_0", R.layout.frag_broker_v4, "layout/frag_broker_v4_0",
           R.layout.frag_bse_order, "layout/frag_bse_order_0");
-      v_2.d(R.layout.frag_bse_order_adapter, tagToLayoutId, "layout/frag_bse_order_adapter_0", R.layout.frag_bse_order_otp,
+      FormHelper.putLayoutTags(R.layout.frag_bse_order_adapter, tagToLayoutId, "layout/frag_bse_order_adapter_0", R.layout.frag_bse_order_otp,
           "layout/frag_bse_order_otp_0", R.layout.frag_capital_gain_view, "layout/frag_capital_gain_view_0",
           R.layout.frag_lanvara_view_mf, "layout/frag_lanvara_view_mf_0");
-      v_2.d(R.layout.frag_cas_arn_list, tagToLayoutId, "layout/frag_cas_arn_list_0", R.layout.frag_cas_list,
+      FormHelper.putLayoutTags(R.layout.frag_cas_arn_list, tagToLayoutId, "layout/frag_cas_arn_list_0", R.layout.frag_cas_list,
           "layout/frag_cas_list_0", R.layout.frag_client_home2, "layout/frag_client_home2_0",
           R.layout.frag_client_home4, "layout/frag_client_home4_0");
-      v_2.d(R.layout.frag_client_search, tagToLayoutId, "layout/frag_client_search_0", R.layout.frag_create_note,
+      FormHelper.putLayoutTags(R.layout.frag_client_search, tagToLayoutId, "layout/frag_client_search_0", R.layout.frag_create_note,
           "layout/frag_create_note_0", R.layout.frag_create_notification, "layout/frag_create_notification_0",
           R.layout.frag_dividend_report_details, "layout/frag_dividend_report_details_0");
-      v_2.d(R.layout.frag_fd, tagToLayoutId, "layout/frag_fd_0", R.layout.frag_goal_details, "layout/frag_goal_details_0",
+      FormHelper.putLayoutTags(R.layout.frag_fd, tagToLayoutId, "layout/frag_fd_0", R.layout.frag_goal_details, "layout/frag_goal_details_0",
           R.layout.frag_goal_plans, "layout/frag_goal_plans_0", R.layout.frag_goal_tab_mapped,
           "layout/frag_goal_tab_mapped_0");
-      v_2.d(R.layout.frag_main_external_fund, tagToLayoutId, "layout/frag_main_external_fund_0",
+      FormHelper.putLayoutTags(R.layout.frag_main_external_fund, tagToLayoutId, "layout/frag_main_external_fund_0",
           R.layout.frag_main_meeting_notes, "layout/frag_main_meeting_notes_0",
           R.layout.frag_my_meeting_notes, "layout/frag_my_meeting_notes_0", R.layout.frag_mysip,
           "layout/frag_mysip_0");
-      v_2.d(R.layout.frag_mysip_home, tagToLayoutId, "layout/frag_mysip_home_0", R.layout.frag_new_goal_form,
+      FormHelper.putLayoutTags(R.layout.frag_mysip_home, tagToLayoutId, "layout/frag_mysip_home_0", R.layout.frag_new_goal_form,
           "layout/frag_new_goal_form_0", R.layout.frag_nominee_client_mfu, "layout/frag_nominee_client_mfu_0",
           R.layout.frag_profile_client, "layout/frag_profile_client_0");
-      v_2.d(R.layout.frag_pt_summary_fd, tagToLayoutId, "layout/frag_pt_summary_fd_0", R.layout.frag_pt_summary_fd_adapter,
+      FormHelper.putLayoutTags(R.layout.frag_pt_summary_fd, tagToLayoutId, "layout/frag_pt_summary_fd_0", R.layout.frag_pt_summary_fd_adapter,
           "layout/frag_pt_summary_fd_adapter_0", R.layout.frag_reset_psw_status,
           "layout/frag_reset_psw_status_0", R.layout.frag_schedule_and_sip_layout,
           "layout/frag_schedule_and_sip_layout_0");
-      v_2.d(R.layout.frag_schedule_sip_txn, tagToLayoutId, "layout/frag_schedule_sip_txn_0", R.layout.frag_scheme_mapping,
+      FormHelper.putLayoutTags(R.layout.frag_schedule_sip_txn, tagToLayoutId, "layout/frag_schedule_sip_txn_0", R.layout.frag_scheme_mapping,
           "layout/frag_scheme_mapping_0", R.layout.frag_share_bonds, "layout/frag_share_bonds_0",
           R.layout.frag_step1_pan_kyc_mfu, "layout/frag_step1_pan_kyc_mfu_0");
-      v_2.d(R.layout.frag_step1_pankyc_broker_bse, tagToLayoutId, "layout/frag_step1_pankyc_broker_bse_0",
+      FormHelper.putLayoutTags(R.layout.frag_step1_pankyc_broker_bse, tagToLayoutId, "layout/frag_step1_pankyc_broker_bse_0",
           R.layout.frag_step1_pankyc_broker_nse, "layout/frag_step1_pankyc_broker_nse_0",
           R.layout.frag_step2_personal_info_broker_bse, "layout/frag_step2_personal_info_broker_bse_0",
           R.layout.frag_step2_personal_info_broker_mfu, "layout/frag_step2_personal_info_broker_mfu_0");
-      v_2.d(R.layout.frag_step2_personal_info_broker_nse, tagToLayoutId, "layout/frag_step2_personal_info_broker_nse_0",
+      FormHelper.putLayoutTags(R.layout.frag_step2_personal_info_broker_nse, tagToLayoutId, "layout/frag_step2_personal_info_broker_nse_0",
           R.layout.frag_step3_nominee_broker_bse, "layout/frag_step3_nominee_broker_bse_0",
           R.layout.frag_step3_nominee_client_broker_mfu, "layout/frag_step3_nominee_client_broker_mfu_0",
           R.layout.frag_step3_nominee_client_broker_nse, "layout/frag_step3_nominee_client_broker_nse_0");
-      v_2.d(R.layout.frag_step4_bank_broker_bse, tagToLayoutId, "layout/frag_step4_bank_broker_bse_0",
+      FormHelper.putLayoutTags(R.layout.frag_step4_bank_broker_bse, tagToLayoutId, "layout/frag_step4_bank_broker_bse_0",
           R.layout.frag_step4_bank_broker_mfu, "layout/frag_step4_bank_broker_mfu_0",
           R.layout.frag_step4_bank_broker_nse, "layout/frag_step4_bank_broker_nse_0",
           R.layout.frag_step5_facta_broker_bse, "layout/frag_step5_facta_broker_bse_0");
-      v_2.d(R.layout.frag_step5_facta_broker_mfu, tagToLayoutId, "layout/frag_step5_facta_broker_mfu_0",
+      FormHelper.putLayoutTags(R.layout.frag_step5_facta_broker_mfu, tagToLayoutId, "layout/frag_step5_facta_broker_mfu_0",
           R.layout.frag_step5_facta_broker_nse, "layout/frag_step5_facta_broker_nse_0",
           R.layout.frag_transaction_home, "layout/frag_transaction_home_0",
           R.layout.frag_transfer_holding_intro, "layout/frag_transfer_holding_intro_0");
-      v_2.d(R.layout.frag_view_note, tagToLayoutId, "layout/frag_view_note_0", R.layout.fragment_bank_detail,
+      FormHelper.putLayoutTags(R.layout.frag_view_note, tagToLayoutId, "layout/frag_view_note_0", R.layout.fragment_bank_detail,
           "layout/fragment_bank_detail_0", R.layout.fragment_choose_nfo_bse_profile,
           "layout/fragment_choose_nfo_bse_profile_0", R.layout.fragment_choose_nfo_nse_profile,
           "layout/fragment_choose_nfo_nse_profile_0");
-      v_2.d(R.layout.fragment_contact_v2, tagToLayoutId, "layout/fragment_contact_v2_0", R.layout.fragment_debug_launch,
+      FormHelper.putLayoutTags(R.layout.fragment_contact_v2, tagToLayoutId, "layout/fragment_contact_v2_0", R.layout.fragment_debug_launch,
           "layout/fragment_debug_launch_0", R.layout.fragment_faq, "layout/fragment_faq_0",
           R.layout.fragment_fatca, "layout/fragment_fatca_0");
-      v_2.d(R.layout.fragment_goal_list, tagToLayoutId, "layout/fragment_goal_list_0", R.layout.fragment_help_host,
+      FormHelper.putLayoutTags(R.layout.fragment_goal_list, tagToLayoutId, "layout/fragment_goal_list_0", R.layout.fragment_help_host,
           "layout/fragment_help_host_0", R.layout.fragment_more, "layout/fragment_more_0",
           R.layout.fragment_nfo_schemes, "layout/fragment_nfo_schemes_0");
-      v_2.d(R.layout.fragment_nominee, tagToLayoutId, "layout/fragment_nominee_0", R.layout.fragment_pan_kyc,
+      FormHelper.putLayoutTags(R.layout.fragment_nominee, tagToLayoutId, "layout/fragment_nominee_0", R.layout.fragment_pan_kyc,
           "layout/fragment_pan_kyc_0", R.layout.fragment_personal_info, "layout/fragment_personal_info_0",
           R.layout.image_compression_layout, "layout/image_compression_layout_0");
-      v_2.d(R.layout.item_amc_list, tagToLayoutId, "layout/item_amc_list_0", R.layout.item_api_data, "layout/item_api_data_0",
+      FormHelper.putLayoutTags(R.layout.item_amc_list, tagToLayoutId, "layout/item_amc_list_0", R.layout.item_api_data, "layout/item_api_data_0",
           R.layout.item_bank_list, "layout/item_bank_list_0", R.layout.item_bulk_goal_input,
           "layout/item_bulk_goal_input_0");
-      v_2.d(R.layout.item_cas_arn_checkbox, tagToLayoutId, "layout/item_cas_arn_checkbox_0", R.layout.item_category_goals,
+      FormHelper.putLayoutTags(R.layout.item_cas_arn_checkbox, tagToLayoutId, "layout/item_cas_arn_checkbox_0", R.layout.item_category_goals,
           "layout/item_category_goals_0", R.layout.item_check_kyc, "layout/item_check_kyc_0",
           R.layout.item_elss_retirement, "layout/item_elss_retirement_0");
-      v_2.d(R.layout.item_faq, tagToLayoutId, "layout/item_faq_0", R.layout.item_filter_option, "layout/item_filter_option_0",
+      FormHelper.putLayoutTags(R.layout.item_faq, tagToLayoutId, "layout/item_faq_0", R.layout.item_filter_option, "layout/item_filter_option_0",
           R.layout.item_goal_bulk_update, "layout/item_goal_bulk_update_0", R.layout.item_goal_tabs,
           "layout/item_goal_tabs_0");
-      v_2.d(R.layout.item_kyc_data, tagToLayoutId, "layout/item_kyc_data_0", R.layout.item_other_insurance,
+      FormHelper.putLayoutTags(R.layout.item_kyc_data, tagToLayoutId, "layout/item_kyc_data_0", R.layout.item_other_insurance,
           "layout/item_other_insurance_0", R.layout.item_risk_answer, "layout/item_risk_answer_0",
           R.layout.item_risk_questions, "layout/item_risk_questions_0");
-      v_2.d(R.layout.item_row_calendar_return, tagToLayoutId, "layout/item_row_calendar_return_0",
+      FormHelper.putLayoutTags(R.layout.item_row_calendar_return, tagToLayoutId, "layout/item_row_calendar_return_0",
           R.layout.item_row_dashboard_top_scheme, "layout/item_row_dashboard_top_scheme_0",
           R.layout.item_row_fatca_holders, "layout/item_row_fatca_holders_0", R.layout.item_row_fundpicks,
           "layout/item_row_fundpicks_0");
-      v_2.d(R.layout.item_row_incomplete_profile, tagToLayoutId, "layout/item_row_incomplete_profile_0",
+      FormHelper.putLayoutTags(R.layout.item_row_incomplete_profile, tagToLayoutId, "layout/item_row_incomplete_profile_0",
           R.layout.item_row_nfo, "layout/item_row_nfo_0", R.layout.item_row_search_scheme,
           "layout/item_row_search_scheme_0", R.layout.item_row_top_holding, "layout/item_row_top_holding_0");
-      v_2.d(R.layout.item_row_top_scheme_new, tagToLayoutId, "layout/item_row_top_scheme_new_0",
+      FormHelper.putLayoutTags(R.layout.item_row_top_scheme_new, tagToLayoutId, "layout/item_row_top_scheme_new_0",
           R.layout.item_row_top_scheme_return, "layout/item_row_top_scheme_return_0",
           R.layout.item_schedule_sip_details, "layout/item_schedule_sip_details_0", R.layout.kyc_bottom_sheet,
           "layout/kyc_bottom_sheet_0");
-      v_2.d(R.layout.kyc_filter_data, tagToLayoutId, "layout/kyc_filter_data_0", R.layout.label_search_pop_up,
+      FormHelper.putLayoutTags(R.layout.kyc_filter_data, tagToLayoutId, "layout/kyc_filter_data_0", R.layout.label_search_pop_up,
           "layout/label_search_pop_up_0", R.layout.layout_data_updation, "layout/layout_data_updation_0",
           R.layout.layout_factsheet_riskometer, "layout/layout_factsheet_riskometer_0");
-      v_2.d(R.layout.layout_fd_fh_adapter, tagToLayoutId, "layout/layout_fd_fh_adapter_0", R.layout.layout_financial_tool,
+      FormHelper.putLayoutTags(R.layout.layout_fd_fh_adapter, tagToLayoutId, "layout/layout_fd_fh_adapter_0", R.layout.layout_financial_tool,
           "layout/layout_financial_tool_0", R.layout.layout_new_payment_status,
           "layout/layout_new_payment_status_0", R.layout.layout_new_review, "layout/layout_new_review_0");
-      v_2.d(R.layout.layout_nominee_one, tagToLayoutId, "layout/layout_nominee_one_0", R.layout.layout_nominee_three,
+      FormHelper.putLayoutTags(R.layout.layout_nominee_one, tagToLayoutId, "layout/layout_nominee_one_0", R.layout.layout_nominee_three,
           "layout/layout_nominee_three_0", R.layout.layout_nominee_two, "layout/layout_nominee_two_0",
           R.layout.layout_top_scheme_filter, "layout/layout_top_scheme_filter_0");
-      v_2.d(R.layout.mandate_form_activity_bse, tagToLayoutId, "layout/mandate_form_activity_bse_0",
+      FormHelper.putLayoutTags(R.layout.mandate_form_activity_bse, tagToLayoutId, "layout/mandate_form_activity_bse_0",
           R.layout.mandate_form_activity_nse, "layout/mandate_form_activity_nse_0",
           R.layout.mandate_list_activity, "layout/mandate_list_activity_0", R.layout.mandate_list_adapter,
           "layout/mandate_list_adapter_0");
-      v_2.d(R.layout.mfu_cart_webview_layout, tagToLayoutId, "layout/mfu_cart_webview_layout_0", R.layout.mpopup_my_sip,
+      FormHelper.putLayoutTags(R.layout.mfu_cart_webview_layout, tagToLayoutId, "layout/mfu_cart_webview_layout_0", R.layout.mpopup_my_sip,
           "layout/mpopup_my_sip_0", R.layout.my_sip_layout, "layout/my_sip_layout_0",
           R.layout.network_error_activity, "layout/network_error_activity_0");
-      v_2.d(R.layout.new_goal_form_two, tagToLayoutId, "layout/new_goal_form_two_0", R.layout.onboarding_nominee_item_mfu,
+      FormHelper.putLayoutTags(R.layout.new_goal_form_two, tagToLayoutId, "layout/new_goal_form_two_0", R.layout.onboarding_nominee_item_mfu,
           "layout/onboarding_nominee_item_mfu_0", R.layout.order_filter, "layout/order_filter_0",
           R.layout.password_text_input_layout, "layout/password_text_input_layout_0");
-      v_2.d(R.layout.pdf_image_chooser_alert, tagToLayoutId, "layout/pdf_image_chooser_alert_0",
+      FormHelper.putLayoutTags(R.layout.pdf_image_chooser_alert, tagToLayoutId, "layout/pdf_image_chooser_alert_0",
           R.layout.popular_fund_adapter_layout5, "layout/popular_fund_adapter_layout5_0",
           R.layout.popular_fund_adapter_v4, "layout/popular_fund_adapter_v4_0", R.layout.popup_auth_order_bse,
           "layout/popup_auth_order_bse_0");
-      v_2.d(R.layout.popup_fd_sort, tagToLayoutId, "layout/popup_fd_sort_0", R.layout.popup_nominee_form_bse,
+      FormHelper.putLayoutTags(R.layout.popup_fd_sort, tagToLayoutId, "layout/popup_fd_sort_0", R.layout.popup_nominee_form_bse,
           "layout/popup_nominee_form_bse_0", R.layout.popup_nominee_form_mfu,
           "layout/popup_nominee_form_mfu_0", R.layout.popup_nominee_form_nse,
           "layout/popup_nominee_form_nse_0");
-      v_2.d(R.layout.preview_attachment_pop_up, tagToLayoutId, "layout/preview_attachment_pop_up_0",
+      FormHelper.putLayoutTags(R.layout.preview_attachment_pop_up, tagToLayoutId, "layout/preview_attachment_pop_up_0",
           R.layout.progress_dialog_view, "layout/progress_dialog_view_0", R.layout.quick_access_item,
           "layout/quick_access_item_0", R.layout.quick_access_v4, "layout/quick_access_v4_0");
-      v_2.d(R.layout.rv_list, tagToLayoutId, "layout/rv_list_0", R.layout.search_fund_activity,
+      FormHelper.putLayoutTags(R.layout.rv_list, tagToLayoutId, "layout/rv_list_0", R.layout.search_fund_activity,
           "layout/search_fund_activity_0", R.layout.search_fund_adapter, "layout/search_fund_adapter_0",
           R.layout.share_bond_list_item, "layout/share_bond_list_item_0");
-      v_2.d(R.layout.shimmer_factsheet, tagToLayoutId, "layout/shimmer_factsheet_0", R.layout.social_help_links,
+      FormHelper.putLayoutTags(R.layout.shimmer_factsheet, tagToLayoutId, "layout/shimmer_factsheet_0", R.layout.social_help_links,
           "layout/social_help_links_0", R.layout.toolbar_back_and_title, "layout/toolbar_back_and_title_0",
           R.layout.toolbar_on_boarding, "layout/toolbar_on_boarding_0");
-      v_2.d(R.layout.toolbar_pt_summay, tagToLayoutId, "layout/toolbar_pt_summay_0",
+      FormHelper.putLayoutTags(R.layout.toolbar_pt_summay, tagToLayoutId, "layout/toolbar_pt_summay_0",
           R.layout.transaction_filter_share_bond_fd, "layout/transaction_filter_share_bond_fd_0",
           R.layout.upload_insurance_activity, "layout/upload_insurance_activity_0",
           R.layout.upload_mandate_bse_activity, "layout/upload_mandate_bse_activity_0");

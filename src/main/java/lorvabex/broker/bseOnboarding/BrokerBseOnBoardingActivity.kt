@@ -22,7 +22,7 @@ import app.callbacks3.CallbackDispatcher
 import app.listeners2.OnboardingResponseListener
 import app.ui.click.ViewActionListener
 import androidx.core.content.ContextCompat
-import com.google.android.material.datepicker.s_2
+import com.google.android.material.datepicker.BuilderHelper
 import com.iw.jksecurities.R
 import app.databinding.BrokerBseOnboardingBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as MessageDialogBuilder
@@ -244,21 +244,21 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
         }
 
         // The first step is always filled; each later step takes the given colour and its label the opposite one
-        s_2.h(this, R.color.colorPrimary, binding.progressLayout.stepIndicator.stepOneFab)
+        BuilderHelper.tintBackground(this, R.color.colorPrimary, binding.progressLayout.stepIndicator.stepOneFab)
         binding.progressLayout.stepIndicator.stepOneLine.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
         binding.progressLayout.stepIndicator.stepOneLabel.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
-        s_2.h(this, primaryColor1, binding.progressLayout.stepIndicator.stepTwoFab)
+        BuilderHelper.tintBackground(this, primaryColor1, binding.progressLayout.stepIndicator.stepTwoFab)
         binding.progressLayout.stepIndicator.stepTwoLine.setBackgroundColor(ContextCompat.getColor(this, primaryColor1))
         binding.progressLayout.stepIndicator.stepTwoLabel.setTextColor(ContextCompat.getColor(this, labelColor(primaryColor1)))
-        s_2.h(this, primaryColor2, binding.progressLayout.stepIndicator.stepThreeFab)
+        BuilderHelper.tintBackground(this, primaryColor2, binding.progressLayout.stepIndicator.stepThreeFab)
         binding.progressLayout.stepIndicator.stepThreeLine.setBackgroundColor(ContextCompat.getColor(this, primaryColor2))
         binding.progressLayout.stepIndicator.stepThreeLabel.setTextColor(ContextCompat.getColor(this, labelColor(primaryColor2)))
 
-        s_2.h(this, primaryColor3, binding.progressLayout.stepIndicator.stepFourFab)
+        BuilderHelper.tintBackground(this, primaryColor3, binding.progressLayout.stepIndicator.stepFourFab)
         binding.progressLayout.stepIndicator.stepFourLine.setBackgroundColor(ContextCompat.getColor(this, primaryColor3))
         binding.progressLayout.stepIndicator.stepFourLabel.setTextColor(ContextCompat.getColor(this, labelColor(primaryColor3)))
 
-        s_2.h(this, primaryColor4, binding.progressLayout.stepIndicator.stepFiveFab)
+        BuilderHelper.tintBackground(this, primaryColor4, binding.progressLayout.stepIndicator.stepFiveFab)
         // The fifth step has no connecting line, only its circle and label.
         binding.progressLayout.stepIndicator.stepFiveLabel.setTextColor(ContextCompat.getColor(this, labelColor(primaryColor4)))
     }

@@ -232,7 +232,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
                 Intrinsics.checkNotNullExpressionValue(date, "parse(...)");
                 String year = yearFormat.format(date);
                 Intrinsics.checkNotNullExpressionValue(year, "format(...)");
-                nameView.setText(com.google.android.material.datepicker.s_2.d(investorName, "(UCC:", uccNumber, " ", year)
+                nameView.setText(com.google.android.material.datepicker.BuilderHelper.builderOf(investorName, "(UCC:", uccNumber, " ", year)
                     .append(")")
                     .toString());
             }

@@ -339,7 +339,7 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
         binding?.rbDividendReInvestToScheme?.visibility = View.GONE
 
 
-        binding?.rowOne?.setOnClickListener(com.google.android.material.datepicker.q(19, this))
+        binding?.rowOne?.setOnClickListener(com.google.android.material.datepicker.FormAndListClickListener(19, this))
         binding?.rowTwo?.setOnClickListener(ClickDispatcher2(16,this))
         binding?.rowThree?.setOnClickListener(ActionClickListener(21, this))
         binding?.formContainer?.visibility= View.VISIBLE

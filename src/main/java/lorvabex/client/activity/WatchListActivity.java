@@ -345,7 +345,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                             viewBinding.toolbar.image.setOnClickListener(new ClickRouter(6, this));
                                             viewBinding = this.binding;
                                             if (viewBinding != null) {
-                                                viewBinding.firstActionButton.setOnClickListener(new com.google.android.material.datepicker.q(20, this));
+                                                viewBinding.firstActionButton.setOnClickListener(new com.google.android.material.datepicker.FormAndListClickListener(20, this));
                                                 viewBinding = this.binding;
                                                 if (viewBinding != null) {
                                                     viewBinding.secondActionButton.setOnClickListener(new ClickDispatcher2(17, this));

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import com.google.android.material.datepicker.q;
+import com.google.android.material.datepicker.FormAndListClickListener;
 import com.iw.jksecurities.R;
 
 import app.navigation.HostActivity;
@@ -800,7 +800,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.actionButton.setOnClickListener(new q(22, this));
+        binding1.actionButton.setOnClickListener(new FormAndListClickListener(22, this));
     }
 
     /** After the cheque of the chosen bank is accepted: the list is read again, so the bank shows as saved. */

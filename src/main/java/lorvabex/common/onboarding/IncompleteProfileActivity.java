@@ -28,7 +28,7 @@ import auth.UserRoles;
 import kotlin.text.StringsKt;
 import session.SessionUtils;
 
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.iw.jksecurities.R;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
@@ -322,7 +322,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Pro
             boolean isBroker = UserRoles.hasRole(this.session, "broker");
             int var10;
             // brkRole is 1 only for a broker whose client object is empty.
-            if (isBroker && v_2.a(this.session, "getClientObject(...)") == 0) {
+            if (isBroker && FormHelper.clientObjectLength(this.session, "getClientObject(...)") == 0) {
                 var10 = 1;
             } else {
                 var10 = 0;

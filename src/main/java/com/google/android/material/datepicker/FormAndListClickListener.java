@@ -16,7 +16,7 @@ import app.client.callbacks.WatchListNameComparator;
 import java.util.Collections;
 
 /**
- * The click lambdas of several screens in one class (kind picks the lambda, target is its receiver).
+ * The click handlers of several forms and lists in one class (kind picks the handler, target is its screen).
  * 22: the bank list's add button opens the add-bank screen for the investor's banks; the list is
  * reloaded when a bank was added.
  * 8: the icon beside the client search's field opens its search-by sheet (SearchFilterSheet).
@@ -34,11 +34,11 @@ import java.util.Collections;
  * 17: the empty pending NSE onboardings' add button starts a new onboarding, as the list's add button does.
  * 25: the goal form's retirement start date opens the form's date picker (DateSetListener writes it).
  */
-public final class q implements View.OnClickListener {
+public final class FormAndListClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public q(int kind, Object target) {
+    public FormAndListClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
