@@ -43,14 +43,4 @@ public class LoadingIndicator {
     public Dialog getDialog() {
         return dialog;
     }
-
-    /** The dialog last shown, as the callbacks that dismiss it name it. */
-    public Dialog dismissProgress() {
-        return dialog;
-    }
-
-    /** The dialog last shown, as the onboarding callbacks that dismiss it name it. */
-    public Dialog a() {
-        return dialog;
-    }
 }

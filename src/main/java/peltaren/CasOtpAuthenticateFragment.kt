@@ -123,16 +123,16 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         }
     }
 
-    override fun B0() {
-        super.B0()
-        // countdownTimer is lateinit and is assigned in M0, so this needs M0 to have run first.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // countdownTimer is lateinit and is assigned in onViewCreated, so this needs onViewCreated to have run first.
         countdownTimer.cancel()
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View) {
         val binding = binding as FragCasOtpBinding
         // Without arguments, the OTP message is left unset, and pan, email and mobile stay empty.
-        val bundle = t
+        val bundle = getArguments()
         if (bundle != null) {
             arguments = bundle
             try {
@@ -227,8 +227,8 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
      * enables it. The length check alone already excludes empty text.
      */
     fun updateSubmitButton(text: String) {
-        val disabled = androidx.core.content.ContextCompat.getDrawable(S0(), R.drawable.login_btn_disable)
-        val enabled = androidx.core.content.ContextCompat.getDrawable(S0(), R.drawable.login_btn_bg_two)
+        val disabled = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.login_btn_disable)
+        val enabled = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.login_btn_bg_two)
         val binding = binding as FragCasOtpBinding
 
         with(binding.btnSubmit) {

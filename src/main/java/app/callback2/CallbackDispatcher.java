@@ -518,7 +518,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			}
 			case 14: {
 				BrokerSipFragment fragment = (BrokerSipFragment) this.target;
-				// When p0() is false, the progress dialog is not dismissed either.
+				// When isAdded() is false, the progress dialog is not dismissed either.
 				if (fragment.isAdded()) {
 					ProgressDialogHelper.dismissProgress();
 					UserSession session = fragment.mSession;
@@ -529,7 +529,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			}
 			case 17: {
 				NomineeFragment fragment = (NomineeFragment) this.target;
-				// The popup's progress bar is hidden even when p0() is false.
+				// The popup's progress bar is hidden even when isAdded() is false.
 				fragment.popUpBinding.progressBar.setVisibility(8);
 				if (fragment.isAdded()) {
 					UserSession session = fragment.getClientSession();

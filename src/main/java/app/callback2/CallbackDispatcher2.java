@@ -388,7 +388,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
          }
          case 14: {
             IncompleteOnboardingFragment fragment = (IncompleteOnboardingFragment) this.target;
-            // Loading state is reset and the error reported only when p0() holds or O is false;
+            // Loading state is reset and the error reported only when isAdded() holds or isRemoving() is false;
             // otherwise nothing changes.
             if (fragment.isAdded() || !fragment.isRemoving()) {
                fragment.isLoading = false;

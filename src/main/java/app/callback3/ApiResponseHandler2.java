@@ -1031,7 +1031,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         sipPurchaseFragment2.getClass();
                         dialog.dismiss();
                     }
-                    // Here the dismissal does not depend on p0(), unlike tags 8 and 15. Only the
+                    // Here the dismissal does not depend on isAdded(), unlike tags 8 and 15. Only the
                     // error handling does.
                     if (sipPurchaseFragment2.isAdded()) {
                         MintUtils.handleVolleyError(error, sipPurchaseFragment2.userSession, sipPurchaseFragment2.clientActivity, "");

@@ -25,7 +25,7 @@ public final class ApiStringRequest extends StringRequest {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         // This runs before super, so MintUtils sees each response ahead of string decoding.
-        MintUtils.handleNetworkResponse(owner.mActivity, response, owner.m0);
+        MintUtils.handleNetworkResponse(owner.mActivity, response, owner.mContext);
 
         return super.parseNetworkResponse(response);
     }

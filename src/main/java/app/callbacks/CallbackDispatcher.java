@@ -602,7 +602,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
         switch (this.kind) {
             case 1: {
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                // The progress dialog is dismissed only inside the p0() check, whereas kind 3
+                // The progress dialog is dismissed only inside the isAdded() check, whereas kind 3
                 // dismisses it first and checks afterwards.
                 if (loginFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();

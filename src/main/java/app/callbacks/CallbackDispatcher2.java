@@ -118,7 +118,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // read, so this happens on success, on failure and when the response cannot be
                 // handled at all.
                 MintUtils.refreshSession(userSession);
-                onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                onBoardingActivity.progressDialog.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again on every outcome.
                 onBoardingActivity.getWindow().clearFlags(16);
@@ -127,7 +127,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     // with a retry snackbar anchored to the first step label, and no navigation
                     // happens.
                     if (((JSONObject) response).optInt("status") != 0) {
-                        onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                        onBoardingActivity.progressDialog.getDialog().dismiss();
                         app.databinding.ToolbarFabBinding appBarFabBinding = onBoardingActivity.binding.steps.indicator;
                         if (appBarFabBinding != null) {
                             CustomTextViewBold customTextViewBold = appBarFabBinding.tvStep1;
@@ -404,7 +404,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
             case 0:
                 int i = ParentFragment.DEFAULT_INDEX;
                 ParentFragment parentFragment = (ParentFragment) this.target;
-                // The error is handled only when p0() is true. Otherwise it is dropped without any
+                // The error is handled only when isAdded() is true. Otherwise it is dropped without any
                 // UI change.
                 if (parentFragment.isAdded()) {
                     MintUtils.handleVolleyError(errorResponse, parentFragment.session, parentFragment.activity, "");
@@ -415,7 +415,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i2 = StpFragment.DEFAULT_STATE;
                 StpFragment stpFragment = (StpFragment) this.target;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
-                // When p0() is false, the progress dialog is left as it is.
+                // When isAdded() is false, the progress dialog is left as it is.
                 if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(errorResponse);
@@ -431,7 +431,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i3 = NseProfileActivity.initialValue;
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
                 Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
-                nseProfileActivity.helper.dismissProgress().dismiss();
+                nseProfileActivity.helper.getDialog().dismiss();
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession2 = nseProfileActivity.session;
                 Intrinsics.checkNotNull(userSession2);

@@ -15,7 +15,7 @@ public final class DetailErrorListener implements com.android.volley.Response.Er
     }
 
     /**
-     * The shimmer is hidden and the content shown before the p0() check, so the loading state ends
+     * The shimmer is hidden and the content shown before the isAdded() check, so the loading state ends
      * even when the error is not passed on.
      */
     @Override

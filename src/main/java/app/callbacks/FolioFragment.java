@@ -40,7 +40,7 @@ public class FolioFragment extends Fragment {
     public UserSession session;
     /** Session whose headers the folio request sends. */
     public UserSession mActivity;
-    public Context m0;
+    public Context mContext;
     public Activity activity;
     /** True for active folios only. */
     public boolean folioSelected = true;
@@ -51,7 +51,7 @@ public class FolioFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        m0 = context;
+        mContext = context;
         activity = (Activity) context;
         session = UserSession.getInstance(context);
         mActivity = session;
@@ -87,7 +87,7 @@ public class FolioFragment extends Fragment {
         ApiStringRequest request = new ApiStringRequest(this, url, new ResultDispatcher(16, this), new app.dialog.CallbackDispatcher(4, this));
         request.setRetryPolicy(new SessionExpiryRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(m0).add(request);
+        Volley.newRequestQueue(mContext).add(request);
     }
 
     /** Shows the folios of the last reply and returns the screen's view. */
@@ -103,7 +103,7 @@ public class FolioFragment extends Fragment {
             format.setMaximumFractionDigits(0);
             for (int i = 0; data != null && i < data.length(); i++) {
                 JSONObject folio = data.optJSONObject(i);
-                TextView row = new TextView(m0);
+                TextView row = new TextView(mContext);
                 row.setPadding(0, 8, 0, 8);
                 row.setText(folio.optString("folioNo") + "  " + folio.optString("schemeName") + "  "
                         + format.format(folio.optDouble("currentValue", 0)) + "  (" + format.format(folio.optDouble("gain", 0)) + ")");

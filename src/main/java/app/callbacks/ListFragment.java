@@ -18,8 +18,6 @@ public abstract class ListFragment extends Fragment {
     public Context mContext;
     /** The session a failed request is reported for. */
     public UserSession errorTarget;
-    /** The context a failed request is reported with. */
-    public Context m0;
     public ClientActivity clientActivity;
 
     @Override
@@ -28,7 +26,6 @@ public abstract class ListFragment extends Fragment {
         session = UserSession.getInstance(context);
         errorTarget = session;
         mContext = context;
-        m0 = context;
         if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
         }

@@ -75,7 +75,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int i = HomeFragment.DEFAULT_STATE;
-                // The error is passed on only when p0() returns true; otherwise it is dropped
+                // The error is passed on only when isAdded() returns true; otherwise it is dropped
                 // without effect.
                 if (homeFragment.isAdded()) {
                     MintUtils.handleVolleyError(error, homeFragment.session, homeFragment.mContext, "");

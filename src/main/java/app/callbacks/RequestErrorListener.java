@@ -3,7 +3,7 @@ package app.callbacks;
 import app.core.MintUtils;
 
 /**
- * Failure callback for LoginFragment requests. handleVolleyError runs only when p0() returns true,
+ * Failure callback for LoginFragment requests. handleVolleyError runs only when isAdded() returns true,
  * and otherwise the error is dropped.
  */
 public final class RequestErrorListener implements com.android.volley.Response.ErrorListener {

@@ -18,6 +18,6 @@ public final class ResponseErrorListener implements Response.ErrorListener {
         if (!fragment.isAdded())
             return;
 
-        MintUtils.handleVolleyError(error, fragment.errorTarget, fragment.m0, "");
+        MintUtils.handleVolleyError(error, fragment.errorTarget, fragment.mContext, "");
     }
 }

@@ -10,7 +10,7 @@ public final class SummaryErrorListener2 implements com.android.volley.Response.
     }
 
     /**
-     * The loading view call comes before the p0() check, so it runs whether or not the error
+     * The loading view call comes before the isAdded() check, so it runs whether or not the error
      * reaches handleVolleyError.
      */
     @Override

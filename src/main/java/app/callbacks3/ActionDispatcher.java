@@ -359,7 +359,7 @@ public final class ActionDispatcher implements
                 // DashboardScreen
                 DashboardScreen dashboardScreen = (DashboardScreen) target;
                 int defaultValue = DashboardScreen.DEFAULT_VALUE;
-                // The error is handled only when p0() returns true. Otherwise it is dropped, and
+                // The error is handled only when isAdded() returns true. Otherwise it is dropped, and
                 // the progress dialog is not dismissed on that path.
                 if (dashboardScreen.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
@@ -373,7 +373,7 @@ public final class ActionDispatcher implements
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
                 int defaultValue = HomeFragment2.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                // When p0() returns false, nothing is shown and nothing is reset.
+                // When isAdded() returns false, nothing is shown and nothing is reset.
                 if (homeFragment2.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = homeFragment2.session;
@@ -423,7 +423,7 @@ public final class ActionDispatcher implements
                 app.folios.FolioListFragment folioListFragment = (app.folios.FolioListFragment) target;
                 int defaultValue = app.folios.FolioListFragment.DEFAULT_VALUE;
 
-                // When p0() returns false, the error is dropped without any UI change.
+                // When isAdded() returns false, the error is dropped without any UI change.
                 if (folioListFragment.isAdded()) {
                     MintUtils.handleVolleyError(error, folioListFragment.session, folioListFragment.activity, "");
                     return;

@@ -613,7 +613,7 @@ class MultiCallback(
             }
             12 -> {
                 val fragment = receiver as BrokerSipFragment
-                // Errors are passed on only while p0() is true.
+                // Errors are passed on only while isAdded() is true.
                 if (fragment.isAdded()) {
                     MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.mActivity!!, "")
                 }

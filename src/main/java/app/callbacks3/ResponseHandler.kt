@@ -137,7 +137,7 @@ class ResponseHandler(
                     // Everything from here on sits inside the try. A null loginSession or any
                     // later exception ends the branch in the empty catch.
                     MintUtils.syncSession(activity.loginSession!!)
-                    activity.progressDialog.dismissProgress().dismiss()
+                    activity.progressDialog.getDialog().dismiss()
                     // Status 0 with no result object still falls to the error branch below.
                     if (jsonObject.optInt("status") == 0) {
                         val optJSONObject: JSONObject? = jsonObject.optJSONObject("result")
@@ -207,10 +207,10 @@ class ResponseHandler(
                                 optString,
                                 activity
                             )
-                            activity.progressDialog.dismissProgress().dismiss()
+                            activity.progressDialog.getDialog().dismiss()
                         }
                     } else {
-                        activity.progressDialog.dismissProgress().dismiss()
+                        activity.progressDialog.getDialog().dismiss()
                         // Any non-zero status clears the session before showing feedback. Status
                         // -1 shows a message and other values offer a retry.
                         activity.loginSession?.clearUserData()
@@ -377,7 +377,7 @@ class ResponseHandler(
 
                 MintUtils.syncSession(activity.prefs!!)
 
-                activity.progressDialog.dismissProgress().dismiss()
+                activity.progressDialog.getDialog().dismiss()
                 activity.window.clearFlags(16)
 
                 try {
@@ -398,7 +398,7 @@ class ResponseHandler(
                     } else {
                         // The dialog was already dismissed above, and this dismisses it again on
                         // failure.
-                        activity.progressDialog.dismissProgress().dismiss()
+                        activity.progressDialog.getDialog().dismiss()
                         MintUtils.showRetrySnackbar(
                             activity.binding.steps.indicator.tvStep1,
 

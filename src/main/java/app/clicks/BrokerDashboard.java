@@ -37,11 +37,6 @@ public abstract class BrokerDashboard extends BaseFragment {
     public JSONObject dayOptionsByPeriod = new JSONObject();
     public ArrayList<Integer> selectedDays = new ArrayList<>();
 
-    /** Whether the screen is still attached, so a late reply may touch it. */
-    public boolean p0() {
-        return isAdded();
-    }
-
     /** Loads the SIP details of the BSE id the chosen ARN belongs to. */
     public abstract void loadArnDetails(String bseId, boolean showProgress);
 

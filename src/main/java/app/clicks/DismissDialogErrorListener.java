@@ -16,8 +16,8 @@ public final class DismissDialogErrorListener implements com.android.volley.Resp
         if (progressDialog2 != null) {
             progressDialog2.dismiss();
         }
-        // The dialog is dismissed either way, but the error is handled only when p0() holds.
-        if (fragment.p0()) {
+        // The dialog is dismissed either way, but the error is handled only when isAdded() holds.
+        if (fragment.isAdded()) {
             MintUtils.handleErrorResponse(error, fragment.session, fragment.activity, "");
         }
     }

@@ -24,13 +24,13 @@ public final class ErrorRefreshListener implements com.android.volley.Response.E
         int i = this.type;
         int i2 = SipPurchaseFragment.ZERO_INDEX;
         if (i != 0) {
-            // Both branches act only when p0() holds.
-            if (this.fragment.p0()) {
+            // Both branches act only when isAdded() holds.
+            if (this.fragment.isAdded()) {
                 UserSession userSession = this.fragment.userSession;
                 Activity activity = this.fragment.activity;
                 MintUtils.handleErrorResponse(error, userSession, activity, "");
             }
-        } else if (this.fragment.p0()) {
+        } else if (this.fragment.isAdded()) {
             ProgressDialogHelper.dismissProgress();
             UserSession userSession2 = this.fragment.userSession;
             Activity activity2 = this.fragment.activity;

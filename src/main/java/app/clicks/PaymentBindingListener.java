@@ -83,7 +83,7 @@ public final class PaymentBindingListener implements com.android.volley.Response
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         SipPurchaseFragment owner = this.fragment;
         int i = SipPurchaseFragment.ZERO_INDEX;
-        // Progress is dismissed and the error handled only when owner.p0() holds; otherwise
+        // Progress is dismissed and the error handled only when owner.isAdded() holds; otherwise
         // nothing happens.
         if (owner.isAdded()) {
             ProgressDialogHelper.dismissProgress();

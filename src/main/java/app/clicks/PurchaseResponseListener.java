@@ -28,7 +28,7 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         int i2 = SipPurchaseFragment.ZERO_INDEX;
-        if (this.fragment.p0()) {
+        if (this.fragment.isAdded()) {
             ProgressDialogHelper.dismissProgress();
             UserSession userSession2 = this.fragment.userSession;
             Activity activity2 = this.fragment.activity;

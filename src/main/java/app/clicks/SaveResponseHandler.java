@@ -26,7 +26,7 @@ public final class SaveResponseHandler extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNull(error);
         UserSession userSession = sipPurchaseFragment2.userSession;
         Intrinsics.checkNotNull(userSession);
-        // Passes the fragment's S0() result and an empty string along with the error.
+        // Passes the fragment's requireContext() result and an empty string along with the error.
         MintUtils.handleVolleyError(error, userSession, sipPurchaseFragment2.requireContext(), "");
         return Unit.INSTANCE;
     }

@@ -70,7 +70,7 @@ public final class ResultHandler implements ResultCallback {
                     // optInt returns 0 when "status" is missing or not numeric, so such a response
                     // counts as success.
                     if (response.optInt("status") == 0) {
-                        fragment.f1();
+                        fragment.onItemAdded();
                         toast = Toast.makeText(fragment.requireContext(), fragment.getString(R.string.added_successfully), Toast.LENGTH_LONG);
                     } else {
                         toast = Toast.makeText(fragment.requireContext(), response.optString("message"), Toast.LENGTH_LONG);

@@ -55,7 +55,7 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                 Intrinsics.checkNotNull(result);
                 this.fragment.requestPayload = result;
                 JSONObject payload = this.fragment.requestPayload;
-                // requestPayload is replaced whatever p0() returns, but the views are filled only
+                // requestPayload is replaced whatever isAdded() returns, but the views are filled only
                 // when it returns true.
                 if (this.fragment.isAdded()) {
                     // An empty holding code, or the text "null" in any case, counts as unset.

@@ -35,7 +35,7 @@ public final class MfuErrorListener implements Response.ErrorListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dialog is dismissed before the null checks below, so it closes even when
                 // error or session turns out to be null.
-                activity.progressDialog.dismissProgress().dismiss();
+                activity.progressDialog.getDialog().dismiss();
                 activity.getWindow().clearFlags(16);
                 // A null error, or a null loginSession on the activity, throws here and the shared
                 // handler never runs.
@@ -71,7 +71,7 @@ public final class MfuErrorListener implements Response.ErrorListener {
                 int initialStep3 =
                         MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                activity3.progressDialog.dismissProgress().dismiss();
+                activity3.progressDialog.getDialog().dismiss();
                 Intrinsics.checkNotNull(error);
                 UserSession session3 = activity3.loginSession;
                 Intrinsics.checkNotNull(session3);

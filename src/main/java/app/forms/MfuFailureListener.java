@@ -35,7 +35,7 @@ public final class MfuFailureListener implements Response.ErrorListener
 				Intrinsics.checkNotNullParameter(self, "this$0");
 				// Dismissing and clearing the flag come before the null checks, so both happen
 				// even if the error or session is null.
-				self.progressDialog.dismissProgress().dismiss();
+				self.progressDialog.getDialog().dismiss();
 				self.getWindow().clearFlags(16);
 				Intrinsics.checkNotNull(error);
 				UserSession session = self.loginSession;
@@ -50,7 +50,7 @@ public final class MfuFailureListener implements Response.ErrorListener
 				var self = activity;
 				int def2 = MfuOnboardingActivity.INITIAL_STEP;
 				Intrinsics.checkNotNullParameter(self, "this$0");
-				self.progressDialog.dismissProgress().dismiss();
+				self.progressDialog.getDialog().dismiss();
 				self.getWindow().clearFlags(16);
 				Intrinsics.checkNotNull(error);
 				UserSession session2 = self.loginSession;

@@ -52,7 +52,7 @@ public final class MfuResponseListener implements Response.Listener {
                 // is cleared for failures as well as successes.
                 MintUtils.refreshSession(session);
                 try {
-                    self.progressDialog.dismissProgress().dismiss();
+                    self.progressDialog.getDialog().dismiss();
                     // optInt gives 0 when "status" is missing, so a body with no status takes the
                     // success path.
                     int status = payload.optInt("status");
@@ -100,10 +100,10 @@ public final class MfuResponseListener implements Response.Listener {
                             Intrinsics.checkNotNullExpressionValue(bar, "appbar");
                             Intrinsics.checkNotNull(e);
                             MintUtils.showRetrySnackbar(bar, e, self);
-                            self.progressDialog.dismissProgress().dismiss();
+                            self.progressDialog.getDialog().dismiss();
                         }
                     } else {
-                        self.progressDialog.dismissProgress().dismiss();
+                        self.progressDialog.getDialog().dismiss();
                         String e2 = payload.optString("error");
                         if (Intrinsics.areEqual(e2, "")) {
                             e2 = payload.optString("message");
@@ -137,7 +137,7 @@ public final class MfuResponseListener implements Response.Listener {
                 MintUtils.refreshSession(session);
                 // In this mode the dialog is dismissed before the try block, so a parsing
                 // exception cannot leave it showing.
-                self.progressDialog.dismissProgress().dismiss();
+                self.progressDialog.getDialog().dismiss();
                 try {
                     int status = payload.optInt("status");
                     if (status == 0) {
@@ -182,7 +182,7 @@ public final class MfuResponseListener implements Response.Listener {
                         Intrinsics.checkNotNullExpressionValue(msg, "optString(...)");
                         MintUtils.showRetrySnackbar(bar, msg, self);
                     } else {
-                        self.progressDialog.dismissProgress().dismiss();
+                        self.progressDialog.getDialog().dismiss();
                         AppBarContentBinding3 bind = self.binding;
                         if (bind == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

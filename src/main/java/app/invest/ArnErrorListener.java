@@ -14,7 +14,7 @@ public final class ArnErrorListener implements com.android.volley.Response.Error
 
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {
-        // The dialog is dismissed in every case; the shared error handler runs only when p0()
+        // The dialog is dismissed in every case; the shared error handler runs only when isAdded()
         // returns true.
         this.progressDialog.dismiss();
         if (this.fragment.isAdded()) {

@@ -30,11 +30,6 @@ public class ArnFragment extends FundDetailsFragment {
         updateSchemeList();
     }
 
-    /** The item was added to the cart. */
-    public void f1() {
-        onItemAdded();
-    }
-
     public void submitBse(boolean ignoreDuplicate, String otp, boolean otpRequested, String provisionalOrderId) {
         submitWithOtp(ignoreDuplicate, otp, otpRequested, provisionalOrderId);
     }

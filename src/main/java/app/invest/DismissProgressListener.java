@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import app.core.MintUtils;
 
 /**
- * dialog may be null. The error is always passed to handleErrorResponse, with no p0() check.
+ * dialog may be null. The error is always passed to handleErrorResponse, with no isAdded() check.
  */
 public final class DismissProgressListener
         implements com.android.volley.Response.ErrorListener {

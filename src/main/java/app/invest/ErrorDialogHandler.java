@@ -24,7 +24,7 @@ public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda<kotlin.
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         StpFragment2 stpFragment2 = this.fragment;
         Context context = stpFragment2.requireContext();
-        // The session is read from the fragment on each call, together with its S0() context and
+        // The session is read from the fragment on each call, together with its requireContext() context and
         // an empty final argument.
         MintUtils.handleVolleyError(errorResponse, userSession, context, "");
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.core.UserSession;
 
 /**
  * Error callbacks for the SWP fragment chosen by kind; each forwards to the shared handler with
- * the profile session and activity only when p0() is true.
+ * the profile session and activity only when isAdded() is true.
  */
 public final class ErrorListener implements com.android.volley.Response.ErrorListener {
     // selects which of the callbacks this instance serves
@@ -26,7 +26,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
             case 0:
                 SwpFragment swpFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swpFragment, "this$0");
-                // Kind 0 dismisses the progress dialog only inside the p0() check.
+                // Kind 0 dismisses the progress dialog only inside the isAdded() check.
                 if (swpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);

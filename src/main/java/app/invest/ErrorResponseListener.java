@@ -8,7 +8,7 @@ import app.core.UserSession;
 
 /**
  * Error callbacks for the STP fragment chosen by kind; each forwards to the shared handler only
- * when p0() is true, and they differ only in when the progress dialog is dismissed.
+ * when isAdded() is true, and they differ only in when the progress dialog is dismissed.
  */
 public final class ErrorResponseListener implements com.android.volley.Response.ErrorListener {
     // selects which of the callbacks this instance serves

@@ -8,7 +8,7 @@ import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * All three mode branches do the same thing. Only when p0() returns true is the progress dismissed
+ * All three mode branches do the same thing. Only when isAdded() returns true is the progress dismissed
  * and the error passed on. Otherwise the progress is left open.
  */
 public final class RefreshErrorListener

@@ -8,7 +8,7 @@ import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both modes behave the same. The progress is dismissed before the p0() check, so it closes even
+ * Both modes behave the same. The progress is dismissed before the isAdded() check, so it closes even
  * when the error is not reported.
  */
 public final class ResultErrorListener

@@ -9,7 +9,7 @@ class DoKycSuccessListener(private val form: DoKycForm) : (Boolean) -> Unit {
         if (loading) {
             form.helper.show(R.drawable.loader_saving, form, "Checking KYC...")
         } else {
-            form.helper.dismissProgress().dismiss()
+            form.helper.getDialog().dismiss()
         }
     }
 }

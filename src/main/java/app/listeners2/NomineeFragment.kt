@@ -565,7 +565,7 @@ class NomineeFragment : BaseFragment() {
 
                 apiRequest.retryPolicy = ResponseRetryPolicy(fragment)
 
-                // The nominee form data is requested only when p0() is true, and the reply is
+                // The nominee form data is requested only when isAdded() is true, and the reply is
                 // handled through the callbacks given above.
                 val requestQueue = Volley.newRequestQueue(fragment.requireActivity(), null)
                 apiRequest.setShouldCache(false)

@@ -25,7 +25,7 @@ import app.core.MintUtils;
 
  public final void onErrorResponse(VolleyError errorResponse) {
 
- // When p0() is false, the views are left alone and the error is not passed on.
+ // When isAdded() is false, the views are left alone and the error is not passed on.
  if (!this.screen.isAdded()) {
 
  return;

@@ -96,7 +96,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<SwipeRefre
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onDeleteNote(position: Int, noteId: String?) {
-        // Nothing is sent when p0() is false.
+        // Nothing is sent when isAdded() is false.
         if (!isAdded()) {
             return
         }

@@ -264,7 +264,7 @@ class NomineeFragment : BaseFragment(){
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Only an OnBoardingActivity host sets activity and userSession. Any other host leaves
-        // them null, and the !! uses in M0 throw.
+        // them null, and the !! uses in onViewCreated throw.
         if (context is OnBoardingActivity) {
             activity = context
             userSession = UserSession.getInstance(activity)

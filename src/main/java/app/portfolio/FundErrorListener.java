@@ -16,7 +16,7 @@ public final class FundErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError response) {
-        // If p0() is false the method returns at once: the loading view is untouched and
+        // If isAdded() is false the method returns at once: the loading view is untouched and
         // handleError is never called.
         if (!fragment.isAdded())
             return;

@@ -14,7 +14,7 @@ public final class HoldingsErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError response) {
-        // There is no p0() check here, so the dialog is dismissed and the error handled on every
+        // There is no isAdded() check here, so the dialog is dismissed and the error handled on every
         // call.
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();

@@ -15,7 +15,7 @@ public final class SummaryErrorListener implements com.android.volley.Response.E
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        // Nothing happens unless p0() is true; in that case the shimmer keeps running and no error
+        // Nothing happens unless isAdded() is true; in that case the shimmer keeps running and no error
         // is reported.
         if (this.fragment.isAdded()) {
             fragment.shimmerContainer.stopShimmer();

@@ -15,7 +15,7 @@ public final class TableErrorListener implements com.android.volley.Response.Err
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Nothing happens unless p0() is true; in that case the shimmer keeps running and no error
+        // Nothing happens unless isAdded() is true; in that case the shimmer keeps running and no error
         // is reported.
         if (fragment.isAdded()) {
             fragment.shimmerContainer.stopShimmer();

@@ -211,7 +211,7 @@ class PersonalInfoFragment : BaseFragment() {
             MultiCallback(8, this)
         )
         districtRequest.setRetryPolicy(FragmentRetryPolicy(this))
-        // This request is skipped when no onboarding activity is attached. The earlier calls in M0
+        // This request is skipped when no onboarding activity is attached. The earlier calls in onViewCreated
         // use !! and throw in that case.
         if (onboardingActivity != null) {
             val requestQueue = Volley.newRequestQueue(onboardingActivity)
@@ -225,7 +225,7 @@ class PersonalInfoFragment : BaseFragment() {
 
     /**
      * These listeners are created with the fragment, so the same instances are attached each time
-     * M0 runs.
+     * onViewCreated runs.
      */
     val checkedChangeListener: CheckedChangeDispatcher =
         CheckedChangeDispatcher(0, this)
@@ -729,7 +729,7 @@ class PersonalInfoFragment : BaseFragment() {
 
     /**
      * activity and session are set only when the host is BrokerBseOnBoardingActivity. Under any
-     * other host both stay null, and the !! uses in M0 throw.
+     * other host both stay null, and the !! uses in onViewCreated throw.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -29,7 +29,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // The progress dialog is dismissed and window flag 16 cleared before
                 // handleVolleyError runs, so both happen whatever the handler does next.
-                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                 brokerNseOnBoardingActivity.getWindow().clearFlags(16);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = brokerNseOnBoardingActivity.session;
@@ -42,7 +42,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 int secondDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
-                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                 brokerNseOnBoardingActivity.getWindow().clearFlags(16);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = brokerNseOnBoardingActivity.session;
@@ -55,7 +55,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 int otherDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
-                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                 brokerNseOnBoardingActivity.getWindow().clearFlags(16);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession3 = brokerNseOnBoardingActivity.session;

@@ -40,7 +40,7 @@ public final class ErrorResponseListener implements Response.ErrorListener {
                 int otherDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Done before the error is handled, in the same order as ActivityErrorListener.
-                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                 brokerNseOnBoardingActivity.getWindow().clearFlags(16);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = brokerNseOnBoardingActivity.session;

@@ -60,7 +60,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
         try {
             // Any exception below ends the handler silently. That includes an unset binding and a
             // missing result object.
-            activity.progressHelper.dismissProgress().dismiss();
+            activity.progressHelper.getDialog().dismiss();
             if (responseJson.optInt("status") == 0) {
                 String requestBody = jsonObject.toString();
                 Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
@@ -114,7 +114,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
                 }
             } else {
                 // A non-zero status shows the server message in a snackbar on the app bar.
-                activity.progressHelper.dismissProgress().dismiss();
+                activity.progressHelper.getDialog().dismiss();
                 AppBarContentBinding binding = activity.binding;
                 if (binding != null) {
                     AppBarLayout appbar = binding.appbar;

@@ -58,7 +58,7 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                 try {
                     // Dismissed first so the dialog is closed even when a later step throws into
                     // the catch.
-                    brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                    brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                     if (response.optInt("status") == 0) {
                         // Reloaded as soon as the status is 0, before the result object is
                         // checked, so it runs even when no result comes back.
@@ -100,12 +100,12 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                         String nomineeMessage = response.optString("message");
                         Intrinsics.checkNotNullExpressionValue(nomineeMessage, "optString(...)");
                         MintUtils.showRetrySnackbar(nomineeAppBar, nomineeMessage, brokerNseOnBoardingActivity);
-                        brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                        brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                         return;
                     }
                     // Any non-zero status on the nominee path shows the server message in a retry
                     // snackbar. Unlike the address path, -1 gets no dialog here.
-                    brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                    brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                     AppBarContentBinding failureBinding = brokerNseOnBoardingActivity.binding;
                     if (failureBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,11 +129,11 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                 Intrinsics.checkNotNull(userSession);
                 MintUtils.refreshSession(userSession);
                 try {
-                    brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                    brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                     // For a non-zero status, -1 shows the message in a dialog and any other value
                     // shows it in a retry snackbar on the app bar.
                     if (response.optInt("status") != 0) {
-                        brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                        brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                         if (response.optInt("status") == -1) {
                             String message = response.optString("message");
                             Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
@@ -270,7 +270,7 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                     String missingResultMessage = response.optString("message");
                     Intrinsics.checkNotNullExpressionValue(missingResultMessage, "optString(...)");
                     MintUtils.showRetrySnackbar(missingResultAppBar, missingResultMessage, brokerNseOnBoardingActivity);
-                    brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                    brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
                     return;
                 } catch (Exception unused2) {
                     return;

@@ -51,7 +51,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
                 VolleyError error = volleyError;
                 int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.progressHelper.dismissProgress().dismiss();
+                activity.progressHelper.getDialog().dismiss();
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = activity.session;
                 Intrinsics.checkNotNull(userSession);

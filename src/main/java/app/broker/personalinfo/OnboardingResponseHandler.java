@@ -82,7 +82,7 @@ public final class OnboardingResponseHandler implements Response.Listener {
                 // Any exception below ends the handler silently. That includes the throws for an
                 // unset mJSONObject or binding, and a null result object.
                 try {
-                    activity.progressHelper.dismissProgress().dismiss();
+                    activity.progressHelper.getDialog().dismiss();
                     UserSession userSession = activity.session;
                     Intrinsics.checkNotNull(userSession);
                     MintUtils.refreshSession(userSession);
@@ -189,7 +189,7 @@ public final class OnboardingResponseHandler implements Response.Listener {
                     }
                     // On a non-zero status, the failure is recorded on the session before any
                     // message is shown.
-                    activity.progressHelper.dismissProgress().dismiss();
+                    activity.progressHelper.getDialog().dismiss();
                     UserSession userSession3 = activity.session;
                     if (userSession3 != null) {
                         userSession3.onRequestFailed();

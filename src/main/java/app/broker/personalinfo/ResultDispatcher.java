@@ -536,7 +536,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             }
             case 6: {
                 DashboardScreen fragment = (DashboardScreen) this.target;
-                // Here the guard also covers the shimmer and content reset. When p0() is false,
+                // Here the guard also covers the shimmer and content reset. When isAdded() is false,
                 // the shimmer keeps running.
                 if (fragment.isAdded()) {
                     fragment.shimmerContainer.setVisibility(View.GONE);
@@ -557,7 +557,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             }
             case 12: {
                 FolioListFragment fragment = (FolioListFragment) this.target;
-                // The loading state is cleared whether or not p0() holds; only the error report
+                // The loading state is cleared whether or not isAdded() holds; only the error report
                 // depends on it. Case 13 works the same way.
                 fragment.shimmerContainer.stopShimmer();
                 fragment.shimmerContainer.setVisibility(View.GONE);
@@ -584,7 +584,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             case 18: {
                 SwpFragment2 fragment = (SwpFragment2) this.target;
                 if (fragment.isAdded()) {
-                    // Progress is dismissed only when p0() holds, unlike cases 22 and default,
+                    // Progress is dismissed only when isAdded() holds, unlike cases 22 and default,
                     // which always dismiss it.
                     ProgressDialogHelper.dismissProgress();
                     Activity activity = fragment.activity;

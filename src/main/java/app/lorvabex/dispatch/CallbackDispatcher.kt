@@ -512,7 +512,7 @@ class CallbackDispatcher(
             18 -> {
                 val `this`: DashboardFragment = this.target as DashboardFragment
                 val str = response as String
-                // When p0() is false the whole update is skipped, including dismissing the loader.
+                // When isAdded() is false the whole update is skipped, including dismissing the loader.
                 if (`this`.isAdded()) {
                     ProgressDialogHelper.dismiss()
                     AppApplication.dashboardResponse = str
@@ -683,7 +683,7 @@ class CallbackDispatcher(
             }
             19 -> {
                 val `this`: PortfolioFragment = this.target as PortfolioFragment
-                // The error is reported only when p0() is true.
+                // The error is reported only when isAdded() is true.
                 if (`this`.isAdded()) {
                     MintUtils.handleVolleyError(
                         error!!,
@@ -736,7 +736,7 @@ class CallbackDispatcher(
                 val `this`: AllocationFragment = this.target as AllocationFragment
                 val allocationBinding: FragmentAllocationBinding =
                     `this`.binding
-                // The progress bar is hidden even when p0() is false and no error is reported.
+                // The progress bar is hidden even when isAdded() is false and no error is reported.
                 allocationBinding.progressBar.visibility = 8
                 if (`this`.isAdded()) {
                     MintUtils.handleVolleyError(

@@ -21,7 +21,7 @@ public final class ArnErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Dismissed before the p0() check, so the dialog never stays open when handling is
+        // Dismissed before the isAdded() check, so the dialog never stays open when handling is
         // skipped.
         Dialog dialog = this.progressDialog;
         if (dialog != null) {

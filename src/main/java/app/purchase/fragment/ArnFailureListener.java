@@ -16,7 +16,7 @@ public final class ArnFailureListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Nothing is handled while p0() is false.
+        // Nothing is handled while isAdded() is false.
         if (!this.fragment.isAdded()) {
             return;
         }

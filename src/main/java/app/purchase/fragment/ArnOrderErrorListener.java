@@ -21,7 +21,7 @@ public final class ArnOrderErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Closed before the p0() check, so it is dismissed even when the error itself is not
+        // Closed before the isAdded() check, so it is dismissed even when the error itself is not
         // handled.
         Dialog dialog = this.progressDialog;
         if (dialog != null) {

@@ -21,7 +21,7 @@ public final class PurchaseErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // The dialog is closed before the p0() check, so it is dismissed even when error handling
+        // The dialog is closed before the isAdded() check, so it is dismissed even when error handling
         // is skipped.
         Dialog dialog = this.progressDialog;
         if (dialog != null) {

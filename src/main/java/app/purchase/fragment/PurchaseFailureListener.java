@@ -21,7 +21,7 @@ public final class PurchaseFailureListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Dismissed before the p0() check, so the dialog closes even when the error itself is not
+        // Dismissed before the isAdded() check, so the dialog closes even when the error itself is not
         // handled.
         Dialog dialog = this.progressDialog;
         if (dialog != null) {
