@@ -68,7 +68,7 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
         boolean contextMatches = true;
-        // contextMatches is false only when a wrapper already exists and f_2.b of it differs from
+        // contextMatches is false only when a wrapper already exists and FragmentComponentManager.findActivity of it differs from
         // this activity. x_2.i then receives false together with the retained-fragment message.
         if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             contextMatches = false;

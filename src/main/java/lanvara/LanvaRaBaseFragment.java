@@ -72,7 +72,7 @@ public abstract class LanvaRaBaseFragment<T extends ViewBinding> extends Binding
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
         boolean contextMatches = true;
-        // contextMatches is false only when a wrapper exists and f_2.b of it is not this activity.
+        // contextMatches is false only when a wrapper exists and FragmentComponentManager.findActivity of it is not this activity.
         // x_2.i is then given false with the retained-fragment message.
         if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             contextMatches = false;

@@ -400,7 +400,7 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
                         } catch (e: JSONException) {
                         }
                     } else {
-                        // m_2 errors show the no-internet message. Other errors without a body
+                        // NetworkError errors show the no-internet message. Other errors without a body
                         // show nothing.
                         if (error is NetworkError) {
                             Toast.makeText(requireContext(), resources.getString(R.string.no_internet), Toast.LENGTH_LONG).show()

@@ -38,7 +38,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda<kotlin.U
         } else {
             arr = null;
         }
-        // Without a response body, only a g3.m_2 error shows a toast. Other errors end without any
+        // Without a response body, only a NetworkError error shows a toast. Other errors end without any
         // message.
         if (!(arr != null)) {
             if (error instanceof com.android.volley.NetworkError) {

@@ -165,7 +165,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 						}
 					} else {
 						String message = jsonObject.optString("message");
-						// A message that uf.o_2.N0 matches against "invalid request" is not shown.
+						// A message that StringsKt.equals matches against "invalid request" is not shown.
 						if (!kotlin.text.StringsKt.equals(message, "invalid request", true)) {
 							Toast.makeText(activity, message, 0).show();
 						}
@@ -540,8 +540,8 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 20: {
 				NomineeAuthBseActivity activity = (NomineeAuthBseActivity) this.target;
 				com.android.volley.NetworkResponse networkResponse = error.networkResponse;
-				// A response body takes precedence over the g3.m_2 check; it is decoded with
-				// uf.a_2.a and its "error" field is shown.
+				// A response body takes precedence over the NetworkError check; it is decoded with
+				// Charsets.UTF_8 and its "error" field is shown.
 				if (networkResponse != null && networkResponse.data != null) {
 					byte[] data = error.networkResponse.data;
 					Charset charset = kotlin.text.Charsets.UTF_8;

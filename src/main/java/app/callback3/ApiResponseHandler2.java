@@ -571,7 +571,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             currencyInstance.setMaximumFractionDigits(2);
                             String secondAmount;
                             SwpBinding amountBinding;
-                            // When uf.o_2.N0 matches firstKey with "longTerm", the labels are long
+                            // When StringsKt.equals matches firstKey with "longTerm", the labels are long
                             // term and short term. Otherwise the first slot is labelled Unlocked
                             // and the second Locked. The numbers are handled the same way in both
                             // branches.
@@ -1188,7 +1188,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
     }
 
     /**
-     * Tag 22 success handler: target is the nf.u_2 holding the URL, arg is the
+     * Tag 22 success handler: target is the Ref.ObjectRef holding the URL, arg is the
      * NseTransactionActivity.
      */
     private final void onTargetSchemeResponse(Object response) {
@@ -1235,7 +1235,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                 // entries.
                 nseTransactionActivity.dividendSchemes = new ArrayList<>();
                 // Dividend entries are collected only when optionType does not match "G" per
-                // uf.o_2.N0.
+                // StringsKt.equals.
                 if (!kotlin.text.StringsKt.equals(nseTransactionActivity.optionType, "G", true)) {
                     int length = data.length();
                     for (int i = 0; i < length; i++) {

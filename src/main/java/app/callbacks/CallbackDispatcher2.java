@@ -488,7 +488,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i6 = ManageFundPickActivity.DEFAULT_VALUE;
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
                 Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
-                // Only errors of type m_2 produce a retry snackbar. Every other error type is
+                // Only errors of type NetworkError produce a retry snackbar. Every other error type is
                 // ignored here.
                 if (errorResponse instanceof NetworkError) {
                     FavFundBinding favFundBinding = manageFundPickActivity.binding;

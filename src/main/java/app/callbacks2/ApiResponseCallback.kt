@@ -290,7 +290,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
             jointHolderFragment.binding.etJh2Pan.isEnabled = true
         }
 
-        // With n.b present it is decoded as UTF-8 and wrapped in a new v_2; otherwise only an m_2
+        // With networkResponse.data present it is decoded as UTF-8 and wrapped in a new VolleyError; otherwise only a NetworkError
         // gives a toast, and other errors just restore the controls.
         if (response.networkResponse != null && response.networkResponse.data != null) {
             val jsonError = String(response.networkResponse.data, Charsets.UTF_8)

@@ -915,7 +915,7 @@ class ApiResponseHandler(
             alertDialog.dismiss()
             val networkResponse = error.networkResponse
             // The body is decoded as UTF-8 only when the error carries a network response with
-            // bytes. Without one, only an error that is a g3.m_2 shows the no-internet toast.
+            // bytes. Without one, only an error that is a NetworkError shows the no-internet toast.
             if (networkResponse != null && networkResponse.data != null) {
                 val str = String(
                     error.networkResponse.data, Charsets.UTF_8
@@ -948,7 +948,7 @@ class ApiResponseHandler(
         // Query for events matching filter
         val events = typedOwner.loadEvents(dbx, query, typedOwner.config.loadBatchSize)
         for (type in Priority.values()) {
-            // Types are visited in j3.e_2.values() order and the type the caller asked for is
+            // Types are visited in Priority.values() order and the type the caller asked for is
             // skipped, because its events were already fetched above.
             if (type !== query.priority) {
                 // Each extra pass tops the list up to typedOwner.q.c() in total: with a limit of

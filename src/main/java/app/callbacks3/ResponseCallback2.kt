@@ -372,7 +372,7 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                 MintUtils.ensureSession(f.session)
                 try {
                     progressDialog.dismiss()
-                    // The charset name comes from d_2.b, given "ISO-8859-1" and the response
+                    // The charset name comes from HttpHeaderParser.parseCharset, given "ISO-8859-1" and the response
                     // headers. An unknown name ends in UnsupportedEncodingException, which is
                     // swallowed.
                     val responseString = java.lang.String(

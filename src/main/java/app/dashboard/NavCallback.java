@@ -26,7 +26,7 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
         this.fragment = homeFragment;
     }
 
-    @Override // g3.q.b_2
+    @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
         HomeFragment2 homeFragment = this.fragment;
         // The reply must be a String, since any other object makes this cast throw
@@ -70,7 +70,7 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
         }
     }
 
-    @Override // g3.q.a_2
+    @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError errorResponse) {
         HomeFragment2 homeFragment = this.fragment;
         int i = HomeFragment2.REQUEST_CODE;

@@ -184,7 +184,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                     // it throws NullPointerException in that case.
                     Intrinsics.checkNotNull(optString);
                     // The colour is chosen from the raw string, not the formatted number. Values
-                    // for which s_2.W0 matches "-" get colorFactSheetRed, and all others get
+                    // for which StringsKt.contains matches "-" get colorFactSheetRed, and all others get
                     // colorVerifiedGreen. A missing key gives "", which is coloured green.
                     if (StringsKt.contains(optString, "-", false)) {
                         PopularFundBinding popularFundBinding4 = this.binding;

@@ -18,7 +18,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
         com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         AddTransactionFragment.bindingOf(owner).progressBar.setVisibility(View.GONE);
-        // With no volleyError.n.b, g3.m_2 errors show the no-internet text and others their
+        // With no volleyError.networkResponse.data, NetworkError errors show the no-internet text and others their
         // localized message.
         if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
             Toast toast = (volleyError instanceof com.android.volley.NetworkError)

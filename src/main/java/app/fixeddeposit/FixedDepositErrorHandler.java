@@ -44,7 +44,7 @@ public final class FixedDepositErrorHandler extends Lambda implements Function1 
          } catch (JSONException ignored) {
          }
       } else {
-         // Without a body, m_2 errors show the no-internet text and others show their own message.
+         // Without a body, NetworkError errors show the no-internet text and others show their own message.
          if (error instanceof NetworkError) {
             Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
          } else {

@@ -57,7 +57,7 @@ public final class FormErrorHandler extends Lambda implements Function1 {
             } catch (JSONException ignored) {
             }
         } else {
-            // With no response body, m_2 errors get the no-internet text and other errors get
+            // With no response body, NetworkError errors get the no-internet text and other errors get
             // their own message.
             if (error instanceof NetworkError) {
                 Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();

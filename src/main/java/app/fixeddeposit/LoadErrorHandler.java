@@ -50,7 +50,7 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
       } else {
          // No response
          if (error instanceof NetworkError) {
-            // m_2 errors get the no-internet text; others get their localized message.
+            // NetworkError errors get the no-internet text; others get their localized message.
             Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
          } else {
             Toast.makeText(owner.getActivity(), ((VolleyError)error).getLocalizedMessage(), Toast.LENGTH_LONG).show();

@@ -22,7 +22,7 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
         AddFixedDepositFragment.bindingOf(owner).submitProgress.hide();
         AddFixedDepositFragment.bindingOf(owner).submitButton.setText(owner.forCreate ? R.string.add_transaction : R.string.txt_Submit);
 
-        // With no volleyError.n.b, g3.m_2 errors show the no-internet text and all others show
+        // With no volleyError.networkResponse.data, NetworkError errors show the no-internet text and all others show
         // their localized message.
         if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
             Toast toast = (volleyError instanceof com.android.volley.NetworkError)

@@ -30,7 +30,7 @@ public final class ErrorResponseHandler extends Lambda<Unit> implements Function
         VolleyError error = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         ProgressDialogHelper.dismissProgress();
-        // Without response data, only g3.m_2 errors show a toast, using the no_internet string.
+        // Without response data, only NetworkError errors show a toast, using the no_internet string.
         // All other errors show nothing.
         if (error.networkResponse == null || error.networkResponse.data == null) {
             if (error instanceof com.android.volley.NetworkError) {

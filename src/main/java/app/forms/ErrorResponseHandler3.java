@@ -26,7 +26,7 @@ public final class ErrorResponseHandler3 extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(errorResponse, "it");
         ProgressDialogHelper.dismissProgress();
         NetworkResponse networkResponse = errorResponse.networkResponse;
-        // With no response body, only a g3.m_2 error shows a toast, using the no_internet string.
+        // With no response body, only a NetworkError error shows a toast, using the no_internet string.
         if (networkResponse == null || networkResponse.data == null) {
             if (errorResponse instanceof com.android.volley.NetworkError) {
                 Fragment host = this.fragment;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.navigation.HostActivity;
 
 /**
- * Implements h9.b_2 so that o() can hand out the component from a holder that is created once per
+ * Implements GeneratedComponentManager so that generatedComponent() can hand out the component from a holder that is created once per
  * activity.
  */
 public abstract class BaseHiltActivity extends HostActivity implements dagger.hilt.internal.GeneratedComponentManager {

@@ -1566,7 +1566,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             throw null;
                                         }
                                         // The account number and the bank info texts are passed
-                                        // through uf.s_2.x1 before toString.
+                                        // through StringsKt.trim before toString.
                                         jSONObject2.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
                                         jSONObject2.put("defaultBankFlag", "Y");
                                         binding = bankDetailFragment.binding;

@@ -129,7 +129,7 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
                 } else {
                     SimpleDateFormat simpleDateFormat = DateUtilsKt.isoUtcFormat;
                     // Each holder PAN falls back from its first key to its second. A value that is
-                    // null, or for which uf.o_2.P0 is true, is treated as absent.
+                    // null, or for which StringsKt.isBlank is true, is treated as absent.
                     pan1 = optJSONObject.optString("firstHolderPAN");
                     if (pan1 == null || kotlin.text.StringsKt.isBlank(pan1)) {
                         pan1 = null;

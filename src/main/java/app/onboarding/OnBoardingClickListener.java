@@ -338,7 +338,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             return;
                         }
                         clientId = personalInfoFragment.clientId;
-                        // PAN, mobile and email values pass through s_2.x1 before they are sent.
+                        // PAN, mobile and email values pass through StringsKt.trim before they are sent.
                         // The names, the date of birth and the second PAN are sent exactly as read
                         // from their fields.
                         pan = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etPan.getText())).toString();

@@ -33,7 +33,7 @@ public final class BaseUrlCoroutine extends SuspendLambda implements Function2<O
         return BaseUrlHolder.baseUrl;
     }
 
-    @Override // mf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Ignores the first argument and uses the second as the continuation.
         return new BaseUrlCoroutine((Continuation) obj2).invokeSuspend(Unit.INSTANCE);

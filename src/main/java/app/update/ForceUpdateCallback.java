@@ -18,7 +18,7 @@ public final class ForceUpdateCallback extends Lambda implements Function1 {
         this.manager = forceUpdateManager;
     }
 
-    @Override // mf.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
 
         com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;

@@ -16,7 +16,7 @@ public final class ForwardingListener implements com.google.android.gms.tasks.On
         this.function = function1;
     }
 
-    @Override // y4.f_2
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;

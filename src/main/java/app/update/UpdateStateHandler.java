@@ -25,7 +25,7 @@ public final class UpdateStateHandler extends Lambda implements Function1 {
         this.activity = componentActivity;
     }
 
-    @Override // mf.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         com.google.android.play.core.appupdate.AppUpdateInfo state = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
 

@@ -20,7 +20,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
     public final int variant;
     public final BrokerNseOnBoardingActivity activity;
 
-    @Override // g3.Response.ErrorListener
+    @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
         switch (this.variant) {

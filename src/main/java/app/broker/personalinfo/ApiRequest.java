@@ -24,7 +24,7 @@ public final class ApiRequest extends StringRequest {
         this.fragment = fatcaDetailsFragment;
     }
 
-    @Override // h3.k_2
+    @Override // com.android.volley.toolbox.StringRequest
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
@@ -35,7 +35,7 @@ public final class ApiRequest extends StringRequest {
     /**
      * The response goes to MintUtils.handleResponse with the session before the parent parses it.
      */
-    @Override // h3.k_2
+    @Override // com.android.volley.toolbox.StringRequest
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);

@@ -34,7 +34,7 @@ public final class NseOnboardingResponseListener implements Response.Listener {
      */
     public final ObjectRef url;
 
-    @Override // g3.Response.Listener
+    @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
         int currentVariant = this.variant;
         int appIdPresent = 0;

@@ -22,7 +22,7 @@ public final class NomineeRequest extends com.android.volley.toolbox.StringReque
         this.activity = activity;
     }
 
-    // Same header handling as WatchListRequest, except that the session is passed to nf.j_2.b
+    // Same header handling as WatchListRequest, except that the session is passed to Intrinsics.checkNotNull
     // instead of ending in a throw.
     @Override
     public final Map<String, String> getHeaders() {

@@ -31,7 +31,7 @@ public final class ErrorHideLoaderHandler extends kotlin.jvm.internal.Lambda<kot
         // Hidden before any branch, so the loader goes away whatever the error kind or body.
         binding.loader.setVisibility(View.GONE);
         final com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
-        // A body takes precedence: a g3.m_2 error that carries one goes here, not to the
+        // A body takes precedence: a NetworkError error that carries one goes here, not to the
         // no_internet toast.
         if (networkResponse != null && networkResponse.data != null) {
             final byte[] array = volleyError.networkResponse.data;

@@ -26,7 +26,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda<kotlin.U
     public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         final com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
         final com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
-        // This check comes first, so a g3.m_2 error that carries a body takes this branch, not the
+        // This check comes first, so a NetworkError error that carries a body takes this branch, not the
         // no_internet one.
         if (networkResponse != null && networkResponse.data != null) {
             final byte[] array = volleyError.networkResponse.data;
