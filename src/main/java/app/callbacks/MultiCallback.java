@@ -75,7 +75,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int i = HomeFragment.DEFAULT_STATE;
-                // The error is passed on only when p0() returns true; otherwise it is dropped
+                // The error is passed on only when isAdded() returns true; otherwise it is dropped
                 // without effect.
                 if (homeFragment.isAdded()) {
                     MintUtils.handleVolleyError(error, homeFragment.session, homeFragment.mContext, "");
@@ -532,7 +532,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         String format2 = decimalFormat.format(dayOfMonth);
         // Arguments run year, month, day for selectedDate; the display text below runs day, month,
         // year.
-        dateSelector.selectedDate = a3.e_2.g(year, "-", format, "-", format2);
+        dateSelector.selectedDate = a3.JoinHelper.join(year, "-", format, "-", format2);
         String displayDate = androidx.activity.TextRoutines.concat(format2, "-", format, "-", year);
         dateSelector.tvDate.setText(displayDate);
     }
