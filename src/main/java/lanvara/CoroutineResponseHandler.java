@@ -1,5 +1,6 @@
 package lanvara;
 
+import android.view.View;
 import androidx.activity.x_2;
 
 import app.core.ResultListener;
@@ -42,10 +43,10 @@ public final class CoroutineResponseHandler implements ResultListener {
         // GONE). When isLoading is false, nothing here changes.
         if (isLoading) {
             LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.startShimmer();
-            LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.setVisibility(0);
-            LanvaRaFragment2.bindingOf(this.fragment).recyclerSecond.setVisibility(8);
-            LanvaRaFragment2.bindingOf(this.fragment).recyclerFirst.setVisibility(8);
-            LanvaRaFragment2.bindingOf(this.fragment).containerLayout.setVisibility(8);
+            LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.setVisibility(View.VISIBLE);
+            LanvaRaFragment2.bindingOf(this.fragment).recyclerSecond.setVisibility(View.GONE);
+            LanvaRaFragment2.bindingOf(this.fragment).recyclerFirst.setVisibility(View.GONE);
+            LanvaRaFragment2.bindingOf(this.fragment).containerLayout.setVisibility(View.GONE);
         }
     }
 }

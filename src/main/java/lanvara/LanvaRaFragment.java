@@ -239,10 +239,10 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
         Intrinsics.checkNotNull(levelNo);
         if (Intrinsics.areEqual(levelNo, "98")) {
-            this.binding.memberListLayout.setVisibility(0);
+            this.binding.memberListLayout.setVisibility(View.VISIBLE);
             this.fetchClients();
         } else {
-            this.binding.memberListLayout.setVisibility(8);
+            this.binding.memberListLayout.setVisibility(View.GONE);
         }
 
         View root = this.binding.p;
@@ -703,7 +703,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             String selectedUid;
             String selectedLevelNo;
             // The member list starts with an "All" entry
-            if (memberContainer.getVisibility() == 0 && memberPosition != 0) {
+            if (memberContainer.getVisibility() == View.VISIBLE && memberPosition != 0) {
                 JSONObject member = this.clients.get(memberPosition - 1);
                 Intrinsics.checkNotNullExpressionValue(member, "get(...)");
                 selectedUid = member.optString("uid");
@@ -966,7 +966,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             // The member is taken only when the list is shown. The main spinner has no "All"
             // entry, so its position indexes clients directly. An empty list or no selection
             // throws here, and the catch leaves both member values empty.
-            if (memberList.getVisibility() == 0) {
+            if (memberList.getVisibility() == View.VISIBLE) {
                 JSONObject member = clients.get(selectedPosition);
                 Intrinsics.checkNotNullExpressionValue(member, "get(...)");
                 memberUid = member.optString("uid");

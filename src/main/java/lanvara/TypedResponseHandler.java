@@ -1,5 +1,6 @@
 package lanvara;
 
+import android.view.View;
 import androidx.activity.x_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
@@ -56,10 +57,10 @@ public final class TypedResponseHandler implements ResultListener {
         // false, nothing here changes.
         if (isLoading) {
             LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.startShimmer();
-            LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.setVisibility(0);
-            LanvaRaFragment2.bindingOf(this.fragment).recyclerSecond.setVisibility(8);
-            LanvaRaFragment2.bindingOf(this.fragment).recyclerFirst.setVisibility(8);
-            LanvaRaFragment2.bindingOf(this.fragment).containerLayout.setVisibility(8);
+            LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.setVisibility(View.VISIBLE);
+            LanvaRaFragment2.bindingOf(this.fragment).recyclerSecond.setVisibility(View.GONE);
+            LanvaRaFragment2.bindingOf(this.fragment).recyclerFirst.setVisibility(View.GONE);
+            LanvaRaFragment2.bindingOf(this.fragment).containerLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -27,16 +27,16 @@ public final class CasListLoadingToggle extends Lambda implements Function1 {
             ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer.startShimmer();
             View shimmerView = ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer;
             // 0 is View.VISIBLE and 8 is View.GONE.
-            shimmerView.setVisibility(0);
+            shimmerView.setVisibility(View.VISIBLE);
             View casListView = ((CasListBinding) baseFragment.getBinding()).casList;
-            casListView.setVisibility(8);
+            casListView.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer.stopShimmer();
         View shimmerView2 = ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer;
-        shimmerView2.setVisibility(8);
+        shimmerView2.setVisibility(View.GONE);
         View casListView2 = ((CasListBinding) baseFragment.getBinding()).casList;
-        casListView2.setVisibility(0);
+        casListView2.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class CasListResponse extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             View noDataView = this.fragment.getBinding().linerNoData;
-            noDataView.setVisibility(0);
+            noDataView.setVisibility(View.VISIBLE);
             this.fragment.getBinding().nodatatxt.setText("No data Available");
             return Unit.INSTANCE;
         } catch (Throwable th) {
@@ -74,7 +74,7 @@ public final class CasListResponse extends Lambda implements Function1 {
                 }
             } else {
                 View noDataView2 = this.fragment.getBinding().linerNoData;
-                noDataView2.setVisibility(0);
+                noDataView2.setVisibility(View.VISIBLE);
                 this.fragment.getBinding().nodatatxt.setText("No data Available");
             }
             throw th;
@@ -87,7 +87,7 @@ public final class CasListResponse extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         View noDataView3 = this.fragment.getBinding().linerNoData;
-        noDataView3.setVisibility(0);
+        noDataView3.setVisibility(View.VISIBLE);
         this.fragment.getBinding().nodatatxt.setText("No data Available");
         return Unit.INSTANCE;
     }

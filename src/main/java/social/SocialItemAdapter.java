@@ -55,10 +55,10 @@ public final class SocialItemAdapter extends RecyclerView.Adapter {
         // VISIBLE (0). Both branches set visibility because holders are recycled.
         if (StringsKt.equals(this.version, "v2", true)) {
             textView = holder.binding.B;
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             textView = holder.binding.B;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         textView.setVisibility(visibility);
         holder.binding.z.setImageResource(item.icon);

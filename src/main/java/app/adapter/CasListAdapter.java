@@ -104,7 +104,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
             if (optInt == 0) {
                 View view = casViewHolder.binding.ivMeatBall;
                 Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 boolean z = true;
                 // Steps 1–4 show the menu only when isMFCentral is 1. That menu then offers
@@ -124,17 +124,17 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                 } else if (optInt == 5) {
                     View view3 = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(view3, "ivMeatBall");
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     str = this.context.getString(R.string.txt_pending_for_import);
                 } else if (optInt == 6) {
                     View view4 = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(view4, "ivMeatBall");
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     str = this.context.getString(R.string.importing);
                 } else if (optInt == 7) {
                     View view5 = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(view5, "ivMeatBall");
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     str = this.context.getString(R.string.txt_success);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     TextView textView = casViewHolder.binding.tvStatus;
@@ -143,7 +143,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                 } else {
                     View view6 = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(view6, "ivMeatBall");
-                    view6.setVisibility(8);
+                    view6.setVisibility(View.GONE);
                     str = this.context.getString(R.string.txt_deleted);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     TextView textView2 = casViewHolder.binding.tvStatus;

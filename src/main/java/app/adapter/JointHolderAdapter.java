@@ -91,7 +91,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
         if (StringsKt.equals(kycData.getDoKyc(), "No", true)) {
             View doKycView = kycViewHolder.binding.tvDoKyc;
             // 8 is View.GONE: the view is hidden and takes no layout space.
-            doKycView.setVisibility(8);
+            doKycView.setVisibility(View.GONE);
             TextView statusView = kycViewHolder.binding.tvKycStatus;
             Context context = this.context;
             statusView.setTextColor(ContextCompat.getColor(context, R.color.marketGreen));
@@ -101,7 +101,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
             kycViewHolder.binding.tvKycStatus.setBackgroundColor(ContextCompat.getColor(this.context, R.color.do_kyc_unverified));
             View doKycView = kycViewHolder.binding.tvDoKyc;
             // 0 is View.VISIBLE.
-            doKycView.setVisibility(0);
+            doKycView.setVisibility(View.VISIBLE);
         }
         // The listener is attached in both cases, but a GONE view receives no clicks.
         kycViewHolder.binding.tvDoKyc.setOnClickListener(new MultiActionClickListener(i, 5, this, kycData));

@@ -1,5 +1,6 @@
 package app.bank;
 
+import android.view.View;
 import android.widget.Toast;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class BankListHandler extends kotlin.jvm.internal.Lambda<kotlin.Uni
         }
         // The bar is hidden here and again in the finally block, so it ends hidden after success,
         // a JSONException or an early return.
-        binding.loadingSpinner.setVisibility(8);
+        binding.loadingSpinner.setVisibility(View.GONE);
         try {
             try {
                 JSONObject obj = new JSONObject(str);
@@ -88,7 +89,7 @@ public final class BankListHandler extends kotlin.jvm.internal.Lambda<kotlin.Uni
         } finally {
             FormWithLoaderBinding binding2 = this.activity.binding;
             if (binding2 != null) {
-                binding2.loadingSpinner.setVisibility(8);
+                binding2.loadingSpinner.setVisibility(View.GONE);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }

@@ -1,5 +1,6 @@
 package app.bank;
 
+import android.view.View;
 import kotlin.Unit;
 
 import app.databinding.FormWithLoaderBinding;
@@ -27,7 +28,7 @@ public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda<kotlin
         FormWithLoaderBinding binding = this.activity.binding;
         if (binding != null) {
             // The bar is hidden before parsing, so it stops even when the reply is malformed.
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
             try {
                 JSONObject obj = new JSONObject(str);
                 // Status 0 with a non-empty result sets imageSelected true and fills the fields. A

@@ -1,5 +1,6 @@
 package app.bank;
 
+import android.view.View;
 import kotlin.Unit;
 
 import app.databinding.FormWithLoaderBinding;
@@ -22,7 +23,7 @@ public final class ShowLoadingLambda extends kotlin.jvm.internal.Lambda<kotlin.U
         FormWithLoaderBinding binding = this.activity.binding;
         // With no binding yet, this returns null instead of the unit value.
         if (binding != null) {
-            binding.progressBar.setVisibility(0);
+            binding.progressBar.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

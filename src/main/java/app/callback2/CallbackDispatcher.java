@@ -305,7 +305,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				} finally {
 					// Visibility 8 is GONE; the bar is hidden whether the call succeeded, failed
 					// or threw.
-					fragment.binding.progressBar.setVisibility(8);
+					fragment.binding.progressBar.setVisibility(View.GONE);
 				}
 				return;
 			}
@@ -313,7 +313,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				FatcaDetailsFragment fragment = (FatcaDetailsFragment) this.target;
 				String json = (String) response;
 				fragment.binding.shimmer.stopShimmer();
-				fragment.binding.loadingView.setVisibility(8);
+				fragment.binding.loadingView.setVisibility(View.GONE);
 				try {
 					JSONObject jsonObject = new JSONObject(json);
 					if (jsonObject.optInt("status") == 0) {
@@ -347,7 +347,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 						}
 						if (String.valueOf(panDetails.optString("pan")).length() > 0
 								&& !"null".equals(String.valueOf(panDetails.optString("pan")))) {
-							fragment.binding.layoutPan.setVisibility(0);
+							fragment.binding.layoutPan.setVisibility(View.VISIBLE);
 						}
 					} else {
 						Toast.makeText(fragment.getHostContext(), jsonObject.optString("message"), 1).show();
@@ -501,7 +501,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 11: {
 				BrokerFatcaFragment fragment = (BrokerFatcaFragment) this.target;
 				fragment.binding.shimmer.stopShimmer();
-				fragment.binding.loadingView.setVisibility(8);
+				fragment.binding.loadingView.setVisibility(View.GONE);
 				UserSession session = fragment.session;
 				MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
 				return;
@@ -530,7 +530,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 17: {
 				NomineeFragment fragment = (NomineeFragment) this.target;
 				// The popup's progress bar is hidden even when p0() is false.
-				fragment.popUpBinding.progressBar.setVisibility(8);
+				fragment.popUpBinding.progressBar.setVisibility(View.GONE);
 				if (fragment.isAdded()) {
 					UserSession session = fragment.getClientSession();
 					MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
@@ -574,10 +574,10 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				MandateListActivity activity = (MandateListActivity) this.target;
 				// The error view and the empty view are both made visible, while the content and
 				// shimmer are hidden.
-				activity.binding.messageText.setVisibility(0);
-				activity.binding.container.setVisibility(8);
-				activity.binding.button.setVisibility(0);
-				activity.binding.shimmerView.setVisibility(8);
+				activity.binding.messageText.setVisibility(View.VISIBLE);
+				activity.binding.container.setVisibility(View.GONE);
+				activity.binding.button.setVisibility(View.VISIBLE);
+				activity.binding.shimmerView.setVisibility(View.GONE);
 				activity.binding.shimmerView.stopShimmer();
 				UserSession session = activity.getSession();
 				Context applicationContext = activity.getApplicationContext();

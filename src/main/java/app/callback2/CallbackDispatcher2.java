@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import app.callbacks3.CursorAdapter;
 import android.os.Bundle;
 import android.widget.Button;
@@ -246,25 +247,25 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
                // Runs on success, failure and exceptions alike, so the shimmer always stops and
                // the container always becomes visible.
                ListScreenBinding binding = activity.binding;
-               binding.shimmerView.setVisibility(8);
+               binding.shimmerView.setVisibility(View.GONE);
                ListScreenBinding binding1 = activity.binding;
                binding1.shimmerView.stopShimmer();
                ListScreenBinding binding2 = activity.binding;
-               binding2.container.setVisibility(0);
+               binding2.container.setVisibility(View.VISIBLE);
                // An empty list switches the adapter to the "NoMandate" mode and shows the message
                // text instead of the list.
                if (list.size() == 0) {
                   ListScreenBinding binding3 = activity.binding;
-                  binding3.messageText.setVisibility(0);
+                  binding3.messageText.setVisibility(View.VISIBLE);
                   ListScreenBinding binding4 = activity.binding;
-                  binding4.recyclerView.setVisibility(8);
+                  binding4.recyclerView.setVisibility(View.GONE);
                   MandateHandler adapter = activity.mMandateAdapter;
                   adapter.updateData("NoMandate", list);
                } else {
                   ListScreenBinding binding3 = activity.binding;
-                  binding3.messageText.setVisibility(8);
+                  binding3.messageText.setVisibility(View.GONE);
                   ListScreenBinding binding4 = activity.binding;
-                  binding4.recyclerView.setVisibility(0);
+                  binding4.recyclerView.setVisibility(View.VISIBLE);
                   MandateHandler adapter = activity.mMandateAdapter;
                   adapter.updateData("MandateBSE", list);
                }
@@ -380,8 +381,8 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
             // Paging state is cleared before the shimmer and progress views are hidden.
             fragment.hasMore = false;
             ((ShimmerListBinding5) fragment.getBinding()).shimmerLayout.stopShimmer();
-            ((ShimmerListBinding5) fragment.getBinding()).shimmerLayout.setVisibility(8);
-            ((ShimmerListBinding5) fragment.getBinding()).progressIndicator.setVisibility(8);
+            ((ShimmerListBinding5) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
+            ((ShimmerListBinding5) fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
             UserSession session = fragment.session;
             MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
             return;
@@ -395,9 +396,9 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
                IncompleteOnboardingBinding binding = fragment.binding;
                binding.shimmerLayout.stopShimmer();
                IncompleteOnboardingBinding binding1 = fragment.binding;
-               binding1.shimmerLayout.setVisibility(8);
+               binding1.shimmerLayout.setVisibility(View.GONE);
                IncompleteOnboardingBinding binding2 = fragment.binding;
-               binding2.loadMoreLayout.progressBar.setVisibility(8);
+               binding2.loadMoreLayout.progressBar.setVisibility(View.GONE);
                IncompleteOnboardingBinding binding3 = fragment.binding;
                binding3.loadMoreLayout.progressIndicator.setVisibility(android.view.View.GONE);
                UserSession session = fragment.session;
@@ -408,7 +409,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
          case 15: {
             BankDetailsFragment fragment = (BankDetailsFragment) this.target;
             BankDetailsBinding2 binding = fragment.binding;
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
             UserSession session = fragment.session;
             MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
             return;
@@ -426,9 +427,9 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
             BseMandateFormActivity activity = (BseMandateFormActivity) this.target;
             BseMandateBinding binding = activity.binding;
             // The form is shown again whatever the error, so the user can retry.
-            binding.llBankDetails.setVisibility(0);
+            binding.llBankDetails.setVisibility(View.VISIBLE);
             BseMandateBinding binding1 = activity.binding;
-            binding1.shimmerLayout.setVisibility(8);
+            binding1.shimmerLayout.setVisibility(View.GONE);
             BseMandateBinding binding2 = activity.binding;
             binding2.shimmerLayout.stopShimmer();
             com.android.volley.NetworkResponse networkResponse = error.networkResponse;

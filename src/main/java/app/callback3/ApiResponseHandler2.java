@@ -172,7 +172,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                portfolioBinding.container.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(taxStatusCode, "02") ? 0 : 8);
+                                portfolioBinding.container.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(taxStatusCode, "02") ? View.VISIBLE : View.GONE);
                                 PortfolioBinding portfolioBinding2 = activity.binding;
                                 if (portfolioBinding2 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1140,7 +1140,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.pbJh1.setVisibility(8);
+                        binding.pbJh1.setVisibility(View.GONE);
                         PersonalInfoBinding binding2 = personalInfoFragment.binding;
                         if (binding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1153,7 +1153,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.pbJh2.setVisibility(8);
+                        binding.pbJh2.setVisibility(View.GONE);
                         PersonalInfoBinding binding2 = personalInfoFragment.binding;
                         if (binding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1260,7 +1260,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding1.layoutContent.tvNoScheme.setVisibility(8);
+                binding1.layoutContent.tvNoScheme.setVisibility(View.GONE);
                 DualIncludeBinding binding2;
                 // sipLayout is shown only when transactionType matches "SIP". The scheme layout is
                 // shown in either case.
@@ -1270,7 +1270,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutContent.sipLayout.setVisibility(0);
+                    binding3.layoutContent.sipLayout.setVisibility(View.VISIBLE);
                     binding2 = nseTransactionActivity.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1282,14 +1282,14 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutContent.sipLayout.setVisibility(8);
+                    binding3.layoutContent.sipLayout.setVisibility(View.GONE);
                     binding2 = nseTransactionActivity.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                binding2.layoutContent.schemeLayout.setVisibility(0);
+                binding2.layoutContent.schemeLayout.setVisibility(View.VISIBLE);
                 if (!kotlin.text.StringsKt.equals(nseTransactionActivity.optionType, "G", true)) {
                     nseTransactionActivity.showDividendOptions(list);
                 } else {
@@ -1298,7 +1298,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutContent.dividendLayout.setVisibility(8);
+                    binding3.layoutContent.dividendLayout.setVisibility(View.GONE);
                 }
                 DualIncludeBinding binding3 = nseTransactionActivity.binding;
                 if (binding3 == null) {
@@ -1319,7 +1319,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.layoutContent.tvNoScheme.setVisibility(0);
+                binding2.layoutContent.tvNoScheme.setVisibility(View.VISIBLE);
                 DualIncludeBinding binding3 = nseTransactionActivity.binding;
                 if (binding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1331,13 +1331,13 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.layoutContent.sipLayout.setVisibility(8);
+                binding4.layoutContent.sipLayout.setVisibility(View.GONE);
                 DualIncludeBinding binding5 = nseTransactionActivity.binding;
                 if (binding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.layoutContent.schemeLayout.setVisibility(8);
+                binding5.layoutContent.schemeLayout.setVisibility(View.GONE);
             }
         } catch (Exception e1) {}
     }

@@ -559,14 +559,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (signatureBinding43 != null) {
                                 // The preview is set to GONE and the drawing pad to VISIBLE, so
                                 // only the empty pad is on screen.
-                                signatureBinding43.ivSignaturePreview.setVisibility(8);
+                                signatureBinding43.ivSignaturePreview.setVisibility(View.GONE);
                                 signatureBinding43 = signatureUploadActivity.binding;
                                 if (signatureBinding43 != null) {
-                                    signatureBinding43.signatureView.setVisibility(0);
+                                    signatureBinding43.signatureView.setVisibility(View.VISIBLE);
                                     signatureBinding43 = signatureUploadActivity.binding;
                                     if (signatureBinding43 != null) {
                                         // The action row is hidden until something is drawn again.
-                                        signatureBinding43.layoutActions.setVisibility(8);
+                                        signatureBinding43.layoutActions.setVisibility(View.GONE);
                                         return;
                                     }
                                 }
@@ -579,7 +579,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SignatureBinding4 signatureBinding44 = signatureUploadActivity.binding;
                 if (signatureBinding44 != null) {
                     // The action row is shown before the picker opens.
-                    signatureBinding44.layoutActions.setVisibility(0);
+                    signatureBinding44.layoutActions.setVisibility(View.VISIBLE);
                     signatureUploadActivity.pickSignatureImage();
                     return;
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -220,7 +221,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                contactFormBinding2.progressView.setVisibility(8);
+                contactFormBinding2.progressView.setVisibility(View.GONE);
                 try {
                     // The response is a JSON string here, while the onboarding arm receives a
                     // parsed JSONObject.
@@ -296,10 +297,10 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            contactFormBinding9.jointHoldersView.setVisibility(0);
+                            contactFormBinding9.jointHoldersView.setVisibility(View.VISIBLE);
                             ContactFormBinding contactFormBinding10 = fatcaFragment.binding;
                             if (contactFormBinding10 != null) {
-                                contactFormBinding10.singleHolderView.setVisibility(8);
+                                contactFormBinding10.singleHolderView.setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -330,7 +331,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerRecyclerBinding2.shimmerContainer.setVisibility(8);
+                shimmerRecyclerBinding2.shimmerContainer.setVisibility(View.GONE);
                 // The list is created outside the try so the finally block can hand whatever was
                 // collected to the adapter.
                 ArrayList arrayList = new ArrayList();
@@ -457,7 +458,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding2.shimmerContainer.setVisibility(8);
+                searchListBinding2.shimmerContainer.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession3 = searchFundsActivity.session;
                 if (userSession3 != null) {
@@ -478,7 +479,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     throw null;
                 }
                 // The loading view is hidden before the error is handled.
-                bankDetailsBinding3.loadingView.setVisibility(8);
+                bankDetailsBinding3.loadingView.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession4 = bankDetailFragment.user;
                 Intrinsics.checkNotNull(userSession4);

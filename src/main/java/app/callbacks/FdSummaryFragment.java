@@ -80,12 +80,12 @@ public final class FdSummaryFragment extends BindingFragment {
             Boolean bool = jobFragment.canAddTxn;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "canAddTxn");
             // The add-transaction row is shown only when the parent allows it.
-            view2.setVisibility(bool.booleanValue() ? 0 : 8);
+            view2.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
         }
         View view3 = ((ShimmerListBinding) getBinding()).rlSort;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "rlSort");
         // The sort row and top layout are always hidden on this screen.
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
         RecyclerView recyclerView = ((ShimmerListBinding) getBinding()).rvSummary;
         getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -95,11 +95,11 @@ public final class FdSummaryFragment extends BindingFragment {
         ((ShimmerListBinding) getBinding()).rvSummary.setAdapter(this.summaryAdapter);
         View view4 = ((ShimmerListBinding) getBinding()).topLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "topLayout");
-        view4.setVisibility(8);
+        view4.setVisibility(View.GONE);
         try {
             ShimmerFrameLayout shimmerFrameLayout = ((ShimmerListBinding) getBinding()).shimmerLayout;
             kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerFrameLayout);
-            shimmerFrameLayout.setVisibility(0);
+            shimmerFrameLayout.setVisibility(View.VISIBLE);
             // The shimmer is started before the request and runs while data loads.
             shimmerFrameLayout.startShimmer();
             JobFragment jobFragment2 = this.summaryViewModel;

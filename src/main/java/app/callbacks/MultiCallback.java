@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -113,13 +114,13 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bseProfileBinding2.shimmerLayout.setVisibility(8);
+                bseProfileBinding2.shimmerLayout.setVisibility(View.GONE);
                 BseProfileBinding bseProfileBinding3 = bseProfileActivity.binding;
                 if (bseProfileBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bseProfileBinding3.loaderLayout.container.setVisibility(8);
+                bseProfileBinding3.loaderLayout.container.setVisibility(View.GONE);
                 BseProfileBinding bseProfileBinding4 = bseProfileActivity.binding;
                 if (bseProfileBinding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,13 +152,13 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                generatedOnBoardBseProfileBinding2.shimmerLayout.setVisibility(8);
+                generatedOnBoardBseProfileBinding2.shimmerLayout.setVisibility(View.GONE);
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding3 = mfuProfileActivity.binding;
                 if (generatedOnBoardBseProfileBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                generatedOnBoardBseProfileBinding3.loaderLayout.container.setVisibility(8);
+                generatedOnBoardBseProfileBinding3.loaderLayout.container.setVisibility(View.GONE);
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding4 = mfuProfileActivity.binding;
                 if (generatedOnBoardBseProfileBinding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,7 +189,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding2.shimmerLayout.setVisibility(8);
+                searchListBinding2.shimmerLayout.setVisibility(View.GONE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession4 = searchFundsActivity.session;
                 if (userSession4 == null) {
@@ -210,7 +211,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 }
                 // Progress is hidden and submit, previous and skip buttons re-enabled so the form
                 // can be used again after the failure.
-                contactFormBinding.progressBar.setVisibility(8);
+                contactFormBinding.progressBar.setVisibility(View.GONE);
                 ContactFormBinding contactFormBinding2 = fatcaFragment.binding;
                 if (contactFormBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -405,13 +406,13 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            orderStatusBinding.authSection.setVisibility(0);
+                            orderStatusBinding.authSection.setVisibility(View.VISIBLE);
                             BseOrderStatusBinding orderStatusBinding2 = orderStatusActivity.binding;
                             if (orderStatusBinding2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            orderStatusBinding2.authInfoText.setVisibility(0);
+                            orderStatusBinding2.authInfoText.setVisibility(View.VISIBLE);
                             orderStatusActivity.isAuthShown = true;
                             BseOrderStatusBinding orderStatusBinding3 = orderStatusActivity.binding;
                             if (orderStatusBinding3 == null) {

@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.iw.jksecurities.R;
@@ -42,7 +43,7 @@ public final class LoginResponseListener implements ResultListener {
     @Override
     public final void onWarning(String str) {
         // 0 is View.VISIBLE; the warning text itself is not displayed.
-        this.activity.errorView.setVisibility(0);
+        this.activity.errorView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -238,7 +239,7 @@ public final class ActionDispatcher implements
                     throw null;
                 }
                 // 8 is View.GONE.
-                formInputBinding.progressBar.setVisibility(8);
+                formInputBinding.progressBar.setVisibility(View.GONE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = bankFragment.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
@@ -264,7 +265,7 @@ public final class ActionDispatcher implements
                 // The loading flag is cleared first, so it is reset even if a later step throws.
                 bankDetailsFragment.isLoading = false;
                 BankDetailBindingBase bankDetailBindingBase = (BankDetailBindingBase) bankDetailsFragment.getBinding();
-                bankDetailBindingBase.progressBar.setVisibility(8);
+                bankDetailBindingBase.progressBar.setVisibility(View.GONE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 // The session passed on is the clientInfo field.
                 UserSession session = bankDetailsFragment.clientInfo;
@@ -280,11 +281,11 @@ public final class ActionDispatcher implements
                 // Every control is restored through a fresh getBinding cast. A binding of another
                 // type throws ClassCastException before the error is handled.
                 RegistrationFormBinding2 progressBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
-                progressBinding.progressBar.setVisibility(8);
+                progressBinding.progressBar.setVisibility(View.GONE);
                 RegistrationFormBinding2 overlayBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
-                overlayBinding.loadingOverlay.setVisibility(8);
+                overlayBinding.loadingOverlay.setVisibility(View.GONE);
                 RegistrationFormBinding2 textBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
-                textBinding.loadingText.setVisibility(8);
+                textBinding.loadingText.setVisibility(View.GONE);
                 RegistrationFormBinding2 submitBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
                 submitBinding.submitButton.setEnabled(true);
                 RegistrationFormBinding2 backBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
@@ -323,7 +324,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                progressBinding.progressBar.setVisibility(8);
+                progressBinding.progressBar.setVisibility(View.GONE);
                 DashboardBinding4 buttonBinding = panKycFragment.binding;
                 if (buttonBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -397,13 +398,13 @@ public final class ActionDispatcher implements
                 }
                 // 0 is View.VISIBLE. The content reappears and the shimmer is hidden and stopped,
                 // so the form is usable after a failed load.
-                contentBinding.contentLayout.setVisibility(0);
+                contentBinding.contentLayout.setVisibility(View.VISIBLE);
                 MandateBinding shimmerBinding = nseMandateFormActivity.binding;
                 if (shimmerBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerBinding.shimmerView.setVisibility(8);
+                shimmerBinding.shimmerView.setVisibility(View.GONE);
                 MandateBinding stopBinding = nseMandateFormActivity.binding;
                 if (stopBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -496,7 +497,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardBinding.cardContainer.setVisibility(8);
+                cardBinding.cardContainer.setVisibility(View.GONE);
                 try {
                     JSONObject json = new JSONObject((String) response);
                     // org.json optInt returns 0 for a missing key, so a body without "status"
@@ -583,13 +584,13 @@ public final class ActionDispatcher implements
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            primaryBinding.primaryButton.setVisibility(0);
+                            primaryBinding.primaryButton.setVisibility(View.VISIBLE);
                             OrderFormBinding secondaryBinding = brokerFatcaFragment.binding;
                             if (secondaryBinding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            secondaryBinding.secondaryButton.setVisibility(8);
+                            secondaryBinding.secondaryButton.setVisibility(View.GONE);
                         }
                     } else {
                         // 1 is Toast.LENGTH_LONG.
@@ -704,13 +705,13 @@ public final class ActionDispatcher implements
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBinding.container.setVisibility(0);
+                    contentBinding.container.setVisibility(View.VISIBLE);
                     ListScreenBinding shimmerBinding = mandateListActivity.binding;
                     if (shimmerBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerBinding.shimmerView.setVisibility(8);
+                    shimmerBinding.shimmerView.setVisibility(View.GONE);
                     ListScreenBinding stopBinding = mandateListActivity.binding;
                     if (stopBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -723,10 +724,10 @@ public final class ActionDispatcher implements
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        emptyBinding.button.setVisibility(0);
+                        emptyBinding.button.setVisibility(View.VISIBLE);
                         ListScreenBinding hideListBinding = mandateListActivity.binding;
                         if (hideListBinding != null) {
-                            hideListBinding.recyclerView.setVisibility(8);
+                            hideListBinding.recyclerView.setVisibility(View.GONE);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -738,13 +739,13 @@ public final class ActionDispatcher implements
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    hideListBinding.recyclerView.setVisibility(8);
+                    hideListBinding.recyclerView.setVisibility(View.GONE);
                     ListScreenBinding showListBinding = mandateListActivity.binding;
                     if (showListBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    showListBinding.recyclerView.setVisibility(0);
+                    showListBinding.recyclerView.setVisibility(View.VISIBLE);
                     MandateHandler adapter = mandateListActivity.mMandateAdapter;
                     if (adapter != null) {
                         adapter.updateData("MandateNSE", arrayList);
@@ -759,13 +760,13 @@ public final class ActionDispatcher implements
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBinding.container.setVisibility(0);
+                    contentBinding.container.setVisibility(View.VISIBLE);
                     ListScreenBinding shimmerBinding = mandateListActivity.binding;
                     if (shimmerBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerBinding.shimmerView.setVisibility(8);
+                    shimmerBinding.shimmerView.setVisibility(View.GONE);
                     ListScreenBinding stopBinding = mandateListActivity.binding;
                     if (stopBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -778,26 +779,26 @@ public final class ActionDispatcher implements
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        emptyBinding.button.setVisibility(0);
+                        emptyBinding.button.setVisibility(View.VISIBLE);
                         ListScreenBinding hideListBinding = mandateListActivity.binding;
                         if (hideListBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        hideListBinding.recyclerView.setVisibility(8);
+                        hideListBinding.recyclerView.setVisibility(View.GONE);
                     } else {
                         ListScreenBinding hideListBinding = mandateListActivity.binding;
                         if (hideListBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        hideListBinding.recyclerView.setVisibility(8);
+                        hideListBinding.recyclerView.setVisibility(View.GONE);
                         ListScreenBinding showListBinding = mandateListActivity.binding;
                         if (showListBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        showListBinding.recyclerView.setVisibility(0);
+                        showListBinding.recyclerView.setVisibility(View.VISIBLE);
                         MandateHandler adapter = mandateListActivity.mMandateAdapter;
                         if (adapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
@@ -812,13 +813,13 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                contentBinding.container.setVisibility(0);
+                contentBinding.container.setVisibility(View.VISIBLE);
                 ListScreenBinding shimmerBinding = mandateListActivity.binding;
                 if (shimmerBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerBinding.shimmerView.setVisibility(8);
+                shimmerBinding.shimmerView.setVisibility(View.GONE);
                 ListScreenBinding stopBinding = mandateListActivity.binding;
                 if (stopBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -832,13 +833,13 @@ public final class ActionDispatcher implements
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    hideListBinding.recyclerView.setVisibility(8);
+                    hideListBinding.recyclerView.setVisibility(View.GONE);
                     ListScreenBinding showListBinding = mandateListActivity.binding;
                     if (showListBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    showListBinding.recyclerView.setVisibility(0);
+                    showListBinding.recyclerView.setVisibility(View.VISIBLE);
                     MandateHandler adapter = mandateListActivity.mMandateAdapter;
                     if (adapter != null) {
                         adapter.updateData("MandateNSE", arrayList);
@@ -853,10 +854,10 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                emptyBinding.button.setVisibility(0);
+                emptyBinding.button.setVisibility(View.VISIBLE);
                 ListScreenBinding hideListBinding = mandateListActivity.binding;
                 if (hideListBinding != null) {
-                    hideListBinding.recyclerView.setVisibility(8);
+                    hideListBinding.recyclerView.setVisibility(View.GONE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -93,13 +93,13 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        accountFormBinding7.footerLayout.setVisibility(8);
+        accountFormBinding7.footerLayout.setVisibility(View.GONE);
         AccountFormBinding accountFormBinding8 = this.fragment.binding;
         if (accountFormBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        accountFormBinding8.sectionOther.setVisibility(8);
+        accountFormBinding8.sectionOther.setVisibility(View.GONE);
         // Labels are tried in order and the first match returns. Each one picks its own key in the
         // sip object, for example "Daily" reads "D" and "Quarterly" reads "Q".
         if (StringsKt.equals(this.fragment.sipFrequency, "Daily", true)) {
@@ -126,7 +126,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            accountFormBinding9.footerLayout.setVisibility(0);
+            accountFormBinding9.footerLayout.setVisibility(View.VISIBLE);
             SipPurchaseFragment sipPurchaseFragment6 = this.fragment;
             sipPurchaseFragment6.getClass();
             try {
@@ -165,7 +165,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            accountFormBinding11.sectionOther.setVisibility(0);
+            accountFormBinding11.sectionOther.setVisibility(View.VISIBLE);
             AccountFormBinding accountFormBinding12 = this.fragment.binding;
             if (accountFormBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

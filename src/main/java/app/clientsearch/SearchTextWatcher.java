@@ -3,6 +3,7 @@ package app.clientsearch;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import app.core.DateUtilsKt;
 import app.databinding.FragClientSearchBinding;
 
@@ -53,7 +54,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (query.length() == 0) {
             ClientSearchFragment clientSearchFragment2 = this.fragment;
             if (clientSearchFragment2.largeIfa) {
-                ((FragClientSearchBinding) clientSearchFragment2.getBinding()).emptyText.setVisibility(8);
+                ((FragClientSearchBinding) clientSearchFragment2.getBinding()).emptyText.setVisibility(View.GONE);
                 ClientListAdapter clientListAdapter = clientSearchFragment2.adapter;
                 if (clientListAdapter != null) {
                     clientListAdapter.items.clear();

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.core.UserSession;
@@ -35,14 +36,14 @@ public final class BooleanToggleListener implements CompoundButton.OnCheckedChan
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dashboardBinding5.contentLayout.optionsLayout.optionsContainer.setVisibility(0);
+                    dashboardBinding5.contentLayout.optionsLayout.optionsContainer.setVisibility(View.VISIBLE);
                 } else {
                     DashboardBinding5 dashboardBinding52 = homeFragment.binding;
                     if (dashboardBinding52 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dashboardBinding52.contentLayout.optionsLayout.optionsContainer.setVisibility(8);
+                    dashboardBinding52.contentLayout.optionsLayout.optionsContainer.setVisibility(View.GONE);
                 }
                 // A null session throws only after visibility has changed, which leaves the view
                 // and the stored state out of step.
@@ -60,14 +61,14 @@ public final class BooleanToggleListener implements CompoundButton.OnCheckedChan
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dashboardBinding5.contentLayout.optionsLayout.optionsContainer.setVisibility(0);
+                    dashboardBinding5.contentLayout.optionsLayout.optionsContainer.setVisibility(View.VISIBLE);
                 } else {
                     DashboardBinding5 dashboardBinding52 = homeFragmentGoal.binding;
                     if (dashboardBinding52 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dashboardBinding52.contentLayout.optionsLayout.optionsContainer.setVisibility(8);
+                    dashboardBinding52.contentLayout.optionsLayout.optionsContainer.setVisibility(View.GONE);
                 }
                 UserSession goalSession = homeFragmentGoal.session;
                 Intrinsics.checkNotNull(goalSession);

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
@@ -53,14 +54,14 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding.contentLayout.optionsLayout.optionsContainer.setVisibility(0);
+                    formBinding.contentLayout.optionsLayout.optionsContainer.setVisibility(View.VISIBLE);
                 } else {
                     OptionFormBinding formBinding2 = options.binding;
                     if (formBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding2.contentLayout.optionsLayout.optionsContainer.setVisibility(8);
+                    formBinding2.contentLayout.optionsLayout.optionsContainer.setVisibility(View.GONE);
                 }
                 // The container has already switched when the session is checked, so a null
                 // session throws after the view has changed.

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import app.core.MintUtils;
@@ -45,7 +46,7 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dashboardBinding.navBar.navUpdatedText.setVisibility(0);
+                dashboardBinding.navBar.navUpdatedText.setVisibility(View.VISIBLE);
                 DashboardBinding5 dashboardBinding2 = homeFragment.binding;
                 if (dashboardBinding2 != null) {
                     TextView textView = dashboardBinding2.navBar.navUpdatedText;
@@ -61,7 +62,7 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
             // Any nonzero status hides the label (GONE), so an older date does not stay visible.
             DashboardBinding5 dashboardBinding3 = homeFragment.binding;
             if (dashboardBinding3 != null) {
-                dashboardBinding3.navBar.navUpdatedText.setVisibility(8);
+                dashboardBinding3.navBar.navUpdatedText.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

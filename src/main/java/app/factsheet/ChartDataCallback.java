@@ -1,5 +1,6 @@
 package app.factsheet;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.MintUtils;
@@ -29,7 +30,7 @@ public final class ChartDataCallback implements ResultListener {
                 binding.shimmerChart.startShimmer();
                 FactSheetBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
-                    binding2.shimmerChart.setVisibility(0);
+                    binding2.shimmerChart.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -43,7 +44,7 @@ public final class ChartDataCallback implements ResultListener {
             binding3.shimmerChart.stopShimmer();
             FactSheetBinding binding4 = this.activity.binding;
             if (binding4 != null) {
-                binding4.shimmerChart.setVisibility(8);
+                binding4.shimmerChart.setVisibility(View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.factsheet;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.apidata.AnalyticsEvent;
@@ -37,7 +38,7 @@ public final class FactSheetDataCallback implements ResultListener {
                 binding.shimmerFactSheet.startShimmer();
                 FactSheetBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
-                    binding2.shimmerFactSheet.setVisibility(0);
+                    binding2.shimmerFactSheet.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -51,7 +52,7 @@ public final class FactSheetDataCallback implements ResultListener {
             binding3.shimmerFactSheet.stopShimmer();
             FactSheetBinding binding4 = this.activity.binding;
             if (binding4 != null) {
-                binding4.shimmerFactSheet.setVisibility(8);
+                binding4.shimmerFactSheet.setVisibility(View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +87,7 @@ public final class FactSheetDataCallback implements ResultListener {
                 binding.shimmerFactSheet.stopShimmer();
                 FactSheetBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
-                    binding2.shimmerFactSheet.setVisibility(8);
+                    binding2.shimmerFactSheet.setVisibility(View.GONE);
                     // Status 0 with a missing result or data object leaves the page as it was and
                     // shows no message.
                     if (jSONObject.optInt("status") == 0) {

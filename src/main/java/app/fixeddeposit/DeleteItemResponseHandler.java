@@ -1,5 +1,6 @@
 package app.fixeddeposit;
 
+import android.view.View;
 import android.widget.Toast;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class DeleteItemResponseHandler extends Lambda implements Function1
                 this.fragment.transactions.remove(this.position);
                 // When the last row is removed, the empty view is made VISIBLE.
                 if (!(this.fragment.transactions.size() > 0)) {
-                    FragShareBondList.getBinding(this.fragment).layoutList.noDataView.setVisibility(0);
+                    FragShareBondList.getBinding(this.fragment).layoutList.noDataView.setVisibility(View.VISIBLE);
                     TransactionHomeFragment transactionHomeFragment = this.fragment.home;
                     Intrinsics.checkNotNull(transactionHomeFragment);
                     transactionHomeFragment.hideActionButton(2);

@@ -1,5 +1,6 @@
 package app.fixeddeposit;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class ListResponseHandler extends Lambda implements Function1 {
         try {
             // The progress bar is hidden (GONE) before parsing, so it is hidden on every path,
             // including a response that fails to parse.
-            AddFixedDepositFragment.bindingOf(this.fragment).progressBar.setVisibility(8);
+            AddFixedDepositFragment.bindingOf(this.fragment).progressBar.setVisibility(View.GONE);
             JSONObject response = new JSONObject(str);
             if (response.optInt("status") != 0) {
                 Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();

@@ -1,5 +1,6 @@
 package app.fixeddeposit;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +23,7 @@ public final class ShowLoaderAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        AddTransactionFragment.getBinding(this.fragment).progressView.setVisibility(0);
+        AddTransactionFragment.getBinding(this.fragment).progressView.setVisibility(View.VISIBLE);
         AddTransactionFragment.getBinding(this.fragment).submitButton.setText((CharSequence) null);
         AddTransactionFragment.getBinding(this.fragment).progressView.show();
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ShowSubmitProgressHandler extends kotlin.jvm.internal.Lambda 
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        AddFixedDepositFragment.bindingOf(fragment).submitProgress.setVisibility(0);
+        AddFixedDepositFragment.bindingOf(fragment).submitProgress.setVisibility(android.view.View.VISIBLE);
         AddFixedDepositFragment.bindingOf(fragment).submitProgress.show();
         AddFixedDepositFragment.bindingOf(fragment).submitButton.setText((CharSequence) null);
         return kotlin.Unit.INSTANCE;

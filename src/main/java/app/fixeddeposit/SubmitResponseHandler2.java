@@ -1,5 +1,6 @@
 package app.fixeddeposit;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.iw.jksecurities.R;
@@ -29,7 +30,7 @@ public final class SubmitResponseHandler2 extends Lambda implements Function1 {
         try {
             // The loader is undone before the status check, so the button gets its label back
             // whether or not the save succeeded.
-            AddTransactionFragment.getBinding(this.fragment).progressView.setVisibility(8);
+            AddTransactionFragment.getBinding(this.fragment).progressView.setVisibility(View.GONE);
             Boolean bool = this.fragment.isCreate;
             Intrinsics.checkNotNull(bool);
             // The label depends on isCreate, which must be non-null: add_transaction for a new

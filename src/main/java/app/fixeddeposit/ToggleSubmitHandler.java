@@ -1,5 +1,6 @@
 package app.fixeddeposit;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +24,7 @@ public final class ToggleSubmitHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         AddFixedDepositFragment.bindingOf(this.fragment).investorInput.setEnabled(false);
-        AddFixedDepositFragment.bindingOf(this.fragment).progressBar.setVisibility(0);
+        AddFixedDepositFragment.bindingOf(this.fragment).progressBar.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

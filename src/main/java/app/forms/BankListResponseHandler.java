@@ -46,7 +46,7 @@ public final class BankListResponseHandler extends Lambda<Unit> implements Funct
                         // Entries are appended; accountList is not cleared in this handler.
                         bankDetailsFragment.accountList.add(jSONObject2);
                     }
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankList.setVisibility(0);
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankList.setVisibility(View.VISIBLE);
                     BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.mbankListAdapter;
                     // The adapter must exist before a response arrives, or this throws.
                     if (bankAccountAdapter == null) {

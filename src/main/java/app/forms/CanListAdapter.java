@@ -3,6 +3,7 @@ package app.forms;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -149,7 +150,7 @@ public final class CanListAdapter extends RecyclerView.Adapter<CanListAdapter.Ca
             // Without ADD access to feature40 the action button is hidden. Its click listener is
             // still attached below.
             if (!MintUtils.hasAccess(this.access, "feature40", AccessType.ADD)) {
-                holder.binding.actionButton.setVisibility(8);
+                holder.binding.actionButton.setVisibility(View.GONE);
             }
             // Both listeners capture the position and item as they are at bind time.
             holder.binding.actionButton.setOnClickListener(new ListenerClickRouter(i, 1, listener));

@@ -1,6 +1,7 @@
 package app.forms;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -85,9 +86,9 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                     // Joint holder fields are hidden (8) for an unset code and for "SI" in any
                     // case. Every other code shows them (0).
                     if (TextUtils.isEmpty(payload.optString("holdingCode")) || StringsKt.equals(payload.optString("holdingCode"), "null", true) || StringsKt.equals(payload.optString("holdingCode"), "SI", true)) {
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(8);
+                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(View.GONE);
                     } else {
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(0);
+                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(View.VISIBLE);
                         // Each JH1/JH2 field is copied only when present and not the text "null".
                         // Absent fields keep whatever their views already hold.
                         if (!TextUtils.isEmpty(payload.optString("JH1PANNo")) && !StringsKt.equals(payload.optString("JH1PANNo"), "null", true)) {

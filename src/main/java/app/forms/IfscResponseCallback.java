@@ -2,6 +2,7 @@ package app.forms;
 
 import android.content.Context;
 
+import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.iw.jksecurities.R;
 
@@ -33,7 +34,7 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
         BankDetailsFragment bankDetailsFragment = this.fragment;
         int i = BankDetailsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
-        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscProgress.setVisibility(8);
+        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscProgress.setVisibility(View.GONE);
         Intrinsics.checkNotNull(error);
         UserSession userSession = bankDetailsFragment.clientInfo;
         Intrinsics.checkNotNull(userSession);
@@ -55,7 +56,7 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
         String response = (String) obj;
         int i = BankDetailsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
-        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).imgIfscProgress.setVisibility(8);
+        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).imgIfscProgress.setVisibility(View.GONE);
         try {
             JSONObject jsonResponse = new JSONObject(response);
             // optInt gives 0 when "status" is missing, so a response without a status is handled
@@ -89,7 +90,7 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
                     DateUtilsKt.showError(tilIfscCode2, message);
                 }
             } else {
-                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).imgIfscProgress.setVisibility(8);
+                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).imgIfscProgress.setVisibility(View.GONE);
                 // A non-zero status shows the server message but leaves isLoading and the field
                 // error as they were.
                 DateUtilsKt.showFragmentToast(bankDetailsFragment, jsonResponse.optString("message"));

@@ -26,7 +26,7 @@ public final class JointPanToggleHandler extends Lambda<Unit> implements Functio
             // Only "jh1" selects the first holder. Any other tag, null included, acts on the
             // second.
             if (Intrinsics.areEqual(this.jointTag, "jh1")) {
-                JointHolderPersonalInfoFragment.getBinding(fragment).pan1Group.setVisibility(0);
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan1Group.setVisibility(View.VISIBLE);
                 // Visibility is set first so isShown sees it. The input is disabled only while the
                 // group is really on screen, and stays enabled if an ancestor is hidden or
                 // detached.
@@ -48,12 +48,12 @@ public final class JointPanToggleHandler extends Lambda<Unit> implements Functio
                 DateUtilsKt.clearHelperText(textInputLayout4);
                 // Same order as the first holder: the group is made visible (0) before isShown is
                 // read.
-                JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.setVisibility(0);
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.setVisibility(View.VISIBLE);
                 JointHolderPersonalInfoFragment.getBinding(fragment).pan2Input.setEnabled(!JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.isShown());
                 editIcon = JointHolderPersonalInfoFragment.getBinding(fragment).pan2EditButton;
             }
             // 8 is View.GONE. The edit button disappears for either holder.
-            editIcon.setVisibility(8);
+            editIcon.setVisibility(View.GONE);
             // Submit stays disabled, with the btn_disable background, until the value goes false.
             JointHolderPersonalInfoFragment.getBinding(fragment).submitButton.setEnabled(false);
             submitButton = JointHolderPersonalInfoFragment.getBinding(fragment).submitButton;
@@ -64,10 +64,10 @@ public final class JointPanToggleHandler extends Lambda<Unit> implements Functio
             if (Intrinsics.areEqual(this.jointTag, "jh1")) {
                 // Hiding the group re-enables the PAN input, and submit gets the background_blue
                 // drawable.
-                JointHolderPersonalInfoFragment.getBinding(fragment).pan1Group.setVisibility(8);
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan1Group.setVisibility(View.GONE);
                 panInput = JointHolderPersonalInfoFragment.getBinding(fragment).pan1Input;
             } else {
-                JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.setVisibility(8);
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.setVisibility(View.GONE);
                 panInput = JointHolderPersonalInfoFragment.getBinding(fragment).pan2Input;
             }
             panInput.setEnabled(true);

@@ -2,6 +2,7 @@ package app.forms;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
@@ -89,7 +90,7 @@ public final class KycStatusResponseHandler extends Lambda<Unit> implements Func
                     this.appNameInput.setEnabled(true);
                 }
             } else {
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 this.fallbackNameInput.setEnabled(true);
                 DateUtilsKt.showFragmentToast(this.fragment, response.optString("message"));
             }

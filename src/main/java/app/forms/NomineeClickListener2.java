@@ -64,7 +64,7 @@ public final class NomineeClickListener2 implements View.OnClickListener
 						Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
 						throw null;
 					}
-					b2.buttonContainer.setVisibility(0);
+					b2.buttonContainer.setVisibility(View.VISIBLE);
 					InvestorFormBinding b3 = self.popUpBinding;
 					if (b3 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -102,7 +102,7 @@ public final class NomineeClickListener2 implements View.OnClickListener
 						Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
 						throw null;
 					}
-					b8.buttonContainer.setVisibility(8);
+					b8.buttonContainer.setVisibility(View.GONE);
 				}
 			}
 		}

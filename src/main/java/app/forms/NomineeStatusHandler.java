@@ -1,5 +1,6 @@
 package app.forms;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import app.databinding.OrderOptionsBinding;
@@ -54,7 +55,7 @@ public final class NomineeStatusHandler extends Lambda<Unit> implements Function
                     ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setClickable(false);
                     ((OrderOptionsBinding) nomineeFormFragment.getBinding()).growthRadio.setClickable(false);
                     ((OrderOptionsBinding) nomineeFormFragment.getBinding()).payoutRadio.setClickable(false);
-                    ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(8);
+                    ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(View.GONE);
                 } else {
                     String nomOptFlag = DateUtilsKt.optStringOrEmpty(details, "nomOptFlag");
                     // 78, 88 and 89 are the hash codes of the one-letter strings "N", "X" and "Y".
@@ -65,31 +66,31 @@ public final class NomineeStatusHandler extends Lambda<Unit> implements Function
                         // other string with this hash gets the default handling.
                         case 78:
                             if (nomOptFlag.equals("N")) {
-                                ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(8);
+                                ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(View.GONE);
                                 ((OrderOptionsBinding) nomineeFormFragment.getBinding()).growthRadio.setChecked(true);
                                 break;
                             }
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
+                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(View.VISIBLE);
                             ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setChecked(true);
                             break;
                         case 88:
                             // Only an exact "X" hides the add-detail section and selects payout.
                             if (nomOptFlag.equals("X")) {
-                                ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(8);
+                                ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(View.GONE);
                                 ((OrderOptionsBinding) nomineeFormFragment.getBinding()).payoutRadio.setChecked(true);
                                 break;
                             }
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
+                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(View.VISIBLE);
                             ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setChecked(true);
                             break;
                         // "Y" gets the same handling as an unknown or empty flag.
                         case 89:
                             nomOptFlag.equals("Y");
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
+                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(View.VISIBLE);
                             ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setChecked(true);
                             break;
                         default:
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
+                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(View.VISIBLE);
                             ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setChecked(true);
                             break;
                     }
@@ -108,7 +109,7 @@ public final class NomineeStatusHandler extends Lambda<Unit> implements Function
                     // A non-empty list shows the add-detail section even when "N" or "X" hid it
                     // above. An empty list leaves the adapter untouched.
                     if (!nomineeList.isEmpty()) {
-                        ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
+                        ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(View.VISIBLE);
                         NomineeFormFragment.NomineeAdapter nomineeAdapter = nomineeFormFragment.nomineeAdapter;
                         // The adapter must be set up before this response arrives, or this throws.
                         if (nomineeAdapter == null) {

@@ -3,6 +3,7 @@ package app.forms;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 if (page == ((int) (((pendingOnboardFragment.totalPages * 1.0d) / 40)))) {
                     pendingOnboardFragment.hasMore = true;
                     pendingOnboardFragment.currentPage++;
-                    ((ShimmerListBinding5) pendingOnboardFragment.getBinding()).progressIndicator.setVisibility(0);
+                    ((ShimmerListBinding5) pendingOnboardFragment.getBinding()).progressIndicator.setVisibility(View.VISIBLE);
                     // The load runs on the main thread after 1000 ms, while the progress indicator
                     // stays visible.
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(8, pendingOnboardFragment), 1000L);

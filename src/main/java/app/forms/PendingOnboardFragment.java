@@ -2,6 +2,7 @@ package app.forms;
 
 import android.content.Intent;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -64,7 +65,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
     public final void onViewCreated(@org.jetbrains.annotations.NotNull()
     android.view.View view) {
         mLayoutManager = new LinearLayoutManager(requireActivity());
-        ((ShimmerListBinding5) requireBinding()).header.ivHeaderIcon.setVisibility(4);
+        ((ShimmerListBinding5) requireBinding()).header.ivHeaderIcon.setVisibility(View.INVISIBLE);
         // requireArguments throws if the fragment was created without a bundle. statusType stays
         // "" when "type" is absent, and a present but null "type" fails requireNonNull.
         arguments2 = requireArguments();
@@ -82,7 +83,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
         ((ShimmerListBinding5) requireBinding()).recyclerView.addOnScrollListener(new PaginationScrollListener(this, mLayoutManager));
         // The add button is only available with the ADD right on this feature
         if (!MintUtils.hasFeatureAccess(Objects.requireNonNull(session), "feature40", AccessType.ADD)) {
-            ((ShimmerListBinding5) requireBinding()).header.btnAdd.setVisibility(8);
+            ((ShimmerListBinding5) requireBinding()).header.btnAdd.setVisibility(View.GONE);
         }
         ((ShimmerListBinding5) requireBinding()).header.btnAdd.setOnClickListener(new com.google.android.material.datepicker.q(12, this));
         // First load uses page 1 and an empty query, and does not clear existing rows.
@@ -109,15 +110,15 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
         try {
             currentPage = page;
             searchQuery = query;
-            ((ShimmerListBinding5) requireBinding()).header.emptyView.setVisibility(8);
+            ((ShimmerListBinding5) requireBinding()).header.emptyView.setVisibility(View.GONE);
             if (page > 1) {
                 ((ShimmerListBinding5) requireBinding()).shimmerLayout.startShimmer();
-                ((ShimmerListBinding5) requireBinding()).shimmerLayout.setVisibility(8);
+                ((ShimmerListBinding5) requireBinding()).shimmerLayout.setVisibility(View.GONE);
             } else {
-                ((ShimmerListBinding5) requireBinding()).shimmerLayout.setVisibility(8);
-                ((ShimmerListBinding5) requireBinding()).contentLayout.setVisibility(8);
+                ((ShimmerListBinding5) requireBinding()).shimmerLayout.setVisibility(View.GONE);
+                ((ShimmerListBinding5) requireBinding()).contentLayout.setVisibility(View.GONE);
                 ((ShimmerListBinding5) requireBinding()).shimmerLayout.startShimmer();
-                ((ShimmerListBinding5) requireBinding()).shimmerLayout.setVisibility(0);
+                ((ShimmerListBinding5) requireBinding()).shimmerLayout.setVisibility(View.VISIBLE);
             }
             JSONArray filters = new JSONArray();
             JSONObject filter = new JSONObject().put("searchFor", searchQuery);
@@ -170,14 +171,14 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
                     }
                     adapter.items.addAll(items);
                     adapter.notifyDataSetChanged();
-                    ((ShimmerListBinding5) requireBinding()).header.emptyView.setVisibility(8);
+                    ((ShimmerListBinding5) requireBinding()).header.emptyView.setVisibility(View.GONE);
                 } else {
                     if (refresh) {
                         adapter.items.clear();
                     }
                     adapter.items.addAll(items);
                     adapter.notifyDataSetChanged();
-                    ((ShimmerListBinding5) requireBinding()).header.emptyView.setVisibility(0);
+                    ((ShimmerListBinding5) requireBinding()).header.emptyView.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Throwable throwable) {

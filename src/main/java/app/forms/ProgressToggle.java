@@ -51,14 +51,14 @@ public final class ProgressToggle extends Lambda<Unit> implements Function1<Obje
         if (busy) {
             DateUtilsKt.clearError(this.layout);
             DateUtilsKt.clearHelperText(this.layout);
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             this.input.setEnabled(false);
             PanKycStep1Fragment.getBinding(this.fragment).submitButton.setEnabled(false);
             submitButton = PanKycStep1Fragment.getBinding(this.fragment).submitButton;
             requireActivity = this.fragment.requireActivity();
             backgroundRes = R.drawable.btn_disable;
         } else {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             this.input.setEnabled(true);
             PanKycStep1Fragment.getBinding(this.fragment).submitButton.setEnabled(true);
             submitButton = PanKycStep1Fragment.getBinding(this.fragment).submitButton;

@@ -1,5 +1,6 @@
 package app.forms;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,7 @@ public final class ToggleSectionHandlerD extends Lambda<Unit> implements Functio
     public final Unit invoke(Object p) {
         boolean z = ((Boolean) p).booleanValue();
         // 8 is View.GONE, so the edit button is hidden before anything else changes.
-        JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2EditButton.setVisibility(8);
+        JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2EditButton.setVisibility(View.GONE);
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.fragment;
         jointHolderPersonalInfoFragment.panRequiredJoint2 = z;
         JointHolderPersonalInfoFragment.getBinding(jointHolderPersonalInfoFragment).joint2Field.setText("");

@@ -1,6 +1,7 @@
 package app.invest;
 
 import android.app.ProgressDialog;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -50,27 +51,27 @@ public final class ArnListListener implements com.android.volley.Response.Listen
             // On a parse error the picker rule still applies to the entries gathered before the
             // failure.
             if (this.fragment.arnObjects.size() <= 1) {
-                this.fragment.arnContainer.setVisibility(8);
+                this.fragment.arnContainer.setVisibility(View.GONE);
                 return;
             }
-            this.fragment.arnContainer.setVisibility(0);
+            this.fragment.arnContainer.setVisibility(View.VISIBLE);
             FundDetailsFragment.showArnList(this.fragment, arrayList);
             return;
         } catch (Throwable th) {
             if (this.fragment.arnObjects.size() <= 1) {
-                this.fragment.arnContainer.setVisibility(8);
+                this.fragment.arnContainer.setVisibility(View.GONE);
             } else {
-                this.fragment.arnContainer.setVisibility(0);
+                this.fragment.arnContainer.setVisibility(View.VISIBLE);
                 FundDetailsFragment.showArnList(this.fragment, arrayList);
             }
             throw th;
         }
         // the ARN picker is shown only when there is more than one ARN
         if (this.fragment.arnObjects.size() <= 1) {
-            this.fragment.arnContainer.setVisibility(8);
+            this.fragment.arnContainer.setVisibility(View.GONE);
             return;
         }
-        this.fragment.arnContainer.setVisibility(0);
+        this.fragment.arnContainer.setVisibility(View.VISIBLE);
         FundDetailsFragment.showArnList(this.fragment, arrayList);
     }
 }

@@ -69,7 +69,7 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
                                 if (balanceBinding7 != null) {
                                     // The specific-dates layout is hidden for every frequency;
                                     // only the Specific Dates branch shows it again.
-                                    balanceBinding7.layoutSpecificDates.setVisibility(8);
+                                    balanceBinding7.layoutSpecificDates.setVisibility(View.GONE);
                                     // Labels map to keys: Daily D, Business Day BZ, Once a Week
                                     // OW, Specific Dates WD, Monthly OM, Quarterly Q, Half-yearly
                                     // H, Yearly Y, Twice a Week TW. An unmatched label leaves
@@ -89,7 +89,7 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
                                         this.host.weekDates = AppUtils.toList(optJSONObject.optJSONArray("WD"));
                                         BalanceBinding balanceBinding8 = this.host.binding;
                                         if (balanceBinding8 != null) {
-                                            balanceBinding8.layoutSpecificDates.setVisibility(0);
+                                            balanceBinding8.layoutSpecificDates.setVisibility(View.VISIBLE);
                                             try {
                                                 // every date starts unchecked in the multi-select spinner
                                                 ArrayList arrayList = new ArrayList();

@@ -1,5 +1,6 @@
 package app.invest;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import app.fixeddeposit.AddTransactionFragment;
@@ -52,14 +53,14 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 if (checkedId == R.id.rbDividendPayout) {
                     dividendType = "DP";
                     accountFormFragment.investmentType = dividendType;
-                    accountFormFragment.dividendFrequencyView.setVisibility(0);
+                    accountFormFragment.dividendFrequencyView.setVisibility(View.VISIBLE);
                 } else {
                     if (checkedId == R.id.rbDividendReinvest) {
                         accountFormFragment.investmentType = dividendType;
-                        accountFormFragment.dividendFrequencyView.setVisibility(0);
+                        accountFormFragment.dividendFrequencyView.setVisibility(View.VISIBLE);
                     } else if (checkedId == R.id.rbGrowth) {
                         accountFormFragment.investmentType = "G";
-                        accountFormFragment.dividendFrequencyView.setVisibility(8);
+                        accountFormFragment.dividendFrequencyView.setVisibility(View.GONE);
                     }
                 }
                 // An unknown checkedId leaves investmentType unchanged, but the request below is
@@ -131,7 +132,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     sipPurchaseFragment.periodType = "end_date";
                     AccountFormBinding binding = sipPurchaseFragment.binding;
                     if (binding != null) {
-                        binding.endDateLayout.setVisibility(0);
+                        binding.endDateLayout.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,7 +145,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 sipPurchaseFragment.periodType = "maxDate";
                 AccountFormBinding binding = sipPurchaseFragment.binding;
                 if (binding != null) {
-                    binding.endDateLayout.setVisibility(8);
+                    binding.endDateLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

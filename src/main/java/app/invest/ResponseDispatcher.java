@@ -1,5 +1,6 @@
 package app.invest;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -57,14 +58,14 @@ public final class ResponseDispatcher implements Function1 {
                             // match. For example, ["DP"] serializes to ["DP"], which contains "D".
                             // Any element text containing D or G counts.
                             if (investmentTypes.toString().contains("D") && investmentTypes.toString().contains("G")) {
-                                accountFormFragment.dividendOptionView.setVisibility(0);
+                                accountFormFragment.dividendOptionView.setVisibility(View.VISIBLE);
                                 accountFormFragment.investmentType = "G";
-                                accountFormFragment.growthOptionView.setVisibility(0);
+                                accountFormFragment.growthOptionView.setVisibility(View.VISIBLE);
                             } else if (investmentTypes.toString().contains("D")) {
-                                accountFormFragment.dividendOptionView.setVisibility(0);
-                                accountFormFragment.growthOptionView.setVisibility(8);
+                                accountFormFragment.dividendOptionView.setVisibility(View.VISIBLE);
+                                accountFormFragment.growthOptionView.setVisibility(View.GONE);
                             } else if (investmentTypes.toString().contains("G")) {
-                                accountFormFragment.dividendOptionView.setVisibility(8);
+                                accountFormFragment.dividendOptionView.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.invest;
 
+import android.view.View;
 import com.iw.jksecurities.R;
 
 import kotlin.Unit;
@@ -59,19 +60,19 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
                     // All three buttons are hidden first, and the branches below re-show only the
                     // allowed ones. If the array holds neither "G" nor "D", all three stay hidden,
                     // yet the group and containers are still shown.
-                    binding.growthButton.setVisibility(8);
+                    binding.growthButton.setVisibility(View.GONE);
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.dividendPayoutButton.setVisibility(8);
+                    binding.dividendPayoutButton.setVisibility(View.GONE);
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.dividendReinvestButton.setVisibility(8);
+                    binding.dividendReinvestButton.setVisibility(View.GONE);
                     // This branch runs unless both "G" and "D" are present. Growth takes priority
                     // when it is the only one, and the dividend pair is used otherwise.
                     if (!JsonUtils.jsonArrayContains(investmentTypes, "G") || !JsonUtils.jsonArrayContains(investmentTypes, "D")) {
@@ -81,19 +82,19 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.growthButton.setVisibility(0);
+                            binding.growthButton.setVisibility(View.VISIBLE);
                             binding = this.fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.dividendPayoutButton.setVisibility(8);
+                            binding.dividendPayoutButton.setVisibility(View.GONE);
                             binding = this.fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.dividendReinvestButton.setVisibility(8);
+                            binding.dividendReinvestButton.setVisibility(View.GONE);
                             // The check reads schemeType before it is overwritten on the next
                             // line. So loadInvestmentDetails is called here only when the
                             // selection does not change, for example when "G" is already the
@@ -114,19 +115,19 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.growthButton.setVisibility(8);
+                            binding.growthButton.setVisibility(View.GONE);
                             binding = this.fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.dividendPayoutButton.setVisibility(0);
+                            binding.dividendPayoutButton.setVisibility(View.VISIBLE);
                             binding = this.fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.dividendReinvestButton.setVisibility(0);
+                            binding.dividendReinvestButton.setVisibility(View.VISIBLE);
                             // The dividend case defaults to payout ("DP"). The reinvest button is
                             // shown but not selected.
                             if (Intrinsics.areEqual(this.fragment.schemeType, "DP")) {
@@ -148,19 +149,19 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.growthButton.setVisibility(0);
+                        binding.growthButton.setVisibility(View.VISIBLE);
                         binding = this.fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.dividendPayoutButton.setVisibility(0);
+                        binding.dividendPayoutButton.setVisibility(View.VISIBLE);
                         binding = this.fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.dividendReinvestButton.setVisibility(0);
+                        binding.dividendReinvestButton.setVisibility(View.VISIBLE);
                         if (Intrinsics.areEqual(this.fragment.schemeType, "G")) {
                             this.fragment.loadInvestmentDetails();
                         }
@@ -179,25 +180,25 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.messageText.setVisibility(8);
+                    binding.messageText.setVisibility(View.GONE);
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.schemeTypeGroup.setVisibility(0);
+                    binding.schemeTypeGroup.setVisibility(View.VISIBLE);
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.schemeTypeContainer.setVisibility(0);
+                    binding.schemeTypeContainer.setVisibility(View.VISIBLE);
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.detailsContainer.setVisibility(0);
+                    binding.detailsContainer.setVisibility(View.VISIBLE);
                 } else {
                     // Here the container stays visible so that the message inside it can be seen.
                     // The details container is left untouched in this case, unlike the non-zero
@@ -207,7 +208,7 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.messageText.setVisibility(0);
+                    binding.messageText.setVisibility(View.VISIBLE);
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,13 +221,13 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.schemeTypeGroup.setVisibility(8);
+                    binding.schemeTypeGroup.setVisibility(View.GONE);
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.schemeTypeContainer.setVisibility(0);
+                    binding.schemeTypeContainer.setVisibility(View.VISIBLE);
                 }
             } else {
                 // On a failed status the details are hidden too. Only the "not available" message
@@ -236,7 +237,7 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.messageText.setVisibility(0);
+                binding.messageText.setVisibility(View.VISIBLE);
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -249,19 +250,19 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.schemeTypeGroup.setVisibility(8);
+                binding.schemeTypeGroup.setVisibility(View.GONE);
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.detailsContainer.setVisibility(8);
+                binding.detailsContainer.setVisibility(View.GONE);
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.schemeTypeContainer.setVisibility(0);
+                binding.schemeTypeContainer.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
         }

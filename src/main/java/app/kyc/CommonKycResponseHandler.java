@@ -157,7 +157,7 @@ implements Function1<Object, Unit> {
                 }
                 View view = binding.btProceed;
                 Intrinsics.checkNotNullExpressionValue(view, "btProceed");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 this.activity.hideLoading();
                 CommonCheckKycActivity commonCheckKycActivity = this.activity;
                 JointHolderAdapter jointHolderAdapter = commonCheckKycActivity.kycListAdapter;
@@ -176,7 +176,7 @@ implements Function1<Object, Unit> {
                 }
                 View view = binding.btProceed;
                 Intrinsics.checkNotNullExpressionValue(view, "btProceed");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

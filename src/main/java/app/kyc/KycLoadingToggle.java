@@ -41,7 +41,7 @@ implements Function1<Object, Unit> {
             }
             View view = binding.llPrep;
             Intrinsics.checkNotNullExpressionValue(view, "llPrep");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             ActivityCommonCheckKycBinding binding2 = commonCheckKycActivity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -49,7 +49,7 @@ implements Function1<Object, Unit> {
             }
             View view2 = binding2.rlContent;
             Intrinsics.checkNotNullExpressionValue(view2, "rlContent");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -141,7 +141,7 @@ implements Function1<Object, Unit> {
             if (this.fragment.selectedKycList.size() > 0) {
                 View view = CommonCheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(view, "btProceed");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 CommonCheckKycFragment commonCheckKycFragment = this.fragment;
                 JointHolderAdapter jointHolderAdapter = commonCheckKycFragment.kycListAdapter;
                 if (jointHolderAdapter != null) {
@@ -151,7 +151,7 @@ implements Function1<Object, Unit> {
                 this.fragment.showLoadingAnimation();
                 View view = CommonCheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(view, "btProceed");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

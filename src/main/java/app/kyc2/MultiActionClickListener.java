@@ -115,25 +115,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // All seven error labels are hidden first, so only the error found on this
                         // click is shown. INVISIBLE keeps their layout space, so the form does not
                         // shift when one reappears.
-                        formBinding.label5.setVisibility(4);
+                        formBinding.label5.setVisibility(View.INVISIBLE);
                         FilterFormBinding label3Binding = nomineeFragment.binding;
                         if (label3Binding != null) {
-                            label3Binding.label3.setVisibility(4);
+                            label3Binding.label3.setVisibility(View.INVISIBLE);
                             FilterFormBinding label4Binding = nomineeFragment.binding;
                             if (label4Binding != null) {
-                                label4Binding.label4.setVisibility(4);
+                                label4Binding.label4.setVisibility(View.INVISIBLE);
                                 FilterFormBinding label6Binding = nomineeFragment.binding;
                                 if (label6Binding != null) {
-                                    label6Binding.label6.setVisibility(4);
+                                    label6Binding.label6.setVisibility(View.INVISIBLE);
                                     FilterFormBinding label1Binding = nomineeFragment.binding;
                                     if (label1Binding != null) {
-                                        label1Binding.label1.setVisibility(4);
+                                        label1Binding.label1.setVisibility(View.INVISIBLE);
                                         FilterFormBinding label7Binding = nomineeFragment.binding;
                                         if (label7Binding != null) {
-                                            label7Binding.label7.setVisibility(4);
+                                            label7Binding.label7.setVisibility(View.INVISIBLE);
                                             FilterFormBinding label2Binding = nomineeFragment.binding;
                                             if (label2Binding != null) {
-                                                label2Binding.label2.setVisibility(4);
+                                                label2Binding.label2.setVisibility(View.INVISIBLE);
                                                 FilterFormBinding nameCheckBinding = nomineeFragment.binding;
                                                 if (nameCheckBinding != null) {
                                                     // Validation stops at the first failing field, in

@@ -484,10 +484,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (formInputBinding23 != null) {
                             // IFSC errors use secondLabel. firstLabel is made INVISIBLE (4), not
                             // GONE, so the layout does not shift.
-                            formInputBinding23.secondLabel.setVisibility(0);
+                            formInputBinding23.secondLabel.setVisibility(View.VISIBLE);
                             FormInputBinding2 formInputBinding24 = bankFragment.binding;
                             if (formInputBinding24 != null) {
-                                formInputBinding24.firstLabel.setVisibility(4);
+                                formInputBinding24.firstLabel.setVisibility(View.INVISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -510,10 +510,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             formInputBinding26.secondLabel.setText(bankFragment.getResources().getString(R.string.personal_details_error_invalid_ifsc));
                             FormInputBinding2 formInputBinding27 = bankFragment.binding;
                             if (formInputBinding27 != null) {
-                                formInputBinding27.secondLabel.setVisibility(0);
+                                formInputBinding27.secondLabel.setVisibility(View.VISIBLE);
                                 FormInputBinding2 formInputBinding28 = bankFragment.binding;
                                 if (formInputBinding28 != null) {
-                                    formInputBinding28.firstLabel.setVisibility(4);
+                                    formInputBinding28.firstLabel.setVisibility(View.INVISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -538,10 +538,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (formInputBinding211 != null) {
                                     // Account-number errors use firstLabel and hide secondLabel
                                     // the same way.
-                                    formInputBinding211.firstLabel.setVisibility(0);
+                                    formInputBinding211.firstLabel.setVisibility(View.VISIBLE);
                                     FormInputBinding2 formInputBinding212 = bankFragment.binding;
                                     if (formInputBinding212 != null) {
-                                        formInputBinding212.secondLabel.setVisibility(4);
+                                        formInputBinding212.secondLabel.setVisibility(View.INVISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -622,7 +622,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         jSONObject9.put("createMandateLabel", "No");
                                         FormInputBinding2 formInputBinding215 = bankFragment.binding;
                                         if (formInputBinding215 != null) {
-                                            formInputBinding215.recyclerView.setVisibility(0);
+                                            formInputBinding215.recyclerView.setVisibility(View.VISIBLE);
                                             bankFragment.bankList.add(jSONObject9);
                                             BankFragment.BankListAdapter bankListAdapter2 = bankFragment.bankAdapter;
                                             if (bankListAdapter2 != null) {
@@ -665,7 +665,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formInputBinding219.spinner.getEmptyView().setVisibility(8);
+                                formInputBinding219.spinner.getEmptyView().setVisibility(View.GONE);
                                 bankFragment.resetForm();
                                 // Once five banks are listed, the entry form is hidden (GONE, 8)
                                 // so no more can be entered.
@@ -675,7 +675,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formInputBinding220.contentLayout.setVisibility(8);
+                                    formInputBinding220.contentLayout.setVisibility(View.GONE);
                                     return;
                                 }
                                 return;
@@ -695,10 +695,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         orderFormBinding.amountInput.setText(brokerFatcaFragment.getSelectedCountry());
                         OrderFormBinding orderFormBinding2 = brokerFatcaFragment.binding;
                         if (orderFormBinding2 != null) {
-                            orderFormBinding2.primaryButton.setVisibility(0);
+                            orderFormBinding2.primaryButton.setVisibility(View.VISIBLE);
                             OrderFormBinding orderFormBinding3 = brokerFatcaFragment.binding;
                             if (orderFormBinding3 != null) {
-                                orderFormBinding3.secondaryButton.setVisibility(8);
+                                orderFormBinding3.secondaryButton.setVisibility(View.GONE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -911,7 +911,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.mbankListAdapter;
                             if (bankAccountAdapter != null) {
                                 bankAccountAdapter.updateAccounts(bankDetailsFragment.accountList);
-                                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(bankDetailsFragment.accountList.size() >= 3 ? 8 : 0);
+                                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(bankDetailsFragment.accountList.size() >= 3 ? View.GONE : View.VISIBLE);
                                 bankDetailsFragment.resetForm();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
@@ -950,9 +950,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // and a toast says the limit is reached.
                                     if (bankDetailsFragment.accountList.size() >= 3) {
                                         DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.you_have_reached_the_maximum_allowed_number_of_banks));
-                                        visibility = 8;
+                                        visibility = View.GONE;
                                     } else {
-                                        visibility = 0;
+                                        visibility = View.VISIBLE;
                                     }
                                     addMoreLayout.setVisibility(visibility);
                                     bankDetailsFragment.resetForm();
@@ -965,7 +965,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Applied again here so the add-more section is also hidden after the
                         // duplicate branches, which skip the check above.
                         if (bankDetailsFragment.accountList.size() >= 3) {
-                            ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(8);
+                            ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(View.GONE);
                         }
                     }
                     return;
@@ -984,9 +984,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // relabelled Update.
                     factaBrokerMfuFragment.populateFromJson(factaBrokerMfuFragment.holderRecords, 1);
                     ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setText(factaBrokerMfuFragment.getString(R.string.update));
-                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setVisibility(0);
-                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button3.setVisibility(8);
-                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).layout1.setVisibility(0);
+                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setVisibility(View.VISIBLE);
+                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button3.setVisibility(View.GONE);
+                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).layout1.setVisibility(View.VISIBLE);
                     return;
                 case 17:
                     AddBankActivity addBankActivity = (AddBankActivity) this.target;
@@ -1052,7 +1052,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        dialogBinding2.rootLayout.setVisibility(0);
+                        dialogBinding2.rootLayout.setVisibility(View.VISIBLE);
                         SpinnerFormBinding dialogBinding3 = lanvaRaFragment.dialogBinding;
                         if (dialogBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
@@ -1066,7 +1066,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        dialogBinding2.rootLayout.setVisibility(8);
+                        dialogBinding2.rootLayout.setVisibility(View.GONE);
                         SpinnerFormBinding dialogBinding3 = lanvaRaFragment.dialogBinding;
                         if (dialogBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
@@ -1151,7 +1151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BseUploadMandateBinding bseUploadMandateBinding = bseUploadMandateActivity.binding;
                     if (bseUploadMandateBinding != null) {
                         // The upload controls are made visible before updateUploadState runs.
-                        bseUploadMandateBinding.btnUpSign.setVisibility(0);
+                        bseUploadMandateBinding.btnUpSign.setVisibility(View.VISIBLE);
                         bseUploadMandateActivity.updateUploadState();
                         return;
                     } else {

@@ -514,7 +514,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             bankEntry.put("accountType", fragment.accountType)
                             // 0 is View.VISIBLE, so accountRelation is sent only while its row is
                             // shown.
-                            if (binding.llAccountRelation.visibility == 0) {
+                            if (binding.llAccountRelation.visibility == View.VISIBLE) {
                                 bankEntry.put("accountRelation", fragment.accountRelation)
                             }
                             bankEntry.put("createMandate", "N")

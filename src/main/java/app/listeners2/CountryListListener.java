@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
@@ -55,7 +56,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
         }
         // The spinner and buttons are re-enabled before parsing, so the form stays usable even
         // when parsing fails.
-        b.loadingBar.setVisibility(8);
+        b.loadingBar.setVisibility(View.GONE);
         OrderFormBinding b3 = brokerFatcaFragment.binding;
         if (b3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,7 +164,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 b7 = null;
             }
-            b7.loadingBar.setVisibility(8);
+            b7.loadingBar.setVisibility(View.GONE);
             OrderFormBinding b8 = brokerFatcaFragment.binding;
             if (b8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -76,7 +76,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // above are already set, and the following throw null is never reached.
                     if (filterFormBinding != null) {
                         // 0 is View.VISIBLE, so the form opens before it is filled.
-                        filterFormBinding.filterCard.setVisibility(0);
+                        filterFormBinding.filterCard.setVisibility(View.VISIBLE);
                         Object nomineeItem = nomineeAdapter.getFragment().nominees.get(nomineePosition);
                         Intrinsics.checkNotNullExpressionValue(nomineeItem, "get(...)");
                         JSONObject nominee = (JSONObject) nomineeItem;
@@ -130,7 +130,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                             if (filterFormBinding6 != null) {
                                                 // The guardian block is shown and agreeCheckBox is
                                                 // ticked along with it.
-                                                filterFormBinding6.rootLayout.setVisibility(0);
+                                                filterFormBinding6.rootLayout.setVisibility(View.VISIBLE);
                                                 FilterFormBinding filterFormBinding7 = nomineeFragment.binding;
                                                 if (filterFormBinding7 != null) {
                                                     filterFormBinding7.minAmountField.setText(nominee.optString("guardianName"));
@@ -175,7 +175,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                             // shared form.
                                             FilterFormBinding filterFormBinding11 = nomineeFragment.binding;
                                             if (filterFormBinding11 != null) {
-                                                filterFormBinding11.rootLayout.setVisibility(8);
+                                                filterFormBinding11.rootLayout.setVisibility(View.GONE);
                                                 FilterFormBinding filterFormBinding12 = nomineeFragment.binding;
                                                 if (filterFormBinding12 != null) {
                                                     filterFormBinding12.minEditText.setText("");
@@ -259,7 +259,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     accounts.add(accountPosition, account);
                     FormInputBinding2 formInputBinding2 = bankFragment.binding;
                     if (formInputBinding2 != null) {
-                        formInputBinding2.contentLayout.setVisibility(0);
+                        formInputBinding2.contentLayout.setVisibility(View.VISIBLE);
                         FormInputBinding2 formInputBinding22 = bankFragment.binding;
                         if (formInputBinding22 != null) {
                             formInputBinding22.thirdInput.setText(account.optString("neftOrIfscCode"));

@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (bankAccountAdapter.getFragment().accountList.size() > 0) {
                     // 0 is View.VISIBLE. emptyView is shown on every removal, before the list
                     // shrinks, whatever the remaining count.
-                    BankDetailsFragment.getBinding(bankAccountAdapter.getFragment()).addMoreLayout.setVisibility(0);
+                    BankDetailsFragment.getBinding(bankAccountAdapter.getFragment()).addMoreLayout.setVisibility(View.VISIBLE);
                     bankAccountAdapter.getFragment().accountList.remove(removePosition);
                     bankAccountAdapter.updateAccounts(bankAccountAdapter.getFragment().accountList);
                     return;

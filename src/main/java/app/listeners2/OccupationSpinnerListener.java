@@ -21,7 +21,7 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bseFormBinding.occupationLayout.setVisibility(8);
+        bseFormBinding.occupationLayout.setVisibility(View.GONE);
         BseFormBinding bseFormBinding2 = this.fragment.binding;
         if (bseFormBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -32,7 +32,7 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
             }
             // 8 is View.GONE. A single holder needs no joint-holder fields, while the other two
             // choices call showSection instead.
-            bseFormBinding2.jointHolderLayout.setVisibility(8);
+            bseFormBinding2.jointHolderLayout.setVisibility(View.GONE);
         } else if (StringsKt.equals(obj, "Joint", true)) {
             this.fragment.pendingAddress1 = "JO";
             PersonalInfoFragment.showSection(this.fragment);

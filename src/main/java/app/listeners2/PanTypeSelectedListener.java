@@ -35,10 +35,10 @@ public final class PanTypeSelectedListener implements AdapterView.OnItemSelected
             if (fragmentBinding2 != null) {
                 // 0 is View.VISIBLE. Both guardian layouts are shown together here and hidden
                 // together below.
-                fragmentBinding2.guardianLayout.setVisibility(0);
+                fragmentBinding2.guardianLayout.setVisibility(View.VISIBLE);
                 FragmentBinding fragmentBinding3 = this.fragment.binding;
                 if (fragmentBinding3 != null) {
-                    fragmentBinding3.guardianInfoLayout.setVisibility(0);
+                    fragmentBinding3.guardianInfoLayout.setVisibility(View.VISIBLE);
                     FragmentBinding fragmentBinding4 = this.fragment.binding;
                     if (fragmentBinding4 != null) {
                         fragmentBinding4.panLabel.setText("Guardian PAN");
@@ -71,10 +71,10 @@ public final class PanTypeSelectedListener implements AdapterView.OnItemSelected
             FragmentBinding fragmentBinding7 = panKycFragment2.binding;
             if (fragmentBinding7 != null) {
                 // 8 is View.GONE.
-                fragmentBinding7.guardianLayout.setVisibility(8);
+                fragmentBinding7.guardianLayout.setVisibility(View.GONE);
                 FragmentBinding fragmentBinding8 = this.fragment.binding;
                 if (fragmentBinding8 != null) {
-                    fragmentBinding8.guardianInfoLayout.setVisibility(8);
+                    fragmentBinding8.guardianInfoLayout.setVisibility(View.GONE);
                     FragmentBinding fragmentBinding9 = this.fragment.binding;
                     if (fragmentBinding9 != null) {
                         fragmentBinding9.panLabel.setText("PAN");

@@ -85,7 +85,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 b4 = null;
                             }
-                            b4.optionalGroup.setVisibility(0);
+                            b4.optionalGroup.setVisibility(View.VISIBLE);
                             float height = (float) brokerFatcaFragment.requireView().getHeight();
                             TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, height, 0.0f);
                             translateAnimation.setDuration(500);
@@ -121,7 +121,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 b8 = null;
                             }
-                            b8.optionalGroup.setVisibility(8);
+                            b8.optionalGroup.setVisibility(View.GONE);
                             OrderFormBinding b9 = brokerFatcaFragment.binding;
                             if (b9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,7 +171,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         stpBinding = null;
                     }
-                    stpBinding.installmentLayout.setVisibility(8);
+                    stpBinding.installmentLayout.setVisibility(View.GONE);
                     stpFragment2.setRecurringViewsVisible(true);
                 } else if (checkedId == R.id.rbInstallment) {
                     stpFragment2.transactionMode = "instalment";
@@ -180,7 +180,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         stpBinding = null;
                     }
-                    stpBinding.installmentLayout.setVisibility(0);
+                    stpBinding.installmentLayout.setVisibility(View.VISIBLE);
                     stpFragment2.setRecurringViewsVisible(false);
                 } else if (checkedId == R.id.rbUntillChecked) {
                     stpFragment2.transactionMode = "untill_cancel";
@@ -189,7 +189,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         stpBinding = null;
                     }
-                    stpBinding.installmentLayout.setVisibility(8);
+                    stpBinding.installmentLayout.setVisibility(View.GONE);
                     stpFragment2.setRecurringViewsVisible(false);
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -177,7 +178,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 if (i == R.id.rdPhysical) {
                     MandateBinding mandateBinding = nseMandateFormActivity.binding;
                     if (mandateBinding != null) {
-                        mandateBinding.nachLayout.setVisibility(8);
+                        mandateBinding.nachLayout.setVisibility(View.GONE);
                         nseMandateFormActivity.mandateMode = "physical";
                         return;
                     }
@@ -186,7 +187,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 } else if (i == R.id.rbNach) {
                     MandateBinding mandateBinding2 = nseMandateFormActivity.binding;
                     if (mandateBinding2 != null) {
-                        mandateBinding2.nachLayout.setVisibility(0);
+                        mandateBinding2.nachLayout.setVisibility(View.VISIBLE);
                         nseMandateFormActivity.mandateMode = "nach";
                         return;
                     }
@@ -226,7 +227,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             stpFragment.setSourceInvestmentType("DP");
                             binding = stpFragment.binding;
                             if (binding != null) {
-                                binding.layoutE.setVisibility(0);
+                                binding.layoutE.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -236,7 +237,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         stpFragment.setSourceInvestmentType("DR");
                         binding = stpFragment.binding;
                         if (binding != null) {
-                            binding.layoutE.setVisibility(0);
+                            binding.layoutE.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -246,7 +247,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     stpFragment.setSourceInvestmentType("G");
                     TransactionFormBinding transactionFormBinding = stpFragment.binding;
                     if (transactionFormBinding != null) {
-                        transactionFormBinding.layoutE.setVisibility(8);
+                        transactionFormBinding.layoutE.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import com.iw.jksecurities.R;
@@ -20,7 +21,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "s");
-        this.activity.findViewById(R.id.tv_toolbar_invest_profile_fact_bse).setVisibility(8);
+        this.activity.findViewById(R.id.tv_toolbar_invest_profile_fact_bse).setVisibility(View.GONE);
         this.activity.searchQuery = query;
         this.activity.profileList.clear();
         this.activity.currentPage = 1;

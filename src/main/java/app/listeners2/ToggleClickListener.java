@@ -52,14 +52,14 @@ public final class ToggleClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     b3 = null;
                 }
-                b3.primaryButton.setVisibility(0);
+                b3.primaryButton.setVisibility(View.VISIBLE);
                 OrderFormBinding b4 = brokerFatcaFragment2.binding;
                 if (b4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     b2 = b4;
                 }
-                b2.secondaryButton.setVisibility(8);
+                b2.secondaryButton.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 
 import com.android.volley.Response;
@@ -39,7 +40,7 @@ public final class MfuTransactionCallbacks implements Response.ErrorListener, Al
         }
         // The progress bar is hidden first so the spinner stops even if the error reporting below
         // throws.
-        mfuTransactionBinding.content.progressBar.setVisibility(8);
+        mfuTransactionBinding.content.progressBar.setVisibility(View.GONE);
         // Both the error and the activity's userSession must be non-null here, otherwise
         // checkNotNull throws.
         Intrinsics.checkNotNull(errorResponse);

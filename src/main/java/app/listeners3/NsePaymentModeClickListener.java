@@ -75,11 +75,11 @@ public final class NsePaymentModeClickListener implements View.OnClickListener {
                     }
                     // 0 is VISIBLE and 8 is GONE: the UPI bank and payment panels show, and the
                     // panels for the other modes are hidden.
-                    nseTransactionActivity2.viewBinding.content.llUpiBank.setVisibility(0);
-                    nseTransactionActivity2.viewBinding.content.llUpiPayment.setVisibility(0);
-                    nseTransactionActivity2.viewBinding.content.llOtherModeFirst.setVisibility(8);
-                    nseTransactionActivity2.viewBinding.content.llOtherModeSecond.setVisibility(8);
-                    nseTransactionActivity2.viewBinding.content.llOtherModeThird.setVisibility(8);
+                    nseTransactionActivity2.viewBinding.content.llUpiBank.setVisibility(View.VISIBLE);
+                    nseTransactionActivity2.viewBinding.content.llUpiPayment.setVisibility(View.VISIBLE);
+                    nseTransactionActivity2.viewBinding.content.llOtherModeFirst.setVisibility(View.GONE);
+                    nseTransactionActivity2.viewBinding.content.llOtherModeSecond.setVisibility(View.GONE);
+                    nseTransactionActivity2.viewBinding.content.llOtherModeThird.setVisibility(View.GONE);
                 } else {
                     // Unchecked means no mode is chosen: paymentMode becomes an empty string, and
                     // every row and mode panel is reset and hidden.
@@ -94,15 +94,15 @@ public final class NsePaymentModeClickListener implements View.OnClickListener {
                     nseTransactionActivity2.viewBinding.content.rbThirdMode.setChecked(false);
                     nseTransactionActivity2.viewBinding.content.rbFourthMode.setChecked(false);
                     nseTransactionActivity2.viewBinding.content.rbFifthMode.setChecked(false);
-                    nseTransactionActivity2.viewBinding.content.llUpiBank.setVisibility(8);
-                    nseTransactionActivity2.viewBinding.content.llUpiPayment.setVisibility(8);
-                    nseTransactionActivity2.viewBinding.content.llOtherModeFirst.setVisibility(8);
-                    nseTransactionActivity2.viewBinding.content.llOtherModeSecond.setVisibility(8);
-                    nseTransactionActivity2.viewBinding.content.llOtherModeThird.setVisibility(8);
+                    nseTransactionActivity2.viewBinding.content.llUpiBank.setVisibility(View.GONE);
+                    nseTransactionActivity2.viewBinding.content.llUpiPayment.setVisibility(View.GONE);
+                    nseTransactionActivity2.viewBinding.content.llOtherModeFirst.setVisibility(View.GONE);
+                    nseTransactionActivity2.viewBinding.content.llOtherModeSecond.setVisibility(View.GONE);
+                    nseTransactionActivity2.viewBinding.content.llOtherModeThird.setVisibility(View.GONE);
                 }
                 // The note is hidden in both branches. updateSubmitButton runs last so it sees the
                 // new paymentMode.
-                nseTransactionActivity2.viewBinding.content.llPaymentNote.setVisibility(8);
+                nseTransactionActivity2.viewBinding.content.llPaymentNote.setVisibility(View.GONE);
                 nseTransactionActivity2.updateSubmitButton();
                 return;
         }

@@ -60,18 +60,18 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                     } else if (nseTransactionActivity2.viewBinding.content.rgSchemeType.getCheckedRadioButtonId() == -1) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_scheme_type), 0).show();
                         return;
-                    } else if (nseTransactionActivity2.viewBinding.content.rgSchemeType.getCheckedRadioButtonId() != -1 && nseTransactionActivity2.viewBinding.content.tvSchemeTypeError.getVisibility() == 0) {
+                    } else if (nseTransactionActivity2.viewBinding.content.rgSchemeType.getCheckedRadioButtonId() != -1 && nseTransactionActivity2.viewBinding.content.tvSchemeTypeError.getVisibility() == View.VISIBLE) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_another_scheme_type), 0).show();
                         return;
                     } else if (Intrinsics.areEqual(String.valueOf(nseTransactionActivity2.viewBinding.content.etAmount.getText()), "")) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.error_empty_amount), 0).show();
                         return;
-                    } else if ((nseTransactionActivity2.viewBinding.content.rlSpecificDate.getVisibility() == 0) && Intrinsics.areEqual(nseTransactionActivity2.weeklyDates, "")) {
+                    } else if ((nseTransactionActivity2.viewBinding.content.rlSpecificDate.getVisibility() == View.VISIBLE) && Intrinsics.areEqual(nseTransactionActivity2.weeklyDates, "")) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_specific_date), 0).show();
                         return;
                     } else if (StringsKt.equals(nseTransactionActivity2.subType, "NRP", true)) {
                         SessionUtils.hideKeyboard(nseTransactionActivity2);
-                        nseTransactionActivity2.viewBinding.content.rlBottomSheet.setVisibility(0);
+                        nseTransactionActivity2.viewBinding.content.rlBottomSheet.setVisibility(View.VISIBLE);
                         nseTransactionActivity2.viewBinding.content.llBottomSheet.startAnimation(nseTransactionActivity2.slideUpAnimation);
                         return;
                     } else if (Intrinsics.areEqual(nseTransactionActivity2.startDate, "")) {
@@ -83,7 +83,7 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                     } else {
                         // The step-up amount is checked only when its row is visible and its box
                         // is ticked.
-                        if ((nseTransactionActivity2.viewBinding.content.llStepUp.getVisibility() == 0) && nseTransactionActivity2.viewBinding.content.cbStepUp.isChecked()) {
+                        if ((nseTransactionActivity2.viewBinding.content.llStepUp.getVisibility() == View.VISIBLE) && nseTransactionActivity2.viewBinding.content.cbStepUp.isChecked()) {
                             CharSequence text = nseTransactionActivity2.viewBinding.content.etStepUpAmount.getText();
                             Intrinsics.checkNotNull(text);
                             if (text.length() == 0) {
@@ -128,15 +128,15 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                                         mandate = null;
                                     }
                                     if (StringsKt.equals(mandate != null ? mandate.optString("mandateCode") : null, "pending", true)) {
-                                        nseTransactionActivity2.viewBinding.content.rlThirdMode.setVisibility(8);
+                                        nseTransactionActivity2.viewBinding.content.rlThirdMode.setVisibility(View.GONE);
                                     } else {
-                                        nseTransactionActivity2.viewBinding.content.rlThirdMode.setVisibility(0);
+                                        nseTransactionActivity2.viewBinding.content.rlThirdMode.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
                             // The sheet opens only after the third mode's visibility has been set
                             // for the selected mandates.
-                            nseTransactionActivity2.viewBinding.content.rlBottomSheet.setVisibility(0);
+                            nseTransactionActivity2.viewBinding.content.rlBottomSheet.setVisibility(View.VISIBLE);
                             nseTransactionActivity2.viewBinding.content.llBottomSheet.startAnimation(nseTransactionActivity2.slideUpAnimation);
                             return;
                         }

@@ -150,37 +150,37 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     }
                     // Net banking shows the bank list and pay options. It hides the other modes'
                     // layouts and the payment note.
-                    dualIncludeBinding16.headerInclude.bankLayout.setVisibility(0);
+                    dualIncludeBinding16.headerInclude.bankLayout.setVisibility(View.VISIBLE);
                     DualIncludeBinding dualIncludeBinding17 = activity.binding;
                     if (dualIncludeBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding17.headerInclude.payOptionLayout.setVisibility(0);
+                    dualIncludeBinding17.headerInclude.payOptionLayout.setVisibility(View.VISIBLE);
                     DualIncludeBinding dualIncludeBinding18 = activity.binding;
                     if (dualIncludeBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding18.headerInclude.secondModeLayout.setVisibility(8);
+                    dualIncludeBinding18.headerInclude.secondModeLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding19 = activity.binding;
                     if (dualIncludeBinding19 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding19.headerInclude.thirdModeLayout.setVisibility(8);
+                    dualIncludeBinding19.headerInclude.thirdModeLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding20 = activity.binding;
                     if (dualIncludeBinding20 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding20.headerInclude.fourthModeLayout.setVisibility(8);
+                    dualIncludeBinding20.headerInclude.fourthModeLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding21 = activity.binding;
                     if (dualIncludeBinding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding21.headerInclude.paymentNoteText.setVisibility(8);
+                    dualIncludeBinding21.headerInclude.paymentNoteText.setVisibility(View.GONE);
                 } else {
                     // When unchecked, an empty paymentMode means no mode is chosen. Every card,
                     // radio and mode layout is reset or hidden, including the bank and pay option
@@ -251,37 +251,37 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding32.headerInclude.bankLayout.setVisibility(8);
+                    dualIncludeBinding32.headerInclude.bankLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding33 = activity.binding;
                     if (dualIncludeBinding33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding33.headerInclude.payOptionLayout.setVisibility(8);
+                    dualIncludeBinding33.headerInclude.payOptionLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding34 = activity.binding;
                     if (dualIncludeBinding34 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding34.headerInclude.secondModeLayout.setVisibility(8);
+                    dualIncludeBinding34.headerInclude.secondModeLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding35 = activity.binding;
                     if (dualIncludeBinding35 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding35.headerInclude.thirdModeLayout.setVisibility(8);
+                    dualIncludeBinding35.headerInclude.thirdModeLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding36 = activity.binding;
                     if (dualIncludeBinding36 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding36.headerInclude.fourthModeLayout.setVisibility(8);
+                    dualIncludeBinding36.headerInclude.fourthModeLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding37 = activity.binding;
                     if (dualIncludeBinding37 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding37.headerInclude.paymentNoteText.setVisibility(8);
+                    dualIncludeBinding37.headerInclude.paymentNoteText.setVisibility(View.GONE);
                 }
                 // Runs after either branch, once every payment field and view has been updated.
                 activity.updateSubmitButton();

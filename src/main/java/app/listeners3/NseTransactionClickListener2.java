@@ -162,7 +162,7 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. The bank section is shown only while
                     // RTGS is selected.
-                    dualIncludeBinding13.headerInclude.bankLayout.setVisibility(0);
+                    dualIncludeBinding13.headerInclude.bankLayout.setVisibility(View.VISIBLE);
                     DualIncludeBinding dualIncludeBinding14 = activity2.viewBinding;
                     if (dualIncludeBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -189,25 +189,25 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding17.headerInclude.paymentStatusLayout.setVisibility(0);
+                    dualIncludeBinding17.headerInclude.paymentStatusLayout.setVisibility(View.VISIBLE);
                     DualIncludeBinding dualIncludeBinding18 = activity2.viewBinding;
                     if (dualIncludeBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding18.headerInclude.paidDetailsLayout.setVisibility(8);
+                    dualIncludeBinding18.headerInclude.paidDetailsLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding19 = activity2.viewBinding;
                     if (dualIncludeBinding19 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding19.headerInclude.utrLayout.setVisibility(8);
+                    dualIncludeBinding19.headerInclude.utrLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding20 = activity2.viewBinding;
                     if (dualIncludeBinding20 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding20.headerInclude.paymentDateLayout.setVisibility(8);
+                    dualIncludeBinding20.headerInclude.paymentDateLayout.setVisibility(View.GONE);
                 } else {
                     // On deselection paymentMode becomes empty, all five options are unchecked and
                     // all layouts are unselected, so no mode is active. The adapter is not updated
@@ -280,31 +280,31 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
                     }
                     // The bank and payment-status sections are hidden along with their detail
                     // fields.
-                    dualIncludeBinding31.headerInclude.paymentStatusLayout.setVisibility(8);
+                    dualIncludeBinding31.headerInclude.paymentStatusLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding32 = activity2.viewBinding;
                     if (dualIncludeBinding32 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding32.headerInclude.bankLayout.setVisibility(8);
+                    dualIncludeBinding32.headerInclude.bankLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding33 = activity2.viewBinding;
                     if (dualIncludeBinding33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding33.headerInclude.paidDetailsLayout.setVisibility(8);
+                    dualIncludeBinding33.headerInclude.paidDetailsLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding34 = activity2.viewBinding;
                     if (dualIncludeBinding34 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding34.headerInclude.utrLayout.setVisibility(8);
+                    dualIncludeBinding34.headerInclude.utrLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding35 = activity2.viewBinding;
                     if (dualIncludeBinding35 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding35.headerInclude.paymentDateLayout.setVisibility(8);
+                    dualIncludeBinding35.headerInclude.paymentDateLayout.setVisibility(View.GONE);
                 }
                 // This runs after either branch: the mode error is hidden and onPaymentModeChanged
                 // is called last, so it sees the final paymentMode and view state.
@@ -313,7 +313,7 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding36.headerInclude.paymentModeError.setVisibility(8);
+                dualIncludeBinding36.headerInclude.paymentModeError.setVisibility(View.GONE);
                 activity2.onPaymentModeChanged();
                 return;
         }

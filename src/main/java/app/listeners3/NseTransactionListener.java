@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 
+import android.view.View;
 import com.iw.jksecurities.R;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
@@ -78,13 +79,13 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding2.headerInclude.schemeSearchLayout.setVisibility(0);
+                    dualIncludeBinding2.headerInclude.schemeSearchLayout.setVisibility(View.VISIBLE);
                     DualIncludeBinding dualIncludeBinding3 = activity.binding;
                     if (dualIncludeBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding3.headerInclude.schemeDetailsLayout.setVisibility(8);
+                    dualIncludeBinding3.headerInclude.schemeDetailsLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding4 = activity.binding;
                     if (dualIncludeBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,13 +121,13 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding6.headerInclude.schemeDetailsLayout.setVisibility(0);
+                    dualIncludeBinding6.headerInclude.schemeDetailsLayout.setVisibility(View.VISIBLE);
                     DualIncludeBinding dualIncludeBinding7 = activity.binding;
                     if (dualIncludeBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding7.headerInclude.schemeInfoLayout.setVisibility(0);
+                    dualIncludeBinding7.headerInclude.schemeInfoLayout.setVisibility(View.VISIBLE);
                     // All five fetches start on every scheme pick, including a repeat pick of the
                     // same scheme.
                     activity.fetchSchemeGroupDetails();
@@ -181,19 +182,19 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding14.headerInclude.startDateError.setVisibility(8);
+                dualIncludeBinding14.headerInclude.startDateError.setVisibility(View.GONE);
                 DualIncludeBinding dualIncludeBinding15 = activity.binding;
                 if (dualIncludeBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding15.headerInclude.endDateError.setVisibility(8);
+                dualIncludeBinding15.headerInclude.endDateError.setVisibility(View.GONE);
                 DualIncludeBinding dualIncludeBinding16 = activity.binding;
                 if (dualIncludeBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding16.headerInclude.amountError.setVisibility(8);
+                dualIncludeBinding16.headerInclude.amountError.setVisibility(View.GONE);
                 DualIncludeBinding dualIncludeBinding17 = activity.binding;
                 if (dualIncludeBinding17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -225,7 +226,7 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                     throw null;
                 }
                 // Mode 1 stops the loading indicator before the error is reported.
-                dualIncludeBinding.headerInclude.loadingProgress.setVisibility(8);
+                dualIncludeBinding.headerInclude.loadingProgress.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = activity.userSession;
                 Intrinsics.checkNotNull(userSession);
@@ -271,13 +272,13 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding4.headerInclude.buyLoader.setVisibility(8);
+                dualIncludeBinding4.headerInclude.buyLoader.setVisibility(View.GONE);
                 DualIncludeBinding dualIncludeBinding5 = activity3.binding;
                 if (dualIncludeBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding5.headerInclude.buyArrow.setVisibility(0);
+                dualIncludeBinding5.headerInclude.buyArrow.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNull(error);
                 UserSession userSession3 = activity3.userSession;
                 Intrinsics.checkNotNull(userSession3);

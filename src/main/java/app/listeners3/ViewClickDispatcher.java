@@ -180,7 +180,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // divFrequency is sent only when the dividend row is VISIBLE (0) and
                             // an option has been chosen, meaning dividendIndex is not -1. A hidden
                             // row or no selection omits the key entirely.
-                            if (dividendView.getVisibility() == 0 && mfuTransactionActivity.getDividendFreqIndex() != -1) {
+                            if (dividendView.getVisibility() == View.VISIBLE && mfuTransactionActivity.getDividendFreqIndex() != -1) {
                                 String str;
                                 // For subType "NRP" the numeric dividendIndex goes out as text.
                                 // For other subtypes the displayed label is sent, lowercased with
@@ -356,7 +356,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(dividendView2, "llDividendFreq");
                             // The same divFrequency rule is applied to the item object, so the top
                             // level and "item" both carry the value.
-                            if (dividendView2.getVisibility() == 0 && mfuTransactionActivity.getDividendFreqIndex() != -1) {
+                            if (dividendView2.getVisibility() == View.VISIBLE && mfuTransactionActivity.getDividendFreqIndex() != -1) {
                                 String str;
                                 if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "NRP", true)) {
                                     str = String.valueOf(mfuTransactionActivity.getDividendFreqIndex());
@@ -1230,7 +1230,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    accountFormBinding3.btnEdit.setVisibility(8);
+                    accountFormBinding3.btnEdit.setVisibility(View.GONE);
                     UserSession userSession29 = personalInfoFragment.session;
                     if (userSession29 != null) {
                         userSession29.setEditMode(1);
@@ -1530,25 +1530,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             // Only the relevant error is shown (0 = VISIBLE). The
                                             // others are set to INVISIBLE (4), which hides them
                                             // but keeps their layout space.
-                                            binding.layoutMandate.tvEndDateError.setVisibility(0);
+                                            binding.layoutMandate.tvEndDateError.setVisibility(View.VISIBLE);
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.tvIfscError.setVisibility(4);
+                                            binding.tvIfscError.setVisibility(View.INVISIBLE);
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.tvAccountNoError.setVisibility(4);
+                                            binding.tvAccountNoError.setVisibility(View.INVISIBLE);
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.layoutMandate.tvAmountError.setVisibility(4);
+                                            binding.layoutMandate.tvAmountError.setVisibility(View.INVISIBLE);
                                             return;
                                         }
                                     }
@@ -1750,25 +1750,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.layoutMandate.tvAmountError.setVisibility(0);
+                            binding.layoutMandate.tvAmountError.setVisibility(View.VISIBLE);
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvIfscError.setVisibility(4);
+                            binding.tvIfscError.setVisibility(View.INVISIBLE);
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvAccountNoError.setVisibility(4);
+                            binding.tvAccountNoError.setVisibility(View.INVISIBLE);
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.layoutMandate.tvEndDateError.setVisibility(4);
+                            binding.layoutMandate.tvEndDateError.setVisibility(View.INVISIBLE);
                             return;
                         }
                         if (binding == null) {
@@ -1796,7 +1796,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     // Both lowercase branches end here, showing the capital-letters error on
                     // tvIfscError.
-                    errorBinding.tvIfscError.setVisibility(0);
+                    errorBinding.tvIfscError.setVisibility(View.VISIBLE);
                     return;
                 }
                 // The mandate path ends here only when the IFSC field is empty.

@@ -1,5 +1,6 @@
 package app.lorlevel;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -34,9 +35,9 @@ import app.core.MintUtils;
 
 this.screen.shimmerContainer.stopShimmer();
 
-this.screen.shimmerContainer.setVisibility(8);
+this.screen.shimmerContainer.setVisibility(View.GONE);
 
-this.screen.recyclerView.setVisibility(0);
+this.screen.recyclerView.setVisibility(View.VISIBLE);
 
 LorleVelFragment lorleVelScreen = this.screen;
 

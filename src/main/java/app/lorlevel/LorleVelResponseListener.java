@@ -1,5 +1,6 @@
 package app.lorlevel;
 
+import android.view.View;
 import com.android.volley.Response;
 
 import app.core.NaturalOrderComparator;
@@ -69,15 +70,15 @@ this.screen.schemes.add(jSONObject2);
 // The same view update runs before the throwable is rethrown.
 this.screen.shimmerContainer.stopShimmer();
 
-this.screen.shimmerContainer.setVisibility(8);
+this.screen.shimmerContainer.setVisibility(View.GONE);
 
-this.screen.recyclerView.setVisibility(0);
+this.screen.recyclerView.setVisibility(View.VISIBLE);
 
-this.screen.topCard.setVisibility(0);
+this.screen.topCard.setVisibility(View.VISIBLE);
 
  if (this.screen.schemes.size() > 0) {
 
-this.screen.noDataLayout.setVisibility(8);
+this.screen.noDataLayout.setVisibility(View.GONE);
 
 LorleVelFragment.showSummary(this.screen, this.screen.summary);
 
@@ -90,9 +91,9 @@ this.screen.adapter.updateList(this.screen.schemes);
 
  } else {
 
-this.screen.topCard.setVisibility(8);
+this.screen.topCard.setVisibility(View.GONE);
 
-this.screen.noDataLayout.setVisibility(0);
+this.screen.noDataLayout.setVisibility(View.VISIBLE);
 
 this.screen.adapter.updateList(new ArrayList());
 
@@ -104,15 +105,15 @@ this.screen.adapter.updateList(new ArrayList());
 
 this.screen.shimmerContainer.stopShimmer();
 
-this.screen.shimmerContainer.setVisibility(8);
+this.screen.shimmerContainer.setVisibility(View.GONE);
 
-this.screen.recyclerView.setVisibility(0);
+this.screen.recyclerView.setVisibility(View.VISIBLE);
 
-this.screen.topCard.setVisibility(0);
+this.screen.topCard.setVisibility(View.VISIBLE);
 
  if (this.screen.schemes.size() > 0) {
 
-this.screen.noDataLayout.setVisibility(8);
+this.screen.noDataLayout.setVisibility(View.GONE);
 
 LorleVelFragment.showSummary(this.screen, this.screen.summary);
 
@@ -124,9 +125,9 @@ this.screen.adapter.updateList(this.screen.schemes);
 
  } else {
 
-this.screen.topCard.setVisibility(8);
+this.screen.topCard.setVisibility(View.GONE);
 
-this.screen.noDataLayout.setVisibility(0);
+this.screen.noDataLayout.setVisibility(View.VISIBLE);
 
 this.screen.adapter.updateList(new ArrayList());
 

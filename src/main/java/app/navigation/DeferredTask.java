@@ -155,7 +155,7 @@ public final class DeferredTask implements Runnable {
             case 6:
                 DataAdapter.ViewHolder holder = (DataAdapter.ViewHolder) target;
                 // 8 is View.GONE: the loader is hidden and the no-data image is shown.
-                holder.binding.loaderView.setVisibility(8);
+                holder.binding.loaderView.setVisibility(View.GONE);
                 holder.binding.emptyImage.setImageResource(R.drawable.bg_no_data_found);
                 return;
             case 7:
@@ -186,7 +186,7 @@ public final class DeferredTask implements Runnable {
                 FragAdditionalStpBinding stpBinding = stpFragment.binding;
                 if (stpBinding != null) {
                     // 0 is View.VISIBLE. Restores the cart icon and the "add to cart" label.
-                    stpBinding.cartIconView.setVisibility(0);
+                    stpBinding.cartIconView.setVisibility(View.VISIBLE);
                     FragAdditionalStpBinding stpBinding2 = stpFragment.binding;
                     if (stpBinding2 != null) {
                         stpBinding2.cartTextView.setText(stpFragment.getString(R.string.add_to_cart));
@@ -209,7 +209,7 @@ public final class DeferredTask implements Runnable {
                     if (StringsKt.equals(textView2.getText().toString(), swpFragment.getString(R.string.add_to_cart), true)) {
                         ProfileFormBinding2 binding3 = swpFragment.binding;
                         if (binding3 != null) {
-                            binding3.textView13.setVisibility(8);
+                            binding3.textView13.setVisibility(View.GONE);
                             addCartRes = R.string.go_to_cart;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +218,7 @@ public final class DeferredTask implements Runnable {
                     } else {
                         ProfileFormBinding2 binding4 = swpFragment.binding;
                         if (binding4 != null) {
-                            binding4.textView13.setVisibility(0);
+                            binding4.textView13.setVisibility(View.VISIBLE);
                             addCartRes = R.string.add_to_cart;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,7 +241,7 @@ public final class DeferredTask implements Runnable {
                 }
             case 12:
                 AdditionalPurchaseFragment purchaseFragment = (AdditionalPurchaseFragment) target;
-                ((FormBinding2) purchaseFragment.getBinding()).cartIconView.setVisibility(0);
+                ((FormBinding2) purchaseFragment.getBinding()).cartIconView.setVisibility(View.VISIBLE);
                 ((FormBinding2) purchaseFragment.getBinding()).cartTextView.setText(purchaseFragment.getString(R.string.add_to_cart));
                 return;
             case 13:
@@ -250,11 +250,11 @@ public final class DeferredTask implements Runnable {
                 return;
             case 14:
                 BindingFragment bondListFragment = (FragShareBondList) target;
-                ((FdFilterBinding) bondListFragment.getBinding()).loaderView.setVisibility(8);
+                ((FdFilterBinding) bondListFragment.getBinding()).loaderView.setVisibility(View.GONE);
                 return;
             default:
                 BindingFragment bondsFragment = (ShareBondsFragment) target;
-                ((FragmentListBinding) bondsFragment.getBinding()).loaderView.setVisibility(8);
+                ((FragmentListBinding) bondsFragment.getBinding()).loaderView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.content.Context;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import app.core.AppUtils;
@@ -35,7 +36,7 @@ implements Response.ErrorListener {
             RecyclerPageBinding recyclerPageBinding = docSubmitActivity.binding;
             if (recyclerPageBinding != null) {
                 // Hidden first so that a failed load never leaves the spinner visible.
-                recyclerPageBinding.progressBar.setVisibility(8);
+                recyclerPageBinding.progressBar.setVisibility(View.GONE);
                 // Volley passes a non-null error here. The check throws otherwise.
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession = docSubmitActivity.client;

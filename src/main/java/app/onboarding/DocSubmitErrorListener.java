@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.content.Context;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import app.core.AppUtils;
@@ -35,7 +36,7 @@ implements Response.ErrorListener {
             if (recyclerPageBinding != null) {
                 // In mode 0 the progress bar is hidden first, so it cannot stay visible after a
                 // failure.
-                recyclerPageBinding.progressBar.setVisibility(8);
+                recyclerPageBinding.progressBar.setVisibility(View.GONE);
                 // Volley supplies a non-null error. checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession = docSubmitActivity.client;

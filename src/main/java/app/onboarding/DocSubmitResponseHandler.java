@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ implements Response.Listener {
             if (recyclerPageBinding != null) {
                 // The progress bar is hidden as soon as any reply arrives and before parsing, so a
                 // bad body cannot leave it showing.
-                recyclerPageBinding.progressBar.setVisibility(8);
+                recyclerPageBinding.progressBar.setVisibility(View.GONE);
                 try {
                     new ArrayList<>();
                     // A body that is not valid JSON throws here and is caught below, leaving the
@@ -97,7 +98,7 @@ implements Response.Listener {
                                     chequeListAdapter.refresh();
                                     RecyclerPageBinding recyclerPageBinding2 = docSubmitActivity.binding;
                                     if (recyclerPageBinding2 != null) {
-                                        recyclerPageBinding2.textView.setVisibility(8);
+                                        recyclerPageBinding2.textView.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -109,7 +110,7 @@ implements Response.Listener {
                             } else {
                                 RecyclerPageBinding recyclerPageBinding3 = docSubmitActivity.binding;
                                 if (recyclerPageBinding3 != null) {
-                                    recyclerPageBinding3.textView.setVisibility(0);
+                                    recyclerPageBinding3.textView.setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -121,7 +122,7 @@ implements Response.Listener {
                         // the list is left unchanged.
                         RecyclerPageBinding recyclerPageBinding4 = docSubmitActivity.binding;
                         if (recyclerPageBinding4 != null) {
-                            recyclerPageBinding4.progressBar.setVisibility(8);
+                            recyclerPageBinding4.progressBar.setVisibility(View.GONE);
                             Toast.makeText(docSubmitActivity, response.optString("message"), 1).show();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,6 +3,7 @@ package app.onboarding;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import app.databinding.ContactFormBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class ErrorClearWatcher implements TextWatcher {
         if (contactFormBinding != null) {
             // 4 is INVISIBLE, so the error view keeps its space and the layout does not shift when
             // it comes back.
-            contactFormBinding.errorView.setVisibility(4);
+            contactFormBinding.errorView.setVisibility(View.INVISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -43,13 +43,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 contactFormBinding2 = null;
             }
-            contactFormBinding2.inputLayout.setVisibility(0);
+            contactFormBinding2.inputLayout.setVisibility(View.VISIBLE);
             ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
             if (contactFormBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 contactFormBinding3 = null;
             }
-            contactFormBinding3.selectButton.setVisibility(8);
+            contactFormBinding3.selectButton.setVisibility(View.GONE);
             fatcaFragment.isEditing = true;
             return;
         }

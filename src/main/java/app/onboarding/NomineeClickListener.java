@@ -54,19 +54,19 @@ public final class NomineeClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Only row1 stays visible; rows 2 and 3 are set GONE.
-                row1Binding.row1.setVisibility(0);
+                row1Binding.row1.setVisibility(View.VISIBLE);
                 NomineeBinding3 row2Binding = this$0.binding;
                 if (row2Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                row2Binding.row2.setVisibility(8);
+                row2Binding.row2.setVisibility(View.GONE);
                 NomineeBinding3 row3Binding = this$0.binding;
                 if (row3Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                row3Binding.row3.setVisibility(8);
+                row3Binding.row3.setVisibility(View.GONE);
                 NomineeBinding3 nameBinding = this$0.binding;
                 if (nameBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,13 +139,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    guardianNameBinding.nominee2Form.guardianNameLayout.setVisibility(0);
+                    guardianNameBinding.nominee2Form.guardianNameLayout.setVisibility(View.VISIBLE);
                     NomineeBinding3 guardianDobBinding = this$0.binding;
                     if (guardianDobBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    guardianDobBinding.nominee2Form.guardianDobLayout.setVisibility(0);
+                    guardianDobBinding.nominee2Form.guardianDobLayout.setVisibility(View.VISIBLE);
                     minorFlag = "Y";
                 } else {
                     NomineeBinding3 guardianNameBinding = this$0.binding;
@@ -153,13 +153,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    guardianNameBinding.nominee2Form.guardianNameLayout.setVisibility(8);
+                    guardianNameBinding.nominee2Form.guardianNameLayout.setVisibility(View.GONE);
                     NomineeBinding3 guardianDobBinding = this$0.binding;
                     if (guardianDobBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    guardianDobBinding.nominee2Form.guardianDobLayout.setVisibility(8);
+                    guardianDobBinding.nominee2Form.guardianDobLayout.setVisibility(View.GONE);
                     minorFlag = "N";
                 }
                 this$0.nominee2Minor = minorFlag;

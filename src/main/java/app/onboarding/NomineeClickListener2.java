@@ -57,25 +57,25 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 }
                 // Visibility values: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE. Exactly one of
                 // the three slot containers is left visible, plus the footer.
-                nomineeBinding3.nominee1.container.setVisibility(0);
+                nomineeBinding3.nominee1.container.setVisibility(View.VISIBLE);
                 NomineeBinding3 nomineeBinding32 = screen.binding;
                 if (nomineeBinding32 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nomineeBinding32.nominee2.container.setVisibility(8);
+                nomineeBinding32.nominee2.container.setVisibility(View.GONE);
                 NomineeBinding3 nomineeBinding33 = screen.binding;
                 if (nomineeBinding33 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nomineeBinding33.nominee3.container.setVisibility(8);
+                nomineeBinding33.nominee3.container.setVisibility(View.GONE);
                 NomineeBinding3 nomineeBinding34 = screen.binding;
                 if (nomineeBinding34 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nomineeBinding34.footer.setVisibility(0);
+                nomineeBinding34.footer.setVisibility(View.VISIBLE);
                 screen.slot1Shown = true;
                 return;
             }
@@ -149,7 +149,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    nomineeBinding34.relationError.setVisibility(0);
+                                    nomineeBinding34.relationError.setVisibility(View.VISIBLE);
                                     NomineeBinding3 nomineeBinding35 = screen.binding;
                                     if (nomineeBinding35 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,7 +157,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                     }
                                     // Only one error shows at a time. INVISIBLE keeps the hidden
                                     // error's space, so the layout does not jump.
-                                    nomineeBinding35.nameError.setVisibility(4);
+                                    nomineeBinding35.nameError.setVisibility(View.INVISIBLE);
                                     return;
                                 }
                                 // Gives, for example,
@@ -272,13 +272,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        nomineeBinding11.nameError.setVisibility(0);
+                        nomineeBinding11.nameError.setVisibility(View.VISIBLE);
                         NomineeBinding3 nomineeBinding12 = screen.binding;
                         if (nomineeBinding12 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        nomineeBinding12.relationError.setVisibility(4);
+                        nomineeBinding12.relationError.setVisibility(View.INVISIBLE);
                         return;
                     }
                     // The request is sent only when the session is valid and the account type is

@@ -36,25 +36,25 @@ public final class NomineeDatePickerListener implements View.OnClickListener {
                 }
                 // Only slot three's container and the footer remain visible; 8 is GONE and 0 is
                 // VISIBLE.
-                nomineeBinding3.nominee1.container.setVisibility(8);
+                nomineeBinding3.nominee1.container.setVisibility(View.GONE);
                 NomineeBinding3 nomineeBinding32 = screen.binding;
                 if (nomineeBinding32 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nomineeBinding32.nominee2.container.setVisibility(8);
+                nomineeBinding32.nominee2.container.setVisibility(View.GONE);
                 NomineeBinding3 nomineeBinding33 = screen.binding;
                 if (nomineeBinding33 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nomineeBinding33.nominee3.container.setVisibility(0);
+                nomineeBinding33.nominee3.container.setVisibility(View.VISIBLE);
                 NomineeBinding3 nomineeBinding34 = screen.binding;
                 if (nomineeBinding34 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nomineeBinding34.footer.setVisibility(0);
+                nomineeBinding34.footer.setVisibility(View.VISIBLE);
                 screen.slot3Shown = true;
                 return;
             }

@@ -40,25 +40,25 @@ public final class NomineeSlotListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            nomineeBinding3.nominee1.container.setVisibility(8);
+            nomineeBinding3.nominee1.container.setVisibility(View.GONE);
             NomineeBinding3 nomineeBinding32 = screen.binding;
             if (nomineeBinding32 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            nomineeBinding32.nominee2.container.setVisibility(0);
+            nomineeBinding32.nominee2.container.setVisibility(View.VISIBLE);
             NomineeBinding3 nomineeBinding33 = screen.binding;
             if (nomineeBinding33 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            nomineeBinding33.nominee3.container.setVisibility(8);
+            nomineeBinding33.nominee3.container.setVisibility(View.GONE);
             NomineeBinding3 nomineeBinding34 = screen.binding;
             if (nomineeBinding34 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            nomineeBinding34.footer.setVisibility(0);
+            nomineeBinding34.footer.setVisibility(View.VISIBLE);
             screen.slot2Shown = true;
             return;
         }
@@ -108,7 +108,7 @@ public final class NomineeSlotListener implements View.OnClickListener {
             }
             // Clears every field of nominee one and puts its percent back to "100". Then the count
             // returns to 0 and slot1Shown is cleared.
-            nomineeBinding6.extraRow.setVisibility(8);
+            nomineeBinding6.extraRow.setVisibility(View.GONE);
             NomineeBinding3 nomineeBinding7 = screen.binding;
             if (nomineeBinding7 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -100,7 +100,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     personalInfoFragment.binding.tvErrorName);
                             // 0 is View.VISIBLE. Each failing check shows its own label next to
                             // the field.
-                            personalInfoFragment.binding.tvErrorName.setVisibility(0);
+                            personalInfoFragment.binding.tvErrorName.setVisibility(View.VISIBLE);
                             nameValid = false;
                         } else {
                             nameValid = true;
@@ -111,7 +111,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etPan.getText()))) {
                                 v_2.e(personalInfoFragment, R.string.person_details_error_pan,
                                         personalInfoFragment.binding.tvErrorPan);
-                                personalInfoFragment.binding.tvErrorPan.setVisibility(0);
+                                personalInfoFragment.binding.tvErrorPan.setVisibility(View.VISIBLE);
                                 panValid = false;
                             } else if (r_2.e(personalInfoFragment.binding.etPan) >= 10) {
                                 // A PAN that reaches the threshold sets no error label of its own.
@@ -119,7 +119,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                 // is the snackbar shown after the first holder fails.
                                 View verifyPanView = personalInfoFragment.binding.tvVerifyPan;
                                 // The PAN still needs verifying while its verify view is shown
-                                if (verifyPanView.getVisibility() == 0) {
+                                if (verifyPanView.getVisibility() == View.VISIBLE) {
                                     panValid = false;
                                 } else {
                                     panValid = true;
@@ -127,7 +127,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             } else {
                                 v_2.e(personalInfoFragment, R.string.person_details_error_pan_invalid,
                                         personalInfoFragment.binding.tvErrorPan);
-                                personalInfoFragment.binding.tvErrorPan.setVisibility(0);
+                                personalInfoFragment.binding.tvErrorPan.setVisibility(View.VISIBLE);
                                 panValid = false;
                             }
                             if (panValid) {
@@ -135,14 +135,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                 if (TextUtils.isEmpty(personalInfoFragment.binding.etDob.getText().toString())) {
                                     v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob);
-                                    personalInfoFragment.binding.tvErrorDob.setVisibility(0);
+                                    personalInfoFragment.binding.tvErrorDob.setVisibility(View.VISIBLE);
                                     dobValid = false;
                                 } else if (!v_2.f(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
                                     dobValid = true;
                                 } else {
                                     v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob);
-                                    personalInfoFragment.binding.tvErrorDob.setVisibility(0);
+                                    personalInfoFragment.binding.tvErrorDob.setVisibility(View.VISIBLE);
                                     dobValid = false;
                                 }
                                 if (dobValid) {
@@ -150,7 +150,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etEmail.getText()))) {
                                         v_2.e(personalInfoFragment, R.string.person_details_error_email,
                                                 personalInfoFragment.binding.tvErrorEmail);
-                                        personalInfoFragment.binding.tvErrorEmail.setVisibility(0);
+                                        personalInfoFragment.binding.tvErrorEmail.setVisibility(View.VISIBLE);
                                         emailValid = false;
                                     } else {
                                         String emailText = String.valueOf(personalInfoFragment.binding.etEmail.getText());
@@ -159,7 +159,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                         } else {
                                             v_2.e(personalInfoFragment, R.string.person_details_error_email,
                                                     personalInfoFragment.binding.tvErrorEmail);
-                                            personalInfoFragment.binding.tvErrorEmail.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorEmail.setVisibility(View.VISIBLE);
                                             emailValid = false;
                                         }
                                     }
@@ -168,14 +168,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etMobile.getText()))) {
                                             v_2.e(personalInfoFragment, R.string.person_details_error_mobile,
                                                     personalInfoFragment.binding.tvErrorMobile);
-                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(View.VISIBLE);
                                             mobileValid = false;
                                         } else if (r_2.e(personalInfoFragment.binding.etMobile) >= 10) {
                                             mobileValid = true;
                                         } else {
                                             v_2.e(personalInfoFragment, R.string.person_details_error_mobile_invalid,
                                                     personalInfoFragment.binding.tvErrorMobile);
-                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(View.VISIBLE);
                                             mobileValid = false;
                                         }
                                         if (mobileValid) {
@@ -202,7 +202,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // click ends here without saving.
                         if (!firstHolderValid) {
                             View verifyPanView = personalInfoFragment.binding.tvVerifyPan;
-                            if (verifyPanView.getVisibility() != 0) {
+                            if (verifyPanView.getVisibility() != View.VISIBLE) {
                                 return;
                             }
                             OnBoardingActivity onBoardingActivity2 = personalInfoFragment.getMActivity();
@@ -220,7 +220,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etName2.getText()))) {
                             v_2.e(personalInfoFragment, R.string.person_details_error_name,
                                     personalInfoFragment.binding.tvErrorName2);
-                            personalInfoFragment.binding.tvErrorName2.setVisibility(0);
+                            personalInfoFragment.binding.tvErrorName2.setVisibility(View.VISIBLE);
                             secondNameValid = false;
                         } else {
                             secondNameValid = true;
@@ -231,11 +231,11 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etPan2.getText()))) {
                                 v_2.e(personalInfoFragment, R.string.person_details_error_pan,
                                         personalInfoFragment.binding.tvErrorPan2);
-                                personalInfoFragment.binding.tvErrorPan2.setVisibility(0);
+                                personalInfoFragment.binding.tvErrorPan2.setVisibility(View.VISIBLE);
                                 panValid = false;
                             } else if (r_2.e(personalInfoFragment.binding.etPan2) >= 10) {
                                 View verifyPanView = personalInfoFragment.binding.tvVerifyPan2;
-                                if (verifyPanView.getVisibility() == 0) {
+                                if (verifyPanView.getVisibility() == View.VISIBLE) {
                                     panValid = false;
                                 } else {
                                     panValid = true;
@@ -243,7 +243,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             } else {
                                 v_2.e(personalInfoFragment, R.string.person_details_error_pan_invalid,
                                         personalInfoFragment.binding.tvErrorPan2);
-                                personalInfoFragment.binding.tvErrorPan2.setVisibility(0);
+                                personalInfoFragment.binding.tvErrorPan2.setVisibility(View.VISIBLE);
                                 panValid = false;
                             }
                             if (panValid) {
@@ -251,14 +251,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                 if (TextUtils.isEmpty(personalInfoFragment.binding.etDob.getText().toString())) {
                                     v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob2);
-                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(0);
+                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(View.VISIBLE);
                                     dobValid = false;
                                 } else if (!v_2.f(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
                                     dobValid = true;
                                 } else {
                                     v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob2);
-                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(0);
+                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(View.VISIBLE);
                                     dobValid = false;
                                 }
                                 if (dobValid) {
@@ -266,7 +266,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etEmail2.getText()))) {
                                         v_2.e(personalInfoFragment, R.string.person_details_error_email,
                                                 personalInfoFragment.binding.tvErrorEmail2);
-                                        personalInfoFragment.binding.tvErrorEmail2.setVisibility(0);
+                                        personalInfoFragment.binding.tvErrorEmail2.setVisibility(View.VISIBLE);
                                         emailValid = false;
                                     } else {
                                         String emailText = String.valueOf(personalInfoFragment.binding.etEmail2.getText());
@@ -275,7 +275,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                         } else {
                                             v_2.e(personalInfoFragment, R.string.person_details_error_email,
                                                     personalInfoFragment.binding.tvErrorEmail2);
-                                            personalInfoFragment.binding.tvErrorEmail2.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorEmail2.setVisibility(View.VISIBLE);
                                             emailValid = false;
                                         }
                                     }
@@ -284,14 +284,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etMobile2.getText()))) {
                                             v_2.e(personalInfoFragment, R.string.person_details_error_mobile,
                                                     personalInfoFragment.binding.tvErrorMobile2);
-                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(View.VISIBLE);
                                             mobileValid = false;
                                         } else if (r_2.e(personalInfoFragment.binding.etMobile2) >= 10) {
                                             mobileValid = true;
                                         } else {
                                             v_2.e(personalInfoFragment, R.string.person_details_error_mobile_invalid,
                                                     personalInfoFragment.binding.tvErrorMobile2);
-                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(View.VISIBLE);
                                             mobileValid = false;
                                         }
                                         if (mobileValid) {
@@ -315,7 +315,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // holder's. The snackbar text differs only in the holder number.
                         if (!secondHolderValid) {
                             View verifyPanView = personalInfoFragment.binding.tvVerifyPan2;
-                            if (verifyPanView.getVisibility() != 0) {
+                            if (verifyPanView.getVisibility() != View.VISIBLE) {
                                 return;
                             }
                             OnBoardingActivity onBoardingActivity2 = personalInfoFragment.getMActivity();
@@ -328,9 +328,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         }
                         // These labels are hidden only after both holders pass, and 8 is GONE.
                         // Every other error label keeps whatever visibility it was given earlier.
-                        personalInfoFragment.binding.tvErrorName2.setVisibility(8);
-                        personalInfoFragment.binding.tvErrorDob2.setVisibility(8);
-                        personalInfoFragment.binding.tvErrorMobile2.setVisibility(8);
+                        personalInfoFragment.binding.tvErrorName2.setVisibility(View.GONE);
+                        personalInfoFragment.binding.tvErrorDob2.setVisibility(View.GONE);
+                        personalInfoFragment.binding.tvErrorMobile2.setVisibility(View.GONE);
                         // A missing activity drops the save even though every check passed. The
                         // user gets no message in that case.
                         onBoardingActivity = personalInfoFragment.getMActivity();
@@ -397,43 +397,43 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     if (TextFormatter.textEquals(personalInfoFragment.binding.etAddress1, "")) {
                         v_2.e(personalInfoFragment, R.string.personal_details_error_empty_address,
                                 personalInfoFragment.binding.tvErrorAddress);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(0);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.VISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.INVISIBLE);
                     } else if (TextFormatter.textEquals(personalInfoFragment.binding.etPin, "")) {
                         v_2.e(personalInfoFragment, R.string.personal_details_error_empty_pin,
                                 personalInfoFragment.binding.tvErrorPin);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(0);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.VISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.INVISIBLE);
                     } else if (String.valueOf(personalInfoFragment.binding.etPin.getText()).length() < 6) {
                         v_2.e(personalInfoFragment, R.string.personal_details_error_invalid_pin,
                                 personalInfoFragment.binding.tvErrorPinInvalid);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(0);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.VISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.INVISIBLE);
                     } else if (TextFormatter.textEquals(personalInfoFragment.binding.etCity, "")) {
                         v_2.e(personalInfoFragment, R.string.personal_details_error_empty_city,
                                 personalInfoFragment.binding.tvErrorCity);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(0);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.VISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.INVISIBLE);
                     } else if (Intrinsics.areEqual(personalInfoFragment.occupationName, "")) {
                         v_2.e(personalInfoFragment, R.string.personal_details_error_empty_state,
                                 personalInfoFragment.binding.tvErrorState);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(0);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.VISIBLE);
                     } else {
                         // When the activity is missing, the address step does nothing after all of
                         // its checks have passed.

@@ -60,13 +60,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 contactFormBinding2 = null;
             }
-            contactFormBinding2.inputLayout.setVisibility(0);
+            contactFormBinding2.inputLayout.setVisibility(View.VISIBLE);
             ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
             if (contactFormBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 contactFormBinding3 = null;
             }
-            contactFormBinding3.selectButton.setVisibility(8);
+            contactFormBinding3.selectButton.setVisibility(View.GONE);
             fatcaFragment.isEditing = true;
             return;
         }
@@ -146,7 +146,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         contactFormBinding6 = null;
                     }
-                    contactFormBinding6.placeOfBirthError.setVisibility(0);
+                    contactFormBinding6.placeOfBirthError.setVisibility(View.VISIBLE);
                     ContactFormBinding contactFormBinding7 = fatcaFragment2.binding;
                     if (contactFormBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +173,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     contactFormBinding9 = null;
                 }
                 // Clears any earlier error before saving.
-                contactFormBinding9.placeOfBirthError.setVisibility(8);
+                contactFormBinding9.placeOfBirthError.setVisibility(View.GONE);
                 // Type "1" saves by IIN and also sends dob and email from resultJson. Type "2"
                 // instead sends the occupation and source-of-wealth codes.
                 if (Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "1")) {
@@ -247,7 +247,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     contactFormBinding9 = null;
                 }
-                contactFormBinding9.placeOfBirthError.setVisibility(0);
+                contactFormBinding9.placeOfBirthError.setVisibility(View.VISIBLE);
                 ContactFormBinding contactFormBinding12 = fatcaFragment2.binding;
                 if (contactFormBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -54,13 +54,13 @@ public final class OptionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    guardianNameBinding.nominee3Form.guardianNameLayout.setVisibility(0);
+                    guardianNameBinding.nominee3Form.guardianNameLayout.setVisibility(View.VISIBLE);
                     NomineeBinding3 guardianDobBinding = this$0.binding;
                     if (guardianDobBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    guardianDobBinding.nominee3Form.guardianDobLayout.setVisibility(0);
+                    guardianDobBinding.nominee3Form.guardianDobLayout.setVisibility(View.VISIBLE);
                     minorFlag = "Y";
                 } else {
                     NomineeBinding3 guardianNameBinding = this$0.binding;
@@ -68,13 +68,13 @@ public final class OptionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    guardianNameBinding.nominee3Form.guardianNameLayout.setVisibility(8);
+                    guardianNameBinding.nominee3Form.guardianNameLayout.setVisibility(View.GONE);
                     NomineeBinding3 guardianDobBinding = this$0.binding;
                     if (guardianDobBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    guardianDobBinding.nominee3Form.guardianDobLayout.setVisibility(8);
+                    guardianDobBinding.nominee3Form.guardianDobLayout.setVisibility(View.GONE);
                     minorFlag = "N";
                 }
                 // nominee3Minor always ends as "Y" or "N", matching the checkbox state.

@@ -3,6 +3,7 @@ package app.onboarding;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import app.databinding.ContactFormBinding;
 
 /**
@@ -20,7 +21,7 @@ public final class RelationErrorWatcher implements TextWatcher {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.relationErrorView.setVisibility(4);
+        binding.relationErrorView.setVisibility(View.INVISIBLE);
     }
     @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
     @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {}

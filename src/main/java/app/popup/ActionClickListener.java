@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
                     // Zero is View.VISIBLE, so a click while the refresh icon is hidden sends
                     // nothing.
-                    if (ivRefreshIcon.getVisibility() == 0) {
+                    if (ivRefreshIcon.getVisibility() == View.VISIBLE) {
                         RefreshViewBinding binding = remarksViewHolder.binding;
                         UserSession userSession = remarksAdapter.session;
                         String optString = jsonObject1.optString("arnid");

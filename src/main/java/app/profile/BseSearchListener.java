@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import app.databinding.BseProfileBinding;
@@ -25,7 +26,7 @@ public final class BseSearchListener implements SearchView.OnQueryTextListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bseProfileBinding.searchBar.searchHint.setVisibility(8);
+        bseProfileBinding.searchBar.searchHint.setVisibility(View.GONE);
         BseProfileActivity bseProfileActivity = this.activity;
         bseProfileActivity.searchQuery = str;
         bseProfileActivity.resultList.clear();

@@ -170,7 +170,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 }
                 View recyclerView = bseProfileBinding.recyclerView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable thrown) {
             // JSONException is checked, but c() declares nothing, so it is rethrown as is through
@@ -236,7 +236,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding2.shimmerContainer.setVisibility(8);
+                searchListBinding2.shimmerContainer.setVisibility(View.GONE);
                 // The scheme list is replaced, not appended to, so each response rebuilds the
                 // results from scratch.
                 searchFundsActivity.schemeList = new ArrayList<>();
@@ -314,7 +314,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 }
                 // The loader is hidden before parsing, so it also goes away when the JSON is
                 // malformed.
-                bankDetailsBinding.loader.setVisibility(8);
+                bankDetailsBinding.loader.setVisibility(View.GONE);
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     if (jSONObject.optInt("status") == 0) {
@@ -341,7 +341,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        bankDetailsBinding2.loader.setVisibility(8);
+                        bankDetailsBinding2.loader.setVisibility(View.GONE);
                         // A duration of 1 is Toast.LENGTH_LONG.
                         Toast.makeText(bankDetailFragment.mContext, jSONObject.optString("message"), 1).show();
                     }

@@ -32,14 +32,14 @@ public final class MfuSearchFocusListener implements View.OnFocusChangeListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.searchBar.searchHint.setVisibility(0);
+                binding2.searchBar.searchHint.setVisibility(View.VISIBLE);
                 GeneratedOnBoardBseProfileBinding binding3 = mfuProfileActivity.binding;
                 if (binding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 hiddenView = binding3.searchBar.searchView;
-                hiddenView.setVisibility(8);
+                hiddenView.setVisibility(View.GONE);
                 return;
             }
         }
@@ -49,6 +49,6 @@ public final class MfuSearchFocusListener implements View.OnFocusChangeListener 
             throw null;
         }
         hiddenView = binding4.searchBar.searchHint;
-        hiddenView.setVisibility(8);
+        hiddenView.setVisibility(View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package app.profile;
 import android.content.Context;
 import android.content.Intent;
 
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -79,7 +80,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
                     }
                 }
             } else {
-                activity.binding.rvOnBoardBseProfile.setVisibility(0);
+                activity.binding.rvOnBoardBseProfile.setVisibility(View.VISIBLE);
             }
         } catch (Throwable thrown) {
             // Checked exceptions leave unwrapped, with their original type.
@@ -94,7 +95,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
     public void onErrorResponse(com.android.volley.VolleyError error) {
         NseProfileActivity activity = this.activity;
         activity.binding.shimmerView.stopShimmer();
-        activity.binding.shimmerView.setVisibility(8);
+        activity.binding.shimmerView.setVisibility(View.GONE);
         Objects.requireNonNull(error);
         UserSession userSession = activity.session;
         Objects.requireNonNull(userSession);

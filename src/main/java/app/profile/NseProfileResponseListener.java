@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ApiConstants;
@@ -39,8 +40,8 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
         // when the body is not JSON.
         activity.isLoading = false;
         activity.binding.shimmerView.stopShimmer();
-        activity.binding.shimmerView.setVisibility(8);
-        activity.binding.loaderLayout.container.setVisibility(8);
+        activity.binding.shimmerView.setVisibility(View.GONE);
+        activity.binding.loaderLayout.container.setVisibility(View.GONE);
         activity.binding.loaderLayout.shimmerView.stopShimmer();
         try {
             JSONObject object = new JSONObject(str);
@@ -61,12 +62,12 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             }
             // Any other status shows the no-data view and a retry snackbar with the server
             // message.
-            activity.binding.noDataLayout.messageView.setVisibility(0);
-            activity.binding.headerLayout.contentView.setVisibility(8);
+            activity.binding.noDataLayout.messageView.setVisibility(View.VISIBLE);
+            activity.binding.headerLayout.contentView.setVisibility(View.GONE);
             activity.isLoading = false;
             activity.binding.shimmerView.stopShimmer();
-            activity.binding.shimmerView.setVisibility(8);
-            activity.binding.loaderLayout.container.setVisibility(8);
+            activity.binding.shimmerView.setVisibility(View.GONE);
+            activity.binding.loaderLayout.container.setVisibility(View.GONE);
             activity.binding.loaderLayout.shimmerView.stopShimmer();
             RecyclerView recyclerView = activity.binding.rvOnBoardBseProfile;
             String optString = object.optString("message");

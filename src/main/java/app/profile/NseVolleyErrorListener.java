@@ -2,6 +2,7 @@ package app.profile;
 
 import android.content.Context;
 
+import android.view.View;
 import app.core.MintUtils;
 import app.core.UserSession;
 
@@ -33,8 +34,8 @@ public final class NseVolleyErrorListener implements com.android.volley.Response
                 // blocked.
                 activity.isLoading = false;
                 activity.binding.shimmerView.stopShimmer();
-                activity.binding.shimmerView.setVisibility(8);
-                activity.binding.loaderLayout.container.setVisibility(8);
+                activity.binding.shimmerView.setVisibility(View.GONE);
+                activity.binding.loaderLayout.container.setVisibility(View.GONE);
                 activity.binding.loaderLayout.shimmerView.stopShimmer();
                 Objects.requireNonNull(error);
                 UserSession userSession = activity.session;
@@ -49,7 +50,7 @@ public final class NseVolleyErrorListener implements com.android.volley.Response
                 // are.
                 NseProfileActivity activity2 = this.activity;
                 activity2.binding.shimmerView.stopShimmer();
-                activity2.binding.shimmerView.setVisibility(8);
+                activity2.binding.shimmerView.setVisibility(View.GONE);
 
                 Objects.requireNonNull(error);
                 UserSession userSession = activity2.session;

@@ -67,7 +67,7 @@ public final class FaqFragment extends BaseFragment {
             String companyName = "";
             ArrayList questions = new ArrayList();
             ArrayList answers = new ArrayList();
-            binding.includedBinding.toolbarContainer.setVisibility(8);
+            binding.includedBinding.toolbarContainer.setVisibility(View.GONE);
             Intrinsics.checkNotNull(this.profile);
             // profile is set in onAttach only for a ClientActivity or BrokerActivity host and is
             // dereferenced here. Missing or empty settings leave faqJson empty and hide the list.
@@ -76,11 +76,11 @@ public final class FaqFragment extends BaseFragment {
                 // Only a "type" argument equal to "v2", ignoring case, shows the toolbar with its
                 // back button and title.
                 if (StringsKt.equals(faqType, "v2", true)) {
-                    binding.includedBinding.toolbarContainer.setVisibility(0);
+                    binding.includedBinding.toolbarContainer.setVisibility(View.VISIBLE);
                     binding.includedBinding.backButton.setOnClickListener(new ClickRouter(14, this));
                     binding.includedBinding.titleText.setText("FAQ");
                 } else {
-                    binding.includedBinding.toolbarContainer.setVisibility(8);
+                    binding.includedBinding.toolbarContainer.setVisibility(View.GONE);
                 }
                 if (!IntInputParser.isNull(this.faqJson, "faq")) {
                     JSONObject json = this.faqJson;

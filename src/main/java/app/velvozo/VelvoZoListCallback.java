@@ -1,5 +1,6 @@
 package app.velvozo;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ApiConstants;
@@ -118,7 +119,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 VelvoZoBinding velvoZoBinding4 = this.activity.binding;
                 if (velvoZoBinding4 != null) {
                     // 8 is View.GONE: rows exist, so the empty view is hidden.
-                    velvoZoBinding4.content.noDataView.setVisibility(8);
+                    velvoZoBinding4.content.noDataView.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +137,7 @@ public final class VelvoZoListCallback implements ResultListener {
             if (velvoZoBinding5 != null) {
                 // 0 is View.VISIBLE: nothing to show, so the empty view appears together with a
                 // short no-data message.
-                velvoZoBinding5.content.noDataView.setVisibility(0);
+                velvoZoBinding5.content.noDataView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -163,7 +164,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 velvoZoAdapter7.updateData(velvoZoActivity6.returnPeriod, velvoZoActivity6.toolBarTitle, arrayList);
                 VelvoZoBinding velvoZoBinding7 = this.activity.binding;
                 if (velvoZoBinding7 != null) {
-                    velvoZoBinding7.content.noDataView.setVisibility(8);
+                    velvoZoBinding7.content.noDataView.setVisibility(View.GONE);
                     throw throwable;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -181,7 +182,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoBinding8.content.noDataView.setVisibility(0);
+            velvoZoBinding8.content.noDataView.setVisibility(View.VISIBLE);
             VelvoZoBinding velvoZoBinding9 = this.activity.binding;
             if (velvoZoBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +208,7 @@ public final class VelvoZoListCallback implements ResultListener {
             velvoZoAdapter3.updateData(velvoZoActivity2.returnPeriod, velvoZoActivity2.toolBarTitle, arrayList);
             VelvoZoBinding velvoZoBinding2 = this.activity.binding;
             if (velvoZoBinding2 != null) {
-                velvoZoBinding2.content.noDataView.setVisibility(8);
+                velvoZoBinding2.content.noDataView.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -223,7 +224,7 @@ public final class VelvoZoListCallback implements ResultListener {
         velvoZoAdapter4.updateData(velvoZoActivity3.returnPeriod, velvoZoActivity3.toolBarTitle, arrayList);
         VelvoZoBinding velvoZoBinding3 = this.activity.binding;
         if (velvoZoBinding3 != null) {
-            velvoZoBinding3.content.noDataView.setVisibility(0);
+            velvoZoBinding3.content.noDataView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -253,7 +254,7 @@ public final class VelvoZoListCallback implements ResultListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                velvoZoBinding.content.loadMoreView.setVisibility(0);
+                velvoZoBinding.content.loadMoreView.setVisibility(View.VISIBLE);
                 VelvoZoBinding velvoZoBinding2 = this.activity.binding;
                 if (velvoZoBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -268,7 +269,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 velvoZoBinding3.initialLoader.stopShimmer();
                 VelvoZoBinding velvoZoBinding4 = this.activity.binding;
                 if (velvoZoBinding4 != null) {
-                    velvoZoBinding4.initialLoader.setVisibility(8);
+                    velvoZoBinding4.initialLoader.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -280,7 +281,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoBinding5.content.loadMoreView.setVisibility(8);
+            velvoZoBinding5.content.loadMoreView.setVisibility(View.GONE);
             VelvoZoBinding velvoZoBinding6 = this.activity.binding;
             if (velvoZoBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -295,7 +296,7 @@ public final class VelvoZoListCallback implements ResultListener {
             velvoZoBinding7.initialLoader.stopShimmer();
             VelvoZoBinding velvoZoBinding8 = this.activity.binding;
             if (velvoZoBinding8 != null) {
-                velvoZoBinding8.initialLoader.setVisibility(0);
+                velvoZoBinding8.initialLoader.setVisibility(View.VISIBLE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -318,13 +319,13 @@ public final class VelvoZoListCallback implements ResultListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoBinding10.initialLoader.setVisibility(8);
+        velvoZoBinding10.initialLoader.setVisibility(View.GONE);
         VelvoZoBinding velvoZoBinding11 = this.activity.binding;
         if (velvoZoBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoBinding11.content.loadMoreView.setVisibility(8);
+        velvoZoBinding11.content.loadMoreView.setVisibility(View.GONE);
         VelvoZoBinding velvoZoBinding12 = this.activity.binding;
         if (velvoZoBinding12 != null) {
             velvoZoBinding12.content.pageLoader.stopShimmer();

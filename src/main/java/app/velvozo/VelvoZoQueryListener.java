@@ -1,5 +1,6 @@
 package app.velvozo;
 
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import com.iw.jksecurities.R;
@@ -34,7 +35,7 @@ public final class VelvoZoQueryListener implements SearchView.OnQueryTextListene
     @Override
     public final boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "s");
-        this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(8);
+        this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(View.GONE);
         VelvoZoActivity velvoZoActivity = this.activity;
         velvoZoActivity.schemeNameFilter = query;
         velvoZoActivity.currentPage = 1;

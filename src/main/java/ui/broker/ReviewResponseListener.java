@@ -1,5 +1,6 @@
 package ui.broker;
 
+import android.view.View;
 import lorvabex.broker.activity.BrokerActivity;
 
 import java.text.SimpleDateFormat;
@@ -108,15 +109,15 @@ public final class ReviewResponseListener implements Response.Listener {
             // The finally block runs whether parsing worked or not, so the loader always stops (8
             // is GONE) and the list is shown (0 is VISIBLE).
             this.owner.loadingView.stopShimmer();
-            this.owner.loadingView.setVisibility(8);
-            this.owner.listLayout.setVisibility(0);
+            this.owner.loadingView.setVisibility(View.GONE);
+            this.owner.listLayout.setVisibility(View.VISIBLE);
             // An empty result gives the adapter a fresh empty list and shows the empty view.
             if (mAppOpenCountList.size() > 0) {
                 this.owner.adapter.setItems(mAppOpenCountList);
-                this.owner.emptyView.setVisibility(8);
+                this.owner.emptyView.setVisibility(View.GONE);
             } else {
                 this.owner.adapter.setItems(new ArrayList<>());
-                this.owner.emptyView.setVisibility(0);
+                this.owner.emptyView.setVisibility(View.VISIBLE);
             }
 
         }

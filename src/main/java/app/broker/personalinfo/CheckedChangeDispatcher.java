@@ -1,5 +1,6 @@
 package app.broker.personalinfo;
 
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -68,14 +69,14 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     indexOfChild = fragment.binding.rgTaxResidency.indexOfChild(fragment.requireActivity().findViewById(i));
                     if (indexOfChild != 0) {
                         if (indexOfChild == 1) {
-                            fragment.binding.detailsLayout.setVisibility(8);
+                            fragment.binding.detailsLayout.setVisibility(View.GONE);
                             fragment.taxResident = "N";
                             fragment.binding.rbTaxResidentYes.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorWhite));
                             fragment.binding.rbTaxResidentNo.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorGrey_500));
                         }
                     } else {
                         fragment.taxResident = "Y";
-                        fragment.binding.detailsLayout.setVisibility(0);
+                        fragment.binding.detailsLayout.setVisibility(View.VISIBLE);
                         fragment.binding.rbTaxResidentYes.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorGrey_500));
                         fragment.binding.rbTaxResidentNo.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorWhite));
                         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) fragment.requireView().getHeight(), 0.0f);
@@ -150,7 +151,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     }
                     // Hides the previous scheme list before the list for the new scheme type
                     // arrives.
-                    stpFragment.getBinding().schemeListLayout.setVisibility(8);
+                    stpFragment.getBinding().schemeListLayout.setVisibility(View.GONE);
                     // The request gets objectRef itself, while the response handler gets the
                     // string that element holds at this moment.
                     Request apiRequest = new ActivityBoundStringRequest(objectRef, stpFragment, new ApiResponseHandler(stpFragment, 9, (String) objectRef.element), new ErrorResponseListener(stpFragment, 2));
@@ -168,18 +169,18 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 // and maxDate hides both. Other ids change nothing.
                 if (i == R.id.rbEndDate) {
                     bseActivity.paymentOption = "end_date";
-                    bseActivity.getBinding().installmentLayout.setVisibility(8);
-                    bseActivity.getBinding().dateLayout.setVisibility(0);
+                    bseActivity.getBinding().installmentLayout.setVisibility(View.GONE);
+                    bseActivity.getBinding().dateLayout.setVisibility(View.VISIBLE);
                     return;
                 } else if (i == R.id.rbInstallment) {
                     bseActivity.paymentOption = "instalment";
-                    bseActivity.getBinding().installmentLayout.setVisibility(0);
-                    bseActivity.getBinding().dateLayout.setVisibility(8);
+                    bseActivity.getBinding().installmentLayout.setVisibility(View.VISIBLE);
+                    bseActivity.getBinding().dateLayout.setVisibility(View.GONE);
                     return;
                 } else if (i == R.id.rbMaxDate) {
                     bseActivity.paymentOption = "maxDate";
-                    bseActivity.getBinding().installmentLayout.setVisibility(8);
-                    bseActivity.getBinding().dateLayout.setVisibility(8);
+                    bseActivity.getBinding().installmentLayout.setVisibility(View.GONE);
+                    bseActivity.getBinding().dateLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     return;
@@ -207,7 +208,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 if (mfuActivity.schemeId.length() > 0) {
                     mfuActivity.fetchFrequencies();
                 }
-                mfuActivity.getBinding().content.cartSection.setVisibility(0);
+                mfuActivity.getBinding().content.cartSection.setVisibility(View.VISIBLE);
                 mfuActivity.getBinding().content.addToCartButton.setText(mfuActivity.getString(R.string.add_to_cart));
                 return;
             case 5:
@@ -226,20 +227,20 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     if (!StringsKt.equals(nseActivity.paymentMode, "netBanking", true) && !StringsKt.equals(nseActivity.paymentMode, "upi", true)) {
                         if (StringsKt.equals(nseActivity.paymentMode, "RTGS", true)) {
                             nseActivity.paymentTiming = "already_paid";
-                            nseActivity.getBinding().headerInclude.payLaterGroup.setVisibility(0);
+                            nseActivity.getBinding().headerInclude.payLaterGroup.setVisibility(View.VISIBLE);
                         }
                     } else {
                         nseActivity.paymentTiming = "email";
-                        nseActivity.getBinding().headerInclude.netBankingGroup.setVisibility(0);
+                        nseActivity.getBinding().headerInclude.netBankingGroup.setVisibility(View.VISIBLE);
                     }
                 } else if (!StringsKt.equals(nseActivity.paymentMode, "netBanking", true) && !StringsKt.equals(nseActivity.paymentMode, "upi", true)) {
                     if (StringsKt.equals(nseActivity.paymentMode, "RTGS", true)) {
                         nseActivity.paymentTiming = "pay_later";
-                        nseActivity.getBinding().headerInclude.payLaterGroup.setVisibility(8);
+                        nseActivity.getBinding().headerInclude.payLaterGroup.setVisibility(View.GONE);
                     }
                 } else {
                     nseActivity.paymentTiming = "payNow";
-                    nseActivity.getBinding().headerInclude.netBankingGroup.setVisibility(0);
+                    nseActivity.getBinding().headerInclude.netBankingGroup.setVisibility(View.VISIBLE);
                 }
                 // Runs after either radio button, even when paymentTiming did not change.
                 nseActivity.updateSubmitButton();
@@ -266,18 +267,18 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 // Only opt1 ("Y") shows the filter list and card. opt2 ("N") and opt3 ("X") both
                 // hide them.
                 if (i == R.id.radioNomineeOpt1) {
-                    nomineeFragment.getBinding().filterList.setVisibility(0);
-                    nomineeFragment.getBinding().filterCard.setVisibility(0);
+                    nomineeFragment.getBinding().filterList.setVisibility(View.VISIBLE);
+                    nomineeFragment.getBinding().filterCard.setVisibility(View.VISIBLE);
                     nomineeFragment.yesFlag = "Y";
                     return;
                 } else if (i == R.id.radioNomineeOpt2) {
-                    nomineeFragment.getBinding().filterList.setVisibility(8);
-                    nomineeFragment.getBinding().filterCard.setVisibility(8);
+                    nomineeFragment.getBinding().filterList.setVisibility(View.GONE);
+                    nomineeFragment.getBinding().filterCard.setVisibility(View.GONE);
                     nomineeFragment.yesFlag = "N";
                     return;
                 } else if (i == R.id.radioNomineeOpt3) {
-                    nomineeFragment.getBinding().filterList.setVisibility(8);
-                    nomineeFragment.getBinding().filterCard.setVisibility(8);
+                    nomineeFragment.getBinding().filterList.setVisibility(View.GONE);
+                    nomineeFragment.getBinding().filterCard.setVisibility(View.GONE);
                     nomineeFragment.yesFlag = "X";
                     return;
                 } else {
@@ -295,13 +296,13 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                         if (indexOfChild != 1) {
                             return;
                         }
-                        bankDetailFragment.getBinding().micrSection.getRoot().setVisibility(8);
+                        bankDetailFragment.getBinding().micrSection.getRoot().setVisibility(View.GONE);
                         bankDetailFragment.getBinding().labelYes.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorWhite));
                         bankDetailFragment.getBinding().labelNo.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorGrey_500));
                         bankDetailFragment.noFlag = "N";
                         bankDetailFragment.noLabel = "No";
                     } else {
-                        bankDetailFragment.getBinding().micrSection.getRoot().setVisibility(0);
+                        bankDetailFragment.getBinding().micrSection.getRoot().setVisibility(View.VISIBLE);
                         bankDetailFragment.getBinding().labelYes.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorGrey_500));
                         bankDetailFragment.getBinding().labelNo.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorWhite));
                         bankDetailFragment.noFlag = "Y";

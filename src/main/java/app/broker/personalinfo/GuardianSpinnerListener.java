@@ -39,7 +39,7 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
                 throw null;
             }
             // 0 is View.VISIBLE.
-            dashboardBinding42.guardianLayout.setVisibility(0);
+            dashboardBinding42.guardianLayout.setVisibility(View.VISIBLE);
             DashboardBinding4 dashboardBinding43 = this.owner.binding;
             if (dashboardBinding43 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,7 +70,7 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
             throw null;
         }
         // 8 is View.GONE, so the hidden section takes no layout space.
-        dashboardBinding46.guardianLayout.setVisibility(8);
+        dashboardBinding46.guardianLayout.setVisibility(View.GONE);
         DashboardBinding4 dashboardBinding47 = this.owner.binding;
         if (dashboardBinding47 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

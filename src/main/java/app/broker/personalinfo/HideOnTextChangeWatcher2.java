@@ -3,6 +3,7 @@ package app.broker.personalinfo;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import app.databinding.BrokerNseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +34,6 @@ public final class HideOnTextChangeWatcher2 implements TextWatcher {
             throw null;
         }
         // 4 is View.INVISIBLE, so the view keeps its space and the layout does not shift.
-        binding.tvTin2Error.setVisibility(4);
+        binding.tvTin2Error.setVisibility(View.INVISIBLE);
     }
 }

@@ -162,7 +162,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvStateError.setVisibility(0);
+                        binding.tvStateError.setVisibility(View.VISIBLE);
                         binding = host.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -288,7 +288,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvJh1DobError.setVisibility(0);
+                            binding.tvJh1DobError.setVisibility(View.VISIBLE);
                             dobValid = false;
                         } else {
                             binding = host.binding;
@@ -312,7 +312,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvJh1DobError.setVisibility(0);
+                                binding.tvJh1DobError.setVisibility(View.VISIBLE);
                                 dobValid = false;
                             }
                         }
@@ -703,7 +703,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                     }
                     // Hides the birth date error on every tap (8 is View.GONE), even when no
                     // picker opens.
-                    binding.tvDobError.setVisibility(8);
+                    binding.tvDobError.setVisibility(View.GONE);
                     if (host2.nseActivity != null) {
                         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity5 = host2.nseActivity;
                         Intrinsics.checkNotNull(brokerNseOnBoardingActivity5);

@@ -102,7 +102,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
             // The XOR turns hasReason back into 0 or 1. For example, with a reason, (0) ^ 1 = 1,
             // which gives VISIBLE (0). Without one, (1) ^ 1 = 0, which gives GONE (8).
             int availableVisibility = (!hasReason ? 1 : 0) ^ 1;
-            rejectionLayout.setVisibility(availableVisibility != 0 ? 0 : 8);
+            rejectionLayout.setVisibility(availableVisibility != 0 ? View.VISIBLE : View.GONE);
             TextView reasonText = binding.tvRejectionReason;
             Object rejectionReason = mData.getRejectionReason();
 
@@ -158,7 +158,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
             View menuButton = binding.ivMeatBall;
             Intrinsics.checkNotNullExpressionValue((Object) menuButton, (String) "ivMeatBall");
             // The row menu button is visible only for draft items.
-            menuButton.setVisibility(Intrinsics.areEqual((Object) str, (Object) "draft") ? 0 : 8);
+            menuButton.setVisibility(Intrinsics.areEqual((Object) str, (Object) "draft") ? View.VISIBLE : View.GONE);
             // A new listener is created on every bind, so clicks always use this bind's position
             // and item.
             binding.ivComment.setOnClickListener(new ActionClickListener(position, 0, this, mData));

@@ -144,16 +144,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty percentage stops here; a non-numeric one makes parseInt throw
                 // NumberFormatException, which leaves onClick.
                 if (Intrinsics.areEqual(dialogBinding.etGoalPercentage.getText().toString(), "")) {
-                    dialogBinding.tvTotalError.setVisibility(0);
+                    dialogBinding.tvTotalError.setVisibility(View.VISIBLE);
                     dialogBinding.tvTotalError.setText("Goal percentage required");
                 } else if (Integer.parseInt(dialogBinding.etGoalPercentage.getText().toString()) > 100) {
                     DateUtilsKt.showFragmentToast(goalTabFragment, "Maximum 100% allowed");
-                    dialogBinding.tvTotalError.setVisibility(0);
+                    dialogBinding.tvTotalError.setVisibility(View.VISIBLE);
                     dialogBinding.tvTotalError.setText("Maximum 100% allowed");
                 } else {
                     JSONArray allocations = new JSONArray();
                     // INVISIBLE rather than GONE keeps the error line's space in the layout.
-                    dialogBinding.tvTotalError.setVisibility(4);
+                    dialogBinding.tvTotalError.setVisibility(View.INVISIBLE);
                     ArrayList<JSONObject> goalList = bulkAdapter.goalList;
                     Intrinsics.checkNotNull(goalList);
                     int size = goalList.size();

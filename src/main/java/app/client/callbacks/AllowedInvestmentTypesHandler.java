@@ -58,7 +58,7 @@ public final class AllowedInvestmentTypesHandler extends Lambda implements Funct
                                 // missing binding skips that step.
                                 View growthView = formBinding != null ? formBinding.rbGrowthFirst : null;
                                 if (growthView != null) {
-                                    growthView.setVisibility(0);
+                                    growthView.setVisibility(View.VISIBLE);
                                 }
                                 InvestmentFormBinding2 checkBinding = activity.binding;
                                 CompoundButton growthButton = checkBinding != null ? checkBinding.rbGrowthFirst : null;
@@ -71,7 +71,7 @@ public final class AllowedInvestmentTypesHandler extends Lambda implements Funct
                                 InvestmentFormBinding2 formBinding = activity.binding;
                                 View growthView = formBinding != null ? formBinding.rbGrowthSecond : null;
                                 if (growthView != null) {
-                                    growthView.setVisibility(0);
+                                    growthView.setVisibility(View.VISIBLE);
                                 }
                                 InvestmentFormBinding2 checkBinding = activity.binding;
                                 CompoundButton growthButton = checkBinding != null ? checkBinding.rbGrowthSecond : null;
@@ -88,23 +88,23 @@ public final class AllowedInvestmentTypesHandler extends Lambda implements Funct
                                 InvestmentFormBinding2 formBinding = activity.binding;
                                 View dividendLayout = formBinding != null ? formBinding.layoutDividendFirst : null;
                                 if (dividendLayout != null) {
-                                    dividendLayout.setVisibility(0);
+                                    dividendLayout.setVisibility(View.VISIBLE);
                                 }
                                 InvestmentFormBinding2 optionsBinding = activity.binding;
                                 View dividendOptions = optionsBinding != null ? optionsBinding.optionsDividendFirst : null;
                                 if (dividendOptions != null) {
-                                    dividendOptions.setVisibility(0);
+                                    dividendOptions.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 InvestmentFormBinding2 formBinding = activity.binding;
                                 View dividendLayout = formBinding != null ? formBinding.layoutDividendSecond : null;
                                 if (dividendLayout != null) {
-                                    dividendLayout.setVisibility(0);
+                                    dividendLayout.setVisibility(View.VISIBLE);
                                 }
                                 InvestmentFormBinding2 optionsBinding = activity.binding;
                                 View dividendOptions = optionsBinding != null ? optionsBinding.optionsDividendSecond : null;
                                 if (dividendOptions != null) {
-                                    dividendOptions.setVisibility(0);
+                                    dividendOptions.setVisibility(View.VISIBLE);
                                 }
                             }
                         }

@@ -2,6 +2,7 @@ package app.dashboard.menu;
 
 import android.animation.Animator;
 
+import android.view.View;
 import app.databinding.DrawerHomeBinding;
 
 /**
@@ -24,7 +25,7 @@ public final class AnimationHideListener implements Animator.AnimatorListener {
         DrawerHomeBinding drawerHomeBinding = this.owner.binding;
         // 8 is View.GONE, so once the animation finishes the overlay takes no space and receives
         // no touches.
-        drawerHomeBinding.menuContent.overlayView.setVisibility(8);
+        drawerHomeBinding.menuContent.overlayView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.dashboard.menu;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import lorvabex.utils.BaseFragment;
@@ -32,7 +33,7 @@ public final class FragmentCheckedListener implements CompoundButton.OnCheckedCh
             }
             final HomeDashboardFragment homeDashboardFragment = (HomeDashboardFragment) this.fragment;
             // Here 0 is VISIBLE and 8 is GONE. The same choice is also written to the session.
-            homeDashboardFragment.graphCard.setVisibility(isChecked ? 0 : 8);
+            homeDashboardFragment.graphCard.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             homeDashboardFragment.session.setCheckedState(isChecked);
             return;
         }

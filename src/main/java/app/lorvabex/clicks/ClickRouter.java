@@ -554,7 +554,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // birth certificate. Last, every cheque must be marked isSubmitted.
                     validation: {
                         int messageId;
-                        if (pbCheque.getVisibility() == 0) {
+                        if (pbCheque.getVisibility() == View.VISIBLE) {
                             // The wait message depends on the exchange. Ids "1" and "2" get the
                             // bank-data text and any other id gets the documents text.
                             messageId = !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2")
@@ -852,13 +852,13 @@ public final class ClickRouter implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.layoutEdit.setVisibility(0);
+                    binding2.layoutEdit.setVisibility(View.VISIBLE);
                     ContactFormBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutView.setVisibility(8);
+                    binding3.layoutView.setVisibility(View.GONE);
                     // isEditing is set last, after the views have been switched to the editable
                     // layout.
                     fragment.isEditing = true;
@@ -897,7 +897,7 @@ public final class ClickRouter implements View.OnClickListener {
                             // quality 50. It is Base64 encoded with flag 2, which in
                             // android.util.Base64 is NO_WRAP, so the data URI has no line breaks.
                             // Otherwise the drawn pad bitmap goes to uploadBitmap.
-                            if (binding.ivGallerySign.getVisibility() == 0) {
+                            if (binding.ivGallerySign.getVisibility() == View.VISIBLE) {
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                 Bitmap bitmap = activity.galleryBit;
                                 if (bitmap != null) {
@@ -949,19 +949,19 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         // The loader is shown and the questions are hidden before the request is
                         // sent. The response and error dispatchers are left to restore the screen.
-                        binding.llLoader.setVisibility(0);
+                        binding.llLoader.setVisibility(View.VISIBLE);
                         RiskProfileBindingBase binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.loadRisk.setVisibility(0);
+                        binding2.loadRisk.setVisibility(View.VISIBLE);
                         RiskProfileBindingBase binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.rvRiskAssesQues.setVisibility(8);
+                        binding3.rvRiskAssesQues.setVisibility(View.GONE);
                         JSONObject body = new JSONObject();
                         JSONObject user = new JSONObject();
                         user.put("uid", SessionUtils.getInvestorUid(activity.session));

@@ -481,7 +481,7 @@ class CallbackDispatcher(
                     `this`.popUpBinding
                 // 8 is View.GONE. The spinner is hidden and input re-enabled before parsing, so a
                 // malformed response still leaves the popup usable.
-                countriesBinding.progressBar.visibility = 8
+                countriesBinding.progressBar.visibility = View.GONE
                 val countriesBinding_1: PopUpFormBinding =
                     `this`.popUpBinding
                 countriesBinding_1.acNomineeCountry.isEnabled = true
@@ -569,7 +569,7 @@ class CallbackDispatcher(
                     }
                 } catch (localJSONException: JSONException) {
                 } finally {
-                    `this`.getBinding().pbLoading.visibility = 8
+                    `this`.getBinding().pbLoading.visibility = View.GONE
                 }
             }
         }
@@ -652,7 +652,7 @@ class CallbackDispatcher(
                     `this`.binding
                 // 0 is View.VISIBLE. Each error branch restores its controls before handing the
                 // error on; error must be non-null or the !! throws.
-                emailVerificationBinding_1.actionLayout.visibility = 0
+                emailVerificationBinding_1.actionLayout.visibility = View.VISIBLE
                 `this`.getWindow().clearFlags(16)
                 MintUtils.handleVolleyError(
                     error!!,
@@ -737,7 +737,7 @@ class CallbackDispatcher(
                 val allocationBinding: FragmentAllocationBinding =
                     `this`.binding
                 // The progress bar is hidden even when p0() is false and no error is reported.
-                allocationBinding.progressBar.visibility = 8
+                allocationBinding.progressBar.visibility = View.GONE
                 if (`this`.isAdded()) {
                     MintUtils.handleVolleyError(
                         error!!,
@@ -792,7 +792,7 @@ class CallbackDispatcher(
                 `this`.isLoading = false
                 val cartBinding: FragmentCartBinding =
                     `this`.binding
-                cartBinding.progressBar.visibility = 8
+                cartBinding.progressBar.visibility = View.GONE
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,

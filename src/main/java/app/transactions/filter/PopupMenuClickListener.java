@@ -57,8 +57,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
                 // 0 and 8 are VISIBLE and GONE. With both permissions off, the popup still opens,
                 // empty.
-                button.setVisibility(adapter.fragment.showFilter ? 0 : 8);
-                button2.setVisibility(adapter.fragment.isFilterEnabled ? 0 : 8);
+                button.setVisibility(adapter.fragment.showFilter ? View.VISIBLE : View.GONE);
+                button2.setVisibility(adapter.fragment.isFilterEnabled ? View.VISIBLE : View.GONE);
                 // The FD branch passes 1 for edit and 3 for delete; the share/bond branch passes 2
                 // and 4.
                 button.setOnClickListener(new ActionClickListener(position, 1, popupWindow, adapter, fdJsonItem));
@@ -81,8 +81,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final Button button3 = (Button) inflate2.findViewById(R.id.btn_edit);
                 final Button button4 = (Button) inflate2.findViewById(R.id.btn_delete);
                 final PopupWindow popupWindow2 = new PopupWindow(inflate2, -2, -2, true);
-                button3.setVisibility(adapter2.fragment.showAddButton ? 0 : 8);
-                button4.setVisibility(adapter2.fragment.showSearch ? 0 : 8);
+                button3.setVisibility(adapter2.fragment.showAddButton ? View.VISIBLE : View.GONE);
+                button4.setVisibility(adapter2.fragment.showSearch ? View.VISIBLE : View.GONE);
                 button3.setOnClickListener(new ActionClickListener(position2, 2, popupWindow2, adapter2, shareBondItem));
                 button4.setOnClickListener(new PopupClickListener(position2, 4, popupWindow2, adapter2, shareBondItem));
                 popupWindow2.setElevation(10.0f);

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -473,7 +474,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        currentBinding.titleText.setVisibility(8);
+                        currentBinding.titleText.setVisibility(View.GONE);
                         BankAdapter adapter = BankListNseActivity.this.bankAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBankAdapter");
@@ -486,7 +487,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        currentBinding.titleText.setVisibility(0);
+                        currentBinding.titleText.setVisibility(View.VISIBLE);
                         ArrayList<JSONObject> emptyList = new ArrayList<>();
                         BankAdapter adapter = BankListNseActivity.this.bankAdapter;
                         if (adapter == null) {

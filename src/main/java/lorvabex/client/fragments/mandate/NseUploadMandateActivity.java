@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.callbacks2.ActionClickListener;
@@ -326,11 +327,11 @@ public class NseUploadMandateActivity extends HostActivity {
             this.binding.btnClear.setText("Clear");
             // 0 is VISIBLE and 8 is GONE; exactly one of the signature view and the image is
             // shown.
-            this.binding.signatureView.setVisibility(0);
-            this.binding.imageView.setVisibility(8);
+            this.binding.signatureView.setVisibility(View.VISIBLE);
+            this.binding.imageView.setVisibility(View.GONE);
         } else {
-            this.binding.signatureView.setVisibility(8);
-            this.binding.imageView.setVisibility(0);
+            this.binding.signatureView.setVisibility(View.GONE);
+            this.binding.imageView.setVisibility(View.VISIBLE);
             this.binding.btnClear.setText("Re-upload");
             requestCameraPermissions();
         }

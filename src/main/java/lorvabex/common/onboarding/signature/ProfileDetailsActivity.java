@@ -605,7 +605,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                     if (listFragment != null) {
                                                         View nomineeCard = listFragment.cvNominee;
                                                         Intrinsics.checkNotNullExpressionValue(nomineeCard, "cvNominee");
-                                                        nomineeCard.setVisibility(0);
+                                                        nomineeCard.setVisibility(View.VISIBLE);
                                                         listFragment = binding;
                                                         if (listFragment != null) {
                                                             listFragment.tvNominee.setText((CharSequence) joinedNominees);
@@ -622,7 +622,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                     if (listFragment != null) {
                                                         View nomineeCard = listFragment.cvNominee;
                                                         Intrinsics.checkNotNullExpressionValue(nomineeCard, "cvNominee");
-                                                        nomineeCard.setVisibility(0);
+                                                        nomineeCard.setVisibility(View.VISIBLE);
                                                         listFragment = binding;
                                                         if (listFragment != null) {
                                                             listFragment.tvNominee.setText((CharSequence) "NA");
