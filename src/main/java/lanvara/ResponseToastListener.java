@@ -26,7 +26,7 @@ public final class ResponseToastListener implements ResultListener {
         try {
             JSONObject jSONObject = new JSONObject(response);
             if (jSONObject.optInt("status") == 0) {
-                Toast.makeText(this.kycData.requireActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.kycData.requireActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -33,7 +33,7 @@ public final class CasListError extends Lambda implements Function1 {
         if (networkResponse == null || (bArr = networkResponse.data) == null) {
             if (errorResponse instanceof NetworkError) {
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(com.iw.jksecurities.R.string.no_internet), 1).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(com.iw.jksecurities.R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 errorResponse.getLocalizedMessage();
             }
@@ -44,7 +44,7 @@ public final class CasListError extends Lambda implements Function1 {
             try {
                 String message = errorResponse2.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
-                Toast.makeText(this.fragment.getContext(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.getContext(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 						String message = jsonObject.optString("message");
 						// A message that uf.o_2.N0 matches against "invalid request" is not shown.
 						if (!kotlin.text.StringsKt.equals(message, "invalid request", true)) {
-							Toast.makeText(activity, message, 0).show();
+							Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 						}
 					}
 				} catch (JSONException e) {
@@ -299,7 +299,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 						}
 						fragment.setupBankSpinner(fragment.mBankNameList);
 					} else {
-						Toast.makeText(fragment.mContext, jsonObject.optString("message"), 1).show();
+						Toast.makeText(fragment.mContext, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
 					}
 				} catch (JSONException e) {
 				} finally {
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 							fragment.binding.layoutPan.setVisibility(View.VISIBLE);
 						}
 					} else {
-						Toast.makeText(fragment.getHostContext(), jsonObject.optString("message"), 1).show();
+						Toast.makeText(fragment.getHostContext(), jsonObject.optString("message"), Toast.LENGTH_LONG).show();
 					}
 				} catch (JSONException e) {
 				}
@@ -388,7 +388,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				// Any granted entry counts as granted; an empty result map counts as refused and
 				// shows the toast.
 				if (!map.containsValue(Boolean.TRUE)) {
-					Toast.makeText(activity, activity.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(activity, activity.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				return;
 			}
@@ -398,7 +398,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.clientActivity, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.clientActivity, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				if (granted) {
 					fragment.downloadReport();
@@ -411,7 +411,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				if (granted) {
 					fragment.downloadPdf();
@@ -423,7 +423,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				Map map = (Map) result;
 				// This branch only warns on refusal and starts no download.
 				if (!map.containsValue(Boolean.TRUE)) {
-					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				return;
 			}
@@ -433,7 +433,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				if (granted) {
 					fragment.downloadPdf();
@@ -446,7 +446,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.mContext, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.mContext, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				if (granted) {
 					fragment.downloadPdf();
@@ -550,12 +550,12 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 					try {
 						String message = parsedError.getMessage();
 						// A body that is not JSON throws here, and nothing is shown.
-						Toast.makeText(activity, new JSONObject(message).optString("error"), 1).show();
+						Toast.makeText(activity, new JSONObject(message).optString("error"), Toast.LENGTH_LONG).show();
 					} catch (JSONException e) {
 					}
 				} else if (error instanceof com.android.volley.NetworkError) {
 					// The no-internet toast appears only when there is no response body.
-					Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), 1).show();
+					Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
 				} else {
 					error.getLocalizedMessage();
 				}

@@ -118,7 +118,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
                   // Failure messages are toasted unless this check against "invalid request"
                   // passes, which keeps that message off screen.
                   if (!kotlin.text.StringsKt.equals(message, "invalid request", true)) {
-                     Toast.makeText(activity, message, 0).show();
+                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                   }
                }
             } catch (JSONException e) {
@@ -240,7 +240,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
                      list.add(data.optJSONObject(i));
                   }
                } else {
-                  Toast.makeText(activity, json.optString("message"), 1).show();
+                  Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
                }
             } catch (Exception e) {
             } finally {
@@ -442,11 +442,11 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
                Throwable wrapped = new com.android.volley.VolleyError(body);
                try {
                   String message = wrapped.getMessage();
-                  Toast.makeText(activity, new JSONObject(message).optString("error"), 1).show();
+                  Toast.makeText(activity, new JSONObject(message).optString("error"), Toast.LENGTH_LONG).show();
                } catch (JSONException e) {
                }
             } else if (error instanceof com.android.volley.NetworkError) {
-               Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), 1).show();
+               Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                error.getLocalizedMessage();
             }
@@ -557,7 +557,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
       // shown and nothing is downloaded.
       boolean granted = permissions.containsValue(Boolean.TRUE);
       if (!granted) {
-         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
       }
       if (granted) {
          fragment.downloadPdf(fragment.pdfUrl, fragment.pdfFileName);

@@ -254,7 +254,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         } else {
                             // On a non-zero status only the message is shown (1 =
                             // Toast.LENGTH_LONG), and the lists and adapters are left unchanged.
-                            Toast.makeText(activity, json.optString("message"), 1).show();
+                            Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e1) {}
                     return;
@@ -493,7 +493,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         } else {
                             message = json.optString("error");
                         }
-                        Toast.makeText(activity, message, 1).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                         // The activity finishes after either status, once the toast is shown.
                         activity.finish();
                     } catch (Exception e1) {} finally {
@@ -705,7 +705,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             }
                             amountBinding.tvSecondAmount.setText(secondAmount);
                         } else if (json.optInt("status") == -1) {
-                            Toast.makeText(swpFragment.getContext(), json.optString("message"), 0).show();
+                            Toast.makeText(swpFragment.getContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e1) {}
                     return;
@@ -991,7 +991,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         // Without a response body, the generic string resource is shown.
                         message = clientActivity.getString(R.string.txt_something_is_getting_wrong);
                     }
-                    Toast.makeText(clientActivity, message, 0).show();
+                    Toast.makeText(clientActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 8:

@@ -310,7 +310,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     }
                     // 1 is Toast.LENGTH_LONG. A non-zero status shows the server message and
                     // leaves the holder views unchanged.
-                    Toast.makeText(fatcaFragment.activity, jSONObject5.optString("message"), 1).show();
+                    Toast.makeText(fatcaFragment.activity, jSONObject5.optString("message"), Toast.LENGTH_LONG).show();
                     return;
                 } catch (JSONException unused2) {
                     return;

@@ -430,7 +430,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                         }
                     } else {
                         String optString3 = jsonObject.optString("message");
-                        Toast.makeText(orderStatusActivity, optString3, 1).show();
+                        Toast.makeText(orderStatusActivity, optString3, Toast.LENGTH_LONG).show();
                     }
                     return;
                 } catch (JSONException unused) {

@@ -35,11 +35,11 @@ public final class RecommendationResponseListener implements com.android.volley.
                     // Platform "1" shows the IIN message, "2" UCC, "3" CAN; any other platform
                     // type shows nothing.
                     if (this.host.session.getPlatformType().equals("1")) {
-                        Toast.makeText(this.host.clientActivity, this.host.getString(R.string.no_iin_available), 0).show();
+                        Toast.makeText(this.host.clientActivity, this.host.getString(R.string.no_iin_available), Toast.LENGTH_SHORT).show();
                     } else if (this.host.session.getPlatformType().equals("2")) {
-                        Toast.makeText(this.host.clientActivity, this.host.getString(R.string.no_ucc_available), 0).show();
+                        Toast.makeText(this.host.clientActivity, this.host.getString(R.string.no_ucc_available), Toast.LENGTH_SHORT).show();
                     } else if (this.host.session.getPlatformType().equals("3")) {
-                        Toast.makeText(this.host.clientActivity, this.host.getString(R.string.no_can_available), 0).show();
+                        Toast.makeText(this.host.clientActivity, this.host.getString(R.string.no_can_available), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else if (response2.optInt("status") == -1) {

@@ -36,7 +36,7 @@ public final class LoginErrorListener implements ResultListener {
             if (strOptString.equalsIgnoreCase("invalid request")) {
                 return;
             }
-            Toast.makeText(this.activity, strOptString, 0).show();
+            Toast.makeText(this.activity, strOptString, Toast.LENGTH_SHORT).show();
         } catch (JSONException unused) {
         }
     }

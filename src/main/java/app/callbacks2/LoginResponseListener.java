@@ -219,7 +219,7 @@ public final class LoginResponseListener implements ResultListener {
                 if (strOptString.equalsIgnoreCase("invalid request")) {
                     return;
                 }
-                Toast.makeText(this.activity, strOptString, 0).show();
+                Toast.makeText(this.activity, strOptString, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
         }

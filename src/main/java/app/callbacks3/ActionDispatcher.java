@@ -594,7 +594,7 @@ public final class ActionDispatcher implements
                         }
                     } else {
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(brokerFatcaFragment.activity, json.optString("message"), 1).show();
+                        Toast.makeText(brokerFatcaFragment.activity, json.optString("message"), Toast.LENGTH_LONG).show();
                     }
                     return;
                 } catch (JSONException ignored) {
@@ -971,7 +971,7 @@ public final class ActionDispatcher implements
                     // permission was granted.
                     i2 = 1;
                 } else {
-                    Toast.makeText(elssFragment.getActivity(), elssFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(elssFragment.getActivity(), elssFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (i2 != 0) {
                     elssFragment.downloadPdf();
@@ -991,7 +991,7 @@ public final class ActionDispatcher implements
                 } else {
                     // 1 is Toast.LENGTH_LONG. No report is downloaded without a granted
                     // permission.
-                    Toast.makeText(goalListFragment.getClientActivity(), goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(goalListFragment.getClientActivity(), goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (i2 != 0) {
                     goalListFragment.downloadGoalReport();

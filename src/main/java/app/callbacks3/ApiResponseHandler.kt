@@ -82,7 +82,7 @@ class ApiResponseHandler(
                 typedOwner.schemeName = userResponseDefault.optString("name")
                 typedOwner.fetchSchemeDetails()
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(typedOwner.requireContext(), jSONObject.optString("message"), 0).show()
+                Toast.makeText(typedOwner.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
         }

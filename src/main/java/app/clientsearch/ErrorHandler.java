@@ -43,12 +43,12 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
                     Throwable wrapped = new com.android.volley.VolleyError(new String(error.networkResponse.data));
                     try {
                         JSONObject object = new JSONObject(wrapped.getMessage());
-                        Toast.makeText(clientListAdapter.context, object.optString("error"), 1).show();
+                        Toast.makeText(clientListAdapter.context, object.optString("error"), Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
                     }
                 } else if (error instanceof com.android.volley.NetworkError) {
                     Context context = clientListAdapter.context;
-                    Toast.makeText(context, context.getResources().getString(R.string.no_internet), 1)
+                    Toast.makeText(context, context.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG)
                             .show();
                 } else {
                     error.getLocalizedMessage();

@@ -40,7 +40,7 @@ public final class LoginResponseHandler implements kotlin.jvm.functions.Function
                 // The message "invalid request" is suppressed in any letter case. Other failure
                 // messages are toasted.
                 if (!message.equalsIgnoreCase("invalid request")) {
-                    Toast.makeText(clientListAdapter.context, message, 0).show();
+                    Toast.makeText(clientListAdapter.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return null;
             }

@@ -55,12 +55,12 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     Throwable wrapped = new com.android.volley.VolleyError(new String(error.networkResponse.data));
                     try {
                         JSONObject object = new JSONObject(wrapped.getMessage());
-                        Toast.makeText(fragment.requireContext(), object.optString("error"), 1).show();
+                        Toast.makeText(fragment.requireContext(), object.optString("error"), Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
                     }
                 } else if (error instanceof com.android.volley.NetworkError) {
                     Toast.makeText(fragment.requireContext(),
-                            fragment.requireContext().getResources().getString(R.string.no_internet), 1).show();
+                            fragment.requireContext().getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                 } else {
                     error.getLocalizedMessage();
                 }
@@ -78,7 +78,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     // A non-zero status shows the server message and stops. A missing result or an
                     // empty url stops silently.
                     if (object.optInt("status") != 0) {
-                        Toast.makeText(fragment.requireContext(), object.optString("message"), 1).show();
+                        Toast.makeText(fragment.requireContext(), object.optString("message"), Toast.LENGTH_LONG).show();
                         return null;
                     }
                     JSONObject result = object.optJSONObject("result");

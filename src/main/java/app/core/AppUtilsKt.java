@@ -107,7 +107,7 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // String.valueOf turns a null message into the text "null". Duration 0 is the short toast
         // length.
-        Toast.makeText(context, String.valueOf(s), 0).show();
+        Toast.makeText(context, String.valueOf(s), Toast.LENGTH_SHORT).show();
     }
 
     /**

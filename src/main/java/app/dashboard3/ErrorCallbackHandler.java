@@ -59,7 +59,7 @@ public final class ErrorCallbackHandler implements Function1 {
                     if (error instanceof NetworkError) {
                         Context context = profileController.context;
                         String string = context.getResources().getString(R.string.no_internet);
-                        Toast.makeText(context, string, 1).show();
+                        Toast.makeText(context, string, Toast.LENGTH_LONG).show();
                     } else {
                         error.getLocalizedMessage();
                     }
@@ -69,7 +69,7 @@ public final class ErrorCallbackHandler implements Function1 {
                     // 1 is Toast.LENGTH_LONG.
                     VolleyError bodyError = new VolleyError(new String(error.networkResponse.data));
                     try {
-                        Toast.makeText(profileController.context, new JSONObject(bodyError.getMessage()).optString("error"), 1).show();
+                        Toast.makeText(profileController.context, new JSONObject(bodyError.getMessage()).optString("error"), Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
                     }
                 }
@@ -97,14 +97,14 @@ public final class ErrorCallbackHandler implements Function1 {
                     if (error instanceof NetworkError) {
                         Context context = homeFragment.requireContext();
                         String string = homeFragment.requireContext().getResources().getString(R.string.no_internet);
-                        Toast.makeText(context, string, 1).show();
+                        Toast.makeText(context, string, Toast.LENGTH_LONG).show();
                     } else {
                         error.getLocalizedMessage();
                     }
                 } else {
                     VolleyError bodyError = new VolleyError(new String(error.networkResponse.data));
                     try {
-                        Toast.makeText(homeFragment.requireContext(), new JSONObject(bodyError.getMessage()).optString("error"), 1).show();
+                        Toast.makeText(homeFragment.requireContext(), new JSONObject(bodyError.getMessage()).optString("error"), Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
                     }
                 }

@@ -54,7 +54,7 @@ public final class DeleteItemResponseHandler extends Lambda implements Function1
                 throw null;
             }
         } else {
-            Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();
+            Toast.makeText(this.fragment.requireContext(), response.optString("message"), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
         // Without a response body, the toast shows either the no-internet string or the error's
         // own message, depending on the error's type.
         if (networkResponse == null || networkResponse.data == null) {
-            (volleyError instanceof com.android.volley.NetworkError ? Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet), 1) : Toast.makeText(this.fragment.getContext(), volleyError.getLocalizedMessage(), 1)).show();
+            (volleyError instanceof com.android.volley.NetworkError ? Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG) : Toast.makeText(this.fragment.getContext(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG)).show();
         } else {
             byte[] data = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
@@ -44,7 +44,7 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
             try {
                 String message = error.getMessage();
                 JSONObject response = message != null ? new JSONObject(message) : null;
-                Toast.makeText(this.fragment.getContext(), response != null ? response.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.getContext(), response != null ? response.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

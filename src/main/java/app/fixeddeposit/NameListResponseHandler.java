@@ -39,7 +39,7 @@ public final class NameListResponseHandler extends Lambda implements Function1 {
             this.fragment.schemeList.clear();
             this.fragment.periodList.clear();
             if (response.optInt("status") != 0) {
-                Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), response.optString("message"), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             JSONArray results = response.optJSONArray("result");

@@ -59,7 +59,7 @@ public final class ParseListResponseHandler extends kotlin.jvm.internal.Lambda i
                 }
             } else {
                 // A non-zero status shows the server message instead of populating investors.
-                Toast.makeText(this.fragment.requireContext(), json.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

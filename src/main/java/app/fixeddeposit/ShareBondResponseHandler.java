@@ -54,7 +54,7 @@ public final class ShareBondResponseHandler extends kotlin.jvm.internal.Lambda i
                     }
                 }
             } else {
-                Toast.makeText(this.fragment.requireContext(), json.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
             ShareBondsFragment.bindingOf(this.fragment).swipeRefresh.setRefreshing(false);
         } catch (Exception e) {

@@ -48,7 +48,7 @@ public final class SubmitResponseHandler extends kotlin.jvm.internal.Lambda impl
                 appApplication.transPos = this.fragment.position;
                 this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
-                Toast.makeText(this.fragment.requireContext(), json.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -51,7 +51,7 @@ public final class SubmitResponseHandler2 extends Lambda implements Function1 {
                 appApplication.transPos = addTransactionFragment.position;
                 addTransactionFragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
-                Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), response.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
         }

@@ -85,7 +85,7 @@ public final class AgentListResponseHandler
         }
       } else if (jSONObject.optInt("status") == -1) {
         String string = jSONObject.optString("message");
-        Toast.makeText(swpFragment.requireActivity(), string, 0).show();
+        Toast.makeText(swpFragment.requireActivity(), string, Toast.LENGTH_SHORT).show();
       }
     } catch (Exception exception) {
       // parse errors are ignored; the spinner state is still updated below

@@ -45,7 +45,7 @@ public final class ArnListListener implements com.android.volley.Response.Listen
                     i++;
                 }
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
             // On a parse error the picker rule still applies to the entries gathered before the

@@ -109,7 +109,7 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
             } else if (result.optInt("status") == -1) {
                 // Status -1 shows the server's message as a short toast; other statuses add no
                 // entries.
-                Toast.makeText(fragment.requireActivity(), result.optString("message"), 0).show();
+                Toast.makeText(fragment.requireActivity(), result.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
             // A parsing failure still sets the ARN layout from whatever entries were read before

@@ -48,7 +48,7 @@ public final class ArnListResponseListener implements com.android.volley.Respons
             } else if (jSONObject.optInt("status") == -1) {
                 // Status -1 shows the server message; any other non-zero status is silent and
                 // leaves the list empty.
-                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
             // On a parse error the picker rule still runs over the entries gathered before the

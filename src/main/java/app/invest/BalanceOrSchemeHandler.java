@@ -211,7 +211,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                     } else if (jSONObject.optInt("status") == -1) {
                         // Only status -1 shows the server message. Any other non-zero status does
                         // nothing. Toast duration 0 is LENGTH_SHORT.
-                        Toast.makeText(stpFragment2.requireContext(), jSONObject.optString("message"), 0).show();
+                        Toast.makeText(stpFragment2.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 } catch (Exception e) {
@@ -249,7 +249,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                         }
                         stpFragment2.setupSchemeSpinner();
                     } else if (jSONObject.optInt("status") == -1) {
-                        Toast.makeText(stpFragment2.requireContext(), jSONObject.optString("message"), 0).show();
+                        Toast.makeText(stpFragment2.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 } catch (Exception e) {

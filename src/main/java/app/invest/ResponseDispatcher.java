@@ -112,7 +112,7 @@ public final class ResponseDispatcher implements Function1 {
                             }
                         }
                     } else {
-                        Toast.makeText(accountFormFragment.requireContext(), json.optString("message"), 0).show();
+                        Toast.makeText(accountFormFragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                     return null;
                 } catch (Exception e) {

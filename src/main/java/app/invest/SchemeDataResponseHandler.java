@@ -66,7 +66,7 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                         }
                     } else if (jSONObject.optInt("status") == -1) {
                         String string = jSONObject.optString("message");
-                        Toast.makeText(fragment.requireActivity(), string, 0).show();
+                        Toast.makeText(fragment.requireActivity(), string, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception exception) {
                     // parse errors are ignored; the spinner state is still updated below

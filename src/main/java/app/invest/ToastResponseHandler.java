@@ -35,9 +35,9 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                     // shows the server's "message" text instead.
                     if (jSONObject.optInt("status") == 0) {
                         fundDetailsFragment.onItemAdded();
-                        toast = Toast.makeText(fundDetailsFragment.requireContext(), fundDetailsFragment.getString(R.string.added_successfully), 1);
+                        toast = Toast.makeText(fundDetailsFragment.requireContext(), fundDetailsFragment.getString(R.string.added_successfully), Toast.LENGTH_LONG);
                     } else {
-                        toast = Toast.makeText(fundDetailsFragment.requireContext(), jSONObject.optString("message"), 1);
+                        toast = Toast.makeText(fundDetailsFragment.requireContext(), jSONObject.optString("message"), Toast.LENGTH_LONG);
                     }
                     toast.show();
                 } catch (Exception unused) {
@@ -51,7 +51,7 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                 com.android.volley.NetworkResponse networkResponse = errorResponse.networkResponse;
                 if (networkResponse == null || networkResponse.data == null) {
                     if (errorResponse instanceof com.android.volley.NetworkError) {
-                        Toast.makeText(fundDetailsFragment2.requireContext(), fundDetailsFragment2.requireContext().getResources().getString(R.string.no_internet), 1).show();
+                        Toast.makeText(fundDetailsFragment2.requireContext(), fundDetailsFragment2.requireContext().getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                     } else {
                         errorResponse.getLocalizedMessage();
                     }
@@ -62,7 +62,7 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                     // does not parse as JSON shows no toast.
                     com.android.volley.VolleyError errorResponse1 = new com.android.volley.VolleyError(new String(errorResponse.networkResponse.data));
                     JSONObject jSONObject1 = new JSONObject(errorResponse1.getMessage());
-                    Toast.makeText(fundDetailsFragment2.requireContext(), jSONObject1.optString("error"), 1).show();
+                    Toast.makeText(fundDetailsFragment2.requireContext(), jSONObject1.optString("error"), Toast.LENGTH_LONG).show();
                 } catch (JSONException unused2) {
                 }
                 return null;
@@ -75,12 +75,12 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                 com.android.volley.NetworkResponse networkResponse2 = errorResponse2.networkResponse;
                 if (networkResponse2 == null || networkResponse2.data == null) {
                     if (errorResponse2 instanceof com.android.volley.NetworkError) {
-                        toast = Toast.makeText(fundDetailsFragment3.requireActivity(), fundDetailsFragment3.getResources().getString(R.string.no_internet), 1);
+                        toast = Toast.makeText(fundDetailsFragment3.requireActivity(), fundDetailsFragment3.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG);
                     } else {
                         String localizedMessage = errorResponse2.getLocalizedMessage();
                         // A null local message shows no toast at all.
                         if (!(localizedMessage == null)) {
-                            toast = Toast.makeText(fundDetailsFragment3.requireActivity(), localizedMessage, 0);
+                            toast = Toast.makeText(fundDetailsFragment3.requireActivity(), localizedMessage, Toast.LENGTH_SHORT);
                         } else {
                             return null;
                         }
@@ -92,7 +92,7 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                     com.android.volley.VolleyError errorResponse3 = new com.android.volley.VolleyError(new String(errorResponse2.networkResponse.data));
                     // A null message skips parsing and still shows a toast, with null text.
                     JSONObject jSONObject2 = errorResponse3.getMessage() != null ? new JSONObject(errorResponse3.getMessage()) : null;
-                    Toast.makeText(fundDetailsFragment3.requireActivity(), jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();
+                    Toast.makeText(fundDetailsFragment3.requireActivity(), jSONObject2 != null ? jSONObject2.optString("error") : null, Toast.LENGTH_LONG).show();
                     return null;
                 } catch (JSONException unused4) {
                     return null;

@@ -45,7 +45,7 @@ implements Function1<Object, Unit> {
                 String message = throwable.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                 // Toast length 1 is LENGTH_LONG.
-                Toast.makeText(this.fragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             }
             catch (JSONException jSONException) {
                 // a body that is not JSON shows no toast
@@ -53,7 +53,7 @@ implements Function1<Object, Unit> {
         } else if (errorResponse instanceof NoConnectionError) {
             // A ConnectionError without a body shows the no_internet string. Any other error shows
             // nothing.
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(com.iw.jksecurities.R.string.no_internet), 1).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(com.iw.jksecurities.R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             errorResponse.getLocalizedMessage();
         }

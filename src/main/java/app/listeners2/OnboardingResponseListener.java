@@ -175,7 +175,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                         this$0.startActivity(intent);
                     } else {
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(this$0, jSONObject3.optString("message"), 1).show();
+                        Toast.makeText(this$0, jSONObject3.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e2) {
                 }

@@ -52,22 +52,22 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                 if (nseTransactionActivity2.isProfileSelected) {
                     // A fund is required only when transactionRoute is "clientHome".
                     if ((nseTransactionActivity2.fundId.length() == 0) && Intrinsics.areEqual(nseTransactionActivity2.transactionRoute, "clientHome")) {
-                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_fund), 0).show();
+                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_fund), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (nseTransactionActivity2.schemeId.length() == 0) {
-                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_scheme), 0).show();
+                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_scheme), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (nseTransactionActivity2.viewBinding.content.rgSchemeType.getCheckedRadioButtonId() == -1) {
-                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_scheme_type), 0).show();
+                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_scheme_type), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (nseTransactionActivity2.viewBinding.content.rgSchemeType.getCheckedRadioButtonId() != -1 && nseTransactionActivity2.viewBinding.content.tvSchemeTypeError.getVisibility() == View.VISIBLE) {
-                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_another_scheme_type), 0).show();
+                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_another_scheme_type), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (Intrinsics.areEqual(String.valueOf(nseTransactionActivity2.viewBinding.content.etAmount.getText()), "")) {
-                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.error_empty_amount), 0).show();
+                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show();
                         return;
                     } else if ((nseTransactionActivity2.viewBinding.content.rlSpecificDate.getVisibility() == View.VISIBLE) && Intrinsics.areEqual(nseTransactionActivity2.weeklyDates, "")) {
-                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_specific_date), 0).show();
+                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_specific_date), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (StringsKt.equals(nseTransactionActivity2.subType, "NRP", true)) {
                         SessionUtils.hideKeyboard(nseTransactionActivity2);
@@ -75,10 +75,10 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                         nseTransactionActivity2.viewBinding.content.llBottomSheet.startAnimation(nseTransactionActivity2.slideUpAnimation);
                         return;
                     } else if (Intrinsics.areEqual(nseTransactionActivity2.startDate, "")) {
-                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_sip_start_date), 0).show();
+                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_sip_start_date), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (Intrinsics.areEqual(nseTransactionActivity2.periodType, "end_date") && Intrinsics.areEqual(nseTransactionActivity2.endDate, "")) {
-                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_sip_end_date), 0).show();
+                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_sip_end_date), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         // The step-up amount is checked only when its row is visible and its box
@@ -87,7 +87,7 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                             CharSequence text = nseTransactionActivity2.viewBinding.content.etStepUpAmount.getText();
                             Intrinsics.checkNotNull(text);
                             if (text.length() == 0) {
-                                Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.enter_step_up_amount), 0).show();
+                                Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.enter_step_up_amount), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
@@ -140,11 +140,11 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                             nseTransactionActivity2.viewBinding.content.llBottomSheet.startAnimation(nseTransactionActivity2.slideUpAnimation);
                             return;
                         }
-                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.purchase_mandate_selection), 0).show();
+                        Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.purchase_mandate_selection), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_select_applicant), 0).show();
+                    Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_select_applicant), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -123,7 +123,7 @@ implements Response.Listener {
                         RecyclerPageBinding recyclerPageBinding4 = docSubmitActivity.binding;
                         if (recyclerPageBinding4 != null) {
                             recyclerPageBinding4.progressBar.setVisibility(View.GONE);
-                            Toast.makeText(docSubmitActivity, response.optString("message"), 1).show();
+                            Toast.makeText(docSubmitActivity, response.optString("message"), Toast.LENGTH_LONG).show();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -78,7 +78,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         // A missing session or a step other than 4 (FATCA) only shows a long "DONE" toast and saves
         // nothing.
         if (userSession == null || userSession.getCurrentStep() != 4) {
-            Toast.makeText(fatcaFragment2.getContext(), "DONE", 1).show();
+            Toast.makeText(fatcaFragment2.getContext(), "DONE", Toast.LENGTH_LONG).show();
         } else if (!Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "1") && !Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "2")) {
             if (Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "3")) {
                 ContactFormBinding contactFormBinding4 = fatcaFragment2.binding;

@@ -343,7 +343,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         }
                         bankDetailsBinding2.loader.setVisibility(View.GONE);
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(bankDetailFragment.mContext, jSONObject.optString("message"), 1).show();
+                        Toast.makeText(bankDetailFragment.mContext, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                 }

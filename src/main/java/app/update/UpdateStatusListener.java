@@ -38,7 +38,7 @@ public final class UpdateStatusListener implements com.google.android.play.core.
                 }
                 return;
             }
-            Toast.makeText(activity, "Please update from PlayStore", 0).show();
+            Toast.makeText(activity, "Please update from PlayStore", Toast.LENGTH_SHORT).show();
             // The dialog is null until showForceUpdateDialog has run. In that case only the toast
             // appears.
             Dialog updateDialog = forceUpdateManager.dialog;

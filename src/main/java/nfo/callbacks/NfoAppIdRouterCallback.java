@@ -64,7 +64,7 @@ public final class NfoAppIdRouterCallback implements ResultListener {
             } else {
                 // A non-zero status shows the server message as a long toast. Unparseable
                 // responses are ignored.
-                Toast.makeText(this.activity, it.optString("message"), 1).show();
+                Toast.makeText(this.activity, it.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException ignored) { }
     }

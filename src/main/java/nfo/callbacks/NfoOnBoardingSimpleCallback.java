@@ -62,7 +62,7 @@ public final class NfoOnBoardingSimpleCallback implements ResultListener {
             } else {
                 // A non-zero status shows the server message as a long toast. Malformed JSON is
                 // silently dropped.
-                Toast.makeText(this.activity, it.optString("message"), 1).show();
+                Toast.makeText(this.activity, it.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException ignored) { }
     }

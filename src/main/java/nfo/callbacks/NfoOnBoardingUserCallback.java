@@ -70,7 +70,7 @@ public final class NfoOnBoardingUserCallback implements ResultListener {
             } else {
                 // A non-zero status shows the server message as a long toast (1 is LENGTH_LONG).
                 // Malformed JSON is dropped with no message.
-                Toast.makeText(this.activity, it.optString("message"), 1).show();
+                Toast.makeText(this.activity, it.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException ignored) { }
     }

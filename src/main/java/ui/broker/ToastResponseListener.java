@@ -29,7 +29,7 @@ public final class ToastResponseListener implements Response.Listener {
             JSONObject json = new JSONObject(responseText);
             if (json.optInt("status") == 0) {
                 // Toast duration 0 is Toast.LENGTH_SHORT; a message appears only for status 0.
-                Toast.makeText(this.fragment.context, json.optString("message"), 0).show();
+                Toast.makeText(this.fragment.context, json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

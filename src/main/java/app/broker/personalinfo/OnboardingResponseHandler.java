@@ -266,7 +266,7 @@ public final class OnboardingResponseHandler implements Response.Listener {
                         clientActivity.startActivity(intent);
                     } else {
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(clientActivity, responseJson.optString("message"), 1).show();
+                        Toast.makeText(clientActivity, responseJson.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException unused2) {
                 }

@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Toast.makeText(clientActivity, clientActivity.getString(R.string.txt_no_xls_viewer_installed), Toast.LENGTH_LONG).show();
                         } else {
                             // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(clientActivity, clientActivity.getString(R.string.txt_no_image_viewer_installed), 0).show();
+                            Toast.makeText(clientActivity, clientActivity.getString(R.string.txt_no_image_viewer_installed), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -259,19 +259,19 @@ public final class ActionClickListener implements View.OnClickListener {
                                         if (mandateType.equals("vnd.ms-excel")) {
                                             Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_xls_viewer_installed), Toast.LENGTH_LONG).show();
                                         } else {
-                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), 0).show();
+                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), Toast.LENGTH_SHORT).show();
                                         }
                                     } else if (typeHash != 110834) {
                                         if (typeHash == 118783 && mandateType.equals("xls")) {
                                             Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_xls_viewer_installed), Toast.LENGTH_LONG).show();
                                         } else {
-                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), 0).show();
+                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), Toast.LENGTH_SHORT).show();
                                         }
                                     } else {
                                         if (mandateType.equals("pdf")) {
                                             Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_pdf_viewer_installed), Toast.LENGTH_LONG).show();
                                         } else {
-                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), 0).show();
+                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }

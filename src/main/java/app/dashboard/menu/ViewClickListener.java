@@ -168,7 +168,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse(link));
                     linkViewHolder.owner.context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(linkViewHolder.owner.context, "Can't open", 0).show();
+                    Toast.makeText(linkViewHolder.owner.context, "Can't open", Toast.LENGTH_SHORT).show();
                 }
                 return;
 
@@ -206,7 +206,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // report request.
                 if (!spinnerFormBinding.secondCheckBox.isChecked()) {
                     if (lanvaRaFragment.dialogBinding.secondSpinner.getSelectedItemPosition() == 0) {
-                        Toast.makeText(lanvaRaFragment.activity, R.string.txt_please_select_report_type, 0).show();
+                        Toast.makeText(lanvaRaFragment.activity, R.string.txt_please_select_report_type, Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         reportDialog.dismiss();
@@ -215,7 +215,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         return;
                     }
                 } else if (lanvaRaFragment.dialogBinding.secondSpinner.getSelectedItemPosition() == 0) {
-                    Toast.makeText(lanvaRaFragment.activity, R.string.txt_please_select_report_type, 0).show();
+                    Toast.makeText(lanvaRaFragment.activity, R.string.txt_please_select_report_type, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     UserSession session = lanvaRaFragment.getSession();

@@ -289,7 +289,7 @@ class CallbackDispatcher(
                     Toast.makeText(
                         `this`.requireActivity(),
                         `this`.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
-                        1
+                        Toast.LENGTH_LONG
                     )
                         .show()
                 }
@@ -468,7 +468,7 @@ class CallbackDispatcher(
                     } else {
                         val message = res.optString("message")
                         val activity = `this`.onboardingActivity
-                        Toast.makeText(activity, message, 1).show()
+                        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                         return
                     }
                 } catch (localJSONException: JSONException) {
@@ -502,7 +502,7 @@ class CallbackDispatcher(
                     } else {
                         val message = res.optString("message")
                         val context = `this`.requireActivity()
-                        Toast.makeText(context, message, 1)
+                        Toast.makeText(context, message, Toast.LENGTH_LONG)
                             .show()
                         return
                     }

@@ -47,7 +47,7 @@ public final class ArnListResponseListener implements Response.Listener {
         } else if (object.optInt("status") == -1) {
                 // Status -1 shows the server message as a short toast; any other non-zero status
                 // shows nothing.
-                Toast.makeText(this.fragment.getActivity(), object.optString("message"), 0).show();
+                Toast.makeText(this.fragment.getActivity(), object.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             if (this.fragment.arnList.size() > 1) {
