@@ -510,7 +510,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 uploadMessage = "Uploading Cheque...";
                             }
-                            chequeUploadActivity.progressHelper.show(2131231097, chequeUploadActivity, uploadMessage);
+                            chequeUploadActivity.progressHelper.show(R.drawable.loader_uploading, chequeUploadActivity, uploadMessage);
                             ApiResponseHandler responseHandler = new ApiResponseHandler(chequeUploadActivity, 19, str4);
                             CallbackDispatcher errorDispatcher = new CallbackDispatcher(24, chequeUploadActivity);
                             com.android.volley.Request uploadRequest = new MultipartUploadRequest(str4, chequeUploadActivity, bitmap, (com.android.volley.Response.Listener) responseHandler, errorDispatcher);

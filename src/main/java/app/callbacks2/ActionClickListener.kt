@@ -214,7 +214,7 @@ class ActionClickListener(
                         var uccId = f.uccId
                         // An expired session sends nothing and shows no progress dialog.
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
-                            activity.loader.show(2131231110, activity, "Saving your Bank details...")
+                            activity.loader.show(R.drawable.loader_saving, activity, "Saving your Bank details...")
                             val url = w_2.h(
                                 "https://",
                                 activity.session?.getDomainName(),
@@ -379,7 +379,7 @@ class ActionClickListener(
                     }
                     f.hostActivity?.let { activity ->
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
-                            activity.progressDialog.show(2131231110, activity, "Saving your Bank details...")
+                            activity.progressDialog.show(R.drawable.loader_saving, activity, "Saving your Bank details...")
                             if (!activity.isBroker) {
                                 object1.put("investorUid", SessionUtils.getInvestorUid(activity.session))
                                 object1.put("selectedUser", SessionUtils.getSelectedUser(activity.session))

@@ -394,7 +394,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // No request is made when the session check blocks it or for a lead (session flag "1").
                 if (!MintUtils.isSessionInvalid(activity, session)
                         && !Objects.equals(SessionUtils.getSessionFlag(activity.getPrefs()), "1")) {
-                    activity.getProgressDialog().show(2131231110, activity, "Saving your nominee details...");
+                    activity.getProgressDialog().show(R.drawable.loader_saving, activity, "Saving your nominee details...");
                     // Held in Ref wrappers so the response listener and the request share the same
                     // url and body objects.
                     Ref.ObjectRef<String> url = new Ref.ObjectRef<>();

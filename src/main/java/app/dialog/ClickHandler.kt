@@ -637,7 +637,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                                 val msg =
                                                     "Proceeding to Video KYC..."
                                                 activity.progressHelper.show(
-                                                    2131231110,
+                                                    R.drawable.loader_saving,
                                                     activity,
                                                     msg
                                                 )

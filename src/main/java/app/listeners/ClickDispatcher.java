@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (MintUtils.isSessionInvalid(brokerBse_DocSubmitActivity, userSession)) {
                                     return;
                                 }
-                                brokerBse_DocSubmitActivity.progressDialog.show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
+                                brokerBse_DocSubmitActivity.progressDialog.show(R.drawable.loader_saving, brokerBse_DocSubmitActivity, "Submitting your details...");
                                 String domain = brokerBse_DocSubmitActivity.domain;
                                 UserSession userSession2 = brokerBse_DocSubmitActivity.session;
                                 Intrinsics.checkNotNull(userSession2);
@@ -337,7 +337,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (MintUtils.isSessionInvalid(brokerBse_DocSubmitActivity, userSession3)) {
                                 return;
                             }
-                            brokerBse_DocSubmitActivity.progressDialog.show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
+                            brokerBse_DocSubmitActivity.progressDialog.show(R.drawable.loader_saving, brokerBse_DocSubmitActivity, "Submitting your details...");
                             String domain2 = brokerBse_DocSubmitActivity.domain;
                             UserSession userSession4 = brokerBse_DocSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession4);

@@ -328,7 +328,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         // When the request is blocked, this click sends nothing and no loader is
                         // shown.
                         if (!MintUtils.isSessionInvalid(hostActivity, session!!)) {
-                            hostActivity.loader.show(2131231110, hostActivity, "Saving your Details...")
+                            hostActivity.loader.show(R.drawable.loader_saving, hostActivity, "Saving your Details...")
                             // The endpoint lives in a Ref holder that is shared by the success
                             // listener and the request. Both read the same element, so a later
                             // change to it is seen by both.

@@ -369,7 +369,7 @@ class BrokerFatcaFragment : BaseFragment() {
         if ((hasOtherCountryReferences.equals("Y",true))) {
             fatcaJson.put("otherCountryReferences", otherCountryReferences)
         }
-        progressHelper.show(2131231110, attachedContext!!, "Saving your FATCA details...")
+        progressHelper.show(R.drawable.loader_saving, attachedContext!!, "Saving your FATCA details...")
 
         val saveUrl = "https://".plus(domainName).plus(session!!.getBasePath())
             .plus(ApiConstants.URL_SAVE_FATCA);

@@ -140,7 +140,7 @@ class NomineeFragment : BaseFragment() {
         if (clientId.isNotEmpty()) {
             val id = clientId
             val loadingIndicator = LoadingIndicator().apply {
-                show(2131231110, requireActivity(), "Please wait...")
+                show(R.drawable.loader_saving, requireActivity(), "Please wait...")
             }
 
             var url = ""

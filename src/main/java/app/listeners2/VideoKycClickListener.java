@@ -9,6 +9,7 @@ import app.core.UserSession;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.iw.jksecurities.R;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -52,7 +53,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(userSession2);
         // Only a live session gets the loader and the request.
         if (!MintUtils.isSessionInvalid(brokerBseOnBoardingActivity, userSession2)) {
-            brokerBseOnBoardingActivity.loader.show(2131231110, brokerBseOnBoardingActivity, "Proceeding to Video KYC...");
+            brokerBseOnBoardingActivity.loader.show(R.drawable.loader_saving, brokerBseOnBoardingActivity, "Proceeding to Video KYC...");
             UserSession userSession3 = brokerBseOnBoardingActivity.getSession();
             String domain = userSession3 != null ? userSession3.getDomain() : null;
             UserSession userSession4 = brokerBseOnBoardingActivity.getSession();

@@ -703,7 +703,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (MintUtils.isSessionInvalid(onBoardingActivity2, userSession7) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity2.prefs), "1")) {
                                 return;
                             }
-                            onBoardingActivity2.progressDialog.show(2131231110, onBoardingActivity2, "Saving your Details...");
+                            onBoardingActivity2.progressDialog.show(R.drawable.loader_saving, onBoardingActivity2, "Saving your Details...");
                             String str10 = onBoardingActivity2.domainName;
                             UserSession userSession8 = onBoardingActivity2.prefs;
                             Intrinsics.checkNotNull(userSession8);
@@ -789,7 +789,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (MintUtils.isSessionInvalid(onBoardingActivity3, userSession10) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
                                 return;
                             }
-                            onBoardingActivity3.progressDialog.show(2131231110, onBoardingActivity3, "Saving your Details...");
+                            onBoardingActivity3.progressDialog.show(R.drawable.loader_saving, onBoardingActivity3, "Saving your Details...");
                             // The URL is kept in objectRef instead of a plain local.
                             // KycSubmitListener2 and OnBoardingJsonRequest both receive this same
                             // holder.
@@ -899,7 +899,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // of returning early. The effect is the same: nothing is shown or
                             // sent.
                             if (!MintUtils.isSessionInvalid(onBoardingActivity4, userSession16) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
-                                onBoardingActivity4.progressDialog.show(2131231110, onBoardingActivity4, "Saving your Details...");
+                                onBoardingActivity4.progressDialog.show(R.drawable.loader_saving, onBoardingActivity4, "Saving your Details...");
                                 String str14 = onBoardingActivity4.domainName;
                                 UserSession userSession17 = onBoardingActivity4.prefs;
                                 Intrinsics.checkNotNull(userSession17);
@@ -987,7 +987,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (MintUtils.isSessionInvalid(onBoardingActivity5, userSession18) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
                                 return;
                             }
-                            onBoardingActivity5.progressDialog.show(2131231110, onBoardingActivity5, "Saving your Details...");
+                            onBoardingActivity5.progressDialog.show(R.drawable.loader_saving, onBoardingActivity5, "Saving your Details...");
                             String str16 = onBoardingActivity5.domainName;
                             UserSession userSession19 = onBoardingActivity5.prefs;
                             Intrinsics.checkNotNull(userSession19);
@@ -1065,7 +1065,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (MintUtils.isSessionInvalid(onBoardingActivity6, userSession21) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
                                 return;
                             }
-                            onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Details...");
+                            onBoardingActivity6.progressDialog.show(R.drawable.loader_saving, onBoardingActivity6, "Saving your Details...");
                             ObjectRef objectRef2 = new ObjectRef<>();
                             objectRef2.element = "";
                             UserSession userSession22 = onBoardingActivity6.prefs;
@@ -1160,7 +1160,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             UserSession userSession27 = onBoardingActivity7.prefs;
                             Intrinsics.checkNotNull(userSession27);
                             if (!MintUtils.isSessionInvalid(onBoardingActivity7, userSession27) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
-                                onBoardingActivity7.progressDialog.show(2131231110, onBoardingActivity7, "Saving your Details...");
+                                onBoardingActivity7.progressDialog.show(R.drawable.loader_saving, onBoardingActivity7, "Saving your Details...");
                                 String str21 = onBoardingActivity7.domainName;
                                 UserSession userSession28 = onBoardingActivity7.prefs;
                                 Intrinsics.checkNotNull(userSession28);
@@ -1949,7 +1949,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // As in the profile save, skip or demo sessions get no dialog and no
                         // request.
                         if (!MintUtils.isSessionInvalid(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
-                            onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Bank details...");
+                            onBoardingActivity6.progressDialog.show(R.drawable.loader_saving, onBoardingActivity6, "Saving your Bank details...");
                             String str2 = onBoardingActivity6.domainName;
                             UserSession userSession3 = onBoardingActivity6.prefs;
                             Intrinsics.checkNotNull(userSession3);

@@ -289,7 +289,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(client);
                     if (!MintUtils.isSessionInvalid(activity, client)
                             && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLevelNo(activity.prefs), "1")) {
-                        activity.progressDialog.show(2131231110, activity, "Saving your nominee details...");
+                        activity.progressDialog.show(R.drawable.loader_saving, activity, "Saving your nominee details...");
                         String domainName = activity.domainName;
                         UserSession resData = activity.prefs;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(resData);

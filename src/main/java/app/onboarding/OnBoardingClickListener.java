@@ -456,7 +456,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     && !Intrinsics.areEqual(SessionUtils.getLevelNo(onBoardingActivity.prefs), "1")) {
                                 // The progress indicator is shown before the request is queued.
                                 // This happens only on the path that actually sends a request.
-                                onBoardingActivity.progressDialog.show(2131231110, onBoardingActivity,
+                                onBoardingActivity.progressDialog.show(R.drawable.loader_saving, onBoardingActivity,
                                         "Saving your  details...");
                                 String domainName = onBoardingActivity.domainName;
                                 UserSession userSession3 = onBoardingActivity.prefs;

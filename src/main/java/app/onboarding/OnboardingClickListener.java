@@ -116,7 +116,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         // Skips the save when the step is already recorded as complete or the KYC
                         // flag is "1".
                         if (!MintUtils.isSessionInvalid(onBoardingActivity, prefs) && !Intrinsics.areEqual(session.SessionUtils.getKycFlag(onBoardingActivity.prefs), "1")) {
-                            onBoardingActivity.progressDialog.show(2131231110, onBoardingActivity, "Saving your FATCA details...");
+                            onBoardingActivity.progressDialog.show(R.drawable.loader_saving, onBoardingActivity, "Saving your FATCA details...");
                             String domainName = onBoardingActivity.domainName;
                             UserSession prefs2 = onBoardingActivity.prefs;
                             Intrinsics.checkNotNull(prefs2);

@@ -172,7 +172,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
     // Looks up the entered PAN on the server
     private fun fetchPanDetail(pan: String) {
         val loader = LoadingIndicator()
-        loader.show(2131231110, this, "Please wait...")
+        loader.show(R.drawable.loader_saving, this, "Please wait...")
         val panErrorView = findViewById<TextView>(R.id.tv_error_pan)
         val url = w_2.h("https://", domainName, session!!.basePath, ApiConstants.panDetails)
         // The HashSet step removes duplicates. With one PAN it always yields a one-element array.

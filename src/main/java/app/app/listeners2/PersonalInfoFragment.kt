@@ -152,7 +152,7 @@ class PersonalInfoFragment : BaseFragment() {
             applicationId = uccId
 
             val loadingIndicator = LoadingIndicator()
-            loadingIndicator.show(2131231110, onboardingActivity!!, "Please wait...")
+            loadingIndicator.show(R.drawable.loader_saving, onboardingActivity!!, "Please wait...")
 
             val requestData = JSONObject()
             requestData.put("componentName", "BseCreation")

@@ -360,7 +360,7 @@ class FatcaDetailsFragment : BaseFragment() {
 
         // The body posted below is built after the dialog is shown, so it appears even if the body
         // fails to build.
-        progressDialog.show(2131231110, hostContext!!, "Saving your FATCA details...")
+        progressDialog.show(R.drawable.loader_saving, hostContext!!, "Saving your FATCA details...")
 
         val fatcaDetails = JSONObject()
 

@@ -650,7 +650,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         if (!MintUtils.isSessionInvalid(brokerNseOnBoardingActivity, session)) {
                             // The progress dialog is shown before the request is queued. The
                             // handlers created below receive the same activity.
-                            brokerNseOnBoardingActivity.progressHelper.show(2131231110, brokerNseOnBoardingActivity, "Saving your  details...");
+                            brokerNseOnBoardingActivity.progressHelper.show(R.drawable.loader_saving, brokerNseOnBoardingActivity, "Saving your  details...");
                             // The URL is held in a shared reference so that the response handler
                             // and the request read the same value set below.
                             ObjectRef<String> url = new ObjectRef<>();

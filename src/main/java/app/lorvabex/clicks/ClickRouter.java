@@ -608,7 +608,7 @@ public final class ClickRouter implements View.OnClickListener {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             if (!MintUtils.isSessionInvalid(activity, client)) {
-                                activity.dataHolder.show(2131231110, activity, "Submitting your details...");
+                                activity.dataHolder.show(R.drawable.loader_saving, activity, "Submitting your details...");
                                 UserSession client2 = activity.client;
                                 Intrinsics.checkNotNull(client2);
                                 String domainName;
@@ -662,7 +662,7 @@ public final class ClickRouter implements View.OnClickListener {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             if (!MintUtils.isSessionInvalid(activity, client)) {
-                                activity.dataHolder.show(2131231110, activity, "Submitting your details...");
+                                activity.dataHolder.show(R.drawable.loader_saving, activity, "Submitting your details...");
                                 UserSession client2 = activity.client;
                                 Intrinsics.checkNotNull(client2);
                                 String url;
@@ -709,7 +709,7 @@ public final class ClickRouter implements View.OnClickListener {
                             // Unlike the NSE and BSE branches, level "1" is checked here before
                             // the progress view is shown.
                             if (!MintUtils.isSessionInvalid(activity, client) && !Intrinsics.areEqual(SessionUtils.getLevelNo(activity.client), "1")) {
-                                activity.dataHolder.show(2131231110, activity, "Submitting your details...");
+                                activity.dataHolder.show(R.drawable.loader_saving, activity, "Submitting your details...");
                                 // This is the same broker test as in the NSE and BSE branches,
                                 // held in a variable because it also decides whether selectedUser
                                 // is sent.

@@ -237,7 +237,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 if (MintUtils.isSessionInvalid(ctx, session2)) {
                     return
                 }
-                ctx.progressHelper.show(2131231110, ctx, "Saving your Details...")
+                ctx.progressHelper.show(R.drawable.loader_saving, ctx, "Saving your Details...")
                 // The URL sits in a shared Ref holder. The handler and the request both receive
                 // the same holder, so they read the same element that is assigned below.
                 val url = Ref.ObjectRef<String>()
@@ -577,7 +577,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     if (MintUtils.isSessionInvalid(ctx2, session2)) {
                         return
                     }
-                    ctx2.progress.show(2131231110, ctx2, "Saving your Details...")
+                    ctx2.progress.show(R.drawable.loader_saving, ctx2, "Saving your Details...")
                     // Manage mode posts to the MFU manage endpoint; every other case posts to the
                     // regular step-one endpoint.
                     val url2 = if (ctx2.isManageMode) {
@@ -709,7 +709,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // The session check comes before the progress indicator, so an expired session
                 // leaves nothing on screen.
                 if (MintUtils.isSessionInvalid(view, view.appSession!!)) return
-                view.helper.show(2131231110, view, "Saving nominee Details...")
+                view.helper.show(R.drawable.loader_saving, view, "Saving nominee Details...")
                 val url2 = Ref.ObjectRef<String>()
                 url2.element = ""
                 // The payload sits in a Ref holder shared with ApiResponseHandler and the request,

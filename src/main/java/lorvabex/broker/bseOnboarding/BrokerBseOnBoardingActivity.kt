@@ -341,7 +341,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
             )
         ) return
         loader.show(
-            2131231110, this,
+            R.drawable.loader_saving, this,
             "Saving your  details..."
         )
         val url = w_2.h("https://", session?.getDomainName(), session!!.getBasePath(), ApiConstants.ONBOARDING_URL)
@@ -488,7 +488,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
             )
         ) return
         loader.show(
-            2131231110, this,
+            R.drawable.loader_saving, this,
             "Saving your nominee details..."
         )
         // The nominee save is posted to the same onboarding endpoint as saveDetails.

@@ -211,7 +211,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         String uccid = profile.optString("uccid");
         LoadingIndicator mIndicator = new LoadingIndicator();
         // The indicator is passed to both callbacks so either result can dismiss it.
-        mIndicator.show(2131231110, this, "Saving your Details...");
+        mIndicator.show(R.drawable.loader_saving, this, "Saving your Details...");
         JSONObject sendParams = new JSONObject();
         try {
             sendParams.put("componentName", "BseCreation");

@@ -237,7 +237,7 @@ class AddBankActivity : HostActivity() {
         // The loader is shown before any work. On IOException it is dismissed here; on the request
         // path both response callbacks receive it.
         val loading = LoadingIndicator()
-        loading.show(2131231097, this, "Uploading cheque image...")
+        loading.show(R.drawable.loader_uploading, this, "Uploading cheque image...")
         if (uri != null) {
             try {
                 val inputStream = this.contentResolver.openInputStream(uri)

@@ -593,7 +593,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             String host = this.session.getServerHost();
             Intrinsics.checkNotNull(this.session);
             String uploadUrl = "https://" + host + this.session.getContextPath() + ApiConstants.CHEQUE_FILE_PATH;
-            loadingIndicator.show(2131231097, this, "Uploading Cheque...");
+            loadingIndicator.show(R.drawable.loader_uploading, this, "Uploading Cheque...");
 
             BankListResponseListener responseListener = new BankListResponseListener(this, loadingIndicator);
             ApiResponseHandler errorListener = new ApiResponseHandler(loadingIndicator, 8, this);

@@ -303,7 +303,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
-        progressDialog.show(2131231110, this, "Saving your  details...")
+        progressDialog.show(R.drawable.loader_saving, this, "Saving your  details...")
         val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_JOINT_HOLDER
         val jsonObject = JSONObject()
         try {
@@ -384,7 +384,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
-        progressDialog.show(2131231110, this, "Saving your Bank details...")
+        progressDialog.show(R.drawable.loader_saving, this, "Saving your Bank details...")
         val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_NSE_BANK
         try {
             val jsonObject = JSONObject()
@@ -416,7 +416,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
-        progressDialog.show(2131231110, this, "Saving your Bank details...")
+        progressDialog.show(R.drawable.loader_saving, this, "Saving your Bank details...")
         // This is the same endpoint as saveNomineeDetails. The two bodies differ by stepNo, 4 here
         // and 3 there.
         val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_BSE_DETAILS
@@ -455,7 +455,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
-        progressDialog.show(2131231110, this, "Saving your nominee details...")
+        progressDialog.show(R.drawable.loader_saving, this, "Saving your nominee details...")
         val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_BSE_DETAILS
         try {
             // The caller's object is changed in place. stepNo, taxStatusCode, uccid and
@@ -492,7 +492,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
-        progressDialog.show(2131231110, this, "Saving your FATCA details...")
+        progressDialog.show(R.drawable.loader_saving, this, "Saving your FATCA details...")
         val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_BSE_FATCA
         try {
             val jsonObject = JSONObject()
@@ -575,7 +575,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
-        progressDialog.show(2131231110, this, "Saving your FATCA details...")
+        progressDialog.show(R.drawable.loader_saving, this, "Saving your FATCA details...")
         val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_NSE_FATCA
         try {
             val jsonObject = JSONObject()
@@ -651,7 +651,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         // mBundle is replaced only after the skip and maintenance checks pass. From then on, back
         // navigation and getStepBundle use the caller's bundle.
         mBundle = bundle
-        progressDialog.show(2131231110, this, "Proceeding to Video KYC...")
+        progressDialog.show(R.drawable.loader_saving, this, "Proceeding to Video KYC...")
         val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.VIDEO_KYC
         try {
             val jsonObject = JSONObject()

@@ -291,7 +291,7 @@ class SignatureUploadActivity : HostActivity() {
         }
 
         helper.show(
-            2131231097,
+            R.drawable.loader_uploading,
             this@SignatureUploadActivity,
             "Uploading Signature..."
         )
@@ -462,7 +462,7 @@ class SignatureUploadActivity : HostActivity() {
         val baseUrl = domainName + session!!.basePath
         val url = "https://$baseUrl${ApiConstants.FILE_UPLOAD}"
         helper.show(
-            2131231097,
+            R.drawable.loader_uploading,
             this@SignatureUploadActivity,
             "Uploading Signature..."
         )
