@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.util.Pair;
+import android.view.WindowManager;
 import app.callbacks3.CursorAdapter;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
@@ -154,7 +155,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				activity.binding.btnVerify.setText(activity.getString(R.string.verify));
 				// Clears window flag 16 (FLAG_NOT_TOUCHABLE), so the screen takes touches again
 				// once the request has ended.
-				activity.getWindow().clearFlags(16);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				JSONObject jsonObject = null;
 				try {
 					jsonObject = new JSONObject(json);
@@ -215,7 +216,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				JSONObject jsonObject = (JSONObject) response;
 				MintUtils.refreshSession(activity, activity.session);
 				activity.progressDialog.getDialog().dismiss();
-				activity.getWindow().clearFlags(16);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				try {
 					if (jsonObject.optInt("status") == 0) {
 						JSONObject resultObject = jsonObject.optJSONObject("result");
@@ -484,7 +485,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				activity.loader.getDialog().dismiss();
 				// Same window flag 16 as above, cleared so the screen takes touches again after
 				// the failure.
-				activity.getWindow().clearFlags(16);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				UserSession session = activity.session;
 				Context applicationContext = activity.getApplicationContext();
 				MintUtils.handleVolleyError(error, session, applicationContext, "");
@@ -564,7 +565,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 21: {
 				AddBankActivity activity = (AddBankActivity) this.target;
 				ProgressDialogHelper.dismissProgress();
-				activity.getWindow().clearFlags(16);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				UserSession session = activity.session;
 				Context applicationContext = activity.getApplicationContext();
 				MintUtils.handleVolleyError(error, session, applicationContext, "");

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.view.WindowManager;
 import app.callbacks3.CursorAdapter;
 import android.os.Bundle;
 import android.widget.Button;
@@ -321,7 +322,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
             binding.loadingView.setVisibility(android.view.View.GONE);
             EmailVerificationBinding binding1 = activity.binding;
             binding1.btnVerify.setText(activity.getString(R.string.verify));
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Context applicationContext = activity.getApplicationContext();
             Intent intent = new Intent(applicationContext, InitiateOnBoardingActivity.class);
             // Even on error the flow moves on to onboarding with an empty result extra, passing
@@ -346,7 +347,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
             binding.loadingView.setVisibility(android.view.View.GONE);
             SignInBinding binding1 = activity.binding;
             binding1.btnSignUp.setText(activity.getString(R.string.sign_up_btn_txt));
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             UserSession session = activity.session;
             Context applicationContext = activity.getApplicationContext();
             String domainName = activity.domainName;
@@ -358,7 +359,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
          case 9: {
             BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.target;
             activity.loader.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             UserSession session = activity.session;
             Context applicationContext = activity.getApplicationContext();
             MintUtils.handleVolleyError(error, session, applicationContext, "");

@@ -1,5 +1,6 @@
 package app.callback3;
 
+import android.view.WindowManager;
 import app.databinding.BseFormBinding;
 
 import app.dashboard.DashboardFragment;
@@ -900,7 +901,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     binding2.btnVerify.setText(mobileVerificationActivity.getString(R.string.verify));
                     // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the
                     // window accept touches again after the request.
-                    mobileVerificationActivity.getWindow().clearFlags(16);
+                    mobileVerificationActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.data != null) {
                         byte[] data = error.networkResponse.data;

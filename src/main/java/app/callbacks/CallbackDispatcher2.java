@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -122,7 +123,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 onBoardingActivity.progressDialog.dismissProgress().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again on every outcome.
-                onBoardingActivity.getWindow().clearFlags(16);
+                onBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     // Any non-zero status is treated as a failure. The server message is shown
                     // with a retry snackbar anchored to the first step label, and no navigation

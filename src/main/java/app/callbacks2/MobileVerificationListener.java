@@ -3,6 +3,7 @@ package app.callbacks2;
 import android.content.Context;
 import android.view.View;
 
+import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.Response;
@@ -60,7 +61,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         pinEntryBinding2.messageSecond.setVisibility(View.VISIBLE);
         // Window flag 16 is cleared before the status is read, so both the success branch and the
         // failure branch leave it cleared.
-        mobileVerificationActivity.getWindow().clearFlags(16);
+        mobileVerificationActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         try {
             // optInt returns 0 when "status" is missing or not a number, so such a reply counts as
             // success.
@@ -114,7 +115,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
             throw null;
         }
         pinEntryBinding2.submitButton.setText(mobileVerificationActivity.getString(R.string.verify));
-        mobileVerificationActivity.getWindow().clearFlags(16);
+        mobileVerificationActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // This throws NullPointerException if Volley delivers no error object.
         Intrinsics.checkNotNull(volleyError);
         UserSession userSession = mobileVerificationActivity.session;

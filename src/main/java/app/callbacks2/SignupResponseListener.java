@@ -5,6 +5,7 @@ import android.view.View;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.ApiConstants;
 import app.core.MintUtils;
@@ -74,7 +75,7 @@ public final class SignupResponseListener implements Response.Listener {
                 String password = (String) payload;
                 String response = (String) obj;
                 // 16 is FLAG_NOT_TOUCHABLE: input is allowed again once the response arrives
-                registerActivity.getWindow().clearFlags(16);
+                registerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     JSONObject json = new JSONObject(response);
                     if (json.optInt("status") == 0) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -133,7 +134,7 @@ public final class ActionDispatcher implements
                 buttonBinding.submitButton.setText(emailVerificationActivity.getString(R.string.verify));
                 // The window flag is cleared before the error is handled, so the screen is idle
                 // even if handling throws.
-                emailVerificationActivity.getWindow().clearFlags(16);
+                emailVerificationActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // A null error throws NullPointerException here, before it can reach the shared
                 // handler.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
@@ -192,7 +193,7 @@ public final class ActionDispatcher implements
                     throw null;
                 }
                 buttonBinding.submitButton.setText(registerActivity.getString(R.string.sign_up_btn_txt));
-                registerActivity.getWindow().clearFlags(16);
+                registerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = registerActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);

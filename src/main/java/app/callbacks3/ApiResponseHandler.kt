@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import android.view.WindowManager
 import app.documents.DocumentDownloadFragment
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -213,7 +214,7 @@ class ApiResponseHandler(
         // usable again whatever the response holds.
         MintUtils.refreshSession(typedOwner.mSession!!)
         typedOwner.saveApiLog(purpose, "GET REQUEST URL", jSONObject3.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER)
-        typedOwner.window.clearFlags(16)
+        typedOwner.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
         typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
 
@@ -302,7 +303,7 @@ class ApiResponseHandler(
                 // dialog, as every other non-zero status does.
                 if (jSONObject3.optInt("status") == -1) {
                     typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
-                    typedOwner.window.clearFlags(16)
+                    typedOwner.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
                     typedOwner.binding.content.loader.visibility = android.view.View.GONE
                     typedOwner.binding.content.ivBuyArrow.visibility = View.VISIBLE

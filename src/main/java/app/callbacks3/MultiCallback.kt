@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
@@ -423,7 +424,7 @@ class MultiCallback(
                             activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
                             // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it
                             // makes the window accept touches again.
-                            activity.window.clearFlags(16)
+                            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                             val view = activity.window.decorView.findViewById<View>(android.R.id.content)
                             val errorColor = ContextCompat.getColor(activity, R.color.errorColor)
                             val message = jsonObject.optString("message")
@@ -439,7 +440,7 @@ class MultiCallback(
                 } catch (e: Exception) {
                     activity.binding.verifyLoader.visibility = View.GONE
                     activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
-                    activity.window.clearFlags(16)
+                    activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     e.localizedMessage
                 }
             }
@@ -623,7 +624,7 @@ class MultiCallback(
                 // The dialog is dismissed before the error is handled, so any error screen appears
                 // on an unblocked window.
                 activity.progressDialog.getDialog().dismiss()
-                activity.window.clearFlags(16)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 MintUtils.handleVolleyError(
                     error!!,
                     activity.session!!,
@@ -636,7 +637,7 @@ class MultiCallback(
                 activity.progressHelper.getDialog().dismiss()
                 // Same flag as above, FLAG_NOT_TOUCHABLE, so the window accepts touches again
                 // after the failure.
-                activity.window.clearFlags(16)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 MintUtils.handleVolleyError(
                     error!!,
                     activity.session!!,

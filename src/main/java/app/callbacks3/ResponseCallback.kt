@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 
@@ -320,7 +321,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                 val bseId = data as String?
                 val json2 = response as JSONObject?
                 response2.progressDialog.getDialog().dismiss()
-                response2.window.clearFlags(16)
+                response2.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 parseResponse(response2, text, requestJson, json2, bseId)
             }
         }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.database.Cursor
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
@@ -378,7 +379,7 @@ class ResponseHandler(
                 MintUtils.syncSession(activity.prefs!!)
 
                 activity.progressDialog.dismissProgress().dismiss()
-                activity.window.clearFlags(16)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                 try {
                     if (jSONObject2.optInt("status") == 0) {

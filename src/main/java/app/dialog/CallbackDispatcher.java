@@ -9,6 +9,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -770,7 +771,7 @@ public final class CallbackDispatcher
           riskProfileBindingBase3.contentView.setVisibility(View.VISIBLE);
 
           // Re-enable touches that were blocked while loading.
-          riskProfileQuestionnaireClientActivity.getWindow().clearFlags(16);
+          riskProfileQuestionnaireClientActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
           kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession13 = riskProfileQuestionnaireClientActivity.session;
           kotlin.jvm.internal.Intrinsics.checkNotNull(userSession13);

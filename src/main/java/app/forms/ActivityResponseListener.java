@@ -1,6 +1,7 @@
 package app.forms;
 
 import android.content.Context;
+import android.view.WindowManager;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import app.core.MintUtils;
@@ -31,7 +32,7 @@ public final class ActivityResponseListener implements Response.ErrorListener {
                 mfuOnboardingActivity.progressDialog.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again after the dialog closes.
-                mfuOnboardingActivity.getWindow().clearFlags(16);
+                mfuOnboardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession loginSession = mfuOnboardingActivity.loginSession;
                 // A null loginSession throws here, after the dialog has already been dismissed.
@@ -47,7 +48,7 @@ public final class ActivityResponseListener implements Response.ErrorListener {
                 int i2 = MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(mfuOnboardingActivity2, "this$0");
                 mfuOnboardingActivity2.progressDialog.getDialog().dismiss();
-                mfuOnboardingActivity2.getWindow().clearFlags(16);
+                mfuOnboardingActivity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession loginSession2 = mfuOnboardingActivity2.loginSession;
                 Intrinsics.checkNotNull(loginSession2);

@@ -2,6 +2,7 @@ package app.forms;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import app.core.MintUtils;
 import app.core.UserSession;
 
@@ -36,7 +37,7 @@ public final class MfuErrorListener implements Response.ErrorListener {
                 // The dialog is dismissed before the null checks below, so it closes even when
                 // error or session turns out to be null.
                 activity.progressDialog.dismissProgress().dismiss();
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // A null error, or a null loginSession on the activity, throws here and the shared
                 // handler never runs.
                 Intrinsics.checkNotNull(error);

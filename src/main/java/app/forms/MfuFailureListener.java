@@ -2,6 +2,7 @@ package app.forms;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import app.core.MintUtils;
 import app.core.UserSession;
 
@@ -36,7 +37,7 @@ public final class MfuFailureListener implements Response.ErrorListener
 				// Dismissing and clearing the flag come before the null checks, so both happen
 				// even if the error or session is null.
 				self.progressDialog.dismissProgress().dismiss();
-				self.getWindow().clearFlags(16);
+				self.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				Intrinsics.checkNotNull(error);
 				UserSession session = self.loginSession;
 				Intrinsics.checkNotNull(session);
@@ -51,7 +52,7 @@ public final class MfuFailureListener implements Response.ErrorListener
 				int def2 = MfuOnboardingActivity.INITIAL_STEP;
 				Intrinsics.checkNotNullParameter(self, "this$0");
 				self.progressDialog.dismissProgress().dismiss();
-				self.getWindow().clearFlags(16);
+				self.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				Intrinsics.checkNotNull(error);
 				UserSession session2 = self.loginSession;
 				Intrinsics.checkNotNull(session2);

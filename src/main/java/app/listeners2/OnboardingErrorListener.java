@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import app.core.MintUtils;
 import app.core.UserSession;
@@ -30,7 +31,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
                 brokerActivity.loader.getDialog().dismiss();
                 // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the screen take touches again once
                 // the loader is gone.
-                brokerActivity.getWindow().clearFlags(16);
+                brokerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UserSession userSession = brokerActivity.session;
                 Context applicationContext = brokerActivity.getApplicationContext();
                 // The dialog is closed and touches are restored before the shared error handling,
@@ -41,7 +42,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
             default: {
                 BrokerBseOnBoardingActivity brokerActivity = this.activity;
                 brokerActivity.loader.getDialog().dismiss();
-                brokerActivity.getWindow().clearFlags(16);
+                brokerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UserSession userSession = brokerActivity.session;
                 Context applicationContext = brokerActivity.getApplicationContext();
                 MintUtils.handleVolleyError(error, userSession, applicationContext, "");

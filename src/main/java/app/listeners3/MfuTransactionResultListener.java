@@ -2,6 +2,7 @@ package app.listeners3;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 
 import app.core.MintUtils;
@@ -41,7 +42,7 @@ public final class MfuTransactionResultListener implements com.android.volley.Re
                 int i2 = MfuTransactionActivity.DEFAULT_MODE;
                 // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touch input again
                 // after the request.
-                mfuTransactionActivity2.getWindow().clearFlags(16);
+                mfuTransactionActivity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // Dismissed before the error is handled so the dialog does not stay up over the
                 // error.
                 ProgressDialogHelper.dismissProgress();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.Editable;
 
 import android.view.View;
+import android.view.WindowManager;
 import com.iw.jksecurities.R;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
@@ -266,7 +267,7 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                 dualIncludeBinding3.headerInclude.buyButtonText.setText(activity3.getString(R.string.Buy));
                 // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window take touches again after
                 // the failure.
-                activity3.getWindow().clearFlags(16);
+                activity3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 DualIncludeBinding dualIncludeBinding4 = activity3.binding;
                 if (dualIncludeBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

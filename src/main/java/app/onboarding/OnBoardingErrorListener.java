@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import app.core.MintUtils;
 import app.core.UserSession;
 
@@ -36,7 +37,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 onBoardingActivity.progressDialog.getDialog().dismiss();
                 // 16 is the platform's FLAG_NOT_TOUCHABLE; clearing it lets the window take touch
                 // input again once the progress dialog is gone.
-                onBoardingActivity.getWindow().clearFlags(16);
+                onBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = onBoardingActivity.prefs;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
@@ -51,7 +52,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 int i2 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
                 onBoardingActivity2.progressDialog.getDialog().dismiss();
-                onBoardingActivity2.getWindow().clearFlags(16);
+                onBoardingActivity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession2 = onBoardingActivity2.prefs;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
@@ -64,7 +65,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 int i3 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity3, "this$0");
                 onBoardingActivity3.progressDialog.getDialog().dismiss();
-                onBoardingActivity3.getWindow().clearFlags(16);
+                onBoardingActivity3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession3 = onBoardingActivity3.prefs;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
@@ -77,7 +78,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 int i4 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity4, "this$0");
                 onBoardingActivity4.progressDialog.getDialog().dismiss();
-                onBoardingActivity4.getWindow().clearFlags(16);
+                onBoardingActivity4.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession4 = onBoardingActivity4.prefs;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
@@ -90,7 +91,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 int i5 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity5, "this$0");
                 onBoardingActivity5.progressDialog.getDialog().dismiss();
-                onBoardingActivity5.getWindow().clearFlags(16);
+                onBoardingActivity5.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession6 = onBoardingActivity5.prefs;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);
@@ -105,7 +106,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 int i6 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity6, "this$0");
                 onBoardingActivity6.progressDialog.getDialog().dismiss();
-                onBoardingActivity6.getWindow().clearFlags(16);
+                onBoardingActivity6.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession5 = onBoardingActivity6.prefs;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);

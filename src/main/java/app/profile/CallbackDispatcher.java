@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -398,7 +399,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 doKycForm.helper.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it makes the
                 // window accept touches again after the failed request.
-                doKycForm.getWindow().clearFlags(16);
+                doKycForm.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = doKycForm.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);

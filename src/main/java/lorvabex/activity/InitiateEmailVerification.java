@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import android.view.WindowManager;
 import androidx.activity.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -154,7 +155,7 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
       loaderButtonBinding3.actionButton.setText("");
 
       // Block touches while the request is running
-      getWindow().setFlags(16, 16);
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
       final String domainName = this.domainName;
       final UserSession sessionManager = this.sessionManager;
       Intrinsics.checkNotNull(sessionManager);
@@ -184,7 +185,7 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
         return;
       } catch (Exception e) {
         // If building the request throws, only the touch block is lifted here.
-        getWindow().clearFlags(16);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         return;
       }
     }
@@ -210,6 +211,6 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
       throw null;
     }
     loaderButtonBinding2.actionButton.setVisibility(View.VISIBLE);
-    getWindow().clearFlags(16);
+    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
   }
 }

@@ -2,6 +2,7 @@ package app.broker.personalinfo;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 import app.core.MintUtils;
@@ -30,7 +31,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 // The progress dialog is dismissed and window flag 16 cleared before
                 // handleVolleyError runs, so both happen whatever the handler does next.
                 brokerNseOnBoardingActivity.progressHelper.a().dismiss();
-                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                brokerNseOnBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = brokerNseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession);
@@ -43,7 +44,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
                 brokerNseOnBoardingActivity.progressHelper.a().dismiss();
-                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                brokerNseOnBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = brokerNseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession2);
@@ -56,7 +57,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
                 brokerNseOnBoardingActivity.progressHelper.a().dismiss();
-                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                brokerNseOnBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession3 = brokerNseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession3);

@@ -2,6 +2,7 @@ package app.broker.personalinfo;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 import app.core.MintUtils;
@@ -41,7 +42,7 @@ public final class ErrorResponseListener implements Response.ErrorListener {
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Done before the error is handled, in the same order as ActivityErrorListener.
                 brokerNseOnBoardingActivity.progressHelper.a().dismiss();
-                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                brokerNseOnBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = brokerNseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession2);

@@ -1,5 +1,6 @@
 package app.lorvabex.dispatch
 
+import android.view.WindowManager
 import com.google.firebase.messaging.SharedPreferencesQueue
 import com.google.firebase.messaging.TopicOperation
 import com.google.firebase.messaging.TopicsSubscriber
@@ -413,7 +414,7 @@ class CallbackDispatcher(
                     `this`.binding
                 activityMobileVerificationBinding_1.submitButton.setText(`this`.getString(R.string.verify))
                 // Make the window touchable again.
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 try {
                     // Status 0 is success. With status 0 but no result object, nothing further
                     // happens. Any other status shows the server message in a snackbar.
@@ -653,7 +654,7 @@ class CallbackDispatcher(
                 // 0 is View.VISIBLE. Each error branch restores its controls before handing the
                 // error on; error must be non-null or the !! throws.
                 emailVerificationBinding_1.actionLayout.visibility = View.VISIBLE
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.session!!,
@@ -670,7 +671,7 @@ class CallbackDispatcher(
                 val emailVerificationBinding_1: ActivityInitiateEmailverificationBinding =
                     `this`.binding
                 emailVerificationBinding_1.actionButton.setText(`this`.getString(R.string.verify_email))
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 // Registration-style screens report errors with their domain name and hosting path
                 // instead of a plain context.
                 AppUtils.handleVolleyErrorWithPath(
@@ -701,7 +702,7 @@ class CallbackDispatcher(
                 val registerBinding_1: SignInBinding =
                     `this`.binding
                 registerBinding_1.submitButton.setText(`this`.getString(R.string.sign_up_btn_txt))
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 AppUtils.handleVolleyErrorWithPath(
                     error!!,
                     `this`.session!!,
