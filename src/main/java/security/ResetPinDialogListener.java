@@ -27,7 +27,7 @@ public final class ResetPinDialogListener implements AlertDialogBuilder.TaskCall
         if (button.getId() == R.id.btDone) {
             ((AppApplication) this.pinLockActivity.getApplication()).clearUserData();
             Intent intent = new Intent(this.pinLockActivity.getApplicationContext(), DomainActivity.class);
-            intent.setFlags(335642624);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.pinLockActivity.startActivity(intent);
             this.pinLockActivity.finish();
         }

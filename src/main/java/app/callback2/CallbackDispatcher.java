@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 					intent.putExtra("logoPath", activity.logoPath);
 					intent.putExtra("pass", activity.password);
 					intent.putExtra("domain_name", activity.domainName);
-					intent.setFlags(335577088);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					activity.startActivity(intent);
 					activity.finish();
 				}

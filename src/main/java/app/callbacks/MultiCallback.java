@@ -300,7 +300,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     // The screen is started from the given context with type
                     // "systemUnderMaintenance".
                     Intent intent = new Intent(context, NetworkErrorActivity.class);
-                    intent.setFlags(335642624);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     intent.putExtra("type", "systemUnderMaintenance");
                     context.startActivity(intent);
                     return;

@@ -118,13 +118,13 @@ class ActionClickListener(
                     // broker home starts.
                     activity.session!!.setSelectedClient("")
                     Intent(activity.applicationContext, BrokerActivity::class.java).apply {
-                        flags = 335642624
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
                     }.also {
                         activity.session!!.setBrokerLogin(true)
                     }
                 } else {
                     Intent(activity.applicationContext, ClientActivity::class.java).apply {
-                        flags = 335642624
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
                     }
                 }
                 activity.startActivity(intent)

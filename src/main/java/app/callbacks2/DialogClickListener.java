@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // Otherwise the NSE profile opens in showProfile mode on the onboarding
                         // route.
                         targetIntent = new Intent(activity, NseProfileActivity.class);
-                        targetIntent.setFlags(335642624);
+                        targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "showProfile");

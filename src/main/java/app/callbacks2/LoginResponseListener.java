@@ -183,17 +183,17 @@ public final class LoginResponseListener implements ResultListener {
                             Intent intent2 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.broker.activity.BrokerActivity");
                             // All four targets use the same flags value and mark login completed
                             // before the activity starts.
-                            intent2.setFlags(335642624);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             this.activity.session.setLoginCompleted(true);
                             intent = intent2;
                         } else if (this.activity.session.getUserType().equals("admin")) {
                             Intent intent3 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.admin.activity.AdminActivity");
-                            intent3.setFlags(335642624);
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             this.activity.session.setLoginCompleted(true);
                             intent = intent3;
                         } else {
                             Intent intent4 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.client.activity.ClientActivity");
-                            intent4.setFlags(335642624);
+                            intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             this.activity.session.setLoginCompleted(true);
                             intent = intent4;
                         }
@@ -201,7 +201,7 @@ public final class LoginResponseListener implements ResultListener {
                         Intent intent5 = new Intent(this.activity.getApplicationContext(), (Class<?>) AppLockOptionActivity.class);
                         intent5.putExtra("type", "set_screen_lock");
                         intent5.putExtra("callFrom", "login");
-                        intent5.setFlags(335642624);
+                        intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         this.activity.session.setLoginCompleted(true);
                         intent = intent5;
                     }

@@ -66,11 +66,11 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
             Intent targetIntent = new Intent(activity, ClientActivity.class);
             targetIntent.putExtra("comeFromMfuCartWebView", true);
-            targetIntent.setFlags(335544320);
+            targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             Intent targetIntent1 = new Intent(activity, BrokerActivity.class);
             targetIntent1.putExtra("comeFromMfuCartWebView", true);
-            targetIntent1.setFlags(335577088);
+            targetIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             // Brokers go to BrokerActivity with client data reset to empty, unless opened from
             // clientHome. Everyone else goes to ClientActivity.

@@ -81,7 +81,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             if (session4.isLockEnabled()) {
                 Context applicationContext = activity.getApplicationContext();
                 Intent intent = new Intent(applicationContext, AppLockOptionActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra("type", "verify_lock");
                 intent.putExtra("callFrom", "splash");
                 activity.startActivity(intent);
@@ -90,7 +90,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 if (!session5.isLoggedIn()) {
                     Context applicationContext2 = activity.getApplicationContext();
                     Intent intent2 = new Intent(applicationContext2, DomainActivity.class);
-                    intent2.setFlags(335642624);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent2);
                 } else {
                     UserSession session6 = activity.session;
@@ -102,7 +102,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                         if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                             Context applicationContext3 = activity.getApplicationContext();
                             Intent intent3 = new Intent(applicationContext3, BrokerActivity.class);
-                            intent3.setFlags(335642624);
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             activity.startActivity(intent3);
                         } else {
                             Context applicationContext4 = activity.getApplicationContext();
@@ -113,7 +113,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                         if (session7.isLoggedIn() && UserRoles.hasRole(activity.session, "admin")) {
                             Context applicationContext5 = activity.getApplicationContext();
                             Intent intent4 = new Intent(applicationContext5, AdminActivity.class);
-                            intent4.setFlags(335642624);
+                            intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             activity.startActivity(intent4);
                         } else {
                             UserSession session8 = activity.session;
@@ -121,7 +121,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                 if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                                     Context applicationContext6 = activity.getApplicationContext();
                                     Intent intent5 = new Intent(applicationContext6, ClientActivity.class);
-                                    intent5.setFlags(335642624);
+                                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     activity.startActivity(intent5);
                                 } else {
                                     Context applicationContext7 = activity.getApplicationContext();
@@ -130,7 +130,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                             } else if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                                 Context applicationContext8 = activity.getApplicationContext();
                                 Intent intent6 = new Intent(applicationContext8, BrokerActivity.class);
-                                intent6.setFlags(335642624);
+                                intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 activity.startActivity(intent6);
                             } else {
                                 Context applicationContext9 = activity.getApplicationContext();

@@ -44,7 +44,7 @@ public final class ShowNetworkErrorSuspend extends SuspendLambda implements Func
         Context context = this.context;
         Intent intent2 = new Intent(context, NetworkErrorActivity.class);
         // Fixed launch flags; keep them if this runs from a non-activity context.
-        intent2.setFlags(335642624);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // The extra marks this launch as the no-response case.
         intent2.putExtra("type", "noResponseApi");
         // Runs without suspending and starts the error screen immediately.

@@ -43,7 +43,7 @@ public final class SystemMaintenanceRedirect extends SuspendLambda implements Fu
         // A failed resumption value is rethrown here, before any activity is started.
         ResultKt.throwOnFailure(obj);
         Intent intent = new Intent(this.$context, NetworkErrorActivity.class);
-        intent.setFlags(335642624);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("type", "systemUnderMaintenance");
         // The activity is started from the captured Context as given, which need not be an
         // Activity.

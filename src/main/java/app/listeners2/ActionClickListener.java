@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 brokerBseOnBoardingActivity.animateReveal(view2);
                 dialog.dismiss();
                 Intent intent = new Intent(brokerBseOnBoardingActivity, BrokerBse_DocSubmitActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 Bundle bundle = new Bundle();
                 bundle.putString("bseid", bseId);
                 intent.putExtras(bundle);

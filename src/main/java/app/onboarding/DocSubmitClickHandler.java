@@ -68,14 +68,14 @@ implements View.OnClickListener {
                 boolean flag = AppApplication.CLASS_INIT;
                 // This flag value differs from the one on the ClientActivity branch, so keep the
                 // two separate when changing either.
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 session = docSubmitActivity.client;
                 Intrinsics.checkNotNull(session);
                 session.setBrokerLogin(true);
             } else {
                 intent = new Intent(docSubmitActivity, ClientActivity.class);
                 boolean flag = AppApplication.CLASS_INIT;
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             // Finishing after the start keeps Back from returning to this screen.
             docSubmitActivity.startActivity(intent);
@@ -97,7 +97,7 @@ implements View.OnClickListener {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);
                     boolean flag = AppApplication.CLASS_INIT;
                 }
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 docSubmitActivity.startActivity(intent);
             } else {
                 UserSession userSession = docSubmitActivity.client;
@@ -119,7 +119,7 @@ implements View.OnClickListener {
                     }
                     intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);
                 }
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 docSubmitActivity.startActivity(intent);
                 docSubmitActivity.finish();
             }

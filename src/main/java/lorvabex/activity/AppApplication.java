@@ -49,12 +49,12 @@ public class AppApplication extends HiltApplication {
         session.setConnectSid("");
         session.setCux("");
         session.setReAuth("");
-        startActivity(new Intent(this, DomainActivity.class).setFlags(335642624));
+        startActivity(new Intent(this, DomainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION));
     }
 
     /** Opens the log-in screen afresh. */
     public void restartLogin() {
-        startActivity(new Intent(this, LoginActivity.class).setFlags(335642624));
+        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION));
     }
     /** The fact sheet's NAV chart: its entries and, at the same index, the NAV points they plot. */
     public static final java.util.ArrayList<com.github.mikephil.charting.data.Entry> navChartEntries = new java.util.ArrayList<>();

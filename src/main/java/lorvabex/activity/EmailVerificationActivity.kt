@@ -1,5 +1,6 @@
 package lorvabex.activity
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -383,7 +384,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
             "admin" -> android.content.Intent().setClassName(applicationContext, "lorvabex.admin.activity.AdminActivity")
             else -> android.content.Intent().setClassName(applicationContext, "lorvabex.client.activity.ClientActivity")
         }
-        intent.flags = 335642624
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
         startActivity(intent)
         finish()
     }

@@ -124,7 +124,7 @@ public class SplashActivity extends SchedulingBaseActivity {
         }
         // The intro is started without flags.
         if (!intent.getComponent().getClassName().equals(SingleIntroActivity.class.getName())) {
-            intent.setFlags(335642624);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         }
         startActivity(intent);
         finish();

@@ -117,7 +117,7 @@ public class TwoFactorOTPVerifyActivity extends SchedulingBaseActivity {
         } else {
             intent = new Intent().setClassName(activity.getApplicationContext(), "lorvabex.client.activity.ClientActivity");
         }
-        intent.setFlags(335642624);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);
         activity.finish();
     }

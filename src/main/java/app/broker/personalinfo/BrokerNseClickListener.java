@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
                       if (intent == null) {
                           intent = new Intent(onBoardingActivity2.getApplicationContext(), ClientActivity.class);
                       }
-                      intent.setFlags(335642624);
+                      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                       onBoardingActivity2.startActivity(intent);
                   }
                   // Onboarding finishes in every path of this branch.

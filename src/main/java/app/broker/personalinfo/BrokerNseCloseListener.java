@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
                   } else {
                       intent = new Intent(onBoardingActivity.getApplicationContext(), ClientActivity.class);
                   }
-                  intent.setFlags(335577088);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                   onBoardingActivity.startActivity(intent);
                   // Finishing right after starting the next screen means onboarding is closed in
                   // both role paths.

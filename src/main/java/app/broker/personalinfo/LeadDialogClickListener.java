@@ -61,7 +61,7 @@ public final class LeadDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(session);
                 session.setClientObject("");
                 intent = new Intent(activity, BrokerActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 Bundle extras = new Bundle();
                 extras.putString("nseid", nseId);
                 intent.putExtras(extras);
@@ -82,10 +82,10 @@ public final class LeadDialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(current);
                     current.setClientObject("");
                     intent = new Intent(activity, BrokerActivity.class);
-                    intent.setFlags(335642624);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 } else {
                     intent = new Intent(activity, ClientActivity.class);
-                    intent.setFlags(335642624);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     Bundle extras = new Bundle();
                     extras.putString("nseid", nseId);
                     intent.putExtras(extras);

@@ -110,9 +110,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // "png" gives "image/png" and "vnd.ms-excel" gives "application/vnd.ms-excel".
                     intent.setDataAndType(fileUri, (fileType.equals("jpg") || fileType.equals("jpeg") || fileType.equals("png")) ? "image/" + fileType : "application/" + fileType);
                     // FLAG_GRANT_READ_URI_PERMISSION, so the viewer app can read the content Uri.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept in the back stack.
-                    intent.addFlags(1073741824);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     try {
                         clientActivity.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
@@ -247,8 +247,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                     mandateUri = FileProvider.getUriForFile(mandateListActivity.getBaseContext(), mandateListActivity.getPackageName() + ".fileprovider", mandateFile);
                                 }
                                 mandateIntent.setDataAndType(mandateUri, (Intrinsics.areEqual(mandateType, "jpg") || Intrinsics.areEqual(mandateType, "jpeg") || Intrinsics.areEqual(mandateType, "png")) ? "image/" + mandateType : "application/" + mandateType);
-                                mandateIntent.addFlags(1);
-                                mandateIntent.addFlags(1073741824);
+                                mandateIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                mandateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 try {
                                     mandateListActivity.startActivity(mandateIntent);
                                 } catch (ActivityNotFoundException unused3) {

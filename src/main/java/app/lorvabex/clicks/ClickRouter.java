@@ -310,9 +310,9 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     boolean isBroker = Intrinsics.areEqual(session.getUserType(), "broker");
                     Intent clientIntent = new Intent(activity, ClientActivity.class);
-                    clientIntent.setFlags(335544320);
+                    clientIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Intent brokerIntent = new Intent(activity, BrokerActivity.class);
-                    brokerIntent.setFlags(335577088);
+                    brokerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // The empty-route check adds nothing, since an empty route never equals
                     // "clientHome". Only a broker whose route is not "clientHome" lands in
                     // BrokerActivity. Everyone else, including brokers coming from clientHome,

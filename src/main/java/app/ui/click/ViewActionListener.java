@@ -284,7 +284,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         Objects.requireNonNull(session2);
                         session2.setClientName("");
                         intent = new Intent(activity, BrokerActivity.class);
-                        intent.setFlags(335642624);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         activity.startActivity(intent);
                         // The activity finishes after the start, so onboarding is not left behind
                         // the new screen.
@@ -294,7 +294,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 }
                 Context applicationContext = activity.getApplicationContext();
                 intent = new Intent(applicationContext, ClientActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
                 activity.finish();
                 break;

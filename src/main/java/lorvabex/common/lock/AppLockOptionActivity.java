@@ -127,7 +127,7 @@ public class AppLockOptionActivity extends SchedulingBaseActivity {
         } else {
             intent = new Intent().setClassName(getApplicationContext(), "lorvabex.client.activity.ClientActivity");
         }
-        intent.setFlags(335642624);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
         finish();
     }
