@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import app.core.ApiConstants;
@@ -77,7 +78,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 // progress_layout visible.
                 ProgressDialog loader = ProgressDialog.show(clientListAdapter.context, null, null, true, false);
                 loader.setContentView(R.layout.progress_layout);
-                loader.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                loader.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 String url = "";
                 try {
                     url = "https://" + clientListAdapter.session.getDomain() + clientListAdapter.session.getApiPath() + ApiConstants.APP_INVITE_PATH + "appid=" + jSONObject.optString("appid");

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -89,7 +90,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formContentBinding2.v1stIssuance.setBackgroundColor(-7829368);
+                    formContentBinding2.v1stIssuance.setBackgroundColor(Color.GRAY);
                 } else {
                     FormContentBinding formContentBinding3 = formFragment.binding;
                     if (formContentBinding3 == null) {

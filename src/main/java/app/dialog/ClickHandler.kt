@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.graphics.Color
 import app.kyc.KycRequest
 import app.kyc.SessionErrorListener
 import app.payment.ClickAction
@@ -324,7 +325,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                             progressDialog.setContentView(R.layout.progress_layout)
                             // ColorDrawable(0) is fully transparent, so only the custom
                             // progress_layout is visible.
-                            progressDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                            progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                             // The URL is the host, the API path, the endpoint constant, then
                             // "bseid=" and the BSE id. The client form also appends
@@ -954,7 +955,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     dialogView.findViewById<TextView>(R.id.textView31)
 
                 // A transparent window background lets the dialog layout's own shape show through.
-                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 doLaterButton.setOnClickListener(
                     ViewActionListener(dialog, 12, activity)
                 )

@@ -2,6 +2,7 @@ package app.forms
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +61,7 @@ class ActionClickListener2(
                 if (dialog != null) {
                     // A fully transparent window background lets the inset drawable on mainLayout
                     // define the visible edges.
-                    dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                    dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
                 mainLayout.background = ContextCompat.getDrawable(context, R.drawable.dialog_background_inset)
                 headerLayout.background = ContextCompat.getDrawable(context, R.drawable.dialog_header_background)

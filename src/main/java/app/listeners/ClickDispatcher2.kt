@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
@@ -707,7 +708,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         progress.setContentView(R.layout.progress_layout)
                         // ColorDrawable(0) is fully transparent, so only progress_layout is
                         // visible.
-                        progress.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        progress.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         // The request reads its URL from this holder
                         val urlRef = Ref.ObjectRef<String>()
                         val base = com.google.android.material.datepicker.s_2.d(

@@ -1,5 +1,6 @@
 package lorvabex.common.alltransactions
 
+import android.graphics.Color
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import android.annotation.SuppressLint
@@ -978,7 +979,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             val dialog: Dialog = ProgressDialog.show(this, null, null, true, false)
             dialog.setContentView(R.layout.progress_layout)
             val dialogWindow = dialog.window!!
-            dialogWindow.setBackgroundDrawable(ColorDrawable(0))
+            dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val listener = DialogResponseListener(dialog, this, url, 4)
             val errorListener = DialogErrorListener(dialog, 20, this)
             val request = ProfileListRequest(url, this, listener, errorListener)
