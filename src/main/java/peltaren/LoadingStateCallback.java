@@ -6,6 +6,7 @@ import app.broker.personalinfo.ResultDispatcher;
 import app.core.MintUtils;
 import app.databinding.FragMainExternalFundBinding;
 import app.databinding.FragPeltaRenChildBinding;
+import com.airbnb.lottie.LottieDrawable;
 import com.iw.jksecurities.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -79,8 +80,8 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 			}
 			// 1 and -1 equal the platform's ValueAnimator RESTART and INFINITE values, so the
 			// animation loops from the start until the loader is hidden.
-			binding.layoutLoading.animationView.setRepeatMode(1);
-			binding.layoutLoading.animationView.setRepeatCount(-1);
+			binding.layoutLoading.animationView.setRepeatMode(LottieDrawable.RESTART);
+			binding.layoutLoading.animationView.setRepeatCount(LottieDrawable.INFINITE);
 			binding.layoutLoading.animationView.playAnimation();
 			binding.layoutLoading.btDone.setVisibility(View.GONE);
 			binding.layoutLoading.textViewHeading.setVisibility(View.GONE);
@@ -110,8 +111,8 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 			for (com.airbnb.lottie.model.KeyPath keyPath : child.animationKeyPaths) {
 				binding.loaderLayout.animationView.addValueCallback(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ResultDispatcher(27, child));
 			}
-			binding.loaderLayout.animationView.setRepeatMode(1);
-			binding.loaderLayout.animationView.setRepeatCount(-1);
+			binding.loaderLayout.animationView.setRepeatMode(LottieDrawable.RESTART);
+			binding.loaderLayout.animationView.setRepeatCount(LottieDrawable.INFINITE);
 			binding.loaderLayout.animationView.playAnimation();
 			binding.loaderLayout.btDone.setVisibility(View.GONE);
 			binding.loaderLayout.textViewHeading.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.callbacks.CallbackDispatcher2;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.KeyPath;
 import com.iw.jksecurities.R;
 
@@ -40,8 +41,8 @@ public final class LoadingToggleCallback extends Lambda implements Function1 {
                     ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.animationView
                             .addValueCallback(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new CallbackDispatcher2(9, fragment));
                 }
-                ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.animationView.setRepeatMode(1);
-                ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.animationView.setRepeatCount(-1);
+                ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.animationView.setRepeatMode(LottieDrawable.RESTART);
+                ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.animationView.playAnimation();
                 View btDone = ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.btDone;
                 btDone.setVisibility(View.GONE);

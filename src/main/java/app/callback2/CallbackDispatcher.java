@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 						// short horizontal shake of the ring icon
 						Animation animation = new TranslateAnimation(-offset, offset, 0.0F, 0.0F);
 						animation.setDuration(15L);
-						animation.setRepeatMode(2);
+						animation.setRepeatMode(Animation.REVERSE);
 						animation.setRepeatCount(10);
 						view.startAnimation(animation);
 						// The page opens only on status 0, after the shake has started.

@@ -1,5 +1,6 @@
 package lorvabex.common.allorderstatus;
 
+import android.animation.ValueAnimator;
 import app.core.MintUtils;
 
 import app.core.AppUtilsKt;
@@ -317,8 +318,8 @@ public final class OrderStatusActivity extends HostActivity {
       animator.setEvaluator(new ArgbEvaluator());
       // Mode 2 plays the animation back and forth, and a count of -1 repeats it forever. Each
       // white-red-white pass takes 3000 ms.
-      animator.setRepeatMode(2);
-      animator.setRepeatCount(-1);
+      animator.setRepeatMode(ValueAnimator.REVERSE);
+      animator.setRepeatCount(ValueAnimator.INFINITE);
       animator.start();
    }
 
