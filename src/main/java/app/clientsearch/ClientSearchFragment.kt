@@ -170,7 +170,7 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
         val imm = requireContext().getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager
-        imm.showSoftInput(binding2.etClientSearch, 1)
+        imm.showSoftInput(binding2.etClientSearch, InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun fetchClients(page: Int, query: String) {

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.UserSession
 import app.databinding.BottomsheetFilterClientSearchBinding
@@ -77,7 +78,7 @@ class SearchFilterSheet(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // BottomSheetDialogFragment builds a BottomSheetDialog, so this cast holds.
         dialog1 = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog1.window?.setSoftInputMode(4)
+        dialog1.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         dialog1.setCanceledOnTouchOutside(true)
         dialog1.setOnShowListener(BottomSheetShowListener(this))
         return dialog1

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.iw.jksecurities.R;
 
 import app.databinding.BaseHomeBinding;
@@ -57,7 +58,7 @@ final class DrawerLockCoroutine extends SuspendLambda implements Function2<Objec
                 if (baseHomeBinding2 != null) {
                     // Lock mode 0 unlocks the drawer so it can be swiped while the burger icon
                     // shows. Throws if the binding is unset.
-                    baseHomeBinding2.drawerLayout.setDrawerLockMode(0);
+                    baseHomeBinding2.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -74,7 +75,7 @@ final class DrawerLockCoroutine extends SuspendLambda implements Function2<Objec
                 if (baseHomeBinding4 != null) {
                     // Lock mode 1 keeps the drawer closed against swipes while the contact icon is
                     // shown.
-                    baseHomeBinding4.drawerLayout.setDrawerLockMode(1);
+                    baseHomeBinding4.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

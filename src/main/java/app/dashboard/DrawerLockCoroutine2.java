@@ -47,11 +47,11 @@ implements Function2<Object, Object, Object> {
         if (Intrinsics.areEqual(homeFragment.isDrawerOpen, Boolean.TRUE)) {
             ((BaseHomeBinding)homeFragment.getBinding()).menuIcon.setImageResource(com.iw.jksecurities.R.mipmap.burger_icon);
             DrawerLayout drawerLayout = ((BaseHomeBinding)homeFragment.getBinding()).drawerLayout;
-            drawerLayout.setDrawerLockMode(0);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         } else {
             ((BaseHomeBinding)homeFragment.getBinding()).menuIcon.setImageResource(com.iw.jksecurities.R.mipmap.ic_dashboard_contact);
             DrawerLayout drawerLayout = ((BaseHomeBinding)homeFragment.getBinding()).drawerLayout;
-            drawerLayout.setDrawerLockMode(1);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
         return Unit.INSTANCE;
     }

@@ -179,7 +179,7 @@ public final class DeferredTask implements Runnable {
                 BottomSheetBehavior<View> bottomSheetBehavior = sheetFragment.bottomSheetBehavior;
                 // Throws if the behaviour has not been set.
                 Intrinsics.checkNotNull(bottomSheetBehavior);
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             case 10:
                 StpFragment2 stpFragment = (StpFragment2) target;

@@ -111,7 +111,7 @@ public final class FaqFragment extends BaseFragment {
                     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     WebView webView = binding.webView;
                     if (webView != null) {
-                        webView.setLayerType(2, null);
+                        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     }
                     Intrinsics.checkNotNull(webView);
 

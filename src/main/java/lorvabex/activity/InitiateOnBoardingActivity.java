@@ -1,6 +1,7 @@
 package lorvabex.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -144,7 +145,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     if (Build.VERSION.SDK_INT != 26) {
-      setRequestedOrientation(1);
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_initiate_on_boarding);
     Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");

@@ -100,7 +100,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 BrokerActivity activity = fragment.activity;
                 Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
                 window.setLayout(-1, -1);
@@ -213,7 +213,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 ClientActivity activity = fragment.clientActivity;
                 Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
                 window.setLayout(-1, -1);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -726,7 +727,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
         // Portrait (1) is forced on every level except API 26. On API 26, a fixed orientation can
         // throw for translucent activities.
         if (Build.VERSION.SDK_INT != 26) {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         ViewDataBinding binding = DataBindingUtil.setContentView(

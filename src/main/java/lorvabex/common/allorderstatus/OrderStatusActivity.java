@@ -1,6 +1,7 @@
 package lorvabex.common.allorderstatus;
 
 import android.animation.ValueAnimator;
+import android.content.pm.ActivityInfo;
 import app.core.MintUtils;
 
 import app.core.AppUtilsKt;
@@ -98,7 +99,7 @@ public final class OrderStatusActivity extends HostActivity {
       // 1 locks the screen to portrait. API 26 is left unlocked, since that release throws when a
       // translucent activity requests an orientation.
       if (Build.VERSION.SDK_INT != 26) {
-         this.setRequestedOrientation(1);
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 
       ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_status);

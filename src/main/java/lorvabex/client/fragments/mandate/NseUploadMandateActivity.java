@@ -3,6 +3,7 @@ package lorvabex.client.fragments.mandate;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -305,7 +306,7 @@ public class NseUploadMandateActivity extends HostActivity {
         // API 26 can throw when a translucent activity requests a fixed orientation, so the
         // portrait lock is skipped there.
         if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         this.binding = (SignatureBinding2) DataBindingUtil.setContentView(this, R.layout.upload_mandate_nse_activity);
         this.session = UserSession.getInstance(this);
