@@ -650,7 +650,7 @@ public final class ActionDispatcher implements
                         // String concatenation turns a null bankData into the text "null".
                         intent.putExtra("data", "" + addBankActivity.mainBankObject);
                         // -1 is Activity.RESULT_OK. The caller sees success only on status 0.
-                        addBankActivity.setResult(-1, intent);
+                        addBankActivity.setResult(Activity.RESULT_OK, intent);
                         // handleFinish runs before finish, while the activity is still alive.
                         SessionUtils.handleFinish(addBankActivity);
                         addBankActivity.finish();
