@@ -161,7 +161,7 @@ class CallbackDispatcher(
                 val uploader = this.target as k3.b_2
                 val backendRequest = input as k3.b_2.a_2
                 val actualURL: URL = backendRequest.a
-                if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
+                if (Log.isLoggable("TRuntime.CctTransportBackend", Log.INFO)) {
                     String.format("Making request to: %s", actualURL)
                 }
                 val connection: HttpURLConnection =
@@ -226,7 +226,7 @@ class CallbackDispatcher(
                     return k3.b_2.b_3(400, null, 0L)
                 }
                 val responseCode: Int = connection.responseCode
-                if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
+                if (Log.isLoggable("TRuntime.CctTransportBackend", Log.INFO)) {
                     String.format("Status Code: %d", responseCode)
                 }
                 Logging.d(
