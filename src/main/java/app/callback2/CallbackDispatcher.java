@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.util.Pair;
+import android.view.WindowManager;
 import app.callbacks3.CursorAdapter;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
@@ -154,7 +155,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				activity.binding.btnVerify.setText(activity.getString(R.string.verify));
 				// Clears window flag 16 (FLAG_NOT_TOUCHABLE), so the screen takes touches again
 				// once the request has ended.
-				activity.getWindow().clearFlags(16);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				JSONObject jsonObject = null;
 				try {
 					jsonObject = new JSONObject(json);
@@ -167,7 +168,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 						String message = jsonObject.optString("message");
 						// A message that StringsKt.equals matches against "invalid request" is not shown.
 						if (!kotlin.text.StringsKt.equals(message, "invalid request", true)) {
-							Toast.makeText(activity, message, 0).show();
+							Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 						}
 					}
 				} catch (JSONException e) {
@@ -180,7 +181,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 					intent.putExtra("logoPath", activity.logoPath);
 					intent.putExtra("pass", activity.password);
 					intent.putExtra("domain_name", activity.domainName);
-					intent.setFlags(335577088);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					activity.startActivity(intent);
 					activity.finish();
 				}
@@ -200,7 +201,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 						// short horizontal shake of the ring icon
 						Animation animation = new TranslateAnimation(-offset, offset, 0.0F, 0.0F);
 						animation.setDuration(15L);
-						animation.setRepeatMode(2);
+						animation.setRepeatMode(Animation.REVERSE);
 						animation.setRepeatCount(10);
 						view.startAnimation(animation);
 						// The page opens only on status 0, after the shake has started.
@@ -215,7 +216,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				JSONObject jsonObject = (JSONObject) response;
 				MintUtils.refreshSession(activity, activity.session);
 				activity.progressDialog.getDialog().dismiss();
-				activity.getWindow().clearFlags(16);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				try {
 					if (jsonObject.optInt("status") == 0) {
 						JSONObject resultObject = jsonObject.optJSONObject("result");
@@ -299,13 +300,13 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 						}
 						fragment.setupBankSpinner(fragment.mBankNameList);
 					} else {
-						Toast.makeText(fragment.mContext, jsonObject.optString("message"), 1).show();
+						Toast.makeText(fragment.mContext, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
 					}
 				} catch (JSONException e) {
 				} finally {
 					// Visibility 8 is GONE; the bar is hidden whether the call succeeded, failed
 					// or threw.
-					fragment.binding.progressBar.setVisibility(8);
+					fragment.binding.progressBar.setVisibility(View.GONE);
 				}
 				return;
 			}
@@ -313,7 +314,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				FatcaDetailsFragment fragment = (FatcaDetailsFragment) this.target;
 				String json = (String) response;
 				fragment.binding.shimmer.stopShimmer();
-				fragment.binding.loadingView.setVisibility(8);
+				fragment.binding.loadingView.setVisibility(View.GONE);
 				try {
 					JSONObject jsonObject = new JSONObject(json);
 					if (jsonObject.optInt("status") == 0) {
@@ -347,10 +348,10 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 						}
 						if (String.valueOf(panDetails.optString("pan")).length() > 0
 								&& !"null".equals(String.valueOf(panDetails.optString("pan")))) {
-							fragment.binding.layoutPan.setVisibility(0);
+							fragment.binding.layoutPan.setVisibility(View.VISIBLE);
 						}
 					} else {
-						Toast.makeText(fragment.getHostContext(), jsonObject.optString("message"), 1).show();
+						Toast.makeText(fragment.getHostContext(), jsonObject.optString("message"), Toast.LENGTH_LONG).show();
 					}
 				} catch (JSONException e) {
 				}
@@ -388,7 +389,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				// Any granted entry counts as granted; an empty result map counts as refused and
 				// shows the toast.
 				if (!map.containsValue(Boolean.TRUE)) {
-					Toast.makeText(activity, activity.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(activity, activity.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				return;
 			}
@@ -398,7 +399,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.clientActivity, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.clientActivity, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				if (granted) {
 					fragment.downloadReport();
@@ -411,7 +412,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				if (granted) {
 					fragment.downloadPdf();
@@ -423,7 +424,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				Map map = (Map) result;
 				// This branch only warns on refusal and starts no download.
 				if (!map.containsValue(Boolean.TRUE)) {
-					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				return;
 			}
@@ -433,7 +434,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				if (granted) {
 					fragment.downloadPdf();
@@ -446,7 +447,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.mContext, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.mContext, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
 				}
 				if (granted) {
 					fragment.downloadPdf();
@@ -484,7 +485,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				activity.loader.getDialog().dismiss();
 				// Same window flag 16 as above, cleared so the screen takes touches again after
 				// the failure.
-				activity.getWindow().clearFlags(16);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				UserSession session = activity.session;
 				Context applicationContext = activity.getApplicationContext();
 				MintUtils.handleVolleyError(error, session, applicationContext, "");
@@ -501,7 +502,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 11: {
 				BrokerFatcaFragment fragment = (BrokerFatcaFragment) this.target;
 				fragment.binding.shimmer.stopShimmer();
-				fragment.binding.loadingView.setVisibility(8);
+				fragment.binding.loadingView.setVisibility(View.GONE);
 				UserSession session = fragment.session;
 				MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
 				return;
@@ -530,7 +531,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 17: {
 				NomineeFragment fragment = (NomineeFragment) this.target;
 				// The popup's progress bar is hidden even when isAdded() is false.
-				fragment.popUpBinding.progressBar.setVisibility(8);
+				fragment.popUpBinding.progressBar.setVisibility(View.GONE);
 				if (fragment.isAdded()) {
 					UserSession session = fragment.getClientSession();
 					MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
@@ -550,12 +551,12 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 					try {
 						String message = parsedError.getMessage();
 						// A body that is not JSON throws here, and nothing is shown.
-						Toast.makeText(activity, new JSONObject(message).optString("error"), 1).show();
+						Toast.makeText(activity, new JSONObject(message).optString("error"), Toast.LENGTH_LONG).show();
 					} catch (JSONException e) {
 					}
 				} else if (error instanceof com.android.volley.NetworkError) {
 					// The no-internet toast appears only when there is no response body.
-					Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), 1).show();
+					Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
 				} else {
 					error.getLocalizedMessage();
 				}
@@ -564,7 +565,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 			case 21: {
 				AddBankActivity activity = (AddBankActivity) this.target;
 				ProgressDialogHelper.dismissProgress();
-				activity.getWindow().clearFlags(16);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				UserSession session = activity.session;
 				Context applicationContext = activity.getApplicationContext();
 				MintUtils.handleVolleyError(error, session, applicationContext, "");
@@ -574,10 +575,10 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				MandateListActivity activity = (MandateListActivity) this.target;
 				// The error view and the empty view are both made visible, while the content and
 				// shimmer are hidden.
-				activity.binding.messageText.setVisibility(0);
-				activity.binding.container.setVisibility(8);
-				activity.binding.button.setVisibility(0);
-				activity.binding.shimmerView.setVisibility(8);
+				activity.binding.messageText.setVisibility(View.VISIBLE);
+				activity.binding.container.setVisibility(View.GONE);
+				activity.binding.button.setVisibility(View.VISIBLE);
+				activity.binding.shimmerView.setVisibility(View.GONE);
 				activity.binding.shimmerView.stopShimmer();
 				UserSession session = activity.getSession();
 				Context applicationContext = activity.getApplicationContext();

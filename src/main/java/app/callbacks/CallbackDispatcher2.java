@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -121,7 +123,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 onBoardingActivity.progressDialog.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again on every outcome.
-                onBoardingActivity.getWindow().clearFlags(16);
+                onBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     // Any non-zero status is treated as a failure. The server message is shown
                     // with a retry snackbar anchored to the first step label, and no navigation
@@ -220,7 +222,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                contactFormBinding2.progressView.setVisibility(8);
+                contactFormBinding2.progressView.setVisibility(View.GONE);
                 try {
                     // The response is a JSON string here, while the onboarding arm receives a
                     // parsed JSONObject.
@@ -296,10 +298,10 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            contactFormBinding9.jointHoldersView.setVisibility(0);
+                            contactFormBinding9.jointHoldersView.setVisibility(View.VISIBLE);
                             ContactFormBinding contactFormBinding10 = fatcaFragment.binding;
                             if (contactFormBinding10 != null) {
-                                contactFormBinding10.singleHolderView.setVisibility(8);
+                                contactFormBinding10.singleHolderView.setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -309,7 +311,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     }
                     // 1 is Toast.LENGTH_LONG. A non-zero status shows the server message and
                     // leaves the holder views unchanged.
-                    Toast.makeText(fatcaFragment.activity, jSONObject5.optString("message"), 1).show();
+                    Toast.makeText(fatcaFragment.activity, jSONObject5.optString("message"), Toast.LENGTH_LONG).show();
                     return;
                 } catch (JSONException unused2) {
                     return;
@@ -330,7 +332,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerRecyclerBinding2.shimmerContainer.setVisibility(8);
+                shimmerRecyclerBinding2.shimmerContainer.setVisibility(View.GONE);
                 // The list is created outside the try so the finally block can hand whatever was
                 // collected to the adapter.
                 ArrayList arrayList = new ArrayList();
@@ -457,7 +459,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding2.shimmerContainer.setVisibility(8);
+                searchListBinding2.shimmerContainer.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession3 = searchFundsActivity.session;
                 if (userSession3 != null) {
@@ -478,7 +480,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     throw null;
                 }
                 // The loading view is hidden before the error is handled.
-                bankDetailsBinding3.loadingView.setVisibility(8);
+                bankDetailsBinding3.loadingView.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession4 = bankDetailFragment.user;
                 Intrinsics.checkNotNull(userSession4);

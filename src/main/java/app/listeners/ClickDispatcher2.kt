@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
@@ -328,7 +329,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         // When the request is blocked, this click sends nothing and no loader is
                         // shown.
                         if (!MintUtils.isSessionInvalid(hostActivity, session!!)) {
-                            hostActivity.loader.show(2131231110, hostActivity, "Saving your Details...")
+                            hostActivity.loader.show(R.drawable.loader_saving, hostActivity, "Saving your Details...")
                             // The endpoint lives in a Ref holder that is shared by the success
                             // listener and the request. Both read the same element, so a later
                             // change to it is seen by both.
@@ -514,7 +515,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             bankEntry.put("accountType", fragment.accountType)
                             // 0 is View.VISIBLE, so accountRelation is sent only while its row is
                             // shown.
-                            if (binding.llAccountRelation.visibility == 0) {
+                            if (binding.llAccountRelation.visibility == View.VISIBLE) {
                                 bankEntry.put("accountRelation", fragment.accountRelation)
                             }
                             bankEntry.put("createMandate", "N")
@@ -707,7 +708,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         progress.setContentView(R.layout.progress_layout)
                         // ColorDrawable(0) is fully transparent, so only progress_layout is
                         // visible.
-                        progress.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        progress.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         // The request reads its URL from this holder
                         val urlRef = Ref.ObjectRef<String>()
                         val base = com.google.android.material.datepicker.BuilderHelper.builderOf(

@@ -1,5 +1,6 @@
 package app.lorvabex.dispatch
 
+import android.view.WindowManager
 import com.google.firebase.messaging.SharedPreferencesQueue
 import com.google.firebase.messaging.TopicOperation
 import com.google.firebase.messaging.TopicsSubscriber
@@ -160,7 +161,7 @@ class CallbackDispatcher(
                 val uploader = this.target as k3.CctUploader
                 val backendRequest = input as k3.CctUploader.HttpRequest
                 val actualURL: URL = backendRequest.url
-                if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
+                if (Log.isLoggable("TRuntime.CctTransportBackend", Log.INFO)) {
                     String.format("Making request to: %s", actualURL)
                 }
                 val connection: HttpURLConnection =
@@ -225,7 +226,7 @@ class CallbackDispatcher(
                     return k3.CctUploader.HttpResponse(400, null, 0L)
                 }
                 val responseCode: Int = connection.responseCode
-                if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
+                if (Log.isLoggable("TRuntime.CctTransportBackend", Log.INFO)) {
                     String.format("Status Code: %d", responseCode)
                 }
                 Logging.d(
@@ -289,7 +290,7 @@ class CallbackDispatcher(
                     Toast.makeText(
                         `this`.requireActivity(),
                         `this`.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
-                        1
+                        Toast.LENGTH_LONG
                     )
                         .show()
                 }
@@ -413,7 +414,7 @@ class CallbackDispatcher(
                     `this`.binding
                 activityMobileVerificationBinding_1.submitButton.setText(`this`.getString(R.string.verify))
                 // Make the window touchable again.
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 try {
                     // Status 0 is success. With status 0 but no result object, nothing further
                     // happens. Any other status shows the server message in a snackbar.
@@ -468,7 +469,7 @@ class CallbackDispatcher(
                     } else {
                         val message = res.optString("message")
                         val activity = `this`.onboardingActivity
-                        Toast.makeText(activity, message, 1).show()
+                        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                         return
                     }
                 } catch (localJSONException: JSONException) {
@@ -481,7 +482,7 @@ class CallbackDispatcher(
                     `this`.popUpBinding
                 // 8 is View.GONE. The spinner is hidden and input re-enabled before parsing, so a
                 // malformed response still leaves the popup usable.
-                countriesBinding.progressBar.visibility = 8
+                countriesBinding.progressBar.visibility = View.GONE
                 val countriesBinding_1: PopUpFormBinding =
                     `this`.popUpBinding
                 countriesBinding_1.acNomineeCountry.isEnabled = true
@@ -502,7 +503,7 @@ class CallbackDispatcher(
                     } else {
                         val message = res.optString("message")
                         val context = `this`.requireActivity()
-                        Toast.makeText(context, message, 1)
+                        Toast.makeText(context, message, Toast.LENGTH_LONG)
                             .show()
                         return
                     }
@@ -569,7 +570,7 @@ class CallbackDispatcher(
                     }
                 } catch (localJSONException: JSONException) {
                 } finally {
-                    `this`.getBinding().pbLoading.visibility = 8
+                    `this`.getBinding().pbLoading.visibility = View.GONE
                 }
             }
         }
@@ -652,8 +653,8 @@ class CallbackDispatcher(
                     `this`.binding
                 // 0 is View.VISIBLE. Each error branch restores its controls before handing the
                 // error on; error must be non-null or the !! throws.
-                emailVerificationBinding_1.actionLayout.visibility = 0
-                `this`.getWindow().clearFlags(16)
+                emailVerificationBinding_1.actionLayout.visibility = View.VISIBLE
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.session!!,
@@ -670,7 +671,7 @@ class CallbackDispatcher(
                 val emailVerificationBinding_1: ActivityInitiateEmailverificationBinding =
                     `this`.binding
                 emailVerificationBinding_1.actionButton.setText(`this`.getString(R.string.verify_email))
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 // Registration-style screens report errors with their domain name and hosting path
                 // instead of a plain context.
                 AppUtils.handleVolleyErrorWithPath(
@@ -701,7 +702,7 @@ class CallbackDispatcher(
                 val registerBinding_1: SignInBinding =
                     `this`.binding
                 registerBinding_1.submitButton.setText(`this`.getString(R.string.sign_up_btn_txt))
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 AppUtils.handleVolleyErrorWithPath(
                     error!!,
                     `this`.session!!,
@@ -737,7 +738,7 @@ class CallbackDispatcher(
                 val allocationBinding: FragmentAllocationBinding =
                     `this`.binding
                 // The progress bar is hidden even when isAdded() is false and no error is reported.
-                allocationBinding.progressBar.visibility = 8
+                allocationBinding.progressBar.visibility = View.GONE
                 if (`this`.isAdded()) {
                     MintUtils.handleVolleyError(
                         error!!,
@@ -792,7 +793,7 @@ class CallbackDispatcher(
                 `this`.isLoading = false
                 val cartBinding: FragmentCartBinding =
                     `this`.binding
-                cartBinding.progressBar.visibility = 8
+                cartBinding.progressBar.visibility = View.GONE
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,

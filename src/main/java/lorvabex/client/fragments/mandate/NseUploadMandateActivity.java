@@ -3,12 +3,14 @@ package lorvabex.client.fragments.mandate;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.callbacks2.ActionClickListener;
@@ -304,7 +306,7 @@ public class NseUploadMandateActivity extends HostActivity {
         // API 26 can throw when a translucent activity requests a fixed orientation, so the
         // portrait lock is skipped there.
         if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         this.binding = (SignatureBinding2) DataBindingUtil.setContentView(this, R.layout.upload_mandate_nse_activity);
         this.session = UserSession.getInstance(this);
@@ -326,11 +328,11 @@ public class NseUploadMandateActivity extends HostActivity {
             this.binding.btnClear.setText("Clear");
             // 0 is VISIBLE and 8 is GONE; exactly one of the signature view and the image is
             // shown.
-            this.binding.signatureView.setVisibility(0);
-            this.binding.imageView.setVisibility(8);
+            this.binding.signatureView.setVisibility(View.VISIBLE);
+            this.binding.imageView.setVisibility(View.GONE);
         } else {
-            this.binding.signatureView.setVisibility(8);
-            this.binding.imageView.setVisibility(0);
+            this.binding.signatureView.setVisibility(View.GONE);
+            this.binding.imageView.setVisibility(View.VISIBLE);
             this.binding.btnClear.setText("Re-upload");
             requestCameraPermissions();
         }
