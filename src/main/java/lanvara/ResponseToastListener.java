@@ -26,7 +26,7 @@ public final class ResponseToastListener implements ResultListener {
         try {
             JSONObject responseJson = new JSONObject(response);
             if (responseJson.optInt("status") == 0) {
-                Toast.makeText(this.kycData.requireActivity(), responseJson.optString("message"), 0).show();
+                Toast.makeText(this.kycData.requireActivity(), responseJson.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

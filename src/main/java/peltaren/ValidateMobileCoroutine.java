@@ -49,7 +49,7 @@ public final class ValidateMobileCoroutine extends SuspendLambda implements Func
             PeltaRenFragment peltaRenFragment = this.fragment;
             request.put("stepNo", 0);
             request.put("pan", peltaRenFragment.panNumber);
-            com.google.android.material.datepicker.t_2.f(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile, request, "mobile");
+            android.support.v4.media.JsonHelper.putText(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile, request, "mobile");
             // selectedUser comes from familyMemberJson for every user type, not from the session.
             request.put("selectedUser", peltaRenFragment.familyMemberJson);
             request.put("appid", peltaRenFragment.appId);

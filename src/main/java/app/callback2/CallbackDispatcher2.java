@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
+import android.view.WindowManager;
 import app.callbacks3.CursorAdapter;
 import android.os.Bundle;
 import android.widget.Button;
@@ -117,7 +119,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
                   // Failure messages are toasted unless this check against "invalid request"
                   // passes, which keeps that message off screen.
                   if (!kotlin.text.StringsKt.equals(message, "invalid request", true)) {
-                     Toast.makeText(activity, message, 0).show();
+                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                   }
                }
             } catch (JSONException e) {
@@ -239,32 +241,32 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
                      list.add(data.optJSONObject(i));
                   }
                } else {
-                  Toast.makeText(activity, json.optString("message"), 1).show();
+                  Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
                }
             } catch (Exception e) {
             } finally {
                // Runs on success, failure and exceptions alike, so the shimmer always stops and
                // the container always becomes visible.
                ListScreenBinding binding = activity.binding;
-               binding.shimmerView.setVisibility(8);
+               binding.shimmerView.setVisibility(View.GONE);
                ListScreenBinding binding1 = activity.binding;
                binding1.shimmerView.stopShimmer();
                ListScreenBinding binding2 = activity.binding;
-               binding2.container.setVisibility(0);
+               binding2.container.setVisibility(View.VISIBLE);
                // An empty list switches the adapter to the "NoMandate" mode and shows the message
                // text instead of the list.
                if (list.size() == 0) {
                   ListScreenBinding binding3 = activity.binding;
-                  binding3.messageText.setVisibility(0);
+                  binding3.messageText.setVisibility(View.VISIBLE);
                   ListScreenBinding binding4 = activity.binding;
-                  binding4.recyclerView.setVisibility(8);
+                  binding4.recyclerView.setVisibility(View.GONE);
                   MandateHandler adapter = activity.mMandateAdapter;
                   adapter.updateData("NoMandate", list);
                } else {
                   ListScreenBinding binding3 = activity.binding;
-                  binding3.messageText.setVisibility(8);
+                  binding3.messageText.setVisibility(View.GONE);
                   ListScreenBinding binding4 = activity.binding;
-                  binding4.recyclerView.setVisibility(0);
+                  binding4.recyclerView.setVisibility(View.VISIBLE);
                   MandateHandler adapter = activity.mMandateAdapter;
                   adapter.updateData("MandateBSE", list);
                }
@@ -320,7 +322,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
             binding.loadingView.setVisibility(android.view.View.GONE);
             EmailVerificationBinding binding1 = activity.binding;
             binding1.btnVerify.setText(activity.getString(R.string.verify));
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Context applicationContext = activity.getApplicationContext();
             Intent intent = new Intent(applicationContext, InitiateOnBoardingActivity.class);
             // Even on error the flow moves on to onboarding with an empty result extra, passing
@@ -329,7 +331,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
             intent.putExtra("logoPath", activity.logoPath);
             intent.putExtra("pass", activity.password);
             intent.putExtra("domain_name", activity.domainName);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             // The error is reported only after this activity has started the next screen and
             // finished.
@@ -345,7 +347,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
             binding.loadingView.setVisibility(android.view.View.GONE);
             SignInBinding binding1 = activity.binding;
             binding1.btnSignUp.setText(activity.getString(R.string.sign_up_btn_txt));
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             UserSession session = activity.session;
             Context applicationContext = activity.getApplicationContext();
             String domainName = activity.domainName;
@@ -357,7 +359,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
          case 9: {
             BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.target;
             activity.loader.getDialog().dismiss();
-            activity.getWindow().clearFlags(16);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             UserSession session = activity.session;
             Context applicationContext = activity.getApplicationContext();
             MintUtils.handleVolleyError(error, session, applicationContext, "");
@@ -380,24 +382,24 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
             // Paging state is cleared before the shimmer and progress views are hidden.
             fragment.hasMore = false;
             ((ShimmerListBinding5) fragment.getBinding()).shimmerLayout.stopShimmer();
-            ((ShimmerListBinding5) fragment.getBinding()).shimmerLayout.setVisibility(8);
-            ((ShimmerListBinding5) fragment.getBinding()).progressIndicator.setVisibility(8);
+            ((ShimmerListBinding5) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
+            ((ShimmerListBinding5) fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
             UserSession session = fragment.session;
             MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
             return;
          }
          case 14: {
             IncompleteOnboardingFragment fragment = (IncompleteOnboardingFragment) this.target;
-            // Loading state is reset and the error reported only when p0() holds or O is false;
+            // Loading state is reset and the error reported only when isAdded() holds or isRemoving() is false;
             // otherwise nothing changes.
             if (fragment.isAdded() || !fragment.isRemoving()) {
                fragment.isLoading = false;
                IncompleteOnboardingBinding binding = fragment.binding;
                binding.shimmerLayout.stopShimmer();
                IncompleteOnboardingBinding binding1 = fragment.binding;
-               binding1.shimmerLayout.setVisibility(8);
+               binding1.shimmerLayout.setVisibility(View.GONE);
                IncompleteOnboardingBinding binding2 = fragment.binding;
-               binding2.loadMoreLayout.progressBar.setVisibility(8);
+               binding2.loadMoreLayout.progressBar.setVisibility(View.GONE);
                IncompleteOnboardingBinding binding3 = fragment.binding;
                binding3.loadMoreLayout.progressIndicator.setVisibility(android.view.View.GONE);
                UserSession session = fragment.session;
@@ -408,7 +410,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
          case 15: {
             BankDetailsFragment fragment = (BankDetailsFragment) this.target;
             BankDetailsBinding2 binding = fragment.binding;
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
             UserSession session = fragment.session;
             MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
             return;
@@ -426,9 +428,9 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
             BseMandateFormActivity activity = (BseMandateFormActivity) this.target;
             BseMandateBinding binding = activity.binding;
             // The form is shown again whatever the error, so the user can retry.
-            binding.llBankDetails.setVisibility(0);
+            binding.llBankDetails.setVisibility(View.VISIBLE);
             BseMandateBinding binding1 = activity.binding;
-            binding1.shimmerLayout.setVisibility(8);
+            binding1.shimmerLayout.setVisibility(View.GONE);
             BseMandateBinding binding2 = activity.binding;
             binding2.shimmerLayout.stopShimmer();
             com.android.volley.NetworkResponse networkResponse = error.networkResponse;
@@ -441,11 +443,11 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
                Throwable wrapped = new com.android.volley.VolleyError(body);
                try {
                   String message = wrapped.getMessage();
-                  Toast.makeText(activity, new JSONObject(message).optString("error"), 1).show();
+                  Toast.makeText(activity, new JSONObject(message).optString("error"), Toast.LENGTH_LONG).show();
                } catch (JSONException e) {
                }
             } else if (error instanceof com.android.volley.NetworkError) {
-               Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), 1).show();
+               Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                error.getLocalizedMessage();
             }
@@ -556,7 +558,7 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
       // shown and nothing is downloaded.
       boolean granted = permissions.containsValue(Boolean.TRUE);
       if (!granted) {
-         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
       }
       if (granted) {
          fragment.downloadPdf(fragment.pdfUrl, fragment.pdfFileName);

@@ -1,5 +1,6 @@
 package app.callback3;
 
+import android.view.WindowManager;
 import app.databinding.BseFormBinding;
 
 import app.dashboard.DashboardFragment;
@@ -172,7 +173,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                portfolioBinding.container.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(taxStatusCode, "02") ? 0 : 8);
+                                portfolioBinding.container.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(taxStatusCode, "02") ? View.VISIBLE : View.GONE);
                                 PortfolioBinding portfolioBinding2 = activity.binding;
                                 if (portfolioBinding2 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -254,7 +255,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         } else {
                             // On a non-zero status only the message is shown (1 =
                             // Toast.LENGTH_LONG), and the lists and adapters are left unchanged.
-                            Toast.makeText(activity, json.optString("message"), 1).show();
+                            Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e1) {}
                     return;
@@ -493,7 +494,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         } else {
                             message = json.optString("error");
                         }
-                        Toast.makeText(activity, message, 1).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                         // The activity finishes after either status, once the toast is shown.
                         activity.finish();
                     } catch (Exception e1) {} finally {
@@ -571,7 +572,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             currencyInstance.setMaximumFractionDigits(2);
                             String secondAmount;
                             SwpBinding amountBinding;
-                            // When uf.o_2.N0 matches firstKey with "longTerm", the labels are long
+                            // When StringsKt.equals matches firstKey with "longTerm", the labels are long
                             // term and short term. Otherwise the first slot is labelled Unlocked
                             // and the second Locked. The numbers are handled the same way in both
                             // branches.
@@ -705,7 +706,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             }
                             amountBinding.tvSecondAmount.setText(secondAmount);
                         } else if (json.optInt("status") == -1) {
-                            Toast.makeText(swpFragment.getContext(), json.optString("message"), 0).show();
+                            Toast.makeText(swpFragment.getContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e1) {}
                     return;
@@ -900,7 +901,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     binding2.btnVerify.setText(mobileVerificationActivity.getString(R.string.verify));
                     // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the
                     // window accept touches again after the request.
-                    mobileVerificationActivity.getWindow().clearFlags(16);
+                    mobileVerificationActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.data != null) {
                         byte[] data = error.networkResponse.data;
@@ -991,7 +992,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         // Without a response body, the generic string resource is shown.
                         message = clientActivity.getString(R.string.txt_something_is_getting_wrong);
                     }
-                    Toast.makeText(clientActivity, message, 0).show();
+                    Toast.makeText(clientActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 8:
@@ -1031,7 +1032,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         sipPurchaseFragment2.getClass();
                         dialog.dismiss();
                     }
-                    // Here the dismissal does not depend on p0(), unlike tags 8 and 15. Only the
+                    // Here the dismissal does not depend on isAdded(), unlike tags 8 and 15. Only the
                     // error handling does.
                     if (sipPurchaseFragment2.isAdded()) {
                         MintUtils.handleVolleyError(error, sipPurchaseFragment2.userSession, sipPurchaseFragment2.clientActivity, "");
@@ -1140,7 +1141,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.pbJh1.setVisibility(8);
+                        binding.pbJh1.setVisibility(View.GONE);
                         PersonalInfoBinding binding2 = personalInfoFragment.binding;
                         if (binding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1153,7 +1154,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.pbJh2.setVisibility(8);
+                        binding.pbJh2.setVisibility(View.GONE);
                         PersonalInfoBinding binding2 = personalInfoFragment.binding;
                         if (binding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1188,7 +1189,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
     }
 
     /**
-     * Tag 22 success handler: target is the nf.u_2 holding the URL, arg is the
+     * Tag 22 success handler: target is the Ref.ObjectRef holding the URL, arg is the
      * NseTransactionActivity.
      */
     private final void onTargetSchemeResponse(Object response) {
@@ -1235,7 +1236,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                 // entries.
                 nseTransactionActivity.dividendSchemes = new ArrayList<>();
                 // Dividend entries are collected only when optionType does not match "G" per
-                // uf.o_2.N0.
+                // StringsKt.equals.
                 if (!kotlin.text.StringsKt.equals(nseTransactionActivity.optionType, "G", true)) {
                     int length = data.length();
                     for (int i = 0; i < length; i++) {
@@ -1260,7 +1261,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding1.layoutContent.tvNoScheme.setVisibility(8);
+                binding1.layoutContent.tvNoScheme.setVisibility(View.GONE);
                 DualIncludeBinding binding2;
                 // sipLayout is shown only when transactionType matches "SIP". The scheme layout is
                 // shown in either case.
@@ -1270,7 +1271,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutContent.sipLayout.setVisibility(0);
+                    binding3.layoutContent.sipLayout.setVisibility(View.VISIBLE);
                     binding2 = nseTransactionActivity.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1282,14 +1283,14 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutContent.sipLayout.setVisibility(8);
+                    binding3.layoutContent.sipLayout.setVisibility(View.GONE);
                     binding2 = nseTransactionActivity.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                binding2.layoutContent.schemeLayout.setVisibility(0);
+                binding2.layoutContent.schemeLayout.setVisibility(View.VISIBLE);
                 if (!kotlin.text.StringsKt.equals(nseTransactionActivity.optionType, "G", true)) {
                     nseTransactionActivity.showDividendOptions(list);
                 } else {
@@ -1298,7 +1299,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutContent.dividendLayout.setVisibility(8);
+                    binding3.layoutContent.dividendLayout.setVisibility(View.GONE);
                 }
                 DualIncludeBinding binding3 = nseTransactionActivity.binding;
                 if (binding3 == null) {
@@ -1319,7 +1320,7 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.layoutContent.tvNoScheme.setVisibility(0);
+                binding2.layoutContent.tvNoScheme.setVisibility(View.VISIBLE);
                 DualIncludeBinding binding3 = nseTransactionActivity.binding;
                 if (binding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1331,13 +1332,13 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.layoutContent.sipLayout.setVisibility(8);
+                binding4.layoutContent.sipLayout.setVisibility(View.GONE);
                 DualIncludeBinding binding5 = nseTransactionActivity.binding;
                 if (binding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.layoutContent.schemeLayout.setVisibility(8);
+                binding5.layoutContent.schemeLayout.setVisibility(View.GONE);
             }
         } catch (Exception e1) {}
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -118,16 +120,16 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // read, so this happens on success, on failure and when the response cannot be
                 // handled at all.
                 MintUtils.refreshSession(userSession);
-                onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                onBoardingActivity.progressDialog.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again on every outcome.
-                onBoardingActivity.getWindow().clearFlags(16);
+                onBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     // Any non-zero status is treated as a failure. The server message is shown
                     // with a retry snackbar anchored to the first step label, and no navigation
                     // happens.
                     if (((JSONObject) response).optInt("status") != 0) {
-                        onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                        onBoardingActivity.progressDialog.getDialog().dismiss();
                         app.databinding.ToolbarFabBinding appBarFabBinding = onBoardingActivity.binding.steps.indicator;
                         if (appBarFabBinding != null) {
                             CustomTextViewBold customTextViewBold = appBarFabBinding.tvStep1;
@@ -220,7 +222,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                contactFormBinding2.progressView.setVisibility(8);
+                contactFormBinding2.progressView.setVisibility(View.GONE);
                 try {
                     // The response is a JSON string here, while the onboarding arm receives a
                     // parsed JSONObject.
@@ -296,10 +298,10 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            contactFormBinding9.jointHoldersView.setVisibility(0);
+                            contactFormBinding9.jointHoldersView.setVisibility(View.VISIBLE);
                             ContactFormBinding contactFormBinding10 = fatcaFragment.binding;
                             if (contactFormBinding10 != null) {
-                                contactFormBinding10.singleHolderView.setVisibility(8);
+                                contactFormBinding10.singleHolderView.setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -309,7 +311,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     }
                     // 1 is Toast.LENGTH_LONG. A non-zero status shows the server message and
                     // leaves the holder views unchanged.
-                    Toast.makeText(fatcaFragment.activity, jSONObject5.optString("message"), 1).show();
+                    Toast.makeText(fatcaFragment.activity, jSONObject5.optString("message"), Toast.LENGTH_LONG).show();
                     return;
                 } catch (JSONException unused2) {
                     return;
@@ -330,7 +332,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerRecyclerBinding2.shimmerContainer.setVisibility(8);
+                shimmerRecyclerBinding2.shimmerContainer.setVisibility(View.GONE);
                 // The list is created outside the try so the finally block can hand whatever was
                 // collected to the adapter.
                 ArrayList arrayList = new ArrayList();
@@ -404,7 +406,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
             case 0:
                 int i = ParentFragment.DEFAULT_INDEX;
                 ParentFragment parentFragment = (ParentFragment) this.target;
-                // The error is handled only when p0() is true. Otherwise it is dropped without any
+                // The error is handled only when isAdded() is true. Otherwise it is dropped without any
                 // UI change.
                 if (parentFragment.isAdded()) {
                     MintUtils.handleVolleyError(errorResponse, parentFragment.session, parentFragment.activity, "");
@@ -415,7 +417,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i2 = StpFragment.DEFAULT_STATE;
                 StpFragment stpFragment = (StpFragment) this.target;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
-                // When p0() is false, the progress dialog is left as it is.
+                // When isAdded() is false, the progress dialog is left as it is.
                 if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(errorResponse);
@@ -431,7 +433,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i3 = NseProfileActivity.initialValue;
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
                 Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
-                nseProfileActivity.helper.dismissProgress().dismiss();
+                nseProfileActivity.helper.getDialog().dismiss();
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession2 = nseProfileActivity.session;
                 Intrinsics.checkNotNull(userSession2);
@@ -457,7 +459,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding2.shimmerContainer.setVisibility(8);
+                searchListBinding2.shimmerContainer.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession3 = searchFundsActivity.session;
                 if (userSession3 != null) {
@@ -478,7 +480,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     throw null;
                 }
                 // The loading view is hidden before the error is handled.
-                bankDetailsBinding3.loadingView.setVisibility(8);
+                bankDetailsBinding3.loadingView.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession4 = bankDetailFragment.user;
                 Intrinsics.checkNotNull(userSession4);
@@ -488,7 +490,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i6 = ManageFundPickActivity.DEFAULT_VALUE;
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
                 Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
-                // Only errors of type m_2 produce a retry snackbar. Every other error type is
+                // Only errors of type NetworkError produce a retry snackbar. Every other error type is
                 // ignored here.
                 if (errorResponse instanceof NetworkError) {
                     FavFundBinding favFundBinding = manageFundPickActivity.binding;

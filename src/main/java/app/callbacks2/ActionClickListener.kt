@@ -74,7 +74,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
 import com.iw.jksecurities.R
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.NumberTextHelper
 import com.android.volley.toolbox.Volley
 import androidx.activity.FocusReloadOrDismissTask
 import androidx.activity.JoinAndInflateRoutines
@@ -118,13 +118,13 @@ class ActionClickListener(
                     // broker home starts.
                     activity.session!!.setSelectedClient("")
                     Intent(activity.applicationContext, BrokerActivity::class.java).apply {
-                        flags = 335642624
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
                     }.also {
                         activity.session!!.setBrokerLogin(true)
                     }
                 } else {
                     Intent(activity.applicationContext, ClientActivity::class.java).apply {
-                        flags = 335642624
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
                     }
                 }
                 activity.startActivity(intent)
@@ -135,7 +135,7 @@ class ActionClickListener(
 
             3 -> (target as PanKycFragment).let { f ->
                 f.clearErrors()
-                if (r_2.e(f.binding.etPan) == 0) {
+                if (NumberTextHelper.length(f.binding.etPan) == 0) {
                     f.binding.tvErrorPan.text = ""
                     f.binding.tvErrorPan.visibility = View.GONE
                 } else {
@@ -214,7 +214,7 @@ class ActionClickListener(
                         var uccId = f.uccId
                         // An expired session sends nothing and shows no progress dialog.
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
-                            activity.loader.show(2131231110, activity, "Saving your Bank details...")
+                            activity.loader.show(R.drawable.loader_saving, activity, "Saving your Bank details...")
                             val url = JoinAndInflateRoutines.concat(
                                 "https://",
                                 activity.session?.getDomainName(),
@@ -379,7 +379,7 @@ class ActionClickListener(
                     }
                     f.hostActivity?.let { activity ->
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
-                            activity.progressDialog.show(2131231110, activity, "Saving your Bank details...")
+                            activity.progressDialog.show(R.drawable.loader_saving, activity, "Saving your Bank details...")
                             if (!activity.isBroker) {
                                 object1.put("investorUid", SessionUtils.getInvestorUid(activity.session))
                                 object1.put("selectedUser", SessionUtils.getSelectedUser(activity.session))

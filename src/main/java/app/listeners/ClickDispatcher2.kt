@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
@@ -172,7 +173,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                     binding.tvErrorMinorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
-                                if (com.google.android.material.datepicker.v_2.f(binding.etDob, "DD-MM-YYYY", true)) {
+                                if (com.google.android.material.datepicker.FormHelper.textEquals(binding.etDob, "DD-MM-YYYY", true)) {
                                     activity.clearErrors()
                                     binding.tvErrorMinorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                     binding.tvErrorMinorDob.visibility = View.VISIBLE
@@ -197,7 +198,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                 binding.tvErrorPan.text = activity.getResources().getString(R.string.person_details_error_pan)
                                 binding.tvErrorPan.visibility = View.VISIBLE
                                 false
-                            } else if (com.google.android.material.datepicker.r_2.e(binding.etPan) >= 10) {
+                            } else if (com.google.android.material.datepicker.NumberTextHelper.length(binding.etPan) >= 10) {
                                 true
                             } else {
                                 activity.clearErrors()
@@ -252,7 +253,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                                 binding.tvErrorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 binding.tvErrorDob.visibility = View.VISIBLE
                                                 false
-                                            } else if (com.google.android.material.datepicker.v_2.f(binding.etDob, "DD-MM-YYYY", true)) {
+                                            } else if (com.google.android.material.datepicker.FormHelper.textEquals(binding.etDob, "DD-MM-YYYY", true)) {
                                                 activity.clearErrors()
                                                 binding.tvErrorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 binding.tvErrorDob.visibility = View.VISIBLE
@@ -301,11 +302,11 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         // The same relation id is sent under both guardianRelation and
                         // guardianRelationship.
                         panJson.put("guardianRelationship", relationId)
-                        com.google.android.material.datepicker.u_2.i(binding.etInvestorName, panJson, "investorName")
+                        com.google.android.material.datepicker.ContextAndTextHelper.putTextOrThrow(binding.etInvestorName, panJson, "investorName")
                         date = targetFormat.format(originalFormat.parse(binding.etMinorDob.text.toString()))
                     } else {
                         panJson.put("firstHolderPAN", binding.etPan.text.toString())
-                        com.google.android.material.datepicker.u_2.i(binding.etName, panJson, "investorName")
+                        com.google.android.material.datepicker.ContextAndTextHelper.putTextOrThrow(binding.etName, panJson, "investorName")
                     }
 
                     panJson.put("dob", date)
@@ -328,7 +329,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         // When the request is blocked, this click sends nothing and no loader is
                         // shown.
                         if (!MintUtils.isSessionInvalid(hostActivity, session!!)) {
-                            hostActivity.loader.show(2131231110, hostActivity, "Saving your Details...")
+                            hostActivity.loader.show(R.drawable.loader_saving, hostActivity, "Saving your Details...")
                             // The endpoint lives in a Ref holder that is shared by the success
                             // listener and the request. Both read the same element, so a later
                             // change to it is seen by both.
@@ -495,14 +496,14 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             val holderName = if (fragment.holderDetails.has("name")) fragment.holderDetails.optString("name") else fragment.holderDetails.optString("firstHolderName")
                             selectedBank.put("bankHolderName", holderName)
                             fragment.selectedBankJson.put("ifscCode", fragment.ifscJson.optString("IFSC"))
-                            android.support.v4.media.a_2.f(binding.etAccountNo, fragment.selectedBankJson, "accountNo")
+                            android.support.v4.media.JsonHelper.putText(binding.etAccountNo, fragment.selectedBankJson, "accountNo")
                             fragment.selectedBankJson.put("accountType", fragment.accountType)
                             fragment.selectedBankJson.put("accountRelation", fragment.accountRelation)
-                            android.support.v4.media.a_2.f(binding.etAccountNo, fragment.selectedBankJson, "accountNo")
-                            com.google.android.material.datepicker.t_2.f(binding.etBranch, fragment.selectedBankJson, "branchName")
+                            android.support.v4.media.JsonHelper.putText(binding.etAccountNo, fragment.selectedBankJson, "accountNo")
+                            android.support.v4.media.JsonHelper.putText(binding.etBranch, fragment.selectedBankJson, "branchName")
                             fragment.selectedBankJson.put("bankName", fragment.bankName)
                             fragment.selectedBankJson.put("bankCode", fragment.bankCode)
-                            com.google.android.material.datepicker.t_2.f(binding.etBankAddress, fragment.selectedBankJson, "bankAddr")
+                            android.support.v4.media.JsonHelper.putText(binding.etBankAddress, fragment.selectedBankJson, "bankAddr")
                             fragment.bankList.removeAt(fragment.editIndex)
                             fragment.bankList.add(fragment.selectedBankJson)
                         } else {
@@ -510,11 +511,11 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             val nameValue = if (fragment.holderDetails.has("name")) fragment.holderDetails.optString("name") else fragment.holderDetails.optString("firstHolderName")
                             fragment.selectedBankJson.put("bankHolderName", nameValue)
                             bankEntry.put("ifscCode", fragment.ifscJson.optString("IFSC"))
-                            android.support.v4.media.a_2.f(binding.etAccountNo, bankEntry, "accountNo")
+                            android.support.v4.media.JsonHelper.putText(binding.etAccountNo, bankEntry, "accountNo")
                             bankEntry.put("accountType", fragment.accountType)
                             // 0 is View.VISIBLE, so accountRelation is sent only while its row is
                             // shown.
-                            if (binding.llAccountRelation.visibility == 0) {
+                            if (binding.llAccountRelation.visibility == View.VISIBLE) {
                                 bankEntry.put("accountRelation", fragment.accountRelation)
                             }
                             bankEntry.put("createMandate", "N")
@@ -538,7 +539,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             bankEntry.put("showFromDate", showFrom)
                             bankEntry.put("showToDate", showTo)
                             bankEntry.put("untilCancelled", true)
-                            com.google.android.material.datepicker.t_2.f(binding.etBranch, bankEntry, "branchName")
+                            android.support.v4.media.JsonHelper.putText(binding.etBranch, bankEntry, "branchName")
                             bankEntry.put("bankName", fragment.bankName)
                             bankEntry.put("bankCode", fragment.bankCode)
                             bankEntry.put("bankAddr", binding.etBankAddress.text.toString())
@@ -707,10 +708,10 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         progress.setContentView(R.layout.progress_layout)
                         // ColorDrawable(0) is fully transparent, so only progress_layout is
                         // visible.
-                        progress.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        progress.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         // The request reads its URL from this holder
                         val urlRef = Ref.ObjectRef<String>()
-                        val base = com.google.android.material.datepicker.s_2.d(
+                        val base = com.google.android.material.datepicker.BuilderHelper.builderOf(
                             "https://", session.getDomain(), session.getApiPath(), ApiConstants.FUND_ACCOUNTS, "fundid="
                         ).append(fundId).toString()
                         // element is overwritten step by step, and only the final value is in the

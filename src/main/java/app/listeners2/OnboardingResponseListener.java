@@ -175,7 +175,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                         clientActivity.startActivity(intent);
                     } else {
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(clientActivity, responseJson.optString("message"), 1).show();
+                        Toast.makeText(clientActivity, responseJson.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e2) {
                 }

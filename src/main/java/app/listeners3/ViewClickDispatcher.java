@@ -180,7 +180,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // divFrequency is sent only when the dividend row is VISIBLE (0) and
                             // an option has been chosen, meaning dividendIndex is not -1. A hidden
                             // row or no selection omits the key entirely.
-                            if (dividendView.getVisibility() == 0 && mfuTransactionActivity.getDividendFreqIndex() != -1) {
+                            if (dividendView.getVisibility() == View.VISIBLE && mfuTransactionActivity.getDividendFreqIndex() != -1) {
                                 String divFrequency;
                                 // For subType "NRP" the numeric dividendIndex goes out as text.
                                 // For other subtypes the displayed label is sent, lowercased with
@@ -271,7 +271,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            com.google.android.material.datepicker.t_2.f(mfuTransactionBinding.content.etAmount, item, "amount");
+                            android.support.v4.media.JsonHelper.putText(mfuTransactionBinding.content.etAmount, item, "amount");
                             item.put("can", mfuTransactionActivity.canNumber);
                             item.put("investmentType", mfuTransactionActivity.investmentType);
                             String arnId;
@@ -356,7 +356,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(dividendView2, "llDividendFreq");
                             // The same divFrequency rule is applied to the item object, so the top
                             // level and "item" both carry the value.
-                            if (dividendView2.getVisibility() == 0 && mfuTransactionActivity.getDividendFreqIndex() != -1) {
+                            if (dividendView2.getVisibility() == View.VISIBLE && mfuTransactionActivity.getDividendFreqIndex() != -1) {
                                 String divFrequency;
                                 if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "NRP", true)) {
                                     divFrequency = String.valueOf(mfuTransactionActivity.getDividendFreqIndex());
@@ -703,7 +703,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (MintUtils.isSessionInvalid(onBoardingActivity2, userSession7) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity2.prefs), "1")) {
                                 return;
                             }
-                            onBoardingActivity2.progressDialog.show(2131231110, onBoardingActivity2, "Saving your Details...");
+                            onBoardingActivity2.progressDialog.show(R.drawable.loader_saving, onBoardingActivity2, "Saving your Details...");
                             String domainName = onBoardingActivity2.domainName;
                             UserSession userSession8 = onBoardingActivity2.prefs;
                             Intrinsics.checkNotNull(userSession8);
@@ -789,7 +789,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (MintUtils.isSessionInvalid(onBoardingActivity3, userSession10) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
                                 return;
                             }
-                            onBoardingActivity3.progressDialog.show(2131231110, onBoardingActivity3, "Saving your Details...");
+                            onBoardingActivity3.progressDialog.show(R.drawable.loader_saving, onBoardingActivity3, "Saving your Details...");
                             // The URL is kept in objectRef instead of a plain local.
                             // KycSubmitListener2 and OnBoardingJsonRequest both receive this same
                             // holder.
@@ -818,7 +818,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint = ApiConstants.CLIENT_SAVE_UCC;
                                 sb = new StringBuilder();
                             }
-                            objectRef.element = com.google.android.material.datepicker.s_2.c(sb, "https://", host, apiPath, endpoint);
+                            objectRef.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb, "https://", host, apiPath, endpoint);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
@@ -899,7 +899,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // of returning early. The effect is the same: nothing is shown or
                             // sent.
                             if (!MintUtils.isSessionInvalid(onBoardingActivity4, userSession16) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
-                                onBoardingActivity4.progressDialog.show(2131231110, onBoardingActivity4, "Saving your Details...");
+                                onBoardingActivity4.progressDialog.show(R.drawable.loader_saving, onBoardingActivity4, "Saving your Details...");
                                 String domainName = onBoardingActivity4.domainName;
                                 UserSession userSession17 = onBoardingActivity4.prefs;
                                 Intrinsics.checkNotNull(userSession17);
@@ -987,7 +987,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (MintUtils.isSessionInvalid(onBoardingActivity5, userSession18) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
                                 return;
                             }
-                            onBoardingActivity5.progressDialog.show(2131231110, onBoardingActivity5, "Saving your Details...");
+                            onBoardingActivity5.progressDialog.show(R.drawable.loader_saving, onBoardingActivity5, "Saving your Details...");
                             String domainName = onBoardingActivity5.domainName;
                             UserSession userSession19 = onBoardingActivity5.prefs;
                             Intrinsics.checkNotNull(userSession19);
@@ -1065,7 +1065,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (MintUtils.isSessionInvalid(onBoardingActivity6, userSession21) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
                                 return;
                             }
-                            onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Details...");
+                            onBoardingActivity6.progressDialog.show(R.drawable.loader_saving, onBoardingActivity6, "Saving your Details...");
                             ObjectRef objectRef2 = new ObjectRef<>();
                             objectRef2.element = "";
                             UserSession userSession22 = onBoardingActivity6.prefs;
@@ -1088,7 +1088,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint2 = ApiConstants.CLIENT_SAVE_UCC;
                                 sb2 = new StringBuilder();
                             }
-                            objectRef2.element = com.google.android.material.datepicker.s_2.c(sb2, "https://", host2, apiPath2, endpoint2);
+                            objectRef2.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb2, "https://", host2, apiPath2, endpoint2);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
@@ -1160,7 +1160,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             UserSession userSession27 = onBoardingActivity7.prefs;
                             Intrinsics.checkNotNull(userSession27);
                             if (!MintUtils.isSessionInvalid(onBoardingActivity7, userSession27) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
-                                onBoardingActivity7.progressDialog.show(2131231110, onBoardingActivity7, "Saving your Details...");
+                                onBoardingActivity7.progressDialog.show(R.drawable.loader_saving, onBoardingActivity7, "Saving your Details...");
                                 String domainName = onBoardingActivity7.domainName;
                                 UserSession userSession28 = onBoardingActivity7.prefs;
                                 Intrinsics.checkNotNull(userSession28);
@@ -1230,7 +1230,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    accountFormBinding3.btnEdit.setVisibility(8);
+                    accountFormBinding3.btnEdit.setVisibility(View.GONE);
                     UserSession userSession29 = personalInfoFragment.session;
                     if (userSession29 != null) {
                         userSession29.setEditMode(1);
@@ -1530,25 +1530,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             // Only the relevant error is shown (0 = VISIBLE). The
                                             // others are set to INVISIBLE (4), which hides them
                                             // but keeps their layout space.
-                                            binding.layoutMandate.tvEndDateError.setVisibility(0);
+                                            binding.layoutMandate.tvEndDateError.setVisibility(View.VISIBLE);
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.tvIfscError.setVisibility(4);
+                                            binding.tvIfscError.setVisibility(View.INVISIBLE);
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.tvAccountNoError.setVisibility(4);
+                                            binding.tvAccountNoError.setVisibility(View.INVISIBLE);
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.layoutMandate.tvAmountError.setVisibility(4);
+                                            binding.layoutMandate.tvAmountError.setVisibility(View.INVISIBLE);
                                             return;
                                         }
                                     }
@@ -1566,7 +1566,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             throw null;
                                         }
                                         // The account number and the bank info texts are passed
-                                        // through uf.s_2.x1 before toString.
+                                        // through StringsKt.trim before toString.
                                         bank.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
                                         bank.put("defaultBankFlag", "Y");
                                         binding = bankDetailFragment.binding;
@@ -1580,7 +1580,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "ifscCode");
+                                        android.support.v4.media.JsonHelper.putText(binding.etIfscCode, bank, "ifscCode");
                                         bank.put("bankCode", bankDetailFragment.productCode);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
@@ -1603,7 +1603,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, bank, "bankHolderName");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName, bank, "bankHolderName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1616,13 +1616,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, bank, "bankHolderName1");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName1, bank, "bankHolderName1");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, bank, "bankHolderName2");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName2, bank, "bankHolderName2");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1671,13 +1671,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, bank, "bankName");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutBankInfo.tvBankName, bank, "bankName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "neftOrIfscCode");
+                                        android.support.v4.media.JsonHelper.putText(binding.etIfscCode, bank, "neftOrIfscCode");
                                         bank.put("createMandate", bankDetailFragment.noFlag);
                                         bank.put("uc", bankDetailFragment.yesFlag);
                                         binding = bankDetailFragment.binding;
@@ -1685,7 +1685,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, bank, "bankHolderName");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName, bank, "bankHolderName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1697,13 +1697,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, bank, "bankHolderName1");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName1, bank, "bankHolderName1");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, bank, "bankHolderName2");
+                                        android.support.v4.media.JsonHelper.putText(binding.layoutMandate.etHolderName2, bank, "bankHolderName2");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1750,25 +1750,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.layoutMandate.tvAmountError.setVisibility(0);
+                            binding.layoutMandate.tvAmountError.setVisibility(View.VISIBLE);
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvIfscError.setVisibility(4);
+                            binding.tvIfscError.setVisibility(View.INVISIBLE);
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvAccountNoError.setVisibility(4);
+                            binding.tvAccountNoError.setVisibility(View.INVISIBLE);
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.layoutMandate.tvEndDateError.setVisibility(4);
+                            binding.layoutMandate.tvEndDateError.setVisibility(View.INVISIBLE);
                             return;
                         }
                         if (binding == null) {
@@ -1796,7 +1796,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     // Both lowercase branches end here, showing the capital-letters error on
                     // tvIfscError.
-                    errorBinding.tvIfscError.setVisibility(0);
+                    errorBinding.tvIfscError.setVisibility(View.VISIBLE);
                     return;
                 }
                 // The mandate path ends here only when the IFSC field is empty.
@@ -1859,7 +1859,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "ifscCode");
+                    android.support.v4.media.JsonHelper.putText(binding.etIfscCode, bank, "ifscCode");
                     bank.put("bankCode", bankDetailFragment.productCode);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
@@ -1897,13 +1897,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.layoutBankInfo.tvBankName, bank, "bankName");
+                    android.support.v4.media.JsonHelper.putText(binding.layoutBankInfo.tvBankName, bank, "bankName");
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "neftOrIfscCode");
+                    android.support.v4.media.JsonHelper.putText(binding.etIfscCode, bank, "neftOrIfscCode");
                     bank.put("createMandate", bankDetailFragment.noFlag);
                     // Only platform "2" sends accountTypeLabel and createMandateLabel on the plain
                     // bank path.
@@ -1923,7 +1923,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, bank, "ifscCode");
+                    android.support.v4.media.JsonHelper.putText(binding.etIfscCode, bank, "ifscCode");
                     bank.put("bankCode", bankDetailFragment.productCode);
                     bank.put("accType", bankDetailFragment.accountType);
                     binding = bankDetailFragment.binding;
@@ -1949,7 +1949,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // As in the profile save, skip or demo sessions get no dialog and no
                         // request.
                         if (!MintUtils.isSessionInvalid(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
-                            onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Bank details...");
+                            onBoardingActivity6.progressDialog.show(R.drawable.loader_saving, onBoardingActivity6, "Saving your Bank details...");
                             String domainName = onBoardingActivity6.domainName;
                             UserSession userSession3 = onBoardingActivity6.prefs;
                             Intrinsics.checkNotNull(userSession3);

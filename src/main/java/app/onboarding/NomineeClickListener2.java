@@ -57,25 +57,25 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 }
                 // Visibility values: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE. Exactly one of
                 // the three slot containers is left visible, plus the footer.
-                nomineeBinding3.nominee1.container.setVisibility(0);
+                nomineeBinding3.nominee1.container.setVisibility(View.VISIBLE);
                 NomineeBinding3 nomineeBinding32 = screen.binding;
                 if (nomineeBinding32 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nomineeBinding32.nominee2.container.setVisibility(8);
+                nomineeBinding32.nominee2.container.setVisibility(View.GONE);
                 NomineeBinding3 nomineeBinding33 = screen.binding;
                 if (nomineeBinding33 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nomineeBinding33.nominee3.container.setVisibility(8);
+                nomineeBinding33.nominee3.container.setVisibility(View.GONE);
                 NomineeBinding3 nomineeBinding34 = screen.binding;
                 if (nomineeBinding34 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nomineeBinding34.footer.setVisibility(0);
+                nomineeBinding34.footer.setVisibility(View.VISIBLE);
                 screen.slot1Shown = true;
                 return;
             }
@@ -149,7 +149,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    nomineeBinding34.relationError.setVisibility(0);
+                                    nomineeBinding34.relationError.setVisibility(View.VISIBLE);
                                     NomineeBinding3 nomineeBinding35 = screen.binding;
                                     if (nomineeBinding35 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,7 +157,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                     }
                                     // Only one error shows at a time. INVISIBLE keeps the hidden
                                     // error's space, so the layout does not jump.
-                                    nomineeBinding35.nameError.setVisibility(4);
+                                    nomineeBinding35.nameError.setVisibility(View.INVISIBLE);
                                     return;
                                 }
                                 // Gives, for example,
@@ -170,7 +170,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.datepicker.u_2.f(nomineeBinding4.nomineeName, nomineeObj, "name");
+                                android.support.v4.media.JsonHelper.putText(nomineeBinding4.nomineeName, nomineeObj, "name");
                                 NomineeBinding3 nomineeBinding42 = screen.binding;
                                 if (nomineeBinding42 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -213,13 +213,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    com.google.android.material.datepicker.u_2.f(nomineeBinding5.nomineeName, nomineeObj, "name");
+                                    android.support.v4.media.JsonHelper.putText(nomineeBinding5.nomineeName, nomineeObj, "name");
                                     NomineeBinding3 nomineeBinding6 = screen.binding;
                                     if (nomineeBinding6 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    com.google.android.material.datepicker.u_2.f(nomineeBinding6.nomineeRelation, nomineeObj, "relation");
+                                    android.support.v4.media.JsonHelper.putText(nomineeBinding6.nomineeRelation, nomineeObj, "relation");
                                     // Type "3" takes the share from screen.percentText instead of
                                     // a fixed "100".
                                     nomineeObj.put("percent", kotlin.text.StringsKt.trim(screen.percentText).toString());
@@ -236,13 +236,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    com.google.android.material.datepicker.u_2.f(nomineeBinding7.nomineeName, nomineeObj, "name");
+                                    android.support.v4.media.JsonHelper.putText(nomineeBinding7.nomineeName, nomineeObj, "name");
                                     NomineeBinding3 nomineeBinding8 = screen.binding;
                                     if (nomineeBinding8 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    com.google.android.material.datepicker.u_2.f(nomineeBinding8.nomineeRelation, nomineeObj, "relation");
+                                    android.support.v4.media.JsonHelper.putText(nomineeBinding8.nomineeRelation, nomineeObj, "relation");
                                     nomineeObj.put("percent", kotlin.text.StringsKt.trim(screen.percentText).toString());
                                     nomineeDetailsObj.put("nominee1", nomineeObj);
                                     return;
@@ -253,7 +253,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.datepicker.u_2.f(nomineeBinding9.nomineeName, nomineeObj, "nomineeName");
+                                android.support.v4.media.JsonHelper.putText(nomineeBinding9.nomineeName, nomineeObj, "nomineeName");
                                 nomineeObj.put("percentage", kotlin.text.StringsKt.trim(screen.percentText).toString());
                                 charSequence.put(nomineeObj);
                                 return;
@@ -272,13 +272,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        nomineeBinding11.nameError.setVisibility(0);
+                        nomineeBinding11.nameError.setVisibility(View.VISIBLE);
                         NomineeBinding3 nomineeBinding12 = screen.binding;
                         if (nomineeBinding12 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        nomineeBinding12.relationError.setVisibility(4);
+                        nomineeBinding12.relationError.setVisibility(View.INVISIBLE);
                         return;
                     }
                     // The request is sent only when the session is valid and the account type is
@@ -289,7 +289,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(client);
                     if (!MintUtils.isSessionInvalid(activity, client)
                             && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLevelNo(activity.prefs), "1")) {
-                        activity.progressDialog.show(2131231110, activity, "Saving your nominee details...");
+                        activity.progressDialog.show(R.drawable.loader_saving, activity, "Saving your nominee details...");
                         String domainName = activity.domainName;
                         UserSession resData = activity.prefs;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(resData);
@@ -344,13 +344,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int int2 = com.google.android.material.datepicker.v_2.b(nomineeBinding14.nominee2.percent, "valueOf(...)", int1);
+                    int int2 = com.google.android.material.datepicker.FormHelper.parseIntPlus(nomineeBinding14.nominee2.percent, "valueOf(...)", int1);
                     NomineeBinding3 nomineeBinding15 = screen.binding;
                     if (nomineeBinding15 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (com.google.android.material.datepicker.v_2.b(nomineeBinding15.nominee3.percent, "valueOf(...)", int2) == 100) {
+                    if (com.google.android.material.datepicker.FormHelper.parseIntPlus(nomineeBinding15.nominee3.percent, "valueOf(...)", int2) == 100) {
                         return;
                     }
                 }

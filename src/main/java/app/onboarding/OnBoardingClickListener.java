@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.activity.JoinAndInflateRoutines;
 
-import com.google.android.material.datepicker.r_2;
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.NumberTextHelper;
+import com.google.android.material.datepicker.FormHelper;
 import com.iw.jksecurities.R;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -96,11 +96,11 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     if (!Intrinsics.areEqual(personalInfoFragment.holdingCode, "SI")) {
                         boolean nameValid;
                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etName.getText()))) {
-                            v_2.e(personalInfoFragment, R.string.person_details_error_name,
+                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_name,
                                     personalInfoFragment.binding.tvErrorName);
                             // 0 is View.VISIBLE. Each failing check shows its own label next to
                             // the field.
-                            personalInfoFragment.binding.tvErrorName.setVisibility(0);
+                            personalInfoFragment.binding.tvErrorName.setVisibility(View.VISIBLE);
                             nameValid = false;
                         } else {
                             nameValid = true;
@@ -109,73 +109,73 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         if (nameValid) {
                             boolean panValid;
                             if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etPan.getText()))) {
-                                v_2.e(personalInfoFragment, R.string.person_details_error_pan,
+                                FormHelper.showError(personalInfoFragment, R.string.person_details_error_pan,
                                         personalInfoFragment.binding.tvErrorPan);
-                                personalInfoFragment.binding.tvErrorPan.setVisibility(0);
+                                personalInfoFragment.binding.tvErrorPan.setVisibility(View.VISIBLE);
                                 panValid = false;
-                            } else if (r_2.e(personalInfoFragment.binding.etPan) >= 10) {
+                            } else if (NumberTextHelper.length(personalInfoFragment.binding.etPan) >= 10) {
                                 // A PAN that reaches the threshold sets no error label of its own.
                                 // If it fails because verification is pending, the only feedback
                                 // is the snackbar shown after the first holder fails.
                                 View verifyPanView = personalInfoFragment.binding.tvVerifyPan;
                                 // The PAN still needs verifying while its verify view is shown
-                                if (verifyPanView.getVisibility() == 0) {
+                                if (verifyPanView.getVisibility() == View.VISIBLE) {
                                     panValid = false;
                                 } else {
                                     panValid = true;
                                 }
                             } else {
-                                v_2.e(personalInfoFragment, R.string.person_details_error_pan_invalid,
+                                FormHelper.showError(personalInfoFragment, R.string.person_details_error_pan_invalid,
                                         personalInfoFragment.binding.tvErrorPan);
-                                personalInfoFragment.binding.tvErrorPan.setVisibility(0);
+                                personalInfoFragment.binding.tvErrorPan.setVisibility(View.VISIBLE);
                                 panValid = false;
                             }
                             if (panValid) {
                                 boolean dobValid;
                                 if (TextUtils.isEmpty(personalInfoFragment.binding.etDob.getText().toString())) {
-                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                    FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob);
-                                    personalInfoFragment.binding.tvErrorDob.setVisibility(0);
+                                    personalInfoFragment.binding.tvErrorDob.setVisibility(View.VISIBLE);
                                     dobValid = false;
-                                } else if (!v_2.f(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
+                                } else if (!FormHelper.textEquals(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
                                     dobValid = true;
                                 } else {
-                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                    FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob);
-                                    personalInfoFragment.binding.tvErrorDob.setVisibility(0);
+                                    personalInfoFragment.binding.tvErrorDob.setVisibility(View.VISIBLE);
                                     dobValid = false;
                                 }
                                 if (dobValid) {
                                     boolean emailValid;
                                     if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etEmail.getText()))) {
-                                        v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                        FormHelper.showError(personalInfoFragment, R.string.person_details_error_email,
                                                 personalInfoFragment.binding.tvErrorEmail);
-                                        personalInfoFragment.binding.tvErrorEmail.setVisibility(0);
+                                        personalInfoFragment.binding.tvErrorEmail.setVisibility(View.VISIBLE);
                                         emailValid = false;
                                     } else {
                                         String emailText = String.valueOf(personalInfoFragment.binding.etEmail.getText());
                                         if (Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
                                             emailValid = true;
                                         } else {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_email,
                                                     personalInfoFragment.binding.tvErrorEmail);
-                                            personalInfoFragment.binding.tvErrorEmail.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorEmail.setVisibility(View.VISIBLE);
                                             emailValid = false;
                                         }
                                     }
                                     if (emailValid) {
                                         boolean mobileValid;
                                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etMobile.getText()))) {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile,
                                                     personalInfoFragment.binding.tvErrorMobile);
-                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(View.VISIBLE);
                                             mobileValid = false;
-                                        } else if (r_2.e(personalInfoFragment.binding.etMobile) >= 10) {
+                                        } else if (NumberTextHelper.length(personalInfoFragment.binding.etMobile) >= 10) {
                                             mobileValid = true;
                                         } else {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile_invalid,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile_invalid,
                                                     personalInfoFragment.binding.tvErrorMobile);
-                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(View.VISIBLE);
                                             mobileValid = false;
                                         }
                                         if (mobileValid) {
@@ -202,7 +202,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // click ends here without saving.
                         if (!firstHolderValid) {
                             View verifyPanView = personalInfoFragment.binding.tvVerifyPan;
-                            if (verifyPanView.getVisibility() != 0) {
+                            if (verifyPanView.getVisibility() != View.VISIBLE) {
                                 return;
                             }
                             OnBoardingActivity onBoardingActivity2 = personalInfoFragment.getMActivity();
@@ -218,9 +218,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // fully passed.
                         boolean secondNameValid;
                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etName2.getText()))) {
-                            v_2.e(personalInfoFragment, R.string.person_details_error_name,
+                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_name,
                                     personalInfoFragment.binding.tvErrorName2);
-                            personalInfoFragment.binding.tvErrorName2.setVisibility(0);
+                            personalInfoFragment.binding.tvErrorName2.setVisibility(View.VISIBLE);
                             secondNameValid = false;
                         } else {
                             secondNameValid = true;
@@ -229,69 +229,69 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         if (secondNameValid) {
                             boolean panValid;
                             if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etPan2.getText()))) {
-                                v_2.e(personalInfoFragment, R.string.person_details_error_pan,
+                                FormHelper.showError(personalInfoFragment, R.string.person_details_error_pan,
                                         personalInfoFragment.binding.tvErrorPan2);
-                                personalInfoFragment.binding.tvErrorPan2.setVisibility(0);
+                                personalInfoFragment.binding.tvErrorPan2.setVisibility(View.VISIBLE);
                                 panValid = false;
-                            } else if (r_2.e(personalInfoFragment.binding.etPan2) >= 10) {
+                            } else if (NumberTextHelper.length(personalInfoFragment.binding.etPan2) >= 10) {
                                 View verifyPanView = personalInfoFragment.binding.tvVerifyPan2;
-                                if (verifyPanView.getVisibility() == 0) {
+                                if (verifyPanView.getVisibility() == View.VISIBLE) {
                                     panValid = false;
                                 } else {
                                     panValid = true;
                                 }
                             } else {
-                                v_2.e(personalInfoFragment, R.string.person_details_error_pan_invalid,
+                                FormHelper.showError(personalInfoFragment, R.string.person_details_error_pan_invalid,
                                         personalInfoFragment.binding.tvErrorPan2);
-                                personalInfoFragment.binding.tvErrorPan2.setVisibility(0);
+                                personalInfoFragment.binding.tvErrorPan2.setVisibility(View.VISIBLE);
                                 panValid = false;
                             }
                             if (panValid) {
                                 boolean dobValid;
                                 if (TextUtils.isEmpty(personalInfoFragment.binding.etDob.getText().toString())) {
-                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                    FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob2);
-                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(0);
+                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(View.VISIBLE);
                                     dobValid = false;
-                                } else if (!v_2.f(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
+                                } else if (!FormHelper.textEquals(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
                                     dobValid = true;
                                 } else {
-                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                    FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob2);
-                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(0);
+                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(View.VISIBLE);
                                     dobValid = false;
                                 }
                                 if (dobValid) {
                                     boolean emailValid;
                                     if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etEmail2.getText()))) {
-                                        v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                        FormHelper.showError(personalInfoFragment, R.string.person_details_error_email,
                                                 personalInfoFragment.binding.tvErrorEmail2);
-                                        personalInfoFragment.binding.tvErrorEmail2.setVisibility(0);
+                                        personalInfoFragment.binding.tvErrorEmail2.setVisibility(View.VISIBLE);
                                         emailValid = false;
                                     } else {
                                         String emailText = String.valueOf(personalInfoFragment.binding.etEmail2.getText());
                                         if (Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
                                             emailValid = true;
                                         } else {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_email,
                                                     personalInfoFragment.binding.tvErrorEmail2);
-                                            personalInfoFragment.binding.tvErrorEmail2.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorEmail2.setVisibility(View.VISIBLE);
                                             emailValid = false;
                                         }
                                     }
                                     if (emailValid) {
                                         boolean mobileValid;
                                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etMobile2.getText()))) {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile,
                                                     personalInfoFragment.binding.tvErrorMobile2);
-                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(View.VISIBLE);
                                             mobileValid = false;
-                                        } else if (r_2.e(personalInfoFragment.binding.etMobile2) >= 10) {
+                                        } else if (NumberTextHelper.length(personalInfoFragment.binding.etMobile2) >= 10) {
                                             mobileValid = true;
                                         } else {
-                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile_invalid,
+                                            FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile_invalid,
                                                     personalInfoFragment.binding.tvErrorMobile2);
-                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(0);
+                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(View.VISIBLE);
                                             mobileValid = false;
                                         }
                                         if (mobileValid) {
@@ -315,7 +315,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // holder's. The snackbar text differs only in the holder number.
                         if (!secondHolderValid) {
                             View verifyPanView = personalInfoFragment.binding.tvVerifyPan2;
-                            if (verifyPanView.getVisibility() != 0) {
+                            if (verifyPanView.getVisibility() != View.VISIBLE) {
                                 return;
                             }
                             OnBoardingActivity onBoardingActivity2 = personalInfoFragment.getMActivity();
@@ -328,9 +328,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         }
                         // These labels are hidden only after both holders pass, and 8 is GONE.
                         // Every other error label keeps whatever visibility it was given earlier.
-                        personalInfoFragment.binding.tvErrorName2.setVisibility(8);
-                        personalInfoFragment.binding.tvErrorDob2.setVisibility(8);
-                        personalInfoFragment.binding.tvErrorMobile2.setVisibility(8);
+                        personalInfoFragment.binding.tvErrorName2.setVisibility(View.GONE);
+                        personalInfoFragment.binding.tvErrorDob2.setVisibility(View.GONE);
+                        personalInfoFragment.binding.tvErrorMobile2.setVisibility(View.GONE);
                         // A missing activity drops the save even though every check passed. The
                         // user gets no message in that case.
                         onBoardingActivity = personalInfoFragment.getMActivity();
@@ -338,7 +338,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             return;
                         }
                         clientId = personalInfoFragment.clientId;
-                        // PAN, mobile and email values pass through s_2.x1 before they are sent.
+                        // PAN, mobile and email values pass through StringsKt.trim before they are sent.
                         // The names, the date of birth and the second PAN are sent exactly as read
                         // from their fields.
                         pan = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etPan.getText())).toString();
@@ -395,45 +395,45 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             name, secondPan, secondMobile, secondMobileDeclaration, secondEmail, secondEmailDeclaration);
                 } else {
                     if (TextFormatter.textEquals(personalInfoFragment.binding.etAddress1, "")) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_address,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_empty_address,
                                 personalInfoFragment.binding.tvErrorAddress);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(0);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.VISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.INVISIBLE);
                     } else if (TextFormatter.textEquals(personalInfoFragment.binding.etPin, "")) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_pin,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_empty_pin,
                                 personalInfoFragment.binding.tvErrorPin);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(0);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.VISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.INVISIBLE);
                     } else if (String.valueOf(personalInfoFragment.binding.etPin.getText()).length() < 6) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_invalid_pin,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_invalid_pin,
                                 personalInfoFragment.binding.tvErrorPinInvalid);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(0);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.VISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.INVISIBLE);
                     } else if (TextFormatter.textEquals(personalInfoFragment.binding.etCity, "")) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_city,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_empty_city,
                                 personalInfoFragment.binding.tvErrorCity);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(0);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.VISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.INVISIBLE);
                     } else if (Intrinsics.areEqual(personalInfoFragment.occupationName, "")) {
-                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_state,
+                        FormHelper.showError(personalInfoFragment, R.string.personal_details_error_empty_state,
                                 personalInfoFragment.binding.tvErrorState);
-                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
-                        personalInfoFragment.binding.tvErrorState.setVisibility(0);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(View.INVISIBLE);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(View.VISIBLE);
                     } else {
                         // When the activity is missing, the address step does nothing after all of
                         // its checks have passed.
@@ -456,7 +456,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     && !Intrinsics.areEqual(SessionUtils.getLevelNo(onBoardingActivity.prefs), "1")) {
                                 // The progress indicator is shown before the request is queued.
                                 // This happens only on the path that actually sends a request.
-                                onBoardingActivity.progressDialog.show(2131231110, onBoardingActivity,
+                                onBoardingActivity.progressDialog.show(R.drawable.loader_saving, onBoardingActivity,
                                         "Saving your  details...");
                                 String domainName = onBoardingActivity.domainName;
                                 UserSession userSession3 = onBoardingActivity.prefs;

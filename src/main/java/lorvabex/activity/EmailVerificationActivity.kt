@@ -1,5 +1,6 @@
 package lorvabex.activity
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -17,7 +18,7 @@ import callbacks.ResendOtpJsonRequest
 import app.callbacks2.ResendOtpTimer
 import app.callbacks2.SchedulingBaseActivity
 import callbacks.VerifyErrorHandler
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.ContextAndTextHelper
 import com.iw.jksecurities.R
 import app.databinding.EmailVerificationBinding
 import androidx.core.content.ContextCompat
@@ -98,7 +99,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         // stays.
         if (this.email.count() > 0) {
             binding.messageText.text = HtmlCompat.fromHtml(
-                u_2.e("We’ve sent verification code to \n <b><font color='#000000'>", email, "</font></b>"), 0
+                ContextAndTextHelper.concat("We’ve sent verification code to \n <b><font color='#000000'>", email, "</font></b>"), 0
             )
         }
 
@@ -383,7 +384,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
             "admin" -> android.content.Intent().setClassName(applicationContext, "lorvabex.admin.activity.AdminActivity")
             else -> android.content.Intent().setClassName(applicationContext, "lorvabex.client.activity.ClientActivity")
         }
-        intent.flags = 335642624
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
         startActivity(intent)
         finish()
     }

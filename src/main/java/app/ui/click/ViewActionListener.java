@@ -100,7 +100,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 BrokerActivity activity = fragment.activity;
                 Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
                 window.setLayout(-1, -1);
@@ -213,7 +213,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 ClientActivity activity = fragment.clientActivity;
                 Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
                 window.setLayout(-1, -1);
@@ -284,7 +284,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         Objects.requireNonNull(session2);
                         session2.setClientName("");
                         intent = new Intent(activity, BrokerActivity.class);
-                        intent.setFlags(335642624);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         activity.startActivity(intent);
                         // The activity finishes after the start, so onboarding is not left behind
                         // the new screen.
@@ -294,7 +294,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 }
                 Context applicationContext = activity.getApplicationContext();
                 intent = new Intent(applicationContext, ClientActivity.class);
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
                 activity.finish();
                 break;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -22,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import com.google.android.material.datepicker.q;
+import com.google.android.material.datepicker.FormAndListClickListener;
 import com.iw.jksecurities.R;
 
 import app.navigation.HostActivity;
@@ -473,7 +475,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        currentBinding.titleText.setVisibility(8);
+                        currentBinding.titleText.setVisibility(View.GONE);
                         BankAdapter adapter = BankListNseActivity.this.bankAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBankAdapter");
@@ -486,7 +488,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        currentBinding.titleText.setVisibility(0);
+                        currentBinding.titleText.setVisibility(View.VISIBLE);
                         ArrayList<JSONObject> emptyList = new ArrayList<>();
                         BankAdapter adapter = BankListNseActivity.this.bankAdapter;
                         if (adapter == null) {
@@ -592,7 +594,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             String host = this.session.getServerHost();
             Intrinsics.checkNotNull(this.session);
             String uploadUrl = "https://" + host + this.session.getContextPath() + ApiConstants.CHEQUE_FILE_PATH;
-            loadingIndicator.show(2131231097, this, "Uploading Cheque...");
+            loadingIndicator.show(R.drawable.loader_uploading, this, "Uploading Cheque...");
 
             BankListResponseListener responseListener = new BankListResponseListener(this, loadingIndicator);
             ApiResponseHandler errorListener = new ApiResponseHandler(loadingIndicator, 8, this);
@@ -725,7 +727,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
         // Portrait (1) is forced on every level except API 26. On API 26, a fixed orientation can
         // throw for translucent activities.
         if (Build.VERSION.SDK_INT != 26) {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         ViewDataBinding binding = DataBindingUtil.setContentView(
@@ -800,7 +802,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.actionButton.setOnClickListener(new q(22, this));
+        binding1.actionButton.setOnClickListener(new FormAndListClickListener(22, this));
     }
 
     /** After the cheque of the chosen bank is accepted: the list is read again, so the bank shows as saved. */
