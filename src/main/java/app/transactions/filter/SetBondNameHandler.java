@@ -12,8 +12,8 @@ public final class SetBondNameHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object bondName) {
-        final String it = (String) bondName;
+    public final Object invoke(Object obj) {
+        final String it = (String) obj;
         final FormContentBinding binding = owner.binding;
         // Shares titleText and titleValue with SetSchemeNameHandler; a later call overwrites the
         // earlier title.

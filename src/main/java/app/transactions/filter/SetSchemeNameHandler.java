@@ -12,8 +12,8 @@ public final class SetSchemeNameHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object invoke(Object schemeName) {
-        final String it = (String) schemeName;
+    public final Object invoke(Object obj) {
+        final String it = (String) obj;
         final FormContentBinding binding = owner.binding;
         // Writes the same titleText and titleValue as SetBondNameHandler, so whichever handler
         // runs last decides both.

@@ -12,8 +12,8 @@ public final class SetTextHandler extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object invoke(Object text) {
-        final String it = (String) text;
+    public final Object invoke(Object obj) {
+        final String it = (String) obj;
         final FormContentBinding binding = owner.binding;
         // The view and subtitleValue get the same string, so the stored value matches the shown
         // text after each call.
