@@ -802,14 +802,14 @@ public class DorlaTorFragment extends BaseFragment
                     // delayMonths reaches totalMonths this loop adds nothing and delayedMaturity
                     // stays 0.
                     for (int i = 0; i < totalMonths - delayMonths; i++) {
-                        sum += Math.pow(1 + monthlyRate, (double) (totalMonths - delayMonths - i) / 12);
+                        sum += Math.pow(1 + monthlyRate, (totalMonths - delayMonths - i) / 12);
                     }
                     delayedMaturity = investedAmount * sum;
 
                     double sum1 = 0;
 
                     for (int i = 0; i < totalMonths; i++) {
-                        sum1 += Math.pow(1 + monthlyRate, (double) (totalMonths - i) / 12);
+                        sum1 += Math.pow(1 + monthlyRate, (totalMonths - i) / 12);
                     }
                     maturityValue = investedAmount * sum1;
                     resultLayout.setVisibility(View.VISIBLE);

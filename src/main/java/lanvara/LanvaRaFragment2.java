@@ -40,7 +40,7 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment<PaginatedListBin
      * Static accessor used by the response handlers to reach the cast binding.
      */
     public static final PaginatedListBinding bindingOf(LanvaRaFragment2 lanvaRaFragment2) {
-        return (PaginatedListBinding) lanvaRaFragment2.getBinding();
+        return lanvaRaFragment2.getBinding();
     }
 
     @Override
@@ -100,15 +100,15 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment<PaginatedListBin
         if (toolbarFragment != null) {
             toolbarFragment.setUpToolBar(getResources().getString(com.iw.jksecurities.R.string.capital_gain), true, false, true, false);
         }
-        ((PaginatedListBinding) getBinding()).recyclerSecond.setHasFixedSize(true);
-        ((PaginatedListBinding) getBinding()).recyclerSecond.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getBinding().recyclerSecond.setHasFixedSize(true);
+        getBinding().recyclerSecond.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter starts with an empty list. Both recyclers must get their adapters here,
         // before any handler fills them.
         this.mfAdapter = new LanvaRaSummaryAdapter(getActivity(), new ArrayList<>());
-        ((PaginatedListBinding) getBinding()).recyclerSecond.setAdapter(this.mfAdapter);
-        ((PaginatedListBinding) getBinding()).recyclerFirst.setHasFixedSize(true);
-        ((PaginatedListBinding) getBinding()).recyclerFirst.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getBinding().recyclerSecond.setAdapter(this.mfAdapter);
+        getBinding().recyclerFirst.setHasFixedSize(true);
+        getBinding().recyclerFirst.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.summaryAdapter = new LanvaRaAdapter(requireContext());
-        ((PaginatedListBinding) getBinding()).recyclerFirst.setAdapter(this.summaryAdapter);
+        getBinding().recyclerFirst.setAdapter(this.summaryAdapter);
     }
 }

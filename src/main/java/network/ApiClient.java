@@ -88,7 +88,7 @@ public final class ApiClient {
 
             @Override
             public final Map<String, String> getHeaders() {
-                return (Map<String, String>) MintUtils.getHeaders(session);
+                return MintUtils.getHeaders(session);
             }
 
             @Override
@@ -119,7 +119,7 @@ public final class ApiClient {
         });
 
         request.setShouldCache(false);
-        ((RequestQueue) requestQueue.getValue()).add(request);
+        requestQueue.getValue().add(request);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class ApiClient {
         });
 
         request.setShouldCache(false);
-        ((RequestQueue) this.requestQueue.getValue()).add(request);
+        this.requestQueue.getValue().add(request);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class ApiClient {
 
             @Override
             public final Map<String, String> getHeaders() {
-                return (Map<String, String>) MintUtils.getHeaders(session);
+                return MintUtils.getHeaders(session);
             }
 
             @Override
@@ -276,6 +276,6 @@ public final class ApiClient {
         });
 
         request.setShouldCache(false);
-        ((RequestQueue) requestQueue.getValue()).add(request);
+        requestQueue.getValue().add(request);
     }
 }

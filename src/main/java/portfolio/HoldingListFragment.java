@@ -63,7 +63,7 @@ public class HoldingListFragment extends BaseFragment {
         } catch (Exception ignored) {
         }
         shimmerContainer.startShimmer();
-        StringRequest request = new StringRequest(0, url, response -> showHoldings((String) response), new ResultDispatcher(13, this)) {
+        StringRequest request = new StringRequest(0, url, response -> showHoldings(response), new ResultDispatcher(13, this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(session);

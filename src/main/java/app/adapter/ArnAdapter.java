@@ -51,7 +51,7 @@ public final class ArnAdapter extends RecyclerView.Adapter {
         ArnViewHolder arnViewHolder = (ArnViewHolder) genericViewHolder;
         // arns is null-checked only in getItemCount, so binding relies on it being set whenever
         // the count is non-zero.
-        ArnData arnData = (ArnData) this.arns.get(i);
+        ArnData arnData = this.arns.get(i);
         // Checked only when isExternal is TRUE; null and FALSE both uncheck. Setting both states
         // clears any leftover state from a recycled holder.
         if (Intrinsics.areEqual(arnData.isExternal, Boolean.TRUE)) {

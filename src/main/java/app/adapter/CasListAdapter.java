@@ -90,7 +90,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int i) {
         CasViewHolder casViewHolder = (CasViewHolder) genericViewHolder;
-        JSONObject jSONObject = (JSONObject) this.items.get(i);
+        JSONObject jSONObject = this.items.get(i);
         // Any exception while binding is swallowed, so a malformed record leaves its row partly
         // bound instead of breaking the list.
         try {

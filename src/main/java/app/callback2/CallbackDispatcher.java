@@ -109,7 +109,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				MintUtils.refreshSession(fragment.requireContext(), fragment.mSession);
 				fragment.setPageIndex(1);
 				fragment.getKycList(1, fragment.getPageSize(), fragment.getSearch());
-				((CancelSearchBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+				fragment.getBinding().swipeRefresh.setRefreshing(false);
 				return;
 			}
 		}
@@ -193,7 +193,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				ProgressDialogHelper.dismissProgress();
 				try {
 					if (jsonObject.optInt("status") == 0) {
-						View view = ((BroadcastBaseBinding) fragment.getBinding()).ivRing;
+						View view = fragment.getBinding().ivRing;
 						// With offset 5 the icon moves from -5 to +5 px; 10 repeats in reverse
 						// mode give 11 runs of 15 ms, about 165 ms in total.
 						float offset = 5;

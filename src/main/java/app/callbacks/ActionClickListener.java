@@ -198,7 +198,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (sipPurchaseFragment2.validateInputs()) {
                     // The button text decides the step. While it reads TransactNow, the click only
                     // updates the button, and any other text submits the purchase.
-                    if (kotlin.text.StringsKt.equals(((SchemeBaseBinding) sipPurchaseFragment2.getBinding()).btnTransact.getText().toString(), sipPurchaseFragment2.getString(R.string.TransactNow), true)) {
+                    if (kotlin.text.StringsKt.equals(sipPurchaseFragment2.getBinding().btnTransact.getText().toString(), sipPurchaseFragment2.getString(R.string.TransactNow), true)) {
                         sipPurchaseFragment2.togglePlaceOrder();
                         return;
                     } else {
@@ -657,7 +657,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AddTransactionFragment addTransactionFragment = (AddTransactionFragment) this.target;
                 int i21 = AddTransactionFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
-                TextInputLayout textInputLayout2 = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilScrip;
+                TextInputLayout textInputLayout2 = addTransactionFragment.getBinding().tilScrip;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilScrip");
                 DateUtilsKt.clearError(textInputLayout2);
                 return;

@@ -591,7 +591,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 String str3 = year + "-" + format3 + "-" + format4;
                 sipPurchaseFragment2.stpStartDate = str3;
                 String str4 = format4 + "-" + format3 + "-" + year;
-                ((SchemeBaseBinding) sipPurchaseFragment2.getBinding()).dateInput.setText(str4);
+                sipPurchaseFragment2.getBinding().dateInput.setText(str4);
                 return;
             }
         }

@@ -263,7 +263,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
                 // The loading flag is cleared first, so it is reset even if a later step throws.
                 bankDetailsFragment.isLoading = false;
-                BankDetailBindingBase bankDetailBindingBase = (BankDetailBindingBase) bankDetailsFragment.getBinding();
+                BankDetailBindingBase bankDetailBindingBase = bankDetailsFragment.getBinding();
                 bankDetailBindingBase.progressBar.setVisibility(8);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 // The session passed on is the clientInfo field.
@@ -279,21 +279,21 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
                 // Every control is restored through a fresh getBinding cast. A binding of another
                 // type throws ClassCastException before the error is handled.
-                RegistrationFormBinding2 progressBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
+                RegistrationFormBinding2 progressBinding = factaBrokerMfuFragment.getBinding();
                 progressBinding.progressBar.setVisibility(8);
-                RegistrationFormBinding2 overlayBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
+                RegistrationFormBinding2 overlayBinding = factaBrokerMfuFragment.getBinding();
                 overlayBinding.loadingOverlay.setVisibility(8);
-                RegistrationFormBinding2 textBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
+                RegistrationFormBinding2 textBinding = factaBrokerMfuFragment.getBinding();
                 textBinding.loadingText.setVisibility(8);
-                RegistrationFormBinding2 submitBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
+                RegistrationFormBinding2 submitBinding = factaBrokerMfuFragment.getBinding();
                 submitBinding.submitButton.setEnabled(true);
-                RegistrationFormBinding2 backBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
+                RegistrationFormBinding2 backBinding = factaBrokerMfuFragment.getBinding();
                 backBinding.backButton.setEnabled(true);
-                RegistrationFormBinding2 nextBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
+                RegistrationFormBinding2 nextBinding = factaBrokerMfuFragment.getBinding();
                 nextBinding.nextButton.setEnabled(true);
-                RegistrationFormBinding2 saveBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
+                RegistrationFormBinding2 saveBinding = factaBrokerMfuFragment.getBinding();
                 saveBinding.saveButton.setEnabled(true);
-                ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).skipButton.setEnabled(true);
+                factaBrokerMfuFragment.getBinding().skipButton.setEnabled(true);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = factaBrokerMfuFragment.investor;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
@@ -905,10 +905,10 @@ public final class ActionDispatcher implements
             // when a second PAN was typed.
             boolean validateJoint1 = jointHolderPersonalInfoFragment.validateJoint1();
             // An empty second joint holder PAN skips its validation.
-            if (validateJoint1 && (((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).jointHolder2PanInput.getText().length() == 0 || jointHolderPersonalInfoFragment.validateJoint2())) {
+            if (validateJoint1 && (jointHolderPersonalInfoFragment.getBinding().jointHolder2PanInput.getText().length() == 0 || jointHolderPersonalInfoFragment.validateJoint2())) {
                 // The comparison is exact: case and spaces count, so PANs differing only in case
                 // pass as different. Nothing is submitted when they match.
-                if (String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).jointHolder1PanInput.getText()).equals(String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).jointHolder2PanInput.getText()))) {
+                if (String.valueOf(jointHolderPersonalInfoFragment.getBinding().jointHolder1PanInput.getText()).equals(String.valueOf(jointHolderPersonalInfoFragment.getBinding().jointHolder2PanInput.getText()))) {
                     DateUtilsKt.showFragmentToast(jointHolderPersonalInfoFragment, jointHolderPersonalInfoFragment.getString(R.string.joint_holder_1_and_joint_holder_2_cannot_have_the_same_pan_number));
                     return;
                 } else {

@@ -372,7 +372,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     ArrayList<JSONObject> nominees = fragment.getNominees();
                     nomineeArray = new JSONArray(nominees);
-                    activity = (OnBoardingActivity) fragment.getActivity();
+                    activity = fragment.getActivity();
                     if (activity == null) {
                         return;
                     }
@@ -383,7 +383,7 @@ public final class ClickRouter implements View.OnClickListener {
                         return;
                     }
                     nomineeArray = new JSONArray();
-                    activity = (OnBoardingActivity) fragment.getActivity();
+                    activity = fragment.getActivity();
                     if (activity == null) {
                         return;
                     }

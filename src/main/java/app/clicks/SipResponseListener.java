@@ -87,10 +87,10 @@ public final class SipResponseListener implements com.android.volley.Response.Li
             } finally {
                 // The layout appears only with two or more ARNs; zero or one hides it.
                 if (fragment.arnList.size() > 1) {
-                    ((SchemeBaseBinding) fragment.getBinding()).arnLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().arnLayout.setVisibility(View.VISIBLE);
                     fragment.populateArnSpinner(arnItemList);
                 } else {
-                    ((SchemeBaseBinding) fragment.getBinding()).arnLayout.setVisibility(View.GONE);
+                    fragment.getBinding().arnLayout.setVisibility(View.GONE);
                 }
             }
         }

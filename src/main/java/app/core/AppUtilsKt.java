@@ -192,7 +192,7 @@ public final class AppUtilsKt {
         Locale locale = Locale.ROOT;
         String upperCase = code.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        return (String) upperCase;
+        return upperCase;
     }
 
     /**

@@ -70,7 +70,7 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
                int i2 = SipPurchaseFragment2.CONST_ZERO;
                Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
-               View view = ((SchemeBaseBinding) fragment2.getBinding()).extraLayout;
+               View view = fragment2.getBinding().extraLayout;
                // Inverted: checking the switch hides the extra layout, and unchecking shows it.
                int i3 = z ? View.GONE : View.VISIBLE;
                view.setVisibility(i3);

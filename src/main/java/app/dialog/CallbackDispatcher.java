@@ -1151,7 +1151,7 @@ public final class CallbackDispatcher
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
-      RequestState checkBoxSpinnerListData = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
+      RequestState checkBoxSpinnerListData = checkBoxSpinnerAdapter2.items.get(i4);
       if (checkBoxSpinnerListData.enabled) {
         i3++;
         str = com.google.android.material.datepicker.u_2.e(str, checkBoxSpinnerListData.value, ",");

@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
             int initialState = ShareBondsFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
-            ((FragmentListBinding) shareBondsFragment.getBinding()).btnFilter.setEnabled(false);
+            shareBondsFragment.getBinding().btnFilter.setEnabled(false);
             TransactionHomeFragment transactionHomeFragment = shareBondsFragment.transactionHomeFragment;
             Intrinsics.checkNotNull(transactionHomeFragment);
             transactionHomeFragment.hideActionButton(1);

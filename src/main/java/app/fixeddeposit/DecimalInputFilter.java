@@ -24,7 +24,7 @@ public final class DecimalInputFilter implements InputFilter {
         Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
         String result = before + inserted + after;
         try {
-            if (result.length() != 0 && kotlin.text.StringsKt.contains(result, '.', false) && ((String) kotlin.text.StringsKt.split(result, new char[]{'.'}, false, 0).get(1)).length() > 4) {
+            if (result.length() != 0 && kotlin.text.StringsKt.contains(result, '.', false) && kotlin.text.StringsKt.split(result, new char[]{'.'}, false, 0).get(1).length() > 4) {
                 return "";
             }
             return null;

@@ -41,52 +41,52 @@ public final class OrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                 // A zero result marks the investor field Required. Every later field is still
                 // checked after a failure, so all errors show at once.
-                boolean hasError = com.google.android.material.datepicker.r_2.d(((SchemeFormBinding) addTransactionFragment.getBinding()).etSelectInvestor) == 0;
+                boolean hasError = com.google.android.material.datepicker.r_2.d(addTransactionFragment.getBinding().etSelectInvestor) == 0;
                 if (hasError) {
-                    TextInputLayout investorLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilSelectInvestor;
+                    TextInputLayout investorLayout = addTransactionFragment.getBinding().tilSelectInvestor;
                     Intrinsics.checkNotNullExpressionValue(investorLayout, "tilSelectInvestor");
                     DateUtilsKt.showError(investorLayout, "Required*");
                     hasError = true;
                 } else if (!addTransactionFragment.isInvestorFilled) {
-                    TextInputLayout investorLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilSelectInvestor;
+                    TextInputLayout investorLayout = addTransactionFragment.getBinding().tilSelectInvestor;
                     Intrinsics.checkNotNullExpressionValue(investorLayout, "tilSelectInvestor");
                     DateUtilsKt.showError(investorLayout, "*Please select a valid investor");
                     hasError = true;
                 }
-                if (com.google.android.material.datepicker.r_2.d(((SchemeFormBinding) addTransactionFragment.getBinding()).etScrip) == 0) {
-                    TextInputLayout scripLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilScrip;
+                if (com.google.android.material.datepicker.r_2.d(addTransactionFragment.getBinding().etScrip) == 0) {
+                    TextInputLayout scripLayout = addTransactionFragment.getBinding().tilScrip;
                     Intrinsics.checkNotNullExpressionValue(scripLayout, "tilScrip");
                     DateUtilsKt.showError(scripLayout, "Required*");
                     hasError = true;
                 } else if (!addTransactionFragment.isSchemeFilled) {
-                    TextInputLayout scripLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilScrip;
+                    TextInputLayout scripLayout = addTransactionFragment.getBinding().tilScrip;
                     Intrinsics.checkNotNullExpressionValue(scripLayout, "tilScrip");
                     DateUtilsKt.showError(scripLayout, "*Please select a valid scrip");
                     hasError = true;
                 }
                 // Price and units are only checked for presence here. Price is sent as the typed
                 // text under nav.
-                if (androidx.activity.y_2.b(((SchemeFormBinding) addTransactionFragment.getBinding()).etPrice) == 0) {
-                    TextInputLayout priceLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilPrice;
+                if (androidx.activity.y_2.b(addTransactionFragment.getBinding().etPrice) == 0) {
+                    TextInputLayout priceLayout = addTransactionFragment.getBinding().tilPrice;
                     Intrinsics.checkNotNullExpressionValue(priceLayout, "tilPrice");
                     DateUtilsKt.showError(priceLayout, "Required*");
                     hasError = true;
                 }
-                if (androidx.activity.y_2.b(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit) == 0) {
-                    TextInputLayout unitLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilUnit;
+                if (androidx.activity.y_2.b(addTransactionFragment.getBinding().etUnit) == 0) {
+                    TextInputLayout unitLayout = addTransactionFragment.getBinding().tilUnit;
                     Intrinsics.checkNotNullExpressionValue(unitLayout, "tilUnit");
                     DateUtilsKt.showError(unitLayout, "Required*");
                     hasError = true;
                 }
                 if (!hasError) {
                     // Any state other than rbShare checked is sent as BOND.
-                    String assetType = ((SchemeFormBinding) addTransactionFragment.getBinding()).rbShare.isChecked() ? "SHARE" : "BOND";
+                    String assetType = addTransactionFragment.getBinding().rbShare.isChecked() ? "SHARE" : "BOND";
                     JSONObject request = new JSONObject();
                     request.put("applicantUid", addTransactionFragment.applicantUid);
                     request.put("assetType", assetType);
-                    request.put("isBuyBack", ((SchemeFormBinding) addTransactionFragment.getBinding()).cbBuyBack.isChecked());
-                    request.put("nav", String.valueOf(((SchemeFormBinding) addTransactionFragment.getBinding()).etPrice.getText()));
-                    String navDateText = ((SchemeFormBinding) addTransactionFragment.getBinding()).etNavDate.getText().toString();
+                    request.put("isBuyBack", addTransactionFragment.getBinding().cbBuyBack.isChecked());
+                    request.put("nav", String.valueOf(addTransactionFragment.getBinding().etPrice.getText()));
+                    String navDateText = addTransactionFragment.getBinding().etNavDate.getText().toString();
                     // Both formats use the device locale, so month names in the shown date must
                     // match it. The text is reformatted from dd MMM yyyy to yyyy-MM-dd. Text that
                     // does not parse throws ParseException out of onClick.
@@ -97,7 +97,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(format);
                     request.put("navDate", format);
                     request.put("schid", addTransactionFragment.schemeId);
-                    com.google.android.material.datepicker.t_2.f(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit, request, "units");
+                    com.google.android.material.datepicker.t_2.f(addTransactionFragment.getBinding().etUnit, request, "units");
                     String url;
                     // A broker screen posts to the broker path. Otherwise the client path is used,
                     // and investorUid and selectedUser are added.
@@ -124,7 +124,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     // and EBS for bond without.
                     if (bool.booleanValue()) {
                         request.put("txnid", txnType);
-                        txnType = ((SchemeFormBinding) addTransactionFragment.getBinding()).rbShare.isChecked() ? ((SchemeFormBinding) addTransactionFragment.getBinding()).rbPurchase.isChecked() ? "ESP" : "ESS" : ((SchemeFormBinding) addTransactionFragment.getBinding()).rbPurchase.isChecked() ? "EBP" : "EBS";
+                        txnType = addTransactionFragment.getBinding().rbShare.isChecked() ? addTransactionFragment.getBinding().rbPurchase.isChecked() ? "ESP" : "ESS" : addTransactionFragment.getBinding().rbPurchase.isChecked() ? "EBP" : "EBS";
                     } else {
                         // On edit, txnid and txnType come from transactionJson, so the asset and
                         // purchase radios do not change the type sent. A missing key sends an

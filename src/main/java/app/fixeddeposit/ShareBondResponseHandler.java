@@ -83,7 +83,7 @@ public final class ShareBondResponseHandler extends kotlin.jvm.internal.Lambda i
                     AppApplication currentApplication = current.appApplication;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(currentApplication);
                     int scrollPosition = currentApplication.transPos;
-                    ((FragmentListBinding) current.getBinding()).recyclerView.scrollToPosition(scrollPosition);
+                    current.getBinding().recyclerView.scrollToPosition(scrollPosition);
                     AppApplication resetApplication = this.fragment.appApplication;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(resetApplication);
                     resetApplication.transPos = -1;

@@ -41,7 +41,7 @@ public final class ToggleListVisibilityHandler extends kotlin.jvm.internal.Lambd
             TransactionHomeFragment transactionHomeFragment = this.fragment.transactionHomeFragment;
             kotlin.jvm.internal.Intrinsics.checkNotNull(transactionHomeFragment);
             transactionHomeFragment.hideActionButton(1);
-            ((FragmentListBinding) this.fragment.getBinding()).headerView.animate().alpha(0.0f).setDuration(300).withEndAction(new DeferredTask(15, this.fragment)).start();
+            this.fragment.getBinding().headerView.animate().alpha(0.0f).setDuration(300).withEndAction(new DeferredTask(15, this.fragment)).start();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FactaBrokerMfuFragment fragment = this.host;
                 int i = FactaBrokerMfuFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppUtils.hideKeyboard(fragment.requireContext(), ((RegistrationFormBinding2) fragment.getBinding()).acIdDocType2);
+                AppUtils.hideKeyboard(fragment.requireContext(), fragment.getBinding().acIdDocType2);
                 return;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FactaBrokerMfuFragment fragment = this.host;
                 int i3 = FactaBrokerMfuFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppUtils.hideKeyboard(fragment.requireContext(), ((RegistrationFormBinding2) fragment.getBinding()).acOccupation);
+                AppUtils.hideKeyboard(fragment.requireContext(), fragment.getBinding().acOccupation);
                 return;
             }
         }

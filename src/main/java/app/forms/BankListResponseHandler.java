@@ -46,7 +46,7 @@ public final class BankListResponseHandler extends Lambda<Unit> implements Funct
                         // Entries are appended; accountList is not cleared in this handler.
                         bankDetailsFragment.accountList.add(jSONObject2);
                     }
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankList.setVisibility(0);
+                    bankDetailsFragment.getBinding().bankList.setVisibility(0);
                     BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.mbankListAdapter;
                     // The adapter must exist before a response arrives, or this throws.
                     if (bankAccountAdapter == null) {
@@ -57,9 +57,9 @@ public final class BankListResponseHandler extends Lambda<Unit> implements Funct
                 }
                 // At most three bank accounts; hide the add option once that many exist.
                 if (optJSONArray != null && optJSONArray.length() == 3) {
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addBankButton.setVisibility(View.GONE);
+                    bankDetailsFragment.getBinding().addBankButton.setVisibility(View.GONE);
                 } else {
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addBankButton.setVisibility(View.VISIBLE);
+                    bankDetailsFragment.getBinding().addBankButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 DateUtilsKt.showFragmentToast(this.fragment, jSONObject.optString("message"));

@@ -32,7 +32,7 @@ public final class DropdownClickListener implements View.OnClickListener{
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.requireContext();
-                AutoCompleteTextView addressType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete1;
+                AutoCompleteTextView addressType = owner.getBinding().autoComplete1;
                 Intrinsics.checkNotNullExpressionValue(addressType, "acAddressType");
                 AppUtils.hideKeyboard(context, addressType);
                 return;
@@ -41,7 +41,7 @@ public final class DropdownClickListener implements View.OnClickListener{
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.requireContext();
-                AutoCompleteTextView idDocType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete9;
+                AutoCompleteTextView idDocType = owner.getBinding().autoComplete9;
                 Intrinsics.checkNotNullExpressionValue(idDocType, "acIdDocType3");
                 AppUtils.hideKeyboard(context, idDocType);
 
@@ -61,17 +61,17 @@ public final class DropdownClickListener implements View.OnClickListener{
                 // Record index 0 belongs to holder card 1, so the index is always one less than
                 // holderType.
                 owner.populateFromJson(owner.holderRecords, 0);
-                ((RegistrationFormBinding2) owner.getBinding()).button1.setText(owner.getString(R.string.update));
-                ((RegistrationFormBinding2) owner.getBinding()).button1.setVisibility(View.VISIBLE);
-                ((RegistrationFormBinding2) owner.getBinding()).button3.setVisibility(View.GONE);
-                ((RegistrationFormBinding2) owner.getBinding()).layout1.setVisibility(View.VISIBLE);
+                owner.getBinding().button1.setText(owner.getString(R.string.update));
+                owner.getBinding().button1.setVisibility(View.VISIBLE);
+                owner.getBinding().button3.setVisibility(View.GONE);
+                owner.getBinding().layout1.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.requireContext();
-                AutoCompleteTextView incomeSlabs = ((RegistrationFormBinding2) owner.getBinding()).autoComplete10;
+                AutoCompleteTextView incomeSlabs = owner.getBinding().autoComplete10;
                 Intrinsics.checkNotNullExpressionValue(incomeSlabs, "acIncomeSlabs");
                 AppUtils.hideKeyboard(context, incomeSlabs);
                 return;

@@ -62,9 +62,9 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                     // Index 0 is then selected and the spinner stays editable.
                     if (TextUtils.isEmpty(payload.optString("holdingCode")) || StringsKt.equals(payload.optString("holdingCode"), "null", true)) {
                         this.fragment.maxNameLength = 0;
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setEnabled(true);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.level_gray));
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.level_gray));
+                        this.fragment.getBinding().spinnerHolding.setEnabled(true);
+                        this.fragment.getBinding().titleText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.level_gray));
+                        this.fragment.getBinding().holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.level_gray));
                     } else {
                         String[] holdingCodes = this.fragment.holdingCodes;
                         // holdingCode must be initialised before this response arrives. Otherwise
@@ -78,34 +78,34 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                         // indexOf gives -1 when the stored code is not in holdingCode. A stored
                         // code also locks the spinner.
                         this.fragment.maxNameLength = ArraysKt.indexOf(holdingCodes, payload.optString("holdingCode"));
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setEnabled(false);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).titleText.setHintTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray));
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray));
+                        this.fragment.getBinding().spinnerHolding.setEnabled(false);
+                        this.fragment.getBinding().titleText.setHintTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray));
+                        this.fragment.getBinding().holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray));
                     }
                     // Joint holder fields are hidden (8) for an unset code and for "SI" in any
                     // case. Every other code shows them (0).
                     if (TextUtils.isEmpty(payload.optString("holdingCode")) || StringsKt.equals(payload.optString("holdingCode"), "null", true) || StringsKt.equals(payload.optString("holdingCode"), "SI", true)) {
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(8);
+                        this.fragment.getBinding().layoutJointHolders.setVisibility(8);
                     } else {
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(0);
+                        this.fragment.getBinding().layoutJointHolders.setVisibility(0);
                         // Each JH1/JH2 field is copied only when present and not the text "null".
                         // Absent fields keep whatever their views already hold.
                         if (!TextUtils.isEmpty(payload.optString("JH1PANNo")) && !StringsKt.equals(payload.optString("JH1PANNo"), "null", true)) {
-                            ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1Pan.setText(payload.optString("JH1PANNo"));
+                            this.fragment.getBinding().jointHolder1Pan.setText(payload.optString("JH1PANNo"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH1Name")) && !StringsKt.equals(payload.optString("JH1Name"), "null", true)) {
-                            ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1Name.setText(payload.optString("JH1Name"));
+                            this.fragment.getBinding().jointHolder1Name.setText(payload.optString("JH1Name"));
                         }
                         // Dates are passed through convertIsoToDmy before display. The raw value
                         // is not shown.
                         if (!TextUtils.isEmpty(payload.optString("JH1Dob")) && !StringsKt.equals(payload.optString("JH1Dob"), "null", true)) {
-                            TextView jointHolder1DobView = ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1Dob;
+                            TextView jointHolder1DobView = this.fragment.getBinding().jointHolder1Dob;
                             String jointHolder1Dob = payload.optString("JH1Dob");
                             Intrinsics.checkNotNullExpressionValue(jointHolder1Dob, "optString(...)");
                             jointHolder1DobView.setText(DateUtilsKt.convertIsoToDmy(jointHolder1Dob));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH1MobileNo")) && !StringsKt.equals(payload.optString("JH1MobileNo"), "null", true)) {
-                            ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1Mobile.setText(payload.optString("JH1MobileNo"));
+                            this.fragment.getBinding().jointHolder1Mobile.setText(payload.optString("JH1MobileNo"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH1MobileRelation")) && !StringsKt.equals(payload.optString("JH1MobileRelation"), "null", true)) {
                             // The four relation indexes (maxPanLength, maxDobLength,
@@ -115,31 +115,31 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                             this.fragment.maxPanLength = ArraysKt.indexOf(SessionUtils.RELATION_CODES, payload.optString("JH1MobileRelation"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH1Email")) && !StringsKt.equals(payload.optString("JH1Email"), "null", true)) {
-                            ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1Email.setText(payload.optString("JH1Email"));
+                            this.fragment.getBinding().jointHolder1Email.setText(payload.optString("JH1Email"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH1EmailRelation")) && !StringsKt.equals(payload.optString("JH1EmailRelation"), "null", true)) {
                             this.fragment.maxDobLength = ArraysKt.indexOf(SessionUtils.RELATION_CODES, payload.optString("JH1EmailRelation"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH2PANNo")) && !StringsKt.equals(payload.optString("JH2PANNo"), "null", true)) {
-                            ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2Pan.setText(payload.optString("JH2PANNo"));
+                            this.fragment.getBinding().jointHolder2Pan.setText(payload.optString("JH2PANNo"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH2Name")) && !StringsKt.equals(payload.optString("JH2Name"), "null", true)) {
-                            ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2Name.setText(payload.optString("JH2Name"));
+                            this.fragment.getBinding().jointHolder2Name.setText(payload.optString("JH2Name"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH2Dob")) && !StringsKt.equals(payload.optString("JH2Dob"), "null", true)) {
-                            TextView jointHolder2DobView = ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2Dob;
+                            TextView jointHolder2DobView = this.fragment.getBinding().jointHolder2Dob;
                             String jointHolder2Dob = payload.optString("JH2Dob");
                             Intrinsics.checkNotNullExpressionValue(jointHolder2Dob, "optString(...)");
                             jointHolder2DobView.setText(DateUtilsKt.convertIsoToDmy(jointHolder2Dob));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH2MobileNo")) && !StringsKt.equals(payload.optString("JH2MobileNo"), "null", true)) {
-                            ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2Mobile.setText(payload.optString("JH2MobileNo"));
+                            this.fragment.getBinding().jointHolder2Mobile.setText(payload.optString("JH2MobileNo"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH2MobileRelation")) && !StringsKt.equals(payload.optString("JH2MobileRelation"), "null", true)) {
                             this.fragment.maxMobileLength = ArraysKt.indexOf(SessionUtils.RELATION_CODES, payload.optString("JH2MobileRelation"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH2Email")) && !StringsKt.equals(payload.optString("JH2Email"), "null", true)) {
-                            ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2Email.setText(payload.optString("JH2Email"));
+                            this.fragment.getBinding().jointHolder2Email.setText(payload.optString("JH2Email"));
                         }
                         if (!TextUtils.isEmpty(payload.optString("JH2EmailRelation")) && !StringsKt.equals(payload.optString("JH2EmailRelation"), "null", true)) {
                             this.fragment.maxEmailLength = ArraysKt.indexOf(SessionUtils.RELATION_CODES, payload.optString("JH2EmailRelation"));
@@ -167,8 +167,8 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                         holdingAdapter = new ArrayAdapter(onboardingActivity, R.layout.spinner_view, singleHolding);
                     }
                     holdingAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setAdapter(holdingAdapter);
-                    ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setSelection(this.fragment.maxNameLength);
+                    this.fragment.getBinding().spinnerHolding.setAdapter(holdingAdapter);
+                    this.fragment.getBinding().spinnerHolding.setSelection(this.fragment.maxNameLength);
                     String[] holdingCodes = this.fragment.holdingCodes;
                     if (holdingCodes == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("holdingCode");
@@ -177,7 +177,7 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                     // The code is read from holdingCode at the same index the spinner selects, so
                     // holding and holdingCode must be parallel arrays.
                     this.fragment.holdingCode = holdingCodes[this.fragment.maxNameLength];
-                    ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setOnItemSelectedListener(new HolderTypeSpinnerListener(this.fragment));
+                    this.fragment.getBinding().spinnerHolding.setOnItemSelectedListener(new HolderTypeSpinnerListener(this.fragment));
                     // Any exception while wiring the relation spinners is ignored. The holding
                     // spinner set up above stays as it is.
                     try {
@@ -187,18 +187,18 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                         // its own selection index and its own listener.
                         ArrayAdapter relationAdapter = new ArrayAdapter(onboardingActivity, R.layout.spinner_view, SessionUtils.RELATION_LABELS);
                         relationAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1MobileRelation.setAdapter(relationAdapter);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1MobileRelation.setSelection(this.fragment.maxPanLength);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1MobileRelation.setOnItemSelectedListener(new ReasonSpinnerListener(this.fragment));
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1EmailRelation.setAdapter(relationAdapter);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1EmailRelation.setSelection(this.fragment.maxDobLength);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder1EmailRelation.setOnItemSelectedListener(new OccupationSpinnerListener(this.fragment));
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2MobileRelation.setAdapter(relationAdapter);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2MobileRelation.setSelection(this.fragment.maxMobileLength);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2MobileRelation.setOnItemSelectedListener(new IncomeSpinnerListener2(this.fragment));
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2EmailRelation.setAdapter(relationAdapter);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2EmailRelation.setSelection(this.fragment.maxEmailLength);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).jointHolder2EmailRelation.setOnItemSelectedListener(new SourceSpinnerListener(this.fragment));
+                        this.fragment.getBinding().jointHolder1MobileRelation.setAdapter(relationAdapter);
+                        this.fragment.getBinding().jointHolder1MobileRelation.setSelection(this.fragment.maxPanLength);
+                        this.fragment.getBinding().jointHolder1MobileRelation.setOnItemSelectedListener(new ReasonSpinnerListener(this.fragment));
+                        this.fragment.getBinding().jointHolder1EmailRelation.setAdapter(relationAdapter);
+                        this.fragment.getBinding().jointHolder1EmailRelation.setSelection(this.fragment.maxDobLength);
+                        this.fragment.getBinding().jointHolder1EmailRelation.setOnItemSelectedListener(new OccupationSpinnerListener(this.fragment));
+                        this.fragment.getBinding().jointHolder2MobileRelation.setAdapter(relationAdapter);
+                        this.fragment.getBinding().jointHolder2MobileRelation.setSelection(this.fragment.maxMobileLength);
+                        this.fragment.getBinding().jointHolder2MobileRelation.setOnItemSelectedListener(new IncomeSpinnerListener2(this.fragment));
+                        this.fragment.getBinding().jointHolder2EmailRelation.setAdapter(relationAdapter);
+                        this.fragment.getBinding().jointHolder2EmailRelation.setSelection(this.fragment.maxEmailLength);
+                        this.fragment.getBinding().jointHolder2EmailRelation.setOnItemSelectedListener(new SourceSpinnerListener(this.fragment));
                     } catch (Exception unused) {
                     }
                 }

@@ -33,7 +33,7 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
         BankDetailsFragment bankDetailsFragment = this.fragment;
         int i = BankDetailsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
-        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscProgress.setVisibility(8);
+        bankDetailsFragment.getBinding().ifscProgress.setVisibility(8);
         Intrinsics.checkNotNull(error);
         UserSession userSession = bankDetailsFragment.clientInfo;
         Intrinsics.checkNotNull(userSession);
@@ -55,7 +55,7 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
         String response = (String) obj;
         int i = BankDetailsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
-        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).imgIfscProgress.setVisibility(8);
+        bankDetailsFragment.getBinding().imgIfscProgress.setVisibility(8);
         try {
             JSONObject jsonResponse = new JSONObject(response);
             // optInt gives 0 when "status" is missing, so a response without a status is handled
@@ -78,18 +78,18 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
                 // responses both leave it false.
                 bankDetailsFragment.isLoading = found;
                 if (found) {
-                    TextInputLayout tilIfscCode = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                    TextInputLayout tilIfscCode = bankDetailsFragment.getBinding().tilIfscCode;
                     Intrinsics.checkNotNullExpressionValue(tilIfscCode, "tilIfscCode");
                     DateUtilsKt.clearError(tilIfscCode);
                 } else {
-                    TextInputLayout tilIfscCode2 = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                    TextInputLayout tilIfscCode2 = bankDetailsFragment.getBinding().tilIfscCode;
                     Intrinsics.checkNotNullExpressionValue(tilIfscCode2, "tilIfscCode");
                     String message = bankDetailsFragment.getString(R.string.personal_details_erorr_no_data_found_against_ifsc);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     DateUtilsKt.showError(tilIfscCode2, message);
                 }
             } else {
-                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).imgIfscProgress.setVisibility(8);
+                bankDetailsFragment.getBinding().imgIfscProgress.setVisibility(8);
                 // A non-zero status shows the server message but leaves isLoading and the field
                 // error as they were.
                 DateUtilsKt.showFragmentToast(bankDetailsFragment, jsonResponse.optString("message"));

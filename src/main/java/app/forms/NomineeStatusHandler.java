@@ -51,10 +51,10 @@ public final class NomineeStatusHandler extends Lambda<Unit> implements Function
                 // Tax status "RM" locks the three option controls and hides the add-detail
                 // section. Nominees are not loaded in this branch.
                 if (Intrinsics.areEqual(DateUtilsKt.optStringOrEmpty(details, "taxStatusCode"), "RM")) {
-                    ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setClickable(false);
-                    ((OrderOptionsBinding) nomineeFormFragment.getBinding()).growthRadio.setClickable(false);
-                    ((OrderOptionsBinding) nomineeFormFragment.getBinding()).payoutRadio.setClickable(false);
-                    ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(8);
+                    nomineeFormFragment.getBinding().reInvestGrowthPayout.setClickable(false);
+                    nomineeFormFragment.getBinding().growthRadio.setClickable(false);
+                    nomineeFormFragment.getBinding().payoutRadio.setClickable(false);
+                    nomineeFormFragment.getBinding().linearAddDetail.setVisibility(8);
                 } else {
                     String nomOptFlag = DateUtilsKt.optStringOrEmpty(details, "nomOptFlag");
                     // 78, 88 and 89 are the hash codes of the one-letter strings "N", "X" and "Y".
@@ -65,32 +65,32 @@ public final class NomineeStatusHandler extends Lambda<Unit> implements Function
                         // other string with this hash gets the default handling.
                         case 78:
                             if (nomOptFlag.equals("N")) {
-                                ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(8);
-                                ((OrderOptionsBinding) nomineeFormFragment.getBinding()).growthRadio.setChecked(true);
+                                nomineeFormFragment.getBinding().linearAddDetail.setVisibility(8);
+                                nomineeFormFragment.getBinding().growthRadio.setChecked(true);
                                 break;
                             }
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setChecked(true);
+                            nomineeFormFragment.getBinding().linearAddDetail.setVisibility(0);
+                            nomineeFormFragment.getBinding().reInvestGrowthPayout.setChecked(true);
                             break;
                         case 88:
                             // Only an exact "X" hides the add-detail section and selects payout.
                             if (nomOptFlag.equals("X")) {
-                                ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(8);
-                                ((OrderOptionsBinding) nomineeFormFragment.getBinding()).payoutRadio.setChecked(true);
+                                nomineeFormFragment.getBinding().linearAddDetail.setVisibility(8);
+                                nomineeFormFragment.getBinding().payoutRadio.setChecked(true);
                                 break;
                             }
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setChecked(true);
+                            nomineeFormFragment.getBinding().linearAddDetail.setVisibility(0);
+                            nomineeFormFragment.getBinding().reInvestGrowthPayout.setChecked(true);
                             break;
                         // "Y" gets the same handling as an unknown or empty flag.
                         case 89:
                             nomOptFlag.equals("Y");
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setChecked(true);
+                            nomineeFormFragment.getBinding().linearAddDetail.setVisibility(0);
+                            nomineeFormFragment.getBinding().reInvestGrowthPayout.setChecked(true);
                             break;
                         default:
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
-                            ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setChecked(true);
+                            nomineeFormFragment.getBinding().linearAddDetail.setVisibility(0);
+                            nomineeFormFragment.getBinding().reInvestGrowthPayout.setChecked(true);
                             break;
                     }
                     // A missing "nominees" array gives an empty list. Entries that are not objects
@@ -108,7 +108,7 @@ public final class NomineeStatusHandler extends Lambda<Unit> implements Function
                     // A non-empty list shows the add-detail section even when "N" or "X" hid it
                     // above. An empty list leaves the adapter untouched.
                     if (!nomineeList.isEmpty()) {
-                        ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(0);
+                        nomineeFormFragment.getBinding().linearAddDetail.setVisibility(0);
                         NomineeFormFragment.NomineeAdapter nomineeAdapter = nomineeFormFragment.nomineeAdapter;
                         // The adapter must be set up before this response arrives, or this throws.
                         if (nomineeAdapter == null) {

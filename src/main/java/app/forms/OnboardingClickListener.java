@@ -57,7 +57,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 					req.put("stepNo", 3);
 					req.put("canid", self.canId);
 					String taxCode = DateUtilsKt.optStringOrEmpty(self.nomineeDetails, "taxStatusCode");
-					boolean isReinvest = ((OrderOptionsBinding) self.getBinding()).reinvestRadio.isChecked();
+					boolean isReinvest = self.getBinding().reinvestRadio.isChecked();
 					// There are three paths. Tax status "RM" sends an empty list with flag "Y".
 					// Reinvest unchecked sends an empty list with "N" when growth is checked, else
 					// "X". Reinvest checked requires a nominee list.
@@ -72,8 +72,8 @@ public final class OnboardingClickListener implements View.OnClickListener
 						if (host == null) return;
 					} else if (!isReinvest) {
 						req.put("nominees", new JSONArray());
-						if (!((OrderOptionsBinding) self.getBinding()).reinvestRadio.isChecked()) {
-							if (((OrderOptionsBinding) self.getBinding()).growthRadio.isChecked()) flag = "N";
+						if (!self.getBinding().reinvestRadio.isChecked()) {
+							if (self.getBinding().growthRadio.isChecked()) flag = "N";
 							else flag = "X";
 						}
 						req.put("nomOptFlag", flag);
@@ -123,8 +123,8 @@ public final class OnboardingClickListener implements View.OnClickListener
 							jsonArray.put(it2.next());
 						}
 						req.put("nominees", jsonArray);
-						if (!((OrderOptionsBinding) self.getBinding()).reinvestRadio.isChecked()) {
-							if (((OrderOptionsBinding) self.getBinding()).growthRadio.isChecked()) flag = "N";
+						if (!self.getBinding().reinvestRadio.isChecked()) {
+							if (self.getBinding().growthRadio.isChecked()) flag = "N";
 							else flag = "X";
 						}
 						req.put("nomOptFlag", flag);

@@ -197,7 +197,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
     @java.lang.Override()
     public final void onItemDelete(int position) {
         try {
-            JSONObject item = (JSONObject) adapter.items.get(position);
+            JSONObject item = adapter.items.get(position);
             if ("incomplete".equals(statusType)) {
                 // This writes into the adapter's own row object, so the marker stays on that row
                 // after returning.

@@ -27,7 +27,7 @@ public final class WealthSourceClickListener implements View.OnClickListener {
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.requireContext();
-                AutoCompleteTextView wealthSource = ((RegistrationFormBinding2) owner.getBinding()).autoComplete13;
+                AutoCompleteTextView wealthSource = owner.getBinding().autoComplete13;
                 Intrinsics.checkNotNullExpressionValue(wealthSource, "acWealthSource");
                 AppUtils.hideKeyboard(context, wealthSource);
                 return;
@@ -36,7 +36,7 @@ public final class WealthSourceClickListener implements View.OnClickListener {
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.requireContext();
-                AutoCompleteTextView idDocType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete7;
+                AutoCompleteTextView idDocType = owner.getBinding().autoComplete7;
                 Intrinsics.checkNotNullExpressionValue(idDocType, "acIdDocType1");
                 AppUtils.hideKeyboard(context, idDocType);
 
@@ -55,10 +55,10 @@ public final class WealthSourceClickListener implements View.OnClickListener {
                 owner.hideEditButton(owner.holderType);
                 // Record index 2 belongs to holder card 3.
                 owner.populateFromJson(owner.holderRecords, 2);
-                ((RegistrationFormBinding2) owner.getBinding()).button1.setText(owner.getString(R.string.update));
-                ((RegistrationFormBinding2) owner.getBinding()).button1.setVisibility(View.VISIBLE);
-                ((RegistrationFormBinding2) owner.getBinding()).button3.setVisibility(View.GONE);
-                ((RegistrationFormBinding2) owner.getBinding()).layout1.setVisibility(View.VISIBLE);
+                owner.getBinding().button1.setText(owner.getString(R.string.update));
+                owner.getBinding().button1.setVisibility(View.VISIBLE);
+                owner.getBinding().button3.setVisibility(View.GONE);
+                owner.getBinding().layout1.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class AccountResultHandler extends Lambda<kotlin.Unit> implements F
 
     @Override
     public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
-        VolleyError it = (VolleyError) obj;
+        VolleyError it = obj;
         Intrinsics.checkNotNullParameter(it, "it");
         UserSession userSession = this.fragment.session;
         // A null session or activity throws a NullPointerException here instead of reaching the

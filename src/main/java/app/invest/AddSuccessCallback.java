@@ -19,7 +19,7 @@ public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda<kotlin.
 
     @Override
     public final kotlin.Unit invoke(org.json.JSONObject obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {
             // Status 0 means the item was added: the fragment is told, then the success toast

@@ -22,7 +22,7 @@ public final class AddedToCartHandler extends Lambda<kotlin.Unit> implements Fun
 
     @Override
     public final kotlin.Unit invoke(org.json.JSONObject obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = obj;
         Intrinsics.checkNotNullParameter(jSONObject, "it");
         // Exceptions thrown by the fragment calls, such as getString on a detached fragment, are
         // swallowed.

@@ -86,7 +86,7 @@ public final class ArnListCallback implements Response.Listener<String>, Respons
     @Override
     public void onResponse(String responseObj) {
         SwpFragment2 fragment = this.owner;
-        String response = (String) responseObj;
+        String response = responseObj;
         int defaultPosition = SwpFragment2.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressDialogHelper.dismissProgress();

@@ -76,7 +76,7 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
     @Override
     public final void onResponse(String obj) {
         StpFragment2 fragment = this.owner;
-        final String response = (String) obj;
+        final String response = obj;
         int idd = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressDialogHelper.dismissProgress();

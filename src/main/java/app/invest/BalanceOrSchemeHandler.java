@@ -40,7 +40,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                 int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$finalUrl");
-                String str = (String) obj;
+                String str = obj;
                 Intrinsics.checkNotNull(str);
                 String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                 String balanceApi = ApiConstants.GET_BALANCE;
@@ -226,7 +226,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                 int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$finalUrl");
-                String str = (String) obj;
+                String str = obj;
                 Intrinsics.checkNotNull(str);
                 String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                 String schemeGroupsApi = ApiConstants.GET_SCHEME_GROUPS;

@@ -17,7 +17,7 @@ public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda<kot
     public final kotlin.Unit invoke(Boolean bool) {
         // Showing uses this fragment's context, while dismissing goes through the static helper
         // with no fragment.
-        if (((Boolean) bool).booleanValue()) {
+        if (bool.booleanValue()) {
             ProgressDialogHelper.showProgress(this.fragment.requireContext());
         } else {
             ProgressDialogHelper.dismissProgress();

@@ -18,7 +18,7 @@ public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda<kotlin.
 
     @Override
     public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
-        com.android.volley.VolleyError errorResponse = (com.android.volley.VolleyError) obj;
+        com.android.volley.VolleyError errorResponse = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponse, "it");
         UserSession userSession = this.fragment.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);

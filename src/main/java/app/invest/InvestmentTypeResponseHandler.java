@@ -30,7 +30,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener<St
 
     @Override
     public final void onResponse(String response) {
-        String responseText = (String) response;
+        String responseText = response;
         SwpFragment2 owner = this.owner;
         int SWP_INV_TYPE_DEFAULT = SwpFragment2.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(owner, "this$0");

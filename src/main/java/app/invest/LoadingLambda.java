@@ -17,7 +17,7 @@ public final class LoadingLambda extends Lambda<kotlin.Unit> implements Function
     public kotlin.Unit invoke(Boolean loading) {
         // Unboxes a Boolean: true shows the progress dialog on the attached activity, and false
         // dismisses it. A null value throws.
-        boolean show = (Boolean) loading;
+        boolean show = loading;
         if (show) ProgressDialogHelper.showProgress(this.owner.requireActivity());
         else ProgressDialogHelper.dismissProgress();
 

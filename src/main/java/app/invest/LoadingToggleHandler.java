@@ -15,7 +15,7 @@ public final class LoadingToggleHandler extends Lambda<kotlin.Unit> implements F
 
     @Override
     public final kotlin.Unit invoke(Boolean obj) {
-        if (((Boolean) obj).booleanValue()) {
+        if (obj.booleanValue()) {
             ProgressDialogHelper.showProgress(this.owner.requireContext());
         } else {
             ProgressDialogHelper.dismissProgress();

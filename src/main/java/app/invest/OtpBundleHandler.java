@@ -18,7 +18,7 @@ public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda<kotlin.Un
 
     @Override
     public final kotlin.Unit invoke(android.os.Bundle obj) {
-        Bundle bundle = (Bundle) obj;
+        Bundle bundle = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Hands the OTP to the fragment with persist true; any exception is swallowed and the
         // callback still returns normally.

@@ -26,7 +26,7 @@ public final class OtpLambda extends Lambda<kotlin.Unit> implements Function1<an
 
     @Override
     public kotlin.Unit invoke(android.os.Bundle bundleObj) {
-        Bundle bundle = (Bundle) bundleObj;
+        Bundle bundle = bundleObj;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         try {
             String otp = bundle.getString("otp");

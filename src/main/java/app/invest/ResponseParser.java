@@ -39,7 +39,7 @@ public final class ResponseParser
         int hashCode = mode;
         switch (hashCode) {
             case 0: {
-                String response = (String) data;
+                String response = data;
                 StpFragment stpFragment = owner;
                 String url2 = url;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
@@ -88,7 +88,7 @@ public final class ResponseParser
 
             }
             case 1: {
-                String response = (String) data;
+                String response = data;
                 StpFragment stpFragment = owner;
                 String url1 = url;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
@@ -218,7 +218,7 @@ public final class ResponseParser
                 return;
             }
             default: {
-                String response = (String) data;
+                String response = data;
                 StpFragment stpFragment = owner;
                 String url = this.url;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");

@@ -23,7 +23,7 @@ public final class ResultHandler extends Lambda<kotlin.Unit> implements Function
 
     @Override
     public kotlin.Unit invoke(com.android.volley.VolleyError obj) {
-        VolleyError error = (VolleyError) obj;
+        VolleyError error = obj;
         // A null error throws here.
         Intrinsics.checkNotNullParameter(error, "it");
         UserSession userSession = this.owner.userProfile;

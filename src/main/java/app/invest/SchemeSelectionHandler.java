@@ -35,7 +35,7 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
             for (int i4 = i; i4 < n; i4++) {
                 CheckBoxSpinnerAdapter checkBoxSpinnerAdapter2 = stpFragment.myAdapter;
                 if (checkBoxSpinnerAdapter2 != null) {
-                    RequestState rowHolder = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
+                    RequestState rowHolder = checkBoxSpinnerAdapter2.items.get(i4);
                     if (rowHolder.enabled) {
                         i++;
                         // Each checked row's text gets a trailing comma. Rows "a" and "b" give

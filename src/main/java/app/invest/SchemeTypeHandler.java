@@ -35,7 +35,7 @@ public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Func
      */
     @Override
     public final kotlin.Unit invoke(String obj) {
-        String it = (String) obj;
+        String it = obj;
         Intrinsics.checkNotNullParameter(it, "it");
         try {
             JSONObject response = new JSONObject(it);

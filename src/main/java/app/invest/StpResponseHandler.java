@@ -59,7 +59,7 @@ public final class StpResponseHandler implements Response.ErrorListener, Respons
     @Override
     public final void onResponse(String obj) {
         StpFragment2 stpFragment2 = owner;
-        String str = (String) obj;
+        String str = obj;
         int defaultValue = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
         try {

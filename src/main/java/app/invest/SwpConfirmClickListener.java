@@ -281,7 +281,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
     public final void onResponse(String obj) {
         SwpFragment swpFragment = this.fragment;
         String finalUrl = this.argument;
-        String response = (String) obj;
+        String response = obj;
         int i = SwpFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl1");

@@ -31,7 +31,7 @@ public final class SwpDataListener
         SwpFragment fragment = this.fragment;
         JSONObject jsonObject;
         JSONObject resultJSONObject;
-        String response = (String) obj;
+        String response = obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             jsonObject = new JSONObject(response);

@@ -31,7 +31,7 @@ public final class CancelIconTextWatcher implements TextWatcher {
             previousJob.cancel(null);
         }
 
-        View cancelIcon = ((CancelSearchBinding) this.fragment.getBinding()).ivCancel;
+        View cancelIcon = this.fragment.getBinding().ivCancel;
         // The cancel icon is hidden only for empty text. A null Editable leaves it visible.
         cancelIcon.setVisibility(s != null && s.length() == 0 ? View.GONE : View.VISIBLE);
 

@@ -48,7 +48,7 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
             }
         }
 
-        View generateButton = ((CancelSearchBinding) this.this$0.getBinding()).btGenerateKyc;
+        View generateButton = this.this$0.getBinding().btGenerateKyc;
         // The generate button is hidden while progress is shown and visible again when loading
         // ends, so it cannot be pressed mid-load.
         generateButton.setVisibility(this.show ? View.GONE : View.VISIBLE);

@@ -613,7 +613,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         String format = simpleDateFormat.format(date);
                                         jSONObject9.put("startDate", format);
                                         Intrinsics.checkNotNull(format);
-                                        String[] strArr = (String[]) StringUtils2.split(format, new String[]{"-"}).toArray(new String[0]);
+                                        String[] strArr = StringUtils2.split(format, new String[]{"-"}).toArray(new String[0]);
                                         // endDate keeps today's month and day with the year set to
                                         // 2099. For example, a start of yyyy-MM-dd gives
                                         // 2099-MM-dd.
@@ -801,13 +801,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String url = y_2.g(urlBuilder, "3?", canId);
                         MfuOnboardingActivity mfuActivity = jointHolderPersonalInfoFragment.getActivity25();
                         Intrinsics.checkNotNull(mfuActivity);
-                        String obj8 = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).targetDateEditText.getText());
-                        String obj9 = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).inflationEditText.getText());
+                        String obj8 = String.valueOf(jointHolderPersonalInfoFragment.getBinding().targetDateEditText.getText());
+                        String obj9 = String.valueOf(jointHolderPersonalInfoFragment.getBinding().inflationEditText.getText());
                         MfuOnboardingActivity mfuActivity2 = jointHolderPersonalInfoFragment.getActivity25();
                         Intrinsics.checkNotNull(mfuActivity2);
                         mfuActivity.proceedToVideoKyc(obj8, obj9, mfuActivity2.pendingText,
-                                String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).editText7.getText()),
-                                String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).editText7.getText()), url, "");
+                                String.valueOf(jointHolderPersonalInfoFragment.getBinding().editText7.getText()),
+                                String.valueOf(jointHolderPersonalInfoFragment.getBinding().editText7.getText()), url, "");
                         return;
                     }
                     return;
@@ -817,10 +817,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
                     // All inputs are trimmed before validation, so input that is only spaces
                     // counts as empty.
-                    String obj12 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString();
-                    String obj13 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
-                    String obj14 = StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString();
-                    String obj15 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput.getText())).toString();
+                    String obj12 = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().ifscInput.getText())).toString();
+                    String obj13 = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
+                    String obj14 = StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString();
+                    String obj15 = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().micrInput.getText())).toString();
                     String str9 = "tilBankList";
                     boolean z2 = false;
                     TextInputLayout textInputLayout = null;
@@ -828,41 +828,41 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Validation runs in order and stops at the first failure. That failure sets
                     // both the field that gets the error and the message to show.
                     if (obj12.length() == 0) {
-                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                        textInputLayout = bankDetailsFragment.getBinding().tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_error_empty_ifsc;
                     } else if (obj12.length() != 11) {
-                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                        textInputLayout = bankDetailsFragment.getBinding().tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_error_invalid_ifsc_length;
                     } else if (!bankDetailsFragment.getIfscPattern().matches(obj12)) {
-                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                        textInputLayout = bankDetailsFragment.getBinding().tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_error_invalid_ifsc;
                     } else if (!bankDetailsFragment.isLoading) {
-                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                        textInputLayout = bankDetailsFragment.getBinding().tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_erorr_no_data_found_against_ifsc;
                     } else if (obj13.length() == 0) {
-                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilAccountNumber;
+                        textInputLayout = bankDetailsFragment.getBinding().tilAccountNumber;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilAccountNumber");
                         errorRes = R.string.error_empty_acc_no;
                     } else if (obj14.length() == 0) {
-                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
+                        textInputLayout = bankDetailsFragment.getBinding().tilBankList;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
                         errorRes = R.string.error_empty_bank_name;
                     } else if (!bankDetailsFragment.getBankNameList().contains(bankDetailsFragment.micrCode)) {
-                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
+                        textInputLayout = bankDetailsFragment.getBinding().tilBankList;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
                         errorRes = R.string.please_Select_bank_from_list;
                     } else if (obj15.length() == 0) {
-                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilMicrCode;
+                        textInputLayout = bankDetailsFragment.getBinding().tilMicrCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
                         errorRes = R.string.error_empty_micr_no;
                     } else if (obj15.length() == 9) {
                         z2 = true;
                     } else {
-                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilMicrCode;
+                        textInputLayout = bankDetailsFragment.getBinding().tilMicrCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
                         errorRes = R.string.micr_length_should_be_9;
                     }
@@ -873,11 +873,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Unit unit = Unit.INSTANCE;
                     }
                     if (z2) {
-                        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addButton.setText(bankDetailsFragment.getString(R.string.add));
+                        bankDetailsFragment.getBinding().addButton.setText(bankDetailsFragment.getString(R.string.add));
                         // "updateObject" marks an edit of the entry at selectedAccountPosition.
                         // Without it a new account is added.
                         if (bankDetailsFragment.selectedAccountJson.has("updateObject")) {
-                            String obj16 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
+                            String obj16 = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
                             // On a duplicate, the edit is dropped, but the marker is still removed
                             // and highlight reset before the entry is written back.
                             if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj16)) {
@@ -887,16 +887,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
                                 JSONObject jSONObject11 = bankDetailsFragment.selectedAccountJson;
-                                jSONObject11.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
-                                jSONObject11.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
+                                jSONObject11.put("ifscCode", StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().ifscInput.getText())).toString());
+                                jSONObject11.put("bankName", StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString());
                                 jSONObject11.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject11, "accNo");
+                                a_2.f(bankDetailsFragment.getBinding().accountNumberInput, jSONObject11, "accNo");
                                 jSONObject11.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject11, "micrCode");
+                                a_2.f(bankDetailsFragment.getBinding().micrInput, jSONObject11, "micrCode");
                                 // proofCodes is indexed by the spinner position, so it must have
                                 // an entry for every spinner item. Each entry must parse as an
                                 // int, or the tap throws NumberFormatException.
-                                String str10 = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
+                                String str10 = SessionUtils.proofCodes[bankDetailsFragment.getBinding().proofSpinner.getSelectedItemPosition()];
                                 Intrinsics.checkNotNullExpressionValue(str10, "get(...)");
                                 jSONObject11.put("proof", Integer.parseInt(str10));
                                 jSONObject11.remove("updateObject");
@@ -911,25 +911,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                             BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.mbankListAdapter;
                             if (bankAccountAdapter != null) {
                                 bankAccountAdapter.updateAccounts(bankDetailsFragment.accountList);
-                                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(bankDetailsFragment.accountList.size() >= 3 ? 8 : 0);
+                                bankDetailsFragment.getBinding().addMoreLayout.setVisibility(bankDetailsFragment.accountList.size() >= 3 ? 8 : 0);
                                 bankDetailsFragment.resetForm();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                                 throw null;
                             }
                         } else {
-                            String obj17 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
+                            String obj17 = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
                             if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj17)) {
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
                                 JSONObject jSONObject12 = new JSONObject();
-                                jSONObject12.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
-                                jSONObject12.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
+                                jSONObject12.put("ifscCode", StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().ifscInput.getText())).toString());
+                                jSONObject12.put("bankName", StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString());
                                 jSONObject12.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject12, "accNo");
+                                a_2.f(bankDetailsFragment.getBinding().accountNumberInput, jSONObject12, "accNo");
                                 jSONObject12.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject12, "micrCode");
-                                String str11 = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
+                                a_2.f(bankDetailsFragment.getBinding().micrInput, jSONObject12, "micrCode");
+                                String str11 = SessionUtils.proofCodes[bankDetailsFragment.getBinding().proofSpinner.getSelectedItemPosition()];
                                 Intrinsics.checkNotNullExpressionValue(str11, "get(...)");
                                 jSONObject12.put("proof", Integer.parseInt(str11));
                                 // The first account in an empty list becomes the default ("Y").
@@ -944,7 +944,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.mbankListAdapter;
                                 if (bankAccountAdapter2 != null) {
                                     bankAccountAdapter2.updateAccounts(bankDetailsFragment.accountList);
-                                    View addMoreLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout;
+                                    View addMoreLayout = bankDetailsFragment.getBinding().addMoreLayout;
                                     int visibility;
                                     // Three accounts is the cap: the add-more section is hidden
                                     // and a toast says the limit is reached.
@@ -965,7 +965,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Applied again here so the add-more section is also hidden after the
                         // duplicate branches, which skip the check above.
                         if (bankDetailsFragment.accountList.size() >= 3) {
-                            ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(8);
+                            bankDetailsFragment.getBinding().addMoreLayout.setVisibility(8);
                         }
                     }
                     return;
@@ -983,10 +983,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The form is filled from record 1 of holderRecords, and the action button is
                     // relabelled Update.
                     factaBrokerMfuFragment.populateFromJson(factaBrokerMfuFragment.holderRecords, 1);
-                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setText(factaBrokerMfuFragment.getString(R.string.update));
-                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setVisibility(0);
-                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button3.setVisibility(8);
-                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).layout1.setVisibility(0);
+                    factaBrokerMfuFragment.getBinding().button1.setText(factaBrokerMfuFragment.getString(R.string.update));
+                    factaBrokerMfuFragment.getBinding().button1.setVisibility(0);
+                    factaBrokerMfuFragment.getBinding().button3.setVisibility(8);
+                    factaBrokerMfuFragment.getBinding().layout1.setVisibility(0);
                     return;
                 case 17:
                     AddBankActivity addBankActivity = (AddBankActivity) this.target;

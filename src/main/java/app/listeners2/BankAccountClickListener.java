@@ -67,13 +67,13 @@ public final class BankAccountClickListener implements View.OnClickListener {
                     // only the chosen account stays highlighted
                     int size = accountAdapter.fragment.accountList.size();
                     for (int i = 0; i < size; i++) {
-                        JSONObject account = (JSONObject) accountAdapter.fragment.accountList.get(i);
+                        JSONObject account = accountAdapter.fragment.accountList.get(i);
                         account.put("highlight", i == position ? "Y" : "N");
                     }
                     // The adapter is refreshed only after every row's flag is written, so it never
                     // sees two rows marked "Y".
                     accountAdapter.updateAccounts(accountAdapter.fragment.accountList);
-                    JSONObject accountJson = (JSONObject) accountAdapter.fragment.accountList.get(position);
+                    JSONObject accountJson = accountAdapter.fragment.accountList.get(position);
                     BankDetailsFragment bankDetailsFragment = accountAdapter.fragment;
                     bankDetailsFragment.isLoading = true;
                     bankDetailsFragment.selectedAccountJson = accountJson;
@@ -83,29 +83,29 @@ public final class BankAccountClickListener implements View.OnClickListener {
                     accountJson.put("updateObject", true);
                     bankDetailsFragment.accountList.remove(position);
                     bankDetailsFragment.accountList.add(position, accountJson);
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(View.VISIBLE);
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).btnTertiaryAction.setText(bankDetailsFragment.getString(R.string.update));
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.setText(accountJson.optString("ifscCode"));
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.setText(accountJson.optString("accNo"));
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).acBankName.setText(accountJson.optString("bankName"), false);
+                    bankDetailsFragment.getBinding().addMoreLayout.setVisibility(View.VISIBLE);
+                    bankDetailsFragment.getBinding().btnTertiaryAction.setText(bankDetailsFragment.getString(R.string.update));
+                    bankDetailsFragment.getBinding().ifscInput.setText(accountJson.optString("ifscCode"));
+                    bankDetailsFragment.getBinding().accountNumberInput.setText(accountJson.optString("accNo"));
+                    bankDetailsFragment.getBinding().acBankName.setText(accountJson.optString("bankName"), false);
                     bankDetailsFragment.micrCode = accountJson.optString("bankName");
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput.setText(accountJson.optString("micrCode"));
+                    bankDetailsFragment.getBinding().micrInput.setText(accountJson.optString("micrCode"));
                     // Any accType other than "SB", including a missing one, selects the second
                     // spinner entry.
                     if (accountJson.optString("accType").equals("SB")) {
-                        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).spAccountType.setSelection(0);
+                        bankDetailsFragment.getBinding().spAccountType.setSelection(0);
                     } else {
-                        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).spAccountType.setSelection(1);
+                        bankDetailsFragment.getBinding().spAccountType.setSelection(1);
                     }
                     int proofIndex = kotlin.collections.ArraysKt.indexOf(SessionUtils.proofTypes, accountJson.optString("proof"));
-                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.setSelection(proofIndex);
+                    bankDetailsFragment.getBinding().proofSpinner.setSelection(proofIndex);
                     return;
                 }
                 default: {
                     Dialog dialog = (AlertDialog) target;
                     BankAccountsFragment.AccountAdapter accountAdapter = (BankAccountsFragment.AccountAdapter) data;
                     dialog.dismiss();
-                    JSONObject accountJson = (JSONObject) accountAdapter.fragment.accountList.get(position);
+                    JSONObject accountJson = accountAdapter.fragment.accountList.get(position);
                     BankAccountsFragment bankAccountsFragment = accountAdapter.fragment;
                     bankAccountsFragment.selectedAccountJson = accountJson;
                     bankAccountsFragment.selectedAccountPosition = position;

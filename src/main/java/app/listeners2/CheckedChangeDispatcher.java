@@ -107,11 +107,11 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // check is cleared, returns before touching visibility.
                     case R.id.rbNomineeOptNo:
                     case R.id.rbNomineeOptNoVerifyLater:
-                        view = ((OrderOptionsBinding) This.getBinding()).buttonsLayout;
+                        view = This.getBinding().buttonsLayout;
                         visibility = View.GONE;
                         break;
                     case R.id.rbNomineeOptYes:
-                        view = ((OrderOptionsBinding) This.getBinding()).buttonsLayout;
+                        view = This.getBinding().buttonsLayout;
                         visibility = View.VISIBLE;
                         break;
                     default:
@@ -126,19 +126,19 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     View rb = This.requireActivity().findViewById(checkedId);
                     // Uses the position among the group's children: 0 means yes ("Y", details
                     // shown) and 1 means no ("N", details hidden).
-                    int index = ((RegistrationFormBinding2) This.getBinding()).taxResidenceRadioGroup.indexOfChild(rb);
+                    int index = This.getBinding().taxResidenceRadioGroup.indexOfChild(rb);
                     switch (index) {
                         case 0:
                             This.taxResidenceFlag = "Y";
-                            ((RegistrationFormBinding2) This.getBinding()).noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            ((RegistrationFormBinding2) This.getBinding()).yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
-                            ((RegistrationFormBinding2) This.getBinding()).taxDetailsLayout.setVisibility(View.VISIBLE);
+                            This.getBinding().noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            This.getBinding().yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
+                            This.getBinding().taxDetailsLayout.setVisibility(View.VISIBLE);
                             return;
                         case 1:
                             This.taxResidenceFlag = "N";
-                            ((RegistrationFormBinding2) This.getBinding()).noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
-                            ((RegistrationFormBinding2) This.getBinding()).yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            ((RegistrationFormBinding2) This.getBinding()).taxDetailsLayout.setVisibility(View.GONE);
+                            This.getBinding().noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
+                            This.getBinding().yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            This.getBinding().taxDetailsLayout.setVisibility(View.GONE);
                             return;
                         default:
                             return;
@@ -420,17 +420,17 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 int i2 = R.id.rbShare;
                 if (checkedId == i) {
                     This.showPurchaseFields();
-                    if (((SchemeFormBinding) This.getBinding()).purchaseOption.isChecked()) {
-                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.bond_purchase));
+                    if (This.getBinding().purchaseOption.isChecked()) {
+                        This.getBinding().header.titleText.setText(This.getString(R.string.bond_purchase));
                     } else {
-                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.bond_sell));
+                        This.getBinding().header.titleText.setText(This.getString(R.string.bond_sell));
                     }
                 } else if (checkedId == i2) {
-                    if (((SchemeFormBinding) This.getBinding()).purchaseOption.isChecked()) {
-                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.share_purchase));
+                    if (This.getBinding().purchaseOption.isChecked()) {
+                        This.getBinding().header.titleText.setText(This.getString(R.string.share_purchase));
                         This.showPurchaseFields();
                     } else {
-                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.share_sell));
+                        This.getBinding().header.titleText.setText(This.getString(R.string.share_sell));
                         This.showSellFields();
                     }
                 }

@@ -35,7 +35,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 		try {
 			switch (this.kind) {
 				case 0:
-					NomineeFragment fragment = (NomineeFragment) this.owner;
+					NomineeFragment fragment = this.owner;
 					int i = NomineeFragment.DEFAULT_MODE;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					PaymentOptionsBinding paymentOptionsBinding = fragment.binding;
@@ -224,7 +224,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 					}
 					return;
 				default:
-					NomineeFragment fragment2 = (NomineeFragment) this.owner;
+					NomineeFragment fragment2 = this.owner;
 					int i5 = NomineeFragment.DEFAULT_MODE;
 					Intrinsics.checkNotNullParameter(fragment2, "this$0");
 					// requireContext throws IllegalStateException if the fragment is no longer

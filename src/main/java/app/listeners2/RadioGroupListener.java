@@ -140,28 +140,28 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     // Position in radioGroup1 decides pepStatus. Position 0 gives "NA", 1 gives
                     // "PEP" and 2 gives "RPEP". Exactly one of radio2, radio3 and radio4 is set to
                     // white.
-                    int indexOfChild2 = ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radioGroup1.indexOfChild(factaBrokerMfuFragment.requireActivity().findViewById(i));
+                    int indexOfChild2 = factaBrokerMfuFragment.getBinding().radioGroup1.indexOfChild(factaBrokerMfuFragment.requireActivity().findViewById(i));
                     // Position 0 highlights radio3, not radio2. The colour follows this mapping,
                     // not the button order.
                     if (indexOfChild2 == 0) {
                         factaBrokerMfuFragment.setPepStatus("NA");
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
+                        factaBrokerMfuFragment.getBinding().radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
                         return;
                     } else if (indexOfChild2 == 1) {
                         factaBrokerMfuFragment.setPepStatus("PEP");
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
+                        factaBrokerMfuFragment.getBinding().radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
                         return;
                     } else if (indexOfChild2 != 2) {
                         return;
                     } else {
                         factaBrokerMfuFragment.setPepStatus("RPEP");
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
+                        factaBrokerMfuFragment.getBinding().radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
                         return;
                     }
                 } else {

@@ -241,8 +241,8 @@ public final class DeferredTask implements Runnable {
                 }
             case 12:
                 AdditionalPurchaseFragment purchaseFragment = (AdditionalPurchaseFragment) target;
-                ((FormBinding2) purchaseFragment.getBinding()).cartIconView.setVisibility(0);
-                ((FormBinding2) purchaseFragment.getBinding()).cartTextView.setText(purchaseFragment.getString(R.string.add_to_cart));
+                purchaseFragment.getBinding().cartIconView.setVisibility(0);
+                purchaseFragment.getBinding().cartTextView.setText(purchaseFragment.getString(R.string.add_to_cart));
                 return;
             case 13:
                 BaseHiltFragment onboardingFragment = (BaseHiltFragment) target;

@@ -77,7 +77,7 @@ public final class SummaryResponseListener implements Response.Listener {
                     List<JSONObject> jsonValues = new ArrayList<JSONObject>();
 
                     for (int i = 0; i < dataArray.length(); i++) {
-                        jsonValues.add((JSONObject) dataArray.optJSONObject(i));
+                        jsonValues.add(dataArray.optJSONObject(i));
 
                     }
 

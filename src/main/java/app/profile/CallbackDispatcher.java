@@ -78,8 +78,8 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // Page 1 is reloaded with the current search text. The scroll listener is attached
                 // next, and the refresh spinner is stopped only after both.
                 fragment.loadPage(fragment.searchText, 1);
-                ((CasListBinding) fragment.getBinding()).recyclerView.addOnScrollListener(new ListScrollListener(fragment));
-                ((CasListBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+                fragment.getBinding().recyclerView.addOnScrollListener(new ListScrollListener(fragment));
+                fragment.getBinding().swipeRefresh.setRefreshing(false);
                 return;
             }
             default: {

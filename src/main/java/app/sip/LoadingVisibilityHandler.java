@@ -21,14 +21,14 @@ public final class LoadingVisibilityHandler extends kotlin.jvm.internal.Lambda i
         Boolean isLoading = (Boolean) o;
         // A null value throws on unboxing.
         if (isLoading) {
-            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.setVisibility(View.VISIBLE);
-            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.stopShimmer();
-            ((FragmentSipBinding) owner.getBinding()).noDataView.setVisibility(View.GONE);
-            ((FragmentSipBinding) owner.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
+            owner.getBinding().shimmerLayout.setVisibility(View.VISIBLE);
+            owner.getBinding().shimmerLayout.stopShimmer();
+            owner.getBinding().noDataView.setVisibility(View.GONE);
+            owner.getBinding().loadingLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.stopShimmer();
-            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.setVisibility(View.GONE);
-            ((FragmentSipBinding) owner.getBinding()).contentLayout.setVisibility(View.VISIBLE);
+            owner.getBinding().shimmerLayout.stopShimmer();
+            owner.getBinding().shimmerLayout.setVisibility(View.GONE);
+            owner.getBinding().contentLayout.setVisibility(View.VISIBLE);
         }
         return kotlin.Unit.INSTANCE;
     }

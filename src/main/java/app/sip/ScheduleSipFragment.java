@@ -198,7 +198,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
             // One applicant gets every parsed row. Its count is the number of entries in "data",
             // not the number of rows that parsed.
-            List<Applicant> applicants = (List<Applicant>) kotlin.collections.CollectionsKt.listOf(new Applicant(applicantName, scheduleList, summaryAmount == null ? "" : summaryAmount, dataArray.length()));
+            List<Applicant> applicants = kotlin.collections.CollectionsKt.listOf(new Applicant(applicantName, scheduleList, summaryAmount == null ? "" : summaryAmount, dataArray.length()));
 
             // Each applicant header is followed by its SIP rows.
             for (Applicant applicant : applicants) {

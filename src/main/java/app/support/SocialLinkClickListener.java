@@ -59,8 +59,8 @@ public final class SocialLinkClickListener implements SocialActionListener {
         }
 
         Intrinsics.checkNotNull(socialObject);
-        String name = (String)socialObject.first;
-        String socialTypeId = (String)socialObject.second;
+        String name = socialObject.first;
+        String socialTypeId = socialObject.second;
         // A null link does nothing: no intent and no toast.
         if (socialTypeId != null) {
             String packageName = null;

@@ -46,7 +46,7 @@ public final class ForceUpdateManager {
         timber.log.Timber.Forest.d(str);
         androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         // The launcher from this call replaces any earlier one held in the field.
-        activityResultLauncher = (ActivityResultLauncher) activity.registerForActivityResult(
+        activityResultLauncher = activity.registerForActivityResult(
                 contract,
                 (androidx.activity.result.ActivityResultCallback) new ResponseCallback2(this, 22, activity)
         );

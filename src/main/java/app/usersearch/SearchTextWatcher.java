@@ -50,7 +50,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     int levelIndex = fragment.selectedLevelIndex;
                     // levelNo comes from the currently selected level, so selectedLevelIndex must
                     // be a valid index into levelList.
-                    String levelNo = ((JSONObject) fragment.levelList.get(levelIndex)).optString("levelNo");
+                    String levelNo = fragment.levelList.get(levelIndex).optString("levelNo");
                     // The filter goes in as a one-element array, e.g.
                     // filters=[{"nameLike":"abc"}], asking for the first page of up to 100 users.
                     url = "https://" + fragment.session.getHost() + fragment.session.getApiPath() + ApiConstants.LEVEL_USER_QUERY

@@ -38,83 +38,83 @@ public final class ActionClickListener implements View.OnClickListener {
             // dashboard path below.
             switch (this.type) {
                 case 0: {
-                    KycAdapter kycAdapter = (KycAdapter) (Object) this.owner;
-                    int position = (int) this.index;
-                    KycDataDto kycDataDto = (KycDataDto) (Object) this.payload;
-                    Intrinsics.checkNotNullParameter((Object) kycAdapter, (String) "this$0");
-                    Intrinsics.checkNotNullParameter((Object) kycDataDto, (String) "$mData");
+                    KycAdapter kycAdapter = (KycAdapter) this.owner;
+                    int position = this.index;
+                    KycDataDto kycDataDto = (KycDataDto) this.payload;
+                    Intrinsics.checkNotNullParameter((Object) kycAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter((Object) kycDataDto, "$mData");
                     // The comment icon sends the flags FALSE, TRUE. The KYC menu items send other
                     // combinations.
-                    kycAdapter.listener.onKycAction((Integer) position, (KycDataDto) kycDataDto, Boolean.FALSE, Boolean.TRUE);
+                    kycAdapter.listener.onKycAction((Integer) position, kycDataDto, Boolean.FALSE, Boolean.TRUE);
                     return;
                 }
                 case 1: {
                     // For types 1 and 2, the AlertDialog constructor puts the dialog in owner and
                     // the adapter in payload.
-                    Dialog dialog = (AlertDialog) (Object) this.owner;
-                    app.forms.BankDetailsFragment.BankAccountAdapter accountAdapter = (app.forms.BankDetailsFragment.BankAccountAdapter) (Object) this.payload;
-                    int position = (int) this.index;
-                    Intrinsics.checkNotNullParameter((Object) accountAdapter, (String) "this$0");
+                    Dialog dialog = (AlertDialog) this.owner;
+                    app.forms.BankDetailsFragment.BankAccountAdapter accountAdapter = (app.forms.BankDetailsFragment.BankAccountAdapter) this.payload;
+                    int position = this.index;
+                    Intrinsics.checkNotNullParameter((Object) accountAdapter, "this$0");
                     // The dialog closes before the flags are rewritten, so a JSON failure below
                     // still leaves it closed.
                     dialog.dismiss();
                     final int size = accountAdapter.fragment.accountList.size();
                     for (int i = 0; i < size; ++i) {
-                        final JSONObject jObj = (JSONObject) accountAdapter.fragment.accountList.get(i);
+                        final JSONObject jObj = accountAdapter.fragment.accountList.get(i);
                         String value = "N";
                         // Only the entry at position gets "Y" and every other entry gets "N". If
                         // position is outside the list, all entries end up "N".
                         if (i == position) {
                             value = "Y";
                         }
-                        jObj.put((String) "defaultAccountFlag", value);
+                        jObj.put("defaultAccountFlag", value);
                         accountAdapter.updateAccounts(accountAdapter.fragment.accountList);
                     }
                     return;
                 }
                 case 2: {
-                    Dialog dialog = (AlertDialog) (Object) this.owner;
-                    BankDetailsFragment.BankAccountAdapter bankAccountAdapter = (BankDetailsFragment.BankAccountAdapter) (Object) this.payload;
-                    int position = (int) this.index;
-                    Intrinsics.checkNotNullParameter((Object) bankAccountAdapter, (String) "this$0");
+                    Dialog dialog = (AlertDialog) this.owner;
+                    BankDetailsFragment.BankAccountAdapter bankAccountAdapter = (BankDetailsFragment.BankAccountAdapter) this.payload;
+                    int position = this.index;
+                    Intrinsics.checkNotNullParameter((Object) bankAccountAdapter, "this$0");
                     dialog.dismiss();
                     final int size = bankAccountAdapter.fragment.bankList.size();
                     for (int i = 0; i < size; ++i) {
-                        final JSONObject jObj = (JSONObject) bankAccountAdapter.fragment.bankList.get(i);
+                        final JSONObject jObj = bankAccountAdapter.fragment.bankList.get(i);
                         String value = "N";
                         if (i == position) {
                             value = "Y";
                         }
-                        jObj.put((String) "defaultBankFlag", value);
+                        jObj.put("defaultBankFlag", value);
                         bankAccountAdapter.updateList(bankAccountAdapter.fragment.bankList);
                     }
                     return;
                 }
                 case 3: {
-                    FilterAdapter filterAdapter = (FilterAdapter) (Object) this.owner;
-                    int position = (int) this.index;
-                    JSONObject jsonObject = (JSONObject) (Object) this.payload;
-                    Intrinsics.checkNotNullParameter((Object) filterAdapter, (String) "this$0");
-                    Intrinsics.checkNotNullParameter((Object) jsonObject, (String) "$mdata");
-                    filterAdapter.listener.onItemSelected(position, (JSONObject) jsonObject);
+                    FilterAdapter filterAdapter = (FilterAdapter) this.owner;
+                    int position = this.index;
+                    JSONObject jsonObject = (JSONObject) this.payload;
+                    Intrinsics.checkNotNullParameter((Object) filterAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter((Object) jsonObject, "$mdata");
+                    filterAdapter.listener.onItemSelected(position, jsonObject);
                     return;
                 }
                 case 4: {
-                    MappingAdapter mappingAdapter = (MappingAdapter) (Object) this.owner;
-                    int position = (int) this.index;
-                    JSONObject jsonObject = (JSONObject) (Object) this.payload;
-                    Intrinsics.checkNotNullParameter((Object) mappingAdapter, (String) "this$0");
-                    Intrinsics.checkNotNullParameter((Object) jsonObject, (String) "$mdata");
-                    mappingAdapter.listener.onItemSelected(position, (JSONObject) jsonObject);
+                    MappingAdapter mappingAdapter = (MappingAdapter) this.owner;
+                    int position = this.index;
+                    JSONObject jsonObject = (JSONObject) this.payload;
+                    Intrinsics.checkNotNullParameter((Object) mappingAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter((Object) jsonObject, "$mdata");
+                    mappingAdapter.listener.onItemSelected(position, jsonObject);
                     return;
                 }
             }
             // Nothing here is null-checked. A missing owner or payload fails with a
             // NullPointerException when the listener is called.
-            HoldingsAdapter.OnHoldingClickListener dashboardListener = (HoldingsAdapter.OnHoldingClickListener) (Object) this.owner;
-            int position = (int) this.index;
-            JSONObject jsonObject = (JSONObject) (Object) this.payload;
-            dashboardListener.onItemClick(position, (JSONObject) jsonObject);
+            HoldingsAdapter.OnHoldingClickListener dashboardListener = (HoldingsAdapter.OnHoldingClickListener) this.owner;
+            int position = this.index;
+            JSONObject jsonObject = (JSONObject) this.payload;
+            dashboardListener.onItemClick(position, jsonObject);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -45,16 +45,16 @@ public final class KycAdapter extends RecyclerView.Adapter {
     }
 
     public KycAdapter(BrokerActivity context, KycActionListener listener) {
-        Intrinsics.checkNotNullParameter((Object) listener, (String) "listener");
+        Intrinsics.checkNotNullParameter((Object) listener, "listener");
         this.context = context;
         this.listener = listener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater1 = w_2.c(parent, (String) "parent");
-        ViewDataBinding viewDataBinding1 = DataBindingUtil.inflate(inflater1, (int) R.layout.item_kyc_data, parent, false, (DataBindingComponent) null);
-        Intrinsics.checkNotNullExpressionValue((Object) viewDataBinding1, (String) "inflate(...)");
+        LayoutInflater inflater1 = w_2.c(parent, "parent");
+        ViewDataBinding viewDataBinding1 = DataBindingUtil.inflate(inflater1, R.layout.item_kyc_data, parent, false, (DataBindingComponent) null);
+        Intrinsics.checkNotNullExpressionValue((Object) viewDataBinding1, "inflate(...)");
         return new KycViewHolder((ItemKycDataBinding) viewDataBinding1);
     }
 
@@ -67,7 +67,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
             ArrayList<KycDataDto> arrayList = this.items;
             Intrinsics.checkNotNull((Object) arrayList);
             Object item = arrayList.get(position);
-            Intrinsics.checkNotNullExpressionValue((Object) item, (String) "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             KycDataDto mData = (KycDataDto) item;
             ItemKycDataBinding binding = kycViewHolder.binding;
 
@@ -119,9 +119,9 @@ public final class KycAdapter extends RecyclerView.Adapter {
             if (comments == null || StringsKt.isBlank(comments)) {
                 // The comment icon shows "add" when comments are null or blank and "edit"
                 // otherwise.
-                binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this.context, (int) R.drawable.addcomments));
+                binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.addcomments));
             } else {
-                binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this.context, (int) R.drawable.editcomment));
+                binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.editcomment));
             }
             String status = mData.getSignzyStatus();
             if (status == null) {
@@ -130,7 +130,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
                 // Locale.ROOT keeps lowercasing independent of the device locale, so statuses
                 // still match the map keys below.
                 str = status.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue((Object) str, (String) "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue((Object) str, "toLowerCase(...)");
             }
             int redColor = R.color.colorRed;
             int blackColor = R.color.black;
@@ -147,7 +147,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
             // drawn in black.
             if (colorsMap.containsKey(str)) {
                 Context statusContext = statusText.getContext();
-                Integer color = (Integer) colorsMap.get(str);
+                Integer color = colorsMap.get(str);
                 Intrinsics.checkNotNull(color);
                 statusText.setTextColor(ContextCompat.getColor(statusContext, color.intValue()));
             } else {
@@ -156,7 +156,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
 
             statusText.setText(DateUtilsKt.capitalize(str));
             View menuButton = binding.ivMeatBall;
-            Intrinsics.checkNotNullExpressionValue((Object) menuButton, (String) "ivMeatBall");
+            Intrinsics.checkNotNullExpressionValue((Object) menuButton, "ivMeatBall");
             // The row menu button is visible only for draft items.
             menuButton.setVisibility(Intrinsics.areEqual((Object) str, (Object) "draft") ? 0 : 8);
             // A new listener is created on every bind, so clicks always use this bind's position

@@ -60,12 +60,12 @@ public final class PopupClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 KycAdapter kycAdapter = (KycAdapter) (Object) this.owner;
-                KycAdapter.KycViewHolder kycViewHolder = (KycAdapter.KycViewHolder) (Object) this.host;
-                KycDataDto kyc = (KycDataDto) (Object) this.payload;
-                int position = (int) this.index;
-                Intrinsics.checkNotNullParameter((Object) kycAdapter, (String) "this$0");
-                Intrinsics.checkNotNullParameter((Object) kycViewHolder, (String) "$this_with");
-                Intrinsics.checkNotNullParameter((Object) kyc, (String) "$mData");
+                KycAdapter.KycViewHolder kycViewHolder = (KycAdapter.KycViewHolder) this.host;
+                KycDataDto kyc = (KycDataDto) this.payload;
+                int position = this.index;
+                Intrinsics.checkNotNullParameter((Object) kycAdapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) kycViewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter((Object) kyc, "$mData");
                 ItemKycDataBinding binding = kycViewHolder.binding;
                 KycAdapter.KycActionListener kycListener = kycAdapter.listener;
                 Bundle bundle = new Bundle();
@@ -76,10 +76,10 @@ public final class PopupClickListener implements View.OnClickListener {
                 // Reflection on PopupMenu's field "b" calls setForceShowIcon so menu icons appear.
                 // Any failure is swallowed, and the menu then shows without icons.
                 try {
-                    Field fMemberField = PopupMenu.class.getDeclaredField((String) "b");
+                    Field fMemberField = PopupMenu.class.getDeclaredField("b");
                     fMemberField.setAccessible(true);
                     Object popupHelper = fMemberField.get(popup);
-                    Method mMemberMethod = popupHelper.getClass().getDeclaredMethod((String) "setForceShowIcon", boolean.class);
+                    Method mMemberMethod = popupHelper.getClass().getDeclaredMethod("setForceShowIcon", boolean.class);
                     mMemberMethod.invoke(popupHelper, Boolean.TRUE);
                 } catch (Exception ignored) {
                 }
@@ -93,12 +93,12 @@ public final class PopupClickListener implements View.OnClickListener {
             }
             case 1: {
                 MeetingNotesAdapter meetingNotesAdapter = (MeetingNotesAdapter) (Object) this.owner;
-                MeetingNotesAdapter.MeetingNotesViewHolder meetingNotesViewHolder = (MeetingNotesAdapter.MeetingNotesViewHolder) (Object) this.host;
-                JSONObject jsonObject = (JSONObject) (Object) this.payload;
-                int position = (int) this.index;
-                Intrinsics.checkNotNullParameter((Object) meetingNotesAdapter, (String) "this$0");
-                Intrinsics.checkNotNullParameter((Object) meetingNotesViewHolder, (String) "$this_with");
-                Intrinsics.checkNotNullParameter((Object) jsonObject, (String) "$meetingNote");
+                MeetingNotesAdapter.MeetingNotesViewHolder meetingNotesViewHolder = (MeetingNotesAdapter.MeetingNotesViewHolder) this.host;
+                JSONObject jsonObject = (JSONObject) this.payload;
+                int position = this.index;
+                Intrinsics.checkNotNullParameter((Object) meetingNotesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) meetingNotesViewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter((Object) jsonObject, "$meetingNote");
                 ItemMeetingNoteBinding binding = meetingNotesViewHolder.binding;
                 View popupLayout = LayoutInflater.from(meetingNotesAdapter.context).inflate(R.layout.edit_delete_pop_up_window, null);
                 View btnEdit = (Button) popupLayout.findViewById(R.id.btn_edit);
@@ -117,34 +117,34 @@ public final class PopupClickListener implements View.OnClickListener {
             }
             case 2: {
                 MeetingNotesAdapter adapter = (MeetingNotesAdapter) (Object) this.owner;
-                int position = (int) this.index;
+                int position = this.index;
                 // For type 2 the note sits in host and the dialog in payload, which is the reverse
                 // of the other constructors.
-                JSONObject meetingNote = (JSONObject) (Object) this.host;
-                AlertDialog builder = (AlertDialog) (Object) this.payload;
-                Intrinsics.checkNotNullParameter((Object) adapter, (String) "this$0");
-                Intrinsics.checkNotNullParameter((Object) meetingNote, (String) "$meetingNote");
-                Intrinsics.checkNotNullParameter((Object) builder, (String) "$builder");
+                JSONObject meetingNote = (JSONObject) this.host;
+                AlertDialog builder = (AlertDialog) this.payload;
+                Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) meetingNote, "$meetingNote");
+                Intrinsics.checkNotNullParameter((Object) builder, "$builder");
                 MeetingNotesAdapter.NoteActionListener meetingNoteListener = adapter.listener;
                 // With no listener the delete is skipped, but the dialog is still dismissed below.
                 if (meetingNoteListener != null) {
                     // optString returns an empty string when "noteid" is missing, so the callback
                     // can receive "".
-                    String object = meetingNote.optString((String) "noteid");
-                    Intrinsics.checkNotNullExpressionValue((Object) object, (String) "optString(...)");
-                    meetingNoteListener.onDeleteNote((int) position, (String) object);
+                    String object = meetingNote.optString("noteid");
+                    Intrinsics.checkNotNullExpressionValue((Object) object, "optString(...)");
+                    meetingNoteListener.onDeleteNote(position, object);
                 }
                 builder.dismiss();
                 return;
             }
             case 3: {
                 FdListAdapter fdadapter = (FdListAdapter) (Object) this.owner;
-                PopupWindow p = (PopupWindow) (Object) this.host;
-                int position = (int) this.index;
-                JSONObject jsonObject = (JSONObject) (Object) this.payload;
-                Intrinsics.checkNotNullParameter((Object) fdadapter, (String) "this$0");
-                Intrinsics.checkNotNullParameter((Object) p, (String) "$popupWindow");
-                Intrinsics.checkNotNullParameter((Object) jsonObject, (String) "$fdJsonObject");
+                PopupWindow p = (PopupWindow) this.host;
+                int position = this.index;
+                JSONObject jsonObject = (JSONObject) this.payload;
+                Intrinsics.checkNotNullParameter((Object) fdadapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) p, "$popupWindow");
+                Intrinsics.checkNotNullParameter((Object) jsonObject, "$fdJsonObject");
                 final FdCancelConfirmation fdCancel = new FdCancelConfirmation(fdadapter, position, jsonObject);
                 final AlertDialog builder1 = new AlertDialog.Builder(fdadapter.context).create();
                 View dialog = LayoutInflater.from(fdadapter.context).inflate(R.layout.delete_meeting_note_dialog, null);
@@ -169,12 +169,12 @@ public final class PopupClickListener implements View.OnClickListener {
             // Every type other than 0 to 3 takes this share/bond path.
             default:
                 ShareBondListAdapter shareBondListAdapter = (ShareBondListAdapter) (Object) this.owner;
-                PopupWindow p = (PopupWindow) (Object) this.host;
-                int position = (int) this.index;
-                JSONObject jsonObject = (JSONObject) (Object) this.payload;
-                Intrinsics.checkNotNullParameter((Object) shareBondListAdapter, (String) "this$0");
-                Intrinsics.checkNotNullParameter((Object) p, (String) "$popupWindow");
-                Intrinsics.checkNotNullParameter((Object) jsonObject, (String) "$shareBondItem");
+                PopupWindow p = (PopupWindow) this.host;
+                int position = this.index;
+                JSONObject jsonObject = (JSONObject) this.payload;
+                Intrinsics.checkNotNullParameter((Object) shareBondListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) p, "$popupWindow");
+                Intrinsics.checkNotNullParameter((Object) jsonObject, "$shareBondItem");
                 final ShareBondCancelConfirmation sbCancel = new ShareBondCancelConfirmation(shareBondListAdapter, position, jsonObject);
                 final AlertDialog builder2 = new AlertDialog.Builder(shareBondListAdapter.context).create();
                 View dialogLayout = LayoutInflater.from(shareBondListAdapter.context).inflate(R.layout.delete_meeting_note_dialog, null);

@@ -157,7 +157,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // The same button either adds to the cart or opens it. The choice rests only
                     // on its visible label, compared case-insensitively with add_to_cart. Changing
                     // that text or its translation switches the branch taken.
-                    if (StringsKt.equals(((SchemeBaseBinding) fragment.getBinding()).btnAddToCart.getText().toString(), fragment.getString(R.string.add_to_cart), true)) {
+                    if (StringsKt.equals(fragment.getBinding().btnAddToCart.getText().toString(), fragment.getString(R.string.add_to_cart), true)) {
                         if (fragment.validateInputs()) {
                             ProgressDialogHelper.showProgress(fragment.requireContext());
                             // A JSONException while building the body is dropped, and then no
@@ -165,12 +165,12 @@ public final class ClickRouter implements View.OnClickListener {
                             try {
                                 JSONObject body = new JSONObject();
                                 body.put("type", "purchase");
-                                body.put("amount", ((SchemeBaseBinding) fragment.getBinding()).etAmount.getText().toString());
+                                body.put("amount", fragment.getBinding().etAmount.getText().toString());
                                 body.put("subType", "SIP");
                                 body.put("txnType", "SIP");
                                 body.put("schemeType", fragment.investmentType);
-                                body.put("installmentAmount", ((SchemeBaseBinding) fragment.getBinding()).etAmount.getText().toString());
-                                int selectedItemPosition = ((SchemeBaseBinding) fragment.getBinding()).spFrequency.getSelectedItemPosition();
+                                body.put("installmentAmount", fragment.getBinding().etAmount.getText().toString());
+                                int selectedItemPosition = fragment.getBinding().spFrequency.getSelectedItemPosition();
                                 ArrayList<String> frequencies = fragment.frequencies;
                                 // frequencies, folioObject and userSession must already be loaded
                                 // by the time the button is tapped. A null value throws here,
@@ -190,7 +190,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 // value is the spinner position as a string, not its label. For
                                 // example, the third item sends "2".
                                 if (!Intrinsics.areEqual(fragment.investmentType, "G")) {
-                                    body.put("dividendFrequency", String.valueOf(((SchemeBaseBinding) fragment.getBinding()).spDividendFrequency.getSelectedItemPosition()));
+                                    body.put("dividendFrequency", String.valueOf(fragment.getBinding().spDividendFrequency.getSelectedItemPosition()));
                                 }
                                 JSONObject folioObject = fragment.folioObject;
                                 Intrinsics.checkNotNull(folioObject);
@@ -215,7 +215,7 @@ public final class ClickRouter implements View.OnClickListener {
                                         Intrinsics.checkNotNullExpressionValue(arnItem, "get(...)");
                                         arnId = ((JSONObject) arnItem).optString("arnid");
                                     } else {
-                                        int selectedArnPosition = ((SchemeBaseBinding) fragment.getBinding()).spArn.getSelectedItemPosition();
+                                        int selectedArnPosition = fragment.getBinding().spArn.getSelectedItemPosition();
                                         if (selectedArnPosition != 0) {
                                             ArrayList<JSONObject> arnList = fragment.arnList;
                                             // The minus one only holds while the spinner shows

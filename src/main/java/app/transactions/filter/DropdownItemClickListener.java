@@ -37,7 +37,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 int i2 = BottomSheetTxnFilter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bottomSheetTxnFilter, "this$0");
                 // The clicked position is used directly as an index into schemeList.
-                JSONObject jsonObject = (JSONObject) bottomSheetTxnFilter.schemeList.get(i);
+                JSONObject jsonObject = bottomSheetTxnFilter.schemeList.get(i);
                 // A scheme without "fixedSubAssetid" stores an empty id, yet schemeSelected is
                 // still set to true.
                 String optString = jsonObject.optString("fixedSubAssetid");

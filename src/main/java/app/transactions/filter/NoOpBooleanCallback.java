@@ -16,7 +16,7 @@ public final class NoOpBooleanCallback extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(Boolean obj) {
-        ((Boolean) obj).booleanValue();
+        obj.booleanValue();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda<kotlin.U
 
     @Override
     public final kotlin.Unit invoke(String obj) {
-        String it = (String) obj;
+        String it = obj;
         try {
             final FormContentBinding binding = owner.binding;
             // The loader is hidden before parsing, so malformed responses and error statuses also

@@ -21,7 +21,7 @@ public final class SchemeListHandler extends kotlin.jvm.internal.Lambda<kotlin.U
 
     @Override
     public final kotlin.Unit invoke(String obj) {
-        String it = (String) obj;
+        String it = obj;
         try {
             JSONObject jsonObject = new JSONObject(it);
             owner.fdItems.clear();

@@ -106,11 +106,11 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
     public BankListNseActivity() {
         this.imageRequestCode = 100;
         this.bankDetails = new JSONObject();
-        this.cameraLauncher = (ActivityResultLauncher) this.registerForActivityResult(
+        this.cameraLauncher = this.registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActionDispatcher(20, this)
         );
-        this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(
+        this.permissionLauncher = this.registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(),
             new CallbackDispatcher(22, this)
         );

@@ -437,7 +437,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Pro
             String displayedName = this.binding.subtitleText.getText().toString();
             if (!"".equals(displayedName)) {
                 // First letters of at most two name parts
-                String[] nameParts = (String[]) new kotlin.text.Regex(" ").split(displayedName, 2)
+                String[] nameParts = new kotlin.text.Regex(" ").split(displayedName, 2)
                         .toArray(new String[0]);
                 initials = "";
                 for (int i = 0; i < nameParts.length; i++) {

@@ -109,7 +109,7 @@ public class NseUploadMandateActivity extends HostActivity {
         this.galleryBitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
         // Integer division truncates: 1,535,999 bytes gives 1499 KB, and anything under 1024 bytes
         // gives 0.
-        this.fileSizeKb = ((int) byteArrayOutputStream.toByteArray().length) / 1024;
+        this.fileSizeKb = byteArrayOutputStream.toByteArray().length / 1024;
     }
 
     public final void createMandate(String str) {

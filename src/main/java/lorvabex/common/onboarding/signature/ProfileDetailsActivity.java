@@ -305,7 +305,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 if (!Intrinsics.areEqual(str, "")) {
                                                     // Only non-empty parts add a letter, so repeated
                                                     // spaces add nothing.
-                                                    for (String word : (String[]) new kotlin.text.Regex(" ").split(str, 2).toArray(new String[0])) {
+                                                    for (String word : new kotlin.text.Regex(" ").split(str, 2).toArray(new String[0])) {
                                                         if (word.length() > 0) {
                                                             initials = initials + word.charAt(0);
                                                         }
