@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 		if (!injected) {
 			injected = true;
 			((FragmentComponentBuilder) generatedComponent())
-					.inject((PeltaRenInjectable) this);
+					.inject(this);
 		}
 	}
 
@@ -115,7 +115,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 		if (!injected) {
 			injected = true;
 			((FragmentComponentBuilder) generatedComponent())
-					.inject((PeltaRenInjectable) this);
+					.inject(this);
 		}
 	}
 }

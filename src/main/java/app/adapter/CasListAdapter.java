@@ -163,7 +163,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
             textView3.setText(optString);
             TextView textView4 = casViewHolder.binding.tvCreatedAt;
             // createdAt is trimmed before formatting; a missing key gives an empty string.
-            String formatIsoToDashDate = MintUtils.formatIsoToDashDate(StringsKt.trim((CharSequence) jSONObject.optString("createdAt").toString()).toString());
+            String formatIsoToDashDate = MintUtils.formatIsoToDashDate(StringsKt.trim(jSONObject.optString("createdAt").toString()).toString());
             textView4.setText(formatIsoToDashDate);
             TextView textView5 = casViewHolder.binding.tvClientName;
             String optString2 = jSONObject.optString("clientName");

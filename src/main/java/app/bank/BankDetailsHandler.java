@@ -39,7 +39,7 @@ public final class BankDetailsHandler extends kotlin.jvm.internal.Lambda<kotlin.
                     AddBankActivity.populateBankSpinner(this.activity);
                 }
             } else {
-                Toast.makeText(this.activity, (CharSequence)obj.optString("message"), 1).show();
+                Toast.makeText(this.activity, obj.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
         }

@@ -80,7 +80,7 @@ public final class BankListHandler extends kotlin.jvm.internal.Lambda<kotlin.Uni
                     AddBankActivity.populateBranchList(this.activity, this.activity.bankNames);
                 } else {
                     // A non-zero status shows the server's "message" as a toast.
-                    Toast.makeText(this.activity, (CharSequence)obj.optString("message"), 1).show();
+                    Toast.makeText(this.activity, obj.optString("message"), 1).show();
                 }
             } catch (JSONException unused) {
 

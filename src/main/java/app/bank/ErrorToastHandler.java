@@ -42,7 +42,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda<kotlin.U
         // message.
         if (!(arr != null)) {
             if (error instanceof com.android.volley.NetworkError) {
-                Toast.makeText(this.activity, (CharSequence)this.activity.getResources().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.no_internet), 1).show();
                 return Unit.INSTANCE;
             }
             error.getLocalizedMessage();
@@ -61,7 +61,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda<kotlin.U
             }
             // A missing "error" key gives an empty toast. A body that is not JSON is caught and
             // shows nothing.
-            Toast.makeText(this.activity, (CharSequence)(errorJson != null ? errorJson.optString("error") : null), 1).show();
+            Toast.makeText(this.activity, errorJson != null ? errorJson.optString("error") : null, 1).show();
         } catch (JSONException unused) {
         }
         return Unit.INSTANCE;

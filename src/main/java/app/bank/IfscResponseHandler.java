@@ -45,10 +45,10 @@ public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda<kotlin
                             String address = result.optString("ADDRESS");
                             FormWithLoaderBinding binding2 = this.activity.binding;
                             if (binding2 != null) {
-                                binding2.etEditTextThree.setText((CharSequence)branch);
+                                binding2.etEditTextThree.setText(branch);
                                 FormWithLoaderBinding binding3 = this.activity.binding;
                                 if (binding3 != null) {
-                                    binding3.etEditTextFour.setText((CharSequence)address);
+                                    binding3.etEditTextFour.setText(address);
                                     return Unit.INSTANCE;
                                 }
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

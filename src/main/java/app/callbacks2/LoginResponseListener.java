@@ -86,7 +86,7 @@ public final class LoginResponseListener implements ResultListener {
                 // catch below ends the handler with the session already cleared. A token here
                 // means two-factor verification, and LoginActivity stays open.
                 if (jSONObjectOptJSONObject.has("token")) {
-                    Intent intent = new Intent(this.activity.getApplicationContext(), (Class<?>) TwoFactorOTPVerifyActivity.class);
+                    Intent intent = new Intent(this.activity.getApplicationContext(), TwoFactorOTPVerifyActivity.class);
                     intent.putExtra("token", jSONObjectOptJSONObject.optString("token"));
                     intent.putExtra("mobile", jSONObjectOptJSONObject.optString("mobile"));
                     this.activity.startActivity(intent);
@@ -197,7 +197,7 @@ public final class LoginResponseListener implements ResultListener {
                             intent = intent4;
                         }
                     } else {
-                        Intent intent5 = new Intent(this.activity.getApplicationContext(), (Class<?>) AppLockOptionActivity.class);
+                        Intent intent5 = new Intent(this.activity.getApplicationContext(), AppLockOptionActivity.class);
                         intent5.putExtra("type", "set_screen_lock");
                         intent5.putExtra("callFrom", "login");
                         intent5.setFlags(335642624);

@@ -79,7 +79,7 @@ public final class PanTextWatcher implements TextWatcher {
         InputFilter.LengthFilter[] filters = new InputFilter.LengthFilter[1];
         filters[0] = new InputFilter.LengthFilter(10);
         // Replacing the filter array drops any filters set elsewhere on this field.
-        editText.setFilters((InputFilter[]) filters);
+        editText.setFilters(filters);
         // 2 is the plain number class, for the four digit positions. 4096 asks for capital
         // letters, for the letter positions and the tenth character.
         editText.setInputType((text.length() < 5 || text.length() >= 9) ? 4096 : 2);

@@ -1172,7 +1172,7 @@ public final class CallbackDispatcher
       string = (i3 == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : i3 + " Selected";
     }
     kotlin.jvm.internal.Intrinsics.checkNotNull(string);
-    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(str, (CharSequence) ",");
+    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(str, ",");
     AccountFormBinding accountFormBinding = sipPurchaseFragment.binding;
     if (accountFormBinding != null) {
       accountFormBinding.amountText.setText(string);

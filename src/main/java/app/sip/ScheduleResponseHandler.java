@@ -49,12 +49,12 @@ public final class ScheduleResponseHandler extends kotlin.jvm.internal.Lambda im
       } catch (Exception e) {
          ScheduleSipFragment scheduleSipFragment = fragment;
          RecyclerView recyclerView = ((FragSipScheduleBinding) scheduleSipFragment.getBinding()).recycleView;
-         AppUtilsKt.showSnackbar((BindingFragment) scheduleSipFragment, recyclerView, "");
+         AppUtilsKt.showSnackbar(scheduleSipFragment, recyclerView, "");
          return kotlin.Unit.INSTANCE;
       } catch (Throwable e) {
          ScheduleSipFragment scheduleSipFragment = fragment;
          RecyclerView recyclerView = ((FragSipScheduleBinding) scheduleSipFragment.getBinding()).recycleView;
-         AppUtilsKt.showSnackbar((BindingFragment) scheduleSipFragment, recyclerView, "");
+         AppUtilsKt.showSnackbar(scheduleSipFragment, recyclerView, "");
          throw e;
       }
 
@@ -72,7 +72,7 @@ public final class ScheduleResponseHandler extends kotlin.jvm.internal.Lambda im
       } else {
          ScheduleSipFragment scheduleSipFragment = fragment;
          RecyclerView recycleView = ((FragSipScheduleBinding) scheduleSipFragment.getBinding()).recycleView;
-         AppUtilsKt.showSnackbar((BindingFragment) scheduleSipFragment, recycleView, responseMessage);
+         AppUtilsKt.showSnackbar(scheduleSipFragment, recycleView, responseMessage);
       }
       return kotlin.Unit.INSTANCE;
    }

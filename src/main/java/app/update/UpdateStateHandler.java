@@ -39,7 +39,7 @@ public final class UpdateStateHandler extends Lambda implements Function1 {
                 updateManager.completeUpdate();
             }
         } else if (i == 4) {
-            this.activity.startActivity(new Intent(this.activity, (Class<?>) SplashActivity.class));
+            this.activity.startActivity(new Intent(this.activity, SplashActivity.class));
         } else if (i == 2) {
             timber.log.Timber.Forest.d("Update downloading");
         } else if (i == 3) {

@@ -48,6 +48,6 @@ public final class UpdateStatusListener implements com.google.android.play.core.
             }
             return;
         }
-        activity.startActivity(new Intent(activity, (Class<?>) SplashActivity.class));
+        activity.startActivity(new Intent(activity, SplashActivity.class));
     }
 }

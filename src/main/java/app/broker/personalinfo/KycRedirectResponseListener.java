@@ -103,7 +103,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
                     // The current step is reopened first, and then KycActivity is launched with
                     // the link and redirect URL.
                     activity.navigateToStep(activity.currentStep, activity.stepBundle);
-                    Intent intent = new Intent(activity, (Class<?>) KycActivity.class);
+                    Intent intent = new Intent(activity, KycActivity.class);
                     intent.putExtra("result", resultData);
                     intent.putExtra("domain_name", activity.domainName);
                     intent.putExtra("kyc_url", signzyLink);

@@ -243,11 +243,11 @@ public final class OnboardingResponseHandler implements Response.Listener {
                         // response is passed on.
                         if (resultArray != null && resultArray.length() > 1) {
                             domainName = clientActivity.session.getDomainName();
-                            intent = new Intent(clientActivity, (Class<?>) SelectOnBoardingUserActivity.class);
+                            intent = new Intent(clientActivity, SelectOnBoardingUserActivity.class);
                             intent.putExtra("result", String.valueOf(responseJson));
                         } else {
                             domainName = clientActivity.session.getDomainName();
-                            Intent intent2 = new Intent(clientActivity, (Class<?>) OnBoardingActivity.class);
+                            Intent intent2 = new Intent(clientActivity, OnBoardingActivity.class);
                             // With exactly one entry, that entry alone becomes the onboarding
                             // data.
                             if (resultArray != null && resultArray.length() > 0) {

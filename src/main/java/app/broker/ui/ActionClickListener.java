@@ -41,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     KycAdapter kycAdapter = (KycAdapter) this.owner;
                     int position = this.index;
                     KycDataDto kycDataDto = (KycDataDto) this.payload;
-                    Intrinsics.checkNotNullParameter((Object) kycAdapter, "this$0");
-                    Intrinsics.checkNotNullParameter((Object) kycDataDto, "$mData");
+                    Intrinsics.checkNotNullParameter(kycAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(kycDataDto, "$mData");
                     // The comment icon sends the flags FALSE, TRUE. The KYC menu items send other
                     // combinations.
                     kycAdapter.listener.onKycAction((Integer) position, kycDataDto, Boolean.FALSE, Boolean.TRUE);
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Dialog dialog = (AlertDialog) this.owner;
                     app.forms.BankDetailsFragment.BankAccountAdapter accountAdapter = (app.forms.BankDetailsFragment.BankAccountAdapter) this.payload;
                     int position = this.index;
-                    Intrinsics.checkNotNullParameter((Object) accountAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(accountAdapter, "this$0");
                     // The dialog closes before the flags are rewritten, so a JSON failure below
                     // still leaves it closed.
                     dialog.dismiss();
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Dialog dialog = (AlertDialog) this.owner;
                     BankDetailsFragment.BankAccountAdapter bankAccountAdapter = (BankDetailsFragment.BankAccountAdapter) this.payload;
                     int position = this.index;
-                    Intrinsics.checkNotNullParameter((Object) bankAccountAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(bankAccountAdapter, "this$0");
                     dialog.dismiss();
                     final int size = bankAccountAdapter.fragment.bankList.size();
                     for (int i = 0; i < size; ++i) {
@@ -94,8 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     FilterAdapter filterAdapter = (FilterAdapter) this.owner;
                     int position = this.index;
                     JSONObject jsonObject = (JSONObject) this.payload;
-                    Intrinsics.checkNotNullParameter((Object) filterAdapter, "this$0");
-                    Intrinsics.checkNotNullParameter((Object) jsonObject, "$mdata");
+                    Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(jsonObject, "$mdata");
                     filterAdapter.listener.onItemSelected(position, jsonObject);
                     return;
                 }
@@ -103,8 +103,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     MappingAdapter mappingAdapter = (MappingAdapter) this.owner;
                     int position = this.index;
                     JSONObject jsonObject = (JSONObject) this.payload;
-                    Intrinsics.checkNotNullParameter((Object) mappingAdapter, "this$0");
-                    Intrinsics.checkNotNullParameter((Object) jsonObject, "$mdata");
+                    Intrinsics.checkNotNullParameter(mappingAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(jsonObject, "$mdata");
                     mappingAdapter.listener.onItemSelected(position, jsonObject);
                     return;
                 }

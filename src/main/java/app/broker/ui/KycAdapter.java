@@ -45,7 +45,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
     }
 
     public KycAdapter(BrokerActivity context, KycActionListener listener) {
-        Intrinsics.checkNotNullParameter((Object) listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.listener = listener;
     }
@@ -54,7 +54,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater1 = w_2.c(parent, "parent");
         ViewDataBinding viewDataBinding1 = DataBindingUtil.inflate(inflater1, R.layout.item_kyc_data, parent, false, (DataBindingComponent) null);
-        Intrinsics.checkNotNullExpressionValue((Object) viewDataBinding1, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding1, "inflate(...)");
         return new KycViewHolder((ItemKycDataBinding) viewDataBinding1);
     }
 
@@ -65,14 +65,14 @@ public final class KycAdapter extends RecyclerView.Adapter {
 
         try {
             ArrayList<KycDataDto> arrayList = this.items;
-            Intrinsics.checkNotNull((Object) arrayList);
+            Intrinsics.checkNotNull(arrayList);
             Object item = arrayList.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             KycDataDto mData = (KycDataDto) item;
             ItemKycDataBinding binding = kycViewHolder.binding;
 
-            binding.tvTitle.setText((CharSequence) mData.getName());
-            binding.tvSubtitle.setText((CharSequence) mData.getPan());
+            binding.tvTitle.setText(mData.getName());
+            binding.tvSubtitle.setText(mData.getPan());
             TextView dateText = binding.tvDate;
             Object date = mData.getDateOfSubmission();
             String str = null;
@@ -83,7 +83,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
                 date = null;
             }
             dateText.setText((CharSequence) date);
-            binding.tvDescription.setText((CharSequence) mData.getEmail());
+            binding.tvDescription.setText(mData.getEmail());
             TextView categoryText = binding.tvCategory;
             Object category = mData.getApplicationType();
             if (category != null) {
@@ -113,8 +113,8 @@ public final class KycAdapter extends RecyclerView.Adapter {
             } else {
                 str = "";
             }
-            reasonText.setText((CharSequence) str);
-            binding.tvComments.setText((CharSequence) mData.getComments());
+            reasonText.setText(str);
+            binding.tvComments.setText(mData.getComments());
             String comments = mData.getComments();
             if (comments == null || StringsKt.isBlank(comments)) {
                 // The comment icon shows "add" when comments are null or blank and "edit"
@@ -130,7 +130,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
                 // Locale.ROOT keeps lowercasing independent of the device locale, so statuses
                 // still match the map keys below.
                 str = status.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue((Object) str, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
             }
             int redColor = R.color.colorRed;
             int blackColor = R.color.black;
@@ -156,9 +156,9 @@ public final class KycAdapter extends RecyclerView.Adapter {
 
             statusText.setText(DateUtilsKt.capitalize(str));
             View menuButton = binding.ivMeatBall;
-            Intrinsics.checkNotNullExpressionValue((Object) menuButton, "ivMeatBall");
+            Intrinsics.checkNotNullExpressionValue(menuButton, "ivMeatBall");
             // The row menu button is visible only for draft items.
-            menuButton.setVisibility(Intrinsics.areEqual((Object) str, (Object) "draft") ? 0 : 8);
+            menuButton.setVisibility(Intrinsics.areEqual(str, "draft") ? 0 : 8);
             // A new listener is created on every bind, so clicks always use this bind's position
             // and item.
             binding.ivComment.setOnClickListener(new ActionClickListener(position, 0, this, mData));

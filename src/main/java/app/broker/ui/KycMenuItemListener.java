@@ -30,8 +30,8 @@ public final class KycMenuItemListener implements PopupMenu.OnMenuItemClickListe
         KycAdapter.KycActionListener listener = this.listener;
         final int index = this.index;
         final KycDataDto data = this.data;
-        Intrinsics.checkNotNullParameter((Object) listener, "$listener");
-        Intrinsics.checkNotNullParameter((Object) data, "$mData");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(data, "$mData");
         // A null item, or an id that matches neither entry, triggers no callback.
         Integer valueOf = (item != null) ? Integer.valueOf(item.getItemId()) : null;
         // The view item sends (false, false) and the resend item sends (true, false).

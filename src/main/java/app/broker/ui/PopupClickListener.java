@@ -59,13 +59,13 @@ public final class PopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                KycAdapter kycAdapter = (KycAdapter) (Object) this.owner;
+                KycAdapter kycAdapter = (KycAdapter) this.owner;
                 KycAdapter.KycViewHolder kycViewHolder = (KycAdapter.KycViewHolder) this.host;
                 KycDataDto kyc = (KycDataDto) this.payload;
                 int position = this.index;
-                Intrinsics.checkNotNullParameter((Object) kycAdapter, "this$0");
-                Intrinsics.checkNotNullParameter((Object) kycViewHolder, "$this_with");
-                Intrinsics.checkNotNullParameter((Object) kyc, "$mData");
+                Intrinsics.checkNotNullParameter(kycAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(kycViewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(kyc, "$mData");
                 ItemKycDataBinding binding = kycViewHolder.binding;
                 KycAdapter.KycActionListener kycListener = kycAdapter.listener;
                 Bundle bundle = new Bundle();
@@ -92,13 +92,13 @@ public final class PopupClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MeetingNotesAdapter meetingNotesAdapter = (MeetingNotesAdapter) (Object) this.owner;
+                MeetingNotesAdapter meetingNotesAdapter = (MeetingNotesAdapter) this.owner;
                 MeetingNotesAdapter.MeetingNotesViewHolder meetingNotesViewHolder = (MeetingNotesAdapter.MeetingNotesViewHolder) this.host;
                 JSONObject jsonObject = (JSONObject) this.payload;
                 int position = this.index;
-                Intrinsics.checkNotNullParameter((Object) meetingNotesAdapter, "this$0");
-                Intrinsics.checkNotNullParameter((Object) meetingNotesViewHolder, "$this_with");
-                Intrinsics.checkNotNullParameter((Object) jsonObject, "$meetingNote");
+                Intrinsics.checkNotNullParameter(meetingNotesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(meetingNotesViewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(jsonObject, "$meetingNote");
                 ItemMeetingNoteBinding binding = meetingNotesViewHolder.binding;
                 View popupLayout = LayoutInflater.from(meetingNotesAdapter.context).inflate(R.layout.edit_delete_pop_up_window, null);
                 View btnEdit = (Button) popupLayout.findViewById(R.id.btn_edit);
@@ -116,35 +116,35 @@ public final class PopupClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                MeetingNotesAdapter adapter = (MeetingNotesAdapter) (Object) this.owner;
+                MeetingNotesAdapter adapter = (MeetingNotesAdapter) this.owner;
                 int position = this.index;
                 // For type 2 the note sits in host and the dialog in payload, which is the reverse
                 // of the other constructors.
                 JSONObject meetingNote = (JSONObject) this.host;
                 AlertDialog builder = (AlertDialog) this.payload;
-                Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
-                Intrinsics.checkNotNullParameter((Object) meetingNote, "$meetingNote");
-                Intrinsics.checkNotNullParameter((Object) builder, "$builder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(meetingNote, "$meetingNote");
+                Intrinsics.checkNotNullParameter(builder, "$builder");
                 MeetingNotesAdapter.NoteActionListener meetingNoteListener = adapter.listener;
                 // With no listener the delete is skipped, but the dialog is still dismissed below.
                 if (meetingNoteListener != null) {
                     // optString returns an empty string when "noteid" is missing, so the callback
                     // can receive "".
                     String object = meetingNote.optString("noteid");
-                    Intrinsics.checkNotNullExpressionValue((Object) object, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(object, "optString(...)");
                     meetingNoteListener.onDeleteNote(position, object);
                 }
                 builder.dismiss();
                 return;
             }
             case 3: {
-                FdListAdapter fdadapter = (FdListAdapter) (Object) this.owner;
+                FdListAdapter fdadapter = (FdListAdapter) this.owner;
                 PopupWindow p = (PopupWindow) this.host;
                 int position = this.index;
                 JSONObject jsonObject = (JSONObject) this.payload;
-                Intrinsics.checkNotNullParameter((Object) fdadapter, "this$0");
-                Intrinsics.checkNotNullParameter((Object) p, "$popupWindow");
-                Intrinsics.checkNotNullParameter((Object) jsonObject, "$fdJsonObject");
+                Intrinsics.checkNotNullParameter(fdadapter, "this$0");
+                Intrinsics.checkNotNullParameter(p, "$popupWindow");
+                Intrinsics.checkNotNullParameter(jsonObject, "$fdJsonObject");
                 final FdCancelConfirmation fdCancel = new FdCancelConfirmation(fdadapter, position, jsonObject);
                 final AlertDialog builder1 = new AlertDialog.Builder(fdadapter.context).create();
                 View dialog = LayoutInflater.from(fdadapter.context).inflate(R.layout.delete_meeting_note_dialog, null);
@@ -168,13 +168,13 @@ public final class PopupClickListener implements View.OnClickListener {
             }
             // Every type other than 0 to 3 takes this share/bond path.
             default:
-                ShareBondListAdapter shareBondListAdapter = (ShareBondListAdapter) (Object) this.owner;
+                ShareBondListAdapter shareBondListAdapter = (ShareBondListAdapter) this.owner;
                 PopupWindow p = (PopupWindow) this.host;
                 int position = this.index;
                 JSONObject jsonObject = (JSONObject) this.payload;
-                Intrinsics.checkNotNullParameter((Object) shareBondListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter((Object) p, "$popupWindow");
-                Intrinsics.checkNotNullParameter((Object) jsonObject, "$shareBondItem");
+                Intrinsics.checkNotNullParameter(shareBondListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(p, "$popupWindow");
+                Intrinsics.checkNotNullParameter(jsonObject, "$shareBondItem");
                 final ShareBondCancelConfirmation sbCancel = new ShareBondCancelConfirmation(shareBondListAdapter, position, jsonObject);
                 final AlertDialog builder2 = new AlertDialog.Builder(shareBondListAdapter.context).create();
                 View dialogLayout = LayoutInflater.from(shareBondListAdapter.context).inflate(R.layout.delete_meeting_note_dialog, null);

@@ -66,10 +66,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         // The progress dialog is built on the client activity when there is one,
                         // else on the broker activity.
                         if (goalDetailsFragment.clientActivity != null) {
-                            goalDetailsFragment.progressDialog = new ProgressDialog((Context)goalDetailsFragment.clientActivity);
+                            goalDetailsFragment.progressDialog = new ProgressDialog(goalDetailsFragment.clientActivity);
                         }
                         else {
-                            goalDetailsFragment.progressDialog = new ProgressDialog((Context)goalDetailsFragment.brokerActivity);
+                            goalDetailsFragment.progressDialog = new ProgressDialog(goalDetailsFragment.brokerActivity);
                         }
                         String string = "";
                         JSONObject jsonObject = new JSONObject();
@@ -94,7 +94,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             }
                             else {
                                 final String s4 = "selectedUser";
-                                jsonObject.put(s4, (Object)SessionUtils.getSelectedUser(goalDetailsFragment.investor));
+                                jsonObject.put(s4, SessionUtils.getSelectedUser(goalDetailsFragment.investor));
                                 final UserSession investor6 = goalDetailsFragment.investor;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor6);
                                 final String e2 = investor6.getDomain();
@@ -110,7 +110,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             final String s7 = "uid";
                             final UserSession investor8 = goalDetailsFragment.investor;
                             final String value = String.valueOf(SessionUtils.getInvestorUid(investor8));
-                            jsonObject.put(s7, (Object)value);
+                            jsonObject.put(s7, value);
                             final String s8 = "goalid";
                             String value2;
                             final JSONObject goalDetails = goalDetailsFragment.goalDetails;
@@ -123,7 +123,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             // With no goal details, String.valueOf turns the null into the text
                             // "null", and that is sent as goalid.
                             final String value3 = String.valueOf(value2);
-                            jsonObject.put(s8, (Object)value3);
+                            jsonObject.put(s8, value3);
                         }
                         catch (Exception ex) {}
                         final ApiClient apiClient = new ApiClient(goalDetailsFragment.requireContext(), goalDetailsFragment.investor);

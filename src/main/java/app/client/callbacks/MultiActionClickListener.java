@@ -86,17 +86,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MandateListActivity activity = (MandateListActivity) host;
                 File file = (File) payload;
                 final int rq = MandateListActivity.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)activity, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)file, "$file");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
                 dlg.dismiss();
                 // Same URI fallback and authority rule as action 0.
-                if (uri == null || kotlin.jvm.internal.Intrinsics.areEqual((Object)uri.toString(), (Object)"")) {
+                if (uri == null || kotlin.jvm.internal.Intrinsics.areEqual(uri.toString(), "")) {
                     uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", file);
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/pdf");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                activity.startActivity(Intent.createChooser(intent, (CharSequence)"Share with"));
+                activity.startActivity(Intent.createChooser(intent, "Share with"));
 
                 break;
             }
@@ -109,9 +109,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 final int rq = OnBoardingActivity.DEFAULT_STEP;
 
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) activity, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) alertDialog, "$alertDialog");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) d, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "$d");
 
                 // The "bseid" value is saved under "iinid". With no details, both keys hold null.
                 activity.getStepBundle().putString("iinid", details != null ? details.optString("bseid") : null);
@@ -146,7 +146,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context = (Context) payload;
                 AlertDialog dialog = (AlertDialog) MultiActionClickListener.this.dialog;
 
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 // On a match the session is put in debug mode, and the dialog closes 3 seconds
                 // later. A mismatch clears the flag and shows an error on the field.
                 if (kotlin.text.StringsKt.equals( et.getText().toString(), "<SECRET_KEY>", true)) {

@@ -37,7 +37,7 @@ public final class SchemeNameWatcher implements TextWatcher {
         final TextInputLayout tilSearchScheme = binding.tilSearchScheme;
         DateUtilsKt.clearError(tilSearchScheme);
         owner.isSchemeSelected = false;
-        timber.log.Timber.Forest.d("Added Scheme Name text change: " + ((Object) editable));
+        timber.log.Timber.Forest.d("Added Scheme Name text change: " + editable);
         // owner.searchJob is shared with ScripNameWatcher, so an edit here also passes the scrip
         // search job to g(null).
         final Job mSearchJob = owner.searchJob;

@@ -28,7 +28,7 @@ public final class ScripNameWatcher implements TextWatcher {
         }
         final timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.tag("JSON_DEBUG");
-        logger.d("Added scrip Name text change: " + ((Object) editable));
+        logger.d("Added scrip Name text change: " + editable);
         // Any edit drops a previous pick, so a suggestion must be chosen again after typing.
         owner.isScripSelected = false;
         boolean isEmpty;

@@ -40,7 +40,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         // account number.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.broker_bse_checque_sig_adapter, parent, false);
         UserSession.from(context);
-        return (RecyclerView.ViewHolder)(new BankAccountViewHolder(itemView));
+        return new BankAccountViewHolder(itemView);
     }
 
     @Override

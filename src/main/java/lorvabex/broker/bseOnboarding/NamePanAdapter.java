@@ -40,7 +40,7 @@ public final class NamePanAdapter extends RecyclerView.Adapter {
         // PAN.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.broker_bse_checque_sig_adapter, parent, false);
         UserSession.from(context);
-        return (RecyclerView.ViewHolder)(new NamePanViewHolder(itemView));
+        return new NamePanViewHolder(itemView);
     }
 
     @Override

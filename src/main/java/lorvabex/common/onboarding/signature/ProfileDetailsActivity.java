@@ -84,10 +84,10 @@ public final class ProfileDetailsActivity extends HostActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                listFragment.toolbar.tvTitle.setText((CharSequence) getString(R.string.txt_profile_details));
+                listFragment.toolbar.tvTitle.setText(getString(R.string.txt_profile_details));
                 listFragment = binding;
                 if (listFragment != null) {
-                    listFragment.toolbar.ivBack.setOnClickListener((View.OnClickListener) new ClickHandler(26, this));
+                    listFragment.toolbar.ivBack.setOnClickListener(new ClickHandler(26, this));
                     intent = getIntent();
                     String fullDomain;
                     // The "domain_name" extra wins over the session value when present. The chosen
@@ -259,16 +259,16 @@ public final class ProfileDetailsActivity extends HostActivity {
                         }
                         listFragment = binding;
                         if (listFragment != null) {
-                            listFragment.tvHolding.setText((CharSequence) desc);
+                            listFragment.tvHolding.setText(desc);
                             listFragment = binding;
                             if (listFragment != null) {
-                                listFragment.tvClientId.setText((CharSequence) clientId);
+                                listFragment.tvClientId.setText(clientId);
                                 listFragment = binding;
                                 if (listFragment != null) {
-                                    listFragment.tvMobile.setText((CharSequence) this.mobileNumber);
+                                    listFragment.tvMobile.setText(this.mobileNumber);
                                     listFragment = binding;
                                     if (listFragment != null) {
-                                        listFragment.tvEmail.setText((CharSequence) this.email);
+                                        listFragment.tvEmail.setText(this.email);
                                         extras = bundle;
                                         Objects.requireNonNull(extras);
                                         source = json;
@@ -294,7 +294,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 Objects.requireNonNull(source);
                                                 name = source.optString("investorName");
                                             }
-                                            view.setText((CharSequence) SessionUtils.formatName(name));
+                                            view.setText(SessionUtils.formatName(name));
                                             listFragment = binding;
                                             if (listFragment != null) {
                                                 // The initials are taken from the text as displayed,
@@ -526,10 +526,10 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         if (guardianMissing || StringsKt.equals(panGuardian, "null", true)) {
                                                             listFragment = binding;
                                                             if (listFragment != null) {
-                                                                listFragment.tvPanLabel.setText((CharSequence) getResources().getString(R.string.pan));
+                                                                listFragment.tvPanLabel.setText(getResources().getString(R.string.pan));
                                                                 listFragment = binding;
                                                                 if (listFragment != null) {
-                                                                    listFragment.tvPan.setText((CharSequence) getResources().getString(R.string.not_available));
+                                                                    listFragment.tvPan.setText(getResources().getString(R.string.not_available));
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -541,10 +541,10 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         } else {
                                                             listFragment = binding;
                                                             if (listFragment != null) {
-                                                                listFragment.tvPanLabel.setText((CharSequence) getResources().getString(R.string.txt_guardian_pan));
+                                                                listFragment.tvPanLabel.setText(getResources().getString(R.string.txt_guardian_pan));
                                                                 listFragment = binding;
                                                                 if (listFragment != null) {
-                                                                    listFragment.tvPan.setText((CharSequence) panGuardian);
+                                                                    listFragment.tvPan.setText(panGuardian);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -557,10 +557,10 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                     } else {
                                                         listFragment = binding;
                                                         if (listFragment != null) {
-                                                            listFragment.tvPanLabel.setText((CharSequence) getResources().getString(R.string.pan));
+                                                            listFragment.tvPanLabel.setText(getResources().getString(R.string.pan));
                                                             listFragment = binding;
                                                             if (listFragment != null) {
-                                                                listFragment.tvPan.setText((CharSequence) getResources().getString(R.string.not_available));
+                                                                listFragment.tvPan.setText(getResources().getString(R.string.not_available));
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -573,10 +573,10 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 } else {
                                                     listFragment = binding;
                                                     if (listFragment != null) {
-                                                        listFragment.tvPanLabel.setText((CharSequence) getResources().getString(R.string.pan));
+                                                        listFragment.tvPanLabel.setText(getResources().getString(R.string.pan));
                                                         listFragment = binding;
                                                         if (listFragment != null) {
-                                                            listFragment.tvPan.setText((CharSequence) pan);
+                                                            listFragment.tvPan.setText(pan);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -608,7 +608,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         nomineeCard.setVisibility(0);
                                                         listFragment = binding;
                                                         if (listFragment != null) {
-                                                            listFragment.tvNominee.setText((CharSequence) joinedNominees);
+                                                            listFragment.tvNominee.setText(joinedNominees);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -625,7 +625,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         nomineeCard.setVisibility(0);
                                                         listFragment = binding;
                                                         if (listFragment != null) {
-                                                            listFragment.tvNominee.setText((CharSequence) "NA");
+                                                            listFragment.tvNominee.setText("NA");
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
