@@ -81,8 +81,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
             JSONObject info = this.holderInfo;
             titleRes = (info != null && info.has("PAN3")) ? R.string.txt_joint_3_holder_name : R.string.txt_joint_1_holder_name;
         }
-        String string = this.context.getString(titleRes);
-        kycViewHolder.binding.tvHolderTitle.setText(string);
+        kycViewHolder.binding.tvHolderTitle.setText(this.context.getString(titleRes));
         kycViewHolder.binding.tvHolderName.setText(kycData.getHolderName());
         kycViewHolder.binding.tvKycStatus.setText(kycData.getKycStatus());
         // "No" matches in any letter case and marks the row as not needing KYC. Both branches set

@@ -42,8 +42,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
             MintUtils.refreshSession(this.activity, session);
             byte[] data;
             // The string is null when the response or its body is missing.
-            String str = response != null && (data = response.data) != null ? new String(data, kotlin.text.Charsets.UTF_8) : null;
-            JSONObject obj = new JSONObject(str);
+            JSONObject obj = new JSONObject(response != null && (data = response.data) != null ? new String(data, kotlin.text.Charsets.UTF_8) : null);
             if (obj.optInt("status") == 0) {
                 JSONObject result = obj.optJSONObject("result");
                 if (result != null) {

@@ -163,8 +163,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                             throw null;
                         }
                         RecyclerView recyclerView = searchListBinding4.resultsList;
-                        String string = searchFundsActivity.getString(R.string.no_data_available);
-                        MintUtils.showShortErrorSnackbar(recyclerView, string, searchFundsActivity);
+                        MintUtils.showShortErrorSnackbar(recyclerView, searchFundsActivity.getString(R.string.no_data_available), searchFundsActivity);
                     }
                     throw th;
                 }
@@ -193,8 +192,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                     throw null;
                 }
                 RecyclerView recyclerView = searchListBinding5.resultsList;
-                String string = searchFundsActivity.getString(R.string.no_data_available);
-                MintUtils.showShortErrorSnackbar(recyclerView, string, searchFundsActivity);
+                MintUtils.showShortErrorSnackbar(recyclerView, searchFundsActivity.getString(R.string.no_data_available), searchFundsActivity);
                 return;
             }
             case 14: {
@@ -588,8 +586,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 String format4 = nf2.format(dayOfMonth);
                 // This uses the same formats as the branch above, but only the start date is set
                 // here.
-                String str3 = year + "-" + format3 + "-" + format4;
-                sipPurchaseFragment2.stpStartDate = str3;
+                sipPurchaseFragment2.stpStartDate = year + "-" + format3 + "-" + format4;
                 String str4 = format4 + "-" + format3 + "-" + year;
                 sipPurchaseFragment2.getBinding().dateInput.setText(str4);
                 return;

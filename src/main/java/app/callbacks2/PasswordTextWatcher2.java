@@ -43,10 +43,9 @@ public final class PasswordTextWatcher2 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String valueOf = String.valueOf(formInputBinding2.secondaryInput.getText());
         // While secondaryInput is empty, passwordsMatch stays true, so no mismatch error shows
         // before the repeat is typed.
-        boolean z = valueOf.length() > 0;
+        boolean z = String.valueOf(formInputBinding2.secondaryInput.getText()).length() > 0;
         boolean passwordsMatch = true;
         if (z) {
             String text = String.valueOf(s);

@@ -72,8 +72,7 @@ public final class PasswordWatcher implements TextWatcher {
                     throw null;
                 }
                 TextInputLayout tilConfirmPassword2 = signInBinding3.usernameLayout;
-                String string = activity.getString(R.string.passwords_do_not_match);
-                DateUtilsKt.showError(tilConfirmPassword2, string);
+                DateUtilsKt.showError(tilConfirmPassword2, activity.getString(R.string.passwords_do_not_match));
                 valid = false;
             }
         }

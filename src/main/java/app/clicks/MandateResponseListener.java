@@ -58,10 +58,9 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                     sipPurchaseFragment.allowStepUpSip = optString;
                     // getJSONArray throws if allowedInvestmentTypes is missing; the catch then
                     // leaves the form untouched.
-                    String jSONArray = sipPurchaseFragment.transactionJson.getJSONArray("allowedInvestmentTypes").toString();
                     // The form is set up only when W0 holds for the allowed types and
                     // transactionType. Otherwise the purchase-not-allowed dialog is shown.
-                    if (kotlin.text.StringsKt.contains(jSONArray, sipPurchaseFragment.transactionType, false)) {
+                    if (kotlin.text.StringsKt.contains(sipPurchaseFragment.transactionJson.getJSONArray("allowedInvestmentTypes").toString(), sipPurchaseFragment.transactionType, false)) {
                         AccountFormBinding binding = sipPurchaseFragment.binding;
                         binding.labelText.setText(sipPurchaseFragment.schemeName);
                         sipPurchaseFragment.setupSchemeTypeRadios();

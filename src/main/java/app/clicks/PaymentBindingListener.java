@@ -50,8 +50,7 @@ public final class PaymentBindingListener implements com.android.volley.Response
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt("status") == 0) {
-                JSONObject jSONObject2 = jSONObject.optJSONObject("result");
-                JSONArray jSONArray = jSONObject2.optJSONArray("data");
+                JSONArray jSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
                 int length = jSONArray.length();
                 int i2 = 0;
                     while(i2<length)

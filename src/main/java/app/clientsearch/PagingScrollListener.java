@@ -33,8 +33,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 int i = clientSearchFragment4.lastPage;
-                int i2 = clientSearchFragment4.pageIndex;
-                int i3 = i + i2;
+                int i3 = i + clientSearchFragment4.pageIndex;
                 int i4 = clientSearchFragment4.itemCount;
                 // A load is considered only once lastPage plus pageIndex reach itemCount.
                 if (i3 < i4) {

@@ -47,8 +47,7 @@ implements ResultListener {
                     while (n3 < n2) {
                         // Non-object elements are added as null, so positions stay aligned with
                         // the array.
-                        JSONObject jSONObject3 = jSONArray.optJSONObject(n3);
-                        homeFragment.schemeList.add(jSONObject3);
+                        homeFragment.schemeList.add(jSONArray.optJSONObject(n3));
                         ++n3;
                     }
                 }

@@ -56,10 +56,9 @@ final class SectionResponseListener implements ResultListener {
 
                             int length = json2.length();
                             for (int i2 = 0; i2 < length; i2++) {
-                                JSONObject jSONObject2 = json2.optJSONObject(i2);
                                 // optJSONObject returns null for entries that are not objects, so
                                 // nulls can be added.
-                                fragment.topSchemes.add(jSONObject2);
+                                fragment.topSchemes.add(json2.optJSONObject(i2));
                             }
 
                         }

@@ -58,8 +58,7 @@ public final class ErrorCallbackHandler implements Function1 {
                 if (networkResponse == null || networkResponse.data == null) {
                     if (error instanceof NetworkError) {
                         Context context = profileController.context;
-                        String string = context.getResources().getString(R.string.no_internet);
-                        Toast.makeText(context, string, 1).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.no_internet), 1).show();
                     } else {
                         error.getLocalizedMessage();
                     }
@@ -96,8 +95,7 @@ public final class ErrorCallbackHandler implements Function1 {
                 if (networkResponse == null || networkResponse.data == null) {
                     if (error instanceof NetworkError) {
                         Context context = homeFragment.requireContext();
-                        String string = homeFragment.requireContext().getResources().getString(R.string.no_internet);
-                        Toast.makeText(context, string, 1).show();
+                        Toast.makeText(context, homeFragment.requireContext().getResources().getString(R.string.no_internet), 1).show();
                     } else {
                         error.getLocalizedMessage();
                     }

@@ -41,8 +41,7 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
         final ElssRetirement entry = list.get(i);
 
         TextView textView = h.binding.titleText;
-        String str = entry.title;
-        textView.setText(str);
+        textView.setText(entry.title);
         // entry.avtar is used directly as a drawable resource id.
         h.binding.iconView.setImageResource(entry.avtar);
         h.binding.p.setOnClickListener(new ClickDispatcher(entry, 4, RetirementAdapter.this));

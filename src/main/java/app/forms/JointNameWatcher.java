@@ -27,8 +27,7 @@ public final class JointNameWatcher implements TextWatcher {
             DateUtilsKt.clearError(textInputLayout);
         } else {
             TextInputLayout textInputLayout2 = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilNameJoint1;
-            String string = this.fragment.getString(R.string.special_characters_allowed);
-            DateUtilsKt.showError(textInputLayout2, string);
+            DateUtilsKt.showError(textInputLayout2, this.fragment.getString(R.string.special_characters_allowed));
         }
     }
 

@@ -24,8 +24,7 @@ public final class MinorNameWatcher implements TextWatcher {
             DateUtilsKt.clearError(textInputLayout);
         } else {
             TextInputLayout textInputLayout2 = PanKycStep1Fragment.getBinding(this.fragment).tilMinorName;
-            String string = this.fragment.getString(R.string.special_characters_allowed);
-            DateUtilsKt.showError(textInputLayout2, string);
+            DateUtilsKt.showError(textInputLayout2, this.fragment.getString(R.string.special_characters_allowed));
         }
     }
 

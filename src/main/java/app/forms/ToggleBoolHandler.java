@@ -12,8 +12,7 @@ public final class ToggleBoolHandler extends Lambda<Unit> implements Function1<O
 
     @Override
     public final Unit invoke(Object p) {
-        boolean z = ((Boolean) p).booleanValue();
-        if (z) {
+        if (((Boolean) p).booleanValue()) {
             JointHolderPersonalInfoFragment.resetJointErrors(this.fragment);
         }
         return Unit.INSTANCE;

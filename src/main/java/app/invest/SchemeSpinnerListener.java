@@ -41,8 +41,7 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
             this.owner.selectedSchemeGroupId = "";
             return;
         }
-        JSONObject jSONObject = this.owner.schemeGroupList.get(selectedItemPosition - 1);
-        this.owner.selectedSchemeGroupId = jSONObject.optString("schemeGroupId");
+        this.owner.selectedSchemeGroupId = this.owner.schemeGroupList.get(selectedItemPosition - 1).optString("schemeGroupId");
         FundDetailsFragment fragment = this.owner;
         fragment.schemeSelected = true;
         fragment.optionRadioGroup.clearCheck();

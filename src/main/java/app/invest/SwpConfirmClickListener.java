@@ -129,8 +129,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                             // With exactly one ARN it is used without looking at the spinner.
                             // Otherwise spinner position 0 sends an empty arnid.
                             if (swpFragment.arnList.size() == 1) {
-                                ArrayList<JSONObject> arrayList = swpFragment.arnList;
-                                str3 = arrayList.get(0).optString("arnid");
+                                str3 = swpFragment.arnList.get(0).optString("arnid");
                             } else {
                                 FragSwpBinding fragSwpBinding2 = swpFragment.binding;
                                 if (fragSwpBinding2 == null) {
@@ -142,8 +141,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                                     str3 = "";
                                 } else {
                                     // the first spinner entry is a placeholder, so the list is offset by one
-                                    ArrayList<JSONObject> arrayList2 = swpFragment.arnList;
-                                    str3 = arrayList2.get(arnPosition - 1).optString("arnid");
+                                    str3 = swpFragment.arnList.get(arnPosition - 1).optString("arnid");
                                 }
                             }
                             jSONObject.put("arnid", str3);

@@ -75,11 +75,9 @@ public final class SwpDataListener
                 // passed as the fourth text.
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new ButtonClickHandler());
                 Activity activity = fragment.clientActivity;
-                String string = fragment.getString(R.string.alert_dialog_error_txt);
-                String title = string;
+                String title = fragment.getString(R.string.alert_dialog_error_txt);
                 String string2 = fragment.getString(R.string.alert_dialog_message_purchase_not_allowed);
-                String string3 = fragment.getString(R.string.alert_dialog_btn_txt);
-                alertDialogBuilder.show(activity, title, string2, string3, "", true, false);
+                alertDialogBuilder.show(activity, title, string2, fragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
             }
 
         } catch (Exception ignored) {

@@ -39,8 +39,7 @@ implements Function1<Object, Unit> {
             byte[] data = errorResponse.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset charset = kotlin.text.Charsets.UTF_8;
-            String string = new String(data, charset);
-            Throwable throwable = new VolleyError(string);
+            Throwable throwable = new VolleyError(new String(data, charset));
             try {
                 String message = throwable.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;

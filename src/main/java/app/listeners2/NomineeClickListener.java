@@ -71,8 +71,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 						for (int i3 = 0; i3 < size; i3++) {
 							NomineeFragment.NomineeAdapter nomineeAdapter3 = fragment.mNomineeADapter;
 							if (nomineeAdapter3 != null) {
-								ArrayList<JSONObject> arrayList2 = nomineeAdapter3.nominees;
-								JSONObject nominee = arrayList2.get(i3);
+								JSONObject nominee = nomineeAdapter3.nominees.get(i3);
 								Intrinsics.checkNotNullExpressionValue(nominee, "get(...)");
 								// A missing or non-numeric percent counts as 0 through optInt. For
 								// example, 50, 30 and 20 pass, while an empty list sums to 0 and
@@ -105,8 +104,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 						for (int i4 = 0; i4 < size2; i4++) {
 							NomineeFragment.NomineeAdapter nomineeAdapter5 = fragment.mNomineeADapter;
 							if (nomineeAdapter5 != null) {
-								ArrayList<JSONObject> arrayList4 = nomineeAdapter5.nominees;
-								JSONObject jSONObject3 = arrayList4.get(i4);
+								JSONObject jSONObject3 = nomineeAdapter5.nominees.get(i4);
 								Intrinsics.checkNotNullExpressionValue(jSONObject3, "get(...)");
 								JSONObject jSONObject4 = jSONObject3;
 								// Index 0 fills the nominee1 keys, 1 the nominee2 keys and 2 the
@@ -133,12 +131,9 @@ public final class NomineeClickListener implements View.OnClickListener {
 										jSONObject2.put("nominee2Name", DateUtilsKt.optStringOrEmpty(str7, jSONObject4));
 										jSONObject2.put("nominee2PAN", DateUtilsKt.optStringOrEmpty("pan", jSONObject4));
 										jSONObject2.put("nominee2Relation", DateUtilsKt.optStringOrEmpty(str17, jSONObject4));
-										String str18 = "nominee2Percent";
-										jSONObject2.put(str18, DateUtilsKt.optStringOrEmpty(str6, jSONObject4));
-										String str19 = "nominee2Email";
-										jSONObject2.put(str19, DateUtilsKt.optStringOrEmpty(str16, jSONObject4));
-										String str20 = "nominee2Mobile";
-										jSONObject2.put(str20, DateUtilsKt.optStringOrEmpty(str5, jSONObject4));
+										jSONObject2.put("nominee2Percent", DateUtilsKt.optStringOrEmpty(str6, jSONObject4));
+										jSONObject2.put("nominee2Email", DateUtilsKt.optStringOrEmpty(str16, jSONObject4));
+										jSONObject2.put("nominee2Mobile", DateUtilsKt.optStringOrEmpty(str5, jSONObject4));
 										jSONObject2.put("nominee2Address1", DateUtilsKt.optStringOrEmpty(str15, jSONObject4));
 										jSONObject2.put("nominee2Address2", DateUtilsKt.optStringOrEmpty(str14, jSONObject4));
 										jSONObject2.put("nominee2Address3", DateUtilsKt.optStringOrEmpty(str13, jSONObject4));

@@ -140,8 +140,7 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         BankAccountAdapter2 bankAccountAdapter2 = activity.lumpsumAdapter;
                         Intrinsics.checkNotNull(bankAccountAdapter2);
                         String str = activity.paymentMode;
-                        ArrayList<JSONObject> arrayList2 = activity.schemeList;
-                        bankAccountAdapter2.updateList(str, arrayList2);
+                        bankAccountAdapter2.updateList(str, activity.schemeList);
                     }
                     DualIncludeBinding dualIncludeBinding16 = activity.binding;
                     if (dualIncludeBinding16 == null) {

@@ -56,8 +56,7 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                 Intrinsics.checkNotNull(intent);
                 // A missing "data" extra becomes the text "null", which JSONObject rejects. The
                 // whole update is then skipped with an exception before any field is set.
-                String valueOf = String.valueOf(intent.getStringExtra("data"));
-                JSONObject jSONObject = new JSONObject(valueOf);
+                JSONObject jSONObject = new JSONObject(String.valueOf(intent.getStringExtra("data")));
                 // Picking a fund resets the scheme step. The fund id and name are stored, scheme
                 // details hide, and scheme search shows with an empty query before openSearchFunds
                 // runs. A missing fundid key stores an empty fundId.

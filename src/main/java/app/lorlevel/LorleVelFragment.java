@@ -113,8 +113,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with an empty list, so nothing is listed until the list is updated.
-        ArrayList arrayList = new ArrayList();
-        LorleVelAdapter lorleVelAdapter = new LorleVelAdapter(arrayList, getContext(), "2", this);
+        LorleVelAdapter lorleVelAdapter = new LorleVelAdapter(new ArrayList(), getContext(), "2", this);
         this.adapter = lorleVelAdapter;
         this.recyclerView.setAdapter(lorleVelAdapter);
         this.amountView = (TextView) inflate.findViewById(R.id.amount);

@@ -24,10 +24,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
         // Edit mode prefills the second stored birth city, marks detailCount 2, shows the input
         // and hides the select button.
-        if (i != 0) {
+        if (this.actionId != 0) {
             FatcaFragment fatcaFragment = this.fragment;
             int defaultMode = FatcaFragment.defaultMode;
             Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");

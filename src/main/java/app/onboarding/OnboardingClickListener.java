@@ -40,10 +40,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
         // Edit mode prefills the first stored birth city, marks detailCount 1, shows the input (0
         // = VISIBLE) and hides the select button (8 = GONE).
-        if (i != 0) {
+        if (this.actionId != 0) {
             FatcaFragment fatcaFragment = this.fragment;
             int defaultMode = FatcaFragment.defaultMode;
             Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");

@@ -70,8 +70,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                     // the raw body in key order and spacing.
                     String jSONObject2 = jSONObject.toString();
                     String formatDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
-                    String str3 = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-                    bseProfileActivity.logApiRequest(str2, "GET REQUEST API CONTAINS REQ IN URL", jSONObject2, formatDateTime, str3);
+                    bseProfileActivity.logApiRequest(str2, "GET REQUEST API CONTAINS REQ IN URL", jSONObject2, formatDateTime, ApiConstants.GET_BSE_BROKER_PROFILE_API);
                     // optInt yields 0 when "status" is missing or not numeric, so such a response
                     // takes the success path.
                     if (jSONObject.optInt("status") == 0) {
@@ -130,8 +129,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                     String str5 = (String) objectRef2.element;
                     String jSONObject4 = jSONObject3.toString();
                     String formatDateTime2 = DateUtils.formatDateTime(System.currentTimeMillis());
-                    String str6 = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-                    mfuProfileActivity.logApiRequest(str5, "GET REQUEST API CONTAINS REQ IN URL", jSONObject4, formatDateTime2, str6);
+                    mfuProfileActivity.logApiRequest(str5, "GET REQUEST API CONTAINS REQ IN URL", jSONObject4, formatDateTime2, ApiConstants.GET_BSE_BROKER_PROFILE_API);
                     if (jSONObject3.optInt("status") == 0) {
                         JSONObject optJSONObject2 = jSONObject3.optJSONObject("result");
                         if (optJSONObject2 != null) {

@@ -70,8 +70,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The wrapper keeps the first context it was given. A later attach to a different activity
         // fails this check instead of rebinding.
-        boolean z = wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity;
-        androidx.activity.x_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        androidx.activity.x_2.i(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag makes injection run once even if both onAttach overloads are called.
         if (!injected) {

@@ -42,8 +42,7 @@ public final class ForceUpdateManager {
     public final void checkForUpdate(ComponentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        String str = "ForceUpdate : " + this.session.prefs.getBoolean("isforce", false);
-        timber.log.Timber.Forest.d(str);
+        timber.log.Timber.Forest.d("ForceUpdate : " + this.session.prefs.getBoolean("isforce", false));
         androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         // The launcher from this call replaces any earlier one held in the field.
         activityResultLauncher = activity.registerForActivityResult(

@@ -100,9 +100,8 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
         // session is assigned only in x0, and only when the host is a
         // BrokerNsePendingOnboardListActivity. Under any other host this check fails.
         Intrinsics.checkNotNull(it);
-        ArrayList<JSONObject> arrayList = new ArrayList<>();
         // The adapter starts with its own empty list. Rows are added later by handleListResponse.
-        this.adapter = new ItemPicker(context2, it, arrayList, this);
+        this.adapter = new ItemPicker(context2, it, new ArrayList<>(), this);
         recyclerView.setAdapter(this.adapter);
         LinearLayoutManager linearLayoutManager2 = this.layoutManager;
         if (linearLayoutManager2 == null) {

@@ -253,10 +253,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     JSONObject v = (JSONObject) response;
                     MintUtils.refreshSession(activity.appSession);
                     activity.helper.getDialog().dismiss();
-                    String str = v.toString();
                     // The response is serialized and parsed again into a new object before reading
                     // status.
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject jSONObject = new JSONObject(v.toString());
                     if (jSONObject.optInt("status") == 0) {
                         JSONObject optJSONObject = jSONObject.optJSONObject("result");
                         activity.profileStatus = true;
@@ -291,8 +290,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         // and failure alike. A failed status adds a retry snackbar with the same
                         // text. A missing "message" key throws JSONException, which is swallowed
                         // after the progress was already dismissed.
-                        String string3 = json2.getString("message");
-                        MintUtils.showMessage(imageView, string3, activity);
+                        MintUtils.showMessage(imageView, json2.getString("message"), activity);
                         if (json2.optInt("status") == 0) {
                             JSONObject optJSONObject2 = json2.optJSONObject("result");
                             if (optJSONObject2 != null) {
@@ -302,15 +300,13 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 activity.fetchMandateDocument(optString3);
                             } else {
                                 ImageView imageView2 = activity.binding.ivSignBack;
-                                String string4 = json2.getString("message");
-                                MintUtils.showMessage(imageView2, string4, activity);
+                                MintUtils.showMessage(imageView2, json2.getString("message"), activity);
                                 activity.progressHelper.getDialog().dismiss();
                             }
                         } else {
                             activity.progressHelper.getDialog().dismiss();
                             ImageView imageView3 = activity.binding.ivSignBack;
-                            String string5 = json2.getString("message");
-                            MintUtils.showRetrySnackbar(imageView3, string5, activity);
+                            MintUtils.showRetrySnackbar(imageView3, json2.getString("message"), activity);
                         }
                     } catch (JSONException e2) {
                     }
@@ -333,8 +329,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         ImageView imageView = binding.ivSignBack;
                         // As in the BSE upload case, the success snackbar shows before the status
                         // check.
-                        String string3 = json2.getString("message");
-                        MintUtils.showMessage(imageView, string3, activity);
+                        MintUtils.showMessage(imageView, json2.getString("message"), activity);
                         if (json2.optInt("status") == 0) {
                             JSONObject optJSONObject2 = json2.optJSONObject("result");
                             if (optJSONObject2 != null) {
@@ -349,15 +344,13 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 }
                             } else {
                                 ImageView imageView2 = activity.binding.ivSignBack;
-                                String string4 = json2.getString("message");
-                                MintUtils.showMessage(imageView2, string4, activity);
+                                MintUtils.showMessage(imageView2, json2.getString("message"), activity);
                                 activity.progressHelper.getDialog().dismiss();
                             }
                         } else {
                             activity.progressHelper.getDialog().dismiss();
                             ImageView imageView3 = activity.binding.ivSignBack;
-                            String string5 = json2.getString("message");
-                            MintUtils.showRetrySnackbar(imageView3, string5, activity);
+                            MintUtils.showRetrySnackbar(imageView3, json2.getString("message"), activity);
                         }
                     } catch (JSONException e2) {
                     }
@@ -479,8 +472,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
                             RecyclerView view2 = activity.binding.resultsList;
-                            String string6 = activity.getString(R.string.no_data_available);
-                            MintUtils.showShortErrorSnackbar(view2, string6, activity);
+                            MintUtils.showShortErrorSnackbar(view2, activity.getString(R.string.no_data_available), activity);
                         }
                         return;
                     } catch (Throwable th2) {
@@ -489,8 +481,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
                             RecyclerView view3 = activity.binding.resultsList;
-                            String string7 = activity.getString(R.string.no_data_available);
-                            MintUtils.showShortErrorSnackbar(view3, string7, activity);
+                            MintUtils.showShortErrorSnackbar(view3, activity.getString(R.string.no_data_available), activity);
                         }
                         throw th2;
                     }
@@ -499,8 +490,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     adapter.updateList(activity.route, activity.schemeList);
                     if (activity.schemeList.size() <= 0) {
                         RecyclerView view4 = activity.binding.resultsList;
-                        String string8 = activity.getString(R.string.no_data_available);
-                        MintUtils.showShortErrorSnackbar(view4, string8, activity);
+                        MintUtils.showShortErrorSnackbar(view4, activity.getString(R.string.no_data_available), activity);
                     }
                     return;
                 }

@@ -93,8 +93,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                                 string = append.toString();
                             }
                             else {
-                                final String s4 = "selectedUser";
-                                jsonObject.put(s4, SessionUtils.getSelectedUser(goalDetailsFragment.investor));
+                                jsonObject.put("selectedUser", SessionUtils.getSelectedUser(goalDetailsFragment.investor));
                                 final UserSession investor6 = goalDetailsFragment.investor;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor6);
                                 final String e2 = investor6.getDomain();

@@ -16,10 +16,8 @@ public final class NomineeExitDialogListener implements DialogInterface.OnClickL
     public final void onClick(final DialogInterface dialog, final int which) {
         final NomineeAuthBseActivity activity = this.activity;
         final int n = NomineeAuthBseActivity.REQUEST_CODE;
-        final String s = "this$0";
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, s);
-        final String s2 = "dialog";
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, s2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Closing the dialog first keeps it from outliving the activity that finish() ends.
         dialog.dismiss();
         activity.finish();
