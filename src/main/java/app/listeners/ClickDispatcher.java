@@ -890,9 +890,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 jSONObject11.put("ifscCode", StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().ifscInput.getText())).toString());
                                 jSONObject11.put("bankName", StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString());
                                 jSONObject11.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(bankDetailsFragment.getBinding().accountNumberInput, jSONObject11, "accNo");
+                                JsonHelper.putText(bankDetailsFragment.getBinding().accountNumberInput, jSONObject11, "accNo");
                                 jSONObject11.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(bankDetailsFragment.getBinding().micrInput, jSONObject11, "micrCode");
+                                JsonHelper.putText(bankDetailsFragment.getBinding().micrInput, jSONObject11, "micrCode");
                                 // proofCodes is indexed by the spinner position, so it must have
                                 // an entry for every spinner item. Each entry must parse as an
                                 // int, or the tap throws NumberFormatException.
@@ -926,9 +926,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 jSONObject12.put("ifscCode", StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().ifscInput.getText())).toString());
                                 jSONObject12.put("bankName", StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString());
                                 jSONObject12.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(bankDetailsFragment.getBinding().accountNumberInput, jSONObject12, "accNo");
+                                JsonHelper.putText(bankDetailsFragment.getBinding().accountNumberInput, jSONObject12, "accNo");
                                 jSONObject12.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(bankDetailsFragment.getBinding().micrInput, jSONObject12, "micrCode");
+                                JsonHelper.putText(bankDetailsFragment.getBinding().micrInput, jSONObject12, "micrCode");
                                 String str11 = SessionUtils.proofCodes[bankDetailsFragment.getBinding().proofSpinner.getSelectedItemPosition()];
                                 Intrinsics.checkNotNullExpressionValue(str11, "get(...)");
                                 jSONObject12.put("proof", Integer.parseInt(str11));
