@@ -11,11 +11,11 @@ import com.android.volley.VolleyError;
  */
 public final class JobErrorListener implements Response.ErrorListener {
 
-    public final LoginFragment job;
+    public final LoginFragment loginFragment;
     public final ProgressDialog progressDialog;
 
-    public JobErrorListener(LoginFragment job, ProgressDialog progressDialog) {
-        this.job = job;
+    public JobErrorListener(LoginFragment loginFragment, ProgressDialog progressDialog) {
+        this.loginFragment = loginFragment;
         this.progressDialog = progressDialog;
     }
 
@@ -26,10 +26,10 @@ public final class JobErrorListener implements Response.ErrorListener {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        if (!job.isAdded()) {
+        if (!loginFragment.isAdded()) {
             return;
         }
 
-        MintUtils.handleErrorResponse(errorResponse, job.session, job.requestTag, "");
+        MintUtils.handleErrorResponse(errorResponse, loginFragment.session, loginFragment.requestTag, "");
     }
 }

@@ -13,17 +13,17 @@ import com.android.volley.toolbox.StringRequest;
 public final class JobRequest extends StringRequest {
 
 
-    public final LoginFragment job;
+    public final LoginFragment loginFragment;
 
     public JobRequest(LoginFragment loginFragment, String str, JobToastListener jobToastListener, JobErrorListener jobErrorListener) {
         super(0, str, jobToastListener, jobErrorListener);
-        this.job=loginFragment;
+        this.loginFragment=loginFragment;
     }
 
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(job.session);
+        return MintUtils.getHeaders(loginFragment.session);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class JobRequest extends StringRequest {
 
         // Saves session data under the fragment's request tag before the body is parsed and
         // delivered.
-        MintUtils.saveSession(job.session,response,job.getRequestTag());
+        MintUtils.saveSession(loginFragment.session,response,loginFragment.getRequestTag());
         return super.parseNetworkResponse(response);
     }
 }

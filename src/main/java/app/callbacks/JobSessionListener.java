@@ -12,10 +12,10 @@ import lorvabex.activity.AppApplication;
  */
 public final class JobSessionListener implements RetryPolicy {
 
-    public final LoginFragment job;
+    public final LoginFragment loginFragment;
 
     public JobSessionListener(LoginFragment loginFragment) {
-        this.job = loginFragment;
+        this.loginFragment = loginFragment;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class JobSessionListener implements RetryPolicy {
     public void retry(VolleyError volleyError) {
         // Reads the status code from the error's network response.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) job.getActivity().getApplication()).showMessageDialog(job.getActivity(), job.getString(R.string.txt_session_expired), job.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) loginFragment.getActivity().getApplication()).showMessageDialog(loginFragment.getActivity(), loginFragment.getString(R.string.txt_session_expired), loginFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -13,11 +13,11 @@ import com.android.volley.Response;
  */
 public final class JobToastListener implements Response.Listener {
 
-    public final LoginFragment job;
+    public final LoginFragment loginFragment;
     public final ProgressDialog progressDialog;
 
-    public JobToastListener(LoginFragment job, ProgressDialog progressDialog) {
-        this.job = job;
+    public JobToastListener(LoginFragment loginFragment, ProgressDialog progressDialog) {
+        this.loginFragment = loginFragment;
         this.progressDialog = progressDialog;
     }
 
@@ -35,7 +35,7 @@ public final class JobToastListener implements Response.Listener {
             // optInt gives 0 when "status" is absent, so such a body also shows a toast.
             if (object.optInt("status") == 0) {
 
-                Toast.makeText(job.context, object.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(loginFragment.context, object.optString("message"), Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception e){
