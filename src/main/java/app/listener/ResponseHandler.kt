@@ -32,10 +32,10 @@ class ResponseHandler(
 ) : com.android.volley.Response.Listener<Any?> {
 
     /**
-     * This stores activity as target, runnable as payload and operation as extra, with mode 0,
+     * This stores loaderTask as target, runnable as payload and operation as extra, with mode 0,
      * which none of the numbered branches match.
      */
-    constructor(activity: DismissBseLoaderTask, operation: PendingOperation, runnable: Runnable) : this(activity, runnable, operation, 0)
+    constructor(loaderTask: DismissBseLoaderTask, operation: PendingOperation, runnable: Runnable) : this(loaderTask, runnable, operation, 0)
 
     /**
      * The type of arg depends on mode: modes 2, 4 and 5 cast it to String, and the others cast it
