@@ -39,8 +39,8 @@ public final class CoroutineResponseHandler implements ResultListener {
 
     @Override
     public final void onLoadingChanged(boolean isLoading) {
-        // Shows the loading placeholder and hides both lists and their container (0 = VISIBLE, 8 =
-        // GONE). When isLoading is false, nothing here changes.
+        // Shows the loading placeholder and hides both lists and their container. When isLoading
+        // is false, nothing here changes.
         if (isLoading) {
             LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.startShimmer();
             LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.setVisibility(View.VISIBLE);

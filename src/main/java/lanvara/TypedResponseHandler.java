@@ -53,8 +53,8 @@ public final class TypedResponseHandler implements ResultListener {
 
     @Override
     public final void onLoadingChanged(boolean isLoading) {
-        // Shows the placeholder and hides the lists (0 = VISIBLE, 8 = GONE). When isLoading is
-        // false, nothing here changes.
+        // Shows the placeholder and hides the lists. When isLoading is false, nothing here
+        // changes.
         if (isLoading) {
             LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.startShimmer();
             LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.setVisibility(View.VISIBLE);

@@ -51,8 +51,8 @@ public final class SocialItemAdapter extends RecyclerView.Adapter {
         holder.binding.B.setText(item.name);
         View textView;
         int visibility;
-        // When the check of version against "v2" passes, the label is GONE (8); otherwise it is
-        // VISIBLE (0). Both branches set visibility because holders are recycled.
+        // When the check of version against "v2" passes, the label is GONE; otherwise it is
+        // VISIBLE. Both branches set visibility because holders are recycled.
         if (StringsKt.equals(this.version, "v2", true)) {
             textView = holder.binding.B;
             visibility = View.GONE;

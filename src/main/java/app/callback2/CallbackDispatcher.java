@@ -304,8 +304,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 					}
 				} catch (JSONException e) {
 				} finally {
-					// Visibility 8 is GONE; the bar is hidden whether the call succeeded, failed
-					// or threw.
+					// The bar is hidden whether the call succeeded, failed or threw.
 					fragment.binding.progressBar.setVisibility(View.GONE);
 				}
 				return;

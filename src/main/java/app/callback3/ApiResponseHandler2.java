@@ -164,8 +164,8 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                                 String taxStatusCode = investor.optString("taxStatusCode");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taxStatusCode, "optString(...)");
                                 // Only the investor's taxStatusCode is kept as pendingDocName. The
-                                // container is shown (0 = VISIBLE) only for "02" and hidden (8 =
-                                // GONE) for any other code, including the empty string optString
+                                // container is shown only for "02" and hidden for any other code,
+                                // including the empty string optString
                                 // returns when the key is absent.
                                 activity.pendingDocName = taxStatusCode;
                                 PortfolioBinding portfolioBinding = activity.binding;
@@ -899,8 +899,8 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         throw null;
                     }
                     binding2.btnVerify.setText(mobileVerificationActivity.getString(R.string.verify));
-                    // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the
-                    // window accept touches again after the request.
+                    // Clearing FLAG_NOT_TOUCHABLE lets the window accept touches again after the
+                    // request.
                     mobileVerificationActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.data != null) {

@@ -121,8 +121,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // handled at all.
                 MintUtils.refreshSession(userSession);
                 onBoardingActivity.progressDialog.getDialog().dismiss();
-                // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
-                // take touches again on every outcome.
+                // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again on every outcome.
                 onBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     // Any non-zero status is treated as a failure. The server message is shown

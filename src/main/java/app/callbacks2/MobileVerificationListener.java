@@ -59,7 +59,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
             throw null;
         }
         pinEntryBinding2.messageSecond.setVisibility(View.VISIBLE);
-        // Window flag 16 is cleared before the status is read, so both the success branch and the
+        // FLAG_NOT_TOUCHABLE is cleared before the status is read, so both the success branch and the
         // failure branch leave it cleared.
         mobileVerificationActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         try {

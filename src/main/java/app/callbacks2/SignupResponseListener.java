@@ -74,7 +74,7 @@ public final class SignupResponseListener implements Response.Listener {
                 String userName = name;
                 String password = (String) payload;
                 String response = (String) obj;
-                // 16 is FLAG_NOT_TOUCHABLE: input is allowed again once the response arrives
+                // Clearing FLAG_NOT_TOUCHABLE allows input again once the response arrives
                 registerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
                     JSONObject json = new JSONObject(response);

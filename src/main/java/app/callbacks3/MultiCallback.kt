@@ -422,8 +422,7 @@ class MultiCallback(
                         } else {
                             activity.binding.verifyLoader.visibility = View.GONE
                             activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
-                            // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it
-                            // makes the window accept touches again.
+                            // Clearing FLAG_NOT_TOUCHABLE makes the window accept touches again.
                             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                             val view = activity.window.decorView.findViewById<View>(android.R.id.content)
                             val errorColor = ContextCompat.getColor(activity, R.color.errorColor)

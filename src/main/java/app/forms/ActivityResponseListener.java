@@ -30,8 +30,8 @@ public final class ActivityResponseListener implements Response.ErrorListener {
                 int i = MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(mfuOnboardingActivity, "this$0");
                 mfuOnboardingActivity.progressDialog.getDialog().dismiss();
-                // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
-                // take touches again after the dialog closes.
+                // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again after the dialog
+                // closes.
                 mfuOnboardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession loginSession = mfuOnboardingActivity.loginSession;

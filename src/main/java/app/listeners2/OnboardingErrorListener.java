@@ -29,8 +29,8 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
             case 0: {
                 BrokerBseOnBoardingActivity brokerActivity = this.activity;
                 brokerActivity.loader.getDialog().dismiss();
-                // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the screen take touches again once
-                // the loader is gone.
+                // Clearing FLAG_NOT_TOUCHABLE lets the screen take touches again once the loader
+                // is gone.
                 brokerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UserSession userSession = brokerActivity.session;
                 Context applicationContext = brokerActivity.getApplicationContext();

@@ -172,8 +172,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) this.target;
                 int i6 = NseMandateFormActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
-                // Physical mode hides nachLayout with GONE (8), and NACH shows it with VISIBLE
-                // (0). mandateMode is always set together with the visibility, so the two stay in
+                // Physical mode hides nachLayout with GONE, and NACH shows it with VISIBLE.
+                // mandateMode is always set together with the visibility, so the two stay in
                 // step.
                 if (i == R.id.rdPhysical) {
                     MandateBinding mandateBinding = nseMandateFormActivity.binding;

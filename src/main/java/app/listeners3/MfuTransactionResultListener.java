@@ -40,8 +40,8 @@ public final class MfuTransactionResultListener implements com.android.volley.Re
             default:
                 MfuTransactionActivity mfuTransactionActivity2 = this.activity;
                 int i2 = MfuTransactionActivity.DEFAULT_MODE;
-                // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touch input again
-                // after the request.
+                // Clearing FLAG_NOT_TOUCHABLE lets the window take touch input again after the
+                // request.
                 mfuTransactionActivity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // Dismissed before the error is handled so the dialog does not stay up over the
                 // error.

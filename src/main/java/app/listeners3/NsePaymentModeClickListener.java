@@ -73,8 +73,8 @@ public final class NsePaymentModeClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(bankAccountAdapter2);
                         bankAccountAdapter2.updatePaymentMode(nseTransactionActivity2.paymentMode, nseTransactionActivity2.schemeList);
                     }
-                    // 0 is VISIBLE and 8 is GONE: the UPI bank and payment panels show, and the
-                    // panels for the other modes are hidden.
+                    // The UPI bank and payment panels show, and the panels for the other modes are
+                    // hidden.
                     nseTransactionActivity2.viewBinding.content.llUpiBank.setVisibility(View.VISIBLE);
                     nseTransactionActivity2.viewBinding.content.llUpiPayment.setVisibility(View.VISIBLE);
                     nseTransactionActivity2.viewBinding.content.llOtherModeFirst.setVisibility(View.GONE);

@@ -264,8 +264,8 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                     throw null;
                 }
                 dualIncludeBinding3.headerInclude.buyButtonText.setText(activity3.getString(R.string.Buy));
-                // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window take touches again after
-                // the failure.
+                // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again after the
+                // failure.
                 activity3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 DualIncludeBinding dualIncludeBinding4 = activity3.binding;
                 if (dualIncludeBinding4 == null) {

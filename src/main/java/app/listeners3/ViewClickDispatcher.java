@@ -177,7 +177,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             View dividendView = mfuTransactionBinding.content.llDividendFreq;
                             Intrinsics.checkNotNullExpressionValue(dividendView, "llDividendFreq");
-                            // divFrequency is sent only when the dividend row is VISIBLE (0) and
+                            // divFrequency is sent only when the dividend row is VISIBLE and
                             // an option has been chosen, meaning dividendIndex is not -1. A hidden
                             // row or no selection omits the key entirely.
                             if (dividendView.getVisibility() == View.VISIBLE && mfuTransactionActivity.getDividendFreqIndex() != -1) {
@@ -1255,7 +1255,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     boolean checked = filterFormBinding.cbAddNominee.isChecked();
                     filterFormBinding = nomineeFragment.binding;
                     View detailsView;
-                    // Checked leaves i at 0 (VISIBLE) and unchecked sets 8 (GONE), so the details
+                    // Checked leaves i at VISIBLE and unchecked sets GONE, so the details
                     // section follows the checkbox.
                     if (checked) {
                         if (filterFormBinding == null) {
@@ -1527,8 +1527,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            // Only the relevant error is shown (0 = VISIBLE). The
-                                            // others are set to INVISIBLE (4), which hides them
+                                            // Only the relevant error is shown. The
+                                            // others are set to INVISIBLE, which hides them
                                             // but keeps their layout space.
                                             binding.layoutMandate.tvEndDateError.setVisibility(View.VISIBLE);
                                             binding = bankDetailFragment.binding;

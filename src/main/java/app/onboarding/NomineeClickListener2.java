@@ -55,8 +55,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Visibility values: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE. Exactly one of
-                // the three slot containers is left visible, plus the footer.
+                // Exactly one of the three slot containers is left visible, plus the footer.
                 nomineeBinding3.nominee1.container.setVisibility(View.VISIBLE);
                 NomineeBinding3 nomineeBinding32 = screen.binding;
                 if (nomineeBinding32 == null) {

@@ -34,8 +34,7 @@ public final class NomineeDatePickerListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Only slot three's container and the footer remain visible; 8 is GONE and 0 is
-                // VISIBLE.
+                // Only slot three's container and the footer remain visible.
                 nomineeBinding3.nominee1.container.setVisibility(View.GONE);
                 NomineeBinding3 nomineeBinding32 = screen.binding;
                 if (nomineeBinding32 == null) {

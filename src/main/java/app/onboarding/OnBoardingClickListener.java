@@ -326,7 +326,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             MintUtils.showMessage(linearLayout, "Please Verify PAN 2", onBoardingActivity2);
                             return;
                         }
-                        // These labels are hidden only after both holders pass, and 8 is GONE.
+                        // These labels are hidden only after both holders pass.
                         // Every other error label keeps whatever visibility it was given earlier.
                         personalInfoFragment.binding.tvErrorName2.setVisibility(View.GONE);
                         personalInfoFragment.binding.tvErrorDob2.setVisibility(View.GONE);

@@ -35,8 +35,8 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 int i = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 onBoardingActivity.progressDialog.getDialog().dismiss();
-                // 16 is the platform's FLAG_NOT_TOUCHABLE; clearing it lets the window take touch
-                // input again once the progress dialog is gone.
+                // Clearing FLAG_NOT_TOUCHABLE lets the window take touch input again once the
+                // progress dialog is gone.
                 onBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = onBoardingActivity.prefs;

@@ -397,8 +397,8 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 DoKycForm doKycForm = (DoKycForm) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doKycForm, "this$0");
                 doKycForm.helper.getDialog().dismiss();
-                // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it makes the
-                // window accept touches again after the failed request.
+                // Clearing FLAG_NOT_TOUCHABLE makes the window accept touches again after the
+                // failed request.
                 doKycForm.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = doKycForm.session;

@@ -89,7 +89,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
     }
 
     /**
-     * Stops and hides the shimmer (8 is GONE) before the error is handled.
+     * Stops and hides the shimmer before the error is handled.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {

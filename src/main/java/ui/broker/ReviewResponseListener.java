@@ -106,8 +106,8 @@ public final class ReviewResponseListener implements Response.Listener {
             }
         } catch (Exception e) {
         } finally {
-            // The finally block runs whether parsing worked or not, so the loader always stops (8
-            // is GONE) and the list is shown (0 is VISIBLE).
+            // The finally block runs whether parsing worked or not, so the loader always stops and
+            // the list is shown.
             this.owner.loadingView.stopShimmer();
             this.owner.loadingView.setVisibility(View.GONE);
             this.owner.listLayout.setVisibility(View.VISIBLE);

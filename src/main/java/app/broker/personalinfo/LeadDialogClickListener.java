@@ -52,7 +52,6 @@ public final class LeadDialogClickListener implements View.OnClickListener {
         // is about to finish.
         dialog.dismiss();
         if (Intrinsics.areEqual(type, "isLead")) {
-            // 335642624: new task, clear top, clear task, no animation
             Intent intent;
             // A broker has the stored IIN cleared before going to the broker dashboard. That
             // dashboard receives the NSE id as the "nseid" extra.

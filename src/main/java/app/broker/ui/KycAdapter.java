@@ -100,7 +100,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
             }
 
             // The XOR turns hasReason back into 0 or 1. For example, with a reason, (0) ^ 1 = 1,
-            // which gives VISIBLE (0). Without one, (1) ^ 1 = 0, which gives GONE (8).
+            // which gives VISIBLE. Without one, (1) ^ 1 = 0, which gives GONE.
             int availableVisibility = (!hasReason ? 1 : 0) ^ 1;
             rejectionLayout.setVisibility(availableVisibility != 0 ? View.VISIBLE : View.GONE);
             TextView reasonText = binding.tvRejectionReason;

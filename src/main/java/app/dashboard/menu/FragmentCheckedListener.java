@@ -32,7 +32,7 @@ public final class FragmentCheckedListener implements CompoundButton.OnCheckedCh
                 return;
             }
             final HomeDashboardFragment homeDashboardFragment = (HomeDashboardFragment) this.fragment;
-            // Here 0 is VISIBLE and 8 is GONE. The same choice is also written to the session.
+            // The same choice is also written to the session.
             homeDashboardFragment.graphCard.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             homeDashboardFragment.session.setCheckedState(isChecked);
             return;

@@ -468,7 +468,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                 } catch (JSONException e) {
                 } finally {
                     // This runs even after a parse failure, so the adapter is always reset. GONE
-                    // (8) hides the empty-state text and VISIBLE (0) shows it.
+                    // hides the empty-state text and VISIBLE shows it.
                     if (banksList.size() > 0) {
                         AppBarContentBinding2 currentBinding = BankListNseActivity.this.binding;
                         if (currentBinding == null) {

@@ -326,8 +326,7 @@ public class NseUploadMandateActivity extends HostActivity {
         // prompts for permissions at once.
         if ("true".equals(getIntent().getStringExtra("onscreen"))) {
             this.binding.btnClear.setText("Clear");
-            // 0 is VISIBLE and 8 is GONE; exactly one of the signature view and the image is
-            // shown.
+            // Exactly one of the signature view and the image is shown.
             this.binding.signatureView.setVisibility(View.VISIBLE);
             this.binding.imageView.setVisibility(View.GONE);
         } else {
