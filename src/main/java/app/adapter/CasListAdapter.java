@@ -45,9 +45,9 @@ public final class CasListAdapter extends RecyclerView.Adapter {
     public final CasItemListener listener;
 
     public interface CasItemListener {
-        void onDeleteClicked(JSONObject jSONObject);
+        void onDeleteClicked(JSONObject item);
 
-        void onResumeClicked(JSONObject jSONObject);
+        void onResumeClicked(JSONObject item);
     }
 
     public static final class CasViewHolder extends RecyclerView.ViewHolder {
@@ -90,62 +90,62 @@ public final class CasListAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int i) {
         CasViewHolder casViewHolder = (CasViewHolder) genericViewHolder;
-        JSONObject jSONObject = (JSONObject) this.items.get(i);
+        JSONObject item = (JSONObject) this.items.get(i);
         // Any exception while binding is swallowed, so a malformed record leaves its row partly
         // bound instead of breaking the list.
         try {
-            String str = "";
+            String status = "";
             // optInt yields 0 for a missing or unparsable stepNo, so such records take the
             // blank-status, no-menu path.
-            int optInt = jSONObject.optInt("stepNo");
+            int optInt = item.optInt("stepNo");
             // 8 is View.GONE and 0 is View.VISIBLE.
-            int i2 = 8;
+            int menuVisibility = 8;
             // Step 0 hides the menu and leaves the status text empty.
             if (optInt == 0) {
                 View view = casViewHolder.binding.ivMeatBall;
                 Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
                 view.setVisibility(8);
             } else {
-                boolean z = true;
+                boolean showMenu = true;
                 // Steps 1–4 show the menu only when isMFCentral is 1. That menu then offers
                 // Resume.
                 if (1 <= optInt && optInt < 5) {
-                    int optInt2 = jSONObject.optInt("isMFCentral");
-                    View view2 = casViewHolder.binding.ivMeatBall;
-                    Intrinsics.checkNotNullExpressionValue(view2, "ivMeatBall");
+                    int optInt2 = item.optInt("isMFCentral");
+                    View menuIcon = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
                     if (optInt2 != 1) {
-                        z = false;
+                        showMenu = false;
                     }
-                    if (z) {
-                        i2 = 0;
+                    if (showMenu) {
+                        menuVisibility = 0;
                     }
-                    view2.setVisibility(i2);
-                    str = this.context.getString(R.string.txt_pending_for_mapping);
+                    menuIcon.setVisibility(menuVisibility);
+                    status = this.context.getString(R.string.txt_pending_for_mapping);
                 } else if (optInt == 5) {
-                    View view3 = casViewHolder.binding.ivMeatBall;
-                    Intrinsics.checkNotNullExpressionValue(view3, "ivMeatBall");
-                    view3.setVisibility(8);
-                    str = this.context.getString(R.string.txt_pending_for_import);
+                    View menuIcon = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
+                    menuIcon.setVisibility(8);
+                    status = this.context.getString(R.string.txt_pending_for_import);
                 } else if (optInt == 6) {
-                    View view4 = casViewHolder.binding.ivMeatBall;
-                    Intrinsics.checkNotNullExpressionValue(view4, "ivMeatBall");
-                    view4.setVisibility(0);
-                    str = this.context.getString(R.string.importing);
+                    View menuIcon = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
+                    menuIcon.setVisibility(0);
+                    status = this.context.getString(R.string.importing);
                 } else if (optInt == 7) {
-                    View view5 = casViewHolder.binding.ivMeatBall;
-                    Intrinsics.checkNotNullExpressionValue(view5, "ivMeatBall");
-                    view5.setVisibility(0);
-                    str = this.context.getString(R.string.txt_success);
-                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                    View menuIcon = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
+                    menuIcon.setVisibility(0);
+                    status = this.context.getString(R.string.txt_success);
+                    Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     TextView textView = casViewHolder.binding.tvStatus;
                     Context context = this.context;
                     textView.setTextColor(ContextCompat.getColor(context, R.color.green));
                 } else {
-                    View view6 = casViewHolder.binding.ivMeatBall;
-                    Intrinsics.checkNotNullExpressionValue(view6, "ivMeatBall");
-                    view6.setVisibility(8);
-                    str = this.context.getString(R.string.txt_deleted);
-                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                    View menuIcon = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
+                    menuIcon.setVisibility(8);
+                    status = this.context.getString(R.string.txt_deleted);
+                    Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     TextView textView2 = casViewHolder.binding.tvStatus;
                     Context context2 = this.context;
                     textView2.setTextColor(ContextCompat.getColor(context2, R.color.red));
@@ -157,23 +157,23 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                     casViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.riskColorModeratelyAggressive));
                 }
             }
-            casViewHolder.binding.tvStatus.setText(str);
+            casViewHolder.binding.tvStatus.setText(status);
             TextView textView3 = casViewHolder.binding.tvSource;
-            String optString = jSONObject.optString("source");
+            String optString = item.optString("source");
             textView3.setText(optString);
             TextView textView4 = casViewHolder.binding.tvCreatedAt;
             // createdAt is trimmed before formatting; a missing key gives an empty string.
-            String formatIsoToDashDate = MintUtils.formatIsoToDashDate(StringsKt.trim((CharSequence) jSONObject.optString("createdAt").toString()).toString());
+            String formatIsoToDashDate = MintUtils.formatIsoToDashDate(StringsKt.trim((CharSequence) item.optString("createdAt").toString()).toString());
             textView4.setText(formatIsoToDashDate);
             TextView textView5 = casViewHolder.binding.tvClientName;
-            String optString2 = jSONObject.optString("clientName");
+            String optString2 = item.optString("clientName");
             textView5.setText(optString2);
             TextView textView6 = casViewHolder.binding.tvInitiatedBy;
-            String optString3 = jSONObject.optString("initiatedBy");
+            String optString3 = item.optString("initiatedBy");
             textView6.setText(optString3);
             // The listener is reattached on every bind, so the menu uses this record's step and
             // position rather than those of a recycled holder.
-            casViewHolder.binding.ivMeatBall.setOnClickListener(new ItemMenuClickListener(this, casViewHolder, jSONObject, optInt, i));
+            casViewHolder.binding.ivMeatBall.setOnClickListener(new ItemMenuClickListener(this, casViewHolder, item, optInt, i));
         } catch (Exception unused) {
         }
     }

@@ -34,23 +34,23 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public ItemMenuClickListener(CasListAdapter casListAdapter, CasListAdapter.CasViewHolder casViewHolder, JSONObject jSONObject, int i, int i2) {
+    public ItemMenuClickListener(CasListAdapter casListAdapter, CasListAdapter.CasViewHolder casViewHolder, JSONObject data, int i, int position) {
         this.adapter = casListAdapter;
         this.holder = casViewHolder;
-        this.data = jSONObject;
+        this.data = data;
         this.stepNo = i;
-        this.position = i2;
+        this.position = position;
     }
 
     public final void onClick(View view) {
         CasListAdapter casListAdapter = this.adapter;
         CasListAdapter.CasViewHolder casViewHolder = this.holder;
-        JSONObject jSONObject = this.data;
+        JSONObject data = this.data;
         int i = this.stepNo;
-        int i2 = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(casListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(casViewHolder, "$this_with");
-        Intrinsics.checkNotNullParameter(jSONObject, "$mData");
+        Intrinsics.checkNotNullParameter(data, "$mData");
         CasItemListBinding binding = casViewHolder.binding;
         CasListAdapter.CasItemListener listener = casListAdapter.listener;
         new Bundle();
@@ -63,9 +63,9 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             // exception is swallowed and the menu still opens, only without forced icons.
             Field declaredField = PopupMenu.class.getDeclaredField("b");
             declaredField.setAccessible(true);
-            Object obj = declaredField.get(popupMenu);
-            Method declaredMethod = obj.getClass().getDeclaredMethod("setForceShowIcon", new Class[]{Boolean.TYPE});
-            declaredMethod.invoke(obj, new Object[]{Boolean.TRUE});
+            Object popupHelper = declaredField.get(popupMenu);
+            Method declaredMethod = popupHelper.getClass().getDeclaredMethod("setForceShowIcon", new Class[]{Boolean.TYPE});
+            declaredMethod.invoke(popupHelper, new Object[]{Boolean.TRUE});
         } catch (Exception unused) {
         }
         MenuItem findItem = popupMenu.getMenu().findItem(R.id.delete);
@@ -86,7 +86,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             findItem2.setVisible(false);
         }
         // The chosen action is forwarded to the adapter's listener together with this row's JSON.
-        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(listener, i2, jSONObject));
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(listener, position, data));
         popupMenu.show();
     }
 }

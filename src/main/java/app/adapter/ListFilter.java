@@ -12,15 +12,15 @@ public final class ListFilter extends Filter {
     /**
      * A null result becomes an empty string rather than "null".
      */
-    public final CharSequence convertResultToString(Object obj) {
-        String str = "";
-        if (obj != null) {
-            String result = obj.toString();
+    public final CharSequence convertResultToString(Object resultValue) {
+        String text = "";
+        if (resultValue != null) {
+            String result = resultValue.toString();
             if (result != null) {
-                str = result;
+                text = result;
             }
         }
-        return str;
+        return text;
     }
 
     /**

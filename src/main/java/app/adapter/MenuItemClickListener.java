@@ -16,9 +16,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 
     public final JSONObject data;
 
-    public MenuItemClickListener(CasListAdapter.CasItemListener casItemListener, int i, JSONObject jSONObject) {
+    public MenuItemClickListener(CasListAdapter.CasItemListener casItemListener, int i, JSONObject data) {
         this.listener = casItemListener;
-        this.data = jSONObject;
+        this.data = data;
     }
 
     /**
@@ -27,14 +27,14 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
      */
     public final boolean onMenuItemClick(MenuItem menuItem) {
         CasListAdapter.CasItemListener casItemListener = this.listener;
-        JSONObject jSONObject = this.data;
+        JSONObject data = this.data;
         Intrinsics.checkNotNullParameter(casItemListener, "$listener");
-        Intrinsics.checkNotNullParameter(jSONObject, "$mData");
+        Intrinsics.checkNotNullParameter(data, "$mData");
         Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.delete) {
-            casItemListener.onDeleteClicked(jSONObject);
+            casItemListener.onDeleteClicked(data);
         } else if (valueOf != null && valueOf.intValue() == R.id.resume) {
-            casItemListener.onResumeClicked(jSONObject);
+            casItemListener.onResumeClicked(data);
         }
         // Returning false reports the click as not consumed by this listener.
         return false;

@@ -21,7 +21,7 @@ public final class DeleteAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        statement.bindLong(1, (long) ((AnalyticsEvent) obj).getId());
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        statement.bindLong(1, (long) ((AnalyticsEvent) entity).getId());
     }
 }

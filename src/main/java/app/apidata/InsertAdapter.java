@@ -25,8 +25,8 @@ public final class InsertAdapter extends EntityInsertionAdapter {
      * the other.
      */
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        AnalyticsEvent event = (AnalyticsEvent) obj;
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        AnalyticsEvent event = (AnalyticsEvent) entity;
         statement.bindLong(1, (long) event.getId());
 
         // Null fields are bound as SQL NULL rather than passed to bindString.

@@ -21,8 +21,8 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        AnalyticsEvent event = (AnalyticsEvent) obj;
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        AnalyticsEvent event = (AnalyticsEvent) entity;
         // Slots 1 to 7 mirror the insert binding. The null fields become SQL NULL.
         statement.bindLong(1, (long) event.getId());
 

@@ -22,12 +22,12 @@ public final class BankDetailsHandler extends kotlin.jvm.internal.Lambda<kotlin.
     }
     @Override
     public final kotlin.Unit invoke(Object object) {
-        String str = (String)object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        String response = (String)object;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         try {
-            JSONObject obj = new JSONObject(str);
-            if (obj.optInt("status") == 0) {
-                JSONArray accountTypes = obj.optJSONArray("result");
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("status") == 0) {
+                JSONArray accountTypes = json.optJSONArray("result");
                 // Status 0 with no result array changes nothing, and the spinner is not populated.
                 if (accountTypes != null) {
                     int length = accountTypes.length();
@@ -39,7 +39,7 @@ public final class BankDetailsHandler extends kotlin.jvm.internal.Lambda<kotlin.
                     AddBankActivity.populateBankSpinner(this.activity);
                 }
             } else {
-                Toast.makeText(this.activity, (CharSequence)obj.optString("message"), 1).show();
+                Toast.makeText(this.activity, (CharSequence)json.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
         }

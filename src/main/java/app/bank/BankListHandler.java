@@ -24,8 +24,8 @@ public final class BankListHandler extends kotlin.jvm.internal.Lambda<kotlin.Uni
     }
     @Override
     public final kotlin.Unit invoke(Object object) {
-        String str = (String)object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        String response = (String)object;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         FormWithLoaderBinding binding = this.activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -36,9 +36,9 @@ public final class BankListHandler extends kotlin.jvm.internal.Lambda<kotlin.Uni
         binding.loadingSpinner.setVisibility(8);
         try {
             try {
-                JSONObject obj = new JSONObject(str);
-                if (obj.optInt("status") == 0) {
-                    JSONArray banks = obj.optJSONArray("result");
+                JSONObject json = new JSONObject(response);
+                if (json.optInt("status") == 0) {
+                    JSONArray banks = json.optJSONArray("result");
                     // Both arrays are sized to the result length, so index i in each refers to the
                     // same bank.
                     this.activity.mBankCodeArray = new String[banks.length()];
@@ -80,7 +80,7 @@ public final class BankListHandler extends kotlin.jvm.internal.Lambda<kotlin.Uni
                     AddBankActivity.populateBranchList(this.activity, this.activity.bankNames);
                 } else {
                     // A non-zero status shows the server's "message" as a toast.
-                    Toast.makeText(this.activity, (CharSequence)obj.optString("message"), 1).show();
+                    Toast.makeText(this.activity, (CharSequence)json.optString("message"), 1).show();
                 }
             } catch (JSONException unused) {
 

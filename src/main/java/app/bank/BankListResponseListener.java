@@ -42,10 +42,10 @@ public final class BankListResponseListener implements com.android.volley.Respon
             MintUtils.refreshSession(this.activity, session);
             byte[] data;
             // The string is null when the response or its body is missing.
-            String str = response != null && (data = response.data) != null ? new String(data, kotlin.text.Charsets.UTF_8) : null;
-            JSONObject obj = new JSONObject(str);
-            if (obj.optInt("status") == 0) {
-                JSONObject result = obj.optJSONObject("result");
+            String body = response != null && (data = response.data) != null ? new String(data, kotlin.text.Charsets.UTF_8) : null;
+            JSONObject json = new JSONObject(body);
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
                 if (result != null) {
                     String fileName = result.optString("filename");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "optString(...)");
@@ -58,7 +58,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
                 if (binding != null) {
                     RecyclerView view = binding.recyclerView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "rvBankList");
-                    String message = obj.optString("message");
+                    String message = json.optString("message");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     MintUtils.showMessage(view, message, this.activity);
                 } else {

@@ -22,20 +22,20 @@ public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda<kotlin
     }
     @Override
     public final kotlin.Unit invoke(Object object) {
-        String str = (String)object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        String response = (String)object;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         FormWithLoaderBinding binding = this.activity.binding;
         if (binding != null) {
             // The bar is hidden before parsing, so it stops even when the reply is malformed.
             binding.progressBar.setVisibility(8);
             try {
-                JSONObject obj = new JSONObject(str);
+                JSONObject json = new JSONObject(response);
                 // Status 0 with a non-empty result sets imageSelected true and fills the fields. A
                 // non-zero status or an empty result sets it false and shows the "Failed" alert.
                 // Status 0 with no result object does neither, so imageSelected keeps its old
                 // value.
-                if (obj.optInt("status") == 0) {
-                    JSONObject result = obj.optJSONObject("result");
+                if (json.optInt("status") == 0) {
+                    JSONObject result = json.optJSONObject("result");
                     if (result != null) {
                         if (result.length() != 0) {
                             this.activity.imageSelected = true;

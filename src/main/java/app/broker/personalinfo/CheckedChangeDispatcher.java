@@ -129,8 +129,8 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     Ref.ObjectRef objectRef = new Ref.ObjectRef();
                     objectRef.element = "";
                     try {
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("componentName", "investOnline");
+                        JSONObject model = new JSONObject();
+                        model.put("componentName", "investOnline");
                         UserSession userSession2 = stpFragment.investorProfile;
                         Intrinsics.checkNotNull(userSession2);
                         String host = userSession2.getDomain();
@@ -313,10 +313,10 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
     }
 
     /**
-     * type must match the runtime class of obj as listed on the type field.
+     * type must match the runtime class of target as listed on the type field.
      */
-    public CheckedChangeDispatcher(int i, Object obj) {
+    public CheckedChangeDispatcher(int i, Object target) {
         this.type = i;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -36,10 +36,10 @@ public final class ClearErrorTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

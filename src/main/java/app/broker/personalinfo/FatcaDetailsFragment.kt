@@ -172,12 +172,12 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
-                i1: Int,
-                i2: Int
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, i: Int, before: Int, count: Int) {
                 tilPlaceOfBirth.isErrorEnabled = false
             }
 
@@ -188,12 +188,12 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
-                i1: Int,
-                i2: Int
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, i: Int, before: Int, count: Int) {
                 tvTin1Error.visibility = View.INVISIBLE
             }
 
@@ -204,12 +204,12 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
-                i1: Int,
-                i2: Int
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, i: Int, before: Int, count: Int) {
                 tvTin2Error.visibility = View.INVISIBLE
             }
 
@@ -220,12 +220,12 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
-                i1: Int,
-                i2: Int
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, i: Int, before: Int, count: Int) {
                 tvTin3Error.visibility = View.INVISIBLE
             }
 

@@ -141,10 +141,10 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
 
 
 
-        String str2 = this.searchText;
+        String searchText = this.searchText;
         // The first load uses the current page (1 on a new instance) with vararg false.
         // handleListResponse then appends to the adapter rather than clearing it.
-        loadPage(page, str2, false);
+        loadPage(page, searchText, false);
 
         ViewDataBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -158,8 +158,8 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
      * Queues the list request for page i. Pages after the first show the z.z footer and hide C;
      * page 1 shows C instead. Stale rows are not cleared here.
      */
-    public final void loadPage(int i, String str, boolean vararg) {
-        Intrinsics.checkNotNullParameter(str, "mSearchVelvoZo");
+    public final void loadPage(int i, String searchText, boolean vararg) {
+        Intrinsics.checkNotNullParameter(searchText, "mSearchVelvoZo");
         // page is updated before the request is queued, so it holds the requested page even if the
         // request fails.
         page = i;
@@ -228,10 +228,10 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
 
         String path = session2.getApiPath();
         String iNCOMPLETEONBOARDINGUSERDETAILS = ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS;
-        String str3 = this.status;
+        String status = this.status;
 
         String url = "https://" + e0 + path + iNCOMPLETEONBOARDINGUSERDETAILS +
-                "searchFor=" + str + "&status=" + str3 + "&pageSize=100&currentPage=" + i + "&orderBy=createdAt&orderByDesc=true";
+                "searchFor=" + searchText + "&status=" + status + "&pageSize=100&currentPage=" + i + "&orderBy=createdAt&orderByDesc=true";
 
         // The raw URL is stored first and then replaced by the m0 result. The ObjectRef lets the
         // request read the final value.
@@ -262,15 +262,15 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             }
             obj = investProfileAdapter.items.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            JSONObject jSONObject = (JSONObject) obj;
+            JSONObject client = (JSONObject) obj;
 
             if (Intrinsics.areEqual(this.status, "NO")) {
                 // comingFrom is added before serializing, so both the session copy and the
                 // "result" extra carry it.
-                jSONObject.put("comingFrom", "directBrokerOnboarding");
+                client.put("comingFrom", "directBrokerOnboarding");
                 UserSession userSession = this.session;
                 Intrinsics.checkNotNull(userSession);
-                userSession.setClientObject(jSONObject.toString());
+                userSession.setClientObject(client.toString());
                 // These four AppApplication fields are reset before the profile screen starts.
                 AppApplication.onboardingIin = "";
                 AppApplication.onboardingAppId = "";
@@ -279,13 +279,13 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 Intent intent2 = new Intent(requireActivity(), IncompleteProfileActivity.class);
                 UserSession userSession2 = this.session;
                 intent2.putExtra("domain_name", userSession2 != null ? userSession2.getDomain() : null);
-                intent2.putExtra("result", jSONObject.toString());
+                intent2.putExtra("result", client.toString());
 
                 startActivity(intent2);
             } else {
                 // optString returns "" when iinid is absent, so the request is then sent with an
                 // empty iinid.
-                String optString = jSONObject.optString("iinid");
+                String optString = client.optString("iinid");
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 // The progress dialog is shown before the request is queued.
                 ProgressDialogHelper.showProgress(requireActivity());
@@ -324,10 +324,10 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
      * Copies the response's "data" array into items, then adds those rows to the adapter. If
      * "data" is absent, nothing changes, not even the empty view.
      */
-    public final void handleListResponse(JSONObject jSONObject, boolean vararg) {
+    public final void handleListResponse(JSONObject response, boolean vararg) {
         try {
 
-            JSONArray optJSONArray = jSONObject.optJSONArray("data");
+            JSONArray optJSONArray = response.optJSONArray("data");
             // items holds only the latest response and is emptied on every call.
             if (!items.isEmpty()) {
                 items.clear();
@@ -389,19 +389,19 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
     }
 
     @Override
-    public final void onItemChanged(int i, JSONObject jSONObject) {
+    public final void onItemChanged(int i, JSONObject item) {
     }
 
     @Override
     public final void onAttach(Context context2) {
         Intrinsics.checkNotNullParameter(context2, "context");
         super.onAttach(context2);
-        Object obj = context2;
+        Object host = context2;
         if (!(context2 instanceof BrokerNsePendingOnboardListActivity)) {
-            obj = null;
+            host = null;
         }
-        if (obj != null) {
-            activity = (BrokerNsePendingOnboardListActivity) obj;
+        if (host != null) {
+            activity = (BrokerNsePendingOnboardListActivity) host;
             context = context2;
             session = UserSession.getInstance(activity);
         }

@@ -9,9 +9,9 @@ public final class IndexClickListener implements View.OnClickListener {
     public final ItemPicker.ItemSelectListener listener;
     public final int index;
 
-    public IndexClickListener(ItemPicker.ItemSelectListener itemSelectListener, int i11) {
+    public IndexClickListener(ItemPicker.ItemSelectListener itemSelectListener, int index) {
         this.listener = itemSelectListener;
-        this.index = i11;
+        this.index = index;
     }
 
     @Override

@@ -67,14 +67,14 @@ public final class NomineeClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 break;
             default:
-                int i3 = this.position;
+                int position = this.position;
                 NomineeHost.NomineeHostListener hostListener = (NomineeHost.NomineeHostListener) this.target;
                 int i4 = NomineeHost.NomineeHostConstants.DEFAULT_TYPE;
                 // Only positions 2 and 3 are forwarded. The host listener must also implement
                 // IndexSelectionListener, or the cast throws.
-                if (i3 == 2 || i3 == 3) {
+                if (position == 2 || position == 3) {
                     IndexSelectionListener indexSelectionListener = (IndexSelectionListener) hostListener;
-                    indexSelectionListener.onIndexSelected(i3);
+                    indexSelectionListener.onIndexSelected(position);
                     break;
                 }
                 break;

@@ -132,132 +132,132 @@ class NomineeFragment : BaseFragment() {
         // Each slot is read on its own and only present ones are appended, so list positions need
         // not match slot numbers. With only nominee2 and nominee3 saved, they sit at positions 0
         // and 1 and radio2 is checked.
-        clientObject.let { obj ->
+        clientObject.let { client ->
             // --- Nominee 1 ---
-            if (!TextUtils.isEmpty(obj.optString("nominee1Name")) &&
-                    !obj.optString("nominee1Name").equals("null", true)) {
+            if (!TextUtils.isEmpty(client.optString("nominee1Name")) &&
+                    !client.optString("nominee1Name").equals("null", true)) {
 
                 val n1 = JSONObject()
 
-                AppLogger.d("nominee : ${optStringOrEmpty("nominee1Email", obj)}")
+                AppLogger.d("nominee : ${optStringOrEmpty("nominee1Email", client)}")
 
-                n1.put("name", optStringOrEmpty("nominee1Name", obj))
-                n1.put("relation", optStringOrEmpty("nominee1Relation", obj))
-                n1.put("percent", optStringOrEmpty("nominee1Percent", obj))
+                n1.put("name", optStringOrEmpty("nominee1Name", client))
+                n1.put("relation", optStringOrEmpty("nominee1Relation", client))
+                n1.put("percent", optStringOrEmpty("nominee1Percent", client))
                 // The date is converted before it is stored, and both the list row and the edit
                 // dialog show this converted text.
-                n1.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee1Dob", obj)))
-                n1.put("email", optStringOrEmpty("nominee1Email", obj))
-                n1.put("mobile", optStringOrEmpty("nominee1Mobile", obj))
-                n1.put("address1", optStringOrEmpty("nominee1Addr1", obj))
+                n1.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee1Dob", client)))
+                n1.put("email", optStringOrEmpty("nominee1Email", client))
+                n1.put("mobile", optStringOrEmpty("nominee1Mobile", client))
+                n1.put("address1", optStringOrEmpty("nominee1Addr1", client))
 
-                n1.put("address2", optStringOrEmpty("nominee1Addr2", obj))
-                n1.put("address3", optStringOrEmpty("nominee1Addr3", obj))
-                n1.put("city", optStringOrEmpty("nominee1City", obj))
+                n1.put("address2", optStringOrEmpty("nominee1Addr2", client))
+                n1.put("address3", optStringOrEmpty("nominee1Addr3", client))
+                n1.put("city", optStringOrEmpty("nominee1City", client))
 
-                n1.put("pincode", optStringOrEmpty("nominee1Pincode", obj))
-                n1.put("state", optStringOrEmpty("nominee1State", obj))
-                n1.put("country", optStringOrEmpty("nominee1Country", obj))
+                n1.put("pincode", optStringOrEmpty("nominee1Pincode", client))
+                n1.put("state", optStringOrEmpty("nominee1State", client))
+                n1.put("country", optStringOrEmpty("nominee1Country", client))
 
-                n1.put("identityType", optStringOrEmpty("nominee1IdentityType", obj))
-                n1.put("identityNo", optStringOrEmpty("nominee1IdentityNo", obj))
+                n1.put("identityType", optStringOrEmpty("nominee1IdentityType", client))
+                n1.put("identityNo", optStringOrEmpty("nominee1IdentityNo", client))
 
                 // "Y" marks a minor, and only then are guardian fields copied. guardianRelation is
                 // put only in this branch, so a non-minor entry has no such key.
-                if (optStringOrEmpty("nominee1Type", obj) == "Y") {
-                    n1.put("type", optStringOrEmpty("nominee1Type", obj))
-                    n1.put("guardianName", optStringOrEmpty("nominee1Guardian", obj))
-                    n1.put("guardianPan", optStringOrEmpty("nominee1GuardianPan", obj))
-                    n1.put("guardianRelation", optStringOrEmpty("nominee1GuardianRelation", obj))
+                if (optStringOrEmpty("nominee1Type", client) == "Y") {
+                    n1.put("type", optStringOrEmpty("nominee1Type", client))
+                    n1.put("guardianName", optStringOrEmpty("nominee1Guardian", client))
+                    n1.put("guardianPan", optStringOrEmpty("nominee1GuardianPan", client))
+                    n1.put("guardianRelation", optStringOrEmpty("nominee1GuardianRelation", client))
                 }else{
-                    n1.put("type", optStringOrEmpty("nominee1Type", obj))
+                    n1.put("type", optStringOrEmpty("nominee1Type", client))
                     n1.put("guardianName", "")
                     n1.put("guardianPan", "")
                 }
 
-                obj.optInt("nominee1Percent")
+                client.optInt("nominee1Percent")
 
                 nominees.add(n1)
             }
 
             // --- Nominee 2 ---
-            if (!TextUtils.isEmpty(obj.optString("nominee2Name")) &&
-                    !obj.optString("nominee2Name").equals("null", true)) {
+            if (!TextUtils.isEmpty(client.optString("nominee2Name")) &&
+                    !client.optString("nominee2Name").equals("null", true)) {
 
                 val n2 = JSONObject()
-                n2.put("name", optStringOrEmpty("nominee2Name", obj))
-                n2.put("relation", optStringOrEmpty("nominee2Relation", obj))
-                n2.put("percent", optStringOrEmpty("nominee2Percent", obj))
-                n2.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee2Dob", obj)))
+                n2.put("name", optStringOrEmpty("nominee2Name", client))
+                n2.put("relation", optStringOrEmpty("nominee2Relation", client))
+                n2.put("percent", optStringOrEmpty("nominee2Percent", client))
+                n2.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee2Dob", client)))
 
 
-                AppLogger.d("nominee : ${optStringOrEmpty("nominee2Email", obj)}")
+                AppLogger.d("nominee : ${optStringOrEmpty("nominee2Email", client)}")
 
 
-                n2.put("email", optStringOrEmpty("nominee2Email", obj))
+                n2.put("email", optStringOrEmpty("nominee2Email", client))
 
-                n2.put("mobile", optStringOrEmpty("nominee2Mobile", obj))
-                n2.put("address1", optStringOrEmpty("nominee2Addr1", obj))
+                n2.put("mobile", optStringOrEmpty("nominee2Mobile", client))
+                n2.put("address1", optStringOrEmpty("nominee2Addr1", client))
 
-                n2.put("address2", optStringOrEmpty("nominee2Addr2", obj))
-                n2.put("address3", optStringOrEmpty("nominee2Addr3", obj))
-                n2.put("city", optStringOrEmpty("nominee2City", obj))
+                n2.put("address2", optStringOrEmpty("nominee2Addr2", client))
+                n2.put("address3", optStringOrEmpty("nominee2Addr3", client))
+                n2.put("city", optStringOrEmpty("nominee2City", client))
 
-                n2.put("pincode", optStringOrEmpty("nominee2Pincode", obj))
-                n2.put("state", optStringOrEmpty("nominee2State", obj))
-                n2.put("country", optStringOrEmpty("nominee2Country", obj))
+                n2.put("pincode", optStringOrEmpty("nominee2Pincode", client))
+                n2.put("state", optStringOrEmpty("nominee2State", client))
+                n2.put("country", optStringOrEmpty("nominee2Country", client))
 
-                n2.put("identityType", optStringOrEmpty("nominee2IdentityType", obj))
-                n2.put("identityNo", optStringOrEmpty("nominee2IdentityNo", obj))
+                n2.put("identityType", optStringOrEmpty("nominee2IdentityType", client))
+                n2.put("identityNo", optStringOrEmpty("nominee2IdentityNo", client))
 
-                if (optStringOrEmpty("nominee2Type", obj) == "Y") {
-                    n2.put("type", optStringOrEmpty("nominee2Type", obj))
-                    n2.put("guardianName", optStringOrEmpty("nominee2Guardian", obj))
-                    n2.put("guardianPan", optStringOrEmpty("nominee2GuardianPan", obj))
-                    n2.put("guardianRelation", optStringOrEmpty("nominee2GuardianRelation", obj))
+                if (optStringOrEmpty("nominee2Type", client) == "Y") {
+                    n2.put("type", optStringOrEmpty("nominee2Type", client))
+                    n2.put("guardianName", optStringOrEmpty("nominee2Guardian", client))
+                    n2.put("guardianPan", optStringOrEmpty("nominee2GuardianPan", client))
+                    n2.put("guardianRelation", optStringOrEmpty("nominee2GuardianRelation", client))
                 }else{
-                    n2.put("type", optStringOrEmpty("nominee2Type", obj))
+                    n2.put("type", optStringOrEmpty("nominee2Type", client))
                     n2.put("guardianName", "")
                     n2.put("guardianPan", "")
                 }
 
-                obj.optInt("nominee2Percent")
+                client.optInt("nominee2Percent")
 
                 nominees.add(n2)
             }
 
             // --- Nominee 3 ---
-            if (!TextUtils.isEmpty(obj.optString("nominee3Name")) &&
-                    !obj.optString("nominee3Name").equals("null", true)) {
+            if (!TextUtils.isEmpty(client.optString("nominee3Name")) &&
+                    !client.optString("nominee3Name").equals("null", true)) {
 
                 val n3 = JSONObject()
-                n3.put("name", optStringOrEmpty("nominee3Name", obj))
-                n3.put("relation", optStringOrEmpty("nominee3Relation", obj))
-                n3.put("percent", optStringOrEmpty("nominee3Percent", obj))
-                n3.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee3Dob", obj)))
-                n3.put("email", optStringOrEmpty("nominee3Email", obj))
-                n3.put("mobile", optStringOrEmpty("nominee3Mobile", obj))
-                n3.put("address1", optStringOrEmpty("nominee3Addr1", obj))
-                n3.put("address2", optStringOrEmpty("nominee3Addr2", obj))
-                n3.put("address3", optStringOrEmpty("nominee3Addr3", obj))
-                n3.put("city", optStringOrEmpty("nominee3City", obj))
-                n3.put("pincode", optStringOrEmpty("nominee3Pincode", obj))
-                n3.put("state", optStringOrEmpty("nominee3State", obj))
-                n3.put("country", optStringOrEmpty("nominee3Country", obj))
-                n3.put("identityType", optStringOrEmpty("nominee3IdentityType", obj))
-                n3.put("identityNo", optStringOrEmpty("nominee3IdentityNo", obj))
-                val isMinor = optStringOrEmpty("nominee3Type", obj) == "Y"
-                n3.put("type", optStringOrEmpty("nominee3Type", obj))
+                n3.put("name", optStringOrEmpty("nominee3Name", client))
+                n3.put("relation", optStringOrEmpty("nominee3Relation", client))
+                n3.put("percent", optStringOrEmpty("nominee3Percent", client))
+                n3.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee3Dob", client)))
+                n3.put("email", optStringOrEmpty("nominee3Email", client))
+                n3.put("mobile", optStringOrEmpty("nominee3Mobile", client))
+                n3.put("address1", optStringOrEmpty("nominee3Addr1", client))
+                n3.put("address2", optStringOrEmpty("nominee3Addr2", client))
+                n3.put("address3", optStringOrEmpty("nominee3Addr3", client))
+                n3.put("city", optStringOrEmpty("nominee3City", client))
+                n3.put("pincode", optStringOrEmpty("nominee3Pincode", client))
+                n3.put("state", optStringOrEmpty("nominee3State", client))
+                n3.put("country", optStringOrEmpty("nominee3Country", client))
+                n3.put("identityType", optStringOrEmpty("nominee3IdentityType", client))
+                n3.put("identityNo", optStringOrEmpty("nominee3IdentityNo", client))
+                val isMinor = optStringOrEmpty("nominee3Type", client) == "Y"
+                n3.put("type", optStringOrEmpty("nominee3Type", client))
                 if (isMinor) {
-                    n3.put("guardianName", optStringOrEmpty("nominee3Guardian", obj))
-                    n3.put("guardianPan", optStringOrEmpty("nominee3GuardianPan", obj))
-                    n3.put("guardianRelation", optStringOrEmpty("nominee3GuardianRelation", obj))
+                    n3.put("guardianName", optStringOrEmpty("nominee3Guardian", client))
+                    n3.put("guardianPan", optStringOrEmpty("nominee3GuardianPan", client))
+                    n3.put("guardianRelation", optStringOrEmpty("nominee3GuardianRelation", client))
                 } else {
                     n3.put("guardianName", "")
                     n3.put("guardianPan", "")
                 }
 
-                obj.optInt("nominee3Percent")
+                client.optInt("nominee3Percent")
 
                 nominees.add(n3)
             }

@@ -13,11 +13,11 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     public final LinearLayoutManager layoutManager;
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls, where dy is positive, can trigger a load. Upward or zero scrolls
         // only skip the checks.
-        if (i2 > 0) {
+        if (dy > 0) {
             this.owner.lastPage = this.layoutManager.findFirstVisibleItemPosition();
             this.owner.totalCount = this.layoutManager.getItemCount();
             this.owner.lastCount = this.layoutManager.getChildCount();

@@ -221,10 +221,10 @@ class PanKycFragment : BaseFragment() {
     }
 
     val panTextWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence, i: Int, before: Int, count: Int) {
         }
 
         override fun afterTextChanged(editable: Editable) {

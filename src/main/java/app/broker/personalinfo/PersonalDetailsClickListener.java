@@ -38,8 +38,8 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
      * The host fragment is kept for the listener's lifetime, and its binding is read again on each
      * click rather than captured here.
      */
-    public PersonalDetailsClickListener(PersonalInfoBrokerNseFragment personalInfoBrokerNseFragment, int i11) {
-        this.action = i11;
+    public PersonalDetailsClickListener(PersonalInfoBrokerNseFragment personalInfoBrokerNseFragment, int action) {
+        this.action = action;
         this.fragment = personalInfoBrokerNseFragment;
     }
 
