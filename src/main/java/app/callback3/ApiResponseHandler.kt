@@ -75,9 +75,9 @@ class ApiResponseHandler(
                 val localResponse = response as String?
                 progressBar.dialog.dismiss()
                 try {
-                    val obj = JSONObject(localResponse)
-                    if (obj.optInt("status") == 0) {
-                        val result = obj.optJSONObject("result")
+                    val json = JSONObject(localResponse)
+                    if (json.optInt("status") == 0) {
+                        val result = json.optJSONObject("result")
                         activity.appId = result.optString("appid")
                         val holders = result.optJSONObject("holders")
                         val banks = result.optJSONObject("banks")
@@ -141,7 +141,7 @@ class ApiResponseHandler(
                         // unchanged.
                         Toast.makeText(
                             activity,
-                            obj.optString("message"),
+                            json.optString("message"),
                             Toast.LENGTH_LONG
                         ).show()
                     }
@@ -161,12 +161,12 @@ class ApiResponseHandler(
                     val requestUrl = payload.element
                     // The request is logged only when the URL holder was filled in.
                     if (requestUrl != null) {
-                        val obj = parentObj.toString()
+                        val responseText = parentObj.toString()
                         val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                         owner.logApiRequest(
                             requestUrl,
                             "GET REQUEST API CONTAINS REQ IN URL",
-                            obj,
+                            responseText,
                             timesStampDate,
                             ApiConstants.GET_UCC_LIST
                         )
@@ -266,12 +266,12 @@ class ApiResponseHandler(
                 owner.binding.progressBar.setVisibility(View.GONE)
                 try {
                     docJson = JSONObject(localResponse)
-                    val obj = docJson.toString()
+                    val responseText = docJson.toString()
                     val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                     owner.submitDocument(
                         payload.element,
                         "GET API has REQ in URL",
-                        obj,
+                        responseText,
                         timesStampDate,
                         ApiConstants.GET_BANK_IIN_HOLDERS_API
                     )
@@ -431,9 +431,9 @@ class ApiResponseHandler(
 
                 ProgressDialogHelper.dismissProgress()
                 try {
-                    val obj = JSONObject(localResponse)
-                    if (obj.optInt("status") == 0) {
-                        val resultObj = obj.optJSONObject("result")!!
+                    val json = JSONObject(localResponse)
+                    if (json.optInt("status") == 0) {
+                        val resultObj = json.optJSONObject("result")!!
                         val schemesArray = resultObj.getJSONArray("data")
                         var i = 0
                         val size = schemesArray.length()
@@ -715,12 +715,12 @@ class ApiResponseHandler(
                         )
                         if (data.optInt("status") == 0) {
                             val resultObj = data.optJSONObject("result")
-                            val obj = resultObj.toString()
+                            val resultText = resultObj.toString()
                             val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                             val event = AnalyticsEvent(
                                 url,
                                 "GET API has REQ in URL",
-                                obj,
+                                resultText,
                                 "Cheque Upload ",
                                 timesStampDate,
                                 ApiConstants.UPLOAD_PROFILE_PHOTO
@@ -794,12 +794,12 @@ class ApiResponseHandler(
                 try {
                     val parentObj = JSONObject(localResponse)
                     val requestUrl = payload.element
-                    val obj = parentObj.toString()
+                    val responseText = parentObj.toString()
                     val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                     owner.logApiRequest(
                         requestUrl,
                         "GET REQUEST URL",
-                        obj,
+                        responseText,
                         timesStampDate,
                         ApiConstants.GET_TOP_SCHEME_DATA
                     )

@@ -221,17 +221,17 @@ class ResponseCallback(
                 // succeeded is set to true on this error path too; the failure reaches the handler
                 // only through the "type": "error" object.
                 outer.succeeded = true
-                val jSONObject2 = JSONObject()
-                jSONObject2.put("type", "error")
+                val errorResult = JSONObject()
+                errorResult.put("type", "error")
                 // A "message" is added only when the server sent a body; otherwise the handler
                 // receives just {"type": "error"}.
                 if (error!!.networkResponse != null && error.networkResponse.data != null) {
-                    jSONObject2.put(
+                    errorResult.put(
                         "message",
                         VolleyError(String(error.networkResponse.data, Charsets.UTF_8)).message
                     )
                 }
-                resultHandler.resume(jSONObject2)
+                resultHandler.resume(errorResult)
                 return
             }
         }
@@ -361,19 +361,19 @@ class ResponseCallback(
                 val outer  = owner as DashboardFragment
                 val response2 = response as String
                 try {
-                    val jSONObject = JSONObject(response2)
+                    val json = JSONObject(response2)
                     // The raw response is logged before status is checked, so failed replies are
                     // logged too.
                     outer.logApiEvent(tag, "GET API CONTAINS REQUEST IN URL", response2, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_TOP_SCHEME_BROKER_OBJ_DATA)
-                    if (jSONObject.optInt("status") != 0) {
+                    if (json.optInt("status") != 0) {
                         MintUtils.showMessage(
                             outer.binding.layoutTopFunds.rvPopularFunds,
-                            jSONObject.optString("message"), outer.requireActivity()
+                            json.optString("message"), outer.requireActivity()
                         )
                     } else {
                         // A status-0 reply without a "result" array throws inside the try, and
                         // topSchemes keeps its previous value.
-                        outer.topSchemes = jSONObject.optJSONArray("result")!!
+                        outer.topSchemes = json.optJSONArray("result")!!
                     }
                     return
                 } catch (jSONException: Exception) {

@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 BseOrderOtpFragment bseOrderOtpFragment = (BseOrderOtpFragment) this.target;
-                String str = BseOrderOtpFragment.purchaseType;
+                String purchaseType = BseOrderOtpFragment.purchaseType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderOtpFragment, "this$0");
                 FragmentActivity activity = bseOrderOtpFragment.requireActivity();
                 PinEntryBinding2 pinEntryBinding2 = bseOrderOtpFragment.binding;
@@ -161,10 +161,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppUtils.hideKeyboard(activity, button);
                     PinEntryBinding2 pinEntryBinding22 = bseOrderOtpFragment.binding;
                     if (pinEntryBinding22 != null) {
-                        String obj = kotlin.text.StringsKt.trim(pinEntryBinding22.pinEntryView.getText().toString()).toString();
+                        String pin = kotlin.text.StringsKt.trim(pinEntryBinding22.pinEntryView.getText().toString()).toString();
                         // An empty OTP or one shorter than 6 characters shows a toast and sends
                         // nothing.
-                        if (TextUtils.isEmpty(obj) || obj.length() < 6) {
+                        if (TextUtils.isEmpty(pin) || pin.length() < 6) {
                             DateUtilsKt.showFragmentToast(bseOrderOtpFragment, bseOrderOtpFragment.getString(R.string.txt_please_enter_otp));
                             return;
                         }
@@ -259,21 +259,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 // null one, goes on to build the body.
                 if ((selectedItems != null && selectedItems.size() == 0 ? 1 : 0) == 0) {
                     try {
-                        JSONArray jSONArray = new JSONArray(casArnListFragment.getSelectedItems());
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("casUploadid", casArnListFragment.getCasUploadId());
+                        JSONArray chosenArns = new JSONArray(casArnListFragment.getSelectedItems());
+                        JSONObject params = new JSONObject();
+                        params.put("casUploadid", casArnListFragment.getCasUploadId());
                         // The request asks for the next step, so stepNo 2 sends 3.
-                        jSONObject.put("stepNo", casArnListFragment.getStepNo() + 1);
-                        jSONObject.put("chosenArns", jSONArray);
+                        params.put("stepNo", casArnListFragment.getStepNo() + 1);
+                        params.put("chosenArns", chosenArns);
                         // Non-brokers always send selectedUser. Brokers send it only once a client
                         // is selected, so a broker with no client posts no selectedUser.
                         if (kotlin.text.StringsKt.equals(casArnListFragment.getSession().getUserType(), "broker", true) && MintUtils.getClientJson(casArnListFragment.getSession()).length() != 0
                                 || !kotlin.text.StringsKt.equals(casArnListFragment.getSession().getUserType(), "broker", true)) {
-                            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casArnListFragment.getSession()));
+                            params.put("selectedUser", SessionUtils.getSelectedUser(casArnListFragment.getSession()));
                         }
                         String baseUrl = "https://" + casArnListFragment.getSession().getHostName() + casArnListFragment.getSession().getApiPath();
-                        String str2 = baseUrl + ApiConstants.CAS_STEP_URL;
-                        new ApiClient(casArnListFragment.getAppContext(), casArnListFragment.getSession()).sendJsonRequest(str2, jSONObject, new ShowProgressCallback(casArnListFragment), new StepNoResponseCallback(casArnListFragment), new ShowErrorCallback(casArnListFragment), new FragSessionExpiredCallback(casArnListFragment));
+                        String url = baseUrl + ApiConstants.CAS_STEP_URL;
+                        new ApiClient(casArnListFragment.getAppContext(), casArnListFragment.getSession()).sendJsonRequest(url, params, new ShowProgressCallback(casArnListFragment), new StepNoResponseCallback(casArnListFragment), new ShowErrorCallback(casArnListFragment), new FragSessionExpiredCallback(casArnListFragment));
                     } catch (Exception unused) {
                     }
                 }
@@ -434,7 +434,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (chequeBindingBase.chequeImage.getDrawable() == null) {
-                    String str3;
+                    String errorMessage;
                     // Tax status "2" with a birthCertificate request asks for a birth certificate,
                     // "3" asks for a document, and anything else asks for a cheque. The progress
                     // text below follows the same mapping and must stay in step with it.
@@ -446,16 +446,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         ImageView imageView = birthBinding.chequeImage;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "chequeImage");
-                        str3 = "Birth Certificate image required";
-                        MintUtils.showErrorSnackbar(imageView, str3, chequeUploadActivity);
+                        errorMessage = "Birth Certificate image required";
+                        MintUtils.showErrorSnackbar(imageView, errorMessage, chequeUploadActivity);
                         return;
                     } else if (SessionUtils.getLevelNo(chequeUploadActivity.session).equals("3")) {
                         ChequeBindingBase documentBinding = chequeUploadActivity.binding;
                         if (documentBinding != null) {
                             ImageView imageView2 = documentBinding.chequeImage;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "chequeImage");
-                            str3 = "Document image required";
-                            MintUtils.showErrorSnackbar(imageView2, str3, chequeUploadActivity);
+                            errorMessage = "Document image required";
+                            MintUtils.showErrorSnackbar(imageView2, errorMessage, chequeUploadActivity);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -466,8 +466,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (chequeBinding != null) {
                             ImageView imageView3 = chequeBinding.chequeImage;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "chequeImage");
-                            str3 = "Cheque image required";
-                            MintUtils.showErrorSnackbar(imageView3, str3, chequeUploadActivity);
+                            errorMessage = "Cheque image required";
+                            MintUtils.showErrorSnackbar(imageView3, errorMessage, chequeUploadActivity);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -501,7 +501,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
                             // The URL is https, then host name, then API path, then the cheque
                             // upload path. The same string goes to the response handler.
-                            String str4 = androidx.activity.JoinAndInflateRoutines.concat("https://", hostName, userSession4.getApiPath(), ApiConstants.CHEQUE_UPLOAD_URL);
+                            String url = androidx.activity.JoinAndInflateRoutines.concat("https://", hostName, userSession4.getApiPath(), ApiConstants.CHEQUE_UPLOAD_URL);
                             String uploadMessage;
                             if (SessionUtils.getLevelNo(chequeUploadActivity.session).equals("3")) {
                                 uploadMessage = "Uploading Document...";
@@ -511,9 +511,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 uploadMessage = "Uploading Cheque...";
                             }
                             chequeUploadActivity.progressHelper.show(2131231097, chequeUploadActivity, uploadMessage);
-                            ApiResponseHandler responseHandler = new ApiResponseHandler(chequeUploadActivity, 19, str4);
+                            ApiResponseHandler responseHandler = new ApiResponseHandler(chequeUploadActivity, 19, url);
                             CallbackDispatcher errorDispatcher = new CallbackDispatcher(24, chequeUploadActivity);
-                            com.android.volley.Request uploadRequest = new MultipartUploadRequest(str4, chequeUploadActivity, bitmap, (com.android.volley.Response.Listener) responseHandler, errorDispatcher);
+                            com.android.volley.Request uploadRequest = new MultipartUploadRequest(url, chequeUploadActivity, bitmap, (com.android.volley.Response.Listener) responseHandler, errorDispatcher);
                             // The retry policy is set before the request is handed on, so it
                             // applies to this upload.
                             uploadRequest.setRetryPolicy(new UploadRetryPolicy());

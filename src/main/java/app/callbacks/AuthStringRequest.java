@@ -19,8 +19,8 @@ public final class AuthStringRequest extends com.android.volley.toolbox.StringRe
     }
 
     // Always issued as a GET request (method 0).
-    public AuthStringRequest(ListFragment owner, String str, ListResponseListener responseListener, ListErrorListener responseErrorListener) {
-        super(0, str, responseListener, responseErrorListener);
+    public AuthStringRequest(ListFragment owner, String url, ListResponseListener responseListener, ListErrorListener responseErrorListener) {
+        super(0, url, responseListener, responseErrorListener);
         this.owner = owner;
     }
 

@@ -74,9 +74,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(int i, Object obj) {
+    public CallbackDispatcher(int i, Object target) {
         this.kind = i;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -568,13 +568,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 String format2 = nf.format(dayOfMonth);
                 // The value is stored as year-month-day while the field shows day-month-year.
                 // Start date and end date both receive the same value.
-                String str = year + "-" + format + "-" + format2;
-                swpFragment.setStartDate(str);
-                swpFragment.setEndDateCode(str);
-                String str2 = format2 + "-" + format + "-" + year;
+                String startDate = year + "-" + format + "-" + format2;
+                swpFragment.setStartDate(startDate);
+                swpFragment.setEndDateCode(startDate);
+                String displayDate = format2 + "-" + format + "-" + year;
                 ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
                 if (profileFormBinding2 != null) {
-                    profileFormBinding2.textInput1.setText(str2);
+                    profileFormBinding2.textInput1.setText(displayDate);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -588,10 +588,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 String format4 = nf2.format(dayOfMonth);
                 // This uses the same formats as the branch above, but only the start date is set
                 // here.
-                String str3 = year + "-" + format3 + "-" + format4;
-                sipPurchaseFragment2.stpStartDate = str3;
-                String str4 = format4 + "-" + format3 + "-" + year;
-                ((SchemeBaseBinding) sipPurchaseFragment2.getBinding()).dateInput.setText(str4);
+                String startDate = year + "-" + format3 + "-" + format4;
+                sipPurchaseFragment2.stpStartDate = startDate;
+                String displayDate = format4 + "-" + format3 + "-" + year;
+                ((SchemeBaseBinding) sipPurchaseFragment2.getBinding()).dateInput.setText(displayDate);
                 return;
             }
         }
@@ -687,11 +687,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // This method ignores kind, so target must be a ScheduleListItem whenever this object is
         // registered for activity results.
         ScheduleListItem scheduleListItem = (ScheduleListItem) this.target;
-        Map map = (Map) obj;
+        Map map = (Map) result;
         // Warn when none of the requested storage permissions was granted
         if (!map.containsValue(Boolean.TRUE)) {
             Toast.makeText(scheduleListItem.context, scheduleListItem.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
@@ -699,7 +699,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ((Function1) this.target).invoke(obj);
+    public void onSuccess(Object result) {
+        ((Function1) this.target).invoke(result);
     }
 }

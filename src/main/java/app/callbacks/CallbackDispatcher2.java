@@ -72,9 +72,9 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
      * type picks the switch arm in every method, and target must be an instance of the class that
      * arm casts to.
      */
-    public CallbackDispatcher2(int i, Object obj) {
+    public CallbackDispatcher2(int i, Object target) {
         this.type = i;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -142,18 +142,18 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     }
                     // On success without a "result" object, nothing further happens and the user
                     // stays on this screen.
-                    JSONObject jSONObject = ((JSONObject) response).optJSONObject("result");
-                    if (jSONObject != null) {
+                    JSONObject result = ((JSONObject) response).optJSONObject("result");
+                    if (result != null) {
                         UserSession userSession2 = onBoardingActivity.prefs;
                         if (userSession2 != null) {
                             // optInt gives 0 when "isLead" is absent, so the stored lead status is
                             // then "0".
-                            userSession2.setLeadStatus(String.valueOf(jSONObject.optInt("isLead")));
+                            userSession2.setLeadStatus(String.valueOf(result.optInt("isLead")));
                         }
                         // optString gives "" for missing keys, so the bundle always holds "can"
                         // and "mfuid" after a success.
-                        onBoardingActivity.getStepBundle().putString("can", jSONObject.optString("can"));
-                        onBoardingActivity.getStepBundle().putString("mfuid", jSONObject.optString("mfuid"));
+                        onBoardingActivity.getStepBundle().putString("can", result.optString("can"));
+                        onBoardingActivity.getStepBundle().putString("mfuid", result.optString("mfuid"));
                         Intent intent = new Intent(onBoardingActivity, DocSubmitActivity.class);
                         intent.putExtra("domain_name", onBoardingActivity.domainName);
                         JSONObject jSONObject2 = onBoardingActivity.mJSONObject;
@@ -165,8 +165,8 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         // The appid is looked up in this order: the response result, then the
                         // activity's resultJson, then the step bundle. If none of them has it, the
                         // extra is left out.
-                        if (jSONObject.has("appid")) {
-                            intent.putExtra("appid", jSONObject.optString("appid"));
+                        if (result.has("appid")) {
+                            intent.putExtra("appid", result.optString("appid"));
                         } else {
                             JSONObject jSONObject3 = onBoardingActivity.mJSONObject;
                             if (jSONObject3 == null) {
@@ -186,7 +186,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                                 intent.putExtra("appid", String.valueOf(onBoardingActivity.getStepBundle().getString("appid")));
                             }
                         }
-                        intent.putExtra("result", jSONObject.toString());
+                        intent.putExtra("result", result.toString());
                         UserSession userSession3 = onBoardingActivity.prefs;
                         // signFile is sent as null when prefs is null.
                         intent.putExtra("signFile", userSession3 != null ? userSession3.getSignFile() : null);
@@ -224,11 +224,11 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 try {
                     // The response is a JSON string here, while the onboarding arm receives a
                     // parsed JSONObject.
-                    JSONObject jSONObject5 = new JSONObject((String) response);
-                    if (jSONObject5.optInt("status") == 0) {
-                        JSONObject jSONObject6 = jSONObject5.optJSONObject("result");
-                        fatcaFragment.setDetailJson(jSONObject6);
-                        fatcaFragment.pan1 = String.valueOf(jSONObject6 != null ? jSONObject6.optString("firstHolderPAN") : null);
+                    JSONObject json = new JSONObject((String) response);
+                    if (json.optInt("status") == 0) {
+                        JSONObject result = json.optJSONObject("result");
+                        fatcaFragment.setDetailJson(result);
+                        fatcaFragment.pan1 = String.valueOf(result != null ? result.optString("firstHolderPAN") : null);
                         JSONObject jSONObject7 = fatcaFragment.getDetailJson();
                         fatcaFragment.pan2 = String.valueOf(jSONObject7 != null ? jSONObject7.optString("JH1PANNo") : null);
                         JSONObject jSONObject8 = fatcaFragment.getDetailJson();
@@ -309,7 +309,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     }
                     // 1 is Toast.LENGTH_LONG. A non-zero status shows the server message and
                     // leaves the holder views unchanged.
-                    Toast.makeText(fatcaFragment.activity, jSONObject5.optString("message"), 1).show();
+                    Toast.makeText(fatcaFragment.activity, json.optString("message"), 1).show();
                     return;
                 } catch (JSONException unused2) {
                     return;
@@ -335,18 +335,18 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // collected to the adapter.
                 ArrayList arrayList = new ArrayList();
                 try {
-                    JSONObject jSONObject18 = new JSONObject((String) response);
-                    if (jSONObject18.optInt("status") == 0) {
-                        JSONArray jSONArray = jSONObject18.optJSONObject("result").optJSONArray("data");
-                        if (jSONArray.length() > 0) {
-                            int length = jSONArray.length();
-                            for (int i6 = 0; i6 < length; i6++) {
+                    JSONObject json = new JSONObject((String) response);
+                    if (json.optInt("status") == 0) {
+                        JSONArray data = json.optJSONObject("result").optJSONArray("data");
+                        if (data.length() > 0) {
+                            int length = data.length();
+                            for (int index = 0; index < length; index++) {
                                 // If an element is not an object, getJSONObject throws, and the
                                 // items read before it still reach the adapter in the finally
                                 // block.
-                                JSONObject jSONObject19 = jSONArray.getJSONObject(i6);
-                                Intrinsics.checkNotNullExpressionValue(jSONObject19, "getJSONObject(...)");
-                                arrayList.add(jSONObject19);
+                                JSONObject item = data.getJSONObject(index);
+                                Intrinsics.checkNotNullExpressionValue(item, "getJSONObject(...)");
+                                arrayList.add(item);
                             }
                         }
                     } else {
@@ -354,7 +354,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         if (shimmerRecyclerBinding3 != null) {
                             RecyclerView recyclerView = shimmerRecyclerBinding3.recyclerView;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
-                            String string2 = jSONObject18.optString("message");
+                            String string2 = json.optString("message");
                             Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
                             MintUtils.showRetrySnackbar(recyclerView, string2, searchSchemeActivity);
                         } else {

@@ -74,18 +74,18 @@ public final class FdSummaryFragment extends BindingFragment {
         // visibility and no tab is selected.
         this.summaryViewModel = (JobFragment) getParentFragment();
         if (this.summaryViewModel != null) {
-            View view2 = ((ShimmerListBinding) getBinding()).addTxnView;
+            View addTxnView = ((ShimmerListBinding) getBinding()).addTxnView;
             JobFragment jobFragment = this.summaryViewModel;
             kotlin.jvm.internal.Intrinsics.checkNotNull(jobFragment);
             Boolean bool = jobFragment.canAddTxn;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "canAddTxn");
             // The add-transaction row is shown only when the parent allows it.
-            view2.setVisibility(bool.booleanValue() ? 0 : 8);
+            addTxnView.setVisibility(bool.booleanValue() ? 0 : 8);
         }
-        View view3 = ((ShimmerListBinding) getBinding()).rlSort;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "rlSort");
+        View rlSort = ((ShimmerListBinding) getBinding()).rlSort;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rlSort, "rlSort");
         // The sort row and top layout are always hidden on this screen.
-        view3.setVisibility(8);
+        rlSort.setVisibility(8);
         RecyclerView recyclerView = ((ShimmerListBinding) getBinding()).rvSummary;
         getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -93,9 +93,9 @@ public final class FdSummaryFragment extends BindingFragment {
         ItemClickListener itemClickListener = new ItemClickListener(this);
         this.summaryAdapter = new InvestmentSummaryAdapter(activity, itemClickListener);
         ((ShimmerListBinding) getBinding()).rvSummary.setAdapter(this.summaryAdapter);
-        View view4 = ((ShimmerListBinding) getBinding()).topLayout;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "topLayout");
-        view4.setVisibility(8);
+        View topLayout = ((ShimmerListBinding) getBinding()).topLayout;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(topLayout, "topLayout");
+        topLayout.setVisibility(8);
         try {
             ShimmerFrameLayout shimmerFrameLayout = ((ShimmerListBinding) getBinding()).shimmerLayout;
             kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerFrameLayout);
@@ -107,13 +107,13 @@ public final class FdSummaryFragment extends BindingFragment {
                 // Tab 2 is selected on the parent before the request starts.
                 jobFragment2.selectTab(2);
             }
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(this.userSession));
-            JSONArray jSONArray = new JSONArray();
-            jSONArray.put(jSONObject);
+            JSONObject filter = new JSONObject();
+            filter.put("selectedUser", SessionUtils.getSelectedUser(this.userSession));
+            JSONArray filters = new JSONArray();
+            filters.put(filter);
             // The filter is the one-element array [{"selectedUser": ...}], decoded and then
             // appended as-is after "filters=".
-            String decode = URLDecoder.decode(jSONArray.toString(), "UTF-8");
+            String decode = URLDecoder.decode(filters.toString(), "UTF-8");
             UserSession session = this.userSession;
             String hostName = session != null ? session.getHostName() : null;
             UserSession session2 = this.userSession;

@@ -15,8 +15,8 @@ public final class JobRequest extends StringRequest {
 
     public final LoginFragment job;
 
-    public JobRequest(LoginFragment loginFragment, String str, JobToastListener jobToastListener, JobErrorListener jobErrorListener) {
-        super(0, str, jobToastListener, jobErrorListener);
+    public JobRequest(LoginFragment loginFragment, String url, JobToastListener jobToastListener, JobErrorListener jobErrorListener) {
+        super(0, url, jobToastListener, jobErrorListener);
         this.job=loginFragment;
     }
 

@@ -13,8 +13,8 @@ public final class ListRequest extends StringRequest {
 
     public final HomeFragment fragment;
 
-    public ListRequest(HomeFragment homeFragment, String str, ToastResponseListener toastResponseListener, ErrorDismissListener errorDismissListener) {
-        super(0, str, toastResponseListener, errorDismissListener);
+    public ListRequest(HomeFragment homeFragment, String url, ToastResponseListener toastResponseListener, ErrorDismissListener errorDismissListener) {
+        super(0, url, toastResponseListener, errorDismissListener);
         this.fragment=homeFragment;
     }
 

@@ -371,7 +371,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                                 orderStatusActivity.pendingInfo = "company";
                             }
                         }
-                        String str = "";
+                        String status = "";
                         if (kotlin.jvm.internal.Intrinsics.areEqual(orderStatusActivity.pendingInfo, "human")) {
                             // Joint holders are appended after the investor in the order JH1, then
                             // JH2, each marked not authenticated.
@@ -394,8 +394,8 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                                 throw null;
                             }
-                            // str is still empty on this path.
-                            orderStatusAdapter.updateHolders(str, orderStatusActivity.orderList, false);
+                            // status is still empty on this path.
+                            orderStatusAdapter.updateHolders(status, orderStatusActivity.orderList, false);
                         } else {
                             // Non-"human" path: the authentication section and info text are shown
                             // and the adapter receives "alreadyAuthByWeb" with the unchanged
@@ -419,13 +419,13 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                                 throw null;
                             }
                             orderStatusBinding3.authButton.setBackgroundResource(R.drawable.background_blue);
-                            str = "alreadyAuthByWeb";
+                            status = "alreadyAuthByWeb";
                             OrderStatusAdapter orderStatusAdapter2 = orderStatusActivity.mHolderAdapter;
                             if (orderStatusAdapter2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                                 throw null;
                             }
-                            orderStatusAdapter2.updateHolders(str, orderStatusActivity.orderList, false);
+                            orderStatusAdapter2.updateHolders(status, orderStatusActivity.orderList, false);
                         }
                     } else {
                         String optString3 = jsonObject.optString("message");

@@ -14,8 +14,8 @@ public final class ParamRequest extends StringRequest {
 
     public final InvestFragment fragment;
 
-    public ParamRequest(InvestFragment screen, String str, ScripErrorHandler scripErrorHandler, FragmentHost errorListener) {
-        super(0, str, scripErrorHandler, errorListener);
+    public ParamRequest(InvestFragment screen, String url, ScripErrorHandler scripErrorHandler, FragmentHost errorListener) {
+        super(0, url, scripErrorHandler, errorListener);
         this.fragment=screen;
     }
 

@@ -83,7 +83,7 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     // A missing "result" throws here. The catch absorbs it, and the empty state
                     // follows.
                     Intrinsics.checkNotNull(optJSONObject);
-                    JSONArray jSONArray = optJSONObject.getJSONArray("data");
+                    JSONArray data = optJSONObject.getJSONArray("data");
                     JSONObject optJSONObject2 = optJSONObject.optJSONObject("summary");
                     
                     UserSession userSession = fragment.getUser();
@@ -163,7 +163,7 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     
                     // Only the nested "data" of the first outer entry is read. An empty outer
                     // array throws and yields the empty state.
-                    JSONArray jsonArray = jSONArray.getJSONObject(0).getJSONArray("data");
+                    JSONArray jsonArray = data.getJSONObject(0).getJSONArray("data");
                     int length = jsonArray.length();
                     for (int i = 0; i < length; i++) {
                         // A non-object element comes back as null and is still added to the list.

@@ -36,13 +36,13 @@ public final class TransactionResponseListener implements Response.Listener {
 
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
 
-        String str = (String) obj;
+        String body = (String) response;
 
         try {
 
-            JSONObject mainObj = new JSONObject(str);
+            JSONObject mainObj = new JSONObject(body);
 
             if (mainObj.optInt("status") == 0) {
 
@@ -51,15 +51,15 @@ public final class TransactionResponseListener implements Response.Listener {
                 fragment.result = mainObj.optJSONObject("result");
                 // getJSONArray throws when the key is missing, and the catch below then only
                 // closes the progress.
-                JSONArray jSONArray = fragment.result.getJSONArray("allowedInvestmentTypes");
+                JSONArray allowedInvestmentTypes = fragment.result.getJSONArray("allowedInvestmentTypes");
 
-                if (jSONArray.length() > 0) {
+                if (allowedInvestmentTypes.length() > 0) {
 
                     List<String> allowedTrans = new ArrayList<>();
 
-                    for (int i = 0; i < jSONArray.length(); i++) {
+                    for (int i = 0; i < allowedInvestmentTypes.length(); i++) {
 
-                        allowedTrans.add(jSONArray.getString(i));
+                        allowedTrans.add(allowedInvestmentTypes.getString(i));
 
                     }
 

@@ -140,12 +140,12 @@ public class ActivityResponseCallback : Response.Listener<Any> {
                         )
                     } else if (jsonResponse2.optInt("status") == -1) {
                         // Prefers "error" over "message" when both keys exist.
-                        val str10 = if (jsonResponse2.has("error")) {
+                        val errorMessage = if (jsonResponse2.has("error")) {
                             jsonResponse2.optString("error")
                         } else {
                             jsonResponse2.optString("message")
                         }
-                        application.showAlertDialog(mandateActivity, "Failed", str10, "message")
+                        application.showAlertDialog(mandateActivity, "Failed", errorMessage, "message")
                     }
                 } catch (jSONException2: Exception) {
                 } finally {

@@ -15,8 +15,8 @@ import java.util.Map;
 public final class AppHeaderRequest extends StringRequest {
     public final AppApplication application;
 
-    public AppHeaderRequest(AppApplication appApplication, String str, NavDateResponseListener navDateResponseListener, EmptyErrorListener emptyErrorListener) {
-        super(0, str, navDateResponseListener, emptyErrorListener);
+    public AppHeaderRequest(AppApplication appApplication, String url, NavDateResponseListener navDateResponseListener, EmptyErrorListener emptyErrorListener) {
+        super(0, url, navDateResponseListener, emptyErrorListener);
         this.application = appApplication;
     }
 

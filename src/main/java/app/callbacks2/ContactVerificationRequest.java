@@ -15,12 +15,12 @@ public final class ContactVerificationRequest extends com.android.volley.toolbox
     public final String email;
     public final String phone;
 
-    public ContactVerificationRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, String str, String str2, RegisterActivity registerActivity, SignupResponseListener signupResponseListener, com.android.volley.Response.ErrorListener callbackDispatcher) {
+    public ContactVerificationRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, String email, String phone, RegisterActivity registerActivity, SignupResponseListener signupResponseListener, com.android.volley.Response.ErrorListener callbackDispatcher) {
         // The URL is read from objectRef.element once, at construction, so later changes to objectRef do
         // not reach this request.
         super(1, (String) objectRef.element, signupResponseListener, callbackDispatcher);
-        this.email = str;
-        this.phone = str2;
+        this.email = email;
+        this.phone = phone;
         this.activity = registerActivity;
     }
 

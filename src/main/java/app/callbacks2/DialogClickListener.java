@@ -221,15 +221,15 @@ public final class DialogClickListener implements View.OnClickListener {
                             }
                             ArrayList<JSONObject> list2 = adapter3.getNomineeList();
                             Intrinsics.checkNotNull(list2);
-                            int i2 = 0;
-                            for (int size2 = list2.size(); i2 < size2; size2 = size2) {
+                            int index = 0;
+                            for (int size2 = list2.size(); index < size2; size2 = size2) {
                                 NomineeFragment.NomineeAdapter adapter4 = fragment2.nomineeAdapter;
                                 if (adapter4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                     throw null;
                                 }
                                 ArrayList<JSONObject> nomineeList2 = adapter4.getNomineeList();
-                                JSONObject nominee2 = (JSONObject) JoinAndInflateRoutines.itemAt(nomineeList2, i2, "get(...)");
+                                JSONObject nominee2 = (JSONObject) JoinAndInflateRoutines.itemAt(nomineeList2, index, "get(...)");
                                 // dob is parsed with the data format and rewritten with the extra
                                 // format. A missing or unparseable date leaves the original dob in
                                 // place.
@@ -243,9 +243,9 @@ public final class DialogClickListener implements View.OnClickListener {
                                 }
                                 // Only indexes 0 to 2 are stored, as nominee1 to nominee3. Any
                                 // later entries are left out of the saved object.
-                                if (i2 != 0) {
-                                    if (i2 != 1) {
-                                        if (i2 == 2) {
+                                if (index != 0) {
+                                    if (index != 1) {
+                                        if (index == 2) {
                                             nomineeListObject.put("nominee3", nominee2);
                                         }
                                     } else {
@@ -254,7 +254,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 } else {
                                     nomineeListObject.put("nominee1", nominee2);
                                 }
-                                i2++;
+                                index++;
                             }
                             // Nothing is saved without an onboarding activity.
                             BrokerNseOnBoardingActivity brokerActivity2 = fragment2.getOnBoardingActivity();

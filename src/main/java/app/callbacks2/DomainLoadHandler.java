@@ -16,15 +16,15 @@ public final class DomainLoadHandler implements ResultListener {
     public final String domainName;
     public final JSONObject result;
 
-    public DomainLoadHandler(DomainActivity domainActivity, String str, JSONObject jSONObject) {
+    public DomainLoadHandler(DomainActivity domainActivity, String domainName, JSONObject result) {
         this.activity = domainActivity;
-        this.domainName = str;
-        this.result = jSONObject;
+        this.domainName = domainName;
+        this.result = result;
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
-        if (z) {
+    public final void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
             ProgressDialogHelper.showProgress(this.activity);
         } else {
             ProgressDialogHelper.dismissProgress();

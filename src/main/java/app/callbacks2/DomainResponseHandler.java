@@ -26,20 +26,20 @@ public final class DomainResponseHandler implements ResultListener {
     public final DomainActivity activity;
     public final String domainName;
 
-    public DomainResponseHandler(DomainActivity domainActivity, String str) {
+    public DomainResponseHandler(DomainActivity domainActivity, String domainName) {
         this.activity = domainActivity;
-        this.domainName = str;
+        this.domainName = domainName;
     }
 
     @Override
     public final void onError(String str) {
         String string2;
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject = new JSONObject(str);
+            json = new JSONObject(str);
             // optInt reads a missing status as 0, so only a nonzero status shows the
             // invalid-domain alert.
-            if (jSONObject.optInt("status") == 0) {
+            if (json.optInt("status") == 0) {
                 // The user token is cleared before the new domain settings are stored, so an
                 // earlier token does not carry over.
                 this.activity.session.setUserToken("");
@@ -49,7 +49,7 @@ public final class DomainResponseHandler implements ResultListener {
                 this.activity.session.setLogoPath(logoPath);
                 // If "result" is missing, optJSONObject returns null. The next call then throws,
                 // and the catch ends the handler with no alert and no navigation.
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                JSONObject optJSONObject = json.optJSONObject("result");
                 this.activity.session.setShowBseAuthPopup("1".equals(optJSONObject.optString("showBseAuthPopup").trim()));
                 this.activity.session.setLogo(optJSONObject.optString("logo"));
                 this.activity.session.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"));

@@ -22,8 +22,8 @@ public final class EmailVerificationRequest extends JsonObjectRequest {
 
     public final EmailVerificationActivity activity;
 
-    public EmailVerificationRequest(String str, JSONObject jSONObject, EmailVerificationActivity emailVerificationActivity, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, str, jSONObject, listener, errorListener);
+    public EmailVerificationRequest(String url, JSONObject body, EmailVerificationActivity emailVerificationActivity, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(1, url, body, listener, errorListener);
         this.activity = emailVerificationActivity;
     }
 

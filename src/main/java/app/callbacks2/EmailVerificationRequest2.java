@@ -12,8 +12,8 @@ import app.core.UserSession;
 public final class EmailVerificationRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
     public final InitiateEmailVerification activity;
 
-    public EmailVerificationRequest2(String str, JSONObject jSONObject, InitiateEmailVerification initiateEmailVerification, com.android.volley.Response.Listener responseCallback, com.android.volley.Response.ErrorListener callbackDispatcher) {
-        super(1, str, jSONObject, responseCallback, callbackDispatcher);
+    public EmailVerificationRequest2(String url, JSONObject body, InitiateEmailVerification initiateEmailVerification, com.android.volley.Response.Listener responseCallback, com.android.volley.Response.ErrorListener callbackDispatcher) {
+        super(1, url, body, responseCallback, callbackDispatcher);
         this.activity = initiateEmailVerification;
     }
 

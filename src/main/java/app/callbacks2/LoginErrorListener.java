@@ -17,21 +17,21 @@ public final class LoginErrorListener implements ResultListener {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String response) {
         // A reply that is not valid JSON is dropped silently by the catch below.
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("result");
+            JSONObject json = new JSONObject(response);
+            JSONObject jSONObjectOptJSONObject = json.optJSONObject("result");
             // A missing status reads as 0 through optInt. It stores the result only when that
             // object is present.
-            if (jSONObject.optInt("status") == 0) {
+            if (json.optInt("status") == 0) {
                 if (jSONObjectOptJSONObject != null) {
                     this.activity.session.setUserJson("" + jSONObjectOptJSONObject);
                     return;
                 }
                 return;
             }
-            String strOptString = jSONObject.optString("message");
+            String strOptString = json.optString("message");
             // Only "invalid request", in any case, is suppressed; every other message is shown.
             if (strOptString.equalsIgnoreCase("invalid request")) {
                 return;

@@ -283,12 +283,12 @@ import kotlin.jvm.internal.Intrinsics;
                   FdFilterFragment filterFragment = (FdFilterFragment) this.fragment;
                   int defaultValue = FdFilterFragment.DEFAULT_VALUE;
                   Intrinsics.checkNotNullParameter(filterFragment, "this$0");
-                  String str;
+                  String period;
                   // Current month and previous month reset the date range. Custom period fades
                   // linearLayoutFirst in over 300 ms. Unknown ids return before any date is set.
                   if (i == R.id.rbCurrentMonth) {
                       filterFragment.resetDateRange();
-                      str = "currentMonth";
+                      period = "currentMonth";
                   } else if (i == R.id.rbCustomPeriod) {
                       FormContentBinding formContentBinding = filterFragment.binding;
                       if (formContentBinding == null) {
@@ -296,18 +296,18 @@ import kotlin.jvm.internal.Intrinsics;
                           throw null;
                       }
                       formContentBinding.linearLayoutFirst.animate().alpha(1.0f).setDuration(300L).setListener(new ShowLayoutAnimatorListener(filterFragment));
-                      str = "customPeriod";
+                      period = "customPeriod";
                   } else if (i == R.id.rbPreviousMonth) {
                       filterFragment.resetDateRange();
-                      str = "previousMonth";
+                      period = "previousMonth";
                   } else {
                       return;
                   }
-                  int hashCode = str.hashCode();
+                  int hashCode = period.hashCode();
                   // Every hash branch is confirmed with equals, so only the three labels set above
                   // reach a date update.
                   if (hashCode == -283199031) {
-                      if (str.equals("previousMonth")) {
+                      if (period.equals("previousMonth")) {
                           // Locale.getDefault makes the month names follow the device language.
                           SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                           Calendar instance2 = Calendar.getInstance();
@@ -322,7 +322,7 @@ import kotlin.jvm.internal.Intrinsics;
                           filterFragment.toDate = format2;
                       }
                   } else if (hashCode == 288019602) {
-                      if (str.equals("customPeriod")) {
+                      if (period.equals("customPeriod")) {
                           filterFragment.toDate = filterFragment.getTodayText();
                           // A saved selectedPeriod takes precedence over the default text. The
                           // same value becomes fromDate and the subtitle.
@@ -341,7 +341,7 @@ import kotlin.jvm.internal.Intrinsics;
                           }
                           formContentBinding3.titleText.setText(filterFragment.toDate);
                       }
-                  } else if (hashCode == 1452144775 && str.equals("currentMonth")) {
+                  } else if (hashCode == 1452144775 && period.equals("currentMonth")) {
                       SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                       Calendar instance3 = Calendar.getInstance();
                       // currentMonth runs from day 1 of this month to today.

@@ -219,9 +219,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 JSONObject subObject = result.getJSONObject(j);
                                 fragment.countryCodes[j] = subObject.getString("countryCode");
                                 fragment.countryNames[j] = subObject.getString("countryName");
-                                String str = fragment.countryNames[j];
-                                if (str != null) {
-                                    countries.add(str);
+                                String countryName = fragment.countryNames[j];
+                                if (countryName != null) {
+                                    countries.add(countryName);
                                 }
                                 if (StringsKt.equals(fragment.countryNames[j], "India", true)) {
                                     // If several entries match, the code of the last one is kept.
@@ -253,12 +253,12 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     JSONObject v = (JSONObject) response;
                     MintUtils.refreshSession(activity.appSession);
                     activity.helper.getDialog().dismiss();
-                    String str = v.toString();
+                    String replyText = v.toString();
                     // The response is serialized and parsed again into a new object before reading
                     // status.
-                    JSONObject jSONObject = new JSONObject(str);
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    JSONObject reply = new JSONObject(replyText);
+                    if (reply.optInt("status") == 0) {
+                        JSONObject optJSONObject = reply.optJSONObject("result");
                         activity.profileStatus = true;
                         String optString = optJSONObject.optString("message");
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -268,7 +268,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     } else {
                         // A non-empty "error" key takes priority over "message" for the shown
                         // text.
-                        activity.showError(jSONObject.has("error") ? jSONObject.optString("error") : jSONObject.optString("message"));
+                        activity.showError(reply.has("error") ? reply.optString("error") : reply.optString("message"));
                     }
                     return;
                 }
@@ -372,17 +372,17 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     JSONObject summary = new JSONObject();
                     SipScheduleAdapter scheduleAdapter;
                     try {
-                        JSONObject jSONObject2 = new JSONObject(v);
-                        if (jSONObject2.optInt("status") == 0) {
-                            JSONObject jSONObject3 = jSONObject2.optJSONObject("result");
-                            JSONArray jSONArray = jSONObject3.optJSONArray("data");
-                            int length = jSONArray.length();
-                            for (int i3 = 0; i3 < length; i3++) {
-                                JSONObject optJSONObject3 = jSONArray.getJSONObject(i3);
+                        JSONObject reply = new JSONObject(v);
+                        if (reply.optInt("status") == 0) {
+                            JSONObject result = reply.optJSONObject("result");
+                            JSONArray data = result.optJSONArray("data");
+                            int length = data.length();
+                            for (int index = 0; index < length; index++) {
+                                JSONObject optJSONObject3 = data.getJSONObject(index);
                                 arrayList.add(optJSONObject3);
                             }
                             String brokerLevel2 = fragment.getUserSession().isBroker() && Objects.equals(fragment.getUserSession().getUserType(), "broker") ? fragment.getUserSession().getLevelNo() : SessionUtils.getLevelNo(fragment.getUserSession());
-                            JSONObject optJSONObject4 = jSONObject3.optJSONObject("summary");
+                            JSONObject optJSONObject4 = result.optJSONObject("summary");
                             if (optJSONObject4 != null) {
                                 summary = optJSONObject4;
                             }
@@ -478,9 +478,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         SchemeAdapter adapter = activity.schemeAdapter;
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
-                            RecyclerView view2 = activity.binding.resultsList;
+                            RecyclerView resultsList = activity.binding.resultsList;
                             String string6 = activity.getString(R.string.no_data_available);
-                            MintUtils.showShortErrorSnackbar(view2, string6, activity);
+                            MintUtils.showShortErrorSnackbar(resultsList, string6, activity);
                         }
                         return;
                     } catch (Throwable th2) {
@@ -488,9 +488,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         SchemeAdapter adapter = activity.schemeAdapter;
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
-                            RecyclerView view3 = activity.binding.resultsList;
+                            RecyclerView resultsList = activity.binding.resultsList;
                             String string7 = activity.getString(R.string.no_data_available);
-                            MintUtils.showShortErrorSnackbar(view3, string7, activity);
+                            MintUtils.showShortErrorSnackbar(resultsList, string7, activity);
                         }
                         throw th2;
                     }
@@ -498,9 +498,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     SchemeAdapter adapter = activity.schemeAdapter;
                     adapter.updateList(activity.route, activity.schemeList);
                     if (activity.schemeList.size() <= 0) {
-                        RecyclerView view4 = activity.binding.resultsList;
+                        RecyclerView resultsList = activity.binding.resultsList;
                         String string8 = activity.getString(R.string.no_data_available);
-                        MintUtils.showShortErrorSnackbar(view4, string8, activity);
+                        MintUtils.showShortErrorSnackbar(resultsList, string8, activity);
                     }
                     return;
                 }
@@ -666,16 +666,16 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
         GoalListFragment fragment = (GoalListFragment) this.target;
         ClientListAdapter goalAdapter = fragment.goalAdapter;
         ArrayList<JSONObject> items;
-        JSONObject jSONObject;
+        JSONObject item;
         // With no adapter or no items, the string "null" is passed under "data". A position
         // outside the list throws IndexOutOfBoundsException.
         if (goalAdapter != null && (items = goalAdapter.items) != null) {
-            jSONObject = items.get(position);
+            item = items.get(position);
         } else {
-            jSONObject = null;
+            item = null;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("data", String.valueOf(jSONObject));
+        bundle.putString("data", String.valueOf(item));
         BrokerActivity brokerActivity = fragment.brokerActivity;
         if (brokerActivity != null) {
             // Nothing opens when the broker activity is null.

@@ -40,11 +40,11 @@ public final class SessionJsonRequest extends JsonObjectRequest {
         return super.parseNetworkResponse(response);
     }
 
-    public SessionJsonRequest(String str, JSONObject jsonObject, PersonalInfoBrokerNseFragment owner,
+    public SessionJsonRequest(String url, JSONObject jsonObject, PersonalInfoBrokerNseFragment owner,
                               ApiResponseHandler apiResponseHandler, ResponseHandler responseHandler) {
 
-        // Sends jsonObject as the POST body to the URL given in str.
-        super(Method.POST, str, jsonObject, (Response.Listener) apiResponseHandler, responseHandler);
+        // Sends jsonObject as the POST body to the URL given in url.
+        super(Method.POST, url, jsonObject, (Response.Listener) apiResponseHandler, responseHandler);
         this.owner = owner;
     }
 
