@@ -33,40 +33,40 @@ public final class LoginResponseListener implements ResultListener {
     public final JSONObject request;
     public final String username;
 
-    public LoginResponseListener(LoginActivity loginActivity, String str, JSONObject jSONObject) {
+    public LoginResponseListener(LoginActivity loginActivity, String username, JSONObject request) {
         this.activity = loginActivity;
-        this.username = str;
-        this.request = jSONObject;
+        this.username = username;
+        this.request = request;
     }
 
     @Override
-    public final void onWarning(String str) {
+    public final void onWarning(String warning) {
         // 0 is View.VISIBLE; the warning text itself is not displayed.
         this.activity.errorView.setVisibility(0);
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String response) {
         // These run before parsing, so the session is refreshed and progress dismissed even when
         // the reply is not valid JSON.
         MintUtils.refreshSession(this.activity, this.activity.session);
         ProgressDialogHelper.dismissProgress();
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            int iOptInt = jSONObject.optInt("status");
+            JSONObject json = new JSONObject(response);
+            int iOptInt = json.optInt("status");
             // A reply with no status reads as 0 through optInt and takes the success path.
             if (iOptInt == 0) {
                 LoginActivity loginActivity = this.activity;
                 // The record holds username, request body, raw reply and formatted time, and is
                 // handed to AppExecutors' executor.
-                AnalyticsEvent analyticsEvent = new AnalyticsEvent(this.username, this.request.toString(), jSONObject.toString(), "Login", DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.clientInfo);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent(this.username, this.request.toString(), json.toString(), "Login", DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.clientInfo);
                 loginActivity.getClass();
                 AppExecutors.getInstance().diskIO.execute(new g0.g_2(loginActivity, 10, analyticsEvent));
                 // User data is cleared before new values are written. Keys missing from the reply
                 // then become "" through optString, or 0 through optInt, instead of keeping old
                 // values.
                 this.activity.session.clearUserData();
-                JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("result");
+                JSONObject jSONObjectOptJSONObject = json.optJSONObject("result");
                 this.activity.session.setLoginMethod("google");
                 LoginActivity loginActivity2 = this.activity;
                 UserSession userSession = loginActivity2.session;
@@ -209,10 +209,10 @@ public final class LoginResponseListener implements ResultListener {
                     this.activity.finish();
                     LoginActivity.onLoginFinished(this.activity);
                 }
-            } else if (jSONObject.optString("message").equalsIgnoreCase("Invalid Token")) {
+            } else if (json.optString("message").equalsIgnoreCase("Invalid Token")) {
                 this.activity.onInvalidToken();
             } else {
-                String strOptString = jSONObject.optString("message");
+                String strOptString = json.optString("message");
                 // Only "invalid request" is suppressed; any other message, even an empty one from
                 // a missing key, is toasted.
                 if (strOptString.equalsIgnoreCase("invalid request")) {
@@ -225,8 +225,8 @@ public final class LoginResponseListener implements ResultListener {
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
-        if (z) {
+    public final void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
             ProgressDialogHelper.showProgress(this.activity);
         } else {
             ProgressDialogHelper.dismissProgress();

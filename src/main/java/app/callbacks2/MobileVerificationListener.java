@@ -32,11 +32,11 @@ public final class MobileVerificationListener implements Response.Listener, Resp
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         MobileVerificationActivity mobileVerificationActivity = activity;
         // The cast assumes the request delivers a JSONObject. Any other type throws
         // ClassCastException before the screen is restored.
-        final JSONObject jSONObject = (JSONObject) obj;
+        final JSONObject json = (JSONObject) response;
         int i = MobileVerificationActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(mobileVerificationActivity, "this$0");
         UserSession userSession = mobileVerificationActivity.session;
@@ -64,8 +64,8 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         try {
             // optInt returns 0 when "status" is missing or not a number, so such a reply counts as
             // success.
-            if (jSONObject.optInt("status") == 0) {
-                jSONObject.optJSONObject("result");
+            if (json.optInt("status") == 0) {
+                json.optJSONObject("result");
                 PinEntryBinding pinEntryBinding3 = mobileVerificationActivity.binding;
                 if (pinEntryBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +86,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
                 Context context = mobileVerificationActivity;
                 // The server's "message" is shown as it arrives. If the key is missing, optString
                 // gives an empty text.
-                AppUtils.showColoredSnackbar(findViewById, ContextCompat.getColor(context, R.color.errorColor), jSONObject.optString("message"), ContextCompat.getColor(context, R.color.white), mobileVerificationActivity);
+                AppUtils.showColoredSnackbar(findViewById, ContextCompat.getColor(context, R.color.errorColor), json.optString("message"), ContextCompat.getColor(context, R.color.white), mobileVerificationActivity);
             }
         } catch (Exception e) {
             // a response that cannot be shown leaves the screen as it is

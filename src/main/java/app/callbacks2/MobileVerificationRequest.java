@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MobileVerificationRequest extends StringRequest {
     public final MobileVerificationActivity activity;
 
-    public MobileVerificationRequest(String str, MobileVerificationActivity mobileVerificationActivity, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(1, str, listener, errorListener);
+    public MobileVerificationRequest(String url, MobileVerificationActivity mobileVerificationActivity, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(1, url, listener, errorListener);
         this.activity = mobileVerificationActivity;
     }
 

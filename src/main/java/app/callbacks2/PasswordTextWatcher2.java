@@ -46,9 +46,9 @@ public final class PasswordTextWatcher2 implements TextWatcher {
         String valueOf = String.valueOf(formInputBinding2.secondaryInput.getText());
         // While secondaryInput is empty, passwordsMatch stays true, so no mismatch error shows
         // before the repeat is typed.
-        boolean z = valueOf.length() > 0;
+        boolean hasText = valueOf.length() > 0;
         boolean passwordsMatch = true;
-        if (z) {
+        if (hasText) {
             String text = String.valueOf(s);
             FormInputBinding formInputBinding3 = resetPasswordActivity.binding;
             if (formInputBinding3 == null) {
@@ -125,10 +125,10 @@ public final class PasswordTextWatcher2 implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
     }
 }

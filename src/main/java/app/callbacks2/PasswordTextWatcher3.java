@@ -26,11 +26,11 @@ public final class PasswordTextWatcher3 implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class PasswordTextWatcher3 implements TextWatcher {
         }
         // Scrolls to the bottom on every keystroke, whatever the input.
         scrollView.smoothScrollTo(0, scrollView.getBottom());
-        boolean z;
-        // More than 15 characters is an error: 15 passes, 16 fails. z stays true only while every
+        boolean rulesMet;
+        // More than 15 characters is an error: 15 passes, 16 fails. rulesMet stays true only while every
         // check has passed.
         if (String.valueOf(editable).length() > 15) {
             SignInBinding signInBinding5 = this.activity.binding;
@@ -79,9 +79,9 @@ public final class PasswordTextWatcher3 implements TextWatcher {
             String string = this.activity.getString(R.string.password_max_length_error);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             DateUtilsKt.showError(textInputLayout2, string);
-            z = false;
+            rulesMet = false;
         } else {
-            z = true;
+            rulesMet = true;
         }
         SignInBinding signInBinding6 = this.activity.binding;
         if (signInBinding6 == null) {
@@ -109,7 +109,7 @@ public final class PasswordTextWatcher3 implements TextWatcher {
                 String string3 = this.activity.getString(R.string.passwords_do_not_match);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 DateUtilsKt.showError(textInputLayout3, string3);
-                z = false;
+                rulesMet = false;
                 mismatch = true;
             }
         }
@@ -128,9 +128,9 @@ public final class PasswordTextWatcher3 implements TextWatcher {
         RegisterActivity registerActivity;
         View submitButton;
         int background;
-        // updatePasswordRules is evaluated before z, so it runs on every edit even after a length
+        // updatePasswordRules is evaluated before rulesMet, so it runs on every edit even after a length
         // or match failure. Submit is enabled only if both are true.
-        if (RegisterActivity.updatePasswordRules(this.activity, String.valueOf(editable)) && z) {
+        if (RegisterActivity.updatePasswordRules(this.activity, String.valueOf(editable)) && rulesMet) {
             SignInBinding signInBinding10 = this.activity.binding;
             if (signInBinding10 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,8 +12,8 @@ import app.core.UserSession;
 public final class RegisterEmailRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final RegisterActivity activity;
 
-    public RegisterEmailRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, com.android.volley.Response.Listener responseHandler, com.android.volley.Response.ErrorListener apiResponseHandler2) {
-        super(1, str, jSONObject, responseHandler, apiResponseHandler2);
+    public RegisterEmailRequest(String url, JSONObject body, RegisterActivity registerActivity, com.android.volley.Response.Listener responseHandler, com.android.volley.Response.ErrorListener apiResponseHandler2) {
+        super(1, url, body, responseHandler, apiResponseHandler2);
         this.activity = registerActivity;
     }
 

@@ -12,8 +12,8 @@ import app.core.UserSession;
 public final class RegisterRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final RegisterActivity activity;
 
-    public RegisterRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, ResponseCallback responseCallback, com.android.volley.Response.ErrorListener callbackDispatcher2) {
-        super(1, str, jSONObject, (com.android.volley.Response.Listener) responseCallback, callbackDispatcher2);
+    public RegisterRequest(String url, JSONObject body, RegisterActivity registerActivity, ResponseCallback responseCallback, com.android.volley.Response.ErrorListener callbackDispatcher2) {
+        super(1, url, body, (com.android.volley.Response.Listener) responseCallback, callbackDispatcher2);
         this.activity = registerActivity;
     }
 

@@ -40,11 +40,11 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView view2 = this.view;
+        TextView textView = this.view;
         boolean canGenerateAgain = this.generateAgain;
         ResetPasswordActivity activity = this.activity;
         String resetStatus = this.status;
-        String label = view2.getText().toString();
+        String label = textView.getText().toString();
         boolean hasUserJson = true;
         // The submit path further down runs only when this label check passes and generateAgain is
         // true.

@@ -25,8 +25,8 @@ import org.json.JSONObject;
 public final class ResetPasswordRequest2 extends JsonObjectRequest {
     public final ResetPasswordActivity activity;
 
-    public ResetPasswordRequest2(String str, JSONObject jSONObject, ResetPasswordActivity resetPasswordActivity, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
-        super(1, str, jSONObject, (com.android.volley.Response.Listener) multiCallback, actionDispatcher);
+    public ResetPasswordRequest2(String url, JSONObject body, ResetPasswordActivity resetPasswordActivity, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
+        super(1, url, body, (com.android.volley.Response.Listener) multiCallback, actionDispatcher);
         this.activity = resetPasswordActivity;
     }
 

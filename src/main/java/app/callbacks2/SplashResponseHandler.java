@@ -29,15 +29,15 @@ public final class SplashResponseHandler implements ResultListener {
     public final String domainName;
     public final String url;
 
-    public SplashResponseHandler(SplashActivity splashActivity, String str, String str2) {
+    public SplashResponseHandler(SplashActivity splashActivity, String url, String domainName) {
         this.activity = splashActivity;
-        this.url = str;
-        this.domainName = str2;
+        this.url = url;
+        this.domainName = domainName;
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
-        if (z) {
+    public final void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
             // Showing the view also marks it activated. Hiding it changes only its visibility.
             this.activity.progressView.setVisibility(View.VISIBLE);
             this.activity.progressView.setActivated(true);
@@ -50,28 +50,28 @@ public final class SplashResponseHandler implements ResultListener {
     public final void onError(String str) {
         String string2;
         Intent intent;
-        String str2;
+        String logo;
         AppLogger.log("getPublicInfo", "getPublicInfo2: onResponse called =");
         // The raw reply is logged only when the session allows logging.
         if (this.activity.session.isLoggable()) {
             this.activity.logApiResponse(this.url, "GET REQUEST IN BODY OF URL", str.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_PUBLIC_INFO);
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         // a parse failure leads to the same onboarding navigation as a handled response
         navigation:
         {
             try {
-                jSONObject = new JSONObject(str);
+                json = new JSONObject(str);
                 // A missing status also reads as 0. Any other value shows the invalid-domain alert
                 // and still falls through to navigation.
-                if (jSONObject.optInt("status") == 0) {
+                if (json.optInt("status") == 0) {
                     // For domain "abc", the path is LOGO_BASE_URL followed by "abc_Logo.png".
                     String logoPath = ApiConstants.LOGO_BASE_URL + this.domainName + "_Logo.png";
                     logoPath = "https://" + this.activity.session.getDomain() + this.activity.session.getBasePath() + logoPath;
                     this.activity.session.setLogoPath(logoPath);
                     // If "result" is missing, the next call throws a NullPointerException. The
                     // catch below still navigates.
-                    JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    JSONObject optJSONObject = json.optJSONObject("result");
                     this.activity.session.setShowBseAuthPopup("1".equals(optJSONObject.optString("showBseAuthPopup").trim()));
                     this.activity.session.setLogo(optJSONObject.optString("logo"));
                     this.activity.session.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"));
@@ -129,7 +129,7 @@ public final class SplashResponseHandler implements ResultListener {
                     if (this.activity.session.getOnboardingMode() == 1) {
                         intent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.activity.RegisterActivity");
                         intent.putExtra("domain_name", this.activity.session.getDomainName());
-                        str2 = this.activity.session.getLogoPath();
+                        logo = this.activity.session.getLogoPath();
                     } else {
                         this.activity.proceedToLogin();
                         return;
@@ -160,7 +160,7 @@ public final class SplashResponseHandler implements ResultListener {
                 if (this.activity.session.getOnboardingMode() == 1) {
                     intent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.activity.RegisterActivity");
                     intent.putExtra("domain_name", this.activity.session.getDomainName());
-                    str2 = this.activity.session.getLogoPath();
+                    logo = this.activity.session.getLogoPath();
                 } else {
                     this.activity.proceedToLogin();
                     return;
@@ -171,7 +171,7 @@ public final class SplashResponseHandler implements ResultListener {
         }
         // The logo path comes from the session. After a failed parse it is whatever path the
         // session already held.
-        intent.putExtra("logoPath", str2);
+        intent.putExtra("logoPath", logo);
         this.activity.startActivity(intent);
         this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         // Finishing the splash screen removes it from the back stack.

@@ -7,7 +7,7 @@ import com.android.volley.Response;
  */
 public final class StringResponseListener implements Response.Listener {
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
+        String body = (String) response;
     }
 }

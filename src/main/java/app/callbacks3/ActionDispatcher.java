@@ -926,7 +926,7 @@ public final class ActionDispatcher implements
     @Override
     public final void onActivityResult(Object o) {
         int i = kind;
-        int i2 = 0;
+        int granted = 0;
         switch (i) {
             case 10: {
                 // ViewNoteFragment
@@ -966,13 +966,13 @@ public final class ActionDispatcher implements
                 // getClass() throws NullPointerException for a null target.
                 elssFragment.getClass();
                 if (map.containsValue(Boolean.TRUE)) {
-                    // i2 is shared by the branches and starts at 0. It is set to 1 only when some
+                    // granted is shared by the branches and starts at 0. It is set to 1 only when some
                     // permission was granted.
-                    i2 = 1;
+                    granted = 1;
                 } else {
                     Toast.makeText(elssFragment.getActivity(), elssFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
                 }
-                if (i2 != 0) {
+                if (granted != 0) {
                     elssFragment.downloadPdf();
                     return;
                 }
@@ -986,13 +986,13 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalListFragment, "this$0");
                 // As in the other permission branches, one granted entry is enough to proceed.
                 if (map.containsValue(Boolean.TRUE)) {
-                    i2 = 1;
+                    granted = 1;
                 } else {
                     // 1 is Toast.LENGTH_LONG. No report is downloaded without a granted
                     // permission.
                     Toast.makeText(goalListFragment.getClientActivity(), goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
                 }
-                if (i2 != 0) {
+                if (granted != 0) {
                     goalListFragment.downloadGoalReport();
                     return;
                 }

@@ -63,26 +63,26 @@ class ApiResponseHandler(
         // owner must be the StpFragment and payload the request URL used in the log.
         val typedOwner = owner as StpFragment
         val purpose = payload as String
-        val str = response as String
+        val body = response as String
         // Logged before the dialog is dismissed and before parsing, so unparseable bodies are
         // recorded too.
-        typedOwner.logEvent(purpose, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatDateTime(System.currentTimeMillis()),
+        typedOwner.logEvent(purpose, "GET REQ CONTAINS URL IN REQ", body, DateUtils.formatDateTime(System.currentTimeMillis()),
             ApiConstants.GET_TARGET_SCHEME
         )
         ProgressDialogHelper.dismiss()
         try {
-            val jSONObject = JSONObject(str)
-            if (jSONObject.optInt("status") == 0) {
+            val json = JSONObject(body)
+            if (json.optInt("status") == 0) {
                 typedOwner.binding.schemeListLayout.visibility = View.VISIBLE
-                val array = jSONObject.optJSONObject("result")!!.optJSONArray("data")!!
+                val array = json.optJSONObject("result")!!.optJSONArray("data")!!
                 // Only the first scheme in data is used. A missing result or data throws at the !!
                 // and the catch below ignores it.
                 val userResponseDefault = array.optJSONObject(0)
                 typedOwner.schemeId = SessionUtils.getSchemeId(userResponseDefault)!!
                 typedOwner.schemeName = userResponseDefault.optString("name")
                 typedOwner.fetchSchemeDetails()
-            } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(typedOwner.requireContext(), jSONObject.optString("message"), 0).show()
+            } else if (json.optInt("status") == -1) {
+                Toast.makeText(typedOwner.requireContext(), json.optString("message"), 0).show()
             }
         } catch (e: Exception) {
         }
@@ -92,20 +92,20 @@ class ApiResponseHandler(
         // other kinds.
         val purpose2 = owner as Ref.ObjectRef<*>
         val typedOwner2 = payload as MfuTransactionActivity
-        val str2 = response as String?
+        val body = response as String?
         (purpose2.element as String?)?.let {
             // Logged only when the request URL holder is set.
-            typedOwner2.logEvent(it, "GET REQUEST URL", str2!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
+            typedOwner2.logEvent(it, "GET REQUEST URL", body!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
         }
         // Re-enabled before parsing so the selector works again even when the body cannot be
         // parsed.
         typedOwner2.binding.content.schemeSelector.isEnabled = true
         try {
-            val jSONObject2 = JSONObject(str2)
-            val str4 = "D"
-            if (jSONObject2.optInt("status") == 0) {
+            val json = JSONObject(body)
+            val dividendCode = "D"
+            if (json.optInt("status") == 0) {
                 typedOwner2.binding.content.llInvestmentType.visibility = View.VISIBLE
-                val optJSONObject = jSONObject2.optJSONObject("result")
+                val optJSONObject = json.optJSONObject("result")
                 val optJSONObject2 = optJSONObject.optJSONObject("data")
                 val optJSONArray2 = optJSONObject2.optJSONArray("allowedInvestmentTypes")
                 // All three options are hidden first and then revealed by code. Case is ignored:
@@ -114,12 +114,12 @@ class ApiResponseHandler(
                 typedOwner2.binding.content.rbDividendPayout.visibility = View.GONE
                 typedOwner2.binding.content.rbDividendReinvest.visibility = View.GONE
                 if (optJSONArray2.length() > 0) {
-                    for (i2 in 0 until optJSONArray2.length()) {
-                        val optString = optJSONArray2.getString(i2)
+                    for (index in 0 until optJSONArray2.length()) {
+                        val optString = optJSONArray2.getString(index)
                         if (optString.equals("G", ignoreCase = true)) {
                             typedOwner2.binding.content.rbGrowth.visibility = View.VISIBLE
                         }
-                        if (optString.equals(str4, ignoreCase = true)) {
+                        if (optString.equals(dividendCode, ignoreCase = true)) {
                             typedOwner2.binding.content.rbDividendPayout.visibility = View.VISIBLE
                             typedOwner2.binding.content.rbDividendReinvest.visibility = View.VISIBLE
                         }
@@ -138,7 +138,7 @@ class ApiResponseHandler(
                 }
                 return
             }
-            if (jSONObject2.optInt("status") == -1) {
+            if (json.optInt("status") == -1) {
                 typedOwner2.binding.content.tvInvestmentTypeError.visibility = View.VISIBLE
                 typedOwner2.binding.content.tvInvestmentTypeError.text = typedOwner2.getString(R.string.not_available)
                 typedOwner2.binding.content.progressInvestmentType.visibility = View.GONE
@@ -157,11 +157,11 @@ class ApiResponseHandler(
         typedOwner.binding.loader.setVisibility(View.GONE)
         val arrayList: ArrayList<JSONObject> = ArrayList()
         try {
-            val jSONObject = JSONObject(bVar2)
+            val json = JSONObject(bVar2)
 
-            if (jSONObject.optInt("status") == 0) {
+            if (json.optInt("status") == 0) {
                 // Logged only on status 0, and only when the URL holder is set.
-                val optJSONArray = jSONObject.optJSONArray("result")
+                val optJSONArray = json.optJSONArray("result")
 
                 val currentPurpose = bVar.element as String?
 
@@ -177,15 +177,15 @@ class ApiResponseHandler(
                 }
 
                 if (optJSONArray != null) {
-                    for (i2 in 0 until optJSONArray.length()) {
-                        val optJSONObject = optJSONArray.getJSONObject(i2)
+                    for (index in 0 until optJSONArray.length()) {
+                        val optJSONObject = optJSONArray.getJSONObject(index)
                         arrayList.add(optJSONObject)
                     }
                 }
             } else {
                 MintUtils.showErrorSnackbar(
                     typedOwner.binding.rvOnBoardBseProfile,
-                    jSONObject.optString("message"),
+                    json.optString("message"),
                     typedOwner
                 )
             }
@@ -207,12 +207,12 @@ class ApiResponseHandler(
     private fun handlePlaceOrderResponse(response: Any?) {
         val typedOwner = owner as NseTransactionActivity
         val purpose = payload as String
-        val jSONObject3 = response as JSONObject
+        val json = response as JSONObject
 
         // The buy button, window flags and loader are reset before parsing, so the screen is
         // usable again whatever the response holds.
         MintUtils.refreshSession(typedOwner.mSession!!)
-        typedOwner.saveApiLog(purpose, "GET REQUEST URL", jSONObject3.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER)
+        typedOwner.saveApiLog(purpose, "GET REQUEST URL", json.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER)
         typedOwner.window.clearFlags(16)
         typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
         typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
@@ -223,8 +223,8 @@ class ApiResponseHandler(
         try {
             val mApplication = typedOwner.application as AppApplication
 
-            if (jSONObject3.optInt("status") == 0) {
-                val optJSONObject = jSONObject3.optJSONObject("result")!!
+            if (json.optInt("status") == 0) {
+                val optJSONObject = json.optJSONObject("result")!!
 
                 // A top-level status of 0 can still carry a failed order in result.status. That
                 // case goes to the order status screen without starting any payment.
@@ -241,15 +241,15 @@ class ApiResponseHandler(
                 }
 
                 if (typedOwner.paymentMode.equals("netBanking", ignoreCase = true) && typedOwner.paymentTiming.equals("payNow", ignoreCase = true)) {
-                    val jSONArray4 = jSONObject3.optJSONObject("result")!!.optJSONObject("data")!!.optJSONArray("redirectionLinks")!!
-                    if (jSONArray4.length() > 0) {
-                        val string = jSONArray4.getString(0)!!
+                    val redirectionLinks = json.optJSONObject("result")!!.optJSONObject("data")!!.optJSONArray("redirectionLinks")!!
+                    if (redirectionLinks.length() > 0) {
+                        val string = redirectionLinks.getString(0)!!
                         // The first redirection link comes as an HTML anchor. "<a
                         // href='P'>Pay</a>" becomes "P'>Pay" after the two replaces, and splitting
                         // on the quote leaves "P" as element 0.
-                        val str3 = string.replace("<a href='", "")
-                        val str4 = str3.replace("</a>", "")
-                        val strArr2 = Regex("'").split(str4, 0).toTypedArray()
+                        val withoutOpenTag = string.replace("<a href='", "")
+                        val linkText = withoutOpenTag.replace("</a>", "")
+                        val strArr2 = Regex("'").split(linkText, 0).toTypedArray()
                         val intent3 = Intent(typedOwner, PaymentActivity::class.java)
                         intent3.putExtra("raw_data", strArr2[0])
                         intent3.putExtra("type", "payNow")
@@ -266,12 +266,12 @@ class ApiResponseHandler(
                     intent4.putExtras(bundle4)
                     typedOwner.startActivity(intent4)
                 } else if (typedOwner.paymentMode.equals("upi", ignoreCase = true) && typedOwner.paymentTiming.equals("payNow", ignoreCase = true)) {
-                    val jSONArray2 = jSONObject3.optJSONObject("result")!!.optJSONObject("data")!!.optJSONArray("redirectionLinks")!!
-                    if (jSONArray2.length() > 0) {
-                        val string2 = jSONArray2.getString(0)!!
-                        val str5 = string2.replace("<a href='", "")
-                        val str6 = str5.replace("</a>", "")
-                        val strArr = Regex("'").split(str6, 0).toTypedArray()
+                    val redirectionLinks = json.optJSONObject("result")!!.optJSONObject("data")!!.optJSONArray("redirectionLinks")!!
+                    if (redirectionLinks.length() > 0) {
+                        val string2 = redirectionLinks.getString(0)!!
+                        val withoutOpenTag = string2.replace("<a href='", "")
+                        val linkText = withoutOpenTag.replace("</a>", "")
+                        val strArr = Regex("'").split(linkText, 0).toTypedArray()
                         val intent4 = Intent(typedOwner, PaymentActivity::class.java)
                         intent4.putExtra("raw_data", strArr[0])
                         intent4.putExtra("type", "payNow")
@@ -300,14 +300,14 @@ class ApiResponseHandler(
             } else {
                 // Status -1 resets the buy controls again and then falls through to the "Failed"
                 // dialog, as every other non-zero status does.
-                if (jSONObject3.optInt("status") == -1) {
+                if (json.optInt("status") == -1) {
                     typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
                     typedOwner.window.clearFlags(16)
                     typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
                     typedOwner.binding.content.loader.visibility = android.view.View.GONE
                     typedOwner.binding.content.ivBuyArrow.visibility = View.VISIBLE
                 }
-                else if (jSONObject3.optInt("status") == 3) {
+                else if (json.optInt("status") == 3) {
                     val alertDialogBuilder = AlertDialogBuilder(PaymentCallback(typedOwner))
                     alertDialogBuilder.show(
                         typedOwner, typedOwner.getString(R.string.alert_dialog_order_exist_header_txt),
@@ -317,7 +317,7 @@ class ApiResponseHandler(
                     )
                     return
                 }
-                mApplication.showDialog(typedOwner, "Failed", jSONObject3.optString("message"), "message")
+                mApplication.showDialog(typedOwner, "Failed", json.optString("message"), "message")
             }
         } catch (e: Exception) {
         }
@@ -330,13 +330,13 @@ class ApiResponseHandler(
     private fun handleDocSubmitResponse(response: Any?) {
         val typedOwner = owner as DocSubmitActivity
         val purpose = payload as String
-        val jSONObject = response as JSONObject
+        val json = response as JSONObject
 
         MintUtils.refreshSession(typedOwner.mSession!!)
         typedOwner.dataHolder.getDialog().dismiss()
         try {
-            if (jSONObject.optInt("status") == 0) {
-                val optJSONObject = jSONObject.optJSONObject("result")
+            if (json.optInt("status") == 0) {
+                val optJSONObject = json.optJSONObject("result")
                 typedOwner.saveApiLog(
                     purpose,
                     "GET API has REQ in URL",
@@ -356,7 +356,7 @@ class ApiResponseHandler(
             typedOwner.dataHolder.getDialog().dismiss()
             MintUtils.showErrorSnackbar(
                 typedOwner.binding.rvChequeList,
-                jSONObject.optString("message") + "\n" + jSONObject.optString("error"),
+                json.optString("message") + "\n" + json.optString("error"),
                 typedOwner
             )
         } catch (e: Exception) {
@@ -366,24 +366,24 @@ class ApiResponseHandler(
     private fun handleSignatureResponse(response: Any?) {
         val typedOwner = owner as SignatureUploadActivity
         val purpose = payload as String
-        val jSONObject = response as JSONObject
+        val json = response as JSONObject
 
         MintUtils.refreshSession(typedOwner.session!!)
         typedOwner.progressDialog.getDialog().dismiss()
         try {
-            if (jSONObject.optInt("status") == 0) {
+            if (json.optInt("status") == 0) {
                 typedOwner.logUploadEvent(
-                    purpose, "GET REQUEST URL", jSONObject.toString(),
+                    purpose, "GET REQUEST URL", json.toString(),
                     DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER
                 )
-                typedOwner.saveAndPreviewSignature(typedOwner, jSONObject.optString("result"))
+                typedOwner.saveAndPreviewSignature(typedOwner, json.optString("result"))
                 return
             }
             // Only status -1 shows an error. Other non-zero statuses leave the screen unchanged.
-            if (jSONObject.optInt("status") == -1) {
+            if (json.optInt("status") == -1) {
                 MintUtils.showErrorSnackbar(
                     typedOwner.binding.ivSignBack,
-                    jSONObject.getString("message"),
+                    json.getString("message"),
                     typedOwner
                 )
             }
@@ -395,12 +395,12 @@ class ApiResponseHandler(
     private fun handleLoadingResponse(response: Any?) {
         val isLoading = owner as (Boolean) -> Unit
         val onSuccess = payload as (String) -> Unit
-        val str = response as String?
+        val body = response as String?
 
         isLoading(false)
         // A null response throws here, after isLoading(false) has already run and before onSuccess
         // is called.
-        onSuccess(str!!.toString())
+        onSuccess(body!!.toString())
     }
 
     /**
@@ -412,46 +412,46 @@ class ApiResponseHandler(
             1 -> {
                 val object11 = owner as JSONObject
                 val typedOwner = payload as BrokerNseOnBoardingActivity
-                val str3 = response as String?
+                val body = response as String?
 
                 ProgressDialogHelper.dismiss()
 
                 try {
-                    val jSONObject = JSONObject(str3)
-                    if (jSONObject.optInt("status") == 0) {
-                        val optJSONObject = jSONObject.optJSONObject("result")
+                    val json = JSONObject(body)
+                    if (json.optInt("status") == 0) {
+                        val optJSONObject = json.optJSONObject("result")
                         val optJSONArray = optJSONObject.optJSONArray("data")
 
                         var userResponseNomineeAuth = JSONObject()
                         for (i in 0 until optJSONArray.length()) {
-                            val jSONObject3 = optJSONArray.getJSONObject(i)
-                            val str4: String
+                            val item = optJSONArray.getJSONObject(i)
+                            val iin: String
 
-                            if (jSONObject3.has("customerid")) {
-                                str4 = jSONObject3.optString("customerid")
+                            if (item.has("customerid")) {
+                                iin = item.optString("customerid")
                             } else {
-                                str4 = jSONObject3.optString("iinNo")
+                                iin = item.optString("iinNo")
                             }
                             // The record to use is the one whose customerid (or iinNo when
                             // customerid is absent) equals the "iin" of object11. If none matches,
                             // userResponseNomineeAuth stays an empty object, so fatcaReg reads as
                             // "" and the step-4 branch below runs.
-                            if (object11.optString("iin") == str4) {
-                                userResponseNomineeAuth = jSONObject3
+                            if (object11.optString("iin") == iin) {
+                                userResponseNomineeAuth = item
                                 break
                             }
                         }
 
                         // Precedence: "nseid" from the matched record, then "iinid" from object11,
                         // then "nseid" from object11.
-                        val str5: String?
+                        val nseId: String?
 
                         if (userResponseNomineeAuth.has("nseid")) {
-                            str5 = userResponseNomineeAuth.optString("nseid")
+                            nseId = userResponseNomineeAuth.optString("nseid")
                         } else if (object11.has("iinid")) {
-                            str5 = object11.optString("iinid")
+                            nseId = object11.optString("iinid")
                         } else {
-                            str5 = object11.optString("nseid")
+                            nseId = object11.optString("nseid")
                         }
 
                         val optString = userResponseNomineeAuth.optString("fatcaReg")!!
@@ -468,7 +468,7 @@ class ApiResponseHandler(
                                 userResponseNomineeAuth.toString()
                             )
                             typedOwner.stepBundle.putString("cameFrom", typedOwner.callFrom)
-                            typedOwner.stepBundle.putString("iinid", str5)
+                            typedOwner.stepBundle.putString("iinid", nseId)
                             typedOwner.stepBundle.putString(
                                 "appid",
                                 userResponseNomineeAuth.optString("appid")
@@ -499,7 +499,7 @@ class ApiResponseHandler(
                                 typedOwner.showLeadDialog(
                                     "Investment account created",
                                     "Email sent to \n" + userResponseNomineeAuth.optString("email") + "\nPlease authenticate.",
-                                    str5!!, JSONObject()
+                                    nseId!!, JSONObject()
                                 )
                             } else {
                                 typedOwner.showProfileIncompleteDialog(optString2, userResponseNomineeAuth)
@@ -508,7 +508,7 @@ class ApiResponseHandler(
                     } else {
                         ProgressDialogHelper.dismiss()
                         Toast.makeText(
-                            typedOwner, jSONObject.optString("message"), Toast.LENGTH_LONG
+                            typedOwner, json.optString("message"), Toast.LENGTH_LONG
                         ).show()
                     }
                 } catch (e: JSONException) {
@@ -521,7 +521,7 @@ class ApiResponseHandler(
                 val response2 = response as JSONObject
 
                 MintUtils.refreshSession(object11.mSession!!)
-                var str4 = ""
+                var errorMessage = ""
 
                 // Any purpose other than "jh1" is treated as the second holder throughout this
                 // branch.
@@ -543,7 +543,7 @@ class ApiResponseHandler(
                             optJSONArray = optJSONObject.optJSONArray("data")
                         }
                         // If data is empty, kycStatus keeps the value from an earlier call and
-                        // str4 stays "", so the status checks below act on that older status.
+                        // errorMessage stays "", so the status checks below act on that older status.
                         if (optJSONArray.length() > 0) {
                             val optJSONObject2 =
                                 optJSONArray[0] as JSONObject
@@ -559,10 +559,10 @@ class ApiResponseHandler(
                                 }
                                 nameView.setText(optJSONObject2.optString("AppName"))
                             }
-                            str4 = optJSONObject2.optString("message")
+                            errorMessage = optJSONObject2.optString("message")
                         }
-                        val str5: View
-                        val z: Boolean
+                        val nameView: View
+                        val isEnabled: Boolean
                         if (purpose == "jh1") {
                             val status = object11.kycStatus
                             if (status == "0") {
@@ -575,7 +575,7 @@ class ApiResponseHandler(
                                         )
                                     )
                                 )
-                                object11.binding.tilPanJh1.error = str4
+                                object11.binding.tilPanJh1.error = errorMessage
                                 object11.binding.tilPanJh1.setErrorTextColor(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
@@ -584,8 +584,8 @@ class ApiResponseHandler(
                                         )
                                     )
                                 )
-                                str5 = object11.binding.tvNameJh1
-                                z = false
+                                nameView = object11.binding.tvNameJh1
+                                isEnabled = false
                             } else {
                                 // A status other than "0" or "-1" returns here and leaves the
                                 // field and the name view's enabled state untouched.
@@ -593,7 +593,7 @@ class ApiResponseHandler(
                                     return
                                 }
                                 object11.binding.tilPanJh1.setErrorEnabled(true)
-                                object11.binding.tilPanJh1.error = str4
+                                object11.binding.tilPanJh1.error = errorMessage
                                 object11.binding.tilPanJh1.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
@@ -610,8 +610,8 @@ class ApiResponseHandler(
                                         )
                                     )
                                 )
-                                str5 = object11.binding.tvNameJh1
-                                z = true
+                                nameView = object11.binding.tvNameJh1
+                                isEnabled = true
                             }
                         } else {
                             val status = object11.kycStatus
@@ -625,7 +625,7 @@ class ApiResponseHandler(
                                         )
                                     )
                                 )
-                                object11.binding.tilPanJh2.error = str4
+                                object11.binding.tilPanJh2.error = errorMessage
                                 object11.binding.tilPanJh2.setErrorTextColor(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
@@ -634,14 +634,14 @@ class ApiResponseHandler(
                                         )
                                     )
                                 )
-                                str5 = object11.binding.tvNameJh2
-                                z = false
+                                nameView = object11.binding.tvNameJh2
+                                isEnabled = false
                             } else {
                                 if (status != "-1") {
                                     return
                                 }
                                 object11.binding.tilPanJh2.setErrorEnabled(true)
-                                object11.binding.tilPanJh2.error = str4
+                                object11.binding.tilPanJh2.error = errorMessage
                                 object11.binding.tilPanJh2.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
@@ -658,23 +658,23 @@ class ApiResponseHandler(
                                         )
                                     )
                                 )
-                                str5 = object11.binding.tvNameJh2
-                                z = true
+                                nameView = object11.binding.tvNameJh2
+                                isEnabled = true
                             }
                         }
                         // The name view is disabled when the status is "0" and enabled when it is
                         // "-1".
-                        str5.isEnabled = z
+                        nameView.isEnabled = isEnabled
                     } else {
-                        val str6: View
+                        val verifyButton: View
                         if (purpose == "jh1") {
                             object11.binding.progressJh2.visibility = View.GONE
-                            str6 = object11.binding.btnVerifyJh1
+                            verifyButton = object11.binding.btnVerifyJh1
                         } else {
                             object11.binding.progressJh2.visibility = View.GONE
-                            str6 = object11.binding.btnVerifyJh2
+                            verifyButton = object11.binding.btnVerifyJh2
                         }
-                        str6.isEnabled = true
+                        verifyButton.isEnabled = true
                         Toast.makeText(
                             object11.mContext, response2.optString("message"), Toast.LENGTH_LONG
                         ).show()
@@ -685,21 +685,21 @@ class ApiResponseHandler(
             3 -> {
                 val type5 = owner as ClientActivity
                 val purpose3 = payload as String
-                val str3 = response as String?
+                val body = response as String?
 
                 try {
-                    val jSONObject = JSONObject(str3)
+                    val json = JSONObject(body)
                     // The raw body is logged before the status check, so failed responses are
                     // recorded too.
                     type5.saveApiLog(
                         purpose3,
                         "GET API CONTAINS REQUEST IN URL",
-                        str3,
+                        body,
                         DateUtils.formatDateTime(System.currentTimeMillis()),
                         ApiConstants.GET_BROKER_CONFIG
                     )
-                    if (jSONObject.optInt("status") == 0) {
-                        val optJSONObject = jSONObject.optJSONObject("result")
+                    if (json.optInt("status") == 0) {
+                        val optJSONObject = json.optJSONObject("result")
                         if (optJSONObject != null) {
                             type5.session.setLogo(optJSONObject.optString("logo"))
                             type5.session.setShowBseAuthPopup(
@@ -716,56 +716,56 @@ class ApiResponseHandler(
                             type5.session.setNfo(optJSONObject.optInt("NFO"))
                             type5.session.setNfo(optJSONObject.optInt("NFO"))
                             type5.session.setCompanyName(optJSONObject.optString("compName"))
-                            val str4 = ""
+                            val empty = ""
                             // org.json's optString returns a JSON null as the text "null", so that
                             // text is stored as "".
                             type5.session.setSupportEmail(
                                 if (optJSONObject.optString("email")
                                         .equals("null", true)
-                                ) str4 else optJSONObject.optString("email")
+                                ) empty else optJSONObject.optString("email")
                             )
                             type5.session.setVoltPartnerCode(
                                 if (optJSONObject.optString("voltPartnerCode")
                                         .equals("null", true)
-                                ) str4 else optJSONObject.optString("voltPartnerCode")
+                                ) empty else optJSONObject.optString("voltPartnerCode")
                             )
                             type5.session.setWebsite(
                                 if (optJSONObject.optString("website")
                                         .equals("null", true)
-                                ) str4 else optJSONObject.optString("website")
+                                ) empty else optJSONObject.optString("website")
                             )
                             type5.session.setMobileNo(
                                 if (optJSONObject.optString("mobileNo1")
                                         .equals("null", true)
-                                ) str4 else optJSONObject.optString("mobileNo1")
+                                ) empty else optJSONObject.optString("mobileNo1")
                             )
                             type5.session.setTelNo(
                                 if (optJSONObject.optString("telNo1")
                                         .equals("null", true)
-                                ) str4 else optJSONObject.optString("telNo1")
+                                ) empty else optJSONObject.optString("telNo1")
                             )
-                            val str5 = optJSONObject.optString("domain")
+                            val domain = optJSONObject.optString("domain")
                             // Domain and slogan are written only when present, so an empty or
                             // "null" value keeps whatever the session already holds.
-                            if (!str5.equals("null", true) && str5.isNotEmpty()) {
-                                type5.session.setDomain(str5)
+                            if (!domain.equals("null", true) && domain.isNotEmpty()) {
+                                type5.session.setDomain(domain)
                             }
                             type5.session.setAppVersion(MintUtils.getAppVersion(type5))
                             type5.session.setCustomUrl(
                                 if (optJSONObject.getString("customURL")
                                         .equals("null", true)
-                                ) str4 else optJSONObject.optString("customURL")
+                                ) empty else optJSONObject.optString("customURL")
                             )
                             // getString throws when the key is absent. The catch below then skips
                             // every later setter and onConfigLoaded.
                             type5.session.setCustomLinks(
                                 if (optJSONObject.getString("customLinks")
                                         .equals("null", true)
-                                ) str4 else optJSONObject.optString("customLinks")
+                                ) empty else optJSONObject.optString("customLinks")
                             )
-                            val str6 = optJSONObject.optString("slogan")
-                            if (!str6.equals("null", true) && str6.isNotEmpty()) {
-                                type5.session.setSlogan(str6)
+                            val slogan = optJSONObject.optString("slogan")
+                            if (!slogan.equals("null", true) && slogan.isNotEmpty()) {
+                                type5.session.setSlogan(slogan)
                             }
                             type5.session.setExchange(optJSONObject.optString("exchange"))
                             type5.session.setShowXirr(optJSONObject.optString("showXIRR") == "1")
@@ -808,22 +808,22 @@ class ApiResponseHandler(
                             networkResponse.headers, "ISO-8859-1"
                         )
                     ).toString()
-                    val jSONObject = JSONObject(string)
+                    val json = JSONObject(string)
                     MintUtils.showMessage(
-                        type2.anchorView, jSONObject.optString("message"), type2.requireContext()
+                        type2.anchorView, json.optString("message"), type2.requireContext()
                     )
-                    if (jSONObject.optInt("status") == 0) {
-                        val optJSONObject = jSONObject.optJSONObject("result")
+                    if (json.optInt("status") == 0) {
+                        val optJSONObject = json.optJSONObject("result")
                         if (optJSONObject != null) {
                             type2.downloadFile(optJSONObject.optString("filename"))
                         } else {
                             MintUtils.showMessage(
-                                type2.anchorView, jSONObject.optString("message"), type2.requireContext()
+                                type2.anchorView, json.optString("message"), type2.requireContext()
                             )
                         }
                     } else {
                         MintUtils.showErrorSnackbar(
-                            type2.anchorView, jSONObject.optString("message"), type2.requireContext()
+                            type2.anchorView, json.optString("message"), type2.requireContext()
                         )
                     }
                 } catch (e: UnsupportedEncodingException) {
@@ -835,22 +835,22 @@ class ApiResponseHandler(
             8 -> {
                 val activity = owner as NseMandateFormActivity
                 val url = payload as String?
-                val str = response as String?
+                val body = response as String?
 
                 activity.mJsonBankList = ArrayList()
                 val arrayList: ArrayList<String> = ArrayList()
                 try {
-                    val jSONObject2 = JSONObject(str)
+                    val json = JSONObject(body)
                     if (url != null) {
                         activity.logStepEvent(
-                            url, "GET API CONTAINS REQ IN URL", jSONObject2.toString(),
+                            url, "GET API CONTAINS REQ IN URL", json.toString(),
                             DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_NSE_BANKS
                         )
                     }
 
-                    if (jSONObject2.optInt("status") == 0) {
+                    if (json.optInt("status") == 0) {
                         val optJSONArray =
-                            jSONObject2.optJSONObject("result").optJSONArray("data")
+                            json.optJSONObject("result").optJSONArray("data")
                         for (i in 0 until optJSONArray.length()) {
                             val optJSONObject = optJSONArray.optJSONObject(i)
                             // Labels are bankName-accNo-accType, for example "Alpha-001-SB". Each
@@ -917,10 +917,10 @@ class ApiResponseHandler(
             // The body is decoded as UTF-8 only when the error carries a network response with
             // bytes. Without one, only an error that is a g3.m_2 shows the no-internet toast.
             if (networkResponse != null && networkResponse.data != null) {
-                val str = String(
+                val body = String(
                     error.networkResponse.data, Charsets.UTF_8
                 )
-                val parsedError = com.android.volley.VolleyError(str)
+                val parsedError = com.android.volley.VolleyError(body)
                 try {
                     if (parsedError.message != null) {
                         // The toast text comes from the JSONObject held in g2, not from the

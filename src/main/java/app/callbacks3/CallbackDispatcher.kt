@@ -167,12 +167,12 @@ class CallbackDispatcher(
                                     SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
                                 val currentDate = dateFormat.format(Date())
                                 val arr = JSONArray()
-                                val obj1 = JSONObject()
-                                obj1.put("endDate", currentDate)
-                                arr.put(obj1)
-                                val obj2 = JSONObject()
-                                obj2.put("activeFoliosOnly", "false")
-                                arr.put(obj2)
+                                val endDateFilter = JSONObject()
+                                endDateFilter.put("endDate", currentDate)
+                                arr.put(endDateFilter)
+                                val activeFoliosFilter = JSONObject()
+                                activeFoliosFilter.put("activeFoliosOnly", "false")
+                                arr.put(activeFoliosFilter)
                                 // filters is a JSON array of two one-key objects,
                                 // [{"endDate":"yyyy-MM-dd"},{"activeFoliosOnly":"false"}], and it
                                 // is appended to the query unencoded.
@@ -212,9 +212,9 @@ class CallbackDispatcher(
                     UserSession.getInstance(aPP1).saveSettings(response.toString())
                 } else {
                     try {
-                        val obj1 = JSONObject(UserSession.getInstance(aPP1).getSettings())
-                        obj1.put("layout", "1")
-                        UserSession.getInstance(aPP1).saveSettings(obj1.toString())
+                        val settings = JSONObject(UserSession.getInstance(aPP1).getSettings())
+                        settings.put("layout", "1")
+                        UserSession.getInstance(aPP1).saveSettings(settings.toString())
                     } catch (e: Exception) {
                     }
                 }
@@ -664,11 +664,11 @@ class CallbackDispatcher(
                 mainResp.binding.loadingView.stopShimmer()
                 mainResp.binding.loadingView.visibility = View.GONE
                 try {
-                    val obj1 = JSONObject(response)
+                    val json = JSONObject(response)
                     // The raw response is cached before the status check, so a failed response
                     // also replaces the cached one. The list refreshes only on status 0.
                     AppApplication.watchListJson = response.toString()
-                    if (obj1.optInt("status") == 0) {
+                    if (json.optInt("status") == 0) {
                         mainResp.loadWatchList()
                     }
                 } catch (j: java.lang.Exception) {
@@ -744,7 +744,7 @@ class CallbackDispatcher(
                                 )
                                 Collections.reverse(responseAll)
                                 for (k in 0 until responseAll.size) {
-                                    val obj = responseAll[k]
+                                    val item = responseAll[k]
                                     // Entries past the first 15 stay in the list but get no slice on the chart
                                     if (k >= 15) {
                                         // Visibility is set again for every entry, so the last one
@@ -755,14 +755,14 @@ class CallbackDispatcher(
                                         // Rows past index 14 keep a fully transparent colour code,
                                         // so the adapter can still list them.
                                         color.add(Color.parseColor("#00000000"))
-                                        obj.put("colorCode", Color.parseColor("#00000000"))
+                                        item.put("colorCode", Color.parseColor("#00000000"))
                                         if (pieChart.selectedTab == "tab2") {
-                                            obj.put("category", obj.optString("subCategory"))
+                                            item.put("category", item.optString("subCategory"))
                                         } else if (pieChart.selectedTab == "tab3") {
 
-                                            obj.put("category", obj.optString("investorName"))
+                                            item.put("category", item.optString("investorName"))
                                         } else if (pieChart.selectedTab == "tab4") {
-                                            obj.put("category", obj.optString("fundName"))
+                                            item.put("category", item.optString("fundName"))
                                         }
                                     } else {
                                         pieChart.chart.setVisibility(View.VISIBLE)
@@ -773,7 +773,7 @@ class CallbackDispatcher(
                                         // match. Any other category keeps 0, which is a fully
                                         // transparent colour.
                                         if (pieChart.selectedTab == "tab1") {
-                                            val category = obj.optString("category")
+                                            val category = item.optString("category")
                                             if (category.equals("equity", ignoreCase = true)) {
                                                 colorCode = Color.parseColor("#5DA9E9")
                                             } else if (category.equals(
@@ -814,16 +814,16 @@ class CallbackDispatcher(
                                             // R.array.piechartcolors needs at least 15 entries or
                                             // this throws.
                                             colorCode = Color.parseColor(colors[k])
-                                            obj.put("category", obj.optString("subCategory"))
+                                            item.put("category", item.optString("subCategory"))
                                         } else if (pieChart.selectedTab == "tab3") {
                                             colorCode = Color.parseColor(colors[k])
-                                            obj.put("category", obj.optString("investorName"))
+                                            item.put("category", item.optString("investorName"))
                                         } else if (pieChart.selectedTab == "tab4") {
                                             colorCode = Color.parseColor(colors[k])
-                                            obj.put("category", obj.optString("fundName"))
+                                            item.put("category", item.optString("fundName"))
                                         }
                                         val dValue = java.lang.Double.parseDouble(
-                                            obj.optString("share")
+                                            item.optString("share")
                                         )
                                         val df2 = DecimalFormat("#.00")
                                         var df = 0.0
@@ -837,14 +837,14 @@ class CallbackDispatcher(
                                         allPiePointValues.add(
                                             com.github.mikephil.charting.data.PieEntry(
                                                 shareValue,
-                                                obj.optString("category")
+                                                item.optString("category")
                                             )
 
                                         )
-                                        obj.put("colorCode", colorCode)
+                                        item.put("colorCode", colorCode)
                                         color.add(colorCode)
                                     }
-                                    responseUAll.add(obj)
+                                    responseUAll.add(item)
                                 }
 
                                 pieChart.allocationAdapter.items.clear()

@@ -733,11 +733,11 @@ class MultiCallback(
                     var i = 0
                     val resultArraySize = resultArray.length()
                     while (i < resultArraySize) {
-                        val obj = resultArray.getJSONObject(i)
+                        val item = resultArray.getJSONObject(i)
                         // getString throws on a missing key. That abandons the loop before
                         // setupCountryList runs, leaving the lists partly filled.
-                        activity.mCountryCode.add(obj.getString("countryCode"))
-                        activity.mCountryNameList.add(obj.getString("countryName"))
+                        activity.mCountryCode.add(item.getString("countryCode"))
+                        activity.mCountryNameList.add(item.getString("countryName"))
                         countryNames.add(activity.mCountryNameList[i])
 
                         // The default country is the entry named India, compared ignoring case. If

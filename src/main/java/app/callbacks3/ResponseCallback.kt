@@ -332,13 +332,13 @@ class ResponseCallback : CursorAdapter.EventLoader
         val response1 = owner as CursorAdapter
 
         // text is the SQL itself and must be non-null. The query runs with no bind arguments.
-        val str = text as String
+        val sql = text as String
         // Unchecked cast; the map's key and value types are not verified.
-        val str2 = extra as Map<String, String>
+        val params = extra as Map<String, String>
         val request = data as LogRequest.Builder
         return CursorAdapter.readCursor(
-            (t as SQLiteDatabase).rawQuery(str, arrayOf<String>()),
-            ResponseHandler(response1, str2, request, 0)
+            (t as SQLiteDatabase).rawQuery(sql, arrayOf<String>()),
+            ResponseHandler(response1, params, request, 0)
         ) as LogRequest?
     }
 

@@ -234,7 +234,7 @@ class ResponseHandler(
             }
             3 -> {
                 val activity = arg1 as FundDetailsFragment
-                val str = arg2 as String
+                val requestUrl = arg2 as String
                 // The dialog may be null, and dismiss is then skipped.
                 val progressDialog = arg3 as ProgressDialog?
                 val response = response as String
@@ -242,7 +242,7 @@ class ResponseHandler(
                 // The raw response is logged before parsing, so text that fails to parse is still
                 // recorded.
                 activity.logApiResponse(
-                    str,
+                    requestUrl,
                     "GET REQ CONTAINS URL IN REQ",
                     response,
                     DateUtils.formatDateTime(System.currentTimeMillis()),
@@ -251,21 +251,21 @@ class ResponseHandler(
                 progressDialog?.dismiss()
 
                 try {
-                    val jSONObject = JSONObject(response)
-                    if (jSONObject.optInt("status") == 0) {
+                    val json = JSONObject(response)
+                    if (json.optInt("status") == 0) {
                         activity.detailsContainer.visibility = View.VISIBLE
 
                         // Only the first element of "data" fills the scheme details. The whole
                         // array is used for the dividend options.
-                        val jSONArray: JSONArray = jSONObject.optJSONObject("result").optJSONArray("data")
-                        val jSONObject2 = jSONArray.optJSONObject(0)
+                        val data: JSONArray = json.optJSONObject("result").optJSONArray("data")
+                        val item = data.optJSONObject(0)
 
-                        jSONObject2.optLong("minAmount")
-                        jSONObject2.optLong("maxAmount")
+                        item.optLong("minAmount")
+                        item.optLong("maxAmount")
 
-                        activity.schemeInfo = JSONObject(jSONObject2.toString())
+                        activity.schemeInfo = JSONObject(item.toString())
 
-                        activity.schemeName = jSONObject2.optString("name")
+                        activity.schemeName = item.optString("name")
 
                         // Dividend choices appear only when investmentType is "3" and optionType
                         // is not "G".
@@ -273,7 +273,7 @@ class ResponseHandler(
 
                             if (!activity.optionType.equals("G", ignoreCase = true)) {
 
-                                activity.dividendOptions = MintUtils.toJsonObjectList(jSONArray)
+                                activity.dividendOptions = MintUtils.toJsonObjectList(data)
 
                                 val dataList: ArrayList<String?> = ArrayList()
 
@@ -299,10 +299,10 @@ class ResponseHandler(
                                 activity.dividendLayout.visibility = View.GONE
                             }
                         }
-                    } else if (jSONObject.optInt("status") == -1) {
+                    } else if (json.optInt("status") == -1) {
                         // Status -1 shows a toast. Any other non-zero status changes nothing on
                         // screen.
-                        Toast.makeText(activity.hostActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity.hostActivity, json.optString("message"), Toast.LENGTH_SHORT).show()
                     }
                 } catch (unused: Exception) {
                 }
@@ -311,14 +311,14 @@ class ResponseHandler(
                 val swpFragment = arg1 as SwpFragment
                 val url = arg2 as String
                 val objectMain = arg3 as JSONObject
-                val jSONObject = response as JSONObject
+                val json = response as JSONObject
 
                 MintUtils.syncSession(swpFragment.userProfile!!)
 
                 swpFragment.logScreenEvent(
                     url,
                     objectMain.toString(),
-                    jSONObject.toString(),
+                    json.toString(),
                     DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.PLACE_ORDER_MFU
                 )
@@ -330,15 +330,15 @@ class ResponseHandler(
                     val application = swpFragment.clientActivity!!.application as AppApplication
                     // 0 passes the result on as a string, 3 sends the user to log in again, and
                     // any other status shows the message in an alert.
-                    if (jSONObject.optInt("status") == 0) {
-                        val optJSONObject = jSONObject.optJSONObject("result")
+                    if (json.optInt("status") == 0) {
+                        val optJSONObject = json.optJSONObject("result")
                         val bundle = Bundle()
                         bundle.putString("resultObject", optJSONObject!!.toString())
                         swpFragment.clientActivity!!.displayFragment(38, bundle)
-                    } else if (jSONObject.optInt("status") == 3) {
+                    } else if (json.optInt("status") == 3) {
                         swpFragment.redirectToLogin("mfu")
                     } else {
-                        application.showAlertDialog(swpFragment.requireActivity(), "Failed", jSONObject.optString("message"), "message")
+                        application.showAlertDialog(swpFragment.requireActivity(), "Failed", json.optString("message"), "message")
                     }
                 } catch (unused: Exception) {
                 }
@@ -351,15 +351,15 @@ class ResponseHandler(
                 adapter.trackEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", resp, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_FUND_SCHEAMES)
                 progressDialog.dismiss()
                 try {
-                    val jSONObject = JSONObject(resp)
-                    if (jSONObject.optInt("status") == 0) {
+                    val json = JSONObject(resp)
+                    if (json.optInt("status") == 0) {
                         // getJSONArray throws when "data" is missing, so the dialog is then never
                         // shown. Items are appended to schemeList without clearing it first.
-                        val jSONArray = jSONObject.optJSONObject("result").getJSONArray("data")
+                        val data = json.optJSONObject("result").getJSONArray("data")
                         var i = 0
-                        val length = jSONArray.length()
+                        val length = data.length()
                         while (i < length) {
-                            adapter.schemeList.add(jSONArray.optJSONObject(i))
+                            adapter.schemeList.add(data.optJSONObject(i))
                             i++
                         }
                         adapter.showChangeSchemeDialog()
@@ -372,8 +372,8 @@ class ResponseHandler(
                 val activity = arg1 as OnBoardingActivity
                 val str = arg2 as String
                 // Holds the request body, logged next to the response on success.
-                val jSONObject = this.arg3 as JSONObject
-                val jSONObject2 = response as JSONObject
+                val request = this.arg3 as JSONObject
+                val json = response as JSONObject
 
                 MintUtils.syncSession(activity.prefs!!)
 
@@ -381,17 +381,17 @@ class ResponseHandler(
                 activity.window.clearFlags(16)
 
                 try {
-                    if (jSONObject2.optInt("status") == 0) {
+                    if (json.optInt("status") == 0) {
                         // Logging happens only for status 0.
                         activity.logStepEvent(
                             str,
-                            jSONObject.toString(),
-                            jSONObject2.optString("result").toString(),
+                            request.toString(),
+                            json.optString("result").toString(),
                             DateUtils.formatDateTime(System.currentTimeMillis()),
                             ApiConstants.POST_NSE_FATCA_API
                         )
 
-                        val result3 = jSONObject2.optString("result")
+                        val result3 = json.optString("result")
                         activity.getStepBundle()
 
                         activity.showAccountConfirmDialog(result3)
@@ -402,7 +402,7 @@ class ResponseHandler(
                         MintUtils.showRetrySnackbar(
                             activity.binding.steps.indicator.tvStep1,
 
-                            jSONObject2.optString("message"),
+                            json.optString("message"),
                             activity
                         )
                     }

@@ -31,18 +31,18 @@ public final class ArnListResponseListener implements com.android.volley.Respons
         owner.arnJsonList = new ArrayList<>();
         ArrayList<String> arnItemList = new ArrayList<>();
         try {
-            JSONObject obj = new JSONObject(serverResp);
-            if (obj.optInt("status") == 0) {
-                JSONArray arr = obj.optJSONObject("result").optJSONArray("data");
+            JSONObject json = new JSONObject(serverResp);
+            if (json.optInt("status") == 0) {
+                JSONArray arr = json.optJSONObject("result").optJSONArray("data");
                 for (int i = 0; i < arr.length(); i++) {
                     JSONObject arnObj = arr.getJSONObject(i);
                     // Both lists grow together, so spinner item i matches arnJsonList entry i.
                     arnItemList.add(arnObj.optString("arnNo"));
                     owner.arnJsonList.add(arnObj);
                 }
-            } else if (obj.optInt("status") == -1) {
+            } else if (json.optInt("status") == -1) {
                 // Only status -1 shows the server message; any other non-zero status is silent.
-                Toast.makeText(owner.requireActivity(), obj.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.requireActivity(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // A malformed response is ignored; the ARN layout is still updated below.

@@ -24,16 +24,16 @@ public final class ArnSelectionListener implements AdapterView.OnItemSelectedLis
             int i = 0;
             while(i<arrayArn.length())
             {
-                JSONObject obj = arrayArn.optJSONObject(i);
+                JSONObject item = arrayArn.optJSONObject(i);
                 // Each null or non-matching entry before the match also loads the fallback. With
                 // no match, it loads once per entry; with an empty array, nothing loads.
-                if (obj == null || !this.fragment.arnSpinner.getSelectedItem().toString().equals(obj.optString("arnNo"))) {
+                if (item == null || !this.fragment.arnSpinner.getSelectedItem().toString().equals(item.optString("arnNo"))) {
                     this.fragment.arnBseId = "";
                     BrokerDashboard brokerDashboard = this.fragment;
                     brokerDashboard.loadArnDetails(brokerDashboard.fallbackBseId, true);
                     i++;
                 } else {
-                    String arnBseId = obj.optString("bseid");
+                    String arnBseId = item.optString("bseid");
                     // arnBseId is cleared before every load.
                     this.fragment.arnBseId = "";
                     this.fragment.loadArnDetails(arnBseId, true);

@@ -10,8 +10,8 @@ import java.util.Map;
 public final class BankDataRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerDashboard fragment;
 
-    public BankDataRequest(BrokerDashboard brokerDashboard, String str, ArnListResponseListener arnListResponseListener, DismissDialogErrorListener dismissDialogErrorListener) {
-        super(0, str, arnListResponseListener, dismissDialogErrorListener);
+    public BankDataRequest(BrokerDashboard brokerDashboard, String url, ArnListResponseListener arnListResponseListener, DismissDialogErrorListener dismissDialogErrorListener) {
+        super(0, url, arnListResponseListener, dismissDialogErrorListener);
         this.fragment = brokerDashboard;
     }
 

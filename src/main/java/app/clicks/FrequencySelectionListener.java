@@ -52,24 +52,24 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
         if (this.fragment.selectedDays.isEmpty()) {
             // No configured days: offer the days of the current month that fall on weekdays.
             ArrayList<Integer> dayList2;
-            int i2;
+            int day;
             // An exact, case-sensitive match; any other value takes the 1 to 31 range.
             if (this.fragment.frequencyType.equals("Weekly")) {
                 dayList2 = new ArrayList<>();
                 // Weekly offers days 1 to 28 only.
-                i2 = 1;
-                while(i2<=28)
+                day = 1;
+                while(day<=28)
                 {
                     Calendar cal = Calendar.getInstance();
                     // Field 5 is DAY_OF_MONTH and field 7 is DAY_OF_WEEK. Values 7 and 1 are
                     // Saturday and Sunday, so weekends are skipped.
-                    cal.set(5, i2);
+                    cal.set(5, day);
                     int dow = cal.get(7);
                     // Example: in a month starting on a Monday, days 6 and 7 are skipped.
                     if (!(dow == 7 || dow == 1)) {
-                        dayList2.add(Integer.valueOf(i2));
+                        dayList2.add(Integer.valueOf(day));
                     }
-                    i2++;
+                    day++;
                 }
             } else {
                 dayList2 = new ArrayList<>();

@@ -43,12 +43,12 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
         int i = SipPurchaseFragment.ZERO_INDEX;
         if (this.type == 1) {
             SipPurchaseFragment sipPurchaseFragment = this.fragment;
-            String str = (String) response;
+            String body = (String) response;
             int i2 = SipPurchaseFragment.ZERO_INDEX;
             try {
-                JSONObject jSONObject = new JSONObject(str);
-                if (jSONObject.optInt("status") == 0) {
-                    JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                JSONObject json = new JSONObject(body);
+                if (json.optInt("status") == 0) {
+                    JSONObject optJSONObject = json.optJSONObject("result");
                     // Stored before the checks below, so later steps read it from the fragment.
                     sipPurchaseFragment.transactionJson = optJSONObject;
                     String optString = sipPurchaseFragment.transactionJson.optString("allowStepUpSip");
@@ -58,24 +58,24 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                     sipPurchaseFragment.allowStepUpSip = optString;
                     // getJSONArray throws if allowedInvestmentTypes is missing; the catch then
                     // leaves the form untouched.
-                    String jSONArray = sipPurchaseFragment.transactionJson.getJSONArray("allowedInvestmentTypes").toString();
+                    String allowedInvestmentTypes = sipPurchaseFragment.transactionJson.getJSONArray("allowedInvestmentTypes").toString();
                     // The form is set up only when W0 holds for the allowed types and
                     // transactionType. Otherwise the purchase-not-allowed dialog is shown.
-                    if (kotlin.text.StringsKt.contains(jSONArray, sipPurchaseFragment.transactionType, false)) {
+                    if (kotlin.text.StringsKt.contains(allowedInvestmentTypes, sipPurchaseFragment.transactionType, false)) {
                         AccountFormBinding binding = sipPurchaseFragment.binding;
                         binding.labelText.setText(sipPurchaseFragment.schemeName);
                         sipPurchaseFragment.setupSchemeTypeRadios();
                         sipPurchaseFragment.updateBuyButtonState();
-                        JSONObject jSONObject2 = sipPurchaseFragment.transactionJson.optJSONObject("sip");
+                        JSONObject sip = sipPurchaseFragment.transactionJson.optJSONObject("sip");
                         ArrayList arrayList = new ArrayList();
                         // getJSONArray throws if sip has no frequencies, so the spinner is then
                         // left as it was.
-                        JSONArray jSONArray2 = jSONObject2.getJSONArray("frequencies");
-                        int length = jSONArray2.length();
-                        int i4 = 0;
-                        while(i4<length)
+                        JSONArray frequencies = sip.getJSONArray("frequencies");
+                        int length = frequencies.length();
+                        int index = 0;
+                        while(index<length)
                         {
-                            String optString2 = jSONArray2.getString(i4);
+                            String optString2 = frequencies.getString(index);
                             // Codes for which N0 holds against "tw" or "tm" are left out. The rest
                             // are expanded before going to the spinner.
                             if (!kotlin.text.StringsKt.equals(optString2, "tw", true)) {
@@ -83,7 +83,7 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                                     arrayList.add(MintUtils.expandFrequencyCode(optString2));
                                 }
                             }
-                            i4++;
+                            index++;
                         }
                         sipPurchaseFragment.setupFrequencySpinner(arrayList);
                     } else {

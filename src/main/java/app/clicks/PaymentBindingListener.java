@@ -39,7 +39,7 @@ public final class PaymentBindingListener implements com.android.volley.Response
     @Override
     public final void onResponse(Object response) {
         SipPurchaseFragment owner = this.fragment;
-        String str = (String) response;
+        String body = (String) response;
         int i = SipPurchaseFragment.ZERO_INDEX;
         ProgressDialogHelper.dismissProgress();
         // Replaced before parsing, so a failed or non-zero-status response leaves no ARNs and
@@ -48,23 +48,23 @@ public final class PaymentBindingListener implements com.android.volley.Response
         ArrayList<String> arrayList = new ArrayList<>();
 
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject jSONObject2 = jSONObject.optJSONObject("result");
-                JSONArray jSONArray = jSONObject2.optJSONArray("data");
-                int length = jSONArray.length();
-                int i2 = 0;
-                    while(i2<length)
+            JSONObject json = new JSONObject(body);
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
+                JSONArray data = result.optJSONArray("data");
+                int length = data.length();
+                int index = 0;
+                    while(index<length)
                     {
-                    JSONObject jSONObject3 = jSONArray.getJSONObject(i2);
-                    arrayList.add(jSONObject3.optString("arnNo"));
+                    JSONObject item = data.getJSONObject(index);
+                    arrayList.add(item.optString("arnNo"));
                     // Both lists grow together, so spinner item i matches arnList entry i.
-                    owner.arnList.add(jSONObject3);
-                    i2++;
+                    owner.arnList.add(item);
+                    index++;
                 }
-            } else if (jSONObject.optInt("status") == -1) {
+            } else if (json.optInt("status") == -1) {
                 // Only status -1 shows the server message.
-                Toast.makeText(owner.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getActivity(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // A malformed response is ignored; the ARN section is still updated below.

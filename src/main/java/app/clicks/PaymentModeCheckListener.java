@@ -19,10 +19,10 @@ public final class PaymentModeCheckListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int i = SipPurchaseFragment.ZERO_INDEX;
         if (this.type == 0) {
-            if (z) {
+            if (isChecked) {
                 this.fragment.binding.balanceText.setText(this.fragment.getString(R.string.Choose_Payment_Mode));
             } else {
                 this.fragment.binding.balanceText.setText(this.fragment.getString(R.string.place_order));
@@ -31,7 +31,7 @@ public final class PaymentModeCheckListener implements CompoundButton.OnCheckedC
             // The password is cleared on every toggle, checked or not, so a typed value never
             // outlives a change.
             this.fragment.binding.passwordInput.setText("");
-            if (z) {
+            if (isChecked) {
                 this.fragment.binding.sectionRisk.setVisibility(View.VISIBLE);
             } else {
                 this.fragment.binding.sectionRisk.setVisibility(View.GONE);

@@ -52,9 +52,9 @@ class PaymentResponseListener(
                     ) {
                         val jsonObject3: JSONObject = jsonResponse2.optJSONObject("result")!!
                         val optJSONObject: JSONObject = jsonObject3.optJSONObject("data")!!
-                        val jSONArray = optJSONObject.optJSONArray("redirectionLinks")!!
-                        if (jSONArray.length() > 0) {
-                            val link: String = jSONArray.getString(0)
+                        val redirectionLinks = optJSONObject.optJSONArray("redirectionLinks")!!
+                        if (redirectionLinks.length() > 0) {
+                            val link: String = redirectionLinks.getString(0)
                             // Strip the anchor markup and keep the quoted URL
                             val array: Array<String> = link.replace("<a href='", "")
                                 .replace("</a>", "")
@@ -79,9 +79,9 @@ class PaymentResponseListener(
                     ) {
                         val jsonObject5: JSONObject = jsonResponse2.optJSONObject("result")!!
                         val optJSONObject2: JSONObject = jsonObject5.optJSONObject("data")!!
-                        val jSONArray2 = optJSONObject2.optJSONArray("redirectionLinks")!!
-                        if (jSONArray2.length() > 0) {
-                            val link2: String = jSONArray2.getString(0)
+                        val redirectionLinks = optJSONObject2.optJSONArray("redirectionLinks")!!
+                        if (redirectionLinks.length() > 0) {
+                            val link2: String = redirectionLinks.getString(0)
                             val array2: Array<String> = link2.replace("<a href='", "")
                                 .replace("</a>", "")
                                 .split("'".toRegex())

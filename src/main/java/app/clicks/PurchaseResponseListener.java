@@ -41,17 +41,17 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
         int i = SipPurchaseFragment.ZERO_INDEX;
         // This branch neither checks status nor dismisses progress.
         if (this.type != 0) {
-            String str = (String) response;
+            String body = (String) response;
             int i2 = SipPurchaseFragment.ZERO_INDEX;
             try {
-                JSONObject transactionJson = new JSONObject(str).optJSONObject("result");
+                JSONObject transactionJson = new JSONObject(body).optJSONObject("result");
                 JSONArray optJSONArray = transactionJson.optJSONArray("data");
                 // A fresh list on each response, so earlier pending schemes are dropped. A parse
                 // failure before this line keeps the old list.
                 this.fragment.pendingSchemes = new ArrayList<>();
                 int length = optJSONArray.length();
-                for (int i3 = 0; i3 < length; i3++) {
-                    this.fragment.pendingSchemes.add(optJSONArray.optJSONObject(i3));
+                for (int index = 0; index < length; index++) {
+                    this.fragment.pendingSchemes.add(optJSONArray.optJSONObject(index));
                 }
                 SipPurchaseFragment sipPurchaseFragment = this.fragment;
                 BankAccountAdapter2 bankAccountAdapter2 = sipPurchaseFragment.schemeAdapter;
@@ -61,21 +61,21 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
             }
 
         } else {
-            String str2 = (String) response;
+            String body = (String) response;
             ProgressDialogHelper.dismissProgress();
             try {
-                JSONObject jSONObject = new JSONObject(str2);
+                JSONObject json = new JSONObject(body);
                 // Only status 0 adds anything; other statuses and parse errors are ignored.
-                if (jSONObject.optInt("status") == 0) {
+                if (json.optInt("status") == 0) {
                     // getJSONArray throws if data is missing, so the dialog is then not shown.
-                    JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
-                    int length2 = jSONArray.length();
-                    int i4 = 0;
-                    while(i4<length2)
+                    JSONArray data = json.optJSONObject("result").getJSONArray("data");
+                    int length2 = data.length();
+                    int index = 0;
+                    while(index<length2)
                     {
                         // schemes is appended to, not reset, so repeated responses add up.
-                        this.fragment.schemes.add(jSONArray.optJSONObject(i4));
-                        i4++;
+                        this.fragment.schemes.add(data.optJSONObject(index));
+                        index++;
                     }
                     this.fragment.showSchemeDialog();
                 }

@@ -881,12 +881,12 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 ProgressDialogHelper.dismissProgress()
             }
         }, {
-            val obj = JSONObject(it)
-            if (obj.optInt("status") == 0) {
+            val json = JSONObject(it)
+            if (json.optInt("status") == 0) {
                 binding.llInvestmentDetails.visibility = View.VISIBLE
                 binding.tvErrorSchemeType.visibility = View.GONE
                 binding.rgSchemeType.visibility = View.VISIBLE
-                val data = obj.optJSONObject("result")?.optJSONArray("data")!!
+                val data = json.optJSONObject("result")?.optJSONArray("data")!!
 
                 schemeList = ArrayList()
                 for (i in 0 until data.length()) schemeList.add(data.getJSONObject(i))
@@ -1002,7 +1002,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
                     view: View?,
-                    i2: Int,
+                    position: Int,
                     l: Long
                 ) {
 
@@ -1173,10 +1173,10 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             rootObject.put("folioid", folioObject!!.optString("folioid"))
             rootObject.put("amount", binding.etAmount.text.toString())
             rootObject.put("installmentAmount", binding.etAmount.text.toString())
-            val i1 = binding.spFrequency.selectedItemPosition
+            val frequencyPosition = binding.spFrequency.selectedItemPosition
             rootObject.put(
                 "frequency",
-                frequencies[i1].lowercase(Locale.getDefault())
+                frequencies[frequencyPosition].lowercase(Locale.getDefault())
             )
             rootObject.put("startDate", startDate)
             val end: String
