@@ -31,25 +31,25 @@ public final class SipResponseListener implements com.android.volley.Response.Li
         if (this.type != 0) {
             ProgressDialog progressDialog = this.dialog;
             SipPurchaseFragment2 sipPurchaseFragment2 = this.owner;
-            String str = (String) response;
+            String body = (String) response;
             int i2 = SipPurchaseFragment2.CONST_ZERO;
             // In this branch the dialog may be null, so it is checked before dismissing.
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject json = new JSONObject(body);
                 // Only status 0 adds schemes; parse errors and other statuses are ignored.
-                if (jSONObject.optInt("status") == 0) {
+                if (json.optInt("status") == 0) {
                     // getJSONArray throws if data is missing, so the dialog is then not shown.
-                    JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
-                    int length = jSONArray.length();
-                    int i3 = 0;
-                    while(i3<length)
+                    JSONArray data = json.optJSONObject("result").getJSONArray("data");
+                    int length = data.length();
+                    int index = 0;
+                    while(index<length)
                     {
                         // schemes is appended to, not reset, so repeated responses add up.
-                        sipPurchaseFragment2.schemes.add(jSONArray.optJSONObject(i3));
-                        i3++;
+                        sipPurchaseFragment2.schemes.add(data.optJSONObject(index));
+                        index++;
                     }
                     sipPurchaseFragment2.showSchemeDialog();
                 }
@@ -59,7 +59,7 @@ public final class SipResponseListener implements com.android.volley.Response.Li
         } else {
             ProgressDialog progressDialog2 = this.dialog;
             SipPurchaseFragment2 fragment = this.owner;
-            int i4 = 0;
+            int firstIndex = 0;
             String serverResp = (String) response;
             int i5 = SipPurchaseFragment2.CONST_ZERO;
             // This branch dismisses the dialog without a null check.
@@ -69,18 +69,18 @@ public final class SipResponseListener implements com.android.volley.Response.Li
             fragment.arnList = new ArrayList();
             ArrayList<String> arnItemList = new ArrayList<>();
             try {
-                JSONObject obj = new JSONObject(serverResp);
-                if (obj.optInt("status") == 0) {
-                    JSONArray arr = obj.optJSONObject("result").optJSONArray("data");
-                    for (int j = i4; j < arr.length(); j++) {
+                JSONObject json = new JSONObject(serverResp);
+                if (json.optInt("status") == 0) {
+                    JSONArray arr = json.optJSONObject("result").optJSONArray("data");
+                    for (int j = firstIndex; j < arr.length(); j++) {
                         JSONObject arnObj = arr.getJSONObject(j);
                         // Both lists grow together, so spinner item j matches arnList entry j.
                         arnItemList.add(arnObj.optString("arnNo"));
                         fragment.arnList.add(arnObj);
                     }
-                } else if (obj.optInt("status") == -1) {
+                } else if (json.optInt("status") == -1) {
                     // Only status -1 shows the server message.
-                    Toast.makeText(fragment.getActivity(), obj.optString("message"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), json.optString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e10) {
                 // A malformed response is ignored; the ARN layout is still updated below.

@@ -169,9 +169,9 @@ class ClickDispatcher(
                 (owner as JSONObject).let { `object` ->
                     // Show the popup image full screen, adding a scheme when the path has none
                     val popupImagePath: String = `object`.optString("popupImagePath")
-                    val z = !popupImagePath.startsWith("http", false) && !`object`
+                    val needsScheme = !popupImagePath.startsWith("http", false) && !`object`
                         .optString("popupImagePath").startsWith("https", false)
-                    val str: String = if (z) "https://" + `object`.optString("popupImagePath") else `object`.optString(
+                    val imageUrl: String = if (needsScheme) "https://" + `object`.optString("popupImagePath") else `object`.optString(
                         "popupImagePath"
                     )
                     // Throws if the fragment has no client activity, before any dialog is built.
@@ -191,12 +191,12 @@ class ClickDispatcher(
                     val zoomClass: ZoomClass? = progressDailog.findViewById(R.id.iv_zoom)
                     // A blank path or the literal "null" hides the image, but the dialog still
                     // opens with its close button.
-                    if (TextUtils.isEmpty(str) || str.equals("null", ignoreCase = true)) {
+                    if (TextUtils.isEmpty(imageUrl) || imageUrl.equals("null", ignoreCase = true)) {
                         zoomClass!!.setVisibility(View.GONE)
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            com.squareup.picasso.Picasso.get().load(str).into(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().load(imageUrl).into(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -214,9 +214,9 @@ class ClickDispatcher(
                 (owner as JSONObject).let { `object` ->
                     // Show the popup image full screen, adding a scheme when the path has none
                     val popupImagePath: String = `object`.optString("popupImagePath")
-                    val z = !popupImagePath.startsWith("http", false) && !`object`
+                    val needsScheme = !popupImagePath.startsWith("http", false) && !`object`
                         .optString("popupImagePath").startsWith("https", false)
-                    val str: String = if (z) "https://" + `object`.optString("popupImagePath") else `object`.optString(
+                    val imageUrl: String = if (needsScheme) "https://" + `object`.optString("popupImagePath") else `object`.optString(
                         "popupImagePath"
                     )
                     val clientActivity = dashboard.clientActivity!!
@@ -231,12 +231,12 @@ class ClickDispatcher(
                     val findViewById: ImageView =
                         progressDailog.findViewById<ImageView>(R.id.ivClose)
                     val zoomClass: ZoomClass? = progressDailog.findViewById(R.id.iv_zoom)
-                    if (TextUtils.isEmpty(str) || str.equals("null", ignoreCase = true)) {
+                    if (TextUtils.isEmpty(imageUrl) || imageUrl.equals("null", ignoreCase = true)) {
                         zoomClass!!.setVisibility(View.GONE)
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            com.squareup.picasso.Picasso.get().load(str).into(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().load(imageUrl).into(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -274,12 +274,12 @@ class ClickDispatcher(
             }
             15 -> {
                 val adapter = owner as MandateHandler
-                val obj = argument as JSONObject
+                val json = argument as JSONObject
 
                 val mActivity = adapter.context as MandateListActivity
 
-                val bseid = obj.optString("bseid")
-                val uccMandateCode = obj.optString("uccMandateCode")
+                val bseid = json.optString("bseid")
+                val uccMandateCode = json.optString("uccMandateCode")
 
                 // For user type "1" the click does nothing and no request is made.
                 if (SessionUtils.getUserType(mActivity.mSession) != "1") {
@@ -288,18 +288,18 @@ class ClickDispatcher(
 
                     // A shared holder is passed to the request, so it reads the URL built below.
                     // If building throws, it keeps the last value assigned, empty or unsigned.
-                    val str = Ref.ObjectRef<String>()
-                    str.element = ""
+                    val url = Ref.ObjectRef<String>()
+                    url.element = ""
 
                     try {
                         val model = JSONObject()
                         // This model is filled but not passed on from here.
                         model.put("componentName", "mandateList")
 
-                        str.element =
+                        url.element =
                             "https://${mActivity.mSession.getDomainName()}${mActivity.mSession.getApiPath()}${ApiConstants.MANDATE_DETAILS_PATH}bseid=$bseid&uccMandateCode=$uccMandateCode&investorUid=${SessionUtils.getInvestorUid(mActivity.mSession)}&selectedUser=${SessionUtils.getSelectedUser(mActivity.mSession)}"
 
-                        str.element = MintUtils.buildSignedUrl(mActivity.mSession, str.element)
+                        url.element = MintUtils.buildSignedUrl(mActivity.mSession, url.element)
 
                     } catch (e: Exception) {
                     }
@@ -307,7 +307,7 @@ class ClickDispatcher(
                     // One handler gets the progress dialog for success and the callback gets it
                     // for failure, so either path can close it.
                     val apiRequest = MandateListRequest(
-                        str,
+                        url,
                         mActivity,
                         ApiResponseHandler2(mActivity, 10, progressDialog),
                         ResponseCallback(progressDialog, 11, mActivity)

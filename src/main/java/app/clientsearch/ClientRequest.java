@@ -11,8 +11,8 @@ import java.util.Map;
 public final class ClientRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;
 
-    public ClientRequest(ClientListAdapter clientListAdapter, String str, InviteResponseListener inviteResponseListener, ClientErrorListener clientErrorListener) {
-        super(0, str, inviteResponseListener, clientErrorListener);
+    public ClientRequest(ClientListAdapter clientListAdapter, String url, InviteResponseListener inviteResponseListener, ClientErrorListener clientErrorListener) {
+        super(0, url, inviteResponseListener, clientErrorListener);
         this.adapter = clientListAdapter;
     }
 

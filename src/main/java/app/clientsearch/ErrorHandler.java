@@ -25,9 +25,9 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
-    public ErrorHandler(int i, Object obj) {
+    public ErrorHandler(int i, Object target) {
         this.type = i;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -14,13 +14,13 @@ public final class ExpiredSessionHandler extends kotlin.jvm.internal.Lambda<kotl
     public final ClientSearchFragment fragment;
 
     @Override
-    public final kotlin.Unit invoke(Integer obj) {
-        int i = obj.intValue();
+    public final kotlin.Unit invoke(Integer code) {
+        int i = code.intValue();
         if (i == 401) {
             AppApplication application = this.fragment.application;
             kotlin.jvm.internal.Intrinsics.checkNotNull(application);
             Context context = this.fragment.activity;
-            String str = null;
+            String message = null;
             Resources resources;
             // Both texts become null when the fragment has no activity, and the dialog is still
             // requested in that case.
@@ -28,9 +28,9 @@ public final class ExpiredSessionHandler extends kotlin.jvm.internal.Lambda<kotl
             Context context2 = this.fragment.activity;
             Resources resources2;
             if (context2 != null && (resources2 = context2.getResources()) != null) {
-                str = resources2.getString(R.string.txt_please_login_again_for_continue);
+                message = resources2.getString(R.string.txt_please_login_again_for_continue);
             }
-            application.showAlertDialog(context, string, str, "sessionExpired");
+            application.showAlertDialog(context, string, message, "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -12,8 +12,8 @@ import java.util.Map;
 public final class InviteRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;
 
-    public InviteRequest(ClientListAdapter clientListAdapter, String str, InviteResponseListener responseCallbacks, DismissErrorListener dismissErrorListener) {
-        super(0, str, responseCallbacks, dismissErrorListener);
+    public InviteRequest(ClientListAdapter clientListAdapter, String url, InviteResponseListener responseCallbacks, DismissErrorListener dismissErrorListener) {
+        super(0, url, responseCallbacks, dismissErrorListener);
         this.adapter = clientListAdapter;
     }
 

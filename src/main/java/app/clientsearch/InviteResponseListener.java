@@ -29,14 +29,14 @@ public final class InviteResponseListener implements com.android.volley.Response
     /** 2 for the reply of the message request itself, which is not asked for again. */
     public final int kind;
 
-    public InviteResponseListener(ClientListAdapter clientListAdapter, ProgressDialog progressDialog, JSONObject jSONObject) {
-        this(clientListAdapter, progressDialog, jSONObject, 0);
+    public InviteResponseListener(ClientListAdapter clientListAdapter, ProgressDialog progressDialog, JSONObject levelJson) {
+        this(clientListAdapter, progressDialog, levelJson, 0);
     }
 
-    public InviteResponseListener(ClientListAdapter clientListAdapter, ProgressDialog progressDialog, JSONObject jSONObject, int kind) {
+    public InviteResponseListener(ClientListAdapter clientListAdapter, ProgressDialog progressDialog, JSONObject levelJson, int kind) {
         this.adapter = clientListAdapter;
         this.progressDialog = progressDialog;
-        this.levelJson = jSONObject;
+        this.levelJson = levelJson;
         this.kind = kind;
     }
 
@@ -69,7 +69,7 @@ public final class InviteResponseListener implements com.android.volley.Response
             }
             // no invite message yet: request it for this app id
             ClientListAdapter clientListAdapter = this.adapter;
-            JSONObject jSONObject = this.levelJson;
+            JSONObject levelJson = this.levelJson;
             UserSession session = clientListAdapter.session;
             // Nothing is requested when MintUtils.shouldSkipRequest returns true.
             if (!MintUtils.isSessionInvalid(clientListAdapter.context, session)) {
@@ -80,7 +80,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 loader.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 String url = "";
                 try {
-                    url = "https://" + clientListAdapter.session.getDomain() + clientListAdapter.session.getApiPath() + ApiConstants.APP_INVITE_PATH + "appid=" + jSONObject.optString("appid");
+                    url = "https://" + clientListAdapter.session.getDomain() + clientListAdapter.session.getApiPath() + ApiConstants.APP_INVITE_PATH + "appid=" + levelJson.optString("appid");
                     // The complete URL is decoded before MintUtils.prepareUrl. If a step throws,
                     // url keeps the last value assigned to it.
                     url = URLDecoder.decode(url, "UTF-8");
@@ -88,7 +88,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 } catch (Exception e) {
                 }
                 // DismissErrorListener closes this second loader if the request fails.
-                com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new InviteResponseListener(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
+                com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new InviteResponseListener(clientListAdapter, loader, levelJson, 2), new DismissErrorListener(clientListAdapter, loader));
                 request.setRetryPolicy(new BackoffRetryPolicy(clientListAdapter));
                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(clientListAdapter.context);
                 request.setShouldCache(false);

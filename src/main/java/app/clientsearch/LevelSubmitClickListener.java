@@ -19,48 +19,48 @@ public final class LevelSubmitClickListener implements View.OnClickListener {
     public final String clientName;
     public final JSONObject levelJson;
 
-    public LevelSubmitClickListener(ClientListAdapter clientListAdapter, String str, String str2, JSONObject jSONObject) {
+    public LevelSubmitClickListener(ClientListAdapter clientListAdapter, String clientCode, String clientName, JSONObject levelJson) {
         this.adapter = clientListAdapter;
-        this.clientCode = str;
-        this.clientName = str2;
-        this.levelJson = jSONObject;
+        this.clientCode = clientCode;
+        this.clientName = clientName;
+        this.levelJson = levelJson;
     }
 
     @Override
     public final void onClick(View view) {
         ClientListAdapter clientListAdapter = this.adapter;
-        String str2 = this.clientCode;
-        String str3 = this.clientName;
-        JSONObject jSONObject = this.levelJson;
+        String clientCode = this.clientCode;
+        String clientName = this.clientName;
+        JSONObject levelJson = this.levelJson;
         long currentTimeMillis = System.currentTimeMillis();
         // ignore taps that follow the previous one too quickly
         if (currentTimeMillis - clientListAdapter.lastClickTime >= clientListAdapter.clickInterval) {
             // Updated only for accepted taps. With an interval of 1000 ms, a tap 400 ms after the
             // last accepted one is dropped.
             clientListAdapter.lastClickTime = currentTimeMillis;
-            JSONObject jSONObject2 = new JSONObject();
+            JSONObject params = new JSONObject();
             String url = "";
             try {
-                String uid = jSONObject.optString("uid");
-                String familyHead = jSONObject.optString("familyHead");
+                String uid = levelJson.optString("uid");
+                String familyHead = levelJson.optString("familyHead");
                 // Overwrites levelNo in the shared levelJson: 98 when familyHead is "self", 100
                 // otherwise. LoginResponseHandler receives this same object.
                 if (familyHead.equals("self")) {
-                    jSONObject.put("levelNo", 98);
+                    levelJson.put("levelNo", 98);
                 } else {
-                    jSONObject.put("levelNo", 100);
+                    levelJson.put("levelNo", 100);
                 }
-                String levelId = jSONObject.optString("levelNo");
-                jSONObject2.put("uid", uid);
-                jSONObject2.put("levelNo", levelId);
+                String levelId = levelJson.optString("levelNo");
+                params.put("uid", uid);
+                params.put("levelNo", levelId);
                 // The JSON object is appended as text, e.g. ...{"uid":"u1","levelNo":"98"}, so
                 // levelNo goes out as a string.
-                url = "https://" + clientListAdapter.session.getDomain() + clientListAdapter.session.getApiPath() + ApiConstants.CLIENT_LOGIN_PATH + jSONObject2;
+                url = "https://" + clientListAdapter.session.getDomain() + clientListAdapter.session.getApiPath() + ApiConstants.CLIENT_LOGIN_PATH + params;
             } catch (Exception e) {
             }
             // Type 0 selects the adapter variant of each handler: progress dialog, error toast and
             // 401 alert.
-            new ApiClient(clientListAdapter.context, clientListAdapter.session).sendGetRequest(url, new ResultHandler(0, clientListAdapter), new LoginResponseHandler(clientListAdapter, str2, str3, jSONObject), new ErrorHandler(0, clientListAdapter), new ResponseHandler(0, clientListAdapter));
+            new ApiClient(clientListAdapter.context, clientListAdapter.session).sendGetRequest(url, new ResultHandler(0, clientListAdapter), new LoginResponseHandler(clientListAdapter, clientCode, clientName, levelJson), new ErrorHandler(0, clientListAdapter), new ResponseHandler(0, clientListAdapter));
             ((InputMethodManager) clientListAdapter.context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

@@ -18,19 +18,19 @@ public final class LoginResponseHandler implements kotlin.jvm.functions.Function
     public final String clientName;
     public final JSONObject levelJson;
 
-    public LoginResponseHandler(ClientListAdapter clientListAdapter, String str, String str2, JSONObject jSONObject) {
+    public LoginResponseHandler(ClientListAdapter clientListAdapter, String clientCode, String clientName, JSONObject levelJson) {
         this.adapter = clientListAdapter;
-        this.levelJson = jSONObject;
-        this.clientCode = str;
-        this.clientName = str2;
+        this.levelJson = levelJson;
+        this.clientCode = clientCode;
+        this.clientName = clientName;
     }
 
     @Override
     public final Object invoke(Object obj) {
         ClientListAdapter clientListAdapter = this.adapter;
-        JSONObject jSONObject = this.levelJson;
-        String str2 = this.clientCode;
-        String str3 = this.clientName;
+        JSONObject levelJson = this.levelJson;
+        String clientCode = this.clientCode;
+        String clientName = this.clientName;
         String response = (String) obj;
         try {
             JSONObject object = new JSONObject(response);
@@ -53,23 +53,23 @@ public final class LoginResponseHandler implements kotlin.jvm.functions.Function
             return null;
         }
         try {
-            String familyHead = jSONObject.optString("familyHead");
+            String familyHead = levelJson.optString("familyHead");
             // Same rule as the click listener, 98 for "self" and 100 otherwise, applied before the
             // object is saved as the user JSON.
             if (familyHead.equals("self")) {
-                jSONObject.put("levelNo", 98);
+                levelJson.put("levelNo", 98);
             } else {
-                jSONObject.put("levelNo", 100);
+                levelJson.put("levelNo", 100);
             }
-            clientListAdapter.session.setUserJson(jSONObject.toString());
+            clientListAdapter.session.setUserJson(levelJson.toString());
             // Cleared before the new client code is set, so no data cached for a previously opened
             // client is reused.
             AppApplication.clientDataCache = "";
             AppApplication.clientFilterCache = "";
             AppApplication.clientReportCache = "";
             AppApplication.clientProfileCache = "";
-            clientListAdapter.session.setClientCode(str2);
-            clientListAdapter.session.setClientName(str3);
+            clientListAdapter.session.setClientCode(clientCode);
+            clientListAdapter.session.setClientName(clientName);
             Intent intent = new Intent(clientListAdapter.context, ClientActivity.class);
             intent.putExtra("coming_from", "broker");
             clientListAdapter.context.startActivity(intent);

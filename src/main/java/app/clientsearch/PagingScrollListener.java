@@ -33,28 +33,28 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 int i = clientSearchFragment4.lastPage;
-                int i2 = clientSearchFragment4.pageIndex;
-                int i3 = i + i2;
-                int i4 = clientSearchFragment4.itemCount;
+                int pageIndex = clientSearchFragment4.pageIndex;
+                int reachedCount = i + pageIndex;
+                int itemCount = clientSearchFragment4.itemCount;
                 // A load is considered only once lastPage plus pageIndex reach itemCount.
-                if (i3 < i4) {
+                if (reachedCount < itemCount) {
                     return;
                 }
                 // Example: 40 items with pageSize 20 give 2, so a currentPage of 2 fetches page 3.
                 // 45 items also truncate to 2. 30 items give 1, which does not match a currentPage
                 // of 2, so nothing is fetched.
-                double d = i4;
+                double d = itemCount;
                 double d2 = clientSearchFragment4.pageSize;
-                int i5 = (int) (d / d2);
-                int i6 = clientSearchFragment4.currentPage;
+                int fullPages = (int) (d / d2);
+                int currentPage = clientSearchFragment4.currentPage;
                 // only load the next page once the current one is completely filled
-                if (i6 == i5) {
+                if (currentPage == fullPages) {
                     // Set before fetching so further scroll events cannot request the same page
                     // again.
                     clientSearchFragment4.isLoading = true;
-                    int i7 = i6 + 1;
-                    clientSearchFragment4.currentPage = i7;
-                    clientSearchFragment4.fetchClients(i7, clientSearchFragment4.searchText);
+                    int nextPage = currentPage + 1;
+                    clientSearchFragment4.currentPage = nextPage;
+                    clientSearchFragment4.fetchClients(nextPage, clientSearchFragment4.searchText);
                 }
             }
         }

@@ -23,9 +23,9 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
-    public ResponseHandler(int i, Object obj) {
+    public ResponseHandler(int i, Object target) {
         this.type = i;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

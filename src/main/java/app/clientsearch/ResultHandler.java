@@ -26,9 +26,9 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
-    public ResultHandler(int i, Object obj) {
+    public ResultHandler(int i, Object target) {
         this.type = i;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -17,22 +17,22 @@ public final class AllowedPasswordValidator extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "string");
+        String string = (String) obj;
+        Intrinsics.checkNotNullParameter(string, "string");
         boolean valid = false;
         int i = 0;
         while (true) {
-            if (i >= str.length()) {
+            if (i >= string.length()) {
                 // -1 means no character matched, so an empty string always fails.
                 i = -1;
                 break;
-            } else if (kotlin.text.StringsKt.contains("@#%&_", str.charAt(i), false)) {
+            } else if (kotlin.text.StringsKt.contains("@#%&_", string.charAt(i), false)) {
                 break;
             } else {
                 i++;
             }
         }
-        if (i != -1 && new kotlin.text.Regex("^[A-Za-z0-9#@%_!&]+$").matches(str)) {
+        if (i != -1 && new kotlin.text.Regex("^[A-Za-z0-9#@%_!&]+$").matches(string)) {
             valid = true;
         }
         return Boolean.valueOf(valid);

@@ -198,12 +198,12 @@ public final class AppUtilsKt {
     /**
      * Shows a two-second Snackbar with the given message.
      *
-     * @param str the message to display
+     * @param message the message to display
      */
-    public static void showSnackbar(BindingFragment bindingFragment, View view, String str) {
+    public static void showSnackbar(BindingFragment bindingFragment, View view, String message) {
         Intrinsics.checkNotNullParameter(bindingFragment, "<this>");
         // The Snackbar stays up for 2000 ms.
-        MintUtils.showTimedSnackbar(view, str, 2000L, 2);
+        MintUtils.showTimedSnackbar(view, message, 2000L, 2);
     }
 
     // Rethrows a checked exception without declaring it.

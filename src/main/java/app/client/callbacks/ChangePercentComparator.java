@@ -16,15 +16,15 @@ public final class ChangePercentComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        JSONObject jSONObject = (JSONObject) obj;
-        JSONObject jSONObject2 = (JSONObject) obj2;
+    public final int compare(Object first, Object second) {
+        JSONObject firstJson = (JSONObject) first;
+        JSONObject secondJson = (JSONObject) second;
         int i = WatchListActivity.REQUEST_CODE;
         double d = 0.0d;
         double d2 = 0.0d;
         try {
-            d2 = Double.parseDouble(jSONObject.get("changePercent").toString());
-            d = Double.parseDouble(jSONObject2.get("changePercent").toString());
+            d2 = Double.parseDouble(firstJson.get("changePercent").toString());
+            d = Double.parseDouble(secondJson.get("changePercent").toString());
         } catch (JSONException e) {
         }
         return Double.compare(d, d2);

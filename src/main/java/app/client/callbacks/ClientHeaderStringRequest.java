@@ -16,9 +16,9 @@ import java.util.Map;
 public final class ClientHeaderStringRequest extends StringRequest {
     public final ClientActivity activity;
 
-    public ClientHeaderStringRequest(ClientActivity clientActivity, String str, ApiResponseHandler apiResponseHandler, ApiResponseHandler apiErrorHandler) {
+    public ClientHeaderStringRequest(ClientActivity clientActivity, String url, ApiResponseHandler apiResponseHandler, ApiResponseHandler apiErrorHandler) {
 
-        super(0, str, (com.android.volley.Response.Listener) apiResponseHandler, apiErrorHandler);
+        super(0, url, (com.android.volley.Response.Listener) apiResponseHandler, apiErrorHandler);
         this.activity = clientActivity;
     }
 

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public final class ClientJsonRequest extends JsonObjectRequest {
     public final ClientActivity activity;
 
-    public ClientJsonRequest(ClientActivity clientActivity, String str, JSONObject jSONObject, ClientJsonResponseListener clientJsonResponseListener, ProgressDismissErrorListener progressDismissErrorListener) {
-        super(1, str, jSONObject, clientJsonResponseListener, progressDismissErrorListener);
+    public ClientJsonRequest(ClientActivity clientActivity, String url, JSONObject body, ClientJsonResponseListener clientJsonResponseListener, ProgressDismissErrorListener progressDismissErrorListener) {
+        super(1, url, body, clientJsonResponseListener, progressDismissErrorListener);
         this.activity = clientActivity;
     }
 

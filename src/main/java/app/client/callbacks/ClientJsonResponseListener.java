@@ -27,22 +27,22 @@ public final class ClientJsonResponseListener implements Response.Listener {
     public final JSONObject requestBody;
     public final ProgressDialog progressDialog;
 
-    public ClientJsonResponseListener(ProgressDialog progressDialog, ClientActivity clientActivity, String str, String str2, JSONObject jSONObject) {
+    public ClientJsonResponseListener(ProgressDialog progressDialog, ClientActivity clientActivity, String endpoint, String accountId, JSONObject requestBody) {
         this.activity = clientActivity;
-        this.endpoint = str;
-        this.requestBody = jSONObject;
+        this.endpoint = endpoint;
+        this.requestBody = requestBody;
         this.progressDialog = progressDialog;
-        this.accountId = str2;
+        this.accountId = accountId;
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void onResponse(Object response) {
+        JSONObject json = (JSONObject) response;
         // The session state is cleared and the call logged before the status is checked, so failed
         // responses get both too.
         MintUtils.refreshSession(this.activity.session);
         // requestBody must not be null, because its text is logged with the response.
-        this.activity.logApiCall(this.endpoint, this.requestBody.toString(), jSONObject.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.API_LOG_TYPE);
+        this.activity.logApiCall(this.endpoint, this.requestBody.toString(), json.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.API_LOG_TYPE);
         ProgressDialog progressDialog2 = this.progressDialog;
         if (progressDialog2 != null) {
             progressDialog2.dismiss();
@@ -50,7 +50,7 @@ public final class ClientJsonResponseListener implements Response.Listener {
         try {
             // Only status 0 changes the account, and the refresh happens only when the content
             // fragment is a RefreshableFragment.
-            if (jSONObject.optInt("status") == 0) {
+            if (json.optInt("status") == 0) {
                 this.activity.session.setActiveAccount(this.accountId);
                 Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                 if (fragment instanceof RefreshableFragment) {

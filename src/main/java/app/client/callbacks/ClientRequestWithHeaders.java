@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public final class ClientRequestWithHeaders extends JsonObjectRequest {
     public final ClientActivity activity;
 
-    public ClientRequestWithHeaders(ClientActivity clientActivity, String str, JSONObject jSONObject, VoltAuthListener voltAuthListener, ApiResponseHandler2 apiResponseHandler2) {
-        super(1, str, jSONObject, voltAuthListener, apiResponseHandler2);
+    public ClientRequestWithHeaders(ClientActivity clientActivity, String url, JSONObject body, VoltAuthListener voltAuthListener, ApiResponseHandler2 apiResponseHandler2) {
+        super(1, url, body, voltAuthListener, apiResponseHandler2);
         this.activity = clientActivity;
     }
 
@@ -38,9 +38,9 @@ public final class ClientRequestWithHeaders extends JsonObjectRequest {
         long timeInMillis = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() * 1000;
         StringBuilder sb = new StringBuilder();
         sb.append(timeInMillis);
-        String obj = sb.toString();
+        String requestReferenceId = sb.toString();
         // A new id is made on every call, so it changes if Volley asks for the headers again.
-        hashMap.put("requestReferenceId", obj.toString());
+        hashMap.put("requestReferenceId", requestReferenceId.toString());
         return hashMap;
     }
 }

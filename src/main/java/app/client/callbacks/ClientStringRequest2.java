@@ -19,8 +19,8 @@ import java.util.Map;
 public final class ClientStringRequest2 extends StringRequest {
     public final ClientActivity activity;
 
-    public ClientStringRequest2(ClientActivity clientActivity, String str, NseResponseListener nseResponseListener, ResponseCallback responseCallback) {
-        super(0, str, (com.android.volley.Response.Listener) nseResponseListener, responseCallback);
+    public ClientStringRequest2(ClientActivity clientActivity, String url, NseResponseListener nseResponseListener, ResponseCallback responseCallback) {
+        super(0, url, (com.android.volley.Response.Listener) nseResponseListener, responseCallback);
         this.activity = clientActivity;
     }
 

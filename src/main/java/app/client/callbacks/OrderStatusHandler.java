@@ -23,26 +23,26 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
     public final TransferHoldingActivity activity;
     public final boolean otpValidated;
 
-    public OrderStatusHandler(TransferHoldingActivity transferHoldingActivity, boolean z) {
+    public OrderStatusHandler(TransferHoldingActivity transferHoldingActivity, boolean otpValidated) {
         super(1);
         this.activity = transferHoldingActivity;
-        this.otpValidated = z;
+        this.otpValidated = otpValidated;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
-        Intrinsics.checkNotNullParameter(jSONObject, "it");
+    public final Object invoke(Object response) {
+        JSONObject json = (JSONObject) response;
+        Intrinsics.checkNotNullParameter(json, "it");
 
         // Any exception here is swallowed, so the user then sees neither navigation nor a toast.
         try {
 
             // Any status other than 0 shows the top-level message as a toast.
-            if (jSONObject.optInt("status") == 0) {
+            if (json.optInt("status") == 0) {
                 // Non-NSE sessions always open the status screen, and without the "isValidated"
                 // extra.
                 if (!this.activity.mSession.isNseSession()) {
-                    JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    JSONObject optJSONObject = json.optJSONObject("result");
                     if (optJSONObject != null) {
                         optJSONObject.optString("message");
                     }
@@ -54,12 +54,12 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                     intent.putExtra("resultObject", optJSONObject != null ? optJSONObject.toString() : null);
                     this.activity.startActivity(intent);
                 } else if (Intrinsics.areEqual(this.activity.exchangeCode, "2")) {
-                    JSONObject optJSONObject2 = jSONObject.optJSONObject("result");
+                    JSONObject optJSONObject2 = json.optJSONObject("result");
                     String optString2 = optJSONObject2 != null ? optJSONObject2.optString("provisionalOrderid") : null;
                     // An id that is missing, empty, or the literal "null" counts as absent;
                     // optString returns "null" for a JSON null.
-                    boolean z = !(optString2 == null || optString2.length() == 0) && !Intrinsics.areEqual(optString2, "null");
-                    if (!(z)) {
+                    boolean hasValue = !(optString2 == null || optString2.length() == 0) && !Intrinsics.areEqual(optString2, "null");
+                    if (!(hasValue)) {
                         optString2 = null;
                     }
                     boolean hasProvisionalOrder = optString2 != null;
@@ -101,7 +101,7 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                 } else {
                     // NSE sessions with any other exchange code open the status screen marked as
                     // validated.
-                    JSONObject optJSONObject3 = jSONObject.optJSONObject("result");
+                    JSONObject optJSONObject3 = json.optJSONObject("result");
                     if (optJSONObject3 != null) {
                         optJSONObject3.optString("message");
                     }
@@ -114,7 +114,7 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                     this.activity.startActivity(intent4);
                 }
             } else {
-                String optString6 = jSONObject.optString("message");
+                String optString6 = json.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
                 DateUtilsKt.showToast(this.activity, optString6);
             }

@@ -17,10 +17,10 @@ public final class OtpBundleHandler extends Lambda implements Function1 {
     public final TransferHoldingActivity activity;
     public final String transferRef;
 
-    public OtpBundleHandler(TransferHoldingActivity transferHoldingActivity, String str) {
+    public OtpBundleHandler(TransferHoldingActivity transferHoldingActivity, String transferRef) {
         super(1);
         this.activity = transferHoldingActivity;
-        this.transferRef = str;
+        this.transferRef = transferRef;
     }
 
     @Override

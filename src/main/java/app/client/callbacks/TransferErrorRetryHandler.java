@@ -24,8 +24,8 @@ public final class TransferErrorRetryHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        VolleyError errorResponse = (VolleyError) obj;
+    public final Object invoke(Object error) {
+        VolleyError errorResponse = (VolleyError) error;
         Intrinsics.checkNotNullParameter(errorResponse, "it");
         MintUtils.handleErrorResponse(errorResponse, this.activity.mSession, this.activity, "");
         return Unit.INSTANCE;

@@ -30,37 +30,37 @@ public final class TransferListParser extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final Object invoke(Object response) {
+        String body = (String) response;
+        Intrinsics.checkNotNullParameter(body, "it");
         // Reset on every call so entries from an earlier response never carry over.
         this.activity.arnList = new ArrayList<>();
         ArrayList arrayList = new ArrayList();
 
         // Whether parsing succeeds or fails, the form is shown with the collected ARNs only when at least one was found.
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(body);
 
 
             // Status 0 is success, and -1 carries a message shown as a toast. Any other status
             // adds nothing, so the form ends up hidden.
-            if (jSONObject.optInt("status") == 0) {
+            if (json.optInt("status") == 0) {
                 // A missing result or data object throws here and is handled by the Exception
                 // branch.
-                JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
+                JSONArray optJSONArray = json.optJSONObject("result").optJSONArray("data");
                 int length = optJSONArray.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
+                    JSONObject item = optJSONArray.getJSONObject(i);
                     // The strings and objects are added in the same order, so spinner index i
                     // matches arnList index i.
-                    arrayList.add(jSONObject2.optString("arnNo"));
+                    arrayList.add(item.optString("arnNo"));
                     ArrayList<JSONObject> arnList = this.activity.arnList;
                     if (arnList != null) {
-                        arnList.add(jSONObject2);
+                        arnList.add(item);
                     }
                 }
-            } else if (jSONObject.optInt("status") == -1) {
-                DateUtilsKt.showToast(this.activity, jSONObject.optString("message"));
+            } else if (json.optInt("status") == -1) {
+                DateUtilsKt.showToast(this.activity, json.optString("message"));
             }
         } catch (Exception e) {
             // After a parse error, entries added before the failure still decide whether the form
@@ -69,20 +69,20 @@ public final class TransferListParser extends Lambda implements Function1 {
             Intrinsics.checkNotNull(arnList != null ? arnList.size() : null);
             if (arnList.size() > 0) {
                 InvestmentFormBinding2 formBinding = this.activity.binding;
-                View view3 = formBinding != null ? formBinding.formContainer : null;
-                if (view3 == null) {
+                View formContainer = formBinding != null ? formBinding.formContainer : null;
+                if (formContainer == null) {
                     TransferHoldingActivity.setupArnSpinner(this.activity, arrayList);
                 } else {
-                    view3.setVisibility(View.VISIBLE);
+                    formContainer.setVisibility(View.VISIBLE);
                     TransferHoldingActivity.setupArnSpinner(this.activity, arrayList);
                 }
             } else {
                 InvestmentFormBinding2 formBinding = this.activity.binding;
-                View view4 = formBinding != null ? formBinding.formContainer : null;
-                if (view4 == null) {
+                View formContainer = formBinding != null ? formBinding.formContainer : null;
+                if (formContainer == null) {
                     return Unit.INSTANCE;
                 } else {
-                    view4.setVisibility(View.GONE);
+                    formContainer.setVisibility(View.GONE);
                 }
             }
             // Returning here skips the normal handling below, so setupArnSpinner runs only once.
@@ -94,17 +94,17 @@ public final class TransferListParser extends Lambda implements Function1 {
             Intrinsics.checkNotNull(arnList != null ? arnList.size() : null);
             if (arnList.size() > 0) {
                 InvestmentFormBinding2 formBinding = this.activity.binding;
-                View view5 = formBinding != null ? formBinding.formContainer : null;
-                if (view5 != null) {
-                    view5.setVisibility(View.VISIBLE);
+                View formContainer = formBinding != null ? formBinding.formContainer : null;
+                if (formContainer != null) {
+                    formContainer.setVisibility(View.VISIBLE);
                 }
 
                 TransferHoldingActivity.setupArnSpinner(this.activity, arrayList);
             } else {
                 InvestmentFormBinding2 formBinding = this.activity.binding;
-                View view6 = formBinding != null ? formBinding.formContainer : null;
-                if (view6 != null) {
-                    view6.setVisibility(View.GONE);
+                View formContainer = formBinding != null ? formBinding.formContainer : null;
+                if (formContainer != null) {
+                    formContainer.setVisibility(View.GONE);
                 }
             }
             throw th;
@@ -123,12 +123,12 @@ public final class TransferListParser extends Lambda implements Function1 {
             }
         } else {
             InvestmentFormBinding2 formBinding = this.activity.binding;
-            View view2 = formBinding != null ? formBinding.formContainer : null;
+            View formContainer = formBinding != null ? formBinding.formContainer : null;
             // The spinner is still set up when the binding or container is absent.
-            if (view2 == null) {
+            if (formContainer == null) {
                 TransferHoldingActivity.setupArnSpinner(this.activity, arrayList);
             } else {
-                view2.setVisibility(View.VISIBLE);
+                formContainer.setVisibility(View.VISIBLE);
                 TransferHoldingActivity.setupArnSpinner(this.activity, arrayList);
             }
         }

@@ -21,9 +21,9 @@ public final class TransferProgressToggleLambda extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object show) {
         // The argument must be a Boolean; any other type fails the cast.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) show).booleanValue()) {
             ProgressDialogHelper.showProgress(this.activity);
         } else {
             ProgressDialogHelper.dismissProgress();

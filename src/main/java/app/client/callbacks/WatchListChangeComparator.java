@@ -23,11 +23,11 @@ public final class WatchListChangeComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         int i = this.sortOrder;
         WatchListActivity watchListActivity2 = this.watchListActivity;
-        JSONObject jSONObject = (JSONObject) obj;
-        JSONObject jSONObject2 = (JSONObject) obj2;
+        JSONObject firstJson = (JSONObject) first;
+        JSONObject secondJson = (JSONObject) second;
         int i2 = WatchListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(watchListActivity2, "this$0");
         double d = 0.0d;
@@ -35,8 +35,8 @@ public final class WatchListChangeComparator implements Comparator {
         // A missing changePercent stops parsing and leaves unread values at 0.0. Non-numeric text
         // throws NumberFormatException, which is not caught.
         try {
-            d2 = Double.parseDouble(jSONObject.get("changePercent").toString());
-            d = Double.parseDouble(jSONObject2.get("changePercent").toString());
+            d2 = Double.parseDouble(firstJson.get("changePercent").toString());
+            d = Double.parseDouble(secondJson.get("changePercent").toString());
         } catch (JSONException e) {
         }
         if (i == 0) {
