@@ -21,8 +21,8 @@ public final class CoreRequestContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so executeRequest reuses this frame
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;

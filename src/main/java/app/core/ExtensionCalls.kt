@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 // The receiver-first forms in which the Kotlin callers call the DateUtilsKt extensions.
 
-fun getString(key: String, obj: JSONObject): String = obj.optString(key)
+fun getString(key: String, json: JSONObject): String = json.optString(key)
 
 fun showError(textInputLayout: TextInputLayout, message: String?) = textInputLayout.showError(message)
 

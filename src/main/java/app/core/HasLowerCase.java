@@ -17,14 +17,14 @@ public final class HasLowerCase extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "string");
+        String string = (String) obj;
+        Intrinsics.checkNotNullParameter(string, "string");
         boolean found = false;
         int i = 0;
         while (true) {
-            if (i >= str.length()) {
+            if (i >= string.length()) {
                 break;
-            } else if (Character.isLowerCase(str.charAt(i))) {
+            } else if (Character.isLowerCase(string.charAt(i))) {
                 found = true;
                 break;
             } else {

@@ -6,5 +6,5 @@ import org.json.JSONObject;
  * Single-method callback taking a JSONObject, so it can be written as a lambda.
  */
 public interface JsonCallback {
-    void onJson(JSONObject jSONObject);
+    void onJson(JSONObject json);
 }

@@ -29,10 +29,10 @@ public final class KeyComparator implements Comparator {
         JSONObject a = (JSONObject) o;
         JSONObject b = (JSONObject) o1;
         Intrinsics.checkNotNullParameter(key, "$key");
-        String str = key;
+        String sortKey = key;
         // Keys are matched exactly, with case. An unknown key returns 0, so every row compares as
         // equal.
-        switch (str) {
+        switch (sortKey) {
             // Both "issuer" and "fixedAssetName" sort by the fixedAssetName field. A missing name
             // counts as "".
             case "issuer":
@@ -57,19 +57,19 @@ public final class KeyComparator implements Comparator {
             case "currentValue":
                 // A missing or non-numeric value counts as 0.0. Double.compare orders NaN above
                 // every number.
-                double aVal1 = a.optDouble(str, 0.0d);
-                double bVal1 = b.optDouble(str, 0.0d);
+                double aVal1 = a.optDouble(sortKey, 0.0d);
+                double bVal1 = b.optDouble(sortKey, 0.0d);
                 int cmp2 = Double.compare(aVal1, bVal1);
                 return ascending ? cmp2 : -cmp2;
 
             case "purchaseValue":
-                double aVal2 = a.optDouble(str, 0.0d);
-                double bVal2 = b.optDouble(str, 0.0d);
+                double aVal2 = a.optDouble(sortKey, 0.0d);
+                double bVal2 = b.optDouble(sortKey, 0.0d);
                 int cmp3 = Double.compare(aVal2, bVal2);
                 return ascending ? cmp3 : -cmp3;
 
             case "maturityDate":
-                String aStr1 = a.optString(str);
+                String aStr1 = a.optString(sortKey);
                 Date aDate;
                 try {
                     // Empty or unparsable dates fall back to the epoch, so they sort first when
@@ -79,7 +79,7 @@ public final class KeyComparator implements Comparator {
                 } catch (Exception e) {
                     aDate = new Date(0L);
                 }
-                String bStr1 = b.optString(str);
+                String bStr1 = b.optString(sortKey);
                 Date bDate;
                 try {
                     Date parsed = bStr1 != null ? DateUtilsKt.isoUtcFormat.parse(bStr1) : null;
@@ -91,7 +91,7 @@ public final class KeyComparator implements Comparator {
                 return ascending ? cmp4 : -cmp4;
 
             case "allotmentDate":
-                String aStr2 = a.optString(str);
+                String aStr2 = a.optString(sortKey);
                 Date aDate2;
                 try {
                     Date parsed = aStr2 != null ? DateUtilsKt.isoUtcFormat.parse(aStr2) : null;
@@ -99,7 +99,7 @@ public final class KeyComparator implements Comparator {
                 } catch (Exception e) {
                     aDate2 = new Date(0L);
                 }
-                String bStr2 = b.optString(str);
+                String bStr2 = b.optString(sortKey);
                 Date bDate2;
                 try {
                     Date parsed = bStr2 != null ? DateUtilsKt.isoUtcFormat.parse(bStr2) : null;

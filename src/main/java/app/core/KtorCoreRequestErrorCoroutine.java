@@ -19,30 +19,30 @@ public final class KtorCoreRequestErrorCoroutine extends SuspendLambda implement
     public final int code;
     public final String value;
 
-    public KtorCoreRequestErrorCoroutine(ResultListener resultListener, String str, int i, Continuation<? super KtorCoreRequestErrorCoroutine> continuation) {
+    public KtorCoreRequestErrorCoroutine(ResultListener resultListener, String value, int i, Continuation<? super KtorCoreRequestErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.callback = resultListener;
-        this.value = str;
+        this.value = value;
         this.code = i;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // All three captured values must be copied here, or a re-created instance would lose the
         // message.
         return (Continuation<Unit>) (Continuation) new KtorCoreRequestErrorCoroutine(this.callback, this.value, this.code, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((KtorCoreRequestErrorCoroutine) (Object) create((CoroutineScope)(Object)((CoroutineScope) obj), (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((KtorCoreRequestErrorCoroutine) (Object) create((CoroutineScope)(Object)((CoroutineScope) scope), (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the listener is called.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.callback.onWarning(this.value);
         return Unit.INSTANCE;
     }

@@ -23,21 +23,21 @@ public final class KtorCoreRequestFailCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each created instance carries the same listener with its own continuation.
         return (Continuation<Unit>) (Continuation) new KtorCoreRequestFailCoroutine(this.callback, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((KtorCoreRequestFailCoroutine) (Object) create((CoroutineScope)(Object)((CoroutineScope) obj), (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((KtorCoreRequestFailCoroutine) (Object) create((CoroutineScope)(Object)((CoroutineScope) scope), (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the listener is called.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.callback.onLoadingChanged(false);
         return Unit.INSTANCE;
     }

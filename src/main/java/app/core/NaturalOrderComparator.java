@@ -7,18 +7,18 @@ import org.json.JSONObject;
 public final class NaturalOrderComparator implements Comparator {
     public String key;
 
-    public NaturalOrderComparator(String str) {
-        this.key = str;
+    public NaturalOrderComparator(String key) {
+        this.key = key;
     }
 
-    public static char charAt(int index, String str) {
-        return index >= str.length() ? '\u0000' : str.charAt(index);
+    public static char charAt(int index, String text) {
+        return index >= text.length() ? '\u0000' : text.charAt(index);
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        String optString = ((JSONObject)obj).optString(this.key);
-        String optString2 = ((JSONObject)obj2).optString(this.key);
+    public final int compare(Object left, Object right) {
+        String optString = ((JSONObject)left).optString(this.key);
+        String optString2 = ((JSONObject)right).optString(this.key);
         int index = 0;
         int index2 = 0;
         while (true) {

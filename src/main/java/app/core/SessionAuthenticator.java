@@ -20,9 +20,9 @@ public final class SessionAuthenticator implements okhttp3.Authenticator {
     @Override
     public final okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) {
         UserSession mSession = this.session;
-        String str = this.path;
+        String path = this.path;
         Intrinsics.checkNotNullParameter(mSession, "$mSession");
-        Intrinsics.checkNotNullParameter(str, "$path");
+        Intrinsics.checkNotNullParameter(path, "$path");
         Intrinsics.checkNotNullParameter(response, "response");
         // Gives up after two authentication retries
         if (ProfileImageLoader.retryCount >= 2) {
@@ -53,7 +53,7 @@ public final class SessionAuthenticator implements okhttp3.Authenticator {
         // Values are concatenated as read, so a null getter result becomes the text "null" in the
         // cookie.
         builder.header("cookie", "connect.sid=" + sid + "; c_ux=" + ux + "; reAuth=" + reAuth);
-        builder.header("Referer", str);
+        builder.header("Referer", path);
         return builder.build();
     }
 }

@@ -29,9 +29,9 @@ public final class SessionHeaderInterceptor implements okhttp3.Interceptor {
         String deviceId = this.session.getDeviceUniqueID();
         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceUniqueID(...)");
         builder.header("deviceUniqueId", deviceId);
-        String str = Build.ID;
-        Intrinsics.checkNotNullExpressionValue(str, "ID");
-        builder.header("deviceVendorCode", str);
+        String buildId = Build.ID;
+        Intrinsics.checkNotNullExpressionValue(buildId, "ID");
+        builder.header("deviceVendorCode", buildId);
         String deviceType = ApiConstants.manufacturerModel;
         Intrinsics.checkNotNullExpressionValue(deviceType, "manufacturerModel");
         builder.header("deviceType", deviceType);

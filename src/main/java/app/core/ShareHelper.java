@@ -15,7 +15,7 @@ public final class ShareHelper {
      * installed, the chooser holds only that one. If neither is, a plain VIEW intent goes to any
      * handler.
      */
-    public static void openWithWhatsApp(FragmentActivity activity, String str) {
+    public static void openWithWhatsApp(FragmentActivity activity, String url) {
         activity.getPackageManager();
         ArrayList arrayList = new ArrayList();
         for (String packageName : new String[]{"com.whatsapp.w4b", "com.whatsapp"}) {
@@ -29,7 +29,7 @@ public final class ShareHelper {
             }
             if (installed) {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 intent.setPackage(packageName);
                 arrayList.add(intent);
             }
@@ -43,6 +43,6 @@ public final class ShareHelper {
             return;
         }
         // If no app handles the URI, startActivity throws ActivityNotFoundException to the caller.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 }

@@ -27,7 +27,7 @@ public final class ShowExceptionMessage extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ShowExceptionMessage(this.exception, this.$context, (Continuation) continuation);
     }
 
@@ -37,9 +37,9 @@ public final class ShowExceptionMessage extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         String localizedMessage = this.exception.getLocalizedMessage();
         // An exception without a message shows nothing. The block then returns null instead of
         // Unit, so callers must accept null.

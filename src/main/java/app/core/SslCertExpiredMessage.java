@@ -28,7 +28,7 @@ public final class SslCertExpiredMessage extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SslCertExpiredMessage(this.$context, (Continuation) continuation);
     }
 
@@ -38,10 +38,10 @@ public final class SslCertExpiredMessage extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption value is rethrown before the toast is shown.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         KtorHelper ktorHelper = KtorHelper.INSTANCE;
         Context context = this.$context;
         // The text comes from resources when this runs, so it follows the current locale.

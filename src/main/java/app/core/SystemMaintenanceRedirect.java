@@ -28,7 +28,7 @@ public final class SystemMaintenanceRedirect extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SystemMaintenanceRedirect(this.$context, (Continuation) continuation);
     }
 
@@ -38,10 +38,10 @@ public final class SystemMaintenanceRedirect extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption value is rethrown here, before any activity is started.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Intent intent = new Intent(this.$context, NetworkErrorActivity.class);
         intent.setFlags(335642624);
         intent.putExtra("type", "systemUnderMaintenance");

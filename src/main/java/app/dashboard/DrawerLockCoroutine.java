@@ -34,20 +34,20 @@ final class DrawerLockCoroutine extends SuspendLambda implements Function2<Objec
 
     @NotNull
     @Override
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         // Each start builds a fresh instance bound to the same fragment.
         return (Continuation<Unit>) (Continuation) new DrawerLockCoroutine(this.fragment, (Continuation<? super DrawerLockCoroutine>) continuation);
     }
 
     @Override
-    public final Object invoke(@Nullable Object obj, Object obj2) {
-        return ((DrawerLockCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(@Nullable Object scope, Object continuation) {
+        return ((DrawerLockCoroutine) (Object) create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // areEqual treats a null flag like false, so an unset flag takes the locked branch.
         if (Intrinsics.areEqual(fragment.isSidebarOpen, Boolean.TRUE)) {
             BaseHomeBinding baseHomeBinding = fragment.binding;

@@ -81,7 +81,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
     var hasNseCode: Boolean = false
     var hasBseCode: Boolean = false
     var hasMfuCode: Boolean = false
-    fun showSpecialPopup(obj: JSONObject?) {
+    fun showSpecialPopup(popup: JSONObject?) {
         val dialog = Dialog(requireActivity())
         dialog.setContentView(R.layout.special_message_popup)
         val imageView = dialog.findViewById<ImageView>(R.id.ivBanner)
@@ -97,7 +97,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
         dialog.setCancelable(false)
         // optString returns the text "null" for a JSON null value, so the literal "null" is
         // treated like an empty field here and below.
-        if (obj!!.optString("popupURL").isNotEmpty() && !obj.optString(
+        if (popup!!.optString("popupURL").isNotEmpty() && !popup.optString(
                 "popupURL"
             ).equals("null", ignoreCase = true)
         ) {
@@ -106,17 +106,17 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
             buttonKnowMore.visibility = View.GONE
         }
 
-        if (obj.optString("popupMessage")
-                .isNotEmpty() && !obj.optString("popupMessage")
+        if (popup.optString("popupMessage")
+                .isNotEmpty() && !popup.optString("popupMessage")
                 .equals("null", ignoreCase = true)
         ) {
-            textView.text = obj.optString("popupMessage")
+            textView.text = popup.optString("popupMessage")
             textView.visibility = View.VISIBLE
         } else {
             textView.visibility = View.GONE
         }
         buttonKnowMore.setOnClickListener(
-            PopupActionClickListener(this@HomeFragment, obj, dialog, 2)
+            PopupActionClickListener(this@HomeFragment, popup, dialog, 2)
         )
         closeButton.setOnClickListener(
             DismissClickListener(dialog, 3)
@@ -125,25 +125,25 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
 
         imageView.setOnClickListener(
             ViewActionListener(
-                obj,
+                popup,
                 8,
                 this@HomeFragment
             )
         )
-        if (!TextUtils.isEmpty(obj.optString("popupImagePath"))
-            && !obj.optString("popupImagePath").equals("null", ignoreCase = true)
+        if (!TextUtils.isEmpty(popup.optString("popupImagePath"))
+            && !popup.optString("popupImagePath").equals("null", ignoreCase = true)
         ) {
             imageView.visibility = View.VISIBLE
             val imageUrl =
-                if (obj.optString("popupImagePath").startsWith("http") || obj.optString(
+                if (popup.optString("popupImagePath").startsWith("http") || popup.optString(
                         "popupImagePath"
                     ).startsWith("https")
                 ) {
-                    obj.optString(
+                    popup.optString(
                         "popupImagePath"
                     )
                 } else {
-                    "https://" + obj.optString(
+                    "https://" + popup.optString(
                         "popupImagePath"
                     )
                 }

@@ -31,24 +31,24 @@ implements ResultListener {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         DashboardAdapter dashboardAdapter;
         try {
-            JSONObject jSONObject = new JSONObject(string);
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject jSONObject2 = jSONObject.optJSONObject("result");
-                if (jSONObject2 != null) {
-                    JSONArray jSONArray = jSONObject2.optJSONArray("data");
+            JSONObject json = new JSONObject(string);
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
+                if (result != null) {
+                    JSONArray data = result.optJSONArray("data");
                     // Clearing comes before the "data" check, so a result without "data" leaves
                     // the list empty.
                     if (!homeFragment.schemeList.isEmpty()) {
                         homeFragment.schemeList.clear();
                     }
-                    Intrinsics.checkNotNull(jSONArray);
-                    int n2 = jSONArray.length();
+                    Intrinsics.checkNotNull(data);
+                    int n2 = data.length();
                     int n3 = 0;
                     while (n3 < n2) {
                         // Non-object elements are added as null, so positions stay aligned with
                         // the array.
-                        JSONObject jSONObject3 = jSONArray.optJSONObject(n3);
-                        homeFragment.schemeList.add(jSONObject3);
+                        JSONObject item = data.optJSONObject(n3);
+                        homeFragment.schemeList.add(item);
                         ++n3;
                     }
                 }

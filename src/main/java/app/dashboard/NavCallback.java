@@ -35,11 +35,11 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
         int i = HomeFragment2.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         try {
-            JSONObject jSONObject = new JSONObject(it);
+            JSONObject json = new JSONObject(it);
             // optInt reads a missing "status" as 0, so a reply without it also takes the
             // shown-label path.
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject result = jSONObject.optJSONObject("result");
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
                 DashboardBinding5 dashboardBinding = homeFragment.binding;
                 if (dashboardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

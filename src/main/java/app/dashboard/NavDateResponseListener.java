@@ -16,8 +16,8 @@ public final class NavDateResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        String responseString = (String) obj;
+    public final void onResponse(Object response) {
+        String responseString = (String) response;
         try {
             JSONObject responseJson = new JSONObject(responseString);
             // Malformed JSON is swallowed, and the date view keeps whatever state it had.

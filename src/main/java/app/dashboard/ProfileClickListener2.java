@@ -48,10 +48,10 @@ final class ProfileClickListener2 implements View.OnClickListener {
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.OpenDebugScreenTask(10, fragment), 3000L);
                 } else {
                     // every 25th tap triggers the hidden action and resets the counter
-                    int i2 = fragment.tapCount + 1;
-                    fragment.tapCount = i2;
+                    int tapCount = fragment.tapCount + 1;
+                    fragment.tapCount = tapCount;
                     // Taps made while the action is enabled neither count nor reset this counter.
-                    if (i2 == 25) {
+                    if (tapCount == 25) {
                         ClientActivity clientActivity2 = fragment.clientActivity;
                         Intrinsics.checkNotNull(clientActivity2);
                         MintUtils.showDebugModeDialog(clientActivity2);

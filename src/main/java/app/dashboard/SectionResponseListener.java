@@ -55,11 +55,11 @@ final class SectionResponseListener implements ResultListener {
                             Intrinsics.checkNotNull(json2);
 
                             int length = json2.length();
-                            for (int i2 = 0; i2 < length; i2++) {
-                                JSONObject jSONObject2 = json2.optJSONObject(i2);
+                            for (int index = 0; index < length; index++) {
+                                JSONObject item = json2.optJSONObject(index);
                                 // optJSONObject returns null for entries that are not objects, so
                                 // nulls can be added.
-                                fragment.topSchemes.add(jSONObject2);
+                                fragment.topSchemes.add(item);
                             }
 
                         }
