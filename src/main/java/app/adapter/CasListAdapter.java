@@ -104,7 +104,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
             if (optInt == 0) {
                 View view = casViewHolder.binding.ivMeatBall;
                 Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 boolean showMenu = true;
                 // Steps 1–4 show the menu only when isMFCentral is 1. That menu then offers
@@ -124,17 +124,17 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                 } else if (optInt == 5) {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
-                    menuIcon.setVisibility(8);
+                    menuIcon.setVisibility(View.GONE);
                     status = this.context.getString(R.string.txt_pending_for_import);
                 } else if (optInt == 6) {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
-                    menuIcon.setVisibility(0);
+                    menuIcon.setVisibility(View.VISIBLE);
                     status = this.context.getString(R.string.importing);
                 } else if (optInt == 7) {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
-                    menuIcon.setVisibility(0);
+                    menuIcon.setVisibility(View.VISIBLE);
                     status = this.context.getString(R.string.txt_success);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     TextView textView = casViewHolder.binding.tvStatus;
@@ -143,7 +143,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                 } else {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
-                    menuIcon.setVisibility(8);
+                    menuIcon.setVisibility(View.GONE);
                     status = this.context.getString(R.string.txt_deleted);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     TextView textView2 = casViewHolder.binding.tvStatus;

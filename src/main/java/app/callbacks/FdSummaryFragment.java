@@ -80,12 +80,12 @@ public final class FdSummaryFragment extends BindingFragment {
             Boolean bool = jobFragment.canAddTxn;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "canAddTxn");
             // The add-transaction row is shown only when the parent allows it.
-            addTxnView.setVisibility(bool.booleanValue() ? 0 : 8);
+            addTxnView.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
         }
         View rlSort = ((ShimmerListBinding) getBinding()).rlSort;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rlSort, "rlSort");
         // The sort row and top layout are always hidden on this screen.
-        rlSort.setVisibility(8);
+        rlSort.setVisibility(View.GONE);
         RecyclerView recyclerView = ((ShimmerListBinding) getBinding()).rvSummary;
         getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -95,11 +95,11 @@ public final class FdSummaryFragment extends BindingFragment {
         ((ShimmerListBinding) getBinding()).rvSummary.setAdapter(this.summaryAdapter);
         View topLayout = ((ShimmerListBinding) getBinding()).topLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(topLayout, "topLayout");
-        topLayout.setVisibility(8);
+        topLayout.setVisibility(View.GONE);
         try {
             ShimmerFrameLayout shimmerFrameLayout = ((ShimmerListBinding) getBinding()).shimmerLayout;
             kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerFrameLayout);
-            shimmerFrameLayout.setVisibility(0);
+            shimmerFrameLayout.setVisibility(View.VISIBLE);
             // The shimmer is started before the request and runs while data loads.
             shimmerFrameLayout.startShimmer();
             JobFragment jobFragment2 = this.summaryViewModel;

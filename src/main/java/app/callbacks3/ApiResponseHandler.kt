@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import android.view.WindowManager
 import app.documents.DocumentDownloadFragment
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -82,7 +83,7 @@ class ApiResponseHandler(
                 typedOwner.schemeName = userResponseDefault.optString("name")
                 typedOwner.fetchSchemeDetails()
             } else if (json.optInt("status") == -1) {
-                Toast.makeText(typedOwner.requireContext(), json.optString("message"), 0).show()
+                Toast.makeText(typedOwner.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
         }
@@ -213,7 +214,7 @@ class ApiResponseHandler(
         // usable again whatever the response holds.
         MintUtils.refreshSession(typedOwner.mSession!!)
         typedOwner.saveApiLog(purpose, "GET REQUEST URL", json.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER)
-        typedOwner.window.clearFlags(16)
+        typedOwner.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
         typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
 
@@ -302,7 +303,7 @@ class ApiResponseHandler(
                 // dialog, as every other non-zero status does.
                 if (json.optInt("status") == -1) {
                     typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
-                    typedOwner.window.clearFlags(16)
+                    typedOwner.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
                     typedOwner.binding.content.loader.visibility = android.view.View.GONE
                     typedOwner.binding.content.ivBuyArrow.visibility = View.VISIBLE
@@ -915,7 +916,7 @@ class ApiResponseHandler(
             alertDialog.dismiss()
             val networkResponse = error.networkResponse
             // The body is decoded as UTF-8 only when the error carries a network response with
-            // bytes. Without one, only an error that is a g3.m_2 shows the no-internet toast.
+            // bytes. Without one, only an error that is a NetworkError shows the no-internet toast.
             if (networkResponse != null && networkResponse.data != null) {
                 val body = String(
                     error.networkResponse.data, Charsets.UTF_8
@@ -948,7 +949,7 @@ class ApiResponseHandler(
         // Query for events matching filter
         val events = typedOwner.loadEvents(dbx, query, typedOwner.config.loadBatchSize)
         for (type in Priority.values()) {
-            // Types are visited in j3.e_2.values() order and the type the caller asked for is
+            // Types are visited in Priority.values() order and the type the caller asked for is
             // skipped, because its events were already fetched above.
             if (type !== query.priority) {
                 // Each extra pass tops the list up to typedOwner.q.c() in total: with a limit of

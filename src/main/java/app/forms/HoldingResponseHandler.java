@@ -1,6 +1,7 @@
 package app.forms;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                 Intrinsics.checkNotNull(result);
                 this.fragment.requestPayload = result;
                 JSONObject payload = this.fragment.requestPayload;
-                // requestPayload is replaced whatever p0() returns, but the views are filled only
+                // requestPayload is replaced whatever isAdded() returns, but the views are filled only
                 // when it returns true.
                 if (this.fragment.isAdded()) {
                     // An empty holding code, or the text "null" in any case, counts as unset.
@@ -85,9 +86,9 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                     // Joint holder fields are hidden (8) for an unset code and for "SI" in any
                     // case. Every other code shows them (0).
                     if (TextUtils.isEmpty(payload.optString("holdingCode")) || StringsKt.equals(payload.optString("holdingCode"), "null", true) || StringsKt.equals(payload.optString("holdingCode"), "SI", true)) {
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(8);
+                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(View.GONE);
                     } else {
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(0);
+                        ((InvestmentFormBinding3) this.fragment.getBinding()).layoutJointHolders.setVisibility(View.VISIBLE);
                         // Each JH1/JH2 field is copied only when present and not the text "null".
                         // Absent fields keep whatever their views already hold.
                         if (!TextUtils.isEmpty(payload.optString("JH1PANNo")) && !StringsKt.equals(payload.optString("JH1PANNo"), "null", true)) {

@@ -60,13 +60,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 contactFormBinding2 = null;
             }
-            contactFormBinding2.inputLayout.setVisibility(0);
+            contactFormBinding2.inputLayout.setVisibility(View.VISIBLE);
             ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
             if (contactFormBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 contactFormBinding3 = null;
             }
-            contactFormBinding3.selectButton.setVisibility(8);
+            contactFormBinding3.selectButton.setVisibility(View.GONE);
             fatcaFragment.isEditing = true;
             return;
         }
@@ -78,7 +78,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         // A missing session or a step other than 4 (FATCA) only shows a long "DONE" toast and saves
         // nothing.
         if (userSession == null || userSession.getCurrentStep() != 4) {
-            Toast.makeText(fatcaFragment2.getContext(), "DONE", 1).show();
+            Toast.makeText(fatcaFragment2.getContext(), "DONE", Toast.LENGTH_LONG).show();
         } else if (!Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "1") && !Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "2")) {
             if (Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "3")) {
                 ContactFormBinding contactFormBinding4 = fatcaFragment2.binding;
@@ -116,7 +116,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         // Skips the save when the step is already recorded as complete or the KYC
                         // flag is "1".
                         if (!MintUtils.isSessionInvalid(onBoardingActivity, prefs) && !Intrinsics.areEqual(session.SessionUtils.getKycFlag(onBoardingActivity.prefs), "1")) {
-                            onBoardingActivity.progressDialog.show(2131231110, onBoardingActivity, "Saving your FATCA details...");
+                            onBoardingActivity.progressDialog.show(R.drawable.loader_saving, onBoardingActivity, "Saving your FATCA details...");
                             String domainName = onBoardingActivity.domainName;
                             UserSession prefs2 = onBoardingActivity.prefs;
                             Intrinsics.checkNotNull(prefs2);
@@ -146,7 +146,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         contactFormBinding6 = null;
                     }
-                    contactFormBinding6.placeOfBirthError.setVisibility(0);
+                    contactFormBinding6.placeOfBirthError.setVisibility(View.VISIBLE);
                     ContactFormBinding contactFormBinding7 = fatcaFragment2.binding;
                     if (contactFormBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +173,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     contactFormBinding9 = null;
                 }
                 // Clears any earlier error before saving.
-                contactFormBinding9.placeOfBirthError.setVisibility(8);
+                contactFormBinding9.placeOfBirthError.setVisibility(View.GONE);
                 // Type "1" saves by IIN and also sends dob and email from resultJson. Type "2"
                 // instead sends the occupation and source-of-wealth codes.
                 if (Intrinsics.areEqual(SessionUtils.getLoginType(userSession), "1")) {
@@ -247,7 +247,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     contactFormBinding9 = null;
                 }
-                contactFormBinding9.placeOfBirthError.setVisibility(0);
+                contactFormBinding9.placeOfBirthError.setVisibility(View.VISIBLE);
                 ContactFormBinding contactFormBinding12 = fatcaFragment2.binding;
                 if (contactFormBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

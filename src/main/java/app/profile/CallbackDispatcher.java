@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -170,7 +171,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 }
                 View recyclerView = bseProfileBinding.recyclerView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable thrown) {
             // JSONException is checked, but c() declares nothing, so it is rethrown as is through
@@ -236,7 +237,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding2.shimmerContainer.setVisibility(8);
+                searchListBinding2.shimmerContainer.setVisibility(View.GONE);
                 // The scheme list is replaced, not appended to, so each response rebuilds the
                 // results from scratch.
                 searchFundsActivity.schemeList = new ArrayList<>();
@@ -314,7 +315,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 }
                 // The loader is hidden before parsing, so it also goes away when the JSON is
                 // malformed.
-                bankDetailsBinding.loader.setVisibility(8);
+                bankDetailsBinding.loader.setVisibility(View.GONE);
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     if (jSONObject.optInt("status") == 0) {
@@ -341,9 +342,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        bankDetailsBinding2.loader.setVisibility(8);
+                        bankDetailsBinding2.loader.setVisibility(View.GONE);
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(bankDetailFragment.mContext, jSONObject.optString("message"), 1).show();
+                        Toast.makeText(bankDetailFragment.mContext, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                 }
@@ -398,7 +399,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 doKycForm.helper.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it makes the
                 // window accept touches again after the failed request.
-                doKycForm.getWindow().clearFlags(16);
+                doKycForm.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = doKycForm.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);

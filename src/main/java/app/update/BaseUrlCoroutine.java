@@ -3,7 +3,7 @@ package app.update;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import c3.t_2;
+import c3.BaseUrlHolder;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,11 +29,11 @@ public final class BaseUrlCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        // Returns t_2.o directly, so this coroutine never suspends.
-        return t_2.o;
+        // Returns BaseUrlHolder.baseUrl directly, so this coroutine never suspends.
+        return BaseUrlHolder.baseUrl;
     }
 
-    @Override // mf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Ignores the first argument and uses the second as the continuation.
         return new BaseUrlCoroutine((Continuation) obj2).invokeSuspend(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package app.lorvabex.dispatch
 
+import android.view.WindowManager
 import com.google.firebase.messaging.SharedPreferencesQueue
 import com.google.firebase.messaging.TopicOperation
 import com.google.firebase.messaging.TopicsSubscriber
@@ -157,18 +158,18 @@ class CallbackDispatcher(
     override fun apply(input: Any?): Any? {
         return when (this.kind) {
             1 -> {
-                val uploader = this.target as k3.b_2
-                val backendRequest = input as k3.b_2.a_2
-                val actualURL: URL = backendRequest.a
-                if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
+                val uploader = this.target as k3.CctUploader
+                val backendRequest = input as k3.CctUploader.HttpRequest
+                val actualURL: URL = backendRequest.url
+                if (Log.isLoggable("TRuntime.CctTransportBackend", Log.INFO)) {
                     String.format("Making request to: %s", actualURL)
                 }
                 val connection: HttpURLConnection =
-                    backendRequest.a.openConnection() as HttpURLConnection
+                    backendRequest.url.openConnection() as HttpURLConnection
                 // The connect timeout is fixed at 30 s, while the read timeout comes from the
                 // uploader.
                 connection.connectTimeout = 30000
-                connection.readTimeout = uploader.g
+                connection.readTimeout = uploader.readTimeout
                 connection.doOutput = true
                 // Redirects are not followed here. A 301, 302 or 307 is returned to the caller
                 // together with its Location URL.
@@ -183,7 +184,7 @@ class CallbackDispatcher(
                 connection.setRequestProperty("Content-Encoding", "gzip")
                 connection.setRequestProperty("Content-Type", "application/json")
                 connection.setRequestProperty("Accept-Encoding", "gzip")
-                val apiKey: String? = backendRequest.c
+                val apiKey: String? = backendRequest.apiKey
                 if (apiKey != null) {
                     connection.setRequestProperty("X-Goog-Api-Key", apiKey)
                 }
@@ -193,39 +194,39 @@ class CallbackDispatcher(
                     // whole body has gone out.
                     connection.outputStream.use { os ->
                         GZIPOutputStream(os).use { gzip ->
-                            val encoder = uploader.a
-                            val requestBody = backendRequest.b
+                            val encoder = uploader.dataEncoder
+                            val requestBody = backendRequest.requestBody
                             val w = BufferedWriter(OutputStreamWriter(gzip))
-                            val e = encoder.a
-                            val f = p7.f_2(
+                            val config = encoder.config
+                            val encoderContext = p7.JsonEncoderContext(
                                 w,
-                                e.a, e.b, e.c, e.d
+                                config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues
                             )
-                            f.f(requestBody)
-                            f.h()
-                            f.b.flush()
+                            encoderContext.add(requestBody)
+                            encoderContext.flush()
+                            encoderContext.jsonWriter.flush()
                         }
                     }
                 } catch (connectException: ConnectException) {
                     Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectException)
                     // A refused connection or an unresolved host is reported as status 500 with no
                     // redirect and 0; encoding and other I/O failures below are reported as 400.
-                    return k3.b_2.b_3(500, null, 0L)
+                    return k3.CctUploader.HttpResponse(500, null, 0L)
                 } catch (unknownHostException: UnknownHostException) {
                     Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", unknownHostException)
-                    return k3.b_2.b_3(500, null, 0L)
+                    return k3.CctUploader.HttpResponse(500, null, 0L)
                 } catch (encodingException: JSONException) {
                     Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodingException)
-                    return k3.b_2.b_3(400, null, 0L)
+                    return k3.CctUploader.HttpResponse(400, null, 0L)
                 } catch (ioException: IOException) {
                     // Must stay the last catch: ConnectException and UnknownHostException are
                     // IOException subclasses, and below this point they would be reported as 400
                     // instead of 500.
                     Logging.e("CctTransportBackend", "Couldn't open connection, returning with 400", ioException)
-                    return k3.b_2.b_3(400, null, 0L)
+                    return k3.CctUploader.HttpResponse(400, null, 0L)
                 }
                 val responseCode: Int = connection.responseCode
-                if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
+                if (Log.isLoggable("TRuntime.CctTransportBackend", Log.INFO)) {
                     String.format("Status Code: %d", responseCode)
                 }
                 Logging.d(
@@ -242,12 +243,12 @@ class CallbackDispatcher(
                 // into a URL as sent by the server.
                 if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                     val url = connection.getHeaderField("Location")
-                    return k3.b_2.b_3(responseCode, URL(url), 0L)
+                    return k3.CctUploader.HttpResponse(responseCode, URL(url), 0L)
                 }
                 // Any status other than 200 and the redirects above returns at once, and the
                 // response body is never read.
                 if (responseCode != 200) {
-                    return k3.b_2.b_3(responseCode, null, 0L)
+                    return k3.CctUploader.HttpResponse(responseCode, null, 0L)
                 }
                 connection.inputStream.use { inputStream ->
                     val responseStream: InputStream =
@@ -258,7 +259,7 @@ class CallbackDispatcher(
                         }
                     responseStream.use { stream ->
                         val value = LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestWaitMillis
-                        k3.b_2.b_3(responseCode, null, value)
+                        k3.CctUploader.HttpResponse(responseCode, null, value)
                     }
                 }
             }
@@ -289,7 +290,7 @@ class CallbackDispatcher(
                     Toast.makeText(
                         `this`.requireActivity(),
                         `this`.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
-                        1
+                        Toast.LENGTH_LONG
                     )
                         .show()
                 }
@@ -413,7 +414,7 @@ class CallbackDispatcher(
                     `this`.binding
                 activityMobileVerificationBinding_1.submitButton.setText(`this`.getString(R.string.verify))
                 // Make the window touchable again.
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 try {
                     // Status 0 is success. With status 0 but no result object, nothing further
                     // happens. Any other status shows the server message in a snackbar.
@@ -468,7 +469,7 @@ class CallbackDispatcher(
                     } else {
                         val message = res.optString("message")
                         val activity = `this`.onboardingActivity
-                        Toast.makeText(activity, message, 1).show()
+                        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                         return
                     }
                 } catch (localJSONException: JSONException) {
@@ -481,7 +482,7 @@ class CallbackDispatcher(
                     `this`.popUpBinding
                 // 8 is View.GONE. The spinner is hidden and input re-enabled before parsing, so a
                 // malformed response still leaves the popup usable.
-                countriesBinding.progressBar.visibility = 8
+                countriesBinding.progressBar.visibility = View.GONE
                 val countriesBinding_1: PopUpFormBinding =
                     `this`.popUpBinding
                 countriesBinding_1.acNomineeCountry.isEnabled = true
@@ -502,7 +503,7 @@ class CallbackDispatcher(
                     } else {
                         val message = res.optString("message")
                         val context = `this`.requireActivity()
-                        Toast.makeText(context, message, 1)
+                        Toast.makeText(context, message, Toast.LENGTH_LONG)
                             .show()
                         return
                     }
@@ -512,7 +513,7 @@ class CallbackDispatcher(
             18 -> {
                 val `this`: DashboardFragment = this.target as DashboardFragment
                 val str = response as String
-                // When p0() is false the whole update is skipped, including dismissing the loader.
+                // When isAdded() is false the whole update is skipped, including dismissing the loader.
                 if (`this`.isAdded()) {
                     ProgressDialogHelper.dismiss()
                     AppApplication.dashboardResponse = str
@@ -569,7 +570,7 @@ class CallbackDispatcher(
                     }
                 } catch (localJSONException: JSONException) {
                 } finally {
-                    `this`.getBinding().pbLoading.visibility = 8
+                    `this`.getBinding().pbLoading.visibility = View.GONE
                 }
             }
         }
@@ -652,8 +653,8 @@ class CallbackDispatcher(
                     `this`.binding
                 // 0 is View.VISIBLE. Each error branch restores its controls before handing the
                 // error on; error must be non-null or the !! throws.
-                emailVerificationBinding_1.actionLayout.visibility = 0
-                `this`.getWindow().clearFlags(16)
+                emailVerificationBinding_1.actionLayout.visibility = View.VISIBLE
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.session!!,
@@ -670,7 +671,7 @@ class CallbackDispatcher(
                 val emailVerificationBinding_1: ActivityInitiateEmailverificationBinding =
                     `this`.binding
                 emailVerificationBinding_1.actionButton.setText(`this`.getString(R.string.verify_email))
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 // Registration-style screens report errors with their domain name and hosting path
                 // instead of a plain context.
                 AppUtils.handleVolleyErrorWithPath(
@@ -683,7 +684,7 @@ class CallbackDispatcher(
             }
             19 -> {
                 val `this`: PortfolioFragment = this.target as PortfolioFragment
-                // The error is reported only when p0() is true.
+                // The error is reported only when isAdded() is true.
                 if (`this`.isAdded()) {
                     MintUtils.handleVolleyError(
                         error!!,
@@ -701,7 +702,7 @@ class CallbackDispatcher(
                 val registerBinding_1: SignInBinding =
                     `this`.binding
                 registerBinding_1.submitButton.setText(`this`.getString(R.string.sign_up_btn_txt))
-                `this`.getWindow().clearFlags(16)
+                `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 AppUtils.handleVolleyErrorWithPath(
                     error!!,
                     `this`.session!!,
@@ -736,8 +737,8 @@ class CallbackDispatcher(
                 val `this`: AllocationFragment = this.target as AllocationFragment
                 val allocationBinding: FragmentAllocationBinding =
                     `this`.binding
-                // The progress bar is hidden even when p0() is false and no error is reported.
-                allocationBinding.progressBar.visibility = 8
+                // The progress bar is hidden even when isAdded() is false and no error is reported.
+                allocationBinding.progressBar.visibility = View.GONE
                 if (`this`.isAdded()) {
                     MintUtils.handleVolleyError(
                         error!!,
@@ -792,7 +793,7 @@ class CallbackDispatcher(
                 `this`.isLoading = false
                 val cartBinding: FragmentCartBinding =
                     `this`.binding
-                cartBinding.progressBar.visibility = 8
+                cartBinding.progressBar.visibility = View.GONE
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
