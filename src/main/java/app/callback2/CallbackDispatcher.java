@@ -110,7 +110,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				MintUtils.refreshSession(fragment.requireContext(), fragment.mSession);
 				fragment.setPageIndex(1);
 				fragment.getKycList(1, fragment.getPageSize(), fragment.getSearch());
-				((CancelSearchBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+				fragment.getBinding().swipeRefresh.setRefreshing(false);
 				return;
 			}
 		}
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 				ProgressDialogHelper.dismissProgress();
 				try {
 					if (jsonObject.optInt("status") == 0) {
-						View view = ((BroadcastBaseBinding) fragment.getBinding()).ivRing;
+						View view = fragment.getBinding().ivRing;
 						// With offset 5 the icon moves from -5 to +5 px; 10 repeats in reverse
 						// mode give 11 runs of 15 ms, about 165 ms in total.
 						float offset = 5;
@@ -304,8 +304,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 					}
 				} catch (JSONException e) {
 				} finally {
-					// Visibility 8 is GONE; the bar is hidden whether the call succeeded, failed
-					// or threw.
+					// The bar is hidden whether the call succeeded, failed or threw.
 					fragment.binding.progressBar.setVisibility(View.GONE);
 				}
 				return;

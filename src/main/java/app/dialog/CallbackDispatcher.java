@@ -1152,7 +1152,7 @@ public final class CallbackDispatcher
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
-      RequestState checkBoxSpinnerListData = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
+      RequestState checkBoxSpinnerListData = checkBoxSpinnerAdapter2.items.get(i4);
       if (checkBoxSpinnerListData.enabled) {
         i3++;
         str = com.google.android.material.datepicker.ContextAndTextHelper.concat(str, checkBoxSpinnerListData.value, ",");
@@ -1173,7 +1173,7 @@ public final class CallbackDispatcher
       string = (i3 == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : i3 + " Selected";
     }
     kotlin.jvm.internal.Intrinsics.checkNotNull(string);
-    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(str, (CharSequence) ",");
+    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(str, ",");
     AccountFormBinding accountFormBinding = sipPurchaseFragment.binding;
     if (accountFormBinding != null) {
       accountFormBinding.amountText.setText(string);

@@ -141,28 +141,28 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     // Position in radioGroup1 decides pepStatus. Position 0 gives "NA", 1 gives
                     // "PEP" and 2 gives "RPEP". Exactly one of radio2, radio3 and radio4 is set to
                     // white.
-                    int indexOfChild2 = ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radioGroup1.indexOfChild(factaBrokerMfuFragment.requireActivity().findViewById(i));
+                    int indexOfChild2 = factaBrokerMfuFragment.getBinding().radioGroup1.indexOfChild(factaBrokerMfuFragment.requireActivity().findViewById(i));
                     // Position 0 highlights radio3, not radio2. The colour follows this mapping,
                     // not the button order.
                     if (indexOfChild2 == 0) {
                         factaBrokerMfuFragment.setPepStatus("NA");
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
+                        factaBrokerMfuFragment.getBinding().radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
                         return;
                     } else if (indexOfChild2 == 1) {
                         factaBrokerMfuFragment.setPepStatus("PEP");
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
+                        factaBrokerMfuFragment.getBinding().radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
                         return;
                     } else if (indexOfChild2 != 2) {
                         return;
                     } else {
                         factaBrokerMfuFragment.setPepStatus("RPEP");
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
-                        ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
+                        factaBrokerMfuFragment.getBinding().radio2.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio3.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorGrey_500));
+                        factaBrokerMfuFragment.getBinding().radio4.setTextColor(ContextCompat.getColor(factaBrokerMfuFragment.requireActivity(), R.color.colorWhite));
                         return;
                     }
                 } else {
@@ -172,8 +172,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) this.target;
                 int i6 = NseMandateFormActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
-                // Physical mode hides nachLayout with GONE (8), and NACH shows it with VISIBLE
-                // (0). mandateMode is always set together with the visibility, so the two stay in
+                // Physical mode hides nachLayout with GONE, and NACH shows it with VISIBLE.
+                // mandateMode is always set together with the visibility, so the two stay in
                 // step.
                 if (i == R.id.rdPhysical) {
                     MandateBinding mandateBinding = nseMandateFormActivity.binding;

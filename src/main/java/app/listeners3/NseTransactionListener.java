@@ -58,8 +58,7 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                 Intrinsics.checkNotNull(intent);
                 // A missing "data" extra becomes the text "null", which JSONObject rejects. The
                 // whole update is then skipped with an exception before any field is set.
-                String valueOf = String.valueOf(intent.getStringExtra("data"));
-                JSONObject fund = new JSONObject(valueOf);
+                JSONObject fund = new JSONObject(String.valueOf(intent.getStringExtra("data")));
                 // Picking a fund resets the scheme step. The fund id and name are stored, scheme
                 // details hide, and scheme search shows with an empty query before openSearchFunds
                 // runs. A missing fundid key stores an empty fundId.
@@ -265,8 +264,8 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                     throw null;
                 }
                 dualIncludeBinding3.headerInclude.buyButtonText.setText(activity3.getString(R.string.Buy));
-                // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window take touches again after
-                // the failure.
+                // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again after the
+                // failure.
                 activity3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 DualIncludeBinding dualIncludeBinding4 = activity3.binding;
                 if (dualIncludeBinding4 == null) {

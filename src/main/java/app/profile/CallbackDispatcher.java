@@ -79,8 +79,8 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // Page 1 is reloaded with the current search text. The scroll listener is attached
                 // next, and the refresh spinner is stopped only after both.
                 fragment.loadPage(fragment.searchText, 1);
-                ((CasListBinding) fragment.getBinding()).recyclerView.addOnScrollListener(new ListScrollListener(fragment));
-                ((CasListBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+                fragment.getBinding().recyclerView.addOnScrollListener(new ListScrollListener(fragment));
+                fragment.getBinding().swipeRefresh.setRefreshing(false);
                 return;
             }
             default: {
@@ -397,8 +397,8 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 DoKycForm doKycForm = (DoKycForm) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doKycForm, "this$0");
                 doKycForm.helper.getDialog().dismiss();
-                // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it makes the
-                // window accept touches again after the failed request.
+                // Clearing FLAG_NOT_TOUCHABLE makes the window accept touches again after the
+                // failed request.
                 doKycForm.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = doKycForm.session;

@@ -70,8 +70,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                     // the raw body in key order and spacing.
                     String loggedResponse = responseJson.toString();
                     String formatDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
-                    String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-                    bseProfileActivity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", loggedResponse, formatDateTime, apiName);
+                    bseProfileActivity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", loggedResponse, formatDateTime, ApiConstants.GET_BSE_BROKER_PROFILE_API);
                     // optInt yields 0 when "status" is missing or not numeric, so such a response
                     // takes the success path.
                     if (responseJson.optInt("status") == 0) {
@@ -130,8 +129,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                     String requestUrl = (String) objectRef2.element;
                     String loggedResponse = responseJson.toString();
                     String formatDateTime2 = DateUtils.formatDateTime(System.currentTimeMillis());
-                    String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-                    mfuProfileActivity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", loggedResponse, formatDateTime2, apiName);
+                    mfuProfileActivity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", loggedResponse, formatDateTime2, ApiConstants.GET_BSE_BROKER_PROFILE_API);
                     if (responseJson.optInt("status") == 0) {
                         JSONObject optJSONObject2 = responseJson.optJSONObject("result");
                         if (optJSONObject2 != null) {

@@ -42,11 +42,10 @@ public final class ForceUpdateManager {
     public final void checkForUpdate(ComponentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        String logMessage = "ForceUpdate : " + this.session.prefs.getBoolean("isforce", false);
-        timber.log.Timber.Forest.d(logMessage);
+        timber.log.Timber.Forest.d("ForceUpdate : " + this.session.prefs.getBoolean("isforce", false));
         androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         // The launcher from this call replaces any earlier one held in the field.
-        activityResultLauncher = (ActivityResultLauncher) activity.registerForActivityResult(
+        activityResultLauncher = activity.registerForActivityResult(
                 contract,
                 (androidx.activity.result.ActivityResultCallback) new ResponseCallback2(this, 22, activity)
         );

@@ -45,16 +45,16 @@ public final class KycAdapter extends RecyclerView.Adapter {
     }
 
     public KycAdapter(BrokerActivity context, KycActionListener listener) {
-        Intrinsics.checkNotNullParameter((Object) listener, (String) "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.listener = listener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater1 = JoinAndInflateRoutines.inflaterOf(parent, (String) "parent");
-        ViewDataBinding viewDataBinding1 = DataBindingUtil.inflate(inflater1, (int) R.layout.item_kyc_data, parent, false, (DataBindingComponent) null);
-        Intrinsics.checkNotNullExpressionValue((Object) viewDataBinding1, (String) "inflate(...)");
+        LayoutInflater inflater1 = JoinAndInflateRoutines.inflaterOf(parent, "parent");
+        ViewDataBinding viewDataBinding1 = DataBindingUtil.inflate(inflater1, R.layout.item_kyc_data, parent, false, (DataBindingComponent) null);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding1, "inflate(...)");
         return new KycViewHolder((ItemKycDataBinding) viewDataBinding1);
     }
 
@@ -65,14 +65,14 @@ public final class KycAdapter extends RecyclerView.Adapter {
 
         try {
             ArrayList<KycDataDto> arrayList = this.items;
-            Intrinsics.checkNotNull((Object) arrayList);
+            Intrinsics.checkNotNull(arrayList);
             Object item = arrayList.get(position);
-            Intrinsics.checkNotNullExpressionValue((Object) item, (String) "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             KycDataDto mData = (KycDataDto) item;
             ItemKycDataBinding binding = kycViewHolder.binding;
 
-            binding.tvTitle.setText((CharSequence) mData.getName());
-            binding.tvSubtitle.setText((CharSequence) mData.getPan());
+            binding.tvTitle.setText(mData.getName());
+            binding.tvSubtitle.setText(mData.getPan());
             TextView dateText = binding.tvDate;
             Object date = mData.getDateOfSubmission();
             String str = null;
@@ -83,7 +83,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
                 date = null;
             }
             dateText.setText((CharSequence) date);
-            binding.tvDescription.setText((CharSequence) mData.getEmail());
+            binding.tvDescription.setText(mData.getEmail());
             TextView categoryText = binding.tvCategory;
             Object category = mData.getApplicationType();
             if (category != null) {
@@ -100,7 +100,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
             }
 
             // The XOR turns hasReason back into 0 or 1. For example, with a reason, (0) ^ 1 = 1,
-            // which gives VISIBLE (0). Without one, (1) ^ 1 = 0, which gives GONE (8).
+            // which gives VISIBLE. Without one, (1) ^ 1 = 0, which gives GONE.
             int availableVisibility = (!hasReason ? 1 : 0) ^ 1;
             rejectionLayout.setVisibility(availableVisibility != 0 ? View.VISIBLE : View.GONE);
             TextView reasonText = binding.tvRejectionReason;
@@ -113,15 +113,15 @@ public final class KycAdapter extends RecyclerView.Adapter {
             } else {
                 str = "";
             }
-            reasonText.setText((CharSequence) str);
-            binding.tvComments.setText((CharSequence) mData.getComments());
+            reasonText.setText(str);
+            binding.tvComments.setText(mData.getComments());
             String comments = mData.getComments();
             if (comments == null || StringsKt.isBlank(comments)) {
                 // The comment icon shows "add" when comments are null or blank and "edit"
                 // otherwise.
-                binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this.context, (int) R.drawable.addcomments));
+                binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.addcomments));
             } else {
-                binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this.context, (int) R.drawable.editcomment));
+                binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.editcomment));
             }
             String status = mData.getSignzyStatus();
             if (status == null) {
@@ -130,7 +130,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
                 // Locale.ROOT keeps lowercasing independent of the device locale, so statuses
                 // still match the map keys below.
                 str = status.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue((Object) str, (String) "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
             }
             int redColor = R.color.colorRed;
             int blackColor = R.color.black;
@@ -147,7 +147,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
             // drawn in black.
             if (colorsMap.containsKey(str)) {
                 Context statusContext = statusText.getContext();
-                Integer color = (Integer) colorsMap.get(str);
+                Integer color = colorsMap.get(str);
                 Intrinsics.checkNotNull(color);
                 statusText.setTextColor(ContextCompat.getColor(statusContext, color.intValue()));
             } else {
@@ -156,9 +156,9 @@ public final class KycAdapter extends RecyclerView.Adapter {
 
             statusText.setText(DateUtilsKt.capitalize(str));
             View menuButton = binding.ivMeatBall;
-            Intrinsics.checkNotNullExpressionValue((Object) menuButton, (String) "ivMeatBall");
+            Intrinsics.checkNotNullExpressionValue(menuButton, "ivMeatBall");
             // The row menu button is visible only for draft items.
-            menuButton.setVisibility(Intrinsics.areEqual((Object) str, (Object) "draft") ? View.VISIBLE : View.GONE);
+            menuButton.setVisibility(Intrinsics.areEqual(str, "draft") ? View.VISIBLE : View.GONE);
             // A new listener is created on every bind, so clicks always use this bind's position
             // and item.
             binding.ivComment.setOnClickListener(new ActionClickListener(position, 0, this, mData));

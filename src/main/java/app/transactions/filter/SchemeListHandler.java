@@ -21,7 +21,7 @@ public final class SchemeListHandler extends kotlin.jvm.internal.Lambda<kotlin.U
 
     @Override
     public final kotlin.Unit invoke(String response) {
-        String it = (String) response;
+        String it = response;
         try {
             JSONObject jsonObject = new JSONObject(it);
             owner.fdItems.clear();
