@@ -139,8 +139,8 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     if (arrayList.size() > 0) {
                         BankAccountAdapter2 bankAccountAdapter2 = activity.lumpsumAdapter;
                         Intrinsics.checkNotNull(bankAccountAdapter2);
-                        String str = activity.paymentMode;
-                        bankAccountAdapter2.updateList(str, activity.schemeList);
+                        String paymentMode = activity.paymentMode;
+                        bankAccountAdapter2.updateList(paymentMode, activity.schemeList);
                     }
                     DualIncludeBinding dualIncludeBinding16 = activity.binding;
                     if (dualIncludeBinding16 == null) {
@@ -302,8 +302,8 @@ public final class NseTransactionClickListener implements View.OnClickListener {
     /**
      * Mode 0 is the net banking toggle; any other value makes this a submit handler.
      */
-    public NseTransactionClickListener(NseTransactionActivity activity, int i2) {
-        this.mode = i2;
+    public NseTransactionClickListener(NseTransactionActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 }
