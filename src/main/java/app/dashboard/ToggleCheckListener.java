@@ -28,7 +28,7 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
             case 0:
 
@@ -39,7 +39,7 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
                 int i = AppConstants.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                if (z) {
+                if (isChecked) {
                     ClientHomeBinding binding = fragment.binding;
                     if (binding != null) {
                         binding.content.summary.detailsLayout.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
                 // session throws here, after the view has already changed.
                 UserSession userSession = fragment.mSession;
                 Intrinsics.checkNotNull(userSession);
-                userSession.setToggleState(z);
+                userSession.setToggleState(isChecked);
 
                 break;
 
@@ -72,8 +72,8 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
 
                View view = ((SchemeBaseBinding) fragment2.getBinding()).extraLayout;
                // Inverted: checking the switch hides the extra layout, and unchecking shows it.
-               int i3 = z ? View.GONE : View.VISIBLE;
-               view.setVisibility(i3);
+               int visibility = isChecked ? View.GONE : View.VISIBLE;
+               view.setVisibility(visibility);
 
         }
     }

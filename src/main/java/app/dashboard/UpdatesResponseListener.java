@@ -33,9 +33,9 @@ final class UpdatesResponseListener implements ResultListener {
             // is ignored without any message.
             if (object.optInt("status") == 0) {
 
-                JSONObject jSONObject = object.optJSONObject("result");
-                if (jSONObject != null) {
-                    fragment.setUpdates(jSONObject);
+                JSONObject result = object.optJSONObject("result");
+                if (result != null) {
+                    fragment.setUpdates(result);
                 }
             } else {
                 // Failure messages use the popular-funds list as their anchor. Parse errors and an

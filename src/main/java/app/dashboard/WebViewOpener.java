@@ -17,12 +17,12 @@ public final class WebViewOpener implements InsuranceCardAdapter.WebViewListener
     }
 
     @Override // app.dashboard3.InsuranceCardAdapter.WebViewListener
-    public final void openWebView(String str, String str2) {
+    public final void openWebView(String title, String url) {
         DashboardScreen dashboardScreen = this.fragment;
         int i = DashboardScreen.REQUEST_CODE;
         Intent intent = new Intent(dashboardScreen.context, WebViewActivity.class);
-        intent.putExtra("title", str);
-        intent.putExtra("url", str2);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
         dashboardScreen.launchIntent(intent);
     }
 }

@@ -19,12 +19,12 @@ class ScripResponseListener(
     private val activity: FragmentActivity,
     private val session: UserSession
 ) : ResultListener {
-    override fun onError(str: String) {
+    override fun onError(response: String) {
         try {
-            val json = JSONObject(str)
+            val json = JSONObject(response)
             if (json.optInt("status") == 0) {
                 val result = json.optJSONObject("result") ?: return
-                AppApplication.investmentSummary = str
+                AppApplication.investmentSummary = response
                 SessionUtils.setAmountWithColor(gainView, result.optDouble("netGain"), activity)
                 SessionUtils.setPercentWithColor(gainPercentView, result.optDouble("XIRR"), activity)
             }

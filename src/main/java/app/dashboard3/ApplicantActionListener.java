@@ -9,9 +9,9 @@ public final class ApplicantActionListener implements View.OnClickListener {
     public final JSONObject applicant;
     public final FundListAdapter2 host;
 
-    public ApplicantActionListener(FundListAdapter2 fundListAdapter2, JSONObject jSONObject) {
+    public ApplicantActionListener(FundListAdapter2 fundListAdapter2, JSONObject applicant) {
         this.host = fundListAdapter2;
-        this.applicant = jSONObject;
+        this.applicant = applicant;
     }
 
     @Override

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class ApplicantClickListener2 implements View.OnClickListener {
     public final JSONObject applicant;
 
-    public ApplicantClickListener2(JSONObject jSONObject) {
-        this.applicant = jSONObject;
+    public ApplicantClickListener2(JSONObject applicant) {
+        this.applicant = applicant;
     }
 
     @Override // android.view.View.OnClickListener

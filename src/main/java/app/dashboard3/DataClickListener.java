@@ -26,9 +26,9 @@ public final class DataClickListener implements View.OnClickListener {
         try {
             // The position was fixed when the listener was created, so if the list has shrunk
             // since then, get throws and the click is silently ignored.
-            JSONObject jSONObject = holdingsFragmentImpl.outer.adapter.items.get(i);
+            JSONObject item = holdingsFragmentImpl.outer.adapter.items.get(i);
             Bundle bundle = new Bundle();
-            bundle.putString("data", jSONObject.toString());
+            bundle.putString("data", item.toString());
             // isAnimation is stored as the string "true" while isHideToolBar is a boolean, so the
             // reader must use the matching getter for each.
             bundle.putString("isAnimation", "true");

@@ -27,17 +27,17 @@ public final class ElssRetirement {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
         // instanceof also rejects null.
-        if (!(obj instanceof ElssRetirement)) {
+        if (!(other instanceof ElssRetirement)) {
             return false;
         }
 
-        ElssRetirement retirement = (ElssRetirement) obj;
+        ElssRetirement retirement = (ElssRetirement) other;
         if (this.avtar != retirement.avtar) {
             return false;
         }

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public final class FolioClickListener2 implements View.OnClickListener {
     public final JSONObject folio;
 
-    public FolioClickListener2(JSONObject jSONObject) {
-        this.folio = jSONObject;
+    public FolioClickListener2(JSONObject folio) {
+        this.folio = folio;
     }
 
     @Override // android.view.View.OnClickListener

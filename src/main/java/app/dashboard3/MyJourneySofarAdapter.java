@@ -36,13 +36,13 @@ public final class MyJourneySofarAdapter extends RecyclerView.Adapter<MyJourneyS
         // optString returns "" for a missing key, so absent fields show empty text. Other
         // failures, such as a missing view, are caught and the row stays partly filled.
         try {
-            JSONObject jSONObject = this.items.get(i);
-            journeyViewHolder.symbolText.setText(jSONObject.optString("symbol"));
-            journeyViewHolder.levelNameText.setText(jSONObject.optString("levelName"));
-            String optString = jSONObject.optString("levelName");
+            JSONObject item = this.items.get(i);
+            journeyViewHolder.symbolText.setText(item.optString("symbol"));
+            journeyViewHolder.levelNameText.setText(item.optString("levelName"));
+            String optString = item.optString("levelName");
             journeyViewHolder.levelNameText.setText(optString);
-            journeyViewHolder.formulaText.setText(jSONObject.optString("formula"));
-            journeyViewHolder.valueText.setText(jSONObject.optString("value"));
+            journeyViewHolder.formulaText.setText(item.optString("formula"));
+            journeyViewHolder.valueText.setText(item.optString("value"));
         } catch (Exception unused) {
         }
 

@@ -41,8 +41,8 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
         final ElssRetirement entry = list.get(i);
 
         TextView textView = h.binding.titleText;
-        String str = entry.title;
-        textView.setText(str);
+        String title = entry.title;
+        textView.setText(title);
         // entry.avtar is used directly as a drawable resource id.
         h.binding.iconView.setImageResource(entry.avtar);
         h.binding.getRoot().setOnClickListener(new ClickDispatcher(entry, 4, RetirementAdapter.this));

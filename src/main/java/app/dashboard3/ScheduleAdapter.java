@@ -35,7 +35,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     public interface ScheduleListener {
-        void onItemClick(JSONObject jSONObject);
+        void onItemClick(JSONObject schedule);
     }
 
     public ScheduleAdapter(androidx.fragment.app.FragmentActivity fragment, ScheduleListener listener) {
@@ -53,13 +53,13 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         try {
             ArrayList arrayList = this.items;
             Intrinsics.checkNotNull(arrayList);
-            final JSONObject jSONObject = (JSONObject) arrayList.get(i);
+            final JSONObject schedule = (JSONObject) arrayList.get(i);
             // The click listener is attached before any parsing that can throw, so the row stays
             // clickable even if its fields fail to fill.
-            h.binding.getRoot().setOnClickListener(new MultiActionClickListener(i, 3, ScheduleAdapter.this, jSONObject));
-            h.binding.applicantNameText.setText(jSONObject.optString("applicantName"));
-            JSONObject optJSONObject = jSONObject.optJSONObject("summary");
-            JSONArray optJSONArray = jSONObject.optJSONArray("data");
+            h.binding.getRoot().setOnClickListener(new MultiActionClickListener(i, 3, ScheduleAdapter.this, schedule));
+            h.binding.applicantNameText.setText(schedule.optString("applicantName"));
+            JSONObject optJSONObject = schedule.optJSONObject("summary");
+            JSONArray optJSONArray = schedule.optJSONArray("data");
             h.binding.activeLabel.setText("Active " + unitName + "’s");
             h.binding.totalAmountLabel.setText("Total " + unitName + " Amount");
             h.binding.countText.setText(String.valueOf(optJSONArray.length()));

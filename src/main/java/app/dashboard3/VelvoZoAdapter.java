@@ -122,37 +122,37 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
         // is in pixels too.
         itemRowDashboardVelvoZoBinding.container.getLayoutParams().width = (int) (this.containerWidth / 1.5d);
         List<? extends JSONObject> list = this.items;
-        JSONObject jSONObject = list != null ? list.get(position) : null;
+        JSONObject item = list != null ? list.get(position) : null;
         // optString gives the text "null" for a JSON null, so that text is treated like an empty
         // value. When the name is missing this way, txtSchemeName is not touched and keeps its
         // earlier text.
-        if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("schemeGroupName") : null) && !StringsKt.equals(jSONObject != null ? jSONObject.optString("schemeGroupName") : null, "null", true)) {
+        if (!TextUtils.isEmpty(item != null ? item.optString("schemeGroupName") : null) && !StringsKt.equals(item != null ? item.optString("schemeGroupName") : null, "null", true)) {
             ItemRowDashboardVelvoZoBinding itemRowDashboardVelvoZoBinding2 = binding;
             if (itemRowDashboardVelvoZoBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            itemRowDashboardVelvoZoBinding2.txtSchemeName.setText(jSONObject != null ? jSONObject.optString("schemeGroupName") : null);
+            itemRowDashboardVelvoZoBinding2.txtSchemeName.setText(item != null ? item.optString("schemeGroupName") : null);
         }
         // The category gets the same check as the scheme name: an empty value or the text "null"
         // in any case leaves txtCategory unchanged.
-        if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("category") : null) && !StringsKt.equals(jSONObject != null ? jSONObject.optString("category") : null, "null", true)) {
+        if (!TextUtils.isEmpty(item != null ? item.optString("category") : null) && !StringsKt.equals(item != null ? item.optString("category") : null, "null", true)) {
             ItemRowDashboardVelvoZoBinding itemRowDashboardVelvoZoBinding3 = binding;
             if (itemRowDashboardVelvoZoBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            itemRowDashboardVelvoZoBinding3.txtCategory.setText(jSONObject != null ? jSONObject.optString("category") : null);
+            itemRowDashboardVelvoZoBinding3.txtCategory.setText(item != null ? item.optString("category") : null);
         }
         // The logo is loaded only for a real fund name. Otherwise imgFundLogo is left as it was,
         // placeholder included.
-        if (jSONObject != null && !TextUtils.isEmpty(jSONObject.optString("fundName")) && !StringsKt.equals(jSONObject.optString("fundName"), "null", true)) {
+        if (item != null && !TextUtils.isEmpty(item.optString("fundName")) && !StringsKt.equals(item.optString("fundName"), "null", true)) {
             // The logo URL is the API logo prefix, then the fund name, then ".png". For example, a
             // fund name "A & B Fund" becomes the prefix followed by "A  B Fund.png" before
             // cleaning.
-            String str2 = ApiConstants.LOGO_URL_PREFIX + jSONObject.optString("fundName") + ".png";
+            String logoUrl = ApiConstants.LOGO_URL_PREFIX + item.optString("fundName") + ".png";
             // the logo path is built from the fund name, so '&' and whitespace are stripped
-            String str2Cleaned = StringsKt.contains(str2, "&", false) ? StringsKt.replace(str2, "&", "", false) : str2;
+            String str2Cleaned = StringsKt.contains(logoUrl, "&", false) ? StringsKt.replace(logoUrl, "&", "", false) : logoUrl;
             // Whitespace is matched by the regex "\s", so spaces left behind by removing '&' go
             // too. Continuing the example, "A  B Fund.png" ends as "ABFund.png".
             String replace = new kotlin.text.Regex("\\s").replace(str2Cleaned, "");
@@ -196,7 +196,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                 // A return counts as negative when its text contains a '-' anywhere, not only at
                 // the start. So "-0.00" is coloured red. A missing key yields an empty string from
                 // optString, which has no '-' and is coloured green.
-                if (jSONObject != null && (value = jSONObject.optString("1Day")) != null) {
+                if (item != null && (value = item.optString("1Day")) != null) {
                     isNegative = StringsKt.contains(value, "-", false);
                 } else {
                     isNegative = null;
@@ -239,7 +239,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                 colorView.setTextColor(color);
                 // The period's value is formatted with "%.2f" to two decimal places. The result
                 // becomes the prefix of the returns text built at the end of the method.
-                format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "1Day", "optString(...)")}, 1, "%.2f", "format(...)");
+                format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "1Day", "optString(...)")}, 1, "%.2f", "format(...)");
                 ItemRowDashboardVelvoZoBinding textBinding = binding;
                 if (textBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,7 +256,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                 if (StringsKt.equals(str5, "7Day", true)) {
                     String value;
                     Boolean isNegative;
-                    if (jSONObject != null && (value = jSONObject.optString("7Day")) != null) {
+                    if (item != null && (value = item.optString("7Day")) != null) {
                         isNegative = StringsKt.contains(value, "-", false);
                     } else {
                         isNegative = null;
@@ -292,7 +292,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                         color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                     }
                     colorView.setTextColor(color);
-                    format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "7Day", "optString(...)")}, 1, "%.2f", "format(...)");
+                    format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "7Day", "optString(...)")}, 1, "%.2f", "format(...)");
                     ItemRowDashboardVelvoZoBinding textBinding = binding;
                     if (textBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -309,7 +309,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                     if (StringsKt.equals(str6, "15Day", true)) {
                         String value;
                         Boolean isNegative;
-                        if (jSONObject != null && (value = jSONObject.optString("15Day")) != null) {
+                        if (item != null && (value = item.optString("15Day")) != null) {
                             isNegative = StringsKt.contains(value, "-", false);
                         } else {
                             isNegative = null;
@@ -345,7 +345,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                             color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                         }
                         colorView.setTextColor(color);
-                        format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "15Day", "optString(...)")}, 1, "%.2f", "format(...)");
+                        format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "15Day", "optString(...)")}, 1, "%.2f", "format(...)");
                         ItemRowDashboardVelvoZoBinding textBinding = binding;
                         if (textBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -362,7 +362,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                         if (StringsKt.equals(str7, "30Day", true)) {
                             String value;
                             Boolean isNegative;
-                            if (jSONObject != null && (value = jSONObject.optString("30Day")) != null) {
+                            if (item != null && (value = item.optString("30Day")) != null) {
                                 isNegative = StringsKt.contains(value, "-", false);
                             } else {
                                 isNegative = null;
@@ -398,7 +398,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                 color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                             }
                             colorView.setTextColor(color);
-                            format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "30Day", "optString(...)")}, 1, "%.2f", "format(...)");
+                            format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "30Day", "optString(...)")}, 1, "%.2f", "format(...)");
                             ItemRowDashboardVelvoZoBinding textBinding = binding;
                             if (textBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -415,7 +415,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                             if (StringsKt.equals(str8, "3Month", true)) {
                                 String value;
                                 Boolean isNegative;
-                                if (jSONObject != null && (value = jSONObject.optString("3Month")) != null) {
+                                if (item != null && (value = item.optString("3Month")) != null) {
                                     isNegative = StringsKt.contains(value, "-", false);
                                 } else {
                                     isNegative = null;
@@ -451,7 +451,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                     color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                 }
                                 colorView.setTextColor(color);
-                                format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "3Month", "optString(...)")}, 1, "%.2f", "format(...)");
+                                format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "3Month", "optString(...)")}, 1, "%.2f", "format(...)");
                                 ItemRowDashboardVelvoZoBinding textBinding = binding;
                                 if (textBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -468,7 +468,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                 if (StringsKt.equals(str9, "6Month", true)) {
                                     String value;
                                     Boolean isNegative;
-                                    if (jSONObject != null && (value = jSONObject.optString("6Month")) != null) {
+                                    if (item != null && (value = item.optString("6Month")) != null) {
                                         isNegative = StringsKt.contains(value, "-", false);
                                     } else {
                                         isNegative = null;
@@ -504,7 +504,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                         color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                     }
                                     colorView.setTextColor(color);
-                                    format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "6Month", "optString(...)")}, 1, "%.2f", "format(...)");
+                                    format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "6Month", "optString(...)")}, 1, "%.2f", "format(...)");
                                     ItemRowDashboardVelvoZoBinding textBinding = binding;
                                     if (textBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -521,7 +521,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                     if (StringsKt.equals(str10, "1Year", true)) {
                                         String value;
                                         Boolean isNegative;
-                                        if (jSONObject != null && (value = jSONObject.optString("1Year")) != null) {
+                                        if (item != null && (value = item.optString("1Year")) != null) {
                                             isNegative = StringsKt.contains(value, "-", false);
                                         } else {
                                             isNegative = null;
@@ -557,7 +557,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                             color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                         }
                                         colorView.setTextColor(color);
-                                        format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "1Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                                        format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "1Year", "optString(...)")}, 1, "%.2f", "format(...)");
                                         ItemRowDashboardVelvoZoBinding textBinding = binding;
                                         if (textBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -574,7 +574,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                         if (StringsKt.equals(str11, "2Year", true)) {
                                             String value;
                                             Boolean isNegative;
-                                            if (jSONObject != null && (value = jSONObject.optString("2Year")) != null) {
+                                            if (item != null && (value = item.optString("2Year")) != null) {
                                                 isNegative = StringsKt.contains(value, "-", false);
                                             } else {
                                                 isNegative = null;
@@ -610,7 +610,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                 color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                             }
                                             colorView.setTextColor(color);
-                                            format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "2Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                                            format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "2Year", "optString(...)")}, 1, "%.2f", "format(...)");
                                             ItemRowDashboardVelvoZoBinding textBinding = binding;
                                             if (textBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -627,7 +627,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                             if (StringsKt.equals(str12, "3Year", true)) {
                                                 String value;
                                                 Boolean isNegative;
-                                                if (jSONObject != null && (value = jSONObject.optString("3Year")) != null) {
+                                                if (item != null && (value = item.optString("3Year")) != null) {
                                                     isNegative = StringsKt.contains(value, "-", false);
                                                 } else {
                                                     isNegative = null;
@@ -663,7 +663,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                     color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                                 }
                                                 colorView.setTextColor(color);
-                                                format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "3Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                                                format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "3Year", "optString(...)")}, 1, "%.2f", "format(...)");
                                                 ItemRowDashboardVelvoZoBinding textBinding = binding;
                                                 if (textBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -680,7 +680,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                 if (StringsKt.equals(str13, "5Year", true)) {
                                                     String value;
                                                     Boolean isNegative;
-                                                    if (jSONObject != null && (value = jSONObject.optString("5Year")) != null) {
+                                                    if (item != null && (value = item.optString("5Year")) != null) {
                                                         isNegative = StringsKt.contains(value, "-", false);
                                                     } else {
                                                         isNegative = null;
@@ -716,7 +716,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                         color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                                     }
                                                     colorView.setTextColor(color);
-                                                    format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "5Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                                                    format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "5Year", "optString(...)")}, 1, "%.2f", "format(...)");
                                                     ItemRowDashboardVelvoZoBinding textBinding = binding;
                                                     if (textBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -739,7 +739,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                     }
                                                     String value;
                                                     Boolean isNegative;
-                                                    if (jSONObject != null && (value = jSONObject.optString("10Year")) != null) {
+                                                    if (item != null && (value = item.optString("10Year")) != null) {
                                                         isNegative = StringsKt.contains(value, "-", false);
                                                     } else {
                                                         isNegative = null;
@@ -775,7 +775,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                         color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                                     }
                                                     colorView.setTextColor(color);
-                                                    format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "10Year", "optString(...)")}, 1, "%.2f", "format(...)");
+                                                    format = FormatHelper.format(new Object[]{JsonHelper.optValue(item, "10Year", "optString(...)")}, 1, "%.2f", "format(...)");
                                                     ItemRowDashboardVelvoZoBinding textBinding = binding;
                                                     if (textBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

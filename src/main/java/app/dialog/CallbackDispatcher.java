@@ -137,7 +137,7 @@ public final class CallbackDispatcher
 
   // Network response callback.
   @Override
-  public final void onResponse(Object obj) {
+  public final void onResponse(Object response) {
     // Flows 2, 3, 8, 10 and 20 have their own branches; any other flow is taken as the state-list
     // reply for PersonalInfoFragment. Flows 2, 3, 8 and the default expect a String, while 10 and
     // 20 expect a JSONObject.
@@ -145,9 +145,9 @@ public final class CallbackDispatcher
       case 2:
         BrokerRiskProfileFragment brokerRiskProfileFragment = (BrokerRiskProfileFragment) service;
         try {
-          JSONObject jSONObject = new JSONObject((String) obj);
-          if (jSONObject.optInt("status") == 0) {
-            JSONObject optJSONObject = jSONObject.optJSONObject("result");
+          JSONObject json = new JSONObject((String) response);
+          if (json.optInt("status") == 0) {
+            JSONObject optJSONObject = json.optJSONObject("result");
             // optString returns the text "null" for an explicit JSON null, hence the extra check.
             if (optJSONObject != null
                 && !TextUtils.isEmpty(optJSONObject.optString("riskProfile"))
@@ -167,20 +167,20 @@ public final class CallbackDispatcher
         return;
       case 3:
         LoginFragment loginFragment = (LoginFragment) service;
-        String str = (String) obj;
+        String responseText = (String) response;
         loginFragment.getClass();
         // The dialog is dismissed and the raw reply is stored before parsing, so both happen even
         // when the body is not valid JSON.
         ProgressDialogHelper.dismissProgress();
-        AppApplication.lastResponse = str;
+        AppApplication.lastResponse = responseText;
         try {
-          JSONObject jSONObject2 = new JSONObject(str);
-          // z true selects the summary screens. It turns false only when result.data has at least
+          JSONObject json = new JSONObject(responseText);
+          // showSummary true selects the summary screens. It turns false only when result.data has at least
           // one entry and the level number is not "98". In that case the first data entry is
           // passed to HomeFragment.
-          boolean z = true;
-          if (jSONObject2.optInt("status") == 0) {
-            JSONObject optJSONObject2 = jSONObject2.optJSONObject("result");
+          boolean showSummary = true;
+          if (json.optInt("status") == 0) {
+            JSONObject optJSONObject2 = json.optJSONObject("result");
             if (optJSONObject2 == null) {
               optJSONObject2 = new JSONObject();
             }
@@ -200,13 +200,13 @@ public final class CallbackDispatcher
                       : loginFragment.session.getLevelNo();
               if (!optString.equals("98")) {
                 optJSONObject2 = optJSONArray.optJSONObject(0);
-                z = false;
+                showSummary = false;
               }
             }
             ArrayList arrayList = new ArrayList();
 
             Fragment homeFragment;
-            if (z) {
+            if (showSummary) {
               homeFragment = new ClientHomeFragment();
             } else {
               Bundle bundle = new Bundle();
@@ -220,14 +220,14 @@ public final class CallbackDispatcher
             // empty.
             Bundle bundle2 = new Bundle();
             Fragment shareBondFragment;
-            if (z) {
+            if (showSummary) {
               shareBondFragment = new ShareBondSummaryFragment();
             } else {
               bundle2.putBoolean("isHideToolBar", true);
               shareBondFragment = new ShareBondFragment();
             }
             shareBondFragment.setArguments(bundle2);
-            Fragment fdFragment = z ? new FdSummaryFragment() : new FdPortfolioFragment();
+            Fragment fdFragment = showSummary ? new FdSummaryFragment() : new FdPortfolioFragment();
             fdFragment.setArguments(bundle2);
             OtherAssetsFragment otherAssetsFragment = new OtherAssetsFragment();
             // This order fixes tab positions 0 to 3, which the labels and selectedTab below depend
@@ -267,14 +267,14 @@ public final class CallbackDispatcher
       case 8:
         MemberTypeFragment memberTypeFragment = (MemberTypeFragment) service;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberTypeFragment, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(response);
         // The reply is passed on as the raw string; parsing is left to handleMembers.
-        memberTypeFragment.handleMembers((String) obj);
+        memberTypeFragment.handleMembers((String) response);
 
         return;
       case 10:
         BseOrderStatusActivity bseOrderStatusActivity = (BseOrderStatusActivity) service;
-        JSONObject jSONObject3 = (JSONObject) obj;
+        JSONObject responseJson = (JSONObject) response;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderStatusActivity, "this$0");
         UserSession userSession = bseOrderStatusActivity.mSession;
         if (userSession == null) {
@@ -284,12 +284,12 @@ public final class CallbackDispatcher
         // The session is touched on every reply, before status is checked.
         MintUtils.refreshSession(userSession);
         try {
-          if (jSONObject3.optInt("status") == 0) {
+          if (responseJson.optInt("status") == 0) {
             // When the server reports the order already authenticated, the screen is marked
             // auth-shown and payment-pending, and the proceed button turns blue. The rows are
             // refreshed with the "alreadyAuthByWeb" key instead of getting per-row links.
-            if (jSONObject3.has("message")
-                && kotlin.text.StringsKt.equals(jSONObject3.optString("message"), "Authentication Done", true)) {
+            if (responseJson.has("message")
+                && kotlin.text.StringsKt.equals(responseJson.optString("message"), "Authentication Done", true)) {
               bseOrderStatusActivity.isAuthShown = true;
               bseOrderStatusActivity.isPaymentPending = true;
               BseOrderStatusBinding bseOrderStatusBinding = bseOrderStatusActivity.binding;
@@ -310,7 +310,7 @@ public final class CallbackDispatcher
               // Every status-0 reply without the "Authentication Done" message resets holderIndex
               // to 1 before any row is touched.
               bseOrderStatusActivity.holderIndex = 1;
-              JSONObject optJSONObject3 = jSONObject3.optJSONObject("result");
+              JSONObject optJSONObject3 = responseJson.optJSONObject("result");
               // This is null when "result" is absent. JSONObject.put with a null value removes
               // "authUrl" instead of storing it.
               String optString2 = optJSONObject3 != null ? optJSONObject3.optString("ResponseString") : null;
@@ -320,15 +320,15 @@ public final class CallbackDispatcher
               // With three rows, three successive responses mark rows 0, 1 and 2. Row 2 ends the
               // chain without another fetch.
               if (bseOrderStatusActivity.primaryHolderCount == 1 && bseOrderStatusActivity.orderList.size() > 0) {
-                Object obj2 = bseOrderStatusActivity.orderList.get(0);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                JSONObject jSONObject4 = (JSONObject) obj2;
-                jSONObject4.put("isAuthenticate", true);
-                jSONObject4.put("authUrl", optString2);
+                Object item = bseOrderStatusActivity.orderList.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                JSONObject order = (JSONObject) item;
+                order.put("isAuthenticate", true);
+                order.put("authUrl", optString2);
                 // Removing and re-inserting at the same index keeps the row in place; the
                 // JSONObject has already been changed directly.
                 bseOrderStatusActivity.orderList.remove(0);
-                bseOrderStatusActivity.orderList.add(0, jSONObject4);
+                bseOrderStatusActivity.orderList.add(0, order);
                 OrderStatusAdapter orderStatusAdapter2 = bseOrderStatusActivity.mHolderAdapter;
                 if (orderStatusAdapter2 == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
@@ -341,13 +341,13 @@ public final class CallbackDispatcher
                 bseOrderStatusActivity.primaryHolderCount = 2;
               } else if (bseOrderStatusActivity.primaryHolderCount != 2 || bseOrderStatusActivity.orderList.size() <= 1) {
                 if (bseOrderStatusActivity.primaryHolderCount == 3 && bseOrderStatusActivity.orderList.size() > 2) {
-                  Object obj3 = bseOrderStatusActivity.orderList.get(2);
-                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-                  JSONObject jSONObject5 = (JSONObject) obj3;
-                  jSONObject5.put("isAuthenticate", true);
-                  jSONObject5.put("authUrl", optString2);
+                  Object item = bseOrderStatusActivity.orderList.get(2);
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                  JSONObject order = (JSONObject) item;
+                  order.put("isAuthenticate", true);
+                  order.put("authUrl", optString2);
                   bseOrderStatusActivity.orderList.remove(2);
-                  bseOrderStatusActivity.orderList.add(2, jSONObject5);
+                  bseOrderStatusActivity.orderList.add(2, order);
                   OrderStatusAdapter orderStatusAdapter3 = bseOrderStatusActivity.mHolderAdapter;
                   if (orderStatusAdapter3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
@@ -358,13 +358,13 @@ public final class CallbackDispatcher
                 }
                 return;
               } else {
-                Object obj4 = bseOrderStatusActivity.orderList.get(1);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
-                JSONObject jSONObject6 = (JSONObject) obj4;
-                jSONObject6.put("isAuthenticate", true);
-                jSONObject6.put("authUrl", optString2);
+                Object item = bseOrderStatusActivity.orderList.get(1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                JSONObject order = (JSONObject) item;
+                order.put("isAuthenticate", true);
+                order.put("authUrl", optString2);
                 bseOrderStatusActivity.orderList.remove(1);
-                bseOrderStatusActivity.orderList.add(1, jSONObject6);
+                bseOrderStatusActivity.orderList.add(1, order);
                 OrderStatusAdapter orderStatusAdapter4 = bseOrderStatusActivity.mHolderAdapter;
                 if (orderStatusAdapter4 == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
@@ -399,7 +399,7 @@ public final class CallbackDispatcher
             }
             RecyclerView recyclerView = bseOrderStatusBinding2.rvHoldersList;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHoldersList");
-            String optString3 = jSONObject3.optString("message");
+            String optString3 = responseJson.optString("message");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
             MintUtils.showMessage(recyclerView, optString3, bseOrderStatusActivity);
           }
@@ -408,7 +408,7 @@ public final class CallbackDispatcher
         return;
       case 20:
         final OnBoardingActivity onBoardingActivity = (OnBoardingActivity) service;
-        JSONObject jSONObject7 = (JSONObject) obj;
+        JSONObject jSONObject7 = (JSONObject) response;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
         try {
           UserSession userSession2 = onBoardingActivity.prefs;
@@ -473,14 +473,14 @@ public final class CallbackDispatcher
         return;
       default:
         PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) service;
-        String str2 = (String) obj;
+        String str2 = (String) response;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
         try {
 
             // Only JSONException is caught in this branch; other exceptions leave d.
-            JSONObject jSONObject8 = new JSONObject(str2);
-            if (jSONObject8.optInt("status") == 0) {
-              JSONArray optJSONArray2 = jSONObject8.optJSONArray("result");
+            JSONObject json = new JSONObject(str2);
+            if (json.optInt("status") == 0) {
+              JSONArray optJSONArray2 = json.optJSONArray("result");
 
 
                 // The placeholder goes in at index 0, ahead of the server rows, so it is the first
@@ -491,8 +491,8 @@ public final class CallbackDispatcher
 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONArray2);
                 int length = optJSONArray2.length();
-                for (int i2 = 0; i2 < length; i2++) {
-                    JSONObject optJSONObject5 = optJSONArray2.optJSONObject(i2);
+                for (int index = 0; index < length; index++) {
+                    JSONObject optJSONObject5 = optJSONArray2.optJSONObject(index);
                     String optString6 = optJSONObject5.optString("stateCode");
                     String optString7 = optJSONObject5.optString("stateName");
                     personalInfoFragment.optionCodes.add(optString6);
@@ -517,7 +517,7 @@ public final class CallbackDispatcher
               // unchanged.
               Toast.makeText(
                       personalInfoFragment.mContext,
-                      jSONObject8.optString("message"),
+                      json.optString("message"),
                       Toast.LENGTH_LONG)
                   .show();
             }
@@ -805,11 +805,11 @@ public final class CallbackDispatcher
         HomeFragment homeFragment = (HomeFragment) service;
         Map map = (Map) obj;
         homeFragment.getClass();
-        boolean z = false;
+        boolean anyGranted = false;
         // The obj map holds permission results. One granted entry is enough to start the download;
         // an empty map shows the toast.
         if (map.containsValue(true)) {
-          z = true;
+          anyGranted = true;
           AppLogger.log("DB", "PERMISSION GRANTED");
         } else {
           Toast.makeText(
@@ -817,7 +817,7 @@ public final class CallbackDispatcher
               homeFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
               Toast.LENGTH_LONG).show();
         }
-        if (z) {
+        if (anyGranted) {
           homeFragment.downloadPdf();
         }
         return;
@@ -831,17 +831,17 @@ public final class CallbackDispatcher
           mfuProfileActivity.resultReceived = true;
           Intent data5 = result.getData();
           if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.type, "investmentProfile")) {
-              String str = "";
+              String profileData = "";
               if (data5 != null) {
                  String profileDataStr = data5.getStringExtra("profileData");
                  if (profileDataStr != null) {
-                     str = profileDataStr;
+                     profileData = profileDataStr;
 
                  }
               }
-              // Without a "profileData" extra, str stays "" and this constructor throws, which
+              // Without a "profileData" extra, profileData stays "" and this constructor throws, which
               // leaves through sneakyThrow.
-              JSONObject jSONObject = new JSONObject(str);
+              JSONObject json = new JSONObject(profileData);
               if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.type, "investmentProfile")) {
                   try {
                       UserSession userSession = mfuProfileActivity.mSession;
@@ -849,10 +849,10 @@ public final class CallbackDispatcher
                       // Client data is saved only when the session has no client object yet.
                       // Errors here are ignored so navigation still goes ahead.
                       if ((userSession.getClientObject().length() == 0 ? 1 : 0) != 0) {
-                          jSONObject.put("clientDataType", "directBrokerDashboard");
+                          json.put("clientDataType", "directBrokerDashboard");
                           UserSession userSession2 = mfuProfileActivity.mSession;
                           kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
-                          userSession2.setClientObject(jSONObject.toString());
+                          userSession2.setClientObject(json.toString());
                       }
                   } catch (Exception unused3) {
                      System.out.getClass();
@@ -865,7 +865,7 @@ public final class CallbackDispatcher
                       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                       throw null;
                   }
-                  baseBundle.putString("profileData", str);
+                  baseBundle.putString("profileData", profileData);
                   BaseBundle baseBundle2 = mfuProfileActivity.mBundle;
                   if (baseBundle2 == null) {
                       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
@@ -891,9 +891,9 @@ public final class CallbackDispatcher
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view2 = bseProfileBinding.rvOnBoardMfuProfile;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "rvOnBoardMfuProfile");
-            view2.setVisibility(View.VISIBLE);
+            View profileList = bseProfileBinding.rvOnBoardMfuProfile;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileList, "rvOnBoardMfuProfile");
+            profileList.setVisibility(View.VISIBLE);
         }
         return;
       default:
@@ -907,12 +907,12 @@ public final class CallbackDispatcher
           // String.valueOf turns a missing "data" extra into the text "null", which new JSONObject
           // rejects with an exception.
           String stringExtra = String.valueOf(data6.getStringExtra("data"));
-          JSONObject jSONObject2 = new JSONObject(stringExtra);
+          JSONObject json = new JSONObject(stringExtra);
 
             // Choosing a fund resets everything below it: scheme, folio and investor sections are
             // hidden, the scheme text and frequency are cleared, and fund search opens.
             if (kotlin.jvm.internal.Intrinsics.areEqual(mfuTransactionActivity.transactionType, "fund")) {
-              String optString6 = jSONObject2.optString("fundid");
+              String optString6 = json.optString("fundid");
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
               mfuTransactionActivity.fundId = optString6;
               MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
@@ -920,7 +920,7 @@ public final class CallbackDispatcher
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
-              mfuTransactionBinding.content.selectedName.setText(jSONObject2.optString("fundName"));
+              mfuTransactionBinding.content.selectedName.setText(json.optString("fundName"));
               MfuTransactionBinding mfuTransactionBinding2 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding2 == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -961,16 +961,16 @@ public final class CallbackDispatcher
               mfuTransactionBinding7.content.frequencyGroup.clearCheck();
               mfuTransactionActivity.openFundSearch();
             } else {
-                String optString = jSONObject2.optString("schemeGroupId");
+                String optString = json.optString("schemeGroupId");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 mfuTransactionActivity.schemeGroupId = optString;
-                String schemeIdFromAll = SessionUtils.getSchemeIdFromAll(jSONObject2);
+                String schemeIdFromAll = SessionUtils.getSchemeIdFromAll(json);
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemeIdFromAll, "getSchemeIdFromAll(...)");
               mfuTransactionActivity.schemeId = schemeIdFromAll;
-              boolean has2 = jSONObject2.has("schemeGroupName");
+              boolean has2 = json.has("schemeGroupName");
               // schemeGroupName is preferred when the key exists, even if its value is empty;
               // otherwise schemeName is used.
-              String optString2 = jSONObject2.optString(true ^ has2 ? "schemeName" : "schemeGroupName");
+              String optString2 = json.optString(true ^ has2 ? "schemeName" : "schemeGroupName");
               kotlin.jvm.internal.Intrinsics.checkNotNull(optString2);
               mfuTransactionActivity.schemeName = optString2;
               MfuTransactionBinding mfuTransactionBinding8 = mfuTransactionActivity.binding;
@@ -1022,7 +1022,7 @@ public final class CallbackDispatcher
               kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
               objectRef.element = "";
               try {
-                  JSONObject jSONObject3 = new JSONObject();
+                  JSONObject params = new JSONObject();
                   UserSession userSession3 = mfuTransactionActivity.userSession;
                   kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                   String uid;
@@ -1053,8 +1053,8 @@ public final class CallbackDispatcher
                       kotlin.jvm.internal.Intrinsics.checkNotNull(userSession11);
                       levelNo = userSession11.getLevelNo();
                   }
-                  jSONObject3.put("uid", uid);
-                  jSONObject3.put("levelNo", levelNo);
+                  params.put("uid", uid);
+                  params.put("levelNo", levelNo);
                   Locale locale = new Locale("en", "in");
                   // The date is today's date in the device's default time zone, written as
                   // yyyy-MM-dd.
@@ -1068,7 +1068,7 @@ public final class CallbackDispatcher
                   kotlin.jvm.internal.Intrinsics.checkNotNull(userSession8);
                   // selectedUser is appended as the raw text of the JSON object, for example
                   // {"uid":"…","levelNo":"…"}, with no encoding step here.
-                  objectRef.element = "https://" + domain + userSession8.getBasePath() + ApiConstants.PAYMENT_STATUS_PATH + "canNumber=" + mfuTransactionActivity.canNumber + "&paymentDate=" + format + "&investorUid=" + uid + "&selectedUser=" + jSONObject3;
+                  objectRef.element = "https://" + domain + userSession8.getBasePath() + ApiConstants.PAYMENT_STATUS_PATH + "canNumber=" + mfuTransactionActivity.canNumber + "&paymentDate=" + format + "&investorUid=" + uid + "&selectedUser=" + params;
                   UserSession userSession9 = mfuTransactionActivity.userSession;
                   kotlin.jvm.internal.Intrinsics.checkNotNull(userSession9);
                   // If any step above throws, the request is still sent with whatever URL had been
@@ -1127,9 +1127,9 @@ public final class CallbackDispatcher
    * No check ties service to flow; the caller must pass the screen type that flow's branches
    * expect.
    */
-  public CallbackDispatcher(int i, Object obj) {
+  public CallbackDispatcher(int i, Object service) {
     this.flow = i;
-    this.service = obj;
+    this.service = service;
   }
 
   @Override
@@ -1143,25 +1143,25 @@ public final class CallbackDispatcher
       throw null;
     }
     int size = checkBoxSpinnerAdapter.items.size();
-    String str = "";
-    int i3 = 0;
-    for (int i4 = 0; i4 < size; i4++) {
+    String weeklyDates = "";
+    int selectedCount = 0;
+    for (int index = 0; index < size; index++) {
       CheckBoxSpinnerAdapter checkBoxSpinnerAdapter2 = sipPurchaseFragment.myAdapter;
       if (checkBoxSpinnerAdapter2 == null) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
-      RequestState checkBoxSpinnerListData = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
+      RequestState checkBoxSpinnerListData = (RequestState) checkBoxSpinnerAdapter2.items.get(index);
       if (checkBoxSpinnerListData.enabled) {
-        i3++;
-        str = com.google.android.material.datepicker.u_2.e(str, checkBoxSpinnerListData.value, ",");
+        selectedCount++;
+        weeklyDates = com.google.android.material.datepicker.u_2.e(weeklyDates, checkBoxSpinnerListData.value, ",");
       }
     }
     String string;
     // The label depends only on the count. With none enabled, or an empty adapter, it shows the
     // select text; with all enabled, "All Selected"; otherwise the number, e.g. 3 of 7 gives "3
     // Selected".
-    if (i3 == 0) {
+    if (selectedCount == 0) {
       string = sipPurchaseFragment.requireContext().getString(R.string.select);
     } else {
       CheckBoxSpinnerAdapter checkBoxSpinnerAdapter3 = sipPurchaseFragment.myAdapter;
@@ -1169,10 +1169,10 @@ public final class CallbackDispatcher
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
-      string = (i3 == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : i3 + " Selected";
+      string = (selectedCount == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : selectedCount + " Selected";
     }
     kotlin.jvm.internal.Intrinsics.checkNotNull(string);
-    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(str, (CharSequence) ",");
+    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(weeklyDates, (CharSequence) ",");
     AccountFormBinding accountFormBinding = sipPurchaseFragment.binding;
     if (accountFormBinding != null) {
       accountFormBinding.amountText.setText(string);

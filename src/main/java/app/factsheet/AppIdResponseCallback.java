@@ -33,10 +33,10 @@ public final class AppIdResponseCallback implements ResultListener {
     public final void onError(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject jSONObject = new JSONObject(response);
-            JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            JSONObject json = new JSONObject(response);
+            JSONObject optJSONObject = json.optJSONObject("result");
             // Status 0 without a result object does nothing: no fetch and no message.
-            if (jSONObject.optInt("status") == 0) {
+            if (json.optInt("status") == 0) {
                 if (optJSONObject != null) {
                     UserSession session = this.activity.session;
                     if (session != null) {
@@ -67,7 +67,7 @@ public final class AppIdResponseCallback implements ResultListener {
                     }
                 }
             } else {
-                Toast.makeText(this.activity, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity, json.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException unused) {
         }

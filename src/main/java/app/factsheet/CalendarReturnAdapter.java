@@ -93,14 +93,14 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
             // Five rows share the available width
             constraintHeaderBinding.rootLayout.getLayoutParams().width = this.itemWidth / 5;
             List<? extends JSONObject> list = this.items;
-            JSONObject jSONObject = list != null ? list.get(i) : null;
+            JSONObject item = list != null ? list.get(i) : null;
             // optString turns a JSON null into the text "null", so that value is skipped like an
             // empty one, in any letter case. A skipped Year leaves whatever text the row already
             // had.
-            if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("Year") : null) && !StringsKt.equals(jSONObject != null ? jSONObject.optString("Year") : null, "null", true)) {
+            if (!TextUtils.isEmpty(item != null ? item.optString("Year") : null) && !StringsKt.equals(item != null ? item.optString("Year") : null, "null", true)) {
                 ConstraintHeaderBinding constraintHeaderBinding2 = this.binding;
                 if (constraintHeaderBinding2 != null) {
-                    constraintHeaderBinding2.titleText.setText(jSONObject != null ? jSONObject.optString("Year") : null);
+                    constraintHeaderBinding2.titleText.setText(item != null ? item.optString("Year") : null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -108,8 +108,8 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
             }
             // Colour and value are set only when RET is present and not "null". Otherwise the row
             // keeps its previous colour and text.
-            if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("RET") : null) && !StringsKt.equals(jSONObject != null ? jSONObject.optString("RET") : null, "null", true)) {
-                Boolean valueOf = jSONObject != null ? Boolean.valueOf(StringsKt.contains(jSONObject.optString("RET"), "-", false)) : null;
+            if (!TextUtils.isEmpty(item != null ? item.optString("RET") : null) && !StringsKt.equals(item != null ? item.optString("RET") : null, "null", true)) {
+                Boolean valueOf = item != null ? Boolean.valueOf(StringsKt.contains(item.optString("RET"), "-", false)) : null;
                 Intrinsics.checkNotNull(valueOf);
                 // Negative returns are shown in red, the others in green
                 if (valueOf.booleanValue()) {
@@ -145,7 +145,7 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
                 }
                 // The colour is decided from the raw RET text before it is formatted to two
                 // decimals, so a value like "-0.001" is red even if it prints as zero.
-                String b = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(jSONObject, "RET", "optString(...)")}, 1, "%.2f", "format(...)");
+                String b = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(item, "RET", "optString(...)")}, 1, "%.2f", "format(...)");
                 ConstraintHeaderBinding constraintHeaderBinding5 = this.binding;
                 if (constraintHeaderBinding5 != null) {
                     constraintHeaderBinding5.valueText.setText(b);

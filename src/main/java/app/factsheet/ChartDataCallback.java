@@ -57,16 +57,16 @@ public final class ChartDataCallback implements ResultListener {
     public final void onError(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject jSONObject = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             // Any non-zero status shows the server message in a retry snackbar and leaves
             // navHistory unchanged.
-            if (jSONObject.optInt("status") != 0) {
+            if (json.optInt("status") != 0) {
                 FactSheetBinding binding = this.activity.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.rvHolding;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopHolding");
                     FactSheetActivity factSheetActivity = this.activity;
-                    String optString = jSONObject.optString("message");
+                    String optString = json.optString("message");
                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     MintUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity);
                     return;
@@ -75,7 +75,7 @@ public final class ChartDataCallback implements ResultListener {
                 throw null;
             }
             // With status 0 but no result object, the previous chart data stays.
-            JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            JSONObject optJSONObject = json.optJSONObject("result");
             if (optJSONObject != null) {
                 FactSheetActivity factSheetActivity2 = this.activity;
                 JSONArray optJSONArray = optJSONObject.optJSONArray("data");

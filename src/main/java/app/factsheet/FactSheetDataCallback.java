@@ -65,17 +65,17 @@ public final class FactSheetDataCallback implements ResultListener {
     public final void onError(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject jSONObject = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             FactSheetActivity factSheetActivity = this.activity;
-            String str = this.dataCallback.element;
-            String jSONObject2 = jSONObject.toString();
-            Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+            String requestUrl = this.dataCallback.element;
+            String responseText = json.toString();
+            Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             // The timestamp is taken when the response is handled, not when the request was sent.
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
-            String str2 = ApiConstants.GET_FACT_SHEET_DATA;
-            Intrinsics.checkNotNullExpressionValue(str2, "GET_FACT_SHEET_DATA");
+            String endpoint = ApiConstants.GET_FACT_SHEET_DATA;
+            Intrinsics.checkNotNullExpressionValue(endpoint, "GET_FACT_SHEET_DATA");
             // Record the request and its response off the main thread
-            AnalyticsEvent event = new AnalyticsEvent(str, "GET REQUEST URL", jSONObject2, "Factsheet", timestamp, str2);
+            AnalyticsEvent event = new AnalyticsEvent(requestUrl, "GET REQUEST URL", responseText, "Factsheet", timestamp, endpoint);
             // Logging is queued before the status is checked, so both successful and failed
             // responses are recorded. The lambda captures only locals built above.
             AppExecutors.getInstance().diskIO.execute(() -> factSheetActivity.apiDataBase.analyticsEventDao().insert(event));
@@ -89,8 +89,8 @@ public final class FactSheetDataCallback implements ResultListener {
                     binding2.shimmerFactSheet.setVisibility(8);
                     // Status 0 with a missing result or data object leaves the page as it was and
                     // shows no message.
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    if (json.optInt("status") == 0) {
+                        JSONObject optJSONObject = json.optJSONObject("result");
                         JSONObject optJSONObject2 = optJSONObject != null ? optJSONObject.optJSONObject("data") : null;
                         if (optJSONObject2 != null) {
                             FactSheetActivity.showFundDetails(this.activity, optJSONObject2);
@@ -103,7 +103,7 @@ public final class FactSheetDataCallback implements ResultListener {
                             RecyclerView recyclerView = binding3.rvHolding;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopHolding");
                             FactSheetActivity factSheetActivity2 = this.activity;
-                            String optString = jSONObject.optString("message");
+                            String optString = json.optString("message");
                             Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                             MintUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity2);
                             return;

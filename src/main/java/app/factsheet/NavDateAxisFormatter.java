@@ -17,40 +17,40 @@ import org.json.JSONObject;
 public final class NavDateAxisFormatter extends ValueFormatter {
     @Override
     public final String getAxisLabel(float value, AxisBase axis) {
-        JSONObject jSONObject;
+        JSONObject entry;
         Intrinsics.checkNotNullParameter(axis, "axis");
         try {
-            String str = "";
+            String label = "";
             // Assumes navDataList is ordered like the axis: the first entry gets element 0's date,
             // and the closing entry gets the last element's date.
             if (axis.mEntries[0] == value) {
-                jSONObject = AppApplication.navChartData.get(0);
+                entry = AppApplication.navChartData.get(0);
             } else {
                 int i = axis.mEntryCount;
                 // With up to six entries, the closing label goes on the last entry. With more, it
                 // goes on the second to last: for 8 entries, that is mEntries[6].
                 if (i <= 6) {
                     if (!(axis.mEntries[i - 1] == value)) {
-                        return str;
+                        return label;
                     }
                     ArrayList<JSONObject> arrayList = AppApplication.navChartData;
-                    jSONObject = arrayList.get(arrayList.size() - 1);
+                    entry = arrayList.get(arrayList.size() - 1);
                 } else if (i > 6) {
-                    int i2 = i - 2;
-                    if (!(axis.mEntries[i2] == value)) {
-                        return str;
+                    int closingIndex = i - 2;
+                    if (!(axis.mEntries[closingIndex] == value)) {
+                        return label;
                     }
                     ArrayList<JSONObject> arrayList2 = AppApplication.navChartData;
-                    jSONObject = arrayList2.get(arrayList2.size() - 1);
+                    entry = arrayList2.get(arrayList2.size() - 1);
                 } else {
                     if (!(axis.mEntries[i - 1] == value)) {
-                        return str;
+                        return label;
                     }
                     ArrayList<JSONObject> arrayList3 = AppApplication.navChartData;
-                    jSONObject = arrayList3.get(arrayList3.size() - 1);
+                    entry = arrayList3.get(arrayList3.size() - 1);
                 }
             }
-            String optString = jSONObject.optString("navDate");
+            String optString = entry.optString("navDate");
             Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             return MintUtils.formatIsoToMonthYear(optString);
         } catch (Exception unused) {

@@ -38,12 +38,12 @@ public final class OnBoardingRedirectCallback implements ResultListener {
     public final void onError(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject jSONObject = new JSONObject(response);
-            JSONArray resultArray = jSONObject.optJSONArray("result");
+            JSONObject json = new JSONObject(response);
+            JSONArray resultArray = json.optJSONArray("result");
             // Status 0 always opens one of the two onboarding screens. Other statuses only show
             // the server message.
-            if (jSONObject.optInt("status") == 0) {
-                String str = null;
+            if (json.optInt("status") == 0) {
+                String domainName = null;
                 // Zero or one entry opens onboarding directly. Two or more open the user selection
                 // screen with the full response.
                 if (resultArray == null || resultArray.length() <= 1) {
@@ -55,24 +55,24 @@ public final class OnBoardingRedirectCallback implements ResultListener {
                     this.activity.startActivity(intent);
                 } else {
                     Intent intent2 = new Intent(this.activity, SelectOnBoardingUserActivity.class);
-                    intent2.putExtra("result", jSONObject.toString());
+                    intent2.putExtra("result", json.toString());
                     UserSession session2 = this.activity.session;
                     if (session2 != null) {
-                        str = session2.getDomainName();
+                        domainName = session2.getDomainName();
                     }
-                    intent2.putExtra("domain_name", str);
+                    intent2.putExtra("domain_name", domainName);
                     this.activity.startActivity(intent2);
                 }
             } else {
                 // Malformed JSON never reaches this toast; the catch below drops it silently.
-                Toast.makeText(this.activity, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity, json.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException unused) {
         }
     }
 
-    public OnBoardingRedirectCallback(FactSheetActivity factSheetActivity, JSONObject jSONObject) {
+    public OnBoardingRedirectCallback(FactSheetActivity factSheetActivity, JSONObject params) {
         this.activity = factSheetActivity;
-        this.params = jSONObject;
+        this.params = params;
     }
 }

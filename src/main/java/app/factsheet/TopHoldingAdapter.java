@@ -86,10 +86,10 @@ public final class TopHoldingAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        JSONObject jSONObject = (JSONObject) obj;
-        String optString = jSONObject.optString("sectorRating");
+        Object item = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        JSONObject holding = (JSONObject) item;
+        String optString = holding.optString("sectorRating");
         // Fall back to the holding name when no sector rating is given
         if (!(optString != null && optString.length() != 0 && !Intrinsics.areEqual(optString, "null"))) {
             // An empty sectorRating, or the exact text "null", counts as missing. Unlike the
@@ -98,12 +98,12 @@ public final class TopHoldingAdapter extends RecyclerView.Adapter {
         }
         if (optString == null) {
             // The holding name is shown as-is, even when it is empty.
-            optString = jSONObject.optString("holdings");
+            optString = holding.optString("holdings");
         }
         HoldingItemBaseBinding holdingItemBaseBinding = this.binding;
         if (holdingItemBaseBinding != null) {
             holdingItemBaseBinding.tvHoldingName.setText(optString);
-            String b = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(jSONObject, "netAsset", "optString(...)")}, 1, "%.2f", "format(...)");
+            String b = UserRoles.format(new Object[]{android.support.v4.media.a_2.b(holding, "netAsset", "optString(...)")}, 1, "%.2f", "format(...)");
             HoldingItemBaseBinding holdingItemBaseBinding2 = this.binding;
             if (holdingItemBaseBinding2 != null) {
                 holdingItemBaseBinding2.tvNetAsset.setText(b);

@@ -38,10 +38,10 @@ public final class UserSelectionCallback implements ResultListener {
     public final void onError(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject jSONObject = new JSONObject(response);
-            JSONArray resultArray = jSONObject.optJSONArray("result");
-            if (jSONObject.optInt("status") == 0) {
-                String str = null;
+            JSONObject json = new JSONObject(response);
+            JSONArray resultArray = json.optJSONArray("result");
+            if (json.optInt("status") == 0) {
+                String domainName = null;
                 // More than one matching user: let the user pick one
                 if (resultArray == null || resultArray.length() <= 1) {
                     Intent intent = new Intent(this.activity, OnBoardingActivity.class);
@@ -63,24 +63,24 @@ public final class UserSelectionCallback implements ResultListener {
                 }
                 Intent intent2 = new Intent(this.activity, SelectOnBoardingUserActivity.class);
                 // The selection screen receives the whole response, not only the result array.
-                intent2.putExtra("result", jSONObject.toString());
+                intent2.putExtra("result", json.toString());
                 UserSession session2 = this.activity.session;
                 if (session2 != null) {
-                    str = session2.getDomainName();
+                    domainName = session2.getDomainName();
                 }
-                intent2.putExtra("domain_name", str);
+                intent2.putExtra("domain_name", domainName);
                 this.activity.startActivity(intent2);
                 return;
             }
             // Only non-zero statuses reach the toast. Malformed JSON is dropped by the catch below
             // without any message.
-            Toast.makeText(this.activity, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, json.optString("message"), Toast.LENGTH_LONG).show();
         } catch (JSONException unused) {
         }
     }
 
-    public UserSelectionCallback(FactSheetActivity factSheetActivity, JSONObject jSONObject) {
+    public UserSelectionCallback(FactSheetActivity factSheetActivity, JSONObject params) {
         this.activity = factSheetActivity;
-        this.params = jSONObject;
+        this.params = params;
     }
 }

@@ -22,8 +22,8 @@ public final class IgnoreErrorAction extends Lambda implements Function1 {
      * returning.
      */
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((VolleyError) obj, "it");
+    public Object invoke(Object error) {
+        Intrinsics.checkNotNullParameter((VolleyError) error, "it");
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class IgnoreSessionAction extends Lambda implements Function1 {
      * Accepts a VolleyError and does nothing with it. Any other argument type fails the cast.
      */
     @Override
-    public Object invoke(Object obj) {
-        VolleyError volleyError = (VolleyError) obj;
+    public Object invoke(Object error) {
+        VolleyError volleyError = (VolleyError) error;
         Intrinsics.checkNotNullParameter(volleyError, "it");
         return Unit.INSTANCE;
     }

@@ -30,13 +30,13 @@ public final class ListResponseHandler extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String responseText = (String) obj;
+        Intrinsics.checkNotNullParameter(responseText, "it");
         try {
             // The progress bar is hidden (GONE) before parsing, so it is hidden on every path,
             // including a response that fails to parse.
             AddFixedDepositFragment.bindingOf(this.fragment).progressBar.setVisibility(8);
-            JSONObject response = new JSONObject(str);
+            JSONObject response = new JSONObject(responseText);
             if (response.optInt("status") != 0) {
                 Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();
                 return Unit.INSTANCE;

@@ -31,11 +31,11 @@ public final class NameListResponseHandler extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String responseText = (String) obj;
+        Intrinsics.checkNotNullParameter(responseText, "it");
         int i = 0;
         try {
-            JSONObject response = new JSONObject(str);
+            JSONObject response = new JSONObject(responseText);
             this.fragment.schemeList.clear();
             this.fragment.periodList.clear();
             if (response.optInt("status") != 0) {

@@ -28,7 +28,7 @@ public final class SchemeSearchCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SchemeSearchCoroutine(this.text, this.owner, (Continuation) continuation);
     }
 

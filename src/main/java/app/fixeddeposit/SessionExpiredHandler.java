@@ -19,8 +19,8 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
      * Only HTTP 401 shows the session-expired dialog; every other status code is ignored here.
      */
     @Override
-    public Object invoke(Object obj) {
-        if (((Number) obj).intValue() == 401) {
+    public Object invoke(Object statusCode) {
+        if (((Number) statusCode).intValue() == 401) {
             AppApplication appApplication = this.fragment.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -38,8 +38,8 @@ public final class DataRequest extends com.android.volley.toolbox.StringRequest 
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public DataRequest(String str, BrokerPaymentFragment owner, ApiResponseHandler2 apiResponseHandler2, CallbackDispatcher callbackDispatcher) {
-        super(0, str, apiResponseHandler2, callbackDispatcher);
+    public DataRequest(String url, BrokerPaymentFragment owner, ApiResponseHandler2 apiResponseHandler2, CallbackDispatcher callbackDispatcher) {
+        super(0, url, apiResponseHandler2, callbackDispatcher);
         this.owner = owner;
     }
 }

@@ -30,8 +30,8 @@ public final class UrlRequest extends com.android.volley.toolbox.StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public UrlRequest(String str, BrokerPaymentFragment owner, ApiResponseHandler apiResponseHandler, ResponseListener errorListener) {
-        super(0, str, (com.android.volley.Response.Listener) apiResponseHandler, errorListener);
+    public UrlRequest(String url, BrokerPaymentFragment owner, ApiResponseHandler apiResponseHandler, ResponseListener errorListener) {
+        super(0, url, (com.android.volley.Response.Listener) apiResponseHandler, errorListener);
         this.owner = owner;
     }
 }
