@@ -23,8 +23,8 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
      * sessionExpired is passed as the last argument.
      */
     @Override
-    public Object invoke(Object obj) {
-        if (((Number) obj).intValue() == 401) {
+    public Object invoke(Object statusCode) {
+        if (((Number) statusCode).intValue() == 401) {
             AppApplication appApplication = this.fragment.app;
             Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -238,19 +238,19 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
      * The panel is shown even when no field is filled. A field keeps its previous text when the
      * value is empty or the literal "null", which optString returns for a JSON null.
      */
-    fun fillBankDetails(obj: JSONObject) {
+    fun fillBankDetails(bankDetails: JSONObject) {
      binding.contentBankDetail.root.visibility = View.VISIBLE;
-        if(!TextUtils.isEmpty(obj.optString("BANK"))  && !obj.optString("BANK").equals("null",true)){
-            binding.contentBankDetail.tvBankName.setText(obj.optString("BANK"));
+        if(!TextUtils.isEmpty(bankDetails.optString("BANK"))  && !bankDetails.optString("BANK").equals("null",true)){
+            binding.contentBankDetail.tvBankName.setText(bankDetails.optString("BANK"));
         }
-        if(!TextUtils.isEmpty(obj.optString("BRANCH")) && !obj.optString("BRANCH").equals("null",true)){
-            binding.contentBankDetail.tvBranch.setText(obj.optString("BRANCH"));
+        if(!TextUtils.isEmpty(bankDetails.optString("BRANCH")) && !bankDetails.optString("BRANCH").equals("null",true)){
+            binding.contentBankDetail.tvBranch.setText(bankDetails.optString("BRANCH"));
         }
-        if(!TextUtils.isEmpty(obj.optString("ADDRESS")) && !obj.optString("ADDRESS").equals("null",true)){
-            binding.contentBankDetail.tvAddress.setText(obj.optString("ADDRESS"));
+        if(!TextUtils.isEmpty(bankDetails.optString("ADDRESS")) && !bankDetails.optString("ADDRESS").equals("null",true)){
+            binding.contentBankDetail.tvAddress.setText(bankDetails.optString("ADDRESS"));
         }
-        if(!TextUtils.isEmpty(obj.optString("CITY"))  && !obj.optString("CITY").equals("null",true)){
-            binding.contentBankDetail.tvCity.setText(obj.optString("CITY"));
+        if(!TextUtils.isEmpty(bankDetails.optString("CITY"))  && !bankDetails.optString("CITY").equals("null",true)){
+            binding.contentBankDetail.tvCity.setText(bankDetails.optString("CITY"));
         }
     }
 
@@ -373,17 +373,17 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
          */
         override fun onBindViewHolder(holder:BankAccountViewHolder, position:Int) {
            try {
-              val obj = accounts!![position]
-              holder.binding.tvBankName.text = obj.optString("bankName")
-              holder.binding.tvAccountNumber.text = obj.optString("accNo")
+              val account = accounts!![position]
+              holder.binding.tvBankName.text = account.optString("bankName")
+              holder.binding.tvAccountNumber.text = account.optString("accNo")
               // Any accType other than "SB", including an empty one, is shown as current.
               holder.binding.tvAccountType.setText(
-                  if (obj.optString("accType") == "SB")
+                  if (account.optString("accType") == "SB")
                       context!!.getString(R.string.savings)
                   else
                       context!!.getString(R.string.current)
               )
-              if (obj.optString("defaultAccountFlag") == "Y") {
+              if (account.optString("defaultAccountFlag") == "Y") {
                   holder.binding.defaultBadge.visibility = View.VISIBLE;
               } else {
                   holder.binding.defaultBadge.visibility = View.GONE;
@@ -391,7 +391,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
               // A row marked "Y" gets the enabled card and an INVISIBLE select button, which keeps
               // its space so rows stay aligned.
               holder.binding.cardContainer.background = ContextCompat.getDrawable(
-                  context!!, if (obj.optString(
+                  context!!, if (account.optString(
                           "highlight"
                       ) == "Y"
                   ) {

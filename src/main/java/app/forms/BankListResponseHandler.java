@@ -26,14 +26,14 @@ public final class BankListResponseHandler extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke(Object obj) {
         try {
-            String str = (String) obj;
-            Intrinsics.checkNotNullParameter(str, "it");
+            String responseText = (String) obj;
+            Intrinsics.checkNotNullParameter(responseText, "it");
             // The progress dialog is dismissed before parsing, so it closes even when the body is
             // not valid JSON.
             ProgressDialogHelper.dismissProgress();
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject result = jSONObject.optJSONObject("result");
+            JSONObject json = new JSONObject(responseText);
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
                 // A success status without a result object throws here.
                 Intrinsics.checkNotNull(result);
                 this.fragment.ifscDetails = result;
@@ -42,9 +42,9 @@ public final class BankListResponseHandler extends Lambda<Unit> implements Funct
                 if (optJSONArray != null) {
                     int length = optJSONArray.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
+                        JSONObject account = optJSONArray.getJSONObject(i);
                         // Entries are appended; accountList is not cleared in this handler.
-                        bankDetailsFragment.accountList.add(jSONObject2);
+                        bankDetailsFragment.accountList.add(account);
                     }
                     ((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankList.setVisibility(0);
                     BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.mbankListAdapter;
@@ -62,7 +62,7 @@ public final class BankListResponseHandler extends Lambda<Unit> implements Funct
                     ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addBankButton.setVisibility(View.VISIBLE);
                 }
             } else {
-                DateUtilsKt.showFragmentToast(this.fragment, jSONObject.optString("message"));
+                DateUtilsKt.showFragmentToast(this.fragment, json.optString("message"));
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

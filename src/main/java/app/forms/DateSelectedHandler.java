@@ -13,11 +13,11 @@ public final class DateSelectedHandler extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(Object obj) {
-        String str = (String) obj;
+        String selectedDate = (String) obj;
         // A null date throws before the field changes.
-        Intrinsics.checkNotNullParameter(str, "selectedDate");
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         PanKycStep1Fragment panKycStep1Fragment = this.fragment;
-        PanKycStep1Fragment.getBinding(panKycStep1Fragment).dobField.setText(str);
+        PanKycStep1Fragment.getBinding(panKycStep1Fragment).dobField.setText(selectedDate);
         return Unit.INSTANCE;
     }
 

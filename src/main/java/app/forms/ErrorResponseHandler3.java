@@ -44,14 +44,14 @@ public final class ErrorResponseHandler3 extends Lambda<Unit> implements Functio
             // If the body is not valid JSON, the exception is swallowed and no toast appears.
             try {
                 String message = th.getMessage();
-                String str = null;
-                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                String error = null;
+                JSONObject errorJson = message != null ? new JSONObject(message) : null;
                 Fragment host2 = this.fragment;
-                if (jSONObject != null) {
+                if (errorJson != null) {
                     // A body without an "error" key still shows a toast, with optString's default.
-                    str = jSONObject.optString("error");
+                    error = errorJson.optString("error");
                 }
-                DateUtilsKt.showFragmentToast(host2, str);
+                DateUtilsKt.showFragmentToast(host2, error);
             } catch (JSONException unused) {
             }
         }

@@ -82,9 +82,9 @@ public final class JointPanToggleHandler extends Lambda<Unit> implements Functio
         return Unit.INSTANCE;
     }
 
-    public JointPanToggleHandler(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment, String str) {
+    public JointPanToggleHandler(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment, String jointTag) {
         super(1);
-        this.jointTag = str;
+        this.jointTag = jointTag;
         this.fragment = jointHolderPersonalInfoFragment;
     }
 }

@@ -50,32 +50,32 @@ public final class KycStatusResponseHandler extends Lambda<Unit> implements Func
                 if (data == null) {
                     data = new JSONArray();
                 }
-                JSONObject obj2 = data.length() > 0 ? data.getJSONObject(0) : null;
-                String message = obj2 != null ? obj2.optString("message") : null;
+                JSONObject first = data.length() > 0 ? data.getJSONObject(0) : null;
+                String message = first != null ? first.optString("message") : null;
                 if (message == null) {
                     message = "";
                 }
                 PanKycStep1Fragment panKycStep1Fragment = this.fragment;
-                if (obj2 != null) {
-                    obj2.optString("panNo");
+                if (first != null) {
+                    first.optString("panNo");
                 }
                 int i = PanKycStep1Fragment.DEFAULT_VALUE;
                 panKycStep1Fragment.getClass();
-                String kycStatus = obj2 != null ? obj2.optString("Kyc_Status") : null;
+                String kycStatus = first != null ? first.optString("Kyc_Status") : null;
                 // pendingPan is set to Kyc_Status, or "" when there is no record. Only "0" and
                 // "-1" change the field state below.
                 this.fragment.pendingPan = kycStatus != null ? kycStatus : "";
-                String appName = obj2 != null ? obj2.optString("AppName") : null;
+                String appName = first != null ? first.optString("AppName") : null;
                 // The name field is overwritten only when AppName is present and non-empty.
                 if (appName != null && appName.length() != 0) {
                     TextInputEditText textInputEditText = this.appNameInput;
-                    Intrinsics.checkNotNull(obj2);
-                    textInputEditText.setText(obj2.optString("AppName"));
+                    Intrinsics.checkNotNull(first);
+                    textInputEditText.setText(first.optString("AppName"));
                 }
-                String str = this.fragment.pendingPan;
+                String pendingPan = this.fragment.pendingPan;
                 // "0" clears the error, shows the message as green helper text and locks the name
                 // field.
-                if (Intrinsics.areEqual(str, "0")) {
+                if (Intrinsics.areEqual(pendingPan, "0")) {
                     DateUtilsKt.clearError(this.appNameLayout);
                     TextInputLayout textInputLayout = this.appNameLayout;
                     Context context = this.fragment.requireContext();
@@ -83,7 +83,7 @@ public final class KycStatusResponseHandler extends Lambda<Unit> implements Func
                     Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
                     DateUtilsKt.showHelperText(textInputLayout, message, valueOf);
                     this.appNameInput.setEnabled(false);
-                } else if (Intrinsics.areEqual(str, "-1")) {
+                } else if (Intrinsics.areEqual(pendingPan, "-1")) {
                     DateUtilsKt.showError(this.appNameLayout, message);
                     DateUtilsKt.clearHelperText(this.appNameLayout);
                     this.appNameInput.setEnabled(true);

@@ -39,13 +39,13 @@ public final class NomineeClickListener implements View.OnClickListener {
     public final Object extra;
 
     /**
-     * Mode 0: str is the action ("update" edits the nominee at index i, "add" appends a new one)
+     * Mode 0: value is the action ("update" edits the nominee at index i, "add" appends a new one)
      * and alertDialog is the pop-up that is closed after a successful save.
      */
-    public NomineeClickListener(NomineeFormFragment nomineeFormFragment, String str, int i, AlertDialog alertDialog) {
+    public NomineeClickListener(NomineeFormFragment nomineeFormFragment, String value, int i, AlertDialog alertDialog) {
         this.mode = 0;
         this.owner = nomineeFormFragment;
-        this.value = str;
+        this.value = value;
         this.position = i;
         this.extra = alertDialog;
     }

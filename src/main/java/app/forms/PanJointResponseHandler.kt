@@ -26,12 +26,12 @@ class PanJointResponseHandler(
             // Only status 0 updates the holder's PAN views; any other status just shows the server
             // message as a toast.
             if (response.optInt("status") == 0) {
-                val obj = response.optJSONObject("result")
+                val result = response.optJSONObject("result")
                 var dataArray = JSONArray()
-                if (obj != null) {
+                if (result != null) {
                     // If "result" has no "data" array, this throws and the catch ends the handler
                     // with no view changes.
-                    dataArray = obj.optJSONArray("data")!!
+                    dataArray = result.optJSONArray("data")!!
                 }
                 // With an empty data array the message stays empty and kycStatus keeps its earlier
                 // value, so the branch below acts on the previous status.

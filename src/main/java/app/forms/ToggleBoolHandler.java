@@ -12,8 +12,8 @@ public final class ToggleBoolHandler extends Lambda<Unit> implements Function1<O
 
     @Override
     public final Unit invoke(Object p) {
-        boolean z = ((Boolean) p).booleanValue();
-        if (z) {
+        boolean isChecked = ((Boolean) p).booleanValue();
+        if (isChecked) {
             JointHolderPersonalInfoFragment.resetJointErrors(this.fragment);
         }
         return Unit.INSTANCE;

@@ -12,12 +12,12 @@ public final class ToggleSectionHandler extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(Object p) {
-        boolean z = ((Boolean) p).booleanValue();
+        boolean guardianPanVerified = ((Boolean) p).booleanValue();
         PanKycStep1Fragment panKycStep1Fragment = this.fragment;
-        panKycStep1Fragment.setGuardianPanVerified(z);
+        panKycStep1Fragment.setGuardianPanVerified(guardianPanVerified);
         // The guardian PAN field is cleared on every flip, in either direction.
         PanKycStep1Fragment.getBinding(panKycStep1Fragment).guardianPanField.setText("");
-        if (z) {
+        if (guardianPanVerified) {
             // A check runs only for an x1 result longer than 9 characters. It passes false, where
             // the minor handler passes true.
             if (kotlin.text.StringsKt.trim(String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).panInput.getText())).toString().length() > 9) {

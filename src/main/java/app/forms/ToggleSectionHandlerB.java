@@ -12,13 +12,13 @@ public final class ToggleSectionHandlerB extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(Object p) {
-        boolean z = ((Boolean) p).booleanValue();
+        boolean panRequired = ((Boolean) p).booleanValue();
         // 8 is View.GONE.
         JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1EditButton.setVisibility(8);
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.fragment;
-        jointHolderPersonalInfoFragment.panRequiredJoint1 = z;
+        jointHolderPersonalInfoFragment.panRequiredJoint1 = panRequired;
         JointHolderPersonalInfoFragment.getBinding(jointHolderPersonalInfoFragment).joint1Field.setText("");
-        if (z) {
+        if (panRequired) {
             // This needs an x1 result of exactly 10 characters, where the second holder's handler
             // accepts anything over 9.
             if (kotlin.text.StringsKt.trim(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1Input.getText())).toString().length() == 10) {

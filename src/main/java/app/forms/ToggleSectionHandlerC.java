@@ -12,12 +12,12 @@ public final class ToggleSectionHandlerC extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(Object p) {
-        boolean z = ((Boolean) p).booleanValue();
+        boolean primaryPanVerified = ((Boolean) p).booleanValue();
         PanKycStep1Fragment panKycStep1Fragment = this.fragment;
-        panKycStep1Fragment.setPrimaryPanVerified(z);
+        panKycStep1Fragment.setPrimaryPanVerified(primaryPanVerified);
         // The minor PAN field is cleared on every flip, in either direction.
         PanKycStep1Fragment.getBinding(panKycStep1Fragment).minorPanField.setText("");
-        if (z) {
+        if (primaryPanVerified) {
             // A check runs only for an x1 result longer than 9 characters. It passes true, where
             // the guardian handler passes false.
             if (kotlin.text.StringsKt.trim(String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).minorPanInput.getText())).toString().length() > 9) {
