@@ -12,17 +12,17 @@ public final class ToggleSectionHandlerD extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(Object p) {
-        boolean z = ((Boolean) p).booleanValue();
+        boolean panRequired = ((Boolean) p).booleanValue();
         // 8 is View.GONE, so the edit button is hidden before anything else changes.
         JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2EditButton.setVisibility(8);
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.fragment;
-        jointHolderPersonalInfoFragment.panRequiredJoint2 = z;
+        jointHolderPersonalInfoFragment.panRequiredJoint2 = panRequired;
         JointHolderPersonalInfoFragment.getBinding(jointHolderPersonalInfoFragment).joint2Field.setText("");
         // Joint errors are reset when TextRoutines.textLength gives 0 for pan2Input, whatever the switch value.
         if (androidx.activity.TextRoutines.textLength(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input) == 0) {
             JointHolderPersonalInfoFragment.resetJointErrors(this.fragment);
         }
-        if (z) {
+        if (panRequired) {
             // The threshold here is more than 9 characters of the x1 result, where the first
             // holder needs exactly 10.
             if (kotlin.text.StringsKt.trim(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input.getText())).toString().length() > 9) {

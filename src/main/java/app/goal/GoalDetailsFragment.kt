@@ -191,12 +191,12 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
             binding.noteText.visibility = View.VISIBLE
             binding.relativeLayout.gravity = Gravity.CENTER
         }
-        val str1 = convertIsoToDmyOrEmpty(data.optString("requirementDate"))
+        val requirementDate = convertIsoToDmyOrEmpty(data.optString("requirementDate"))
         // The formatted date must have at least three dash-separated parts, or strArr[2] throws.
         // Only the third part is shown, so "a-b-c" gives " c".
-        val strArr = str1!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val str2 = " " + strArr[2]
-        binding.footerText.text = str2
+        val strArr = requirementDate!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val yearText = " " + strArr[2]
+        binding.footerText.text = yearText
         var imagePath = data.optString("imagePath")
         binding.ivImage.loadLogoImage(imagePath)
         val currentValuePercent = data.optDouble("currentValuePercent")

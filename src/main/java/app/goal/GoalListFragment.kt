@@ -312,8 +312,8 @@ class GoalListFragment :
 
                         // True shows the blocking progress dialog and false dismisses it. Every
                         // show needs a matching false.
-                        override fun onProgressChanged(z: Boolean) {
-                            if (z) {
+                        override fun onProgressChanged(inProgress: Boolean) {
+                            if (inProgress) {
                                 ProgressDialogHelper.showProgressWithMessage(
                                     requireActivity(),
                                     getString(R.string.txt_downloading_file_please_wait),

@@ -19,16 +19,16 @@ public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda<kotlin.
 
     @Override
     public final kotlin.Unit invoke(org.json.JSONObject obj) {
-        JSONObject jSONObject = (JSONObject) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "it");
+        JSONObject response = (JSONObject) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         try {
             // Status 0 means the item was added: the fragment is told, then the success toast
             // shows; other statuses show the server message; exceptions are swallowed.
-            if (jSONObject.optInt("status") == 0) {
+            if (response.optInt("status") == 0) {
                 this.fragment.onItemAdded();
                 DateUtilsKt.showToast(this.fragment, this.fragment.getString(R.string.added_successfully));
             } else {
-                DateUtilsKt.showToast(this.fragment, jSONObject.optString("message"));
+                DateUtilsKt.showToast(this.fragment, response.optString("message"));
             }
         } catch (Exception e) {
         }

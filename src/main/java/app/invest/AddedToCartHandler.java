@@ -22,12 +22,12 @@ public final class AddedToCartHandler extends Lambda<kotlin.Unit> implements Fun
 
     @Override
     public final kotlin.Unit invoke(org.json.JSONObject obj) {
-        JSONObject jSONObject = (JSONObject) obj;
-        Intrinsics.checkNotNullParameter(jSONObject, "it");
+        JSONObject response = (JSONObject) obj;
+        Intrinsics.checkNotNullParameter(response, "it");
         // Exceptions thrown by the fragment calls, such as getString on a detached fragment, are
         // swallowed.
         try {
-            if (jSONObject.optInt("status") == 0) {
+            if (response.optInt("status") == 0) {
                 SwpFragment swpFragment = this.owner;
                 int defaultCode = SwpFragment.DEFAULT_CODE;
                 swpFragment.hideCartMessage();
@@ -35,7 +35,7 @@ public final class AddedToCartHandler extends Lambda<kotlin.Unit> implements Fun
                 DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.added_successfully));
             } else {
                 // If "message" is missing, optString gives an empty string.
-                DateUtilsKt.showFragmentToast(this.owner, jSONObject.optString("message"));
+                DateUtilsKt.showFragmentToast(this.owner, response.optString("message"));
             }
         } catch (Exception e) {
         }

@@ -31,19 +31,19 @@ public final class AgentListResponseHandler
      * The month arrives zero-based, hence the +1. Day and month are zero-padded, so month index 0
      * and day 5 show as "05-01-" followed by the year.
      */
-    public void onDateSet(DatePickerDialog view, int i, int i2, int i3) {
+    public void onDateSet(DatePickerDialog view, int i, int monthOfYear, int dayOfMonth) {
         SwpFragment swpFragment = this.fragment;
         int i4 = SwpFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         NumberFormat decimalFormat = new DecimalFormat("00");
-        String format = decimalFormat.format((long) (i2 + 1));
-        String format2 = decimalFormat.format((long) i3);
+        String format = decimalFormat.format((long) (monthOfYear + 1));
+        String format2 = decimalFormat.format((long) dayOfMonth);
         // The stored start date is built year first, while the label below shows day-month-year.
         swpFragment.selectedStartDate = IntInputParser.concat(i, "-", format, "-", format2);
-        String str = format2 + "-" + format + "-" + i;
+        String date = format2 + "-" + format + "-" + i;
         ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
         if (profileFormBinding2 != null) {
-            profileFormBinding2.textView11.setText(str);
+            profileFormBinding2.textView11.setText(date);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -64,27 +64,27 @@ public final class AgentListResponseHandler
     ArrayList arnListForSpinner = new ArrayList();
 
     try {
-      JSONObject jSONObject = new JSONObject(response);
+      JSONObject json = new JSONObject(response);
 
-      if (jSONObject.optInt("status") == 0) {
-        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+      if (json.optInt("status") == 0) {
+        JSONObject optJSONObject = json.optJSONObject("result");
         Intrinsics.checkNotNull(optJSONObject);
         JSONArray optJSONArray = optJSONObject.optJSONArray("data");
         Intrinsics.checkNotNull(optJSONArray);
         int length = optJSONArray.length();
-        int i2 = 0;
+        int index = 0;
 
         // Labels and JSON objects are added in step, so spinner position n maps to arnList index
         // n.
-        while(i2 < length) {
-          JSONObject jSONObject2 = optJSONArray.getJSONObject(i2);
-          arnListForSpinner.add(jSONObject2.optString("arnNo"));
+        while(index < length) {
+          JSONObject arn = optJSONArray.getJSONObject(index);
+          arnListForSpinner.add(arn.optString("arnNo"));
           ArrayList arnList = swpFragment.arnList;
-          arnList.add(jSONObject2);
-          ++i2;
+          arnList.add(arn);
+          ++index;
         }
-      } else if (jSONObject.optInt("status") == -1) {
-        String string = jSONObject.optString("message");
+      } else if (json.optInt("status") == -1) {
+        String string = json.optString("message");
         Toast.makeText(swpFragment.requireActivity(), string, 0).show();
       }
     } catch (Exception exception) {

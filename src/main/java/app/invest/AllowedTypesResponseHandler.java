@@ -41,10 +41,10 @@ public final class AllowedTypesResponseHandler implements Response.Listener<Stri
         p0.dismiss();
 
       try {
-        JSONObject jSONObject0 = new JSONObject(response);
-        if (jSONObject0.optInt("status") == 0) {
-          JSONArray jSONArray0 =
-            jSONObject0.optJSONObject("result").optJSONObject("data").optJSONArray(
+        JSONObject json = new JSONObject(response);
+        if (json.optInt("status") == 0) {
+          JSONArray allowedTypes =
+            json.optJSONObject("result").optJSONObject("data").optJSONArray(
               "allowedInvestmentTypes"
             );
           RadioButton radioButton0 = (RadioButton) this.fragment.rootView.findViewById(
@@ -61,10 +61,10 @@ public final class AllowedTypesResponseHandler implements Response.Listener<Stri
           radioButton0.setVisibility(View.GONE);
           radioButton1.setVisibility(View.GONE);
           radioButton2.setVisibility(View.GONE);
-          if (jSONArray0.length() > 0) {
+          if (allowedTypes.length() > 0) {
             int i = 0;
-            while (i < jSONArray0.length()) {
-              String type = jSONArray0.getString(i);
+            while (i < allowedTypes.length()) {
+              String type = allowedTypes.getString(i);
               // Plain substring matching, so any type containing "D", including "DP" and "DR",
               // shows all three buttons. ["G"] shows only the first button.
               if (type.contains("D")) {
@@ -97,7 +97,7 @@ public final class AllowedTypesResponseHandler implements Response.Listener<Stri
           }
         } else {
           // Statuses other than 0 and -1 leave every view as it was.
-          if (jSONObject0.optInt("status") != -1) {
+          if (json.optInt("status") != -1) {
             return;
           }
           this.fragment.messageText.setVisibility(View.VISIBLE);

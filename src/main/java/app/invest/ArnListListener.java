@@ -22,29 +22,29 @@ public final class ArnListListener implements com.android.volley.Response.Listen
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
+        String responseText = (String) response;
         this.progressDialog.dismiss();
         // Replaced before parsing, so no entries from an earlier response survive.
         this.fragment.arnObjects = new ArrayList<>();
         ArrayList arrayList = new ArrayList();
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
+            JSONObject json = new JSONObject(responseText);
+            if (json.optInt("status") == 0) {
                 // A missing "result" or "data" throws and is caught below; the picker rule still
                 // runs on what was added.
-                JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
+                JSONArray optJSONArray = json.optJSONObject("result").optJSONArray("data");
                 int i = 0;
                 while (i < optJSONArray.length()) {
                     // Both lists grow together in the same order, so picker position i matches
                     // arnObjects entry i.
-                    JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
-                    arrayList.add(jSONObject2.optString("arnNo"));
-                    this.fragment.arnObjects.add(jSONObject2);
+                    JSONObject arn = optJSONArray.getJSONObject(i);
+                    arrayList.add(arn.optString("arnNo"));
+                    this.fragment.arnObjects.add(arn);
                     i++;
                 }
-            } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), 0).show();
+            } else if (json.optInt("status") == -1) {
+                Toast.makeText(this.fragment.getActivity(), json.optString("message"), 0).show();
             }
         } catch (Exception unused) {
             // On a parse error the picker rule still applies to the entries gathered before the

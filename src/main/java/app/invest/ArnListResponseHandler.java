@@ -96,14 +96,14 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
                 if (localArrayLength > 0) {
                     int ii = 0;
                     while (true) {
-                        int i2 = ii + 1;
+                        int next = ii + 1;
                         JSONObject arnObject = optJSONArray.getJSONObject(ii);
                         arnNumbers.add(arnObject.optString("arnNo"));
                         fragment.arnList.add(arnObject);
-                        if (i2 >= localArrayLength) {
+                        if (next >= localArrayLength) {
                             break;
                         }
-                        ii = i2;
+                        ii = next;
                     }
                 }
             } else if (result.optInt("status") == -1) {

@@ -22,32 +22,32 @@ public final class ArnListResponseListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
+        String responseText = (String) response;
         this.progressDialog.dismiss();
         // The list is replaced before parsing, so no entries from an earlier response survive a
         // failed parse.
         this.fragment.arnObjects = new ArrayList<>();
         ArrayList arrayList = new ArrayList();
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
+            JSONObject json = new JSONObject(responseText);
+            if (json.optInt("status") == 0) {
                 // A missing "result" or "data" throws here and lands in the catch below, which
                 // still applies the picker rule.
-                JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
+                JSONArray optJSONArray = json.optJSONObject("result").optJSONArray("data");
                 int i = 0;
                 while (i < optJSONArray.length()) {
                     // Both lists grow together in the same order, so picker position i matches
                     // arnObjects entry i.
-                    JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
-                    arrayList.add(jSONObject2.optString("arnNo"));
-                    this.fragment.arnObjects.add(jSONObject2);
+                    JSONObject arn = optJSONArray.getJSONObject(i);
+                    arrayList.add(arn.optString("arnNo"));
+                    this.fragment.arnObjects.add(arn);
                     i++;
                 }
-            } else if (jSONObject.optInt("status") == -1) {
+            } else if (json.optInt("status") == -1) {
                 // Status -1 shows the server message; any other non-zero status is silent and
                 // leaves the list empty.
-                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.getActivity(), json.optString("message"), 0).show();
             }
         } catch (Exception unused) {
             // On a parse error the picker rule still runs over the entries gathered before the

@@ -16,12 +16,12 @@ public final class AuthenticatedRequest
     }
 
     @Override
-    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse obj) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         FundDetailsFragment fundDetailsFragment = this.plan;
         // Response headers go to processResponseHeaders before the superclass parses the body, so
         // this runs for every response that reaches u.
-        MintUtils.handleNetworkResponse(fundDetailsFragment.userSession, obj, fundDetailsFragment.activity);
-        return super.parseNetworkResponse(obj);
+        MintUtils.handleNetworkResponse(fundDetailsFragment.userSession, response, fundDetailsFragment.activity);
+        return super.parseNetworkResponse(response);
     }
 
     public AuthenticatedRequest(FundDetailsFragment plan, String url, ArnListListener listener, DismissErrorListener errorListener) {

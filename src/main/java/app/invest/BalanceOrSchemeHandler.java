@@ -32,7 +32,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
     public final String url;
 
     @Override
-    public final void onResponse(String obj) {
+    public final void onResponse(String response) {
         switch (type) {
             case 0: {
                 StpFragment2 stpFragment2 = owner;
@@ -40,21 +40,21 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                 int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$finalUrl");
-                String str = (String) obj;
-                Intrinsics.checkNotNull(str);
+                String responseText = (String) response;
+                Intrinsics.checkNotNull(responseText);
                 String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                 String balanceApi = ApiConstants.GET_BALANCE;
                 Intrinsics.checkNotNullExpressionValue(balanceApi, "GET_BALANCE");
                 // Logged before parsing, so bodies that cannot be parsed are still recorded.
-                stpFragment2.sendAnalyticsEvent(url, "GET REQ CONTAINS URL IN REQ", str, timestamp, balanceApi);
+                stpFragment2.sendAnalyticsEvent(url, "GET REQ CONTAINS URL IN REQ", responseText, timestamp, balanceApi);
                 ProgressDialogHelper.dismissProgress();
                 try {
                     // Every exception in this block goes to the silent catch below. That includes
                     // the exception thrown for an uninitialized binding and the checkNotNull
                     // failures. No UI update happens for any of them.
-                    JSONObject jSONObject = new JSONObject(str);
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject result = jSONObject.optJSONObject("result");
+                    JSONObject json = new JSONObject(responseText);
+                    if (json.optInt("status") == 0) {
+                        JSONObject result = json.optJSONObject("result");
                         Intrinsics.checkNotNull(result);
                         // "keys" names the two balance buckets, and their order decides which
                         // object counts as first. A missing key yields "", optJSONObject("") gives
@@ -208,10 +208,10 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                                 throw null;
                             }
                         }
-                    } else if (jSONObject.optInt("status") == -1) {
+                    } else if (json.optInt("status") == -1) {
                         // Only status -1 shows the server message. Any other non-zero status does
                         // nothing. Toast duration 0 is LENGTH_SHORT.
-                        Toast.makeText(stpFragment2.requireContext(), jSONObject.optString("message"), 0).show();
+                        Toast.makeText(stpFragment2.requireContext(), json.optString("message"), 0).show();
                     }
                     return;
                 } catch (Exception e) {
@@ -226,30 +226,30 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                 int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$finalUrl");
-                String str = (String) obj;
-                Intrinsics.checkNotNull(str);
+                String responseText = (String) response;
+                Intrinsics.checkNotNull(responseText);
                 String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                 String schemeGroupsApi = ApiConstants.GET_SCHEME_GROUPS;
                 Intrinsics.checkNotNullExpressionValue(schemeGroupsApi, "GET_SCHEME_GROUPS");
-                stpFragment2.sendAnalyticsEvent(url, "GET REQ CONTAINS URL IN REQ", str, timestamp, schemeGroupsApi);
+                stpFragment2.sendAnalyticsEvent(url, "GET REQ CONTAINS URL IN REQ", responseText, timestamp, schemeGroupsApi);
                 ProgressDialogHelper.dismissProgress();
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject result = jSONObject.optJSONObject("result");
+                    JSONObject json = new JSONObject(responseText);
+                    if (json.optInt("status") == 0) {
+                        JSONObject result = json.optJSONObject("result");
                         Intrinsics.checkNotNull(result);
                         // getJSONArray throws when "schemes" is missing. The catch then drops the
                         // response and setupSchemeSpinner is not called.
-                        JSONArray jSONArray = result.getJSONArray("schemes");
-                        int length = jSONArray.length();
+                        JSONArray schemes = result.getJSONArray("schemes");
+                        int length = schemes.length();
                         for (int i = 0; i < length; i++) {
                             // Entries are appended to the existing schemeOptions, which is not
                             // cleared here. An element that is not an object is added as null.
-                            stpFragment2.schemeOptions.add(jSONArray.optJSONObject(i));
+                            stpFragment2.schemeOptions.add(schemes.optJSONObject(i));
                         }
                         stpFragment2.setupSchemeSpinner();
-                    } else if (jSONObject.optInt("status") == -1) {
-                        Toast.makeText(stpFragment2.requireContext(), jSONObject.optString("message"), 0).show();
+                    } else if (json.optInt("status") == -1) {
+                        Toast.makeText(stpFragment2.requireContext(), json.optString("message"), 0).show();
                     }
                     return;
                 } catch (Exception e) {
@@ -260,12 +260,12 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
     }
 
     /**
-     * str is the request URL and is used only for the analytics event.
+     * url is the request URL and is used only for the analytics event.
      */
-    public BalanceOrSchemeHandler(StpFragment2 stpFragment2, String str, int type) {
+    public BalanceOrSchemeHandler(StpFragment2 stpFragment2, String url, int type) {
         this.type = type;
         this.owner = stpFragment2;
-        this.url = str;
+        this.url = url;
     }
 
 }

@@ -46,10 +46,10 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
             Throwable errorResponse1 = new VolleyError(body);
             try {
                 String message = errorResponse1.getMessage();
-                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                JSONObject errorJson = message != null ? new JSONObject(message) : null;
                 // If the "error" key is missing, optString gives an empty string and an empty
                 // toast is shown.
-                Toast.makeText(this.owner.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.owner.getActivity(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
             }
         } else if (errorResponse instanceof NoConnectionError) {

@@ -16,21 +16,21 @@ public final class FrequencyResponseListener
         implements com.android.volley.Response.Listener {
 
     @Override
-    public final void onResponse(Object obj) {
-        ArnFragment.logArnEvent(this.owner, this.url, "GET REQ CONTAINS REQ IN URL", (String) obj,
+    public final void onResponse(Object response) {
+        ArnFragment.logArnEvent(this.owner, this.url, "GET REQ CONTAINS REQ IN URL", (String) response,
                 DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_SCHEME_LIST);
         // dialog may be null.
         if (this.dialog != null) this.dialog.dismiss();
         try {
-            JSONObject jSONObject = new JSONObject((String) obj);
+            JSONObject json = new JSONObject((String) response);
             // Any status other than 0, or a parse error caught below, leaves the list and adapter
             // untouched.
-            if (jSONObject.optInt("status") != 0) return;
-            JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
+            if (json.optInt("status") != 0) return;
+            JSONArray resultArray = json.optJSONObject("result").getJSONArray("data");
             // Rows are appended without clearing arnList, so a repeated response accumulates
             // entries.
-            for (int i = 0; i < jSONArray.length(); i++)
-                this.owner.arnList.add(jSONArray.optJSONObject(i));
+            for (int i = 0; i < resultArray.length(); i++)
+                this.owner.arnList.add(resultArray.optJSONObject(i));
             this.owner.setupAdapter();
         } catch (Exception e) {
         }

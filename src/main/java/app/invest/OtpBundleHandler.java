@@ -10,10 +10,10 @@ public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda<kotlin.Un
     public final String number;
     public final StpFragment2 fragment;
 
-    public OtpBundleHandler(StpFragment2 stpFragment2, String str) {
+    public OtpBundleHandler(StpFragment2 stpFragment2, String number) {
         super(1);
         this.fragment = stpFragment2;
-        this.number = str;
+        this.number = number;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda<kotlin.Un
         try {
             String string = bundle.getString("otp");
             StpFragment2 stpFragment2 = this.fragment;
-            boolean z = this.persist;
+            boolean persist = this.persist;
             kotlin.jvm.internal.Intrinsics.checkNotNull(string);
-            stpFragment2.submitWithOtp(z, string, true, this.number);
+            stpFragment2.submitWithOtp(persist, string, true, this.number);
         } catch (Exception e) {
         }
         return kotlin.Unit.INSTANCE;

@@ -7,10 +7,10 @@ public final class OtpBundleReceiver implements kotlin.jvm.functions.Function1 {
     public final String number;
     public final boolean persist;
 
-    public OtpBundleReceiver(FundDetailsFragment fundDetailsFragment, String str) {
+    public OtpBundleReceiver(FundDetailsFragment fundDetailsFragment, String number) {
         this.fragment = fundDetailsFragment;
         this.persist = true;
-        this.number = str;
+        this.number = number;
     }
 
     /**

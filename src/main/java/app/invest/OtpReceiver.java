@@ -11,10 +11,10 @@ public final class OtpReceiver implements kotlin.jvm.functions.Function1 {
     public final String number;
     public final boolean persist;
 
-    public OtpReceiver(ArnFragment arnFragment, String str) {
+    public OtpReceiver(ArnFragment arnFragment, String number) {
         this.fragment = arnFragment;
         this.persist = true;
-        this.number = str;
+        this.number = number;
     }
 
     @Override

@@ -97,9 +97,9 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
                                                 // host as this.host, so it holds the WD list just
                                                 // assigned.
                                                 int size = swpFragment2.weekDates.size();
-                                                for (int i2 = 0; i2 < size; i2++) {
+                                                for (int index = 0; index < size; index++) {
                                                     RequestState requestState = new RequestState();
-                                                    requestState.value = swpFragment2.weekDates.get(i2);
+                                                    requestState.value = swpFragment2.weekDates.get(index);
                                                     requestState.enabled = false;
                                                     arrayList.add(requestState);
                                                 }

@@ -15,7 +15,7 @@ public final class RefreshErrorListener
         implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void onErrorResponse(com.android.volley.VolleyError obj) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         StpFragment stpFragment = owner;
         Activity activity;
         com.android.volley.VolleyError errorResponse;
@@ -24,7 +24,7 @@ public final class RefreshErrorListener
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
-                    errorResponse = obj;
+                    errorResponse = error;
                     Intrinsics.checkNotNull(errorResponse);
                     UserSession session = stpFragment.investorProfile;
                     Intrinsics.checkNotNull(session);
@@ -38,7 +38,7 @@ public final class RefreshErrorListener
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
-                    errorResponse = obj;
+                    errorResponse = error;
                     Intrinsics.checkNotNull(errorResponse);
                     UserSession session = stpFragment.investorProfile;
                     Intrinsics.checkNotNull(session);
@@ -52,7 +52,7 @@ public final class RefreshErrorListener
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
-                    errorResponse = obj;
+                    errorResponse = error;
                     Intrinsics.checkNotNull(errorResponse);
                     UserSession session = stpFragment.investorProfile;
                     Intrinsics.checkNotNull(session);

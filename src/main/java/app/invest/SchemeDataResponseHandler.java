@@ -43,29 +43,29 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                 ArrayList arnListForSpinner = new ArrayList();
 
                 try {
-                    JSONObject jSONObject = new JSONObject(response);
+                    JSONObject json = new JSONObject(response);
 
                     // Status 0 fills both lists. Status -1 shows the server message as a short
                     // toast. Any other status changes only the ARN row visibility below.
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    if (json.optInt("status") == 0) {
+                        JSONObject optJSONObject = json.optJSONObject("result");
                         Intrinsics.checkNotNull(optJSONObject);
                         JSONArray optJSONArray = optJSONObject.optJSONArray("data");
                         Intrinsics.checkNotNull(optJSONArray);
                         int length = optJSONArray.length();
-                        int i2 = 0;
+                        int index = 0;
 
                         // Both lists grow in step, so spinner label n belongs to the JSON object
                         // at index n of arnList.
-                        while(i2 < length) {
-                            JSONObject jSONObject2 = optJSONArray.getJSONObject(i2);
-                            arnListForSpinner.add(jSONObject2.optString("arnNo"));
+                        while(index < length) {
+                            JSONObject arn = optJSONArray.getJSONObject(index);
+                            arnListForSpinner.add(arn.optString("arnNo"));
                             ArrayList arnList = fragment.arnList;
-                            arnList.add(jSONObject2);
-                            ++i2;
+                            arnList.add(arn);
+                            ++index;
                         }
-                    } else if (jSONObject.optInt("status") == -1) {
-                        String string = jSONObject.optString("message");
+                    } else if (json.optInt("status") == -1) {
+                        String string = json.optString("message");
                         Toast.makeText(fragment.requireActivity(), string, 0).show();
                     }
                 } catch (Exception exception) {
@@ -95,10 +95,10 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 try {
-                    JSONObject jSONObject = new JSONObject(response);
+                    JSONObject json = new JSONObject(response);
 
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    if (json.optInt("status") == 0) {
+                        JSONObject optJSONObject = json.optJSONObject("result");
                         Intrinsics.checkNotNull(optJSONObject);
                         // schemeDetails is stored before the allowed-types check, so it is kept
                         // even when the purchase-not-allowed alert is shown.
@@ -122,8 +122,8 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                             Intrinsics.checkNotNull(stp);
                             JSONArray frequencies = stp.getJSONArray("frequencies");
                             int length = frequencies.length();
-                            for (int i2 = 0; i2 < length; i2++) {
-                                String frequency = frequencies.getString(i2);
+                            for (int index = 0; index < length; index++) {
+                                String frequency = frequencies.getString(index);
                                 // Entries matching "tw" or "tm", ignoring case, are left out of
                                 // the spinner. The rest are passed through
                                 // AppUtils.capitalize.

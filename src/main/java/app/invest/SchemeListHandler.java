@@ -22,36 +22,36 @@ public final class SchemeListHandler implements Response.Listener {
 
     public final String url;
 
-    public SchemeListHandler(FundDetailsFragment fundDetailsFragment, String str, ProgressDialog progressDialog) {
+    public SchemeListHandler(FundDetailsFragment fundDetailsFragment, String url, ProgressDialog progressDialog) {
         this.owner = fundDetailsFragment;
-        this.url = str;
+        this.url = url;
         this.dialog = progressDialog;
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
+        String responseText = (String) response;
         FundDetailsFragment fundDetailsFragment = this.owner;
-        String str2 = this.url;
+        String url = this.url;
         String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
         String api = ApiConstants.GET_SCHEME_DATA;
         int defaultValue = FundDetailsFragment.DEFAULT_VALUE;
-        fundDetailsFragment.sendAnalyticsEvent(str2, "GET REQ CONTAINS URL IN REQ", str, timestamp, api);
+        fundDetailsFragment.sendAnalyticsEvent(url, "GET REQ CONTAINS URL IN REQ", responseText, timestamp, api);
         Dialog dialog = this.dialog;
         // The dialog may be null, in which case there is nothing to close.
         if (dialog != null) {
             dialog.dismiss();
         }
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
+            JSONObject json = new JSONObject(responseText);
+            if (json.optInt("status") == 0) {
                 // A missing "result" or "data" throws, and the catch drops it silently. Nothing is
                 // added in that case.
-                JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
-                for (int i = 0; i < jSONArray.length(); i++) {
+                JSONArray resultArray = json.optJSONObject("result").getJSONArray("data");
+                for (int i = 0; i < resultArray.length(); i++) {
                     // Appended without clearing schemeList. updateSchemeList runs only when status
                     // is 0.
-                    this.owner.schemeList.add(jSONArray.optJSONObject(i));
+                    this.owner.schemeList.add(resultArray.optJSONObject(i));
                 }
                 this.owner.updateSchemeList();
             }

@@ -23,16 +23,16 @@ public final class SchemeListParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String responseText = (String) obj;
+        Intrinsics.checkNotNullParameter(responseText, "it");
         ProgressDialogHelper.dismissProgress();
         // Malformed JSON, or a data element that is not an object, ends in the empty catch below.
         // No toast is shown in that case.
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            int status = jSONObject.optInt("status");
+            JSONObject json = new JSONObject(responseText);
+            int status = json.optInt("status");
             if (status == 0) {
-                JSONObject result = jSONObject.optJSONObject("result");
+                JSONObject result = json.optJSONObject("result");
                 if (result != null) {
                     JSONArray data = result.optJSONArray("data");
                     // Both lists are replaced before "data" is read. If "data" is missing, both
@@ -58,7 +58,7 @@ public final class SchemeListParser extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             } else {
-                Toast.makeText(this.owner.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.owner.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

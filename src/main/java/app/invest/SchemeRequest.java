@@ -13,8 +13,8 @@ import app.core.MintUtils;
 public final class SchemeRequest extends StringRequest {
     public final ArnFragment fragment;
 
-    public SchemeRequest(ArnFragment arnFragment, String str, Response.Listener<String> apiEndpoints, Response.ErrorListener scripResponseListener) {
-        super(0, str, apiEndpoints, scripResponseListener);
+    public SchemeRequest(ArnFragment arnFragment, String url, Response.Listener<String> apiEndpoints, Response.ErrorListener scripResponseListener) {
+        super(0, url, apiEndpoints, scripResponseListener);
         this.fragment = arnFragment;
     }
 

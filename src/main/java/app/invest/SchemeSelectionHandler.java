@@ -31,16 +31,16 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
         if (checkBoxSpinnerAdapter != null) {
             int n = checkBoxSpinnerAdapter.items.size();
             int i = 0;
-            String str = "";
-            for (int i4 = i; i4 < n; i4++) {
+            String weeklyDates = "";
+            for (int index = i; index < n; index++) {
                 CheckBoxSpinnerAdapter checkBoxSpinnerAdapter2 = stpFragment.myAdapter;
                 if (checkBoxSpinnerAdapter2 != null) {
-                    RequestState rowHolder = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
+                    RequestState rowHolder = (RequestState) checkBoxSpinnerAdapter2.items.get(index);
                     if (rowHolder.enabled) {
                         i++;
                         // Each checked row's text gets a trailing comma. Rows "a" and "b" give
                         // "a,b," before the trailing comma is dropped.
-                        str = str + rowHolder.value + ",";
+                        weeklyDates = weeklyDates + rowHolder.value + ",";
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
@@ -62,7 +62,7 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
             }
             Intrinsics.checkNotNull(string);
             // weeklyDates is reassigned on every check change, including when nothing is checked.
-            stpFragment.weeklyDates = kotlin.text.StringsKt.dropLast(str, 1);
+            stpFragment.weeklyDates = kotlin.text.StringsKt.dropLast(weeklyDates, 1);
             TransactionFormBinding transactionFormBinding = stpFragment.binding;
             if (transactionFormBinding != null) {
                 transactionFormBinding.labelTwelve.setText(string);

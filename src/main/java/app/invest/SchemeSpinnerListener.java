@@ -33,7 +33,7 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         int selectedItemPosition = this.owner.schemeSpinner.getSelectedItemPosition();
-        String str = "";
+        String schemesUrl = "";
         // Position 0 is a placeholder, so schemeGroupList is offset by one. For example, position
         // 3 reads index 2.
         if (selectedItemPosition == 0) {
@@ -41,8 +41,8 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
             this.owner.selectedSchemeGroupId = "";
             return;
         }
-        JSONObject jSONObject = this.owner.schemeGroupList.get(selectedItemPosition - 1);
-        this.owner.selectedSchemeGroupId = jSONObject.optString("schemeGroupId");
+        JSONObject schemeGroup = this.owner.schemeGroupList.get(selectedItemPosition - 1);
+        this.owner.selectedSchemeGroupId = schemeGroup.optString("schemeGroupId");
         FundDetailsFragment fragment = this.owner;
         fragment.schemeSelected = true;
         fragment.optionRadioGroup.clearCheck();
@@ -53,7 +53,7 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
             fragment2.submitButton.setText(fragment2.getString(R.string.add_to_cart));
         }
         FundDetailsFragment fragment3 = this.owner;
-        String str2 = fragment3.selectedSchemeGroupId;
+        String schemeGroupId = fragment3.selectedSchemeGroupId;
         UserSession userSession = fragment3.session;
         // When the request is blocked, the selection state above has already been reset, but no
         // request is made.
@@ -62,20 +62,20 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
             dialog.setContentView(R.layout.progress_layout);
             androidx.activity.TextRoutines.setBackgroundColor(0, dialog.getWindow());
             try {
-                str = "https://" + fragment3.session.getDomain() + fragment3.session.getBasePath() + ApiConstants.GET_SCHEMES_BY_GROUP + "schemeGroupId=" + str2 + "&subType=SWO&investorUid=" + SessionUtils.getInvestorUid(fragment3.session) + "&selectedUser=" + SessionUtils.getSelectedUser(fragment3.session);
+                schemesUrl = "https://" + fragment3.session.getDomain() + fragment3.session.getBasePath() + ApiConstants.GET_SCHEMES_BY_GROUP + "schemeGroupId=" + schemeGroupId + "&subType=SWO&investorUid=" + SessionUtils.getInvestorUid(fragment3.session) + "&selectedUser=" + SessionUtils.getSelectedUser(fragment3.session);
                 // Platform "3" adds hasMfuCode=true and platform "2" adds hasBseCode=true. Other
                 // platforms add neither flag.
                 if (fragment3.platformType.equals("3")) {
-                    str = str + "&hasMfuCode=true";
+                    schemesUrl = schemesUrl + "&hasMfuCode=true";
                 } else if (fragment3.platformType.equals("2")) {
-                    str = str + "&hasBseCode=true";
+                    schemesUrl = schemesUrl + "&hasBseCode=true";
                 }
             } catch (Exception e) {
                 PrintStream printStream = System.out;
             }
             // The details layout stays hidden until a handler shows it again.
             fragment3.detailsLayout.setVisibility(View.GONE);
-            String url = MintUtils.buildSignedUrl(fragment3.session, str);
+            String url = MintUtils.buildSignedUrl(fragment3.session, schemesUrl);
             Request<?> request = new AuthorizedSwpRequest(fragment3, url, new AllowedTypesResponseHandler(fragment3, url, dialog), new ApiResponseHandler2(fragment3, 13, dialog));
             request.setRetryPolicy(new SessionErrorDialogListener(fragment3));
             // Each selection builds a new queue. Caching is off, so picking the same group again

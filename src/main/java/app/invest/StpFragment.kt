@@ -1216,9 +1216,9 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     if (selectedItemPosition == 0) {
                         jsonObject.put("arnid", "")
                     } else {
-                        val jSONObject =
+                        val arn =
                             arnList[selectedItemPosition - 1] as JSONObject
-                        item.put("arnid", jSONObject.optString("arnid"))
+                        item.put("arnid", arn.optString("arnid"))
                     }
                 }
             } else {
@@ -1348,26 +1348,26 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     frequency = binding.spinnerFrequency.selectedItem.toString()
                     // schemeDetails must already hold an "stp" object. This callback runs outside
                     // the surrounding try, so a missing one throws here.
-                    val jSONObject1: JSONObject = schemeDetails.optJSONObject("stp")!!
+                    val stpDates: JSONObject = schemeDetails.optJSONObject("stp")!!
                     weeklyDates = ""
                     binding.tvSpecificDates.text = resources.getString(R.string.select)
                     binding.rlSpecificDate.visibility = View.GONE
                     // Each label reads its own key under "stp": D, BZ, OW, WD, OM, Q, H, Y and TW.
                     if (frequency.equals("Daily", ignoreCase = true)) {
-                        val jSONArray: JSONArray? = jSONObject1.optJSONArray("D")
-                        dateList = AppUtils.toList(jSONArray)
+                        val dates: JSONArray? = stpDates.optJSONArray("D")
+                        dateList = AppUtils.toList(dates)
                     } else if (frequency.equals("Business Day", ignoreCase = true)) {
-                        val jSONArray: JSONArray? = jSONObject1.optJSONArray("BZ")
-                        dateList = AppUtils.toList(jSONArray)
+                        val dates: JSONArray? = stpDates.optJSONArray("BZ")
+                        dateList = AppUtils.toList(dates)
                     } else if (frequency.equals("Once a Week", ignoreCase = true)) {
-                        val jSONArray: JSONArray? = jSONObject1.optJSONArray("OW")
+                        val dates: JSONArray? = stpDates.optJSONArray("OW")
                         // Weekly entries become weekday numbers for the DAY_OF_WEEK match in
                         // showDatePicker.
-                        dateList = AppUtils.toWeekDayList(jSONArray)
+                        dateList = AppUtils.toWeekDayList(dates)
 
                     } else if (frequency.equals("Specific Dates", ignoreCase = true)) {
-                        val jSONArray: JSONArray? = jSONObject1.optJSONArray("WD")
-                        dateList = AppUtils.toList(jSONArray)
+                        val dates: JSONArray? = stpDates.optJSONArray("WD")
+                        dateList = AppUtils.toList(dates)
                         // While this row is visible, the transact button refuses to submit with an
                         // empty weeklyDates.
                         binding.rlSpecificDate.visibility = View.VISIBLE
@@ -1391,24 +1391,24 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                         }
                     } else if (frequency.equals("Monthly", ignoreCase = true)) {
-                        val jSONArray: JSONArray? = jSONObject1.optJSONArray("OM")
-                        dateList = AppUtils.toList(jSONArray)
+                        val dates: JSONArray? = stpDates.optJSONArray("OM")
+                        dateList = AppUtils.toList(dates)
 
                     } else if (frequency.equals("Quarterly", ignoreCase = true)) {
-                        val jSONArray: JSONArray? = jSONObject1.optJSONArray("Q")
-                        dateList = AppUtils.toList(jSONArray)
+                        val dates: JSONArray? = stpDates.optJSONArray("Q")
+                        dateList = AppUtils.toList(dates)
 
                     } else if (frequency.equals("Half-yearly", ignoreCase = true)) {
-                        val jSONArray: JSONArray? = jSONObject1.optJSONArray("H")
-                        dateList = AppUtils.toList(jSONArray)
+                        val dates: JSONArray? = stpDates.optJSONArray("H")
+                        dateList = AppUtils.toList(dates)
 
                     } else if (frequency.equals("Yearly", ignoreCase = true)) {
-                        val jSONArray: JSONArray? = jSONObject1.optJSONArray("Y")
-                        dateList = AppUtils.toList(jSONArray)
+                        val dates: JSONArray? = stpDates.optJSONArray("Y")
+                        dateList = AppUtils.toList(dates)
 
                     } else if (frequency.equals("Twice a Week", ignoreCase = true)) {
-                        val jSONArray: JSONArray? = jSONObject1.optJSONArray("TW")
-                        dateList = AppUtils.toList(jSONArray)
+                        val dates: JSONArray? = stpDates.optJSONArray("TW")
+                        dateList = AppUtils.toList(dates)
 
                     } else {
                         // An unknown label returns with the dates already cleared and dateList

@@ -57,28 +57,28 @@ public final class StpResponseHandler implements Response.ErrorListener, Respons
     }
 
     @Override
-    public final void onResponse(String obj) {
+    public final void onResponse(String response) {
         StpFragment2 stpFragment2 = owner;
-        String str = (String) obj;
+        String responseText = (String) response;
         int defaultValue = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(responseText);
             // A non-zero status is dropped with no message. The progress dialog is not dismissed
             // on this path.
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject result = jSONObject.optJSONObject("result");
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
                 Intrinsics.checkNotNull(result);
                 stpFragment2.extraData = result;
                 // getJSONArray throws when "allowedInvestmentTypes" is missing. The empty catch
                 // then drops the whole response without any UI feedback.
-                String jSONArray = stpFragment2.extraData.getJSONArray("allowedInvestmentTypes").toString();
-                Intrinsics.checkNotNullExpressionValue(jSONArray, "toString(...)");
-                String str2 = stpFragment2.transactionType;
-                Intrinsics.checkNotNull(str2);
+                String allowedInvestmentTypes = stpFragment2.extraData.getJSONArray("allowedInvestmentTypes").toString();
+                Intrinsics.checkNotNullExpressionValue(allowedInvestmentTypes, "toString(...)");
+                String transactionType = stpFragment2.transactionType;
+                Intrinsics.checkNotNull(transactionType);
                 // The allowed types are passed as their JSON text, together with transactionType.
                 // transactionType must be non-null at this point.
-                boolean isAllowed = kotlin.text.StringsKt.contains(jSONArray, str2, false);
+                boolean isAllowed = kotlin.text.StringsKt.contains(allowedInvestmentTypes, transactionType, false);
                 if (isAllowed) {
                     FragAdditionalStpBinding fragAdditionalStpBinding = stpFragment2.binding;
                     if (fragAdditionalStpBinding == null) {

@@ -40,11 +40,11 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
     public final SwpFragment fragment;
 
     /**
-     * Used for the confirm button. str is the exchange name; only "bse", "mfu" and "nse" lead to
+     * Used for the confirm button. argument is the exchange name; only "bse", "mfu" and "nse" lead to
      * an action.
      */
-    public SwpConfirmClickListener(String str, SwpFragment swpFragment) {
-        this.argument = str;
+    public SwpConfirmClickListener(String argument, SwpFragment swpFragment) {
+        this.argument = argument;
         this.fragment = swpFragment;
     }
 
@@ -87,31 +87,31 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     // userProfile must be set by now; checkNotNull throws otherwise, before any
                     // request goes out.
                     Intrinsics.checkNotNull(userSession);
-                    String str2 = userSession.getHostName();
+                    String hostName = userSession.getHostName();
                     UserSession userSession2 = swpFragment.userProfile;
                     Intrinsics.checkNotNull(userSession2);
                     // The endpoint is the session's host name and base path over https, followed
                     // by the SWP path.
-                    final String build = androidx.activity.JoinAndInflateRoutines.concat("https://", str2, userSession2.getBasePath(), ApiConstants.SWP_PATH);
+                    final String build = androidx.activity.JoinAndInflateRoutines.concat("https://", hostName, userSession2.getBasePath(), ApiConstants.SWP_PATH);
                     // Top-level order fields. The scheme details go in a nested "item" object and
                     // the payment mode in "paymentDetails".
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject params = new JSONObject();
                     try {
-                        JSONObject jSONObject2 = new JSONObject();
-                        jSONObject2.put("paymentMode", "transfer");
-                        jSONObject.put("selectedUser", SessionUtils.getSelectedUser(swpFragment.userProfile));
-                        jSONObject.put("investorUid", SessionUtils.getInvestorUid(swpFragment.userProfile));
-                        jSONObject.put("uid", SessionUtils.getInvestorUid(swpFragment.userProfile));
-                        jSONObject.put("schemeType", "");
-                        JSONObject jSONObject3 = swpFragment.oldObject;
-                        Intrinsics.checkNotNull(jSONObject3);
+                        JSONObject payment = new JSONObject();
+                        payment.put("paymentMode", "transfer");
+                        params.put("selectedUser", SessionUtils.getSelectedUser(swpFragment.userProfile));
+                        params.put("investorUid", SessionUtils.getInvestorUid(swpFragment.userProfile));
+                        params.put("uid", SessionUtils.getInvestorUid(swpFragment.userProfile));
+                        params.put("schemeType", "");
+                        JSONObject oldObject = swpFragment.oldObject;
+                        Intrinsics.checkNotNull(oldObject);
                         // oldObject must hold the holding being withdrawn from. Its iinNo is sent
                         // both here and as "IIN" inside item.
-                        jSONObject.put("iinNo", jSONObject3.optString("iinNo"));
-                        jSONObject.put("subType", "SWP");
-                        jSONObject.put("type", "sell");
-                        jSONObject.put("paymentMode", "transfer");
-                        jSONObject.put("paymentAdded", "true");
+                        params.put("iinNo", oldObject.optString("iinNo"));
+                        params.put("subType", "SWP");
+                        params.put("type", "sell");
+                        params.put("paymentMode", "transfer");
+                        params.put("paymentAdded", "true");
                         FragSwpBinding fragSwpBinding = swpFragment.binding;
                         if (fragSwpBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,18 +119,18 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         }
                         // The trimmed amount text is sent as typed, with no numeric parsing. The
                         // same text goes to item's "amount" and "installmentAmount".
-                        jSONObject.put("amount", fragSwpBinding.editText1.getText().toString().trim());
+                        params.put("amount", fragSwpBinding.editText1.getText().toString().trim());
                         UserSession userSession3 = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userSession3);
                         boolean areEqual = Intrinsics.areEqual(userSession3.getUserType(), "broker");
                         // Only broker logins send an arnid.
                         if (areEqual) {
-                            String str3;
+                            String arnId;
                             // With exactly one ARN it is used without looking at the spinner.
                             // Otherwise spinner position 0 sends an empty arnid.
                             if (swpFragment.arnList.size() == 1) {
                                 ArrayList<JSONObject> arrayList = swpFragment.arnList;
-                                str3 = arrayList.get(0).optString("arnid");
+                                arnId = arrayList.get(0).optString("arnid");
                             } else {
                                 FragSwpBinding fragSwpBinding2 = swpFragment.binding;
                                 if (fragSwpBinding2 == null) {
@@ -139,41 +139,41 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                                 }
                                 int arnPosition = fragSwpBinding2.spinner2.getSelectedItemPosition();
                                 if (arnPosition == 0) {
-                                    str3 = "";
+                                    arnId = "";
                                 } else {
                                     // the first spinner entry is a placeholder, so the list is offset by one
                                     ArrayList<JSONObject> arrayList2 = swpFragment.arnList;
-                                    str3 = arrayList2.get(arnPosition - 1).optString("arnid");
+                                    arnId = arrayList2.get(arnPosition - 1).optString("arnid");
                                 }
                             }
-                            jSONObject.put("arnid", str3);
+                            params.put("arnid", arnId);
                         }
-                        JSONObject jSONObject4 = new JSONObject();
+                        JSONObject scheme = new JSONObject();
                         JSONObject jSONObject5 = swpFragment.oldObject;
                         Intrinsics.checkNotNull(jSONObject5);
-                        jSONObject4.put("schemeName", jSONObject5.optString("schemeName"));
+                        scheme.put("schemeName", jSONObject5.optString("schemeName"));
                         JSONObject jSONObject6 = swpFragment.oldObject;
                         Intrinsics.checkNotNull(jSONObject6);
-                        jSONObject4.put("folioNo", jSONObject6.optString("folioNo"));
+                        scheme.put("folioNo", jSONObject6.optString("folioNo"));
                         JSONObject jSONObject7 = swpFragment.oldObject;
                         Intrinsics.checkNotNull(jSONObject7);
-                        jSONObject4.put("folioid", jSONObject7.optString("folioid"));
+                        scheme.put("folioid", jSONObject7.optString("folioid"));
                         JSONObject jSONObject8 = swpFragment.oldObject;
                         Intrinsics.checkNotNull(jSONObject8);
-                        jSONObject4.put("IIN", jSONObject8.optString("iinNo"));
-                        jSONObject4.put("schid", SessionUtils.getSchemeId(swpFragment.oldObject));
+                        scheme.put("IIN", jSONObject8.optString("iinNo"));
+                        scheme.put("schid", SessionUtils.getSchemeId(swpFragment.oldObject));
                         FragSwpBinding fragSwpBinding3 = swpFragment.binding;
                         if (fragSwpBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        jSONObject4.put("amount", fragSwpBinding3.editText1.getText().toString().trim());
+                        scheme.put("amount", fragSwpBinding3.editText1.getText().toString().trim());
                         FragSwpBinding fragSwpBinding4 = swpFragment.binding;
                         if (fragSwpBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        jSONObject4.put("installmentAmount", fragSwpBinding4.editText1.getText().toString().trim());
+                        scheme.put("installmentAmount", fragSwpBinding4.editText1.getText().toString().trim());
                         FragSwpBinding fragSwpBinding5 = swpFragment.binding;
                         if (fragSwpBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,14 +183,14 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         // The frequency spinner position indexes frequencyList directly, with no
                         // placeholder offset.
                         int selectedItemPosition = fragSwpBinding5.spinner1.getSelectedItemPosition();
-                        String str4 = arrayList3.get(selectedItemPosition);
-                        Intrinsics.checkNotNullExpressionValue(str4, "get(...)");
+                        String selectedItem = arrayList3.get(selectedItemPosition);
+                        Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
                         Locale locale = Locale.getDefault();
                         // Sent in lower case, converted with the device's default locale.
-                        String lowerCase = str4.toLowerCase(locale);
+                        String lowerCase = selectedItem.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                        jSONObject4.put("frequency", lowerCase);
-                        jSONObject4.put("startDate", swpFragment.selectedStartDate);
+                        scheme.put("frequency", lowerCase);
+                        scheme.put("startDate", swpFragment.selectedStartDate);
                         FragSwpBinding fragSwpBinding6 = swpFragment.binding;
                         if (fragSwpBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -243,18 +243,18 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                             // selectedEndDate is only updated on this branch.
                             swpFragment.selectedEndDate = endDate;
                         }
-                        jSONObject4.put("endDate", endDate);
-                        jSONObject4.put("untilCancelled", "N");
-                        jSONObject4.put("investmentType", swpFragment.investmentType);
-                        jSONObject.put("item", jSONObject4);
-                        jSONObject.put("paymentDetails", jSONObject2);
-                        jSONObject.put("ignoreDuplicate", "N");
+                        scheme.put("endDate", endDate);
+                        scheme.put("untilCancelled", "N");
+                        scheme.put("investmentType", swpFragment.investmentType);
+                        params.put("item", scheme);
+                        params.put("paymentDetails", payment);
+                        params.put("ignoreDuplicate", "N");
                     } catch (Exception unused) {
                     }
-                    ResponseHandler responseHandler = new ResponseHandler(swpFragment, build, jSONObject, 4);
+                    ResponseHandler responseHandler = new ResponseHandler(swpFragment, build, params, 4);
                     ErrorListener errorListener = new ErrorListener(swpFragment, 2);
                     // The request gets the same URL and body as the response handler.
-                    Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(build, jSONObject, swpFragment, responseHandler, errorListener);
+                    Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(build, params, swpFragment, responseHandler, errorListener);
                     request.setRetryPolicy(new SessionExpiredErrorListener(swpFragment));
                     // A new request queue is created for every confirm.
                     RequestQueue requestQueue = Volley.newRequestQueue(swpFragment.clientActivity, (BaseHttpStack) null);
@@ -269,12 +269,12 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
     }
 
     /**
-     * Used as the response listener for the SWP date lookup. str is the URL, which is logged with
+     * Used as the response listener for the SWP date lookup. argument is the URL, which is logged with
      * the response.
      */
-    public SwpConfirmClickListener(SwpFragment swpFragment, String str) {
+    public SwpConfirmClickListener(SwpFragment swpFragment, String argument) {
         this.fragment = swpFragment;
-        this.argument = str;
+        this.argument = argument;
     }
 
     @Override
@@ -294,27 +294,27 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
         // The progress dialog is dismissed before parsing, so a malformed body still closes it.
         ProgressDialogHelper.dismissProgress();
         try {
-            JSONObject jSONObject9 = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             // Only status 0 fills the lists; any other status leaves the spinners untouched.
-            if (jSONObject9.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject9.optJSONObject("result");
+            if (json.optInt("status") == 0) {
+                JSONObject optJSONObject = json.optJSONObject("result");
                 Intrinsics.checkNotNull(optJSONObject);
                 // getJSONArray throws when either array is missing, and then no spinner is set up.
-                JSONArray jSONArray = optJSONObject.getJSONArray("frequencies");
-                JSONArray jSONArray2 = optJSONObject.getJSONArray("daysOfTheMonth");
-                int length = jSONArray.length();
-                for (int i2 = 0; i2 < length; i2++) {
-                    String optString = jSONArray.optString(i2);
+                JSONArray frequencies = optJSONObject.getJSONArray("frequencies");
+                JSONArray daysOfTheMonth = optJSONObject.getJSONArray("daysOfTheMonth");
+                int length = frequencies.length();
+                for (int index = 0; index < length; index++) {
+                    String optString = frequencies.optString(index);
                     ClientActivity clientActivity = swpFragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     // Each raw frequency code is turned into its display name before it is stored.
                     String frequencyName = AppUtils.capitalize(optString);
                     swpFragment.frequencyList.add(frequencyName);
                 }
-                int length2 = jSONArray2.length();
-                for (int i4 = 0; i4 < length2; i4++) {
+                int length2 = daysOfTheMonth.length();
+                for (int index = 0; index < length2; index++) {
                     // Days are padded to two digits, so 5 becomes "05" and 28 stays "28".
-                    String format = new DecimalFormat("00").format(jSONArray2.optInt(i4));
+                    String format = new DecimalFormat("00").format(daysOfTheMonth.optInt(index));
                     swpFragment.pendingList.add(format);
                 }
                 // The spinners are built only after both lists are filled, since they read from

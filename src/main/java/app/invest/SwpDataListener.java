@@ -52,19 +52,19 @@ public final class SwpDataListener
                     ProfileFormBinding2 profileFormBinding = fragment.binding;
                     if (profileFormBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileFormBinding.textView1.setText(fragment.remarks);
-                    JSONObject jSONObject = fragment.extraParams.optJSONObject("swp");
-                    Intrinsics.checkNotNull(jSONObject);
-                    fragment.frequencyDates = jSONObject;
+                    JSONObject swp = fragment.extraParams.optJSONObject("swp");
+                    Intrinsics.checkNotNull(swp);
+                    fragment.frequencyDates = swp;
                     // Cleared first so that a repeated response does not append duplicate
                     // frequencies.
                     fragment.frequencyList.clear();
-                    JSONArray jSONArray = fragment.frequencyDates.getJSONArray("frequencies");
-                    int length = jSONArray.length();
+                    JSONArray frequencies = fragment.frequencyDates.getJSONArray("frequencies");
+                    int length = frequencies.length();
                     for (int i = 0; i < length; i++) {
-                        String str = jSONArray.getString(i);
+                        String frequency = frequencies.getString(i);
                         ArrayList<String> list = fragment.frequencyList;
-                        Intrinsics.checkNotNull(str);
-                        list.add(AppUtils.capitalize(str));
+                        Intrinsics.checkNotNull(frequency);
+                        list.add(AppUtils.capitalize(frequency));
                     }
                     // Called only after the list is rebuilt, so the spinner sees the new entries.
                     fragment.setupFrequencySpinner();
@@ -87,17 +87,17 @@ public final class SwpDataListener
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.VolleyError obj) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         SwpFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressDialogHelper.dismissProgress();
         if (fragment.isAdded()) {
-            Intrinsics.checkNotNull(obj);
+            Intrinsics.checkNotNull(error);
             UserSession userProfile = fragment.userProfile;
             Intrinsics.checkNotNull(userProfile);
             Activity activity = fragment.activity;
             Intrinsics.checkNotNull(activity);
-            MintUtils.handleErrorResponse(obj, userProfile, activity, "");
+            MintUtils.handleErrorResponse(error, userProfile, activity, "");
         }
     }
 

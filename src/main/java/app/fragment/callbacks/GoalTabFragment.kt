@@ -277,7 +277,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
         })
     }
 
-    override fun onItemSelected(obj: JSONObject) {
+    override fun onItemSelected(data: JSONObject) {
         val jsonObject = JSONObject()
         // Same guard as loadGoalItems: level "1" without the manage-folio UI never saves.
         if (isBrokerClientMissing(session!!) == true || session.getLevelNo() != "1") {
@@ -291,13 +291,13 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
                 })
                 // If any put throws, the partly filled body is still sent. If the URL was never
                 // assigned, it stays empty.
-                jsonObject.put("id", obj.optString("id").toString())
-                jsonObject.put("asset", obj.optString("asset").toString())
+                jsonObject.put("id", data.optString("id").toString())
+                jsonObject.put("asset", data.optString("asset").toString())
                 jsonObject.put("uid", session.getUid().toString())
                 jsonObject.put("levelNo", session.getLevelNo().toString())
                 jsonObject.put("investorUid", session.getUid().toString())
-                val folioallocationVal =obj.optInt("folioAllocation")
-                val goalallocationVal =obj.optInt("goalAllocation")
+                val folioallocationVal =data.optInt("folioAllocation")
+                val goalallocationVal =data.optInt("goalAllocation")
                 // Saving flips the row's state. A row with folioAllocation 25 is sent as 0, and a
                 // row with folio 0 and goalAllocation 60 is sent as 60.
                 if (folioallocationVal>0){
@@ -325,7 +325,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
      * Fetches one item's goal folio. The progress dialog is shown before the request, and
      * listener3 is handed to BottomSheetTxnFilter to collect the results.
      */
-    override fun onFailure(obj: JSONObject) {
+    override fun onFailure(item: JSONObject) {
         var baseUrl = ""
         try {
             // The return happens before a URL is built or progress is shown, so blocked users see
@@ -341,8 +341,8 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
             })
             // Example: id=7&assetType=MF&uid=U&levelNo=2&investorUid=U.
             baseUrl = baseUrl  + "id=" +
-                    obj.optString("id") + "&assetType=" +
-                    obj.optString("asset") +
+                    item.optString("id") + "&assetType=" +
+                    item.optString("asset") +
                     "&uid=" +
                     session.getUid() + "&levelNo=" + session.getLevelNo() +
                     "&investorUid=" + session.getUid()
@@ -357,7 +357,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
         ApiClient(requireContext(), session!!).sendGetRequest(
             baseUrl,
             GoalResponseHandler(this),
-            GoalFolioResponseHandler(listener3, this, obj),
+            GoalFolioResponseHandler(listener3, this, item),
             GoalErrorHandler(this),
             SessionExpiredHandler(this)
         )
