@@ -266,7 +266,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
 
 
         binding!!.A.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, i: Int, before: Int, count: Int) {
                 // Shows the amount typed in A in words in X. Empty text gives capitalize(""), and
                 // text that is no number leaves X blank instead of failing the watcher.
                 binding!!.X.setText(if (TextUtils.isEmpty(charSequence)) AppUtils.capitalize("") else try {
@@ -276,7 +276,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                 })
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, i: Int, count: Int, after: Int) {
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -680,7 +680,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             jsonObject.put("type", "sell")
             jsonObject.put("paymentMode", "transfer")
             jsonObject.put("paymentAdded", "true")
-            val obj = JSONObject()
+            val params = JSONObject()
             // The same trimmed text of A is sent as the top-level amount and as the item's amount
             // and installmentAmount.
             jsonObject.put("amount", binding!!.A.getText().toString().trim())
@@ -690,7 +690,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                 // With exactly one ARN the spinner is bypassed and that ARN is always used.
                 if (arnList.size == 1) {
                     val jsonObject1 = arnList.get(0)
-                    obj.put("arnid", jsonObject1!!.optString("arnid"))
+                    params.put("arnid", jsonObject1!!.optString("arnid"))
                 } else {
                     // Spinner position 0 is the "Select ARN" placeholder inserted by
                     // setArnSpinner, so position n maps to arnList[n - 1]. Both lists must keep
@@ -700,32 +700,32 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                         jsonObject.put("arnid", "")
                     } else {
                         val jsonObject1 = arnList.get(pos - 1)
-                        obj.put("arnid", jsonObject1!!.optString("arnid"))
+                        params.put("arnid", jsonObject1!!.optString("arnid"))
                     }
                 }
             } else {
-                obj.put("arnid", "")
+                params.put("arnid", "")
             }
 
 
-            obj.put("schemeName", schemeName)
-            obj.put("folioNo", oldObject.optString("folioNo"))
-            obj.put("folioid", oldObject.optString("folioid"))
-            obj.put("IIN", oldObject.optString("iinNo"))
+            params.put("schemeName", schemeName)
+            params.put("folioNo", oldObject.optString("folioNo"))
+            params.put("folioid", oldObject.optString("folioid"))
+            params.put("IIN", oldObject.optString("iinNo"))
 
-            obj.put("schid", SessionUtils.getSchemeIdFromAll(oldObject))
-            obj.put("amount", binding!!.A.getText().toString().trim())
-            obj.put("installmentAmount", binding!!.A.getText().toString().trim())
+            params.put("schid", SessionUtils.getSchemeIdFromAll(oldObject))
+            params.put("amount", binding!!.A.getText().toString().trim())
+            params.put("installmentAmount", binding!!.A.getText().toString().trim())
             // frequency must be non-null by now; the !! throws otherwise. It is sent in the short
             // form returned by toShortFrequency.
-            obj.put("frequency", MintUtils.toShortFrequency(frequency!!))
-            obj.put("weeklyDates", weeklyDates)
-            obj.put("startDate", startDate)
-            obj.put("endDate", endDate)
-            obj.put("investmentType", schemeType)
+            params.put("frequency", MintUtils.toShortFrequency(frequency!!))
+            params.put("weeklyDates", weeklyDates)
+            params.put("startDate", startDate)
+            params.put("endDate", endDate)
+            params.put("investmentType", schemeType)
 
 
-            jsonObject.put("item", obj)
+            jsonObject.put("item", params)
             jsonObject.put("paymentDetails", paymentDetails)
 
             // A forced submit adds ignoreDuplicate "N". A normal submit omits the key.

@@ -28,16 +28,16 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
         Toast toast;
         switch (this.kind) {
             case 0:
-                JSONObject jSONObject = (JSONObject) obj;
+                JSONObject response = (JSONObject) obj;
                 FundDetailsFragment fundDetailsFragment = this.fragment;
                 try {
                     // Status 0 counts as success and tells the fragment first; any other status
                     // shows the server's "message" text instead.
-                    if (jSONObject.optInt("status") == 0) {
+                    if (response.optInt("status") == 0) {
                         fundDetailsFragment.onItemAdded();
                         toast = Toast.makeText(fundDetailsFragment.requireContext(), fundDetailsFragment.getString(R.string.added_successfully), 1);
                     } else {
-                        toast = Toast.makeText(fundDetailsFragment.requireContext(), jSONObject.optString("message"), 1);
+                        toast = Toast.makeText(fundDetailsFragment.requireContext(), response.optString("message"), 1);
                     }
                     toast.show();
                 } catch (Exception unused) {
@@ -61,8 +61,8 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                     // The body bytes are decoded with the platform default charset; a body that
                     // does not parse as JSON shows no toast.
                     com.android.volley.VolleyError errorResponse1 = new com.android.volley.VolleyError(new String(errorResponse.networkResponse.data));
-                    JSONObject jSONObject1 = new JSONObject(errorResponse1.getMessage());
-                    Toast.makeText(fundDetailsFragment2.requireContext(), jSONObject1.optString("error"), 1).show();
+                    JSONObject errorJson = new JSONObject(errorResponse1.getMessage());
+                    Toast.makeText(fundDetailsFragment2.requireContext(), errorJson.optString("error"), 1).show();
                 } catch (JSONException unused2) {
                 }
                 return null;
@@ -91,8 +91,8 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                 try {
                     com.android.volley.VolleyError errorResponse3 = new com.android.volley.VolleyError(new String(errorResponse2.networkResponse.data));
                     // A null message skips parsing and still shows a toast, with null text.
-                    JSONObject jSONObject2 = errorResponse3.getMessage() != null ? new JSONObject(errorResponse3.getMessage()) : null;
-                    Toast.makeText(fundDetailsFragment3.requireActivity(), jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();
+                    JSONObject errorJson = errorResponse3.getMessage() != null ? new JSONObject(errorResponse3.getMessage()) : null;
+                    Toast.makeText(fundDetailsFragment3.requireActivity(), errorJson != null ? errorJson.optString("error") : null, 1).show();
                     return null;
                 } catch (JSONException unused4) {
                     return null;

@@ -43,18 +43,18 @@ implements Function1<Object, Unit> {
      */
     @Override
     public final Unit invoke(Object object) {
-        JSONObject jSONObject = (JSONObject)object;
-        Intrinsics.checkNotNullParameter(jSONObject, "it");
+        JSONObject response = (JSONObject)object;
+        Intrinsics.checkNotNullParameter(response, "it");
         try {
             // Status 0 means success. Any other status shows the reply's "message" on a retry
             // snackbar anchored to btProceed.
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject jSONObject2 = jSONObject.optJSONObject("result");
-                JSONArray jSONArray = jSONObject2 != null ? jSONObject2.optJSONArray("data") : null;
+            if (response.optInt("status") == 0) {
+                JSONObject result = response.optJSONObject("result");
+                JSONArray data = result != null ? result.optJSONArray("data") : null;
                 // A missing "result" or "data" throws here; the catch swallows it and the finally
                 // block still updates the view.
-                Intrinsics.checkNotNull(jSONArray);
-                int n = jSONArray.length();
+                Intrinsics.checkNotNull(data);
+                int n = data.length();
                 int n2 = 0;
                 while (n2 < n) {
                     Gson jsonMapper = new Gson();
@@ -62,44 +62,44 @@ implements Function1<Object, Unit> {
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A non-object element gives null here. The checks below then throw, and the
                     // rest of the array is skipped.
-                    JSONObject jSONObject3 = jSONArray.optJSONObject(n2);
-                    Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), type);
+                    JSONObject item = data.optJSONObject(n2);
+                    Object t = jsonMapper.fromJson(String.valueOf(item), type);
                     Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
                     KYCData kycData = (KYCData)t;
-                    Intrinsics.checkNotNull(jSONObject3);
-                    String string = jSONObject3.optString("Status");
+                    Intrinsics.checkNotNull(item);
+                    String string = item.optString("Status");
                     Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                    String string2 = jSONObject3.optString("ServiceMSG");
+                    String string2 = item.optString("ServiceMSG");
                     Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
-                    String string3 = jSONObject3.optString("Name");
+                    String string3 = item.optString("Name");
                     Intrinsics.checkNotNullExpressionValue(string3, "optString(...)");
-                    String string4 = jSONObject3.optString("FirstName");
+                    String string4 = item.optString("FirstName");
                     Intrinsics.checkNotNullExpressionValue(string4, "optString(...)");
-                    String string5 = jSONObject3.optString("MiddleName");
+                    String string5 = item.optString("MiddleName");
                     Intrinsics.checkNotNullExpressionValue(string5, "optString(...)");
-                    String string6 = jSONObject3.optString("LastName");
+                    String string6 = item.optString("LastName");
                     Intrinsics.checkNotNullExpressionValue(string6, "optString(...)");
-                    String string7 = jSONObject3.optString("KRA");
+                    String string7 = item.optString("KRA");
                     Intrinsics.checkNotNullExpressionValue(string7, "optString(...)");
-                    String string8 = jSONObject3.optString("KYCDateOfUpload");
+                    String string8 = item.optString("KYCDateOfUpload");
                     Intrinsics.checkNotNullExpressionValue(string8, "optString(...)");
-                    String string9 = jSONObject3.optString("KYCStatusDate");
+                    String string9 = item.optString("KYCStatusDate");
                     Intrinsics.checkNotNullExpressionValue(string9, "optString(...)");
-                    String string10 = jSONObject3.optString("kycStatus");
+                    String string10 = item.optString("kycStatus");
                     Intrinsics.checkNotNullExpressionValue(string10, "optString(...)");
-                    String string11 = jSONObject3.optString("kycRequired");
+                    String string11 = item.optString("kycRequired");
                     Intrinsics.checkNotNullExpressionValue(string11, "optString(...)");
-                    String string12 = jSONObject3.optString("onBoardingContinue");
+                    String string12 = item.optString("onBoardingContinue");
                     Intrinsics.checkNotNullExpressionValue(string12, "optString(...)");
-                    String string13 = jSONObject3.optString("appStatus");
+                    String string13 = item.optString("appStatus");
                     Intrinsics.checkNotNullExpressionValue(string13, "optString(...)");
-                    String string14 = jSONObject3.optString("panNo");
+                    String string14 = item.optString("panNo");
                     Intrinsics.checkNotNullExpressionValue(string14, "optString(...)");
-                    String string15 = jSONObject3.optString("Kyc_Status");
+                    String string15 = item.optString("Kyc_Status");
                     Intrinsics.checkNotNullExpressionValue(string15, "optString(...)");
-                    String string16 = jSONObject3.optString("AppName");
+                    String string16 = item.optString("AppName");
                     Intrinsics.checkNotNullExpressionValue(string16, "optString(...)");
-                    String string17 = jSONObject3.optString("message");
+                    String string17 = item.optString("message");
                     Intrinsics.checkNotNullExpressionValue(string17, "optString(...)");
                     new KYCData(null, string, string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, string16, string17);
                     // Entries are added in array order, each one before its coroutine is launched.
@@ -108,25 +108,25 @@ implements Function1<Object, Unit> {
                     // launches PanCheckCoroutine with the mapped entry. Any other value, or a
                     // missing key, sets FALSE and launches PanFetchCoroutine with the raw JSON
                     // only. kycEnabled therefore ends up holding the last entry's outcome.
-                    if (StringsKt.equals(jSONObject3.optString("kycRequired"), "No", true)) {
+                    if (StringsKt.equals(item.optString("kycRequired"), "No", true)) {
                         CommonCheckKycFragment commonCheckKycFragment = this.fragment;
                         commonCheckKycFragment.mKycEnabled = Boolean.TRUE;
                         LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.LifecycleScopes.lifecycleScope(commonCheckKycFragment);
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
-                        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanCheckCoroutineKt.PanCheckCoroutine(commonCheckKycFragment2, jSONObject3, kycData, continuation));
+                        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanCheckCoroutineKt.PanCheckCoroutine(commonCheckKycFragment2, item, kycData, continuation));
                     } else {
                         CommonCheckKycFragment commonCheckKycFragment = this.fragment;
                         commonCheckKycFragment.mKycEnabled = Boolean.FALSE;
                         LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.LifecycleScopes.lifecycleScope(commonCheckKycFragment);
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
-                        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanFetchCoroutineKt.PanFetchCoroutine(commonCheckKycFragment2, jSONObject3, continuation));
+                        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanFetchCoroutineKt.PanFetchCoroutine(commonCheckKycFragment2, item, continuation));
                     }
                     ++n2;
                 }
             } else {
                 Button button = CommonCheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
-                String string = jSONObject.optString("message");
+                String string = response.optString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
                 MintUtils.showRetrySnackbar(button, string, this.fragment.requireContext());
             }

@@ -6,12 +6,12 @@ import app.databinding.BrokerFormBinding;
 
 public final class NameTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BrokerFormBinding $binding;
-    public final FragKycGenerate this$0;
+    public final FragKycGenerate fragment;
 
     public NameTextSetter(BrokerFormBinding binding, FragKycGenerate fragment) {
         super(1);
         this.$binding = binding;
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class NameTextSetter extends kotlin.jvm.internal.Lambda implements 
         // both equal.
         String it = (String) p1;
         $binding.tvFromDate.setText(it);
-        this.this$0.fromDate = it;
+        this.fragment.fromDate = it;
         return Unit.INSTANCE;
     }
 }

@@ -15,18 +15,18 @@ import kotlin.Unit;
 )
 public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean show;
-    public final FragKycGenerate this$0;
+    public final FragKycGenerate fragment;
 
     public ShowLoadingCoroutine(boolean show, FragKycGenerate fragment, kotlin.coroutines.Continuation<? super ShowLoadingCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.show = show;
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each run gets a fresh instance carrying the same show flag and fragment.
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowLoadingCoroutine(this.show, this.this$0, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowLoadingCoroutine(this.show, this.fragment, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         if (this.show) {
-            ProgressDialogHelper.showProgress(this.this$0.brokerActivity);
+            ProgressDialogHelper.showProgress(this.fragment.brokerActivity);
         } else {
             Dialog dialog = ProgressDialogHelper.dialog;
             // When hiding, the shared dialog is dismissed only if it exists and is currently
@@ -48,7 +48,7 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
             }
         }
 
-        View generateButton = ((CancelSearchBinding) this.this$0.getBinding()).btGenerateKyc;
+        View generateButton = ((CancelSearchBinding) this.fragment.getBinding()).btGenerateKyc;
         // The generate button is hidden while progress is shown and visible again when loading
         // ends, so it cannot be pressed mid-load.
         generateButton.setVisibility(this.show ? View.GONE : View.VISIBLE);

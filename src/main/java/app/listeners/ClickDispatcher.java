@@ -199,26 +199,26 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // Starts as complete, so an empty signature list passes. Any single entry
                     // without isSubmitted clears the flag.
-                    int i5 = 1;
+                    int signaturesComplete = 1;
                     if (brokerBse_DocSubmitActivity.getSignatureDocs().size() > 0) {
                         int size = brokerBse_DocSubmitActivity.getSignatureDocs().size();
-                        for (int i6 = 0; i6 < size; i6++) {
-                            Object obj = brokerBse_DocSubmitActivity.getSignatureDocs().get(i6);
-                            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                            if (!((JSONObject) obj).optBoolean("isSubmitted")) {
-                                i5 = 0;
+                        for (int index = 0; index < size; index++) {
+                            Object doc = brokerBse_DocSubmitActivity.getSignatureDocs().get(index);
+                            Intrinsics.checkNotNullExpressionValue(doc, "get(...)");
+                            if (!((JSONObject) doc).optBoolean("isSubmitted")) {
+                                signaturesComplete = 0;
                             }
                         }
                     }
                     // Same rule for cheques: with no cheque entries the check passes.
-                    int i7 = 1;
+                    int chequesComplete = 1;
                     if (brokerBse_DocSubmitActivity.getChequeDocs().size() > 0) {
                         int size2 = brokerBse_DocSubmitActivity.getChequeDocs().size();
-                        for (int i6 = 0; i6 < size2; i6++) {
-                            Object obj2 = brokerBse_DocSubmitActivity.getChequeDocs().get(i6);
-                            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                            if (!((JSONObject) obj2).optBoolean("isSubmitted")) {
-                                i7 = 0;
+                        for (int index = 0; index < size2; index++) {
+                            Object doc = brokerBse_DocSubmitActivity.getChequeDocs().get(index);
+                            Intrinsics.checkNotNullExpressionValue(doc, "get(...)");
+                            if (!((JSONObject) doc).optBoolean("isSubmitted")) {
+                                chequesComplete = 0;
                             }
                         }
                     }
@@ -226,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int messageRes;
                     // Messages are checked in order: missing signatures first, then cheques, then
                     // the birth certificate. Only the first failing one is shown.
-                    if (i5 == 0) {
+                    if (signaturesComplete == 0) {
                         BrokerDocUploadActivityBinding docSubmitBinding = brokerBse_DocSubmitActivity.binding;
                         if (docSubmitBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         submitButton = docSubmitBinding.btnSubmit;
                         Intrinsics.checkNotNullExpressionValue(submitButton, "btnSubmit");
                         messageRes = R.string.please_upload_all_signatures;
-                    } else if (i7 == 0) {
+                    } else if (chequesComplete == 0) {
                         BrokerDocUploadActivityBinding docSubmitBinding2 = brokerBse_DocSubmitActivity.binding;
                         if (docSubmitBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -278,48 +278,48 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     }
                                     if (brokerBse_DocSubmitActivity.getSignatureDocs().size() > 0) {
                                         int size4 = brokerBse_DocSubmitActivity.getSignatureDocs().size();
-                                        for (int i8 = 0; i8 < size4; i8++) {
-                                            Object obj3 = brokerBse_DocSubmitActivity.getSignatureDocs().get(i8);
-                                            Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-                                            JSONObject jSONObject = (JSONObject) obj3;
-                                            if (i8 == 0) {
-                                                brokerBse_DocSubmitActivity.resultData.put("signature1Name", jSONObject.optString("image"));
-                                            } else if (i8 == 1) {
-                                                brokerBse_DocSubmitActivity.resultData.put("signature2Name", jSONObject.optString("image"));
-                                            } else if (i8 == 3) {
-                                                brokerBse_DocSubmitActivity.resultData.put("signature3Name", jSONObject.optString("image"));
+                                        for (int index = 0; index < size4; index++) {
+                                            Object item = brokerBse_DocSubmitActivity.getSignatureDocs().get(index);
+                                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                                            JSONObject doc = (JSONObject) item;
+                                            if (index == 0) {
+                                                brokerBse_DocSubmitActivity.resultData.put("signature1Name", doc.optString("image"));
+                                            } else if (index == 1) {
+                                                brokerBse_DocSubmitActivity.resultData.put("signature2Name", doc.optString("image"));
+                                            } else if (index == 3) {
+                                                brokerBse_DocSubmitActivity.resultData.put("signature3Name", doc.optString("image"));
                                             }
                                         }
                                     }
                                     if (brokerBse_DocSubmitActivity.getChequeDocs().size() > 0) {
                                         int size5 = brokerBse_DocSubmitActivity.getChequeDocs().size();
-                                        for (int i9 = 0; i9 < size5; i9++) {
-                                            Object obj4 = brokerBse_DocSubmitActivity.getChequeDocs().get(i9);
-                                            Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
-                                            JSONObject jSONObject2 = (JSONObject) obj4;
+                                        for (int index = 0; index < size5; index++) {
+                                            Object item = brokerBse_DocSubmitActivity.getChequeDocs().get(index);
+                                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                                            JSONObject doc = (JSONObject) item;
                                             // Cheques become flat numbered keys, and only the
                                             // first five are sent. Entries past index 4 are left
                                             // out of the body.
-                                            if (i9 == 0) {
-                                                brokerBse_DocSubmitActivity.resultData.put("chequeName", jSONObject2.optString("image"));
-                                            } else if (i9 == 1) {
-                                                brokerBse_DocSubmitActivity.resultData.put("cheque2Name", jSONObject2.optString("image"));
-                                            } else if (i9 == 2) {
-                                                brokerBse_DocSubmitActivity.resultData.put("cheque3Name", jSONObject2.optString("image"));
-                                            } else if (i9 == 3) {
-                                                brokerBse_DocSubmitActivity.resultData.put("cheque4Name", jSONObject2.optString("image"));
-                                            } else if (i9 == 4) {
-                                                brokerBse_DocSubmitActivity.resultData.put("cheque5Name", jSONObject2.optString("image"));
+                                            if (index == 0) {
+                                                brokerBse_DocSubmitActivity.resultData.put("chequeName", doc.optString("image"));
+                                            } else if (index == 1) {
+                                                brokerBse_DocSubmitActivity.resultData.put("cheque2Name", doc.optString("image"));
+                                            } else if (index == 2) {
+                                                brokerBse_DocSubmitActivity.resultData.put("cheque3Name", doc.optString("image"));
+                                            } else if (index == 3) {
+                                                brokerBse_DocSubmitActivity.resultData.put("cheque4Name", doc.optString("image"));
+                                            } else if (index == 4) {
+                                                brokerBse_DocSubmitActivity.resultData.put("cheque5Name", doc.optString("image"));
                                             }
                                         }
                                     }
                                     // The request body is the shared resultData object itself, so
                                     // later edits to it before sending would change what is
                                     // posted.
-                                    JSONObject jSONObject3 = brokerBse_DocSubmitActivity.resultData;
+                                    JSONObject resultData = brokerBse_DocSubmitActivity.resultData;
                                     ApiResponseHandler apiResponseHandler = new ApiResponseHandler(brokerBse_DocSubmitActivity, 3, build);
                                     ResponseCallback responseCallback = new ResponseCallback(brokerBse_DocSubmitActivity, 1);
-                                    Request<?> docSubmitRequest = new DocSubmitRequest(build, brokerBse_DocSubmitActivity, jSONObject3, apiResponseHandler, responseCallback);
+                                    Request<?> docSubmitRequest = new DocSubmitRequest(build, brokerBse_DocSubmitActivity, resultData, apiResponseHandler, responseCallback);
                                     // Each submit gets a fresh RequestQueue. shouldCache is false
                                     // so a repeated submit is sent to the server, not answered
                                     // from the cache.
@@ -347,16 +347,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 brokerBse_DocSubmitActivity.resultData.put("appid", brokerBse_DocSubmitActivity.getAppId());
                                 if (brokerBse_DocSubmitActivity.getSignatureDocs().size() > 0) {
                                     int size7 = brokerBse_DocSubmitActivity.getSignatureDocs().size();
-                                    for (int i10 = 0; i10 < size7; i10++) {
-                                        Object obj5 = brokerBse_DocSubmitActivity.getSignatureDocs().get(i10);
-                                        Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
-                                        JSONObject jSONObject4 = (JSONObject) obj5;
-                                        if (i10 == 0) {
-                                            brokerBse_DocSubmitActivity.resultData.put("signature1Name", jSONObject4.optString("image"));
-                                        } else if (i10 == 1) {
-                                            brokerBse_DocSubmitActivity.resultData.put("signature2Name", jSONObject4.optString("image"));
-                                        } else if (i10 == 3) {
-                                            brokerBse_DocSubmitActivity.resultData.put("signature3Name", jSONObject4.optString("image"));
+                                    for (int index = 0; index < size7; index++) {
+                                        Object item = brokerBse_DocSubmitActivity.getSignatureDocs().get(index);
+                                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                                        JSONObject doc = (JSONObject) item;
+                                        if (index == 0) {
+                                            brokerBse_DocSubmitActivity.resultData.put("signature1Name", doc.optString("image"));
+                                        } else if (index == 1) {
+                                            brokerBse_DocSubmitActivity.resultData.put("signature2Name", doc.optString("image"));
+                                        } else if (index == 3) {
+                                            brokerBse_DocSubmitActivity.resultData.put("signature3Name", doc.optString("image"));
                                         }
                                     }
                                 }
@@ -364,25 +364,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // array. Each item carries image, accountNo, defaultBankFlag and
                                 // bankCode, and there is no five-item limit.
                                 if (brokerBse_DocSubmitActivity.getChequeDocs().size() > 0) {
-                                    JSONArray jSONArray = new JSONArray();
+                                    JSONArray cheques = new JSONArray();
                                     int size8 = brokerBse_DocSubmitActivity.getChequeDocs().size();
-                                    for (int i11 = 0; i11 < size8; i11++) {
-                                        Object obj6 = brokerBse_DocSubmitActivity.getChequeDocs().get(i11);
-                                        Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
-                                        JSONObject jSONObject5 = (JSONObject) obj6;
-                                        JSONObject jSONObject6 = new JSONObject();
-                                        jSONObject6.put("image", jSONObject5.optString("image"));
-                                        jSONObject6.put("accountNo", jSONObject5.optString("accountNo"));
-                                        jSONObject6.put("defaultBankFlag", jSONObject5.optString("defaultBankFlag"));
-                                        jSONObject6.put("bankCode", jSONObject5.optString("bankCode"));
-                                        jSONArray.put(jSONObject6);
+                                    for (int index = 0; index < size8; index++) {
+                                        Object item = brokerBse_DocSubmitActivity.getChequeDocs().get(index);
+                                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                                        JSONObject doc = (JSONObject) item;
+                                        JSONObject cheque = new JSONObject();
+                                        cheque.put("image", doc.optString("image"));
+                                        cheque.put("accountNo", doc.optString("accountNo"));
+                                        cheque.put("defaultBankFlag", doc.optString("defaultBankFlag"));
+                                        cheque.put("bankCode", doc.optString("bankCode"));
+                                        cheques.put(cheque);
                                     }
-                                    brokerBse_DocSubmitActivity.resultData.put("cheques", jSONArray);
+                                    brokerBse_DocSubmitActivity.resultData.put("cheques", cheques);
                                 }
-                                JSONObject jSONObject7 = brokerBse_DocSubmitActivity.resultData;
+                                JSONObject resultData = brokerBse_DocSubmitActivity.resultData;
                                 ResponseHandler responseHandler = new ResponseHandler(brokerBse_DocSubmitActivity, 2, build2);
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(10, brokerBse_DocSubmitActivity);
-                                Request<?> docSubmitRequest2 = new DocSubmitRequest2(build2, brokerBse_DocSubmitActivity, jSONObject7, responseHandler, callbackDispatcher);
+                                Request<?> docSubmitRequest2 = new DocSubmitRequest2(build2, brokerBse_DocSubmitActivity, resultData, responseHandler, callbackDispatcher);
                                 docSubmitRequest2.setRetryPolicy(new BseRetryPolicy(brokerBse_DocSubmitActivity));
                                 RequestQueue newQueue2 = Volley.newRequestQueue(brokerBse_DocSubmitActivity);
                                 docSubmitRequest2.setShouldCache(false);
@@ -562,13 +562,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (bankFragment.pendingBank.has("updateObject")) {
                                     bankFragment.pendingBank.put("neftOrIfscCode", bankFragment.ifscDetails.optString("IFSC"));
                                     bankFragment.pendingBank.put("bankName", bankFragment.ifscDetails.optString("BANK"));
-                                    JSONObject jSONObject8 = bankFragment.pendingBank;
+                                    JSONObject pendingBank = bankFragment.pendingBank;
                                     FormInputBinding2 formInputBinding213 = bankFragment.binding;
                                     if (formInputBinding213 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    u_2.f(formInputBinding213.firstInput, jSONObject8, "accountNo");
+                                    u_2.f(formInputBinding213.firstInput, pendingBank, "accountNo");
                                     bankFragment.pendingBank.put("accountType", bankFragment.accountType);
                                     bankFragment.pendingBank.put("accountTypeLabel", bankFragment.accountTypeLabel);
                                     // The edited entry is removed and appended again, so after an
@@ -588,14 +588,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         throw null;
                                     }
                                 } else {
-                                    JSONObject jSONObject9 = new JSONObject();
-                                    jSONObject9.put("neftOrIfscCode", bankFragment.ifscDetails.optString("IFSC"));
-                                    jSONObject9.put("bankName", bankFragment.ifscDetails.optString("BANK"));
+                                    JSONObject bank = new JSONObject();
+                                    bank.put("neftOrIfscCode", bankFragment.ifscDetails.optString("IFSC"));
+                                    bank.put("bankName", bankFragment.ifscDetails.optString("BANK"));
                                     FormInputBinding2 formInputBinding214 = bankFragment.binding;
                                     if (formInputBinding214 != null) {
-                                        u_2.f(formInputBinding214.firstInput, jSONObject9, "accountNo");
-                                        jSONObject9.put("accountType", bankFragment.accountType);
-                                        jSONObject9.put("createMandate", "N");
+                                        u_2.f(formInputBinding214.firstInput, bank, "accountNo");
+                                        bank.put("accountType", bankFragment.accountType);
+                                        bank.put("createMandate", "N");
                                         // The first bank added to an empty list becomes the
                                         // default ("Y"). Every later one is "N".
                                         if (bankFragment.bankList.size() == 0) {
@@ -603,7 +603,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         } else {
                                             str2 = "N";
                                         }
-                                        jSONObject9.put("defaultBankFlag", str2);
+                                        bank.put("defaultBankFlag", str2);
                                         // A fixed locale keeps the yyyy-MM-dd text independent of
                                         // the device settings, which matters because it is split
                                         // on "-" below.
@@ -611,19 +611,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
                                         Date date = new Date();
                                         String format = simpleDateFormat.format(date);
-                                        jSONObject9.put("startDate", format);
+                                        bank.put("startDate", format);
                                         Intrinsics.checkNotNull(format);
                                         String[] strArr = (String[]) StringUtils2.split(format, new String[]{"-"}).toArray(new String[0]);
                                         // endDate keeps today's month and day with the year set to
                                         // 2099. For example, a start of yyyy-MM-dd gives
                                         // 2099-MM-dd.
-                                        jSONObject9.put("endDate", JoinAndInflateRoutines.concat("2099-", strArr[1], "-", strArr[2]));
-                                        jSONObject9.put("accountTypeLabel", bankFragment.accountTypeLabel);
-                                        jSONObject9.put("createMandateLabel", "No");
+                                        bank.put("endDate", JoinAndInflateRoutines.concat("2099-", strArr[1], "-", strArr[2]));
+                                        bank.put("accountTypeLabel", bankFragment.accountTypeLabel);
+                                        bank.put("createMandateLabel", "No");
                                         FormInputBinding2 formInputBinding215 = bankFragment.binding;
                                         if (formInputBinding215 != null) {
                                             formInputBinding215.recyclerView.setVisibility(0);
-                                            bankFragment.bankList.add(jSONObject9);
+                                            bankFragment.bankList.add(bank);
                                             BankFragment.BankListAdapter bankListAdapter2 = bankFragment.bankAdapter;
                                             if (bankListAdapter2 != null) {
                                                 bankListAdapter2.updateAccounts(bankFragment.bankList);
@@ -762,7 +762,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(jointHolderPersonalInfoFragment, "this$0");
                     // Nothing happens until the first joint holder's fields pass validation.
                     if (jointHolderPersonalInfoFragment.validateJoint1()) {
-                        String str;
+                        String domain;
                         String token;
                         String path;
                         String canId;
@@ -772,9 +772,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (jointHolderPersonalInfoFragment.isBrokerUser()) {
                             UserSession userSession6 = jointHolderPersonalInfoFragment.user;
                             if (userSession6 != null) {
-                                str = userSession6.getDomain();
+                                domain = userSession6.getDomain();
                             } else {
-                                str = null;
+                                domain = null;
                             }
                             UserSession userSession7 = jointHolderPersonalInfoFragment.user;
                             Intrinsics.checkNotNull(userSession7);
@@ -785,9 +785,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             UserSession userSession8 = jointHolderPersonalInfoFragment.user;
                             if (userSession8 != null) {
-                                str = userSession8.getDomain();
+                                domain = userSession8.getDomain();
                             } else {
-                                str = null;
+                                domain = null;
                             }
                             UserSession userSession9 = jointHolderPersonalInfoFragment.user;
                             Intrinsics.checkNotNull(userSession9);
@@ -796,16 +796,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                             canId = jointHolderPersonalInfoFragment.getCanId();
                             urlBuilder = new StringBuilder();
                         }
-                        u_2.g(urlBuilder, "https://", str, token, path);
+                        u_2.g(urlBuilder, "https://", domain, token, path);
                         // Appends "3?" and the fragment's canId to the URL assembled above.
                         String url = TextRoutines.appendAndBuild(urlBuilder, "3?", canId);
                         MfuOnboardingActivity mfuActivity = jointHolderPersonalInfoFragment.getActivity25();
                         Intrinsics.checkNotNull(mfuActivity);
-                        String obj8 = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).targetDateEditText.getText());
-                        String obj9 = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).inflationEditText.getText());
+                        String targetDate = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).targetDateEditText.getText());
+                        String inflation = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).inflationEditText.getText());
                         MfuOnboardingActivity mfuActivity2 = jointHolderPersonalInfoFragment.getActivity25();
                         Intrinsics.checkNotNull(mfuActivity2);
-                        mfuActivity.proceedToVideoKyc(obj8, obj9, mfuActivity2.pendingText,
+                        mfuActivity.proceedToVideoKyc(targetDate, inflation, mfuActivity2.pendingText,
                                 String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).editText7.getText()),
                                 String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).editText7.getText()), url, "");
                         return;
@@ -817,25 +817,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
                     // All inputs are trimmed before validation, so input that is only spaces
                     // counts as empty.
-                    String obj12 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString();
-                    String obj13 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
-                    String obj14 = StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString();
-                    String obj15 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput.getText())).toString();
+                    String ifsc = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString();
+                    String accountNumber = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
+                    String bankName = StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString();
+                    String micr = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput.getText())).toString();
                     String str9 = "tilBankList";
                     boolean z2 = false;
                     TextInputLayout textInputLayout = null;
                     int errorRes = 0;
                     // Validation runs in order and stops at the first failure. That failure sets
                     // both the field that gets the error and the message to show.
-                    if (obj12.length() == 0) {
+                    if (ifsc.length() == 0) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_error_empty_ifsc;
-                    } else if (obj12.length() != 11) {
+                    } else if (ifsc.length() != 11) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_error_invalid_ifsc_length;
-                    } else if (!bankDetailsFragment.getIfscPattern().matches(obj12)) {
+                    } else if (!bankDetailsFragment.getIfscPattern().matches(ifsc)) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_error_invalid_ifsc;
@@ -843,11 +843,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
                         errorRes = R.string.personal_details_erorr_no_data_found_against_ifsc;
-                    } else if (obj13.length() == 0) {
+                    } else if (accountNumber.length() == 0) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilAccountNumber;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilAccountNumber");
                         errorRes = R.string.error_empty_acc_no;
-                    } else if (obj14.length() == 0) {
+                    } else if (bankName.length() == 0) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
                         errorRes = R.string.error_empty_bank_name;
@@ -855,11 +855,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
                         errorRes = R.string.please_Select_bank_from_list;
-                    } else if (obj15.length() == 0) {
+                    } else if (micr.length() == 0) {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilMicrCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
                         errorRes = R.string.error_empty_micr_no;
-                    } else if (obj15.length() == 9) {
+                    } else if (micr.length() == 9) {
                         z2 = true;
                     } else {
                         textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilMicrCode;
@@ -881,26 +881,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // On a duplicate, the edit is dropped, but the marker is still removed
                             // and highlight reset before the entry is written back.
                             if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj16)) {
-                                JSONObject jSONObject10 = bankDetailsFragment.selectedAccountJson;
-                                jSONObject10.remove("updateObject");
-                                jSONObject10.put("highlight", "N");
+                                JSONObject selectedAccount = bankDetailsFragment.selectedAccountJson;
+                                selectedAccount.remove("updateObject");
+                                selectedAccount.put("highlight", "N");
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
-                                JSONObject jSONObject11 = bankDetailsFragment.selectedAccountJson;
-                                jSONObject11.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
-                                jSONObject11.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
-                                jSONObject11.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject11, "accNo");
-                                jSONObject11.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject11, "micrCode");
+                                JSONObject selectedAccount = bankDetailsFragment.selectedAccountJson;
+                                selectedAccount.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
+                                selectedAccount.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
+                                selectedAccount.put("bankCode", bankDetailsFragment.getDefaultBankCode());
+                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, selectedAccount, "accNo");
+                                selectedAccount.put("accType", bankDetailsFragment.getAccountTypeCode());
+                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, selectedAccount, "micrCode");
                                 // proofCodes is indexed by the spinner position, so it must have
                                 // an entry for every spinner item. Each entry must parse as an
                                 // int, or the tap throws NumberFormatException.
-                                String str10 = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
-                                Intrinsics.checkNotNullExpressionValue(str10, "get(...)");
-                                jSONObject11.put("proof", Integer.parseInt(str10));
-                                jSONObject11.remove("updateObject");
-                                jSONObject11.put("highlight", "N");
+                                String proofCode = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
+                                Intrinsics.checkNotNullExpressionValue(proofCode, "get(...)");
+                                selectedAccount.put("proof", Integer.parseInt(proofCode));
+                                selectedAccount.remove("updateObject");
+                                selectedAccount.put("highlight", "N");
                             }
                             // Writes the entry back at the same position, so an edit keeps its
                             // place in the list.
@@ -922,16 +922,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj17)) {
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
-                                JSONObject jSONObject12 = new JSONObject();
-                                jSONObject12.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
-                                jSONObject12.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
-                                jSONObject12.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject12, "accNo");
-                                jSONObject12.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject12, "micrCode");
-                                String str11 = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
-                                Intrinsics.checkNotNullExpressionValue(str11, "get(...)");
-                                jSONObject12.put("proof", Integer.parseInt(str11));
+                                JSONObject account = new JSONObject();
+                                account.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
+                                account.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
+                                account.put("bankCode", bankDetailsFragment.getDefaultBankCode());
+                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, account, "accNo");
+                                account.put("accType", bankDetailsFragment.getAccountTypeCode());
+                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, account, "micrCode");
+                                String proofCode = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
+                                Intrinsics.checkNotNullExpressionValue(proofCode, "get(...)");
+                                account.put("proof", Integer.parseInt(proofCode));
                                 // The first account in an empty list becomes the default ("Y").
                                 // Later ones are "N".
                                 if (bankDetailsFragment.accountList.isEmpty()) {
@@ -939,8 +939,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 } else {
                                     str2 = "N";
                                 }
-                                jSONObject12.put("defaultAccountFlag", str2);
-                                bankDetailsFragment.accountList.add(jSONObject12);
+                                account.put("defaultAccountFlag", str2);
+                                bankDetailsFragment.accountList.add(account);
                                 BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.mbankListAdapter;
                                 if (bankAccountAdapter2 != null) {
                                     bankAccountAdapter2.updateAccounts(bankDetailsFragment.accountList);
@@ -1004,15 +1004,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // picker opens.
                     String[] storagePermissions = MintUtils.getStoragePermissions();
                     int length2 = storagePermissions.length;
-                    int i24 = 0;
+                    int index = 0;
                     while (true) {
-                        if (i24 >= length2) {
+                        if (index >= length2) {
                             break;
-                        } else if (!(ContextCompat.checkSelfPermission(addBankActivity, storagePermissions[i24]) == 0)) {
+                        } else if (!(ContextCompat.checkSelfPermission(addBankActivity, storagePermissions[index]) == 0)) {
                             z3 = false;
                             break;
                         } else {
-                            i24++;
+                            index++;
                         }
                     }
                     if (!z3) {
@@ -1263,9 +1263,9 @@ public final class ClickDispatcher implements View.OnClickListener {
      * action picks the branch in onClick. Codes 0 to 28 have their own cases, and any other value
      * goes to the PaymentModeFragment branch.
      */
-    public ClickDispatcher(int i, Object obj) {
+    public ClickDispatcher(int i, Object target) {
         this.action = i;
-        this.target = obj;
+        this.target = target;
     }
 
     // Rethrows checked exceptions (such as those from JSONObject.put) without declaring them

@@ -123,13 +123,13 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             3 -> {
                 val activity = target as BrokerBse_ProfileBrokerActivity
                 val binding = activity.binding
-                val view1 = binding.etSearchView
+                val searchView = binding.etSearchView
                 // The search view and the header each flip their own visibility. If they start out
                 // of step, they stay out of step.
-                val isVisible = view1.visibility == View.VISIBLE
-                view1.visibility = if (isVisible) View.GONE else View.VISIBLE
-                val view2 = binding.tvToolbarInvestProfileFactBse
-                view2.visibility = if (view2.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                val isVisible = searchView.visibility == View.VISIBLE
+                searchView.visibility = if (isVisible) View.GONE else View.VISIBLE
+                val toolbarTitle = binding.tvToolbarInvestProfileFactBse
+                toolbarTitle.visibility = if (toolbarTitle.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 // Searchable info and both listeners are set again on every click, replacing the
                 // ones set before.
                 val searchManager = activity.getSystemService(Context.SEARCH_SERVICE) as SearchManager

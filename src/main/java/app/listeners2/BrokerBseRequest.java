@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrokerBseRequest extends JsonObjectRequest {
     public final BrokerBseOnBoardingActivity activity;
 
-    public BrokerBseRequest(String str, JSONObject jSONObject, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, Response.Listener<JSONObject> callbackDispatcher, Response.ErrorListener responseCallback) {
+    public BrokerBseRequest(String url, JSONObject requestBody, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, Response.Listener<JSONObject> callbackDispatcher, Response.ErrorListener responseCallback) {
         // method 1 is a POST request
-        super(1, str, jSONObject, callbackDispatcher, responseCallback);
+        super(1, url, requestBody, callbackDispatcher, responseCallback);
         this.activity = brokerBseOnBoardingActivity;
     }
 

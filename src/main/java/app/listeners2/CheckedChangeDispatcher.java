@@ -186,22 +186,22 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
             }
             case 6: {
                 NseMandateFormActivity This = (NseMandateFormActivity) target;
-                String str = "";
+                String paymentMode = "";
                 // Unknown ids return early, so mandateChannel keeps its previous value.
                 switch (checkedId) {
                     case R.id.rbAadhaarCard:
-                        str = "AA";
+                        paymentMode = "AA";
                         break;
                     case R.id.rbDebitCard:
-                        str = "debitcard";
+                        paymentMode = "debitcard";
                         break;
                     case R.id.rdNetBanking:
-                        str = "net";
+                        paymentMode = "net";
                         break;
                     default:
                         return;
                 }
-                This.mandateChannel = str;
+                This.mandateChannel = paymentMode;
                 return;
             }
             case 7: {
@@ -244,7 +244,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
             }
             case 9: {
                 AdditionalPurchaseFragment This = (AdditionalPurchaseFragment) target;
-                String str = "";
+                String paymentMode = "";
                 switch (checkedId) {
                     // RadioGroup passes -1 when the check is cleared. This path returns without
                     // assigning paymentMode.
@@ -252,15 +252,15 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                         kotlin.jvm.internal.Intrinsics.areEqual(This.paymentMode, "");
                         return;
                     case R.id.rbLinkOnEmail:
-                        str = "email";
+                        paymentMode = "email";
                         break;
                     case R.id.rbPayNow:
-                        str = "payNow";
+                        paymentMode = "payNow";
                         break;
                     default:
                         return;
                 }
-                This.paymentMode = str;
+                This.paymentMode = paymentMode;
                 return;
             }
             case 10: {
@@ -417,7 +417,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 // Bond always shows the purchase fields and only the title follows purchaseOption.
                 // Share switches both the title and the field set.
                 int i = R.id.rbBond;
-                int i2 = R.id.rbShare;
+                int shareId = R.id.rbShare;
                 if (checkedId == i) {
                     This.showPurchaseFields();
                     if (((SchemeFormBinding) This.getBinding()).purchaseOption.isChecked()) {
@@ -425,7 +425,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     } else {
                         ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.bond_sell));
                     }
-                } else if (checkedId == i2) {
+                } else if (checkedId == shareId) {
                     if (((SchemeFormBinding) This.getBinding()).purchaseOption.isChecked()) {
                         ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.share_purchase));
                         This.showPurchaseFields();

@@ -43,7 +43,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
     public final void onResponse(Object response) {
         JSONArray optJSONArray;
         BrokerFatcaFragment brokerFatcaFragment = this.fragment;
-        String str = (String) response;
+        String responseText = (String) response;
         int i = BrokerFatcaFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
         OrderFormBinding b = brokerFatcaFragment.binding;
@@ -79,22 +79,22 @@ public final class CountryListListener implements Response.Listener, Response.Er
             // "India" is always the first entry, so the spinner starts at India whatever the
             // response holds. A listed country named India appears a second time.
             arrayList.add("India");
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(responseText);
             // optInt yields 0 when status is missing or not a number, so such responses take the
             // success path.
-            if (jSONObject.optInt("status") == 0) {
+            if (json.optInt("status") == 0) {
                 new JSONArray();
-                String jSONObject2 = jSONObject.toString();
-                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+                String jsonText = json.toString();
+                Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
                 // This tests the whole serialized response, so "data" anywhere, as a key or a
                 // value, selects result.data. A missing result or data then throws
                 // NullPointerException, which the JSONException catch does not handle.
-                if (StringsKt.contains(jSONObject2, "data", false)) {
-                    JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                if (StringsKt.contains(jsonText, "data", false)) {
+                    JSONObject optJSONObject = json.optJSONObject("result");
                     optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
                     Intrinsics.checkNotNull(optJSONArray);
                 } else {
-                    optJSONArray = jSONObject.optJSONArray("result");
+                    optJSONArray = json.optJSONArray("result");
                     Intrinsics.checkNotNullExpressionValue(optJSONArray, "optJSONArray(...)");
                 }
                 // Both arrays are sized from the list and filled by index. An empty list leaves
@@ -102,8 +102,8 @@ public final class CountryListListener implements Response.Listener, Response.Er
                 brokerFatcaFragment.mCountryCode = new String[optJSONArray.length()];
                 brokerFatcaFragment.mCountryName = new String[optJSONArray.length()];
                 int length = optJSONArray.length();
-                for (int i2 = 0; i2 < length; i2++) {
-                    JSONObject jSONObject3 = optJSONArray.getJSONObject(i2);
+                for (int index = 0; index < length; index++) {
+                    JSONObject country = optJSONArray.getJSONObject(index);
                     String[] mCountryCode = brokerFatcaFragment.mCountryCode;
                     if (mCountryCode == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountryCode");
@@ -111,21 +111,21 @@ public final class CountryListListener implements Response.Listener, Response.Er
                     }
                     // getString throws on a missing key, and the catch then leaves the arrays
                     // partly filled.
-                    mCountryCode[i2] = jSONObject3.getString("countryCode");
+                    mCountryCode[index] = country.getString("countryCode");
                     String[] mCountryName = brokerFatcaFragment.mCountryName;
                     if (mCountryName == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                         mCountryName = null;
                     }
-                    mCountryName[i2] = jSONObject3.getString("countryName");
+                    mCountryName[index] = country.getString("countryName");
                     String[] mCountryName2 = brokerFatcaFragment.mCountryName;
                     if (mCountryName2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                         mCountryName2 = null;
                     }
-                    String str2 = mCountryName2[i2];
-                    if (str2 != null) {
-                        arrayList.add(str2);
+                    String countryName = mCountryName2[index];
+                    if (countryName != null) {
+                        arrayList.add(countryName);
                     }
                     String[] mCountryName3 = brokerFatcaFragment.mCountryName;
                     if (mCountryName3 == null) {
@@ -134,8 +134,8 @@ public final class CountryListListener implements Response.Listener, Response.Er
                     }
                     // The match ignores case. If several entries match, the last one's code is
                     // kept.
-                    if (StringsKt.equals(mCountryName3[i2], "India", true)) {
-                        brokerFatcaFragment.setIndiaCountryCode(optJSONArray.optJSONObject(i2).optString("countryCode"));
+                    if (StringsKt.equals(mCountryName3[index], "India", true)) {
+                        brokerFatcaFragment.setIndiaCountryCode(optJSONArray.optJSONObject(index).optString("countryCode"));
                     }
                     BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = brokerFatcaFragment.getActivity15();
                     Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
@@ -182,7 +182,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
                 b10 = null;
             }
             b10.tertiaryButton.setEnabled(true);
-            Toast.makeText(brokerFatcaFragment.getActivity15(), jSONObject.optString("message"), Toast.LENGTH_LONG).show();
+            Toast.makeText(brokerFatcaFragment.getActivity15(), json.optString("message"), Toast.LENGTH_LONG).show();
         } catch (JSONException unused) {
         }
     }

@@ -22,15 +22,15 @@ public final class DatePickerDispatcher implements DatePickerDialog.OnDateSetLis
     public final BaseFragment fragment;
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int i, int month, int dayOfMonth) {
         switch (kind) {
             case 0: {
                 PersonalInfoFragment This = (PersonalInfoFragment) fragment;
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is
                 // zero-based, as Calendar expects, so index 0 prints as "01".
                 This.calendar.set(1, i);
-                This.calendar.set(2, i2);
-                This.calendar.set(5, i3);
+                This.calendar.set(2, month);
+                This.calendar.set(5, dayOfMonth);
                 // Writes into the fragment's own calendar, so the chosen date stays on it after
                 // the dialog closes.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
@@ -40,8 +40,8 @@ public final class DatePickerDispatcher implements DatePickerDialog.OnDateSetLis
             case 1: {
                 PersonalInfoBrokerNseFragment This = (PersonalInfoBrokerNseFragment) fragment;
                 This.calendar.set(1, i);
-                This.calendar.set(2, i2);
-                This.calendar.set(5, i3);
+                This.calendar.set(2, month);
+                This.calendar.set(5, dayOfMonth);
                 // This screen formats as year-month-day with Locale.US, unlike the day-month-year
                 // used by the other two.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -54,8 +54,8 @@ public final class DatePickerDispatcher implements DatePickerDialog.OnDateSetLis
                 // only shown in the field.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, i);
-                calendar.set(2, i2);
-                calendar.set(5, i3);
+                calendar.set(2, month);
+                calendar.set(5, dayOfMonth);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                 This.nomineeDobField.setText(simpleDateFormat.format(calendar.getTime()));
                 return;

@@ -16,21 +16,21 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final Dialog dialog;
     public final View view;
 
-    public DialogShowListener(BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, View view2, Dialog dialog2) {
+    public DialogShowListener(BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, View view, Dialog dialog2) {
         this.activity = brokerBseOnBoardingActivity;
-        this.view = view2;
+        this.view = view;
         this.dialog = dialog2;
     }
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
         BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = this.activity;
-        View view2 = this.view;
+        View view = this.view;
         Dialog dialog2 = this.dialog;
         int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
         Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-        Intrinsics.checkNotNull(view2);
-        brokerBseOnBoardingActivity.animateReveal(view2);
+        Intrinsics.checkNotNull(view);
+        brokerBseOnBoardingActivity.animateReveal(view);
     }
 }

@@ -41,8 +41,8 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
         return super.parseNetworkResponse(p0);
     }
 
-    public DocSubmitRequest2(String str, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, JSONObject jSONObject, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
-        super(1, str, jSONObject, responseHandler, callbackDispatcher);
+    public DocSubmitRequest2(String url, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, JSONObject requestBody, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
+        super(1, url, requestBody, responseHandler, callbackDispatcher);
         this.activity = brokerBse_DocSubmitActivity;
     }
 }

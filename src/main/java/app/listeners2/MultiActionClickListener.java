@@ -72,10 +72,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Kind 3 passes the clicked schedule's JSON straight to the adapter's listener.
             case 3: {
                 ScheduleAdapter scheduleAdapter = (ScheduleAdapter) this.target;
-                JSONObject jSONObject = (JSONObject) this.data;
+                JSONObject schedule = (JSONObject) this.data;
                 Intrinsics.checkNotNullParameter(scheduleAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(jSONObject, "$mdataItem");
-                scheduleAdapter.listener.onItemClick(jSONObject);
+                Intrinsics.checkNotNullParameter(schedule, "$mdataItem");
+                scheduleAdapter.listener.onItemClick(schedule);
                 return;
             }
             // Kind 4 keeps a single selection. selectedPosition is updated before both the old and
@@ -83,10 +83,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4: {
                 BankAccountAdapter bankAccountAdapter3 = (BankAccountAdapter) this.target;
                 int clickedPosition = this.position;
-                JSONObject jSONObject2 = (JSONObject) this.data;
+                JSONObject bank = (JSONObject) this.data;
                 int defaultValue = BankAccountAdapter.ListViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bankAccountAdapter3, "this$0");
-                Intrinsics.checkNotNullParameter(jSONObject2, "$bankItem");
+                Intrinsics.checkNotNullParameter(bank, "$bankItem");
                 int previousPosition = bankAccountAdapter3.selectedPosition;
                 bankAccountAdapter3.selectedPosition = clickedPosition;
                 bankAccountAdapter3.notifyItemRangeChanged(previousPosition, 1);
@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // but nobody is told.
                 BankAccountAdapter.BankSelectionListener bankSelectionListener = bankAccountAdapter3.listener;
                 if (bankSelectionListener != null) {
-                    bankSelectionListener.onSelected(jSONObject2);
+                    bankSelectionListener.onSelected(bank);
                     return;
                 }
                 return;
@@ -114,9 +114,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 ChequeListAdapter.ChequeClickListener chequeClickListener = (ChequeListAdapter.ChequeClickListener) this.target;
                 int chequePosition = this.position;
-                JSONObject jSONObject3 = (JSONObject) this.data;
+                JSONObject cheque = (JSONObject) this.data;
                 int selectedCode = ChequeListAdapter.ChequeRowHolder.SELECTED_CODE;
-                chequeClickListener.onChequeClicked(chequePosition, jSONObject3);
+                chequeClickListener.onChequeClicked(chequePosition, cheque);
                 return;
             }
         }

@@ -43,18 +43,18 @@ public final class NomineeClickListener implements View.OnClickListener {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					} else if (!paymentOptionsBinding.switchToggle.isChecked()) {
-						JSONObject jSONObject = new JSONObject();
-						jSONObject.put("nominationOpt", "N");
-						jSONObject.put("nominationAuthMode", "O");
+						JSONObject params = new JSONObject();
+						params.put("nominationOpt", "N");
+						params.put("nominationAuthMode", "O");
 						// The broker activity takes precedence. When neither activity is set, the
 						// click saves nothing and shows nothing.
 						BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = fragment.getBrokerActivity();
 						if (brokerBseOnBoardingActivity != null) {
-							brokerBseOnBoardingActivity.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), jSONObject);
+							brokerBseOnBoardingActivity.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), params);
 						} else {
 							OnBoardingActivity onBoardingActivity = fragment.getOnBoardingActivity();
 							if (onBoardingActivity != null) {
-								onBoardingActivity.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), jSONObject);
+								onBoardingActivity.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), params);
 							}
 						}
 					} else {
@@ -66,33 +66,33 @@ public final class NomineeClickListener implements View.OnClickListener {
 						ArrayList<JSONObject> arrayList = nomineeAdapter.nominees;
 						Intrinsics.checkNotNull(arrayList);
 						int size = arrayList.size();
-						int i2 = 0;
+						int totalPercent = 0;
 						// the nominee shares have to add up to 100 percent
-						for (int i3 = 0; i3 < size; i3++) {
+						for (int index = 0; index < size; index++) {
 							NomineeFragment.NomineeAdapter nomineeAdapter3 = fragment.mNomineeADapter;
 							if (nomineeAdapter3 != null) {
 								ArrayList<JSONObject> arrayList2 = nomineeAdapter3.nominees;
-								JSONObject nominee = arrayList2.get(i3);
+								JSONObject nominee = arrayList2.get(index);
 								Intrinsics.checkNotNullExpressionValue(nominee, "get(...)");
 								// A missing or non-numeric percent counts as 0 through optInt. For
 								// example, 50, 30 and 20 pass, while an empty list sums to 0 and
 								// fails.
-								i2 += nominee.optInt("percent");
+								totalPercent += nominee.optInt("percent");
 							} else {
 								Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
 								throw null;
 							}
 						}
 						// On a wrong total the message is shown and nothing is saved.
-						if (i2 != 100) {
+						if (totalPercent != 100) {
 							String string = fragment.getString(R.string.nominee_popup);
 							Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 							fragment.showAlert(string);
 							return;
 						}
-						JSONObject jSONObject2 = new JSONObject();
-						jSONObject2.put("nominationOpt", "Y");
-						jSONObject2.put("nominationAuthMode", "O");
+						JSONObject params = new JSONObject();
+						params.put("nominationOpt", "Y");
+						params.put("nominationAuthMode", "O");
 						NomineeFragment.NomineeAdapter nomineeAdapter4 = fragment.mNomineeADapter;
 						if (nomineeAdapter4 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
@@ -102,108 +102,108 @@ public final class NomineeClickListener implements View.OnClickListener {
 						Intrinsics.checkNotNull(arrayList3);
 						int size2 = arrayList3.size();
 						// only the first three nominees are sent
-						for (int i4 = 0; i4 < size2; i4++) {
+						for (int index = 0; index < size2; index++) {
 							NomineeFragment.NomineeAdapter nomineeAdapter5 = fragment.mNomineeADapter;
 							if (nomineeAdapter5 != null) {
 								ArrayList<JSONObject> arrayList4 = nomineeAdapter5.nominees;
-								JSONObject jSONObject3 = arrayList4.get(i4);
-								Intrinsics.checkNotNullExpressionValue(jSONObject3, "get(...)");
-								JSONObject jSONObject4 = jSONObject3;
+								JSONObject item = arrayList4.get(index);
+								Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+								JSONObject nominee = item;
 								// Index 0 fills the nominee1 keys, 1 the nominee2 keys and 2 the
 								// nominee3 keys. Any later entry matches no branch and is skipped,
 								// though its percent still counted toward the 100.
-								if (i4 != 0) {
-									String str2 = "country";
-									String str3 = "pincode";
-									String str4 = "city";
-									String str5 = "mobile";
-									String str6 = "percent";
-									String str7 = "name";
-									String str8 = "dob";
-									String str9 = "identityNo";
-									String str10 = "identityType";
-									String str11 = "minorFlag";
-									String str12 = "guardianName";
-									String str13 = "address3";
-									String str14 = "address2";
-									String str15 = "address1";
-									String str16 = "email";
-									String str17 = "relation";
-									if (i4 == 1) {
-										jSONObject2.put("nominee2Name", DateUtilsKt.optStringOrEmpty(str7, jSONObject4));
-										jSONObject2.put("nominee2PAN", DateUtilsKt.optStringOrEmpty("pan", jSONObject4));
-										jSONObject2.put("nominee2Relation", DateUtilsKt.optStringOrEmpty(str17, jSONObject4));
-										String str18 = "nominee2Percent";
-										jSONObject2.put(str18, DateUtilsKt.optStringOrEmpty(str6, jSONObject4));
-										String str19 = "nominee2Email";
-										jSONObject2.put(str19, DateUtilsKt.optStringOrEmpty(str16, jSONObject4));
-										String str20 = "nominee2Mobile";
-										jSONObject2.put(str20, DateUtilsKt.optStringOrEmpty(str5, jSONObject4));
-										jSONObject2.put("nominee2Address1", DateUtilsKt.optStringOrEmpty(str15, jSONObject4));
-										jSONObject2.put("nominee2Address2", DateUtilsKt.optStringOrEmpty(str14, jSONObject4));
-										jSONObject2.put("nominee2Address3", DateUtilsKt.optStringOrEmpty(str13, jSONObject4));
-										jSONObject2.put("nominee2City", DateUtilsKt.optStringOrEmpty(str4, jSONObject4));
-										jSONObject2.put("nominee2Pincode", DateUtilsKt.optStringOrEmpty(str3, jSONObject4));
-										jSONObject2.put("nominee2Country", DateUtilsKt.optStringOrEmpty(str2, jSONObject4));
-										jSONObject2.put("nominee2IdType", DateUtilsKt.optStringOrEmpty(str10, jSONObject4));
-										jSONObject2.put("nominee2IdNo", DateUtilsKt.optStringOrEmpty(str9, jSONObject4));
+								if (index != 0) {
+									String countryKey = "country";
+									String pincodeKey = "pincode";
+									String cityKey = "city";
+									String mobileKey = "mobile";
+									String percentKey = "percent";
+									String nameKey = "name";
+									String dobKey = "dob";
+									String identityNoKey = "identityNo";
+									String identityTypeKey = "identityType";
+									String minorFlagKey = "minorFlag";
+									String guardianNameKey = "guardianName";
+									String address3Key = "address3";
+									String address2Key = "address2";
+									String address1Key = "address1";
+									String emailKey = "email";
+									String relationKey = "relation";
+									if (index == 1) {
+										params.put("nominee2Name", DateUtilsKt.optStringOrEmpty(nameKey, nominee));
+										params.put("nominee2PAN", DateUtilsKt.optStringOrEmpty("pan", nominee));
+										params.put("nominee2Relation", DateUtilsKt.optStringOrEmpty(relationKey, nominee));
+										String nominee2PercentKey = "nominee2Percent";
+										params.put(nominee2PercentKey, DateUtilsKt.optStringOrEmpty(percentKey, nominee));
+										String nominee2EmailKey = "nominee2Email";
+										params.put(nominee2EmailKey, DateUtilsKt.optStringOrEmpty(emailKey, nominee));
+										String nominee2MobileKey = "nominee2Mobile";
+										params.put(nominee2MobileKey, DateUtilsKt.optStringOrEmpty(mobileKey, nominee));
+										params.put("nominee2Address1", DateUtilsKt.optStringOrEmpty(address1Key, nominee));
+										params.put("nominee2Address2", DateUtilsKt.optStringOrEmpty(address2Key, nominee));
+										params.put("nominee2Address3", DateUtilsKt.optStringOrEmpty(address3Key, nominee));
+										params.put("nominee2City", DateUtilsKt.optStringOrEmpty(cityKey, nominee));
+										params.put("nominee2Pincode", DateUtilsKt.optStringOrEmpty(pincodeKey, nominee));
+										params.put("nominee2Country", DateUtilsKt.optStringOrEmpty(countryKey, nominee));
+										params.put("nominee2IdType", DateUtilsKt.optStringOrEmpty(identityTypeKey, nominee));
+										params.put("nominee2IdNo", DateUtilsKt.optStringOrEmpty(identityNoKey, nominee));
 										// Guardian and date of birth are sent only when minorFlag
 										// is exactly "Y". Any other value, including a missing
 										// one, sends the flag as "N".
-										if (DateUtilsKt.optStringOrEmpty(str11, jSONObject4).equals("Y")) {
-											jSONObject2.put("nominee2MinorFlag", "Y");
-											jSONObject2.put("nominee2Guardian", DateUtilsKt.optStringOrEmpty(str12, jSONObject4));
+										if (DateUtilsKt.optStringOrEmpty(minorFlagKey, nominee).equals("Y")) {
+											params.put("nominee2MinorFlag", "Y");
+											params.put("nominee2Guardian", DateUtilsKt.optStringOrEmpty(guardianNameKey, nominee));
 											// If the conversion returns null, JSONObject.put
 											// removes the key, so no date of birth is sent for
 											// this nominee.
-											jSONObject2.put("nominee2Dob", DateUtilsKt.parseDmyToYmdOrNull(DateUtilsKt.optStringOrEmpty(str8, jSONObject4)));
+											params.put("nominee2Dob", DateUtilsKt.parseDmyToYmdOrNull(DateUtilsKt.optStringOrEmpty(dobKey, nominee)));
 										} else {
-											jSONObject2.put("nominee2MinorFlag", "N");
+											params.put("nominee2MinorFlag", "N");
 										}
-									} else if (i4 == 2) {
-										String str21 = "nominee3Mobile";
-										String str22 = "nominee3Email";
-										jSONObject2.put("nominee3Name", DateUtilsKt.optStringOrEmpty(str7, jSONObject4));
-										jSONObject2.put("nominee3Relation", DateUtilsKt.optStringOrEmpty(str17, jSONObject4));
-										jSONObject2.put("nominee3Percent", DateUtilsKt.optStringOrEmpty(str6, jSONObject4));
-										jSONObject2.put(str22, DateUtilsKt.optStringOrEmpty(str16, jSONObject4));
-										jSONObject2.put(str21, DateUtilsKt.optStringOrEmpty(str5, jSONObject4));
-										jSONObject2.put("nominee3Address1", DateUtilsKt.optStringOrEmpty(str15, jSONObject4));
-										jSONObject2.put("nominee3Address2", DateUtilsKt.optStringOrEmpty(str14, jSONObject4));
-										jSONObject2.put("nominee3Address3", DateUtilsKt.optStringOrEmpty(str13, jSONObject4));
-										jSONObject2.put("nominee3City", DateUtilsKt.optStringOrEmpty(str4, jSONObject4));
-										jSONObject2.put("nominee3Pincode", DateUtilsKt.optStringOrEmpty(str3, jSONObject4));
-										jSONObject2.put("nominee3Country", DateUtilsKt.optStringOrEmpty(str2, jSONObject4));
-										jSONObject2.put("nominee3IdType", DateUtilsKt.optStringOrEmpty(str10, jSONObject4));
-										jSONObject2.put("nominee3IdNo", DateUtilsKt.optStringOrEmpty(str9, jSONObject4));
-										if (DateUtilsKt.optStringOrEmpty(str11, jSONObject4).equals("Y")) {
-											jSONObject2.put("nominee3MinorFlag", "Y");
-											jSONObject2.put("nominee3Guardian", DateUtilsKt.optStringOrEmpty(str12, jSONObject4));
-											jSONObject2.put("nominee3Dob", DateUtilsKt.parseDmyToYmdOrNull(DateUtilsKt.optStringOrEmpty(str8, jSONObject4)));
+									} else if (index == 2) {
+										String nominee3MobileKey = "nominee3Mobile";
+										String nominee3EmailKey = "nominee3Email";
+										params.put("nominee3Name", DateUtilsKt.optStringOrEmpty(nameKey, nominee));
+										params.put("nominee3Relation", DateUtilsKt.optStringOrEmpty(relationKey, nominee));
+										params.put("nominee3Percent", DateUtilsKt.optStringOrEmpty(percentKey, nominee));
+										params.put(nominee3EmailKey, DateUtilsKt.optStringOrEmpty(emailKey, nominee));
+										params.put(nominee3MobileKey, DateUtilsKt.optStringOrEmpty(mobileKey, nominee));
+										params.put("nominee3Address1", DateUtilsKt.optStringOrEmpty(address1Key, nominee));
+										params.put("nominee3Address2", DateUtilsKt.optStringOrEmpty(address2Key, nominee));
+										params.put("nominee3Address3", DateUtilsKt.optStringOrEmpty(address3Key, nominee));
+										params.put("nominee3City", DateUtilsKt.optStringOrEmpty(cityKey, nominee));
+										params.put("nominee3Pincode", DateUtilsKt.optStringOrEmpty(pincodeKey, nominee));
+										params.put("nominee3Country", DateUtilsKt.optStringOrEmpty(countryKey, nominee));
+										params.put("nominee3IdType", DateUtilsKt.optStringOrEmpty(identityTypeKey, nominee));
+										params.put("nominee3IdNo", DateUtilsKt.optStringOrEmpty(identityNoKey, nominee));
+										if (DateUtilsKt.optStringOrEmpty(minorFlagKey, nominee).equals("Y")) {
+											params.put("nominee3MinorFlag", "Y");
+											params.put("nominee3Guardian", DateUtilsKt.optStringOrEmpty(guardianNameKey, nominee));
+											params.put("nominee3Dob", DateUtilsKt.parseDmyToYmdOrNull(DateUtilsKt.optStringOrEmpty(dobKey, nominee)));
 										} else {
-											jSONObject2.put("nominee3MinorFlag", "N");
+											params.put("nominee3MinorFlag", "N");
 										}
 									}
 								} else {
-									jSONObject2.put("nominee1Name", DateUtilsKt.optStringOrEmpty("name", jSONObject4));
-									jSONObject2.put("nominee1Relation", DateUtilsKt.optStringOrEmpty("relation", jSONObject4));
-									jSONObject2.put("nominee1Percent", DateUtilsKt.optStringOrEmpty("percent", jSONObject4));
-									jSONObject2.put("nominee1Email", DateUtilsKt.optStringOrEmpty("email", jSONObject4));
-									jSONObject2.put("nominee1Mobile", DateUtilsKt.optStringOrEmpty("mobile", jSONObject4));
-									jSONObject2.put("nominee1Address1", DateUtilsKt.optStringOrEmpty("address1", jSONObject4));
-									jSONObject2.put("nominee1Address2", DateUtilsKt.optStringOrEmpty("address2", jSONObject4));
-									jSONObject2.put("nominee1Address3", DateUtilsKt.optStringOrEmpty("address3", jSONObject4));
-									jSONObject2.put("nominee1City", DateUtilsKt.optStringOrEmpty("city", jSONObject4));
-									jSONObject2.put("nominee1Pincode", DateUtilsKt.optStringOrEmpty("pincode", jSONObject4));
-									jSONObject2.put("nominee1Country", DateUtilsKt.optStringOrEmpty("country", jSONObject4));
-									jSONObject2.put("nominee1IdType", DateUtilsKt.optStringOrEmpty("identityType", jSONObject4));
-									jSONObject2.put("nominee1IdNo", DateUtilsKt.optStringOrEmpty("identityNo", jSONObject4));
-									if (Intrinsics.areEqual(DateUtilsKt.optStringOrEmpty("minorFlag", jSONObject4), "Y")) {
-										jSONObject2.put("nominee1MinorFlag", "Y");
-										jSONObject2.put("nominee1Guardian", DateUtilsKt.optStringOrEmpty("guardianName", jSONObject4));
-										jSONObject2.put("nominee1Dob", DateUtilsKt.parseDmyToYmdOrNull(DateUtilsKt.optStringOrEmpty("dob", jSONObject4)));
+									params.put("nominee1Name", DateUtilsKt.optStringOrEmpty("name", nominee));
+									params.put("nominee1Relation", DateUtilsKt.optStringOrEmpty("relation", nominee));
+									params.put("nominee1Percent", DateUtilsKt.optStringOrEmpty("percent", nominee));
+									params.put("nominee1Email", DateUtilsKt.optStringOrEmpty("email", nominee));
+									params.put("nominee1Mobile", DateUtilsKt.optStringOrEmpty("mobile", nominee));
+									params.put("nominee1Address1", DateUtilsKt.optStringOrEmpty("address1", nominee));
+									params.put("nominee1Address2", DateUtilsKt.optStringOrEmpty("address2", nominee));
+									params.put("nominee1Address3", DateUtilsKt.optStringOrEmpty("address3", nominee));
+									params.put("nominee1City", DateUtilsKt.optStringOrEmpty("city", nominee));
+									params.put("nominee1Pincode", DateUtilsKt.optStringOrEmpty("pincode", nominee));
+									params.put("nominee1Country", DateUtilsKt.optStringOrEmpty("country", nominee));
+									params.put("nominee1IdType", DateUtilsKt.optStringOrEmpty("identityType", nominee));
+									params.put("nominee1IdNo", DateUtilsKt.optStringOrEmpty("identityNo", nominee));
+									if (Intrinsics.areEqual(DateUtilsKt.optStringOrEmpty("minorFlag", nominee), "Y")) {
+										params.put("nominee1MinorFlag", "Y");
+										params.put("nominee1Guardian", DateUtilsKt.optStringOrEmpty("guardianName", nominee));
+										params.put("nominee1Dob", DateUtilsKt.parseDmyToYmdOrNull(DateUtilsKt.optStringOrEmpty("dob", nominee)));
 									} else {
-										jSONObject2.put("nominee1MinorFlag", "N");
+										params.put("nominee1MinorFlag", "N");
 									}
 								}
 							} else {
@@ -214,11 +214,11 @@ public final class NomineeClickListener implements View.OnClickListener {
 						// The same activity precedence applies as on the opt-out path.
 						BrokerBseOnBoardingActivity brokerBseOnBoardingActivity2 = fragment.getBrokerActivity();
 						if (brokerBseOnBoardingActivity2 != null) {
-							brokerBseOnBoardingActivity2.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), jSONObject2);
+							brokerBseOnBoardingActivity2.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), params);
 						} else {
 							OnBoardingActivity onBoardingActivity2 = fragment.getOnBoardingActivity();
 							if (onBoardingActivity2 != null) {
-								onBoardingActivity2.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), jSONObject2);
+								onBoardingActivity2.saveNomineeDetails(fragment.getTaxStatusCode(), fragment.getClientId(), params);
 							}
 						}
 					}
