@@ -907,12 +907,12 @@ public final class CallbackDispatcher
           // String.valueOf turns a missing "data" extra into the text "null", which new JSONObject
           // rejects with an exception.
           String stringExtra = String.valueOf(data6.getStringExtra("data"));
-          JSONObject json = new JSONObject(stringExtra);
+          JSONObject fund = new JSONObject(stringExtra);
 
             // Choosing a fund resets everything below it: scheme, folio and investor sections are
             // hidden, the scheme text and frequency are cleared, and fund search opens.
             if (kotlin.jvm.internal.Intrinsics.areEqual(mfuTransactionActivity.transactionType, "fund")) {
-              String optString6 = json.optString("fundid");
+              String optString6 = fund.optString("fundid");
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
               mfuTransactionActivity.fundId = optString6;
               MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
@@ -920,7 +920,7 @@ public final class CallbackDispatcher
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
-              mfuTransactionBinding.content.selectedName.setText(json.optString("fundName"));
+              mfuTransactionBinding.content.selectedName.setText(fund.optString("fundName"));
               MfuTransactionBinding mfuTransactionBinding2 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding2 == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -961,16 +961,16 @@ public final class CallbackDispatcher
               mfuTransactionBinding7.content.frequencyGroup.clearCheck();
               mfuTransactionActivity.openFundSearch();
             } else {
-                String optString = json.optString("schemeGroupId");
+                String optString = fund.optString("schemeGroupId");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 mfuTransactionActivity.schemeGroupId = optString;
-                String schemeIdFromAll = SessionUtils.getSchemeIdFromAll(json);
+                String schemeIdFromAll = SessionUtils.getSchemeIdFromAll(fund);
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemeIdFromAll, "getSchemeIdFromAll(...)");
               mfuTransactionActivity.schemeId = schemeIdFromAll;
-              boolean has2 = json.has("schemeGroupName");
+              boolean has2 = fund.has("schemeGroupName");
               // schemeGroupName is preferred when the key exists, even if its value is empty;
               // otherwise schemeName is used.
-              String optString2 = json.optString(true ^ has2 ? "schemeName" : "schemeGroupName");
+              String optString2 = fund.optString(true ^ has2 ? "schemeName" : "schemeGroupName");
               kotlin.jvm.internal.Intrinsics.checkNotNull(optString2);
               mfuTransactionActivity.schemeName = optString2;
               MfuTransactionBinding mfuTransactionBinding8 = mfuTransactionActivity.binding;

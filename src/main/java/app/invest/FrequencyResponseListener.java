@@ -26,11 +26,11 @@ public final class FrequencyResponseListener
             // Any status other than 0, or a parse error caught below, leaves the list and adapter
             // untouched.
             if (json.optInt("status") != 0) return;
-            JSONArray resultArray = json.optJSONObject("result").getJSONArray("data");
+            JSONArray data = json.optJSONObject("result").getJSONArray("data");
             // Rows are appended without clearing arnList, so a repeated response accumulates
             // entries.
-            for (int i = 0; i < resultArray.length(); i++)
-                this.owner.arnList.add(resultArray.optJSONObject(i));
+            for (int i = 0; i < data.length(); i++)
+                this.owner.arnList.add(data.optJSONObject(i));
             this.owner.setupAdapter();
         } catch (Exception e) {
         }

@@ -47,11 +47,11 @@ public final class SchemeListHandler implements Response.Listener {
             if (json.optInt("status") == 0) {
                 // A missing "result" or "data" throws, and the catch drops it silently. Nothing is
                 // added in that case.
-                JSONArray resultArray = json.optJSONObject("result").getJSONArray("data");
-                for (int i = 0; i < resultArray.length(); i++) {
+                JSONArray data = json.optJSONObject("result").getJSONArray("data");
+                for (int i = 0; i < data.length(); i++) {
                     // Appended without clearing schemeList. updateSchemeList runs only when status
                     // is 0.
-                    this.owner.schemeList.add(resultArray.optJSONObject(i));
+                    this.owner.schemeList.add(data.optJSONObject(i));
                 }
                 this.owner.updateSchemeList();
             }

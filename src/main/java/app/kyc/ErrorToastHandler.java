@@ -43,9 +43,9 @@ implements Function1<Object, Unit> {
             Throwable throwable = new VolleyError(string);
             try {
                 String message = throwable.getMessage();
-                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                JSONObject errorJson = message != null ? new JSONObject(message) : null;
                 // Toast length 1 is LENGTH_LONG.
-                Toast.makeText(this.fragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.requireContext(), errorJson != null ? errorJson.optString("error") : null, 1).show();
             }
             catch (JSONException jSONException) {
                 // a body that is not JSON shows no toast

@@ -47,9 +47,9 @@ implements Function1<Object, Unit> {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view2 = binding2.rlContent;
-            Intrinsics.checkNotNullExpressionValue(view2, "rlContent");
-            view2.setVisibility(0);
+            View content = binding2.rlContent;
+            Intrinsics.checkNotNullExpressionValue(content, "rlContent");
+            content.setVisibility(0);
         }
         return Unit.INSTANCE;
     }

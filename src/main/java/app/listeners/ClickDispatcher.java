@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            String str2;
+            String defaultFlag;
             // Each case ends in a return or a throw. Adding a case without one would fall through
             // into the next screen's handler.
             switch (this.action) {
@@ -599,11 +599,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // The first bank added to an empty list becomes the
                                         // default ("Y"). Every later one is "N".
                                         if (bankFragment.bankList.size() == 0) {
-                                            str2 = "Y";
+                                            defaultFlag = "Y";
                                         } else {
-                                            str2 = "N";
+                                            defaultFlag = "N";
                                         }
-                                        bank.put("defaultBankFlag", str2);
+                                        bank.put("defaultBankFlag", defaultFlag);
                                         // A fixed locale keeps the yyyy-MM-dd text independent of
                                         // the device settings, which matters because it is split
                                         // on "-" below.
@@ -935,11 +935,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // The first account in an empty list becomes the default ("Y").
                                 // Later ones are "N".
                                 if (bankDetailsFragment.accountList.isEmpty()) {
-                                    str2 = "Y";
+                                    defaultFlag = "Y";
                                 } else {
-                                    str2 = "N";
+                                    defaultFlag = "N";
                                 }
-                                account.put("defaultAccountFlag", str2);
+                                account.put("defaultAccountFlag", defaultFlag);
                                 bankDetailsFragment.accountList.add(account);
                                 BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.mbankListAdapter;
                                 if (bankAccountAdapter2 != null) {
