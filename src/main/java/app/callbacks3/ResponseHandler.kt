@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.database.Cursor
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
@@ -137,7 +138,7 @@ class ResponseHandler(
                     // Everything from here on sits inside the try. A null loginSession or any
                     // later exception ends the branch in the empty catch.
                     MintUtils.syncSession(activity.loginSession!!)
-                    activity.progressDialog.dismissProgress().dismiss()
+                    activity.progressDialog.getDialog().dismiss()
                     // Status 0 with no result object still falls to the error branch below.
                     if (jsonObject.optInt("status") == 0) {
                         val optJSONObject: JSONObject? = jsonObject.optJSONObject("result")
@@ -207,10 +208,10 @@ class ResponseHandler(
                                 optString,
                                 activity
                             )
-                            activity.progressDialog.dismissProgress().dismiss()
+                            activity.progressDialog.getDialog().dismiss()
                         }
                     } else {
-                        activity.progressDialog.dismissProgress().dismiss()
+                        activity.progressDialog.getDialog().dismiss()
                         // Any non-zero status clears the session before showing feedback. Status
                         // -1 shows a message and other values offer a retry.
                         activity.loginSession?.clearUserData()
@@ -377,8 +378,8 @@ class ResponseHandler(
 
                 MintUtils.syncSession(activity.prefs!!)
 
-                activity.progressDialog.dismissProgress().dismiss()
-                activity.window.clearFlags(16)
+                activity.progressDialog.getDialog().dismiss()
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                 try {
                     if (jSONObject2.optInt("status") == 0) {
@@ -398,7 +399,7 @@ class ResponseHandler(
                     } else {
                         // The dialog was already dismissed above, and this dismisses it again on
                         // failure.
-                        activity.progressDialog.dismissProgress().dismiss()
+                        activity.progressDialog.getDialog().dismiss()
                         MintUtils.showRetrySnackbar(
                             activity.binding.steps.indicator.tvStep1,
 

@@ -2,6 +2,7 @@ package app.forms;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import app.core.MintUtils;
 import app.core.UserSession;
 
@@ -35,8 +36,8 @@ public final class MfuErrorListener implements Response.ErrorListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dialog is dismissed before the null checks below, so it closes even when
                 // error or session turns out to be null.
-                activity.progressDialog.dismissProgress().dismiss();
-                activity.getWindow().clearFlags(16);
+                activity.progressDialog.getDialog().dismiss();
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 // A null error, or a null loginSession on the activity, throws here and the shared
                 // handler never runs.
                 Intrinsics.checkNotNull(error);
@@ -71,7 +72,7 @@ public final class MfuErrorListener implements Response.ErrorListener {
                 int initialStep3 =
                         MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                activity3.progressDialog.dismissProgress().dismiss();
+                activity3.progressDialog.getDialog().dismiss();
                 Intrinsics.checkNotNull(error);
                 UserSession session3 = activity3.loginSession;
                 Intrinsics.checkNotNull(session3);

@@ -2,6 +2,7 @@ package app.forms;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import app.core.MintUtils;
 import app.core.UserSession;
 
@@ -35,8 +36,8 @@ public final class MfuFailureListener implements Response.ErrorListener
 				Intrinsics.checkNotNullParameter(self, "this$0");
 				// Dismissing and clearing the flag come before the null checks, so both happen
 				// even if the error or session is null.
-				self.progressDialog.dismissProgress().dismiss();
-				self.getWindow().clearFlags(16);
+				self.progressDialog.getDialog().dismiss();
+				self.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				Intrinsics.checkNotNull(error);
 				UserSession session = self.loginSession;
 				Intrinsics.checkNotNull(session);
@@ -50,8 +51,8 @@ public final class MfuFailureListener implements Response.ErrorListener
 				var self = activity;
 				int def2 = MfuOnboardingActivity.INITIAL_STEP;
 				Intrinsics.checkNotNullParameter(self, "this$0");
-				self.progressDialog.dismissProgress().dismiss();
-				self.getWindow().clearFlags(16);
+				self.progressDialog.getDialog().dismiss();
+				self.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				Intrinsics.checkNotNull(error);
 				UserSession session2 = self.loginSession;
 				Intrinsics.checkNotNull(session2);

@@ -268,7 +268,7 @@ class BrokerFatcaFragment : BaseFragment() {
         setupThirdDocTypeAutoComplete();
 
         binding.secondaryButton.setOnClickListener(FatcaButtonClickListener(this, 0))
-        binding.tertiaryButton.setOnClickListener(com.google.android.material.datepicker.q(5, this))
+        binding.tertiaryButton.setOnClickListener(com.google.android.material.datepicker.FormAndListClickListener(5, this))
         binding.primaryButton.setOnClickListener(NextClickListener(6, this))
 
         binding.primaryRadioGroup.setOnCheckedChangeListener(pepListener);
@@ -369,7 +369,7 @@ class BrokerFatcaFragment : BaseFragment() {
         if ((hasOtherCountryReferences.equals("Y",true))) {
             fatcaJson.put("otherCountryReferences", otherCountryReferences)
         }
-        progressHelper.show(2131231110, attachedContext!!, "Saving your FATCA details...")
+        progressHelper.show(R.drawable.loader_saving, attachedContext!!, "Saving your FATCA details...")
 
         val saveUrl = "https://".plus(domainName).plus(session!!.getBasePath())
             .plus(ApiConstants.URL_SAVE_FATCA);

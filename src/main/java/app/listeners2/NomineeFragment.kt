@@ -140,7 +140,7 @@ class NomineeFragment : BaseFragment() {
         if (clientId.isNotEmpty()) {
             val id = clientId
             val loadingIndicator = LoadingIndicator().apply {
-                show(2131231110, requireActivity(), "Please wait...")
+                show(R.drawable.loader_saving, requireActivity(), "Please wait...")
             }
 
             var url = ""
@@ -565,7 +565,7 @@ class NomineeFragment : BaseFragment() {
 
                 apiRequest.retryPolicy = ResponseRetryPolicy(fragment)
 
-                // The nominee form data is requested only when p0() is true, and the reply is
+                // The nominee form data is requested only when isAdded() is true, and the reply is
                 // handled through the callbacks given above.
                 val requestQueue = Volley.newRequestQueue(fragment.requireActivity(), null)
                 apiRequest.setShouldCache(false)

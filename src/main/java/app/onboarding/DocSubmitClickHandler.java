@@ -38,10 +38,10 @@ implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             UserSession userSession = docSubmitActivity.client;
             Intrinsics.checkNotNull(userSession);
-            // For a broker where v_2.a returns more than zero, a payload marked
+            // For a broker where FormHelper.clientObjectLength returns more than zero, a payload marked
             // "directBrokerOnboarding" is cleared. A payload that is not JSON is left as it is.
             if (userSession.getUserType().equals("broker")
-                    && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") > 0) {
+                    && com.google.android.material.datepicker.FormHelper.clientObjectLength(docSubmitActivity.client, "getClientObject(...)") > 0) {
                 try {
                     UserSession session = docSubmitActivity.client;
                     Intrinsics.checkNotNull(session);
@@ -57,10 +57,10 @@ implements View.OnClickListener {
             userSession = docSubmitActivity.client;
             Intrinsics.checkNotNull(userSession);
             Intent intent;
-            // A broker where v_2.a returns zero goes to BrokerActivity in broker mode with an
+            // A broker where FormHelper.clientObjectLength returns zero goes to BrokerActivity in broker mode with an
             // empty payload. Everyone else goes to ClientActivity.
             if (userSession.getUserType().equals("broker")
-                    && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") == 0) {
+                    && com.google.android.material.datepicker.FormHelper.clientObjectLength(docSubmitActivity.client, "getClientObject(...)") == 0) {
                 UserSession session = docSubmitActivity.client;
                 Intrinsics.checkNotNull(session);
                 session.setPayload("");
@@ -68,14 +68,14 @@ implements View.OnClickListener {
                 boolean flag = AppApplication.CLASS_INIT;
                 // This flag value differs from the one on the ClientActivity branch, so keep the
                 // two separate when changing either.
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 session = docSubmitActivity.client;
                 Intrinsics.checkNotNull(session);
                 session.setBrokerLogin(true);
             } else {
                 intent = new Intent(docSubmitActivity, ClientActivity.class);
                 boolean flag = AppApplication.CLASS_INIT;
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             // Finishing after the start keeps Back from returning to this screen.
             docSubmitActivity.startActivity(intent);
@@ -88,16 +88,16 @@ implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             if (SessionUtils.getUserType(docSubmitActivity.client).equals("3")) {
                 Intent intent;
-                // A broker where v_2.a returns zero goes to the pending onboarding list. Anyone
+                // A broker where FormHelper.clientObjectLength returns zero goes to the pending onboarding list. Anyone
                 // else goes to ClientActivity.
                 if (UserRoles.hasRole(docSubmitActivity.client, "broker")
-                        && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") == 0) {
+                        && com.google.android.material.datepicker.FormHelper.clientObjectLength(docSubmitActivity.client, "getClientObject(...)") == 0) {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), BrokerMfuPendingOnboardListActivity.class);
                 } else {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);
                     boolean flag = AppApplication.CLASS_INIT;
                 }
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 docSubmitActivity.startActivity(intent);
             } else {
                 UserSession userSession = docSubmitActivity.client;
@@ -119,7 +119,7 @@ implements View.OnClickListener {
                     }
                     intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);
                 }
-                intent.setFlags(335642624);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 docSubmitActivity.startActivity(intent);
                 docSubmitActivity.finish();
             }

@@ -2,6 +2,7 @@ package app.broker.personalinfo;
 
 import android.content.Context;
 
+import android.view.WindowManager;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 import app.core.MintUtils;
@@ -20,7 +21,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
     public final int variant;
     public final BrokerNseOnBoardingActivity activity;
 
-    @Override // g3.Response.ErrorListener
+    @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
         switch (this.variant) {
@@ -29,8 +30,8 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // The progress dialog is dismissed and window flag 16 cleared before
                 // handleVolleyError runs, so both happen whatever the handler does next.
-                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
-                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
+                brokerNseOnBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = brokerNseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession);
@@ -42,8 +43,8 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 int secondDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
-                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
-                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
+                brokerNseOnBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = brokerNseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession2);
@@ -55,8 +56,8 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 int otherDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
-                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
-                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
+                brokerNseOnBoardingActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession3 = brokerNseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession3);

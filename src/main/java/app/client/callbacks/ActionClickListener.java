@@ -110,9 +110,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // "png" gives "image/png" and "vnd.ms-excel" gives "application/vnd.ms-excel".
                     intent.setDataAndType(fileUri, (fileType.equals("jpg") || fileType.equals("jpeg") || fileType.equals("png")) ? "image/" + fileType : "application/" + fileType);
                     // FLAG_GRANT_READ_URI_PERMISSION, so the viewer app can read the content Uri.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept in the back stack.
-                    intent.addFlags(1073741824);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     try {
                         clientActivity.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Toast.makeText(clientActivity, clientActivity.getString(R.string.txt_no_xls_viewer_installed), Toast.LENGTH_LONG).show();
                         } else {
                             // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(clientActivity, clientActivity.getString(R.string.txt_no_image_viewer_installed), 0).show();
+                            Toast.makeText(clientActivity, clientActivity.getString(R.string.txt_no_image_viewer_installed), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -144,16 +144,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty percentage stops here; a non-numeric one makes parseInt throw
                 // NumberFormatException, which leaves onClick.
                 if (Intrinsics.areEqual(dialogBinding.etGoalPercentage.getText().toString(), "")) {
-                    dialogBinding.tvTotalError.setVisibility(0);
+                    dialogBinding.tvTotalError.setVisibility(View.VISIBLE);
                     dialogBinding.tvTotalError.setText("Goal percentage required");
                 } else if (Integer.parseInt(dialogBinding.etGoalPercentage.getText().toString()) > 100) {
                     DateUtilsKt.showFragmentToast(goalTabFragment, "Maximum 100% allowed");
-                    dialogBinding.tvTotalError.setVisibility(0);
+                    dialogBinding.tvTotalError.setVisibility(View.VISIBLE);
                     dialogBinding.tvTotalError.setText("Maximum 100% allowed");
                 } else {
                     JSONArray allocations = new JSONArray();
                     // INVISIBLE rather than GONE keeps the error line's space in the layout.
-                    dialogBinding.tvTotalError.setVisibility(4);
+                    dialogBinding.tvTotalError.setVisibility(View.INVISIBLE);
                     ArrayList<JSONObject> goalList = bulkAdapter.goalList;
                     Intrinsics.checkNotNull(goalList);
                     int size = goalList.size();
@@ -247,8 +247,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                     mandateUri = FileProvider.getUriForFile(mandateListActivity.getBaseContext(), mandateListActivity.getPackageName() + ".fileprovider", mandateFile);
                                 }
                                 mandateIntent.setDataAndType(mandateUri, (Intrinsics.areEqual(mandateType, "jpg") || Intrinsics.areEqual(mandateType, "jpeg") || Intrinsics.areEqual(mandateType, "png")) ? "image/" + mandateType : "application/" + mandateType);
-                                mandateIntent.addFlags(1);
-                                mandateIntent.addFlags(1073741824);
+                                mandateIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                mandateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 try {
                                     mandateListActivity.startActivity(mandateIntent);
                                 } catch (ActivityNotFoundException unused3) {
@@ -259,19 +259,19 @@ public final class ActionClickListener implements View.OnClickListener {
                                         if (mandateType.equals("vnd.ms-excel")) {
                                             Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_xls_viewer_installed), Toast.LENGTH_LONG).show();
                                         } else {
-                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), 0).show();
+                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), Toast.LENGTH_SHORT).show();
                                         }
                                     } else if (typeHash != 110834) {
                                         if (typeHash == 118783 && mandateType.equals("xls")) {
                                             Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_xls_viewer_installed), Toast.LENGTH_LONG).show();
                                         } else {
-                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), 0).show();
+                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), Toast.LENGTH_SHORT).show();
                                         }
                                     } else {
                                         if (mandateType.equals("pdf")) {
                                             Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_pdf_viewer_installed), Toast.LENGTH_LONG).show();
                                         } else {
-                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), 0).show();
+                                            Toast.makeText(mandateListActivity, mandateListActivity.getString(R.string.txt_no_image_viewer_installed), Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }

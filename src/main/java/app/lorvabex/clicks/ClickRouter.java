@@ -27,7 +27,7 @@ import peltaren.ValidateEmailAppIdCoroutine;
 import peltaren.ValidateEmailCoroutine;
 import peltaren.ValidateMobileCoroutine;
 
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.iw.jksecurities.R;
 
@@ -310,9 +310,9 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     boolean isBroker = Intrinsics.areEqual(session.getUserType(), "broker");
                     Intent clientIntent = new Intent(activity, ClientActivity.class);
-                    clientIntent.setFlags(335544320);
+                    clientIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Intent brokerIntent = new Intent(activity, BrokerActivity.class);
-                    brokerIntent.setFlags(335577088);
+                    brokerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // The empty-route check adds nothing, since an empty route never equals
                     // "clientHome". Only a broker whose route is not "clientHome" lands in
                     // BrokerActivity. Everyone else, including brokers coming from clientHome,
@@ -554,7 +554,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // birth certificate. Last, every cheque must be marked isSubmitted.
                     validation: {
                         int messageId;
-                        if (pbCheque.getVisibility() == 0) {
+                        if (pbCheque.getVisibility() == View.VISIBLE) {
                             // The wait message depends on the exchange. Ids "1" and "2" get the
                             // bank-data text and any other id gets the documents text.
                             messageId = !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2")
@@ -608,7 +608,7 @@ public final class ClickRouter implements View.OnClickListener {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             if (!MintUtils.isSessionInvalid(activity, client)) {
-                                activity.dataHolder.show(2131231110, activity, "Submitting your details...");
+                                activity.dataHolder.show(R.drawable.loader_saving, activity, "Submitting your details...");
                                 UserSession client2 = activity.client;
                                 Intrinsics.checkNotNull(client2);
                                 String domainName;
@@ -616,11 +616,11 @@ public final class ClickRouter implements View.OnClickListener {
                                 String endpoint;
                                 StringBuilder builder;
                                 // The broker endpoint is used only for a logged-in broker whose
-                                // v_2.a check on the client object returns 0. Everyone else takes
+                                // FormHelper.clientObjectLength check on the client object returns 0. Everyone else takes
                                 // the investor endpoint, and level "1" users stop there without a
                                 // request.
                                 if (client2.isLoggedIn() && UserRoles.hasRole(activity.client, "broker")
-                                        && v_2.a(activity.client, "getClientObject(...)") == 0) {
+                                        && FormHelper.clientObjectLength(activity.client, "getClientObject(...)") == 0) {
                                     domainName = activity.domainName;
                                     UserSession client3 = activity.client;
                                     Intrinsics.checkNotNull(client3);
@@ -640,7 +640,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     endpoint = ApiConstants.NSE_DOC_SUBMIT;
                                     builder = new StringBuilder();
                                 }
-                                String url = com.google.android.material.datepicker.s_2.c(builder, "https://", domainName, basePath, endpoint);
+                                String url = com.google.android.material.datepicker.BuilderHelper.appendToString(builder, "https://", domainName, basePath, endpoint);
                                 try {
                                     // payloadJson belongs to the activity and is reused. Each
                                     // click overwrites these keys in place rather than starting
@@ -662,12 +662,12 @@ public final class ClickRouter implements View.OnClickListener {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             if (!MintUtils.isSessionInvalid(activity, client)) {
-                                activity.dataHolder.show(2131231110, activity, "Submitting your details...");
+                                activity.dataHolder.show(R.drawable.loader_saving, activity, "Submitting your details...");
                                 UserSession client2 = activity.client;
                                 Intrinsics.checkNotNull(client2);
                                 String url;
                                 if (client2.isLoggedIn() && UserRoles.hasRole(activity.client, "broker")
-                                        && v_2.a(activity.client, "getClientObject(...)") == 0) {
+                                        && FormHelper.clientObjectLength(activity.client, "getClientObject(...)") == 0) {
                                     String domainName = activity.domainName;
                                     UserSession client3 = activity.client;
                                     Intrinsics.checkNotNull(client3);
@@ -709,12 +709,12 @@ public final class ClickRouter implements View.OnClickListener {
                             // Unlike the NSE and BSE branches, level "1" is checked here before
                             // the progress view is shown.
                             if (!MintUtils.isSessionInvalid(activity, client) && !Intrinsics.areEqual(SessionUtils.getLevelNo(activity.client), "1")) {
-                                activity.dataHolder.show(2131231110, activity, "Submitting your details...");
+                                activity.dataHolder.show(R.drawable.loader_saving, activity, "Submitting your details...");
                                 // This is the same broker test as in the NSE and BSE branches,
                                 // held in a variable because it also decides whether selectedUser
                                 // is sent.
                                 boolean isBrokerWithoutClient = UserRoles.hasRole(activity.client, "broker")
-                                        && v_2.a(activity.client, "getClientObject(...)") == 0;
+                                        && FormHelper.clientObjectLength(activity.client, "getClientObject(...)") == 0;
                                 String domainName = activity.domainName;
                                 UserSession client2 = activity.client;
                                 Intrinsics.checkNotNull(client2);
@@ -728,7 +728,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     endpoint = ApiConstants.MFU_STEP;
                                     builder = new StringBuilder();
                                 }
-                                String url = com.google.android.material.datepicker.s_2.c(builder, "https://", domainName, basePath, endpoint);
+                                String url = com.google.android.material.datepicker.BuilderHelper.appendToString(builder, "https://", domainName, basePath, endpoint);
                                 try {
                                     JSONObject body = new JSONObject();
                                     // The MFU submission sends step number 6 with the client's
@@ -852,13 +852,13 @@ public final class ClickRouter implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.layoutEdit.setVisibility(0);
+                    binding2.layoutEdit.setVisibility(View.VISIBLE);
                     ContactFormBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutView.setVisibility(8);
+                    binding3.layoutView.setVisibility(View.GONE);
                     // isEditing is set last, after the views have been switched to the editable
                     // layout.
                     fragment.isEditing = true;
@@ -897,7 +897,7 @@ public final class ClickRouter implements View.OnClickListener {
                             // quality 50. It is Base64 encoded with flag 2, which in
                             // android.util.Base64 is NO_WRAP, so the data URI has no line breaks.
                             // Otherwise the drawn pad bitmap goes to uploadBitmap.
-                            if (binding.ivGallerySign.getVisibility() == 0) {
+                            if (binding.ivGallerySign.getVisibility() == View.VISIBLE) {
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                 Bitmap bitmap = activity.galleryBit;
                                 if (bitmap != null) {
@@ -949,19 +949,19 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         // The loader is shown and the questions are hidden before the request is
                         // sent. The response and error dispatchers are left to restore the screen.
-                        binding.llLoader.setVisibility(0);
+                        binding.llLoader.setVisibility(View.VISIBLE);
                         RiskProfileBindingBase binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.loadRisk.setVisibility(0);
+                        binding2.loadRisk.setVisibility(View.VISIBLE);
                         RiskProfileBindingBase binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.rvRiskAssesQues.setVisibility(8);
+                        binding3.rvRiskAssesQues.setVisibility(View.GONE);
                         JSONObject body = new JSONObject();
                         JSONObject user = new JSONObject();
                         user.put("uid", SessionUtils.getInvestorUid(activity.session));

@@ -62,7 +62,7 @@ import app.search.SearchFilterFragment
 import app.sip.ScheduleAndSipFragment
 import app.meetingnotes.SubjectNotesFragment
 import session.SessionUtils
-import com.google.android.material.datepicker.t_2
+import android.support.v4.media.JsonHelper
 import com.iw.jksecurities.R
 import lorvabex.activity.ShareDeepLinkActivity
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
@@ -201,28 +201,28 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     details.put("arnid", arnId)
                     details.put("processMode", processMode)
                     if (view.isSubmitted) {
-                        t_2.f(view.binding.etPan, details, "guardianPAN")
+                        JsonHelper.putText(view.binding.etPan, details, "guardianPAN")
                         details.put("guardianName", view.binding.etName.text.toString())
                         details.put("guardianDOB", date3)
-                        t_2.f(view.binding.etMinorName, details, "investorName")
+                        JsonHelper.putText(view.binding.etMinorName, details, "investorName")
                         details.put("dob", SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(view.dateFormat.parse(view.binding.etMinorDob.text.toString())))
                         details.put("guardianRelation", mobileRelationPos)
                     } else {
-                        t_2.f(view.binding.etPan, details, "firstHolderPAN")
+                        JsonHelper.putText(view.binding.etPan, details, "firstHolderPAN")
                         details.put("investorName", view.binding.etName.text.toString())
                         details.put("dob", date3)
                     }
                 } else {
                     details.put("taxStatusCode", "01")
                     details.put("taxStatusDescription", "Individual")
-                    t_2.f(view.binding.etPan, details, "firstHolderPAN")
+                    JsonHelper.putText(view.binding.etPan, details, "firstHolderPAN")
                     details.put("investorName", view.binding.etName.text.toString())
                     details.put("dob", date3)
                 }
                 // Every "+91" in the text is removed before sending. For example, "+919876543210"
                 // becomes "9876543210".
                 details.put("mobileNo", view.binding.etMobile.text.toString().replace("+91", ""))
-                t_2.f(view.binding.etEmail, details, "email")
+                JsonHelper.putText(view.binding.etEmail, details, "email")
                 details.put("gender", view.gender)
                 details.put("mobileRelation", mobileRelation)
                 details.put("emailRelation", emailRelation)
@@ -237,7 +237,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 if (MintUtils.isSessionInvalid(ctx, session2)) {
                     return
                 }
-                ctx.progressHelper.show(2131231110, ctx, "Saving your Details...")
+                ctx.progressHelper.show(R.drawable.loader_saving, ctx, "Saving your Details...")
                 // The URL sits in a shared Ref holder. The handler and the request both receive
                 // the same holder, so they read the same element that is assigned below.
                 val url = Ref.ObjectRef<String>()
@@ -577,7 +577,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     if (MintUtils.isSessionInvalid(ctx2, session2)) {
                         return
                     }
-                    ctx2.progress.show(2131231110, ctx2, "Saving your Details...")
+                    ctx2.progress.show(R.drawable.loader_saving, ctx2, "Saving your Details...")
                     // Manage mode posts to the MFU manage endpoint; every other case posts to the
                     // regular step-one endpoint.
                     val url2 = if (ctx2.isManageMode) {
@@ -709,7 +709,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // The session check comes before the progress indicator, so an expired session
                 // leaves nothing on screen.
                 if (MintUtils.isSessionInvalid(view, view.appSession!!)) return
-                view.helper.show(2131231110, view, "Saving nominee Details...")
+                view.helper.show(R.drawable.loader_saving, view, "Saving nominee Details...")
                 val url2 = Ref.ObjectRef<String>()
                 url2.element = ""
                 // The payload sits in a Ref holder shared with ApiResponseHandler and the request,
