@@ -90,7 +90,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int i) {
         CasViewHolder casViewHolder = (CasViewHolder) genericViewHolder;
-        JSONObject jSONObject = (JSONObject) this.items.get(i);
+        JSONObject jSONObject = this.items.get(i);
         // Any exception while binding is swallowed, so a malformed record leaves its row partly
         // bound instead of breaking the list.
         try {
@@ -163,7 +163,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
             textView3.setText(optString);
             TextView textView4 = casViewHolder.binding.tvCreatedAt;
             // createdAt is trimmed before formatting; a missing key gives an empty string.
-            String formatIsoToDashDate = MintUtils.formatIsoToDashDate(StringsKt.trim((CharSequence) jSONObject.optString("createdAt").toString()).toString());
+            String formatIsoToDashDate = MintUtils.formatIsoToDashDate(StringsKt.trim(jSONObject.optString("createdAt").toString()).toString());
             textView4.setText(formatIsoToDashDate);
             TextView textView5 = casViewHolder.binding.tvClientName;
             String optString2 = jSONObject.optString("clientName");

@@ -41,8 +41,7 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
         final ElssRetirement entry = list.get(i);
 
         TextView textView = h.binding.titleText;
-        String title = entry.title;
-        textView.setText(title);
+        textView.setText(entry.title);
         // entry.avtar is used directly as a drawable resource id.
         h.binding.iconView.setImageResource(entry.avtar);
         h.binding.getRoot().setOnClickListener(new ClickDispatcher(entry, 4, RetirementAdapter.this));

@@ -1152,7 +1152,7 @@ public final class CallbackDispatcher
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
-      RequestState checkBoxSpinnerListData = (RequestState) checkBoxSpinnerAdapter2.items.get(index);
+      RequestState checkBoxSpinnerListData = checkBoxSpinnerAdapter2.items.get(index);
       if (checkBoxSpinnerListData.enabled) {
         selectedCount++;
         weeklyDates = com.google.android.material.datepicker.ContextAndTextHelper.concat(weeklyDates, checkBoxSpinnerListData.value, ",");
@@ -1173,7 +1173,7 @@ public final class CallbackDispatcher
       string = (selectedCount == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : selectedCount + " Selected";
     }
     kotlin.jvm.internal.Intrinsics.checkNotNull(string);
-    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(weeklyDates, (CharSequence) ",");
+    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(weeklyDates, ",");
     AccountFormBinding accountFormBinding = sipPurchaseFragment.binding;
     if (accountFormBinding != null) {
       accountFormBinding.amountText.setText(string);

@@ -12,8 +12,7 @@ public final class ToggleBoolHandler extends Lambda<Unit> implements Function1<O
 
     @Override
     public final Unit invoke(Object p) {
-        boolean isChecked = ((Boolean) p).booleanValue();
-        if (isChecked) {
+        if (((Boolean) p).booleanValue()) {
             JointHolderPersonalInfoFragment.resetJointErrors(this.fragment);
         }
         return Unit.INSTANCE;

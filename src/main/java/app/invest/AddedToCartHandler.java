@@ -22,7 +22,7 @@ public final class AddedToCartHandler extends Lambda<kotlin.Unit> implements Fun
 
     @Override
     public final kotlin.Unit invoke(org.json.JSONObject obj) {
-        JSONObject response = (JSONObject) obj;
+        JSONObject response = obj;
         Intrinsics.checkNotNullParameter(response, "it");
         // Exceptions thrown by the fragment calls, such as getString on a detached fragment, are
         // swallowed.

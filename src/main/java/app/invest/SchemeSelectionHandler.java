@@ -35,7 +35,7 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
             for (int index = i; index < n; index++) {
                 CheckBoxSpinnerAdapter checkBoxSpinnerAdapter2 = stpFragment.myAdapter;
                 if (checkBoxSpinnerAdapter2 != null) {
-                    RequestState rowHolder = (RequestState) checkBoxSpinnerAdapter2.items.get(index);
+                    RequestState rowHolder = checkBoxSpinnerAdapter2.items.get(index);
                     if (rowHolder.enabled) {
                         i++;
                         // Each checked row's text gets a trailing comma. Rows "a" and "b" give

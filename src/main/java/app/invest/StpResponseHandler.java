@@ -59,7 +59,7 @@ public final class StpResponseHandler implements Response.ErrorListener, Respons
     @Override
     public final void onResponse(String response) {
         StpFragment2 stpFragment2 = owner;
-        String responseText = (String) response;
+        String responseText = response;
         int defaultValue = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
         try {

@@ -129,8 +129,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                             // With exactly one ARN it is used without looking at the spinner.
                             // Otherwise spinner position 0 sends an empty arnid.
                             if (swpFragment.arnList.size() == 1) {
-                                ArrayList<JSONObject> arrayList = swpFragment.arnList;
-                                arnId = arrayList.get(0).optString("arnid");
+                                arnId = swpFragment.arnList.get(0).optString("arnid");
                             } else {
                                 FragSwpBinding fragSwpBinding2 = swpFragment.binding;
                                 if (fragSwpBinding2 == null) {
@@ -142,8 +141,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                                     arnId = "";
                                 } else {
                                     // the first spinner entry is a placeholder, so the list is offset by one
-                                    ArrayList<JSONObject> arrayList2 = swpFragment.arnList;
-                                    arnId = arrayList2.get(arnPosition - 1).optString("arnid");
+                                    arnId = swpFragment.arnList.get(arnPosition - 1).optString("arnid");
                                 }
                             }
                             params.put("arnid", arnId);
@@ -281,7 +279,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
     public final void onResponse(String obj) {
         SwpFragment swpFragment = this.fragment;
         String finalUrl = this.argument;
-        String response = (String) obj;
+        String response = obj;
         int i = SwpFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl1");

@@ -35,7 +35,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 		try {
 			switch (this.kind) {
 				case 0:
-					NomineeFragment fragment = (NomineeFragment) this.owner;
+					NomineeFragment fragment = this.owner;
 					int i = NomineeFragment.DEFAULT_MODE;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					PaymentOptionsBinding paymentOptionsBinding = fragment.binding;
@@ -71,8 +71,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 						for (int index = 0; index < size; index++) {
 							NomineeFragment.NomineeAdapter nomineeAdapter3 = fragment.mNomineeADapter;
 							if (nomineeAdapter3 != null) {
-								ArrayList<JSONObject> arrayList2 = nomineeAdapter3.nominees;
-								JSONObject nominee = arrayList2.get(index);
+								JSONObject nominee = nomineeAdapter3.nominees.get(index);
 								Intrinsics.checkNotNullExpressionValue(nominee, "get(...)");
 								// A missing or non-numeric percent counts as 0 through optInt. For
 								// example, 50, 30 and 20 pass, while an empty list sums to 0 and
@@ -105,8 +104,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 						for (int index = 0; index < size2; index++) {
 							NomineeFragment.NomineeAdapter nomineeAdapter5 = fragment.mNomineeADapter;
 							if (nomineeAdapter5 != null) {
-								ArrayList<JSONObject> arrayList4 = nomineeAdapter5.nominees;
-								JSONObject item = arrayList4.get(index);
+								JSONObject item = nomineeAdapter5.nominees.get(index);
 								Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 								JSONObject nominee = item;
 								// Index 0 fills the nominee1 keys, 1 the nominee2 keys and 2 the
@@ -133,12 +131,9 @@ public final class NomineeClickListener implements View.OnClickListener {
 										params.put("nominee2Name", DateUtilsKt.optStringOrEmpty(nameKey, nominee));
 										params.put("nominee2PAN", DateUtilsKt.optStringOrEmpty("pan", nominee));
 										params.put("nominee2Relation", DateUtilsKt.optStringOrEmpty(relationKey, nominee));
-										String nominee2PercentKey = "nominee2Percent";
-										params.put(nominee2PercentKey, DateUtilsKt.optStringOrEmpty(percentKey, nominee));
-										String nominee2EmailKey = "nominee2Email";
-										params.put(nominee2EmailKey, DateUtilsKt.optStringOrEmpty(emailKey, nominee));
-										String nominee2MobileKey = "nominee2Mobile";
-										params.put(nominee2MobileKey, DateUtilsKt.optStringOrEmpty(mobileKey, nominee));
+										params.put("nominee2Percent", DateUtilsKt.optStringOrEmpty(percentKey, nominee));
+										params.put("nominee2Email", DateUtilsKt.optStringOrEmpty(emailKey, nominee));
+										params.put("nominee2Mobile", DateUtilsKt.optStringOrEmpty(mobileKey, nominee));
 										params.put("nominee2Address1", DateUtilsKt.optStringOrEmpty(address1Key, nominee));
 										params.put("nominee2Address2", DateUtilsKt.optStringOrEmpty(address2Key, nominee));
 										params.put("nominee2Address3", DateUtilsKt.optStringOrEmpty(address3Key, nominee));
@@ -224,7 +219,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 					}
 					return;
 				default:
-					NomineeFragment fragment2 = (NomineeFragment) this.owner;
+					NomineeFragment fragment2 = this.owner;
 					int i5 = NomineeFragment.DEFAULT_MODE;
 					Intrinsics.checkNotNullParameter(fragment2, "this$0");
 					// requireContext throws IllegalStateException if the fragment is no longer
