@@ -890,9 +890,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 selectedAccount.put("ifscCode", StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().ifscInput.getText())).toString());
                                 selectedAccount.put("bankName", StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString());
                                 selectedAccount.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(bankDetailsFragment.getBinding().accountNumberInput, selectedAccount, "accNo");
+                                JsonHelper.putText(bankDetailsFragment.getBinding().accountNumberInput, selectedAccount, "accNo");
                                 selectedAccount.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(bankDetailsFragment.getBinding().micrInput, selectedAccount, "micrCode");
+                                JsonHelper.putText(bankDetailsFragment.getBinding().micrInput, selectedAccount, "micrCode");
                                 // proofCodes is indexed by the spinner position, so it must have
                                 // an entry for every spinner item. Each entry must parse as an
                                 // int, or the tap throws NumberFormatException.
@@ -926,9 +926,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 account.put("ifscCode", StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().ifscInput.getText())).toString());
                                 account.put("bankName", StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString());
                                 account.put("bankCode", bankDetailsFragment.getDefaultBankCode());
-                                a_2.f(bankDetailsFragment.getBinding().accountNumberInput, account, "accNo");
+                                JsonHelper.putText(bankDetailsFragment.getBinding().accountNumberInput, account, "accNo");
                                 account.put("accType", bankDetailsFragment.getAccountTypeCode());
-                                a_2.f(bankDetailsFragment.getBinding().micrInput, account, "micrCode");
+                                JsonHelper.putText(bankDetailsFragment.getBinding().micrInput, account, "micrCode");
                                 String proofCode = SessionUtils.proofCodes[bankDetailsFragment.getBinding().proofSpinner.getSelectedItemPosition()];
                                 Intrinsics.checkNotNullExpressionValue(proofCode, "get(...)");
                                 account.put("proof", Integer.parseInt(proofCode));
