@@ -422,8 +422,7 @@ class MultiCallback(
                         } else {
                             activity.binding.verifyLoader.visibility = View.GONE
                             activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
-                            // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it
-                            // makes the window accept touches again.
+                            // Clearing FLAG_NOT_TOUCHABLE makes the window accept touches again.
                             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                             val view = activity.window.decorView.findViewById<View>(android.R.id.content)
                             val errorColor = ContextCompat.getColor(activity, R.color.errorColor)
@@ -734,11 +733,11 @@ class MultiCallback(
                     var i = 0
                     val resultArraySize = resultArray.length()
                     while (i < resultArraySize) {
-                        val obj = resultArray.getJSONObject(i)
+                        val item = resultArray.getJSONObject(i)
                         // getString throws on a missing key. That abandons the loop before
                         // setupCountryList runs, leaving the lists partly filled.
-                        activity.mCountryCode.add(obj.getString("countryCode"))
-                        activity.mCountryNameList.add(obj.getString("countryName"))
+                        activity.mCountryCode.add(item.getString("countryCode"))
+                        activity.mCountryNameList.add(item.getString("countryName"))
                         countryNames.add(activity.mCountryNameList[i])
 
                         // The default country is the entry named India, compared ignoring case. If

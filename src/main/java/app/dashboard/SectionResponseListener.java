@@ -55,10 +55,10 @@ final class SectionResponseListener implements ResultListener {
                             Intrinsics.checkNotNull(json2);
 
                             int length = json2.length();
-                            for (int i2 = 0; i2 < length; i2++) {
+                            for (int index = 0; index < length; index++) {
                                 // optJSONObject returns null for entries that are not objects, so
                                 // nulls can be added.
-                                fragment.topSchemes.add(json2.optJSONObject(i2));
+                                fragment.topSchemes.add(json2.optJSONObject(index));
                             }
 
                         }
