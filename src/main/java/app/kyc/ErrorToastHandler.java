@@ -42,9 +42,9 @@ implements Function1<Object, Unit> {
             Throwable throwable = new VolleyError(new String(data, charset));
             try {
                 String message = throwable.getMessage();
-                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                JSONObject errorJson = message != null ? new JSONObject(message) : null;
                 // Toast length 1 is LENGTH_LONG.
-                Toast.makeText(this.fragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.fragment.requireContext(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
             }
             catch (JSONException jSONException) {
                 // a body that is not JSON shows no toast
