@@ -26,7 +26,7 @@ public final class CoroutineResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // Only a failure while starting the launch lands in this catch; it is logged and

@@ -273,7 +273,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             }
 
             @Override
-            public void onError(String result) {
+            public void onResult(String result) {
                 Intrinsics.checkNotNullParameter(result, "response");
                 try {
                     JSONObject response = new JSONObject(result);

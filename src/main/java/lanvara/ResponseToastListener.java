@@ -21,7 +21,7 @@ public final class ResponseToastListener implements ResultListener {
      * body without "status" also toasts. Unparseable text shows nothing.
      */
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             JSONObject responseJson = new JSONObject(response);

@@ -29,7 +29,7 @@ public final class TypedResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl;
         Function2 function2;
         Intrinsics.checkNotNullParameter(response, "response");

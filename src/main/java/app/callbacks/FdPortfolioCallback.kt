@@ -10,7 +10,7 @@ import org.json.JSONObject
  * shows one handed in by the summary; otherwise the loader goes and the server's message shows.
  */
 class FdPortfolioCallback(private val fragment: FdPortfolioFragment) : ResultListener {
-    override fun onError(error: String) {
+    override fun onResult(error: String) {
         if (!fragment.isAdded) return
         val reply = JSONObject(error)
         val result = reply.optJSONObject("result")

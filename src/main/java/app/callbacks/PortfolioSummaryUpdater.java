@@ -55,7 +55,7 @@ public final class PortfolioSummaryUpdater implements ResultListener {
     }
 
     @Override
-    public final void onError(String jsonData) {
+    public final void onResult(String jsonData) {
         // A null payload is ignored entirely, leaving the shimmer and containers in whatever state
         // they were in.
         if (jsonData != null) {

@@ -21,7 +21,7 @@ import app.core.ResultListener;
 import app.databinding.ShimmerListBinding;
 
 /**
- * onError receives the response body here. It fills the header texts and summaryItems, then shows
+ * onResult receives the response body here. It fills the header texts and summaryItems, then shows
  * either the list or the no-data layout.
  */
 public final class SummaryResponseListener2 implements ResultListener {
@@ -39,7 +39,7 @@ public final class SummaryResponseListener2 implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
 
         // A null body returns before the try, so neither the list nor the no-data views change.
         if (response == null)

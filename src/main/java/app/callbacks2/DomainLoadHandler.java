@@ -32,7 +32,7 @@ public final class DomainLoadHandler implements ResultListener {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onResult(String str) {
         try {
             if (new JSONObject().optBoolean("Status")) {
                 this.activity.session.setPublicInfo(str);

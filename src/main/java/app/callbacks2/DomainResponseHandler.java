@@ -32,7 +32,7 @@ public final class DomainResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onResult(String str) {
         String string2;
         JSONObject json = new JSONObject();
         try {

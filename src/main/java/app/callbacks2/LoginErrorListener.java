@@ -17,7 +17,7 @@ public final class LoginErrorListener implements ResultListener {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         // A reply that is not valid JSON is dropped silently by the catch below.
         try {
             JSONObject json = new JSONObject(response);

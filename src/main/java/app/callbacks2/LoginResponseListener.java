@@ -47,7 +47,7 @@ public final class LoginResponseListener implements ResultListener {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         // These run before parsing, so the session is refreshed and progress dismissed even when
         // the reply is not valid JSON.
         MintUtils.refreshSession(this.activity, this.activity.session);

@@ -47,7 +47,7 @@ public final class SplashResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onResult(String str) {
         String string2;
         Intent intent;
         String logo;

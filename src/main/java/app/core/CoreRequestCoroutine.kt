@@ -10,6 +10,6 @@ suspend fun coreRequestCoroutine(param: String?, call: HttpResponse, callBack: R
     AppLogger.log("Ktor_api and response = $param \n${apiResponse}")
     val result = call.bodyAsText()
     val status = call.status.value
-    // Every response goes to onError with its raw body, whatever its status.
-    callBack.onError(result)
+    // Every response goes to onResult with its raw body, whatever its status.
+    callBack.onResult(result)
 }

@@ -227,7 +227,7 @@ object KtorHelper {
                 401 -> scope.launch(Dispatchers.Main) { showSessionExpired(context) }
                 404, 500, 502, 503, 504 -> Utils.onServerError(context, session)
                 else -> scope.launch(Dispatchers.Main) {
-                    callBack.onError(response.bodyAsText())
+                    callBack.onResult(response.bodyAsText())
                 }
             }
         } catch (e: Exception) {
@@ -282,7 +282,7 @@ object KtorHelper {
                 404, 500, 502, 503, 504 -> Utils.onServerError(context, session)
                 else -> scope.launch(Dispatchers.Main) {
                     parseCookies(session, response, context)
-                    callBack.onError(response.bodyAsText())
+                    callBack.onResult(response.bodyAsText())
                 }
             }
         } catch (e: Exception) {

@@ -104,7 +104,7 @@ public final class MintUtils {
         listener.onLoadingChanged(true);
         StringRequest request = new StringRequest(method, url, response -> {
             listener.onLoadingChanged(false);
-            listener.onError(response);
+            listener.onResult(response);
         }, error -> {
             listener.onLoadingChanged(false);
             listener.onWarning(String.valueOf(error));

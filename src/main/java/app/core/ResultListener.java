@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Only onError must be implemented; the loading and warning callbacks do nothing by default.
+ * Only onResult must be implemented; the loading and warning callbacks do nothing by default.
  */
 public interface ResultListener {
-    void onError(String error);
+    void onResult(String error);
 
     default void onLoadingChanged(boolean loading) {
     }

@@ -39,7 +39,7 @@ suspend fun soaRequestCoroutine(param: String, call: HttpResponse, userSession: 
                 result = newStatus.toString()
             }
             val status = call.status.value
-            callBack.onError(result)
+            callBack.onResult(result)
 
         }
     } catch (e: Exception) {

@@ -29,7 +29,7 @@ final class FundsResponseListener implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         switch (kind) {
             case 0:
                 AppConstants fragment = this.fragment;

@@ -503,7 +503,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onResult(String errorMsg) {
                 AppApplication.insuranceResponse = errorMsg;
                 try {
 

@@ -25,7 +25,7 @@ implements ResultListener {
      * sectionList to sectionAdapter, and an unset adapter throws.
      */
     @Override
-    public final void onError(String string) {
+    public final void onResult(String string) {
         HomeFragment homeFragment = this.mFragment;
         int n = HomeFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");

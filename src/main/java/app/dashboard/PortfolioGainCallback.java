@@ -15,7 +15,7 @@ public final class PortfolioGainCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         AppApplication.gainSummaryResponse = response;
         if (fragment.isAdded()) {
             fragment.showGainSummary();

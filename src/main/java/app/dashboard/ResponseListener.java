@@ -30,7 +30,7 @@ final class ResponseListener implements ResultListener {
 
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         switch (kind) {
             case 0: {
                 AppConstants fragment = (AppConstants) this.fragment;

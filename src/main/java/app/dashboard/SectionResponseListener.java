@@ -30,7 +30,7 @@ final class SectionResponseListener implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
 
 
         switch (kind) {
@@ -68,7 +68,7 @@ final class SectionResponseListener implements ResultListener {
                 } catch (Exception e2) {
                 } finally {
                     // Runs after success, failure or a parse error alike, so the adapter always
-                    // gets the current sections. An unset adapter throws out of onError.
+                    // gets the current sections. An unset adapter throws out of onResult.
                     DashboardAdapter dashboardAdapter11 = fragment.mSectionAdapter;
                     if (dashboardAdapter11 != null) {
                         dashboardAdapter11.setItems(fragment.sections);

@@ -19,7 +19,7 @@ public final class SpinnerDataResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         ChartFragment fragment = this.fragment;
         int i = ChartFragment.CHART_FLAG;
         fragment.getClass();

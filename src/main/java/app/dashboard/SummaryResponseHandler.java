@@ -22,7 +22,7 @@ public final class SummaryResponseHandler implements ResultListener {
      * are.
      */
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         ChartFragment fragment = this.fragment;
         int i = ChartFragment.CHART_FLAG;
         fragment.getClass();

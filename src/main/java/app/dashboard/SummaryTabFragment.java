@@ -35,7 +35,7 @@ public class SummaryTabFragment extends ChartTabFragment {
                 + "selectedUser=" + SessionUtils.getSelectedUser(session);
         MintUtils.sendRequest(activity, session, 0, url, null, new ResultListener() {
             @Override
-            public void onError(String response) {
+            public void onResult(String response) {
                 showProducts(response);
             }
         });

@@ -17,7 +17,7 @@ final class TopSchemesResponseListener implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         try {
             JSONObject object = new JSONObject(response);
             if (object.optInt("status") == 0) {

@@ -22,7 +22,7 @@ final class UpdatesResponseListener implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
 
         AppConstants fragment = this.fragment;
         int i = AppConstants.DEFAULT_FLAG;

@@ -19,7 +19,7 @@ class ScripResponseListener(
     private val activity: FragmentActivity,
     private val session: UserSession
 ) : ResultListener {
-    override fun onError(response: String) {
+    override fun onResult(response: String) {
         try {
             val json = JSONObject(response)
             if (json.optInt("status") == 0) {

@@ -55,7 +55,7 @@ public final class ChartDataCallback implements ResultListener {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             JSONObject json = new JSONObject(response);

@@ -63,7 +63,7 @@ public final class FactSheetDataCallback implements ResultListener {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             JSONObject json = new JSONObject(response);

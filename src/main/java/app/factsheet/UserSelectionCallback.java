@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the onboarding lookup response. onError receives every parsed response: status 0 is
+ * Handles the onboarding lookup response. onResult receives every parsed response: status 0 is
  * routed to an onboarding screen, and any other status shows the server message.
  */
 public final class UserSelectionCallback implements ResultListener {
@@ -35,7 +35,7 @@ public final class UserSelectionCallback implements ResultListener {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             JSONObject json = new JSONObject(response);

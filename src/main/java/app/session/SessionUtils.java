@@ -36,7 +36,7 @@ public final class SessionUtils {
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.LOGOUT_PATH;
         MintUtils.sendRequest(activity, session, 0, url, null, new ResultListener() {
             @Override
-            public void onError(String response) {
+            public void onResult(String response) {
                 ((AppApplication) activity.getApplication()).logout("logout");
             }
 

@@ -25,7 +25,7 @@ public final class LoadingCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         // Every response goes to handleUserResponse without a status check.
         FragmentHost.handleUserResponse(fragment, response);
     }

@@ -31,7 +31,7 @@ public final class ResultCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if (json.optInt("status") == 0) {

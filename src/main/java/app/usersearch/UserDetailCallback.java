@@ -32,7 +32,7 @@ public final class UserDetailCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         // resultItems is reset first, so a failed or non-zero response leaves it empty.
         fragment.resultItems = new ArrayList<>();
         ArrayList list = new ArrayList<>();

@@ -24,7 +24,7 @@ public final class UserListCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         // Both lists are replaced before parsing, so a failed or non-zero response leaves no users
         // from the previous search.
         fragment.userItems = new ArrayList<>();

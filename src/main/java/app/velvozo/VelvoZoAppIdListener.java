@@ -17,7 +17,7 @@ public final class VelvoZoAppIdListener implements ResultListener {
     public final VelvoZoActivity activity;
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             JSONObject result = jsonResponse.optJSONObject("result");

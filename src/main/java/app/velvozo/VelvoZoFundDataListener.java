@@ -28,7 +28,7 @@ public final class VelvoZoFundDataListener implements ResultListener {
     }
 
     @Override
-    public void onError(String responseText) {
+    public void onResult(String responseText) {
         VelvoZoActivity activity = this.activity;
         Ref.ObjectRef<String> url = this.url;
         int i = VelvoZoActivity.defaultRequestCode;

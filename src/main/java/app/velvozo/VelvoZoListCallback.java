@@ -46,7 +46,7 @@ public final class VelvoZoListCallback implements ResultListener {
      * other throwable (then rethrows).
      */
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         ArrayList arrayList = new ArrayList<>();
         try {

@@ -34,7 +34,7 @@ public final class VelvoZoObjCallback implements ResultListener {
      * server message through the retry snackbar. Logging happens after either branch.
      */
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A body that is not valid JSON is dropped silently, with no log entry and no message.

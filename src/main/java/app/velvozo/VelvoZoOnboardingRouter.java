@@ -23,7 +23,7 @@ public final class VelvoZoOnboardingRouter implements ResultListener {
     public final JSONObject json;
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             JSONArray result = jsonResponse.optJSONArray("result");

@@ -117,9 +117,9 @@ public class LoginActivity extends SchedulingBaseActivity {
         LoginResponseListener listener = new LoginResponseListener(this, username, params);
         MintUtils.sendRequest(this, session, 1, url, params, new ResultListener() {
             @Override
-            public void onError(String response) {
+            public void onResult(String response) {
                 togglePasswordLoading(false);
-                listener.onError(response);
+                listener.onResult(response);
             }
 
             @Override
@@ -157,7 +157,7 @@ public class LoginActivity extends SchedulingBaseActivity {
         String url = "https://" + domainName + session.getBasePath() + ApiConstants.OTP_LOGIN_PATH;
         MintUtils.sendRequest(this, session, 1, url, params, new ResultListener() {
             @Override
-            public void onError(String response) {
+            public void onResult(String response) {
                 toggleOtpLoading(false);
                 try {
                     JSONObject reply = new JSONObject(response);

@@ -55,7 +55,7 @@ public class SplashActivity extends SchedulingBaseActivity {
         handler.onLoadingChanged(true);
         StringRequest request = new StringRequest(0, url, response -> {
             handler.onLoadingChanged(false);
-            handler.onError(response);
+            handler.onResult(response);
         }, error -> {
             handler.onLoadingChanged(false);
             if (error instanceof ServerError) {

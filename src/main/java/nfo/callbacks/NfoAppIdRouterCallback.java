@@ -32,7 +32,7 @@ public final class NfoAppIdRouterCallback implements ResultListener {
     }
 
     @Override
-    public final void onError(String r) {
+    public final void onResult(String r) {
         Intrinsics.checkNotNullParameter(r, "response");
         try {
             JSONObject it = new JSONObject(r);

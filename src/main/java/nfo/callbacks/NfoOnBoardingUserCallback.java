@@ -37,7 +37,7 @@ public final class NfoOnBoardingUserCallback implements ResultListener {
     }
 
     @Override
-    public final void onError(String r) {
+    public final void onResult(String r) {
         Intrinsics.checkNotNullParameter(r, "response");
         try {
             JSONObject it = new JSONObject(r);

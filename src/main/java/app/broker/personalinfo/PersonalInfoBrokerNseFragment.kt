@@ -109,7 +109,7 @@ class PersonalInfoBrokerNseFragment : BaseFragment() {
         val url = "https://" + session.domain + session.apiPath +
                 if (broker) ApiConstants.BROKER_NOMINEE_URL else ApiConstants.CLIENT_STATE_LIST_PATH + "selectedUser=" + SessionUtils.getSelectedUser(session)
         MintUtils.sendRequest(requireContext(), session, Request.Method.GET, MintUtils.buildSignedUrl(session, url), null, object : ResultListener {
-            override fun onError(error: String) {
+            override fun onResult(error: String) {
                 if (!isAdded) return
                 val reply = JSONObject(error)
                 if (reply.optInt("status") != 0) {

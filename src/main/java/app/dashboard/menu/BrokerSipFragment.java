@@ -209,7 +209,7 @@ public class BrokerSipFragment extends Fragment {
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + getString(R.string.subdomain);
         MintUtils.sendRequest(requireContext(), session, 0, url, null, new ResultListener() {
             @Override
-            public void onError(String response) {
+            public void onResult(String response) {
                 try {
                     JSONObject result = new JSONObject(response).optJSONObject("result");
                     if (result != null && result.has("navUpdatedUpTo") && isAdded()) {

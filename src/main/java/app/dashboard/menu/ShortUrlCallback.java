@@ -27,7 +27,7 @@ public final class ShortUrlCallback implements ResultListener {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onResult(String response) {
         try {
             JSONObject responseJson = new JSONObject(response);
             ScripErrorHandler scripErrorHandler = this.fragment;

@@ -22,7 +22,7 @@ public final class LogoutCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         activity.sessionHelper.logout("logout");
     }
 }

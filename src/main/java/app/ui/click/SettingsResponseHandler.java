@@ -22,7 +22,7 @@ public final class SettingsResponseHandler implements ResultListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onResult(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Only status 0 is applied. Any other status, or a body that does not parse, leaves

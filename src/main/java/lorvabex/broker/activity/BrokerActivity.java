@@ -73,8 +73,8 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         SettingsResponseHandler handler = new SettingsResponseHandler(this);
         MintUtils.sendRequest(this, session, 0, url, null, new ResultListener() {
             @Override
-            public void onError(String response) {
-                handler.onError(response);
+            public void onResult(String response) {
+                handler.onResult(response);
             }
 
             @Override

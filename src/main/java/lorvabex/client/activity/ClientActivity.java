@@ -265,7 +265,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.CLIENT_DASHBOARD;
         MintUtils.sendRequest(this, session, 0, url, null, new ResultListener() {
             @Override
-            public void onError(String response) {
+            public void onResult(String response) {
                 AppApplication.dashboardResponse = response;
                 Fragment home = getSupportFragmentManager().findFragmentById(R.id.content_frame);
                 if (home instanceof app.dashboard.DashboardFragment && home.getView() != null) {

@@ -487,7 +487,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                 // picker with the whole response. One result opens onboarding with that entry, and
                 // a missing or empty result falls back to selectedFund. Any other status shows the
                 // server message in a toast. A body that is not JSON is ignored.
-                override fun onError(response: String) {
+                override fun onResult(response: String) {
                     try {
                         val jsonObject = JSONObject(response)
                         val result = jsonObject.optJSONArray("result")

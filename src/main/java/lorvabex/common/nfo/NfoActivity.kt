@@ -176,7 +176,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                 // Both outcomes of the scheme list request arrive here. The body is parsed, and a
                 // "status" equal to START_INDEX (0) is treated as a page of data; any other status
                 // shows the server message with a retry snackbar.
-                override fun onError(response: String) {
+                override fun onResult(response: String) {
                     // A body that is not valid JSON is dropped without changing the list or the
                     // views.
                     try {
@@ -419,7 +419,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                     }
                 }
 
-                override fun onError(response: String) {
+                override fun onResult(response: String) {
                     val mResponse: JSONObject
                     try {
                         mResponse = JSONObject(response)

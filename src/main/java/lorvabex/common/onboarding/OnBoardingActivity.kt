@@ -1129,7 +1129,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         val body = JSONObject().put("email", email).put("mobileNo", mobileNo).put("appid", appId)
             .put("investorName", investorName).put("accountHolderName", accountHolderName).put("result", result)
         MintUtils.sendRequest(this, prefs!!, 1, url, body, object : app.core.ResultListener {
-            override fun onError(response: String) {
+            override fun onResult(response: String) {
                 val reply = JSONObject(response)
                 if (reply.optInt("status") == 0) navigateToStep(currentStep + 1, bundle) else showMessageDialog(reply.optString("message"))
             }

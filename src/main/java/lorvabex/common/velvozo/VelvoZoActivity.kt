@@ -145,7 +145,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
 
     /**
      * Routes to onboarding based on the onboarding-users response, which is handled only in
-     * onError. Status 0 with more than one result opens the user picker. Any other status shows
+     * onResult. Status 0 with more than one result opens the user picker. Any other status shows
      * the server message.
      */
     fun checkOnBoarding(appId: String, mSchemeObj: JSONObject) {
@@ -164,7 +164,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
             JSONObject(),
             ApiAction.AFTER_LOGIN,
             object : ResultListener {
-                override fun onError(result: String) {
+                override fun onResult(result: String) {
                     try {
                         val mResultObj = JSONObject(result)
                         val mResultArray = mResultObj.optJSONArray("result")
