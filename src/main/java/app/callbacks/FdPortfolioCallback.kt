@@ -10,9 +10,9 @@ import org.json.JSONObject
  * shows one handed in by the summary; otherwise the loader goes and the server's message shows.
  */
 class FdPortfolioCallback(private val fragment: FdPortfolioFragment) : ResultListener {
-    override fun onResult(error: String) {
+    override fun onResult(response: String) {
         if (!fragment.isAdded) return
-        val reply = JSONObject(error)
+        val reply = JSONObject(response)
         val result = reply.optJSONObject("result")
         if (reply.optInt("status") == 0 && result != null) {
             fragment.parseBundleData(result.toString())

@@ -109,9 +109,9 @@ class PersonalInfoBrokerNseFragment : BaseFragment() {
         val url = "https://" + session.domain + session.apiPath +
                 if (broker) ApiConstants.BROKER_NOMINEE_URL else ApiConstants.CLIENT_STATE_LIST_PATH + "selectedUser=" + SessionUtils.getSelectedUser(session)
         MintUtils.sendRequest(requireContext(), session, Request.Method.GET, MintUtils.buildSignedUrl(session, url), null, object : ResultListener {
-            override fun onResult(error: String) {
+            override fun onResult(response: String) {
                 if (!isAdded) return
-                val reply = JSONObject(error)
+                val reply = JSONObject(response)
                 if (reply.optInt("status") != 0) {
                     Toast.makeText(requireContext(), reply.optString("message"), Toast.LENGTH_LONG).show()
                     return
