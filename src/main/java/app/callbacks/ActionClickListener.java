@@ -125,7 +125,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PaymentModeFragment paymentModeFragment = (PaymentModeFragment) this.target;
-                int i2 = PaymentModeFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentModeFragment, "this$0");
                 FormCheckBoxBinding formCheckBoxBinding = paymentModeFragment.binding;
                 if (formCheckBoxBinding == null) {
@@ -243,7 +242,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CalculatorsActivity calculatorsActivity = (CalculatorsActivity) this.target;
-                int i4 = CalculatorsActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculatorsActivity, "this$0");
                 // finish follows onBackPressed so the activity closes even when the back press is
                 // handled by something else.
@@ -357,7 +355,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 IncompleteProfileActivity incompleteProfileActivity = (IncompleteProfileActivity) this.target;
-                int i10 = IncompleteProfileActivity.INITIAL_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(incompleteProfileActivity, "this$0");
                 Intent intent = new Intent(incompleteProfileActivity, ProfileDetailsActivity.class);
                 intent.putExtra("domain_name", incompleteProfileActivity.domainName);
@@ -527,7 +524,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 18:
                 ComponentActivity preSignatureActivity = (PreSignatureActivity) this.target;
-                int i16 = PreSignatureActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preSignatureActivity, "this$0");
                 preSignatureActivity.onBackPressed();
                 return;
@@ -641,7 +637,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 22:
                 FdFilterFragment fdFilterFragment = (FdFilterFragment) this.target;
-                int i20 = FdFilterFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fdFilterFragment, "this$0");
                 FormContentBinding formContentBinding = fdFilterFragment.binding;
                 if (formContentBinding != null) {

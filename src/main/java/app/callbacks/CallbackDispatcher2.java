@@ -94,7 +94,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 return;
             }
             case 1:
-                int i = ClientHomeFragment.DEFAULT_CODE;
                 ClientHomeFragment clientHomeFragment = (ClientHomeFragment) this.target;
                 // The shared value is assigned before the refresh, so the refresh already sees the
                 // new value.
@@ -102,7 +101,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 clientHomeFragment.refreshData();
                 return;
             case 5:
-                int i2 = MemberTypeFragment.DEFAULT_CODE;
                 MemberTypeFragment memberTypeFragment = (MemberTypeFragment) this.target;
                 Intrinsics.checkNotNullParameter(memberTypeFragment, "this$0");
                 Intrinsics.checkNotNull((String) response);
@@ -403,7 +401,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
     public void onErrorResponse(VolleyError errorResponse) {
         switch (this.type) {
             case 0:
-                int i = ParentFragment.DEFAULT_INDEX;
                 ParentFragment parentFragment = (ParentFragment) this.target;
                 // The error is handled only when isAdded() is true. Otherwise it is dropped without any
                 // UI change.

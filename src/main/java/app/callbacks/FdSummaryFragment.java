@@ -47,7 +47,6 @@ public final class FdSummaryFragment extends BindingFragment {
     @Override
     public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        int i = ShimmerListBinding.DEFAULT_INDEX;
         ShimmerListBinding shimmerListBinding = ShimmerListBinding.inflate(inflater, null, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerListBinding, "inflate(...)");
         return shimmerListBinding;

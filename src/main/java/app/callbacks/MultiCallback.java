@@ -75,7 +75,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         switch (this.kind) {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i = HomeFragment.DEFAULT_STATE;
                 // The error is passed on only when isAdded() returns true; otherwise it is dropped
                 // without effect.
                 if (homeFragment.isAdded()) {
@@ -97,7 +96,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 7:
                 BseProfileActivity bseProfileActivity = (BseProfileActivity) this.target;
-                int i3 = BseProfileActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseProfileActivity, "this$0");
                 // Cleared first so the flag does not stay set after a failed request.
                 bseProfileActivity.isLoading = false;
@@ -136,7 +134,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 8:
                 MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) this.target;
-                int i4 = MfuProfileActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuProfileActivity, "this$0");
                 // Same order as kind 7: clear isLoading, stop and hide both loaders, then report
                 // the error.
@@ -324,7 +321,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 4:
                 MemberTypeFragment memberTypeFragment = (MemberTypeFragment) this.target;
-                int i = MemberTypeFragment.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberTypeFragment, "this$0");
                 String resp = (String) response;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(resp);
@@ -524,7 +520,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
     @Override // app.ui.handlers.DatePickerDialog2.DateSetListener
     public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
         DateSelector dateSelector = (DateSelector) this.target;
-        int i = DateSelector.DEFAULT_STATE;
         dateSelector.getClass();
         NumberFormat decimalFormat = new DecimalFormat("00");
         // The month is offset by one and padded to two digits: monthOfYear 0 gives "01",

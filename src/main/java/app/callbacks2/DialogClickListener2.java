@@ -27,7 +27,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             int step = BrokerBseOnBoardingActivity.INITIAL_STEP;
             break;
         default:
-            int i = AppConstants.DEFAULT_ID;
             dialog.dismiss();
             break;
         }

@@ -148,7 +148,6 @@ public final class ActionDispatcher implements
             case 3: {
                 // InitiateOnBoardingActivity
                 InitiateOnBoardingActivity initiateOnBoardingActivity = (InitiateOnBoardingActivity) target;
-                int defaultValue = InitiateOnBoardingActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initiateOnBoardingActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
                 UserSession session = initiateOnBoardingActivity.sessionManager;
@@ -214,7 +213,6 @@ public final class ActionDispatcher implements
             case 6: {
                 // ResetPasswordActivity
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) target;
-                int defaultValue = ResetPasswordActivity.DEFAULT_ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = resetPasswordActivity.session;
@@ -360,7 +358,6 @@ public final class ActionDispatcher implements
             case 24: {
                 // DashboardScreen
                 DashboardScreen dashboardScreen = (DashboardScreen) target;
-                int defaultValue = DashboardScreen.DEFAULT_VALUE;
                 // The error is handled only when isAdded() returns true. Otherwise it is dropped, and
                 // the progress dialog is not dismissed on that path.
                 if (dashboardScreen.isAdded()) {
@@ -437,7 +434,6 @@ public final class ActionDispatcher implements
             default: {
                 // BrokerFragment
                 BrokerFragment brokerFragment = (BrokerFragment) target;
-                int defaultValue = BrokerFragment.DEFAULT_VALUE;
                 if (brokerFragment.isAdded()) {
                     com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                     // Only an error carrying a response body is examined. Errors without a network
@@ -606,7 +602,6 @@ public final class ActionDispatcher implements
             case 9: {
                 // BrokerSipFragment
                 BrokerSipFragment brokerSipFragment = (BrokerSipFragment) target;
-                int defaultValue = BrokerSipFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerSipFragment, "this$0");
                 try {
                     JSONObject json = new JSONObject((String) response);
@@ -875,7 +870,6 @@ public final class ActionDispatcher implements
     public final void onRefresh() {
         // FaqFragment
         FaqFragment faqFragment = (FaqFragment) target;
-        int defaultValue = FaqFragment.DEFAULT_KIND;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqFragment, "this$0");
         SwipeWebBinding swipeWebBinding = faqFragment.binding;
         if (swipeWebBinding == null) {
@@ -949,7 +943,6 @@ public final class ActionDispatcher implements
                 // BankListNseActivity
                 BankListNseActivity bankListNseActivity = (BankListNseActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
-                int defaultIndex = BankListNseActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankListNseActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. A cancelled or failed result leaves the bank list as
@@ -964,7 +957,6 @@ public final class ActionDispatcher implements
                 // ElssFragment
                 ElssFragment elssFragment = (ElssFragment) target;
                 Map<String, Boolean> map = (Map<String, Boolean>) o;
-                int defaultValue = ElssFragment.DEFAULT_VALUE;
                 // getClass() throws NullPointerException for a null target.
                 elssFragment.getClass();
                 if (map.containsValue(Boolean.TRUE)) {

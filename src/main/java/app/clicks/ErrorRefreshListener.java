@@ -22,7 +22,6 @@ public final class ErrorRefreshListener implements com.android.volley.Response.E
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         int i = this.type;
-        int i2 = SipPurchaseFragment.ZERO_INDEX;
         if (i != 0) {
             // Both branches act only when isAdded() holds.
             if (this.fragment.isAdded()) {

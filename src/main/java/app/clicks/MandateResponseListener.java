@@ -29,7 +29,6 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
 
     @Override
     public final void onSelectionChanged(int index) {
-        int i = SipPurchaseFragment.ZERO_INDEX;
         try {
             // Failures while refreshing the button are swallowed, so a selection change never
             // throws.
@@ -40,11 +39,9 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
 
     @Override
     public final void onResponse(Object response) {
-        int i = SipPurchaseFragment.ZERO_INDEX;
         if (this.type == 1) {
             SipPurchaseFragment sipPurchaseFragment = this.fragment;
             String body = (String) response;
-            int i2 = SipPurchaseFragment.ZERO_INDEX;
             try {
                 JSONObject json = new JSONObject(body);
                 if (json.optInt("status") == 0) {
@@ -95,7 +92,6 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
         } else {
             SipPurchaseFragment fragment = this.fragment;
             String serverResp = (String) response;
-            int i5 = SipPurchaseFragment.ZERO_INDEX;
             try {
                 JSONObject responseJson = new JSONObject(serverResp);
                 if (responseJson.optInt("status") == 0) {

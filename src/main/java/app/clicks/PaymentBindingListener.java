@@ -25,7 +25,6 @@ public final class PaymentBindingListener implements com.android.volley.Response
 
     @Override
     public final void onButtonClicked(Button view) {
-        int i = SipPurchaseFragment.ZERO_INDEX;
         // Only the Done button submits; any other button does nothing here.
         if (view.getId() == R.id.btDone) {
             fragment.submitPurchase(true);
@@ -81,7 +80,6 @@ public final class PaymentBindingListener implements com.android.volley.Response
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         SipPurchaseFragment owner = this.fragment;
-        int i = SipPurchaseFragment.ZERO_INDEX;
         // Progress is dismissed and the error handled only when owner.isAdded() holds; otherwise
         // nothing happens.
         if (owner.isAdded()) {

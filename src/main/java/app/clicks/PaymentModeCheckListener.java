@@ -20,7 +20,6 @@ public final class PaymentModeCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int i = SipPurchaseFragment.ZERO_INDEX;
         if (this.type == 0) {
             if (isChecked) {
                 this.fragment.binding.balanceText.setText(this.fragment.getString(R.string.Choose_Payment_Mode));

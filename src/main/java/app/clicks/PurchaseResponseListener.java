@@ -27,7 +27,6 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
 
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
-        int i2 = SipPurchaseFragment.ZERO_INDEX;
         if (this.fragment.isAdded()) {
             ProgressDialogHelper.dismissProgress();
             UserSession userSession2 = this.fragment.userSession;
@@ -38,11 +37,9 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
 
     @Override
     public final void onResponse(Object response) {
-        int i = SipPurchaseFragment.ZERO_INDEX;
         // This branch neither checks status nor dismisses progress.
         if (this.type != 0) {
             String body = (String) response;
-            int i2 = SipPurchaseFragment.ZERO_INDEX;
             try {
                 JSONObject transactionJson = new JSONObject(body).optJSONObject("result");
                 JSONArray optJSONArray = transactionJson.optJSONArray("data");

@@ -16,7 +16,6 @@ public final class SearchToolbarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = SearchAnimationToolbar.ANIMATION_DURATION;
         this.toolbar.showSearch(false);
     }
 }

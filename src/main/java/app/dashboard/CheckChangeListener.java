@@ -38,13 +38,11 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if (isChecked) {
                     screen.userSession.savePopupImagePath(screen.selectedValue);
                 } else {
-                    int screenFlag = DashboardScreen.SCREEN_FLAG;
                     screen.getClass();
                 }
                 break;
             case 1:
                 AppConstants options = (AppConstants) owner;
-                int optionsFlag = AppConstants.OPTIONS_FLAG;
                 Intrinsics.checkNotNullParameter(options, "this$0");
                 // binding must be set before the first toggle, or
                 // UninitializedPropertyAccessException is thrown. Visibility 0 is View.VISIBLE and
@@ -72,7 +70,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 break;
             default:
                 FormFragment formFragment = (FormFragment) owner;
-                int formFlag = FormFragment.FORM_FLAG;
                 Intrinsics.checkNotNullParameter(formFragment, "this$0");
                 // isChecked is ignored here. Both the enabled state and the colour follow
                 // shouldDisableIssuance, which is called twice and must answer the same way both

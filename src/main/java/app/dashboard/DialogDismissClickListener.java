@@ -28,7 +28,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Dialog dialog = this.dialog;
-                int i = AppConstants.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
@@ -42,7 +41,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
             case 2:
                 Dialog dialog3 = this.dialog;
-                int i3 = ScheduleSipFragment.DEFAULT_POSITION;
                 // Only kind 2 tolerates a null dialog and does nothing. Every other kind throws
                 // from the null check instead of dismissing.
                 if (dialog3 != null) {

@@ -25,7 +25,6 @@ final class DialogDismissListener implements View.OnClickListener {
 
             case 0:
                 Dialog d = dialog;
-                int z = AppConstants.DEFAULT_FLAG;
                 // Throws instead of dismissing when the dialog is null.
                 Intrinsics.checkNotNullParameter(d, "$d");
                 d.dismiss();

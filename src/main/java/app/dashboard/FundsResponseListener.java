@@ -33,7 +33,6 @@ final class FundsResponseListener implements ResultListener {
         switch (kind) {
             case 0:
                 AppConstants fragment = this.fragment;
-                int i = AppConstants.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 try {
@@ -69,7 +68,6 @@ final class FundsResponseListener implements ResultListener {
 
             default:
                 AppConstants fragment2 = this.fragment;
-                int i2 = AppConstants.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 // Only JSONException is caught here. An unset binding or a missing result object

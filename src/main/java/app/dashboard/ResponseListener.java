@@ -34,7 +34,6 @@ final class ResponseListener implements ResultListener {
         switch (kind) {
             case 0: {
                 AppConstants fragment = (AppConstants) this.fragment;
-                int i = AppConstants.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The reply is stored as-is, with no parsing or status check, before the refresh
                 // is triggered.

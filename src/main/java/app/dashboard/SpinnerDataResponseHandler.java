@@ -21,7 +21,6 @@ public final class SpinnerDataResponseHandler implements ResultListener {
     @Override
     public final void onResult(String response) {
         ChartFragment fragment = this.fragment;
-        int i = ChartFragment.CHART_FLAG;
         fragment.getClass();
         try {
             // dataList is replaced before parsing, so old items never survive a new response.

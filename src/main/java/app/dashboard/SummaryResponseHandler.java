@@ -24,7 +24,6 @@ public final class SummaryResponseHandler implements ResultListener {
     @Override
     public final void onResult(String response) {
         ChartFragment fragment = this.fragment;
-        int i = ChartFragment.CHART_FLAG;
         fragment.getClass();
         try {
             // Rows are collected here and swapped in only at the end, so an exception partway

@@ -36,7 +36,6 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
                 // match.
                 AppConstants fragment = (AppConstants) this.fragment;
 
-                int i = AppConstants.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (isChecked) {

@@ -25,7 +25,6 @@ final class UpdatesResponseListener implements ResultListener {
     public void onResult(String response) {
 
         AppConstants fragment = this.fragment;
-        int i = AppConstants.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             JSONObject object =new JSONObject(response);

@@ -23,7 +23,6 @@ implements InsuranceCardAdapter.WebViewListener {
     @Override
     public final void openWebView(String string, String string2) {
         HomeDashboardFragment homeDashboardFragment = this.mFragment;
-        int n = HomeDashboardFragment.DEFAULT_INDEX;
         Intent intent = new Intent(homeDashboardFragment.clientActivity, WebViewActivity.class);
         intent.putExtra("title", string);
         intent.putExtra("url", string2);

@@ -19,7 +19,6 @@ public final class WebViewOpener implements InsuranceCardAdapter.WebViewListener
     @Override // app.dashboard3.InsuranceCardAdapter.WebViewListener
     public final void openWebView(String title, String url) {
         DashboardScreen dashboardScreen = this.fragment;
-        int i = DashboardScreen.REQUEST_CODE;
         Intent intent = new Intent(dashboardScreen.context, WebViewActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);

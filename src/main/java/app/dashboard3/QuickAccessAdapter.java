@@ -47,7 +47,6 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater context = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
 
-        int i = LogoTitleBaseBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
 
         LogoTitleBaseBinding inflate = (LogoTitleBaseBinding) ViewDataBinding.inflateInternal(context, R.layout.quick_access_item, parent, false, null);

@@ -50,7 +50,6 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
-        int i = ImageTextBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.inflateInternal(from, R.layout.item_elss_retirement, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

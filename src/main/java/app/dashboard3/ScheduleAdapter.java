@@ -90,7 +90,6 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
-        int i = ScheduleItemBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         ScheduleItemBinding binding = (ScheduleItemBinding) ViewDataBinding.inflateInternal(from, R.layout.fh_schedule_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

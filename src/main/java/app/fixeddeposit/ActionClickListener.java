@@ -85,7 +85,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 fdFilterFragment.shouldRefresh = true;
                 fdFilterFragment.refresh();
             } else {
-                int filterState = FdFilterFragment.INITIAL_STATE;
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("currentFragmentPosition", 1);
                 FdFilterFragment newFilterFragment = new FdFilterFragment();

@@ -27,7 +27,6 @@ public final class ActivityResponseListener implements Response.ErrorListener {
         switch (this.mode) {
             case 0:
                 MfuOnboardingActivity mfuOnboardingActivity = this.activity;
-                int i = MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(mfuOnboardingActivity, "this$0");
                 mfuOnboardingActivity.progressDialog.getDialog().dismiss();
                 // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again after the dialog
@@ -45,7 +44,6 @@ public final class ActivityResponseListener implements Response.ErrorListener {
                 return;
             default:
                 MfuOnboardingActivity mfuOnboardingActivity2 = this.activity;
-                int i2 = MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(mfuOnboardingActivity2, "this$0");
                 mfuOnboardingActivity2.progressDialog.getDialog().dismiss();
                 mfuOnboardingActivity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

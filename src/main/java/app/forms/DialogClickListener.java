@@ -19,7 +19,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                int initialStep = MfuOnboardingActivity.INITIAL_STEP;
                 return;
             case 1:
                 int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
@@ -30,7 +29,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.cancel();
                 return;
             default:
-                int debugDefault = DebugActivity.DEFAULT_VALUE;
                 return;
         }
     }

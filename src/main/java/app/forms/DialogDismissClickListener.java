@@ -52,7 +52,6 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
 			case 3 ->
 			 {
 				DialogInterface d4 = dialog;
-				int code3 = NseUploadMandateActivity.DEFAULT_CODE;
 				// cancel() also runs the dialog's cancel listener, if one is set, before
 				// dismissing.
 				d4.cancel();

@@ -20,7 +20,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                int initialStep = MfuOnboardingActivity.INITIAL_STEP;
                 return;
             case 1:
                 int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
@@ -32,7 +31,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 int onboardingStep = OnBoardingActivity.DEFAULT_STEP;
                 return;
             default:
-                int defaultValue = VideoKycActivity.DEFAULT_VALUE;
                 return;
         }
     }

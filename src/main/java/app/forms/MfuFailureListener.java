@@ -32,7 +32,6 @@ public final class MfuFailureListener implements Response.ErrorListener
 			case 0 ->
 			 {
 				var self = activity;
-				int def = MfuOnboardingActivity.INITIAL_STEP;
 				Intrinsics.checkNotNullParameter(self, "this$0");
 				// Dismissing and clearing the flag come before the null checks, so both happen
 				// even if the error or session is null.
@@ -49,7 +48,6 @@ public final class MfuFailureListener implements Response.ErrorListener
 			default ->
 			 {
 				var self = activity;
-				int def2 = MfuOnboardingActivity.INITIAL_STEP;
 				Intrinsics.checkNotNullParameter(self, "this$0");
 				self.progressDialog.getDialog().dismiss();
 				self.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -42,7 +42,6 @@ public final class MfuResponseListener implements Response.Listener {
                 String endpoint = url;
                 JSONObject headers = jsonObject;
                 JSONObject payload = (JSONObject) response;
-                int def = MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullParameter(endpoint, "$url");
                 Intrinsics.checkNotNullParameter(headers, "$jsonObject");
@@ -128,7 +127,6 @@ public final class MfuResponseListener implements Response.Listener {
                 String endpoint = url;
                 JSONObject headers = jsonObject;
                 JSONObject payload = (JSONObject) response;
-                int def = MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullParameter(endpoint, "$url");
                 Intrinsics.checkNotNullParameter(headers, "$jsonObject");

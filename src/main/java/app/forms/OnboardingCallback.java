@@ -221,7 +221,6 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
         // date.
         boolean response = this.refresh;
         NseTransactionActivity activity = (NseTransactionActivity) this.fragment;
-        int initialIndex = NseTransactionActivity.INITIAL_INDEX;
 
         NumberFormat numberFormat = new DecimalFormat("00");
         // month arrives zero-based, so 1 is added; the "00" pattern pads to two digits, so month 0

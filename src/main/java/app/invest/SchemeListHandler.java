@@ -35,7 +35,6 @@ public final class SchemeListHandler implements Response.Listener {
         String url = this.url;
         String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
         String api = ApiConstants.GET_SCHEME_DATA;
-        int defaultValue = FundDetailsFragment.DEFAULT_VALUE;
         fundDetailsFragment.sendAnalyticsEvent(url, "GET REQ CONTAINS URL IN REQ", responseText, timestamp, api);
         Dialog dialog = this.dialog;
         // The dialog may be null, in which case there is nothing to close.

@@ -188,7 +188,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 4:
                     ShareDeepLinkActivity shareDeepLinkActivity = (ShareDeepLinkActivity) this.target;
-                    int i3 = ShareDeepLinkActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(shareDeepLinkActivity, "this$0");
                     shareDeepLinkActivity.onBackPressed();
                     return;
@@ -714,7 +713,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 11:
                     BrokerPaymentFragment brokerPaymentFragment = (BrokerPaymentFragment) this.target;
-                    int i17 = BrokerPaymentFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(brokerPaymentFragment, "this$0");
                     UserSession userSession5 = brokerPaymentFragment.session;
                     Intrinsics.checkNotNull(userSession5);
@@ -737,7 +735,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 12:
                     BrokerSipFragment brokerSipFragment = (BrokerSipFragment) this.target;
-                    int i18 = BrokerSipFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(brokerSipFragment, "this$0");
                     Dialog dialog2 = brokerSipFragment.loadingDialog;
                     // loadingDialog must already exist. A null here throws instead of doing
@@ -1035,7 +1032,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 18:
                     LanvaRaFragment lanvaRaFragment = (LanvaRaFragment) this.target;
-                    int i25 = LanvaRaFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(lanvaRaFragment, "this$0");
                     SpinnerFormBinding dialogBinding = lanvaRaFragment.dialogBinding;
                     if (dialogBinding == null) {
@@ -1160,20 +1156,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 24:
                     NseUploadMandateActivity nseUploadMandateActivity = (NseUploadMandateActivity) this.target;
-                    int i31 = NseUploadMandateActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(nseUploadMandateActivity, "this$0");
                     nseUploadMandateActivity.onBackPressed();
                     return;
                 case 25:
                     ScheduleAndSipFragment scheduleAndSipFragment = (ScheduleAndSipFragment) this.target;
                     // Switches the pager to page index 2, the third page.
-                    int i32 = ScheduleAndSipFragment.TAB_SIP;
                     Intrinsics.checkNotNullParameter(scheduleAndSipFragment, "this$0");
                     ((ViewPagerFooterBinding) scheduleAndSipFragment.getBinding()).viewPager.setCurrentItem(2);
                     return;
                 case 26:
                     MySipHomeFragment mySipHomeFragment = (MySipHomeFragment) this.target;
-                    int i33 = MySipHomeFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(mySipHomeFragment, "this$0");
                     FragmentActivity fragmentActivity = mySipHomeFragment.getActivity();
                     // Pops the activity's fragment back stack. If the fragment is detached,
@@ -1227,7 +1220,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Any action code without its own case lands here, so the target must then be
                     // a PaymentModeFragment.
                     PaymentModeFragment neftOptionFragment = (PaymentModeFragment) this.target;
-                    int i35 = PaymentModeFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(neftOptionFragment, "this$0");
                     FormCheckBoxBinding formCheckBoxBinding = neftOptionFragment.binding;
                     if (formCheckBoxBinding == null) {

@@ -72,7 +72,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 }
             default:
                 MinorDobFragment fragment3 = (MinorDobFragment) this.fragment;
-                int i3 = MinorDobFragment.FORM_ID;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.minorDobCalendar.set(1, year);
                 fragment3.minorDobCalendar.set(2, month);

@@ -84,7 +84,6 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
                 return;
             default:
                 MinorDobFragment minorDobFragment = (MinorDobFragment) this.owner;
-                int i4 = MinorDobFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(minorDobFragment, "this$0");
                 // The fragment's calendar is updated before the age check, so it holds the date
                 // even when the date is rejected.

@@ -28,7 +28,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int i3 = MfuOnboardingActivity.DEFAULT_CODE;
                 return;
             case 2:
                 int i4 = BrokerNseOnBoardingActivity.DEFAULT_STEP;

@@ -276,7 +276,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 }
             case 5:
                 SipPurchaseFragment sipPurchaseFragment = (SipPurchaseFragment) this.owner;
-                int i6 = SipPurchaseFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(sipPurchaseFragment, "this$0");
                 // Only the type is stored here, with no reload, unlike case 4.
                 if (checkedId == R.id.radioSchemeType1) {

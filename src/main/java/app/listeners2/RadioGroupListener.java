@@ -205,7 +205,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 if (i == R.id.radioFolio1) {
                     folioSelected = true;
                 } else if (i != R.id.radioFolio2) {
-                    int i7 = FolioFragment.DEFAULT_KEY;
                     folioFragment.getClass();
                     return;
                 }
@@ -285,7 +284,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 return;
             case 6:
                 BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
-                int i9 = BseTransactionActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
                 String str2;
                 // radioDemat gives holdingMode "D" and radioPhysical gives "P". Other ids keep the

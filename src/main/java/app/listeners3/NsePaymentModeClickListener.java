@@ -32,7 +32,6 @@ public final class NsePaymentModeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 NseTransactionActivity nseTransactionActivity = this.activity;
-                int i = NseTransactionActivity.INITIAL_INDEX;
                 // With no available days the click does nothing and no picker opens.
                 if (!nseTransactionActivity.availableDays.isEmpty()) {
                     nseTransactionActivity.showDatePicker(true);
@@ -41,7 +40,6 @@ public final class NsePaymentModeClickListener implements View.OnClickListener {
                 return;
             default:
                 NseTransactionActivity nseTransactionActivity2 = this.activity;
-                int i2 = NseTransactionActivity.INITIAL_INDEX;
                 // Reads the checked state after the click. Checked means UPI is chosen, so only
                 // the UPI row is highlighted and the other four rows are drawn as unselected.
                 if (nseTransactionActivity2.viewBinding.content.rbUpiMode.isChecked()) {

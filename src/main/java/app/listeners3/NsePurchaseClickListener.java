@@ -38,7 +38,6 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 NseTransactionActivity nseTransactionActivity = this.activity;
-                int i = NseTransactionActivity.INITIAL_INDEX;
                 if (!nseTransactionActivity.availableDays.isEmpty()) {
                     nseTransactionActivity.showDatePicker(false);
                     return;
@@ -46,7 +45,6 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NseTransactionActivity nseTransactionActivity2 = this.activity;
-                int i2 = NseTransactionActivity.INITIAL_INDEX;
                 // Each check shows a toast and stops at the first failure, so the order of the
                 // checks decides which message the user sees.
                 if (nseTransactionActivity2.isProfileSelected) {
@@ -149,7 +147,6 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                 }
             default:
                 NseTransactionActivity nseTransactionActivity3 = this.activity;
-                int i5 = NseTransactionActivity.INITIAL_INDEX;
                 nseTransactionActivity3.viewBinding.content.llBottomSheet.startAnimation(nseTransactionActivity3.slideDownAnimation);
                 return;
         }

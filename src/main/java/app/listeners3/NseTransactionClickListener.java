@@ -30,7 +30,6 @@ public final class NseTransactionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 NseTransactionActivity activity = this.activity;
-                int i2 = NseTransactionActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DualIncludeBinding dualIncludeBinding = activity.binding;
                 if (dualIncludeBinding == null) {
@@ -289,7 +288,6 @@ public final class NseTransactionClickListener implements View.OnClickListener {
             // the click does nothing. submitPurchase always gets false here.
             default:
                 NseTransactionActivity activity2 = this.activity;
-                int i3 = NseTransactionActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 if (activity2.formValid) {
                     activity2.submitPurchase(false);

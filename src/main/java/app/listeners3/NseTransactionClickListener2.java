@@ -42,7 +42,6 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
             case 0:
                 // Opens the fund search screen
                 final NseTransactionActivity activity = this.activity;
-                int i = NseTransactionActivity.INITIAL_INDEX;
                 // Fails at once if the listener was built with a null activity, before any field
                 // of it is touched.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -58,7 +57,6 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
             default:
                 // Toggles the RTGS payment mode and resets the other payment options
                 final NseTransactionActivity activity2 = this.activity;
-                int i5 = NseTransactionActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // viewBinding is read and checked again before every use. If the binding has not
                 // been assigned yet, the call throws and the throw null line is never reached.

@@ -48,7 +48,6 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
         try {
             NseTransactionActivity activity = this.activity;
             ActivityResult activityResult = (ActivityResult) result;
-            int i2 = NseTransactionActivity.INITIAL_INDEX;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(activityResult, "result");
             // -1 is Activity.RESULT_OK. A cancelled or failed pick changes nothing, so the
@@ -218,7 +217,6 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
         switch (this.mode) {
             case 1:
                 NseTransactionActivity activity = this.activity;
-                int i2 = NseTransactionActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DualIncludeBinding dualIncludeBinding = activity.binding;
                 if (dualIncludeBinding == null) {
@@ -237,7 +235,6 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
             // Mode 2 has no view to reset and only reports.
             case 2:
                 NseTransactionActivity activity2 = this.activity;
-                int i3 = NseTransactionActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNull(error);
                 UserSession userSession2 = activity2.userSession;
@@ -250,7 +247,6 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
             // loader, arrow and touch input.
             default:
                 NseTransactionActivity activity3 = this.activity;
-                int i4 = NseTransactionActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 DualIncludeBinding dualIncludeBinding2 = activity3.binding;
                 if (dualIncludeBinding2 == null) {

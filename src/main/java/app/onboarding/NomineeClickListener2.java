@@ -45,7 +45,6 @@ public final class NomineeClickListener2 implements View.OnClickListener {
             switch (mode) {
             case 0: {
                 MinorDobFragment screen = this.screen;
-                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // nomineeCount marks the slot now shown: 0 for slot one here, 1 for slot two in
                 // NomineeSlotListener, and 2 for slot three in NomineeDatePickerListener.
@@ -80,7 +79,6 @@ public final class NomineeClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 MinorDobFragment screen = this.screen;
-                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Without an attached activity the click does nothing, because the dialog needs it
                 // as its context.
@@ -100,7 +98,6 @@ public final class NomineeClickListener2 implements View.OnClickListener {
             }
             default: {
                 MinorDobFragment screen = this.screen;
-                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 UserSession session = screen.session;
                 // Unless a session exists with user level 2, the click hands result 3 and the

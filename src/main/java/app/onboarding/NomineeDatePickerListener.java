@@ -24,7 +24,6 @@ public final class NomineeDatePickerListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 MinorDobFragment screen = this.screen;
-                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // A count of 2 marks slot three as current. NomineeSlotListener refuses to delete
                 // nominee one while the count is above 1.
@@ -59,7 +58,6 @@ public final class NomineeDatePickerListener implements View.OnClickListener {
             }
             default: {
                 MinorDobFragment screen = this.screen;
-                int integer = MinorDobFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Without an attached activity no dialog opens, because the activity is the
                 // dialog's context.

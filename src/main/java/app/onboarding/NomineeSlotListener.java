@@ -30,7 +30,6 @@ public final class NomineeSlotListener implements View.OnClickListener {
         switch (mode) {
         case 0: {
             MinorDobFragment screen = this.screen;
-            int integer = MinorDobFragment.REQUEST_CODE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
             // A count of 1 marks slot two as current. NomineeClickListener2 runs its percentage
             // check whenever the count is at least 1.
@@ -64,7 +63,6 @@ public final class NomineeSlotListener implements View.OnClickListener {
         }
         case 1: {
             MinorDobFragment screen = this.screen;
-            int integer = MinorDobFragment.REQUEST_CODE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
             if (screen.activity != null) {
                 OnBoardingActivity activity = screen.activity;
@@ -82,7 +80,6 @@ public final class NomineeSlotListener implements View.OnClickListener {
         }
         default: {
             MinorDobFragment screen = this.screen;
-            int integer = MinorDobFragment.REQUEST_CODE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
             // Deleting nominee one is refused while the count is above 1, that is, while slot
             // three is current. At count 1 the deletion goes ahead.

@@ -87,7 +87,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 final JSONObject data = (JSONObject) target;
                 final BrokerPaymentFragment fragment = (BrokerPaymentFragment) argument;
-                final int requestCode = BrokerPaymentFragment.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final String url = TextRoutines.concat("https://", data.optString("popupImagePath"));
@@ -147,7 +146,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 final DownloadFragment fragment = (DownloadFragment) target;
                 final androidx.appcompat.app.AlertDialog builder = (androidx.appcompat.app.AlertDialog) argument;
-                final int requestCode = DownloadFragment.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(builder, "$builder");
@@ -207,7 +205,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 final ContactFragment fragment = (ContactFragment) target;
                 final String url = (String) argument;
-                final int defaultType = ContactFragment.DEFAULT_TYPE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
@@ -241,7 +238,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 9: {
                 final JSONObject data = (JSONObject) target;
                 final AppConstants host = (AppConstants) argument;
-                final int requestCode = AppConstants.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 final String key = "popupImagePath";
@@ -323,7 +319,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 12: {
                 final Intent intent = (Intent) target;
                 final PreSignatureActivity activity = (PreSignatureActivity) argument;
-                final int requestCode = PreSignatureActivity.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -354,7 +349,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // before default.
                 final FdFilterFragment fragment = (FdFilterFragment) target;
                 final SimpleDateFormat dateFormat = (SimpleDateFormat) argument;
-                final int requestCode = FdFilterFragment.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");

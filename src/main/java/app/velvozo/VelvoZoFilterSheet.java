@@ -80,7 +80,6 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int flags = LayoutVelvoZoFilterBinding.BINDING_FLAGS;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         LayoutVelvoZoFilterBinding filterBinding = (LayoutVelvoZoFilterBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.layout_top_scheme_filter, viewGroup, false, null);

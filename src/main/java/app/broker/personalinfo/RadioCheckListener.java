@@ -281,7 +281,6 @@ import kotlin.jvm.internal.Intrinsics;
                   return;
               default:
                   FdFilterFragment filterFragment = (FdFilterFragment) this.fragment;
-                  int defaultValue = FdFilterFragment.DEFAULT_VALUE;
                   Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                   String period;
                   // Current month and previous month reset the date range. Custom period fades

@@ -19,7 +19,6 @@ public final class ChangePercentComparator implements Comparator {
     public final int compare(Object first, Object second) {
         JSONObject firstJson = (JSONObject) first;
         JSONObject secondJson = (JSONObject) second;
-        int i = WatchListActivity.REQUEST_CODE;
         double d = 0.0d;
         double d2 = 0.0d;
         try {

@@ -24,7 +24,6 @@ public final class NoOpClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                int n = NomineeAuthBseActivity.REQUEST_CODE;
                 return;
             }
             default: {

@@ -15,7 +15,6 @@ public final class NomineeExitDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         final NomineeAuthBseActivity activity = this.activity;
-        final int n = NomineeAuthBseActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Closing the dialog first keeps it from outliving the activity that finish() ends.

@@ -25,7 +25,6 @@ public final class ProfileLoadListener implements com.android.volley.Response.Er
         final MemberTypeFragment target3 = (MemberTypeFragment) target;
         final boolean showProgress2 = showProgress;
         final String text = (String) response;
-        final int n = MemberTypeFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target3, "this$0");
         // The response is always stored, but it is handled at once only when showProgress is set.
         target3.responseText = text;

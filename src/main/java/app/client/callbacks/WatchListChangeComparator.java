@@ -28,7 +28,6 @@ public final class WatchListChangeComparator implements Comparator {
         WatchListActivity watchListActivity2 = this.watchListActivity;
         JSONObject firstJson = (JSONObject) first;
         JSONObject secondJson = (JSONObject) second;
-        int i2 = WatchListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(watchListActivity2, "this$0");
         double d = 0.0d;
         double d2 = 0.0d;

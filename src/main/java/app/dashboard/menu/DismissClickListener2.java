@@ -49,7 +49,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
         }
         // This branch has no null check, so a null dialog fails here with NullPointerException.
         final Dialog dialog = this.dialog;
-        int defaultFlag = ScripErrorHandler.DEFAULT_FLAG;
         dialog.dismiss();
     }
 }

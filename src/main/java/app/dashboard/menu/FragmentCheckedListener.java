@@ -42,7 +42,6 @@ public final class FragmentCheckedListener implements CompoundButton.OnCheckedCh
         if (isChecked) {
             scripErrorHandler.listener.onOptionEnabled(scripErrorHandler.enabledItem);
         } else {
-            int defaultFlag = ScripErrorHandler.DEFAULT_FLAG;
         }
     }
 }

@@ -260,7 +260,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 2: {
                     Activity activity = (BseOrderOTP) this.target;
-                    int state = BseOrderOTP.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finish();
                     return;
@@ -301,7 +300,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 4: {
                     OrderStatusActivity activity = (OrderStatusActivity) this.target;
-                    int state = OrderStatusActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     UserSession session = activity.session;
                     if (session == null) {
@@ -335,7 +333,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 5: {
                     MfuProfileActivity activity = (MfuProfileActivity) this.target;
-                    int state = MfuProfileActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Context context = activity;
                     if (context == null) {
@@ -370,7 +367,6 @@ public final class ClickRouter implements View.OnClickListener {
                     // The calculator page opens inside WebActivity with a fixed title and URL, not
                     // in an external browser.
                     Context context = (CalculatorsActivity) this.target;
-                    int state = CalculatorsActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(context, "this$0");
                     Intent intent = new Intent(context, WebActivity.class);
                     intent.putExtra("title", "SIP Tenure");
@@ -538,7 +534,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 15: {
                     DocSubmitActivity activity = (DocSubmitActivity) this.target;
-                    int state = DocSubmitActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     RecyclerPageBinding binding = activity.binding;
                     if (binding == null) {
@@ -752,7 +747,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 16: {
                     ComponentActivity activity = (DocSuccessActivity) this.target;
-                    int state = DocSuccessActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
@@ -873,7 +867,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 22: {
                     ComponentActivity activity = (PreChequeActivity) this.target;
-                    int state = PreChequeActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
@@ -1015,7 +1008,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 27: {
                     VelvoZoFilterSheet sheet = (VelvoZoFilterSheet) this.target;
-                    int state = VelvoZoFilterSheet.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     // Filter type "a" and cleared inputs are written first. applyFilters runs last
                     // so that it reads the reset values.

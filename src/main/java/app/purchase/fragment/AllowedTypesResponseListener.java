@@ -28,7 +28,6 @@ public final class AllowedTypesResponseListener implements Response.Listener {
         ScheduleItem fragment = this.fragment;
         String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
         String url = ApiConstants.ALLOWED_TYPES_URL;
-        int requestCode = ScheduleItem.REQUEST_CODE;
         fragment.logRequest(this.requestTag, "GET REQ CONTAINS URL IN REQ", body, timestamp, url);
         try {
             JSONObject object = new JSONObject(body);

@@ -33,7 +33,6 @@ public final class OrderListSuccessListener implements Response.Listener {
         String requestTag = this.requestTag;
         String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
         String url = ApiConstants.SCHEME_LIST_URL;
-        int requestCode = ScheduleItem.REQUEST_CODE;
         fragment.logRequest(requestTag, "GET REQ CONTAINS URL IN REQ", body, timestamp, url);
         // Closed before parsing, so a malformed body never leaves the dialog open. It may be null.
         Dialog dialog = this.progressDialog;

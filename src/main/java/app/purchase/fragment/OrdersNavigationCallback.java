@@ -26,7 +26,6 @@ public final class OrdersNavigationCallback implements Function1 {
     public final Object invoke(Object result) {
         Fragment fragment = this.fragment;
         DialogFragment bottomSheet = this.bottomSheet;
-        int requestCode = ScheduleItem.REQUEST_CODE;
         // This runs before startActivity.
         bottomSheet.dismiss();
         fragment.startActivity(new Intent(fragment.requireActivity(), MyOrdersActivity.class));
