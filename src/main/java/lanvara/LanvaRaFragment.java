@@ -1041,5 +1041,4 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         KtorHelper.requestCall(currentFragment.requireActivity(), currentFragment.getSession(), url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, listener);
     }
 
-    public static final int CLASS_INIT = 0;
 }

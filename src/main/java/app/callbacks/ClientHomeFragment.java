@@ -38,7 +38,6 @@ import session.SessionUtils;
  */
 public class ClientHomeFragment extends Fragment implements app.dashboard.RefreshableFragment {
 
-    public static final int DEFAULT_CODE = 0;
 
     public UserSession session;
     public UserSession clientParams;

@@ -35,8 +35,6 @@ import session.SessionUtils;
  */
 public class FolioFragment extends Fragment {
 
-    public static final int DEFAULT_KEY = 0;
-
     public UserSession session;
     /** Session whose headers the folio request sends. */
     public UserSession mActivity;

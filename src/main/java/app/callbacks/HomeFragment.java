@@ -52,7 +52,6 @@ import session.SessionUtils;
  */
 public class HomeFragment extends Fragment {
 
-    public static final int DEFAULT_STATE = 0;
 
     public UserSession session;
     public UserSession userSession;

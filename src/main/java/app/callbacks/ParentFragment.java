@@ -12,7 +12,6 @@ import app.core.UserSession;
  * session and host activity.
  */
 public class ParentFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     public UserSession session;
     public FragmentActivity activity;
 

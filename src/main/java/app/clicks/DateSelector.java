@@ -7,7 +7,6 @@ import android.widget.TextView;
  * tvDate (MultiCallback is its picker's listener).
  */
 public class DateSelector {
-    public static final int DEFAULT_STATE = 0;
     public String selectedDate = "";
     public TextView tvDate;
 

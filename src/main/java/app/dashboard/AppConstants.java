@@ -20,10 +20,6 @@ import lorvabex.utils.BaseFragment;
  * The client's home with quick access, popular funds and market updates (ClientHomeBinding).
  */
 public class AppConstants extends BaseFragment {
-    public static final int DEFAULT_FLAG = 0;
-    public static final int OPTIONS_FLAG = 0;
-    public static final int DEFAULT_ID = 0;
-    public static final int REQUEST_CODE = 0;
 
     public ClientActivity mActivity;
     public ClientActivity clientActivity;

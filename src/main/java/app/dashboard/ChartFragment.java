@@ -30,7 +30,6 @@ import app.dashboard3.InvestmentSummaryAdapter;
  * XIRR) that SummaryResponseHandler builds from the server's portfolio summary.
  */
 public class ChartFragment extends Fragment {
-    public static final int CHART_FLAG = 0;
 
     public UserSession userSession;
     public Spinner spinner;

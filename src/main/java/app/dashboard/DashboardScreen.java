@@ -32,9 +32,6 @@ import session.SessionUtils;
  * summary, the "as on" NAV date and the options row the toggle shows or hides.
  */
 public class DashboardScreen extends BaseFragment {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int REQUEST_CODE = 0;
-    public static final int SCREEN_FLAG = 0;
 
     public Activity activity;
     public ClientActivity clientActivity;

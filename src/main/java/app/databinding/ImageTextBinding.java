@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 public abstract class ImageTextBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAG = 0;
 
   /**
    * Assigned in the static block rather than at declaration, so it is not a compile-time constant

@@ -12,8 +12,6 @@ import com.iw.jksecurities.R;
 public class LayoutVelvoZoFilterBinding extends databinding.FilterSheetBinding {
   public final android.widget.AutoCompleteTextView filterTypeDropdown;
   public static final SparseIntArray sViewsWithIds;
-  /** No binding flags are set for this layout. */
-  public static final int BINDING_FLAGS = 0;
 
   static {
     sViewsWithIds = new SparseIntArray();

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LogoTitleBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAG = 0;
   public final android.widget.ImageView iconView;
   public final android.widget.TextView labelText;
   public final android.widget.TextView valueText;

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScheduleItemBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAG = 0;
   public final android.widget.AutoCompleteTextView activeLabel;
   public final android.widget.TextView amountText;
   public final android.widget.TextView applicantNameText;

@@ -6,7 +6,6 @@ import app.databinding.FormContentBinding;
 
 /** The transaction filter form: its first-issuance option (v1stIssuance) follows the buy box. */
 public class FormFragment extends Fragment {
-    public static final int FORM_FLAG = 0;
     public FormContentBinding binding;
 
     /** A first issuance is a buy, so the option is off while buys are not picked. */

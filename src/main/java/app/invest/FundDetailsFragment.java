@@ -42,7 +42,6 @@ import session.SessionUtils;
  * exchange's OTP when it asks for one.
  */
 public class FundDetailsFragment extends Fragment implements View.OnClickListener {
-    public static final int DEFAULT_VALUE = 0;
     static final String SUB_TYPE = "SWO";
 
     public FragmentActivity activity;

@@ -60,7 +60,6 @@ import network.ApiClient;
  * selectedFiles, or a PDF under 1 MB.
  */
 public class DownloadFragment extends BindingFragment<CreateQueryBinding> {
-    public static final int REQUEST_CODE = 0;
 
     public Uri selectedFileUri;
     public String fileName = "";

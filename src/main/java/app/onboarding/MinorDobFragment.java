@@ -22,9 +22,6 @@ import org.json.JSONObject;
  * the names its listeners use for it.
  */
 public class MinorDobFragment extends BaseFragment {
-    public static final int REQUEST_CODE = 0;
-    public static final int FORM_ID = 0;
-    public static final int DEFAULT_INDEX = 0;
 
     public NomineeBinding3 binding;
     public OnBoardingActivity activity;

@@ -22,7 +22,6 @@ import org.json.JSONObject;
  * bank to the callback in the sheet's bundle.
  */
 public class PaymentModeFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
 
     public interface PaymentCallback {
         void onPaymentSelected(Bundle bundle);

@@ -26,9 +26,6 @@ import app.core.UserSession;
  * shown in the details panel.
  */
 public class MemberTypeFragment extends Fragment {
-    public static final int DEFAULT_CODE = 0;
-    public static final int DEFAULT_STATE = 0;
-    public static final int REQUEST_CODE = 0;
 
     /** The screen's views; the details panel sits in includedLayout. */
     public static final class Views {

@@ -65,5 +65,4 @@ public final class MySipHomeFragment extends HiltBaseFragment {
         }
     }
 
-    public static final int CLASS_INIT = 0;
 }

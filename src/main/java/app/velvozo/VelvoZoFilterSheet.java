@@ -119,7 +119,6 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
         throw null;
     }
 
-    public static final int DEFAULT_STATE = 0;
 
     /** The objective picked in the objective dropdown. */
     public String mObjectiveCode = "";

@@ -16,7 +16,6 @@ import com.iw.jksecurities.R;
  * it; the back icon closes the screen.
  */
 public class ShareDeepLinkActivity extends SchedulingBaseActivity {
-    public static final int CLASS_INIT = 0;
 
     public SchemeAdapterHost binding;
     public String shareLink = "";

@@ -38,9 +38,7 @@ import lorvabex.common.velvozo.VelvoZoActivity;
  * host may hold it, so brokerActivity or clientActivity is set after it is attached.
  */
 public class BrokerPaymentFragment extends Fragment {
-    public static final int CLASS_INIT = 0;
     public static final int requestCode = 0;
-    public static final int REQUEST_CODE = 0;
 
     public BrokerActivity brokerActivity;
     public ClientActivity clientActivity;

@@ -47,8 +47,6 @@ import lorvabex.orders.OrderListFragment;
  * date, the drawer menu rows, the firm's popup and log out.
  */
 public class BrokerSipFragment extends Fragment {
-    public static final int CLASS_INIT = 0;
-    public static final int DEFAULT_VALUE = 0;
 
     public BrokerActivity activity;
     public BrokerActivity brokerActivity;

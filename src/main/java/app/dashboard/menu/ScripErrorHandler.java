@@ -9,7 +9,6 @@ import android.content.Intent;
  * activity first, the application when the activity is gone).
  */
 public class ScripErrorHandler extends lorvabex.utils.BaseFragment {
-    public static final int DEFAULT_FLAG = 0;
 
     public Context context;
     public Context primaryContext;

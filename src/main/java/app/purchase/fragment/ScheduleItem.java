@@ -40,7 +40,6 @@ import session.SessionUtils;
  * brokers and the amount. The placed order's status sheet leads on to the orders list.
  */
 public class ScheduleItem extends Fragment {
-    public static final int REQUEST_CODE = 0;
     static final String SUB_TYPE = "NRP";
 
     public FragmentActivity activity;

@@ -35,8 +35,6 @@ import org.json.JSONObject;
  * fields when the filter is applied; the reset button clears them and applies again.
  */
 public class FdFilterFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int INITIAL_STATE = 0;
     public static final int REQUEST_CODE = 0;
     static final String DATE_PATTERN = "dd MMM yyyy";
 

@@ -58,7 +58,6 @@ import session.SessionUtils;
  */
 public class MfuOnboardingActivity extends HiltOnboardingActivity implements OnFragmentChangeListener {
     public static final int INITIAL_STEP = 0;
-    public static final int DEFAULT_CODE = 0;
 
     public AppBarContentBinding3 binding;
     public UserSession session;

@@ -59,7 +59,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class WatchListActivity extends SchedulingBaseActivity {
 
-    public static final int REQUEST_CODE = 0;
 
     /**
      * session is the shared UserSession instance, used to build the request URL and in onStart.

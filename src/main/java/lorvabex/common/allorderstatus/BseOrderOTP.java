@@ -30,7 +30,6 @@ import network.ApiClient;
  * without one the token and OTP go back to the calling screen as its result.
  */
 public class BseOrderOTP extends HiltBaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public static int resendAttempts = 0;
     public static boolean resendEnabled = false;
     public static boolean isOtpValidated = false;

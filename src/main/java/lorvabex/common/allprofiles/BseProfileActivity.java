@@ -37,6 +37,4 @@ public final class BseProfileActivity extends ProfileListActivity {
         };
     }
 
-    /** The class's initial value the listeners read; unused by the screen itself. */
-    public static final int DEFAULT_STATE = 0;
 }

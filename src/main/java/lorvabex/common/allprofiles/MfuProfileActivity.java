@@ -6,7 +6,6 @@ import org.json.JSONObject;
 
 /** The investor's MFU profiles (CANs); a chosen one opens the MFU transaction screen. */
 public final class MfuProfileActivity extends ProfileListActivity {
-    public static final int DEFAULT_STATE = 0;
 
     @Override
     String exchange() {

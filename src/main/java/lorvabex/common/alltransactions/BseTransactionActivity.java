@@ -14,7 +14,6 @@ public final class BseTransactionActivity extends TransactionFormActivity {
         order.put("clientCode", profile.optString("clientCode"));
     }
 
-    public static final int DEFAULT_TYPE = 0;
     /** How the units are held: "D" demat or "P" physical. */
     public String holdingMode = "D";
 

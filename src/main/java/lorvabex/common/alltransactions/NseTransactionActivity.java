@@ -61,7 +61,6 @@ public final class NseTransactionActivity extends TransactionFormActivity {
         folioSpinner.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
     }
 
-    public static final int INITIAL_INDEX = 0;
     /** The order form's scheme, date and payment views (activity_nse_transaction). */
     public app.databinding.DualIncludeBinding binding;
     /** The same panels, under the name the payment listeners read. */

@@ -25,8 +25,6 @@ import lorvabex.client.activity.ClientActivity;
  * STP and SWP planners as web pages.
  */
 public class CalculatorsActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

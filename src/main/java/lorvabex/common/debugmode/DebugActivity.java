@@ -81,5 +81,4 @@ public class DebugActivity extends AppCompatActivity {
                 .show();
     }
 
-    public static final int DEFAULT_VALUE = 0;
 }

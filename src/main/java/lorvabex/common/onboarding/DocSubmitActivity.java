@@ -48,7 +48,6 @@ import session.SessionUtils;
  * an image for each bank (or, on MFU, each document) the exchange asks for; Submit sends them.
  */
 public class DocSubmitActivity extends AppCompatActivity implements ChequeListAdapter.ChequeClickListener {
-    public static final int DEFAULT_STATE = 0;
     public static final int defaultRequestCode = 0;
     static final int REQUEST_CHEQUE = 2;
     static final int REQUEST_BIRTH_CERTIFICATE = 3;

@@ -20,7 +20,6 @@ import lorvabex.client.activity.ClientActivity;
  * returns to the user's home.
  */
 public class DocSuccessActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -393,6 +393,4 @@ public class NseUploadMandateActivity extends HostActivity {
         throw (T) thrown;
     }
 
-    public static final int DEFAULT_CODE = 0;
-    public static final int CLASS_INIT = 0;
 }

@@ -18,7 +18,6 @@ import app.databinding.TwoButtonImageBinding;
  * and handed back.
  */
 public class PreSignatureActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public static final int REQUEST_CODE = 3;
 
     /** The screen that opened this one (extra "comeFrom"). */
