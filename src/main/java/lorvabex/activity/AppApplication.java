@@ -163,8 +163,6 @@ public class AppApplication extends HiltApplication {
     public static String onboardingClientName = "";
     public static String onboardingClientType = "";
     public static String onboardingClientStatus = "";
-    /** The incomplete-onboarding reply last fetched, "" when reset. */
-    public static String K = "";
 
     /** A short notice with the message, for screens that have no dialog of their own. */
     public void alert(String title, String message) {
