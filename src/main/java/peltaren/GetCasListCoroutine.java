@@ -2,7 +2,7 @@ package peltaren;
 
 import app.core.ApiConstants;
 import com.google.android.material.datepicker.BuilderHelper;
-import com.google.android.material.datepicker.FormHelper;
+import androidx.activity.TextRoutines;
 import lorvabex.broker.activity.BrokerActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class GetCasListCoroutine extends SuspendLambda implements Function
             String filters = String.valueOf(filterArray);
             // The query string follows the form
             // filters=[...]&currentPage=2&pageSize=10&orderBy=createdAt&orderByDesc=true.
-            String url = FormHelper.appendToString(BuilderHelper.builderOf("https://", this.fragment.getSession().getHost(), this.fragment.getSession().getPort(), ApiConstants.CAS_IMPORT_USER_LIST, "filters=").append(filters).append("&currentPage=").append(this.currentPage).append("&pageSize="), this.pageSize, "&orderBy=createdAt&orderByDesc=true");
+            String url = TextRoutines.appendAndBuild(BuilderHelper.builderOf("https://", this.fragment.getSession().getHost(), this.fragment.getSession().getPort(), ApiConstants.CAS_IMPORT_USER_LIST, "filters=").append(filters).append("&currentPage=").append(this.currentPage).append("&pageSize="), this.pageSize, "&orderBy=createdAt&orderByDesc=true");
             apiClient.sendGetRequest(url, new CasListLoadingToggle(this.fragment), new CasListResponse(this.fragment), new CasListError(this.fragment), new CasListSessionExpired(this.fragment));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

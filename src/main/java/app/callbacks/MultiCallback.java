@@ -528,7 +528,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         String format2 = decimalFormat.format(dayOfMonth);
         // Arguments run year, month, day for selectedDate; the display text below runs day, month,
         // year.
-        dateSelector.selectedDate = a3.JoinHelper.join(year, "-", format, "-", format2);
+        dateSelector.selectedDate = androidx.activity.TextRoutines.concat(year, "-", format, "-", format2);
         String displayDate = androidx.activity.TextRoutines.concat(format2, "-", format, "-", year);
         dateSelector.tvDate.setText(displayDate);
     }

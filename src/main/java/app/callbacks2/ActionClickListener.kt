@@ -74,7 +74,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
 import com.iw.jksecurities.R
-import com.google.android.material.datepicker.NumberTextHelper
+import androidx.activity.TextRoutines
 import com.android.volley.toolbox.Volley
 import androidx.activity.FocusReloadOrDismissTask
 import androidx.activity.JoinAndInflateRoutines
@@ -135,7 +135,7 @@ class ActionClickListener(
 
             3 -> (target as PanKycFragment).let { f ->
                 f.clearErrors()
-                if (NumberTextHelper.length(f.binding.etPan) == 0) {
+                if (TextRoutines.textLength(f.binding.etPan) == 0) {
                     f.binding.tvErrorPan.text = ""
                     f.binding.tvErrorPan.visibility = View.GONE
                 } else {

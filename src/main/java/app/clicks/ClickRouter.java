@@ -281,7 +281,7 @@ public final class ClickRouter implements View.OnClickListener {
                 fragment.binding.etMobile.setEnabled(true);
                 fragment.binding.ivPanVerified.setVisibility(View.GONE);
                 // An empty PAN field clears and hides the error instead of validating.
-                if (com.google.android.material.datepicker.NumberTextHelper.length(fragment.binding.etPan) == 0) {
+                if (androidx.activity.TextRoutines.textLength(fragment.binding.etPan) == 0) {
                     fragment.binding.tvErrorPan.setText("");
                     View errorView = fragment.binding.tvErrorPan;
                     errorView.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public final class ClickRouter implements View.OnClickListener {
                     TextView errorText = fragment.binding.tvErrorPan;
                     Context context = fragment.requireContext();
                     errorText.setTextColor(ContextCompat.getColor(context, R.color.errorColor));
-                    if (valid && com.google.android.material.datepicker.NumberTextHelper.length(fragment.binding.etPan) > 9) {
+                    if (valid && androidx.activity.TextRoutines.textLength(fragment.binding.etPan) > 9) {
                         // Verification is only requested while the KYC status is 0 or 1.
                         if (fragment.session != null && fragment.session.getKycStatus() == 0
                                 || fragment.session != null && fragment.session.getKycStatus() == 1) {

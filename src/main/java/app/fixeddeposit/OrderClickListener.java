@@ -41,7 +41,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                 // A zero result marks the investor field Required. Every later field is still
                 // checked after a failure, so all errors show at once.
-                boolean hasError = com.google.android.material.datepicker.NumberTextHelper.length(addTransactionFragment.getBinding().etSelectInvestor) == 0;
+                boolean hasError = androidx.activity.TextRoutines.textLength(addTransactionFragment.getBinding().etSelectInvestor) == 0;
                 if (hasError) {
                     TextInputLayout investorLayout = addTransactionFragment.getBinding().tilSelectInvestor;
                     Intrinsics.checkNotNullExpressionValue(investorLayout, "tilSelectInvestor");
@@ -53,7 +53,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     DateUtilsKt.showError(investorLayout, "*Please select a valid investor");
                     hasError = true;
                 }
-                if (com.google.android.material.datepicker.NumberTextHelper.length(addTransactionFragment.getBinding().etScrip) == 0) {
+                if (androidx.activity.TextRoutines.textLength(addTransactionFragment.getBinding().etScrip) == 0) {
                     TextInputLayout scripLayout = addTransactionFragment.getBinding().tilScrip;
                     Intrinsics.checkNotNullExpressionValue(scripLayout, "tilScrip");
                     DateUtilsKt.showError(scripLayout, "Required*");

@@ -26,7 +26,6 @@ import app.listeners2.SpinnerItemClickListener
 import app.listeners2.ItemClickDispatcher
 import app.listeners2.ItemClickHandler
 import app.listeners2.RadioGroupListener
-import com.google.android.material.datepicker.NumberTextHelper
 import android.support.v4.media.JsonHelper
 import com.google.android.material.datepicker.FormHelper
 import com.iw.jksecurities.R
@@ -248,37 +247,37 @@ class FactaBrokerMfuFragment :
      * stop at the first failure, so only one field shows an error at a time.
      */
     fun validateInputs(): Boolean {
-        if (NumberTextHelper.length(binding.acAddressType)==0) {
+        if (TextRoutines.textLength(binding.acAddressType)==0) {
             binding.tilAddressType.showError(getString(R.string.please_specify_address_type)); return true
         }
         if (    TextRoutines.textLength(binding.etPlaceOfBirth)==0) {
             binding.tilPlaceOfBirth.showError(getString(R.string.error_place_of_birth)); return true
         }
-        if (NumberTextHelper.length(binding.acCountryOfBirth)==0) {
+        if (TextRoutines.textLength(binding.acCountryOfBirth)==0) {
             binding.tilCountryOfBirth.showError(getString(R.string.please_specify_country_of_birth)); return true
         }
         if (!mCountryNameList.contains(binding.acCountryOfBirth.text.toString().trim())) {
             binding.tilCountryOfBirth.showError(getString(R.string.please_select_country_from_list)); return true
         }
-        if (NumberTextHelper.length(binding.acCitizenship)==0) {
+        if (TextRoutines.textLength(binding.acCitizenship)==0) {
             binding.tilCitizenship.showError(getString(R.string.please_specify_citizenship)); return true
         }
         if (!mCountryNameList.contains(binding.acCitizenship.text.toString().trim())) {
             binding.tilCitizenship.showError(getString(R.string.please_select_country_from_list)); return true
         }
-        if (    NumberTextHelper.length(binding.acNationality)==0) {
+        if (    TextRoutines.textLength(binding.acNationality)==0) {
             binding.tilNationality.showError(getString(R.string.please_specify_nationality)); return true
         }
         if (!mCountryNameList.contains(binding.acNationality.text.toString().trim())) {
             binding.tilNationality.showError(getString(R.string.please_select_country_from_list)); return true
         }
-        if (      NumberTextHelper.length(binding.acWealthSource)==0) {
+        if (      TextRoutines.textLength(binding.acWealthSource)==0) {
             binding.tilWealthSource.showError(getString(R.string.please_specify_wealth_source)); return true
         }
-        if (       NumberTextHelper.length(binding.acIncomeSlabs)==0) {
+        if (       TextRoutines.textLength(binding.acIncomeSlabs)==0) {
             binding.tilIncomeSlabs.showError(getString(R.string.please_specify_income_slab)); return true
         }
-        if (       NumberTextHelper.length(binding.acOccupation)==0) {
+        if (       TextRoutines.textLength(binding.acOccupation)==0) {
             binding.tilOccupation.showError(getString(R.string.please_specify_occupation)); return true
         }
         // Tax-country checks apply only to slots that are fully filled; a partly filled slot is
@@ -367,9 +366,9 @@ class FactaBrokerMfuFragment :
      * All three conditions must hold. A slot with only some of its fields entered is treated as
      * absent in both validation and the request body.
      */
-    fun isTaxRecord1Filled() = NumberTextHelper.length(binding.acCountry1) > 0&&binding.etTaxPayerId1.text.toString().isNotEmpty()&&NumberTextHelper.length(binding.acIdDocType1) > 0
-    fun isTaxRecord2Filled() = NumberTextHelper.length(binding.acCountry2) > 0&&binding.etTaxPayerId2.text.toString().isNotEmpty()&&NumberTextHelper.length(binding.acIdDocType2) > 0
-    fun isTaxRecord3Filled() = NumberTextHelper.length(binding.acCountry3) > 0&&binding.etTaxPayerId3.text.toString().isNotEmpty()&&NumberTextHelper.length(binding.acIdDocType3) > 0
+    fun isTaxRecord1Filled() = TextRoutines.textLength(binding.acCountry1) > 0&&binding.etTaxPayerId1.text.toString().isNotEmpty()&&TextRoutines.textLength(binding.acIdDocType1) > 0
+    fun isTaxRecord2Filled() = TextRoutines.textLength(binding.acCountry2) > 0&&binding.etTaxPayerId2.text.toString().isNotEmpty()&&TextRoutines.textLength(binding.acIdDocType2) > 0
+    fun isTaxRecord3Filled() = TextRoutines.textLength(binding.acCountry3) > 0&&binding.etTaxPayerId3.text.toString().isNotEmpty()&&TextRoutines.textLength(binding.acIdDocType3) > 0
 
     fun setHolderCardEnabled(naEnableCount: Int)  {
         // Positions 1 to 3 map to the primary, first joint and second joint holder cards. Any

@@ -243,7 +243,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         }
                     }
                     if (binding.enableSwitch.isChecked()
-                            && com.google.android.material.datepicker.NumberTextHelper.length(binding.etGuardianRelation) == 0) {
+                            && androidx.activity.TextRoutines.textLength(binding.etGuardianRelation) == 0) {
                         DateUtilsKt.showError(binding.tilGuardianRelation, fragment.getString(R.string.please_select_guardian_relation));
                         return;
                     }

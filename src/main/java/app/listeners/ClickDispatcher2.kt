@@ -198,7 +198,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                 binding.tvErrorPan.text = activity.getResources().getString(R.string.person_details_error_pan)
                                 binding.tvErrorPan.visibility = View.VISIBLE
                                 false
-                            } else if (com.google.android.material.datepicker.NumberTextHelper.length(binding.etPan) >= 10) {
+                            } else if (androidx.activity.TextRoutines.textLength(binding.etPan) >= 10) {
                                 true
                             } else {
                                 activity.clearErrors()

@@ -272,7 +272,7 @@ class PersonalInfoFragment : BaseFragment() {
 
     private inner class Jh1PanWatcher : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
-            if (com.google.android.material.datepicker.NumberTextHelper.length(binding.etJh1Pan) > 9) {
+            if (androidx.activity.TextRoutines.textLength(binding.etJh1Pan) > 9) {
                 // in edit mode the first change is the prefilled PAN and is not validated
                 if (!isEditMode || jh1Validated) {
                     validateJointHolderPan(this@PersonalInfoFragment, editable.toString(), "jh1")
@@ -299,7 +299,7 @@ class PersonalInfoFragment : BaseFragment() {
 
     private inner class Jh2PanWatcher : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
-            if (com.google.android.material.datepicker.NumberTextHelper.length(binding.etJh2Pan) > 9) {
+            if (androidx.activity.TextRoutines.textLength(binding.etJh2Pan) > 9) {
                 // in edit mode the first change is the prefilled PAN and is not validated
                 if (!isEditMode || jh2Validated) {
                     validateJointHolderPan(this@PersonalInfoFragment, editable.toString(), "jh2")

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.JoinAndInflateRoutines;
 
-import com.google.android.material.datepicker.NumberTextHelper;
+import androidx.activity.TextRoutines;
 import com.google.android.material.datepicker.FormHelper;
 import com.iw.jksecurities.R;
 
@@ -113,7 +113,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                         personalInfoFragment.binding.tvErrorPan);
                                 personalInfoFragment.binding.tvErrorPan.setVisibility(View.VISIBLE);
                                 panValid = false;
-                            } else if (NumberTextHelper.length(personalInfoFragment.binding.etPan) >= 10) {
+                            } else if (TextRoutines.textLength(personalInfoFragment.binding.etPan) >= 10) {
                                 // A PAN that reaches the threshold sets no error label of its own.
                                 // If it fails because verification is pending, the only feedback
                                 // is the snackbar shown after the first holder fails.
@@ -170,7 +170,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                                     personalInfoFragment.binding.tvErrorMobile);
                                             personalInfoFragment.binding.tvErrorMobile.setVisibility(View.VISIBLE);
                                             mobileValid = false;
-                                        } else if (NumberTextHelper.length(personalInfoFragment.binding.etMobile) >= 10) {
+                                        } else if (TextRoutines.textLength(personalInfoFragment.binding.etMobile) >= 10) {
                                             mobileValid = true;
                                         } else {
                                             FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile_invalid,
@@ -233,7 +233,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                         personalInfoFragment.binding.tvErrorPan2);
                                 personalInfoFragment.binding.tvErrorPan2.setVisibility(View.VISIBLE);
                                 panValid = false;
-                            } else if (NumberTextHelper.length(personalInfoFragment.binding.etPan2) >= 10) {
+                            } else if (TextRoutines.textLength(personalInfoFragment.binding.etPan2) >= 10) {
                                 View verifyPanView = personalInfoFragment.binding.tvVerifyPan2;
                                 if (verifyPanView.getVisibility() == View.VISIBLE) {
                                     panValid = false;
@@ -286,7 +286,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                                     personalInfoFragment.binding.tvErrorMobile2);
                                             personalInfoFragment.binding.tvErrorMobile2.setVisibility(View.VISIBLE);
                                             mobileValid = false;
-                                        } else if (NumberTextHelper.length(personalInfoFragment.binding.etMobile2) >= 10) {
+                                        } else if (TextRoutines.textLength(personalInfoFragment.binding.etMobile2) >= 10) {
                                             mobileValid = true;
                                         } else {
                                             FormHelper.showError(personalInfoFragment, R.string.person_details_error_mobile_invalid,

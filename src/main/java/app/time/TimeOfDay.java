@@ -3,7 +3,7 @@ package app.time;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.FormHelper;
+import androidx.activity.TextRoutines;
 
 /**
  * Ordered and compared by seconds since midnight. Fields go into a Parcel as hours, minutes,
@@ -32,7 +32,7 @@ public final class TimeOfDay implements Parcelable, Comparable {
         StringBuilder sb = new StringBuilder();
         sb.append(hours).append("h ");
         sb.append(minutes).append("m ");
-        return FormHelper.appendToString(sb, seconds, "s");
+        return TextRoutines.appendAndBuild(sb, seconds, "s");
     }
 
     /**

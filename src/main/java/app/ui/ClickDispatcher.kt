@@ -19,7 +19,7 @@ import app.transactions.filter.FilterState
 import app.transactions.filter.ShareBondFilterState
 import peltaren.CasOtpAuthenticateFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.NumberTextHelper
+import androidx.activity.TextRoutines
 import com.google.android.material.datepicker.ContextAndTextHelper
 import com.iw.jksecurities.R
 import auth.UserRoles
@@ -135,7 +135,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                 if (currentFragmentPosition == 1) { // FragShareBonds
                     // Text in the field without a selection from the list blocks applying the
                     // filter.
-                    if (NumberTextHelper.length(binding.acScrip) > 0 && !isAllScripSelected) {
+                    if (TextRoutines.textLength(binding.acScrip) > 0 && !isAllScripSelected) {
                         invalidScrip = true
                     }
                 }
@@ -143,7 +143,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                 var invalidScheme: Boolean = false
 
                 if (currentFragmentPosition == 2) {
-                        if (NumberTextHelper.length(binding.acSearchScheme) > 0 && !isAllSchemeSelected) {
+                        if (TextRoutines.textLength(binding.acSearchScheme) > 0 && !isAllSchemeSelected) {
                             invalidScheme = true
                         }
                 }
@@ -192,7 +192,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                         transactionTypeFilter.add(4)
                     }
                     val period = getPeriodDate()
-                    val scripIsin = if (NumberTextHelper.length(binding.acScrip) > 0) selectedScripIsin else null
+                    val scripIsin = if (TextRoutines.textLength(binding.acScrip) > 0) selectedScripIsin else null
                     // With dashboard data the period is passed and no member. Otherwise the member
                     // uid is sent, or null when selectedMember is empty.
                     if (currentScripDashboardData != null) {
@@ -246,11 +246,11 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                     val period = getPeriodDate()
                     val startDate = formatDate(1, selectedStartPeriodDate, false)
                     val endDate = formatDate(1, selectedEndPeriodDate, false)
-                    val scheme = if (NumberTextHelper.length(binding.acSearchScheme) > 0) selectedSchemeTrxn else null
+                    val scheme = if (TextRoutines.textLength(binding.acSearchScheme) > 0) selectedSchemeTrxn else null
                     fragFD.fetchTransactions(latestTabPos, startDate, endDate, scheme, period, true)
                     val currState = FilterState(
                             binding.acSearchScheme.text.toString(),
-                            if (NumberTextHelper.length(binding.acSearchScheme) > 0) selectedSchemeTrxn else "",
+                            if (TextRoutines.textLength(binding.acSearchScheme) > 0) selectedSchemeTrxn else "",
                             isAllSchemeSelected,
                             if (currentScripDashboardData != null) binding.spinnerTxnType.selectedItemPosition else 0,
                             if (binding.clSelectMember.visibility == View.VISIBLE && !ContextAndTextHelper.textEquals(binding.acSelectMember, "All")) selectedMember else null,

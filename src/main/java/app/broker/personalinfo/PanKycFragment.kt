@@ -178,7 +178,7 @@ class PanKycFragment : BaseFragment() {
             com.google.android.material.datepicker.FormHelper.clientObjectLength(client, "getClientObject(...)") == 0) {
             isBrokerFlow = true
             val param = JSONObject()
-            var url = com.google.android.material.datepicker.BundleAndTextHelper.concat(
+            var url = androidx.activity.TextRoutines.concat(
                 "https://", client!!.getHost(), client!!.getBasePath(), ApiConstants.ARN_LIST, "exchange=1")
             url = MintUtils.appendUserParams(client!!, url)
             // Decoding runs after the user params are appended, so those params are decoded too.

@@ -3,7 +3,7 @@ package com.google.android.material.datepicker;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/** The screens' one-string bundle, five-part join and check of a text field's text with a character replaced. */
+/** The screens' one-string bundle and check of a text field's text with a character replaced. */
 public final class BundleAndTextHelper {
   private BundleAndTextHelper() {
   }
@@ -13,11 +13,6 @@ public final class BundleAndTextHelper {
     Bundle bundle = new Bundle();
     bundle.putString(key, value);
     return bundle;
-  }
-
-  /** The five parts joined as text. */
-  public static String concat(Object a, Object b, Object c, Object d, Object e) {
-    return "" + a + b + c + d + e;
   }
 
   /** Whether a text field's text, with {@code from} replaced by {@code to}, equals {@code text}. */

@@ -9,7 +9,7 @@ import app.core.UserSession;
 import java.util.Map;
 
 /**
- * The form screens' checks of the session's client and of text fields, their error labels, a two-part append and the
+ * The form screens' checks of the session's client and of text fields, their error labels and the
  * layout tags of the binding mapper.
  */
 public final class FormHelper {
@@ -24,11 +24,6 @@ public final class FormHelper {
   /** A text field's number plus {@code add}. */
   public static int parseIntPlus(TextView view, String expression, int add) {
     return Integer.parseInt(String.valueOf(view.getText())) + add;
-  }
-
-  /** Appends the two parts to the builder and returns its text. */
-  public static String appendToString(StringBuilder sb, Object a, String b) {
-    return sb.append(a).append(b).toString();
   }
 
   /** Puts four layout tags into the map (tag to layout id). */

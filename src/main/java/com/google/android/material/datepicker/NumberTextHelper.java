@@ -5,7 +5,7 @@ import android.widget.TextView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-/** The screens' reads of a text field's number and length, and the currency format of their amounts. */
+/** The screens' read of a text field's number and the currency format of their amounts. */
 public final class NumberTextHelper {
   private NumberTextHelper() {
   }
@@ -13,11 +13,6 @@ public final class NumberTextHelper {
   /** A text field's text as a number. */
   public static double toDouble(TextView view) {
     return Double.parseDouble(String.valueOf(view.getText()));
-  }
-
-  /** The length of a text field's text. */
-  public static int length(TextView view) {
-    return String.valueOf(view.getText()).length();
   }
 
   /** The currency format of the given locale with the given fraction digits. */
