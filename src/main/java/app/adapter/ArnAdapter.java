@@ -54,12 +54,14 @@ public final class ArnAdapter extends RecyclerView.Adapter {
         ArnData arnData = this.arns.get(i);
         // Checked only when isExternal is TRUE; null and FALSE both uncheck. Setting both states
         // clears any leftover state from a recycled holder.
+        arnViewHolder.binding.checkbox.setOnCheckedChangeListener(null);
         if (Intrinsics.areEqual(arnData.isExternal, Boolean.TRUE)) {
             arnViewHolder.binding.checkbox.setChecked(true);
         } else {
             arnViewHolder.binding.checkbox.setChecked(false);
         }
         arnViewHolder.binding.labelText.setText(arnData.arnNo);
+        arnViewHolder.binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> arnData.isExternal = Boolean.valueOf(isChecked));
         CheckBox checkBox = arnViewHolder.binding.checkbox;
         Intrinsics.checkNotNullExpressionValue(checkBox, "checkbox");
         int color = ContextCompat.getColor(this.context, R.color.colorPrimary);
