@@ -41,8 +41,7 @@ public final class MappingAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final ItemActionListener listener;
 
     /**
-     * mappedTransactions is created only here. setItems never clears it, so its entries persist
-     * across data sets.
+     * mappedTransactions is created only here. setItems clears it when a new data set arrives.
      */
     public MappingAdapter(BrokerActivity brokerActivity, ItemActionListener itemActionListener) {
         this.listener = itemActionListener;
@@ -139,10 +138,12 @@ public final class MappingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 transaction.put("type", item.optString("type"));
                 transaction.put("orgTxnType", item.optString("orgTxnType"));
                 transaction.put("customType", item.optString("customType"));
-                // Inserts at index i and shifts later entries. Binding row 3 while only 2 entries
-                // exist throws IndexOutOfBoundsException, and binding a row again inserts a second
-                // copy.
-                this.mappedTransactions.add(i, transaction);
+                // Stores the entry at index i, padding any gap with empty entries, so binding a row
+                // again replaces its entry instead of inserting a second copy.
+                while (this.mappedTransactions.size() <= i) {
+                    this.mappedTransactions.add(new JSONObject());
+                }
+                this.mappedTransactions.set(i, transaction);
                 String mappedType = item.optString("newtransactiontype", "");
                 if (mappedType.length() <= 0) {
                     mappedType = null;
@@ -184,6 +185,7 @@ public final class MappingAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (schemes != null) {
             schemes.clear();
         }
+        this.mappedTransactions.clear();
         ArrayList<SchemeValidation> validationList = this.validations;
         if (validationList != null) {
             validationList.clear();
