@@ -49,10 +49,11 @@ public final class BankListResponseListener implements com.android.volley.Respon
                     String fileName = result.optString("filename");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "optString(...)");
                     // The progress dialog is passed on here, not dismissed. This class dismisses
-                    // it only on a JSON failure or in g().
+                    // it on a non-zero status, a JSON failure or in g().
                     this.activity.uploadCheque(fileName, this.progressBar);
                 }
             } else {
+                this.progressBar.getDialog().dismiss();
                 AppBarContentBinding2 binding = this.activity.binding;
                 if (binding != null) {
                     RecyclerView view = binding.recyclerView;
