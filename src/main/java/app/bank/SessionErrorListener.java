@@ -16,12 +16,13 @@ public final class SessionErrorListener implements com.android.volley.RetryPolic
         this.activity = addBankActivity;
     }
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             // The alert goes through a newly built AppApplication, not the activity's app field.
             new AppApplication().showAlertDialog((Context)this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
     @Override
     public final int getCurrentTimeout() {
