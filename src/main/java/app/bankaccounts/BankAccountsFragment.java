@@ -43,6 +43,7 @@ public class BankAccountsFragment extends Fragment {
         binding.relationSpinner.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.spinner_view, new String[] {"Guardian", "Mother", "Self"}));
         Bundle args = getArguments();
         JSONArray accounts = args == null ? null : parse(args.getString("accounts"));
+        accountList.clear();
         for (int i = 0; accounts != null && i < accounts.length(); i++) {
             accountList.add(accounts.optJSONObject(i));
         }
