@@ -15,7 +15,7 @@ class BrokerSessionErrorHandler(
 
     override fun retry(error: VolleyError) {
         // Any value other than 401 passes silently, with no alert shown.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -23,5 +23,6 @@ class BrokerSessionErrorHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
