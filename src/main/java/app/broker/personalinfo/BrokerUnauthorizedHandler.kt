@@ -14,8 +14,8 @@ class BrokerUnauthorizedHandler(
     override fun getCurrentRetryCount() = 50000
 
     override fun retry(error: VolleyError) {
-        // Only a value of 401 raises the session-expired alert; every other error is ignored here.
-        if (error.networkResponse.statusCode == 401) {
+        // Only a value of 401 raises the session-expired alert; every other error raises no alert.
+        if (error.networkResponse?.statusCode == 401) {
             ((activity.application) as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -23,5 +23,6 @@ class BrokerUnauthorizedHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 }
