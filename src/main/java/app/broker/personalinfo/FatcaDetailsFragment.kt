@@ -85,8 +85,8 @@ class FatcaDetailsFragment : BaseFragment() {
     var selectedUser = "self"
 
     /**
-     * This one instance lives as long as the fragment and is shared by every submit. Code here
-     * only adds or overwrites its keys.
+     * This one instance lives as long as the fragment and is shared by every submit.
+     * validateFields removes its country keys before adding the filled rows.
      */
     val otherCountryReferences = JSONObject()
     @JvmField val progressDialog = LoadingIndicator()
@@ -539,7 +539,7 @@ class FatcaDetailsFragment : BaseFragment() {
 
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val appApplication = requireActivity().application as AppApplication
                     appApplication.showAlertDialog(
                         context,
@@ -548,6 +548,7 @@ class FatcaDetailsFragment : BaseFragment() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             // Each attempt waits up to 50000 ms, which is 50 s.
@@ -663,6 +664,9 @@ class FatcaDetailsFragment : BaseFragment() {
                 }
 
                 // Only the filled set of tax-residency countries is sent along
+                otherCountryReferences.remove("country1")
+                otherCountryReferences.remove("country2")
+                otherCountryReferences.remove("country3")
                 val occOfBirth = JSONObject()
                 // Only row 1 is filled.
                 if (etIdType1.length() > 0) {
@@ -736,7 +740,7 @@ class FatcaDetailsFragment : BaseFragment() {
                                                     obj1.put("countryTaxResidency", countryTaxResidency1)
                                                     obj1.put("taxPayerIdentityno", etTin1.text.toString())
                                                     obj1.put("idType", idType1)
-                                                    otherCountryReferences.put("country2", obj1)
+                                                    otherCountryReferences.put("country1", obj1)
 
                                                     val nseObj = JSONObject()
                                                     nseObj.put("countryTaxResidency", countryTaxResidency3)
