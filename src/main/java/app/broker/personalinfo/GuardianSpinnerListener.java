@@ -20,7 +20,6 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         DashboardBinding4 dashboardBinding4 = this.owner.binding;
         // binding must be set before any selection arrives. It is read again before each
         // change, and each read throws if it is unset.
