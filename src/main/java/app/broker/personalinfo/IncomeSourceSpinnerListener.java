@@ -41,8 +41,10 @@ public final class IncomeSourceSpinnerListener implements AdapterView.OnItemSele
             fragment.sourceWealth = "04";
         } else if (kotlin.text.StringsKt.equals(selectedItem, "Rental Income", true)) {
             fragment.sourceWealth = "05";
-        } else if (kotlin.text.StringsKt.equals(selectedItem, "Prize Money", true) || kotlin.text.StringsKt.equals(selectedItem, "Royalty", true)) {
+        } else if (kotlin.text.StringsKt.equals(selectedItem, "Prize Money", true)) {
             fragment.sourceWealth = "06";
+        } else if (kotlin.text.StringsKt.equals(selectedItem, "Royalty", true)) {
+            fragment.sourceWealth = "07";
         } else if (kotlin.text.StringsKt.equals(selectedItem, "Others", true)) {
             // A label not listed here leaves sourceWealth at its previous value.
             fragment.sourceWealth = "08";
