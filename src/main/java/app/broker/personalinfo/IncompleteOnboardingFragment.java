@@ -244,7 +244,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
         CallbackDispatcher2 errorListener = new CallbackDispatcher2(14, this);
         com.android.volley.Request stringRequest = new NomineeStringRequest3(domainName8, this, successListener, errorListener);
         stringRequest.setRetryPolicy(new NomineeRetryPolicy());
-        RequestQueue newRequestQueue3 = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null);
+        RequestQueue newRequestQueue3 = MintUtils.getRequestQueue(requireActivity());
 
         stringRequest.setShouldCache(false);
         newRequestQueue3.add(stringRequest);
@@ -307,7 +307,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 app.lorvabex.dispatch.CallbackDispatcher errorListener = new app.lorvabex.dispatch.CallbackDispatcher(26, this);
                 com.android.volley.Request stringRequest = new FormStringRequest(domainName10, this, successListener, errorListener);
                 stringRequest.setRetryPolicy(new FormRetryPolicy());
-                RequestQueue newRequestQueue3 = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null);
+                RequestQueue newRequestQueue3 = MintUtils.getRequestQueue(requireActivity());
 
                 stringRequest.setShouldCache(false);
                 newRequestQueue3.add(stringRequest);
