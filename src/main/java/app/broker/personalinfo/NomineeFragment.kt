@@ -40,7 +40,6 @@ import auth.UserRoles
 import session.SessionUtils
 import app.ui.click.ClickActionHandler
 import app.ui.handlers.ClickHandler
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -442,10 +441,10 @@ class NomineeFragment : BaseFragment() {
                 CallbackDispatcher(17, this)
         )
         stringRequest.setRetryPolicy(SessionRetryPolicy())
-        // Requests are queued only while the onboarding activity is set. Each call creates its own
+        // Requests are queued only while the onboarding activity is set. Calls share the app's one
         // queue, and caching is off, so every dialog open fetches fresh data.
         onBoardingActivity?.let {
-            val requestQueue = Volley.newRequestQueue(it)
+            val requestQueue = MintUtils.getRequestQueue(it)
             stringRequest.setShouldCache(false)
             requestQueue.add(stringRequest)
         }
@@ -466,7 +465,7 @@ class NomineeFragment : BaseFragment() {
             )
             brkStringRequest.setRetryPolicy(NomineeRetryPolicy())
             onBoardingActivity?.let {
-                val brkRequestQueue = Volley.newRequestQueue(it)
+                val brkRequestQueue = MintUtils.getRequestQueue(it)
                 brkStringRequest.setShouldCache(false)
                 brkRequestQueue.add(brkStringRequest)
             }
