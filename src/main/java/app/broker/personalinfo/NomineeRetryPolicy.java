@@ -18,7 +18,8 @@ public final class NomineeRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-        // never gives up, so the request is always retried
+    public void retry(VolleyError error) throws VolleyError {
+        // gives up at once, so the error is delivered to the caller
+        throw error;
     }
 }
