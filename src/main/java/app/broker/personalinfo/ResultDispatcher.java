@@ -200,10 +200,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         JSONObject json = new JSONObject(body);
                         if (json.optInt("status") == 0) {
                             JSONArray result = new JSONArray();
-                            // Searches the whole serialized response, not one key. The text "data"
-                            // anywhere sends the parse to result.data; otherwise result is read as
-                            // a plain array.
-                            if (StringsKt.contains(json.toString(), "data", false)) {
+                            // An object result is read through result.data; otherwise result is
+                            // read as a plain array.
+                            if (json.optJSONObject("result") != null) {
                                 JSONObject resultObject = json.optJSONObject("result");
                                 result = resultObject != null ? resultObject.optJSONArray("data") : null;
                             } else {
