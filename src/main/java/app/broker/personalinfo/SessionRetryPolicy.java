@@ -18,7 +18,8 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-        // never gives up, so the request is always retried
+    public void retry(VolleyError error) throws VolleyError {
+        // gives up at once, so the error reaches the request's error listener
+        throw error;
     }
 }
