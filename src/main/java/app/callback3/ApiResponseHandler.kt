@@ -513,6 +513,7 @@ class ApiResponseHandler(
                             data = result.optJSONArray("data")
                         }
                         var message = ""
+                        owner.kycStatus = ""
                         if (data.length() > 0) {
                             // Only the first entry of data is read.
                             val holder = data.get(0) as JSONObject
@@ -531,8 +532,8 @@ class ApiResponseHandler(
                             }
                             message = holder.optString("message")
                         }
-                        // When data is empty, kycStatus keeps whatever the last call stored, and
-                        // that earlier value is what gets copied and checked here.
+                        // When data is empty, kycStatus is left blank, so the status is recorded
+                        // as blank and nothing else changes here.
                         if (kycView == "jh1") {
                             val status = owner.kycStatus
                             owner.jh1KycStatus = status
