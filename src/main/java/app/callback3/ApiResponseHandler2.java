@@ -856,19 +856,22 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                     ApiCallWorker apiCallWorker = (ApiCallWorker) this.target;
                     @SuppressWarnings("unchecked") kotlinx.coroutines.CancellableContinuation<JSONObject> callback = (kotlinx.coroutines.CancellableContinuation<JSONObject>) this.arg;
                     String body = (String) response;
-                    // This is set before parsing, so the worker counts a response as received even
-                    // when the body is not JSON and the callback is never invoked.
+                    // This is set before parsing, and cleared again below when the body cannot be
+                    // passed on.
                     apiCallWorker.setSucceeded(true);
                     Calendar.getInstance();
                     try {
                         // The body is wrapped as {"responseData": <parsed body>, "type":
                         // "success"}. A body that is a JSON array or plain text fails new
-                        // JSONObject, and nothing is passed on.
+                        // JSONObject, and the continuation is cancelled with that error.
                         JSONObject json = new JSONObject();
                         json.put("responseData", new JSONObject(body));
                         json.put("type", "success");
                         callback.resumeWith(json);
-                    } catch (Exception e1) {}
+                    } catch (Exception e1) {
+                        apiCallWorker.setSucceeded(false);
+                        callback.cancel(e1);
+                    }
                     return;
                 }
         }
