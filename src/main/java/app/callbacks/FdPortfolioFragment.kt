@@ -113,7 +113,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
                     val json = JSONObject().apply {
                         put("selectedUser", SessionUtils.getSelectedUser(u))
                     }
-                    val filtersEncoded = java.net.URLDecoder.decode(JSONArray().put(json).toString(), "UTF-8")
+                    val filtersEncoded = java.net.URLEncoder.encode(JSONArray().put(json).toString(), "UTF-8")
                     val host = u.getHost()
                     val path = u.getBasePath()
                     "https://$host$path${ApiConstants.FD_PORTFOLIO_PATH}filters=$filtersEncoded"
