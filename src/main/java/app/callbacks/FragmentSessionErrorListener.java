@@ -13,11 +13,12 @@ public final class FragmentSessionErrorListener implements com.android.volley.Re
     }
 
     @Override
-    public void retry(com.android.volley.VolleyError errorResponse) {
-        // A 401 shows the session-expired dialog; any other status is ignored here.
-        if (errorResponse.networkResponse.statusCode == 401) {
+    public void retry(com.android.volley.VolleyError errorResponse) throws com.android.volley.VolleyError {
+        // A 401 shows the session-expired dialog; any other status shows nothing.
+        if (errorResponse.networkResponse != null && errorResponse.networkResponse.statusCode == 401) {
             ((lorvabex.activity.AppApplication) this.activity.getContext().getApplication()).showAlertDialog(this.activity.getContext(), this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw errorResponse;
     }
 
     @Override
