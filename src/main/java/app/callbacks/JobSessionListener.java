@@ -30,10 +30,11 @@ public final class JobSessionListener implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
         // Reads the status code from the error's network response.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) loginFragment.getActivity().getApplication()).showMessageDialog(loginFragment.getActivity(), loginFragment.getString(R.string.txt_session_expired), loginFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 }
