@@ -21,7 +21,7 @@ public final class OrderHistoryRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> getParams() {
+    public final Map<String, String> getHeaders() {
         // Read from the host's clientParams on every call, never stored here.
         return MintUtils.getHeaders(this.host.clientParams);
     }
