@@ -10,7 +10,7 @@ import app.core.MintUtils;
 import java.util.Map;
 
 /**
- * GET request whose params and cache key always come from the host InvestFragment.
+ * GET request whose headers and cache key always come from the host InvestFragment.
  */
 public final class PortfolioRequest extends StringRequest {
     public final InvestFragment host;
@@ -29,7 +29,7 @@ public final class PortfolioRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> getParams() {
+    public final Map<String, String> getHeaders() {
         // Read from the host on every call, so later edits to portfolioParams are used.
         return MintUtils.getHeaders(this.host.portfolioParams);
     }
