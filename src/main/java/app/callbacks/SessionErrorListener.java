@@ -17,9 +17,9 @@ public final class SessionErrorListener implements RetryPolicy {
     public SessionErrorListener(InvestFragment owner) { this.owner = owner; }
 
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
         // A 401 answer means the session is over; ask the user to log in again.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             // Needs the fragment attached: getActivity() is used for both the application and the
             // dialog.
             AppApplication app = (AppApplication) this.owner.getActivity().getApplication();
@@ -28,6 +28,8 @@ public final class SessionErrorListener implements RetryPolicy {
             String message = this.owner.getString(R.string.txt_please_login_again_for_continue);
             app.showAlertDialog(activity, title, message, "sessionExpired");
         }
+        // Hand the error back to Volley so the request is not retried.
+        throw error;
     }
 
     @Override
