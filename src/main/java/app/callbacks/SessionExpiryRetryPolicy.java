@@ -21,14 +21,16 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-        if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+    public void retry(VolleyError error) throws VolleyError {
+        if (error.networkResponse != null
+                && error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
             AppApplication app = (AppApplication) fragment.getActivity().getApplication();
             app.showAlertDialog(fragment.getActivity(),
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
+        throw error;
     }
 
     @Override
