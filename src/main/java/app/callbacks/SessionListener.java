@@ -30,10 +30,11 @@ public final class SessionListener implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
         // Reads the status code from the error's network response.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 }
