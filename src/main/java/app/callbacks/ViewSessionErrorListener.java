@@ -13,11 +13,12 @@ public final class ViewSessionErrorListener implements com.android.volley.RetryP
     public final ListFragment owner;
 
     @Override
-    public void retry(com.android.volley.VolleyError error) {
-        // A 401 shows the session-expired dialog; all other statuses are ignored.
-        if (error.networkResponse.statusCode == 401) {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        // A 401 shows the session-expired dialog; all other statuses show nothing.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((lorvabex.activity.AppApplication) this.owner.getContext().getApplication()).showAlertDialog(this.owner.getContext(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     @Override
