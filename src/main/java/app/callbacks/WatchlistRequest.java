@@ -10,7 +10,7 @@ import app.core.MintUtils;
 import java.util.Map;
 
 /**
- * GET request whose params and cache key always come from the host KycActivity2.
+ * GET request whose headers and cache key always come from the host KycActivity2.
  */
 public final class WatchlistRequest extends StringRequest {
     public final KycActivity2 host;
@@ -29,7 +29,7 @@ public final class WatchlistRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> getParams() {
+    public final Map<String, String> getHeaders() {
         // Read from the host on every call, so later edits to watchlistParams are used.
         return MintUtils.getHeaders(this.host.watchlistParams);
     }
