@@ -91,6 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         } else if (screenId.equals("update")) {
                             application.startActivity(
                                     new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + application.getApplicationContext().getPackageName()))
+                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             );
                         }
                     }
