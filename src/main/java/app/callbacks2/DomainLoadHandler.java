@@ -34,7 +34,7 @@ public final class DomainLoadHandler implements ResultListener {
     @Override
     public final void onResult(String str) {
         try {
-            if (new JSONObject().optBoolean("Status")) {
+            if (new JSONObject(str).optBoolean("Status")) {
                 this.activity.session.setPublicInfo(str);
             } else {
                 this.activity.session.setPublicInfo("");
