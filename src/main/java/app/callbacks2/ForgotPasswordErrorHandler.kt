@@ -13,7 +13,7 @@ class ForgotPasswordErrorHandler(
     override fun retry(error: VolleyError) {
         // Only when n.a is 401 does this show the session-expired alert; other errors leave the
         // screen as it is.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val app = activity.application as AppApplication
             app.showAlertDialog(
                 activity,
@@ -22,6 +22,7 @@ class ForgotPasswordErrorHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000
