@@ -9,9 +9,9 @@ import lorvabex.activity.MobileVerificationActivity
 class MobileVerificationErrorHandler(val activity: MobileVerificationActivity) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
-        // Only when n.a equals 401 is the session-expired alert shown; every other error returns
-        // with no feedback.
-        if (error.networkResponse.statusCode == 401) {
+        // Only when n.a equals 401 is the session-expired alert shown; every error is then
+        // passed back to the caller.
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -19,6 +19,7 @@ class MobileVerificationErrorHandler(val activity: MobileVerificationActivity) :
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50_000
