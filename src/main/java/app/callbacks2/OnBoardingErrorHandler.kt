@@ -11,7 +11,7 @@ import lorvabex.activity.InitiateOnBoardingActivity
  */
 class OnBoardingErrorHandler (private val activity: InitiateOnBoardingActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -19,6 +19,7 @@ class OnBoardingErrorHandler (private val activity: InitiateOnBoardingActivity) 
                 "sessionExpired"
             )
         }
+        throw error
     }
     /**
      * Volley reads this as milliseconds, so 50 seconds.
