@@ -14,7 +14,7 @@ class RegisterErrorHandler(val activity: RegisterActivity) : RetryPolicy {
         // still leaves the screen usable.
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -22,6 +22,7 @@ class RegisterErrorHandler(val activity: RegisterActivity) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50_000
