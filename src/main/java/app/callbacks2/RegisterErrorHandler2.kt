@@ -11,7 +11,7 @@ import lorvabex.activity.RegisterActivity
  */
 class RegisterErrorHandler2(private val activity: RegisterActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -19,6 +19,7 @@ class RegisterErrorHandler2(private val activity: RegisterActivity) : RetryPolic
                 "sessionExpired"
             )
         }
+        throw error
     }
     /**
      * Volley reads this as milliseconds, so 50 seconds.
