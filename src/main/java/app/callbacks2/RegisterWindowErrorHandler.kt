@@ -16,7 +16,7 @@ class RegisterWindowErrorHandler (private val activity: RegisterActivity) : Retr
         // Re-enable touch input on the window
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // Only a 401 status shows the dialog.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -24,6 +24,7 @@ class RegisterWindowErrorHandler (private val activity: RegisterActivity) : Retr
                 "sessionExpired"
             )
         }
+        throw error
     }
     /**
      * Volley reads this as milliseconds, so 50 seconds.
