@@ -11,7 +11,7 @@ import lorvabex.activity.ResetPasswordActivity
  */
 class ResetPasswordErrorHandler(private val activity: ResetPasswordActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -19,6 +19,7 @@ class ResetPasswordErrorHandler(private val activity: ResetPasswordActivity) : R
                 "sessionExpired"
             )
         }
+        throw error
     }
     /**
      * Milliseconds, so 50 seconds; the retry count of 0 reports no retries made.
