@@ -565,9 +565,9 @@ class ResponseCallback : Response.Listener<Any?> {
                     // Extract the status code
                     when (resp.optInt("status")) {
                         0 -> {
-                            // A missing "result" throws a NullPointerException here. The catch
-                            // below only covers JSONException, so this one leaves onResponse.
-                            val result = resp.optJSONObject("result")!!
+                            // A missing "result" ends the handling here; the progress dialog is
+                            // already dismissed.
+                            val result = resp.optJSONObject("result") ?: return
                             // ref.element supplies the log tag. The response itself is logged as
                             // the request payload.
                             activity.logStepEvent(
