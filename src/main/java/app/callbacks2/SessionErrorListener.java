@@ -13,12 +13,13 @@ public final class SessionErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
-        // Only a 401 shows the session-expired dialog; other statuses do nothing here.
-        if (error.networkResponse.statusCode == 401) {
+    public final void retry(VolleyError error) throws VolleyError {
+        // Only a 401 shows the session-expired dialog; other statuses show nothing here.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             application.showDialog(application.getApplicationContext(), application.getString(R.string.txt_session_expired),
                     application.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     @Override
