@@ -41,6 +41,6 @@ public final class WebChromeHandler extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onProgressChanged(WebView view, int newProgress) {
-        webView.setProgress(newProgress * 5000);
+        webView.setProgress(newProgress * 100);
     }
 }
