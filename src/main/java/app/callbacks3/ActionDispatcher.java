@@ -564,13 +564,13 @@ public final class ActionDispatcher implements
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            footerNameBinding.footerBlock.nameText.setText(brokerFatcaFragment.jointHolder2Pan);
+                            footerNameBinding.footerBlock.nameText.setText(brokerFatcaFragment.jointHolder2Name);
                             OrderFormBinding footerPanBinding = brokerFatcaFragment.binding;
                             if (footerPanBinding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            footerPanBinding.footerBlock.panText.setText(brokerFatcaFragment.jointHolder2Name);
+                            footerPanBinding.footerBlock.panText.setText(brokerFatcaFragment.jointHolder2Pan);
                         }
                         // This reads the field, not this response. If JH2 is absent now, a value
                         // kept from an earlier response still decides. For example, a JH2 pan of
