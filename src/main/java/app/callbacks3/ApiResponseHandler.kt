@@ -127,6 +127,7 @@ class ApiResponseHandler(
                     }
                     typedOwner2.binding.content.tvInvestmentTypeError.visibility = View.GONE
                     typedOwner2.binding.content.rgInvestmentType.visibility = View.VISIBLE
+                    typedOwner2.binding.content.progressInvestmentType.visibility = View.GONE
                 } else {
                     typedOwner2.binding.content.tvInvestmentTypeError.visibility = View.VISIBLE
                     typedOwner2.binding.content.tvInvestmentTypeError.text =
