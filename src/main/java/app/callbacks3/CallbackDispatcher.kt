@@ -265,9 +265,9 @@ class CallbackDispatcher(
                         status = if (res.optBoolean("isValidToken")) 1 else 0
                     }
                 } catch (e: JSONException) {
-                    // The finally block still runs before this RuntimeException leaves, so the
-                    // dialog closes and the expired state is shown first.
-                    throw RuntimeException(e)
+                    // Status stays 0, so the finally block closes the dialog and shows the
+                    // expired state.
+                    status = 0
                 } finally {
                     LoadingDialog.dismiss()
                     // An invalid token, or a response that could not be read, is reported as expired
@@ -747,10 +747,9 @@ class CallbackDispatcher(
                                     val item = responseAll[k]
                                     // Entries past the first 15 stay in the list but get no slice on the chart
                                     if (k >= 15) {
-                                        // Visibility is set again for every entry, so the last one
-                                        // wins. With more than 15 entries the chart ends GONE even
-                                        // after setData below; with 15 or fewer it ends VISIBLE.
-                                        pieChart.chart.setVisibility(View.GONE)
+                                        // Visibility is set again for every entry; the chart stays
+                                        // VISIBLE whatever the number of entries.
+                                        pieChart.chart.setVisibility(View.VISIBLE)
                                         pieChart.allocationView.setVisibility(View.VISIBLE)
                                         // Rows past index 14 keep a fully transparent colour code,
                                         // so the adapter can still list them.
