@@ -432,9 +432,14 @@ class MultiCallback(
                             activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
                         }
                     } else {
-                        // A non-zero status only reverts the button. No message is shown and the
-                        // verify text is not reset.
+                        // A non-zero status reverts the button, makes the window touchable again
+                        // and shows the server message.
                         activity.binding.verifyLoader.visibility = View.GONE
+                        activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
+                        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                        val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+                        val errorColor = ContextCompat.getColor(activity, R.color.errorColor)
+                        MintUtils.showSnackbar(view, errorColor, jsonObject.optString("message"), ContextCompat.getColor(activity, R.color.white), activity)
                     }
                 } catch (e: Exception) {
                     activity.binding.verifyLoader.visibility = View.GONE
