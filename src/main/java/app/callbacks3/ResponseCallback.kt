@@ -241,6 +241,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                     // The session is updated before the status check, so it runs on failure too.
                     MintUtils.refreshSession(context.prefs!!)
                     if (`object`!!.optInt("status") == 0) {
+                        context.progressDialog.getDialog().dismiss()
                         val result = `object`.optJSONObject("result")
                         context.logStepEvent(
                             message!!,
@@ -300,7 +301,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                             return
                         }
                     } else {
-                        // In this branch the progress dialog is dismissed only on non-zero status.
+                        // On non-zero status the progress dialog is dismissed here.
                         context.progressDialog.getDialog().dismiss()
                     }
                     // Reached on non-lead success and on failure, with the server's message.
