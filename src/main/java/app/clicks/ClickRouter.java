@@ -199,9 +199,9 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 5: {
                 CommonCheckKycActivity activity = (CommonCheckKycActivity) target;
-                new Intent().putExtra("profileData", activity.profileData);
-                // -1 is Activity.RESULT_OK; the result data is the activity's own launch intent.
-                activity.setResult(-1, activity.getIntent());
+                Intent resultData = new Intent().putExtra("profileData", activity.profileData);
+                // -1 is Activity.RESULT_OK; the result data carries the profile data.
+                activity.setResult(-1, resultData);
                 activity.finish();
                 return;
             }
@@ -293,7 +293,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // lengths use capital letters. For example, "ABCDE12" (7 chars) gets digits
                     // and the "next 4 digits" message.
                     if (pan.length() < 5 || pan.length() >= 9) {
-                        inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+                        inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                     }
                     fragment.binding.etPan.setInputType(inputType);
                     String message = "";
