@@ -25,9 +25,10 @@ public final class FundResponseListener implements com.android.volley.RetryPolic
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.requireActivity().getApplication()).showAlertDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 }
