@@ -3,8 +3,6 @@ package app.clicks;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Sets the fragment's cheque deposit mode from the spinner position.
  */
@@ -14,8 +12,6 @@ public final class ModeSelectionListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // A null view throws here, before the mode changes.
-        Intrinsics.checkNotNullParameter(view, "view");
         SipPurchaseFragment sipPurchaseFragment = this.fragment;
         // Position 0 gives "MFSS" and position 1 gives "CMS"; the spinner items must stay in that
         // order.
