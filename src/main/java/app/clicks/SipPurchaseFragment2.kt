@@ -121,7 +121,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 )
                 personalDetailsRequest.setRetryPolicy(object : RetryPolicy {
                     override fun retry(error: VolleyError) {
-                        if (error.networkResponse.statusCode == 401) {
+                        if (error.networkResponse?.statusCode == 401) {
                             (activity!!.application as AppApplication).showAlertDialog(
                                 activity,
                                 getString(R.string.txt_session_expired),
@@ -129,6 +129,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                                 "sessionExpired"
                             )
                         }
+                        throw error
                     }
 
                     // Each attempt waits up to 50,000 ms.
@@ -294,10 +295,10 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         try {
             val days = arrayListOf<String>()
             if (transactionObject!!.optString("sipDates").equals("", ignoreCase = true)) {
-                // With no "sipDates", days run from "00" up to one less than the current month's
-                // length: a 31-day month gives "00" through "30".
+                // With no "sipDates", days run from "01" up to the current month's
+                // length: a 31-day month gives "01" through "31".
                 val maxDay = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
-                for (m in 0 until maxDay) {
+                for (m in 1..maxDay) {
                     val d = String.format("%02d", m.toString().toInt())
                     days.add(d)
                 }
@@ -312,7 +313,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                         }
                     } else {
                         val maxDay = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
-                        for (m in 0 until maxDay) {
+                        for (m in 1..maxDay) {
                             val d = String.format("%02d", m.toString().toInt())
                             days.add(d)
                         }
@@ -802,7 +803,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         )
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -810,6 +811,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -1014,7 +1016,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                         val day1 =
                             binding.spStartDay.selectedItemId
 
-                        if (day1 > 0 && year > 0) {
+                        if (day1 >= 0 && year >= 0) {
                             // startDate is built as yyyy-MM-dd from the start year, the month
                             // number in years and the zero-padded day.
                             startDate = "${binding.spStartYear.selectedItem}-$month-${binding.spStartDay.selectedItem}"
