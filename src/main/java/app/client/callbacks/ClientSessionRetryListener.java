@@ -16,12 +16,13 @@ public final class ClientSessionRetryListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError errorResponse) {
+    public final void retry(VolleyError errorResponse) throws VolleyError {
         // Only an HTTP 401 shows the login-again alert tagged "sessionExpired"; any other status
-        // returns without action.
-        if (errorResponse.networkResponse.statusCode == 401) {
+        // shows nothing.
+        if (errorResponse.networkResponse != null && errorResponse.networkResponse.statusCode == 401) {
             ((AppApplication) this.activity.getApplication()).showAlertDialog(this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw errorResponse;
     }
 
     @Override
