@@ -8,11 +8,11 @@ import lorvabex.client.activity.NomineeAuthBseActivity
 
 class NomineeAuthErrorHandler(private val activity: NomineeAuthBseActivity) : RetryPolicy {
     /**
-     * Only status 401 shows the session-expired alert tagged "sessionExpired"; every other error
-     * is ignored here.
+     * Only status 401 shows the session-expired alert tagged "sessionExpired"; every error is
+     * then rethrown so the request fails instead of being retried.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -20,6 +20,7 @@ class NomineeAuthErrorHandler(private val activity: NomineeAuthBseActivity) : Re
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000
