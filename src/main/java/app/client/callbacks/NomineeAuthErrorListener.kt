@@ -11,11 +11,11 @@ class NomineeAuthErrorListener(val activity: NomineeAuthBseActivity) : RetryPoli
 
     /**
      * Only status 401 shows the session-expired alert tagged "sessionExpired"; every other error
-     * is ignored here.
+     * gets no alert here. The error is then thrown so the request stops retrying.
      */
     override fun retry(error: VolleyError) {
 
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -24,6 +24,7 @@ class NomineeAuthErrorListener(val activity: NomineeAuthBseActivity) : RetryPoli
             )
         }
 
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000
