@@ -9,8 +9,7 @@ import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 
 /**
- * Retry policy that shows the session-expired dialog on HTTP 401. Because retry never throws,
- * Volley does not stop on that account.
+ * Retry policy that shows the session-expired dialog on HTTP 401.
  */
 public final class SessionExpiredErrorListener implements RetryPolicy {
 
@@ -21,12 +20,13 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
-        if (volleyError.networkResponse.statusCode == 401) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) activity.getApplication();
             ClientActivity clientActivity = activity;
             appApplication.showAlertDialog(clientActivity, clientActivity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override
