@@ -9,10 +9,10 @@ import lorvabex.client.activity.WatchListActivity
 class WatchListErrorHandler(private val activity: WatchListActivity) : RetryPolicy {
     /**
      * Only status 401 shows the session-expired alert tagged "sessionExpired"; every other error
-     * is ignored here.
+     * gets no alert here.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -20,6 +20,7 @@ class WatchListErrorHandler(private val activity: WatchListActivity) : RetryPoli
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000
