@@ -18,14 +18,15 @@ public final class BackoffRetryPolicy implements com.android.volley.RetryPolicy 
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError errorResponse) {
-        // errorResponse.n must be non-null; otherwise this line throws NullPointerException.
-        if (errorResponse.networkResponse.statusCode == 401) {
+    public final void retry(com.android.volley.VolleyError errorResponse) throws com.android.volley.VolleyError {
+        // errorResponse.networkResponse is null when no response arrived (timeout, no connection).
+        if (errorResponse.networkResponse != null && errorResponse.networkResponse.statusCode == 401) {
             ClientListAdapter clientListAdapter = this.adapter;
             AppApplication appApplication = clientListAdapter.application;
             Context context = clientListAdapter.context;
             appApplication.showAlertDialog(context, context.getString(R.string.txt_session_expired), this.adapter.context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw errorResponse;
     }
 
     @Override
