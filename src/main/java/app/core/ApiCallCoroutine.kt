@@ -39,10 +39,11 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
         override fun retry(error: com.android.volley.VolleyError) {
             // Only the value 401 raises the session-expired dialog. Any other error gets no dialog
             // here.
-            if (error.networkResponse.statusCode == 401) {
+            if (error.networkResponse?.statusCode == 401) {
                 val application = apiCallWorker.applicationContext as AppApplication
                 application.showAlertDialog(apiCallWorker.applicationContext, apiCallWorker.applicationContext.getString(R.string.txt_session_expired), apiCallWorker.applicationContext.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
             }
+            throw error
         }
 
         override fun getCurrentTimeout(): Int {
@@ -54,7 +55,7 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
         }
     }
 
-    val queue = com.android.volley.toolbox.Volley.newRequestQueue(apiCallWorker.applicationContext)
+    val queue = MintUtils.getRequestQueue(apiCallWorker.applicationContext)
     request.setShouldCache(false)
     queue.add(request)
     // Suspends until a callback fires. If neither fires, this never returns.
