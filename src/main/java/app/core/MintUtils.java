@@ -38,6 +38,16 @@ public final class MintUtils {
     private MintUtils() {
     }
 
+    /** The one request queue every request goes through, made on first use. */
+    private static com.android.volley.RequestQueue requestQueue;
+
+    public static synchronized com.android.volley.RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /** The app's headers and the session cookies as one cookie header. */
     public static Map<String, String> getHeaders(UserSession session) {
         Map<String, String> headers = new HashMap<>();
@@ -131,7 +141,7 @@ public final class MintUtils {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        getRequestQueue(context).add(request);
     }
 
     /** Notes the time of the user's last exchange with the server (the session's activity). */
