@@ -80,9 +80,9 @@ public final class PanTextWatcher implements TextWatcher {
         filters[0] = new InputFilter.LengthFilter(10);
         // Replacing the filter array drops any filters set elsewhere on this field.
         editText.setFilters(filters);
-        // 2 is the plain number class, for the four digit positions. 4096 asks for capital
-        // letters, for the letter positions and the tenth character.
-        editText.setInputType((text.length() < 5 || text.length() >= 9) ? 4096 : 2);
+        // 2 is the plain number class, for the four digit positions. 4097 is the text class with
+        // capital letters, for the letter positions and the tenth character.
+        editText.setInputType((text.length() < 5 || text.length() >= 9) ? 4097 : 2);
     }
 
     @Override
