@@ -16,6 +16,10 @@ public final class ProfileImageLoader {
      */
     public static int retryCount = 0;
 
+    private static com.squareup.picasso.Picasso sImageLoader;
+    private static okhttp3.OkHttpClient sClient;
+    private static String sPath;
+
     /**
      * Load profile image from API.
      *
@@ -34,19 +38,29 @@ public final class ProfileImageLoader {
         String path = "https://" + mSession.getHostName() + mSession.getBasePath();
         String path1 = kotlin.text.StringsKt.replace(path, "webapi/", "", false);
 
-        // A new client is built on every call, carrying the authenticator and header interceptor
-        // so image requests send the session cookie.
-        okhttp3.OkHttpClient.Builder oKHttpClient = new okhttp3.OkHttpClient.Builder();
+        // A client is built on the first call and when the path changes, carrying the authenticator
+        // and header interceptor so image requests send the session cookie.
+        if (sImageLoader == null || !path1.equals(sPath)) {
+            if (sImageLoader != null) {
+                sImageLoader.shutdown();
+                sClient.dispatcher().executorService().shutdown();
+                sClient.connectionPool().evictAll();
+            }
+            okhttp3.OkHttpClient.Builder oKHttpClient = new okhttp3.OkHttpClient.Builder();
 
-        oKHttpClient.authenticator(new SessionAuthenticator(mSession, path1));
-        oKHttpClient.addInterceptor(new SessionHeaderInterceptor(mSession, path1));
+            oKHttpClient.authenticator(new SessionAuthenticator(mSession, path1));
+            oKHttpClient.addInterceptor(new SessionHeaderInterceptor(mSession, path1));
 
-        okhttp3.OkHttpClient mClient = oKHttpClient.build();
+            okhttp3.OkHttpClient mClient = oKHttpClient.build();
 
-        com.squareup.picasso.Picasso.Builder mLoader = new com.squareup.picasso.Picasso.Builder(context);
-        com.squareup.picasso.OkHttp3Downloader downloader = new com.squareup.picasso.OkHttp3Downloader(mClient);
-        mLoader.downloader(downloader);
-        com.squareup.picasso.Picasso mImageLoader = mLoader.build();
+            com.squareup.picasso.Picasso.Builder mLoader = new com.squareup.picasso.Picasso.Builder(context);
+            com.squareup.picasso.OkHttp3Downloader downloader = new com.squareup.picasso.OkHttp3Downloader(mClient);
+            mLoader.downloader(downloader);
+            sImageLoader = mLoader.build();
+            sClient = mClient;
+            sPath = path1;
+        }
+        com.squareup.picasso.Picasso mImageLoader = sImageLoader;
 
         // Uri.Builder encodes uid and fileName as query parameters. Only uid is null-checked
         // above.
