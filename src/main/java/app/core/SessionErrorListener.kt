@@ -11,11 +11,12 @@ import lorvabex.activity.AppApplication
  */
 class SessionErrorListener(private val context: Context) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             // Throws unless the context passed in is the AppApplication itself.
             val application = context as AppApplication
             application.showAlertDialog(context, context.getString(R.string.txt_session_expired), context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
