@@ -43,6 +43,7 @@ suspend fun soaRequestCoroutine(param: String, call: HttpResponse, userSession: 
 
         }
     } catch (e: Exception) {
-
+        AppLogger.log("Ktor_api error = $param \n${e.message}")
+        callBack.onResult(result)
     }
 }
