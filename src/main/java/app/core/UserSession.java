@@ -546,7 +546,7 @@ public class UserSession {
                 "accountName", "uid", "isLead", "brokerDomain", "levelId", "bid", "brokerUid", "lowerReportingLevels", "levelNo",
                 "reportingLevelName", "profileImage", "isLargeIfa", "hideXirr", "pan", "appId", "phone", "mob", "allowSoaDownload",
                 "txnEnabled", "useEdge360", "hideMetrics", "bseOpted", "nseOpted", "mfuOpted", "multiExchangeOpted",
-                "selectedClient", "brokerLogin", "pendingValue", "referralAccess"}) {
+                "selectedClient", "clientObject", "brokerLogin", "pendingValue", "referralAccess"}) {
             editor.remove(key);
         }
         editor.apply();
