@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.mikephil.charting.charts.PieChart;
 import com.iw.jksecurities.R;
 
@@ -73,7 +72,7 @@ public class ChartTabFragment extends Fragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        MintUtils.getRequestQueue(activity).add(request);
         return view;
     }
 
