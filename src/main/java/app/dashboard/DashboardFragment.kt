@@ -510,7 +510,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                     .getDomain() + userSession!!.getHostSuffix() + ApiConstants.OBJECTIVES_URL)
                     .append("?orderBy=objective&orderByDesc=false&columnName=objectiveName")
                 urlObjective.toString()
-            } else if (userSession!!.getUserType() === "broker") {
+            } else if (userSession!!.getUserType() == "broker") {
                 val urlObjective =
                     StringBuilder()
                 urlObjective.append("https://" + userSession!!
