@@ -1089,14 +1089,16 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Showing re-renders the real values through showGainSummary. Hiding only masks the views; the
-     * stored flag is changed by the caller.
+     * Showing re-renders the real values through showGainSummary, or through showPortfolioSummary
+     * when no gain response is cached. Hiding only masks the views; the stored flag is changed by
+     * the caller.
      */
     public void setAmountVisible(boolean visible) {
         if (visible) {
             overallGainPercentText.setVisibility(View.VISIBLE);
             gainLossIcon.setVisibility(View.VISIBLE);
-            showGainSummary();
+            if (AppApplication.gainSummaryResponse.equals("")) showPortfolioSummary();
+            else showGainSummary();
         } else {
             overallGainText.setText("*****");
             oneDayChangeText.setText("*****");
