@@ -30,7 +30,6 @@ import app.core.UserSession
 import app.databinding.DashboardBinding5
 import app.logging.AppLogger
 import app.recycler.RecyclerItemListener
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import kotlin.jvm.internal.Ref
 import lorvabex.client.activity.ClientActivity
@@ -108,7 +107,7 @@ open class HomeFragment2 : BaseFragment() {
         url.element = url(ApiConstants.BAL_SUMMERY, SessionUtils.getSessionQuery(session))
         val request = HoldingsRequest(url, this, ApiResponseHandler(this, 6, url.element), ActionDispatcher(25, this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireContext()).add(request)
+        MintUtils.getRequestQueue(requireContext()).add(request)
     }
 
     /** The popular funds of the home (the top schemes) for the chart strip. */
@@ -118,7 +117,7 @@ open class HomeFragment2 : BaseFragment() {
         url.element = url(ApiConstants.GET_TOP_SCHEME_DATA, "currentPage=1&pageSize=5&orderBy=1Year&orderByDesc=true" + SessionUtils.getSessionQuery(session))
         val request = InvestmentRequest(url, this, ResponseCallback2(this, 4, url.element), CallbackDispatcher2(18, this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireContext()).add(request)
+        MintUtils.getRequestQueue(requireContext()).add(request)
     }
 
     /** The schemes the client holds, kept in topSchemes. */
@@ -128,7 +127,7 @@ open class HomeFragment2 : BaseFragment() {
         url.element = url(ApiConstants.GET_TOP_SCHEME_DATA, "currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true" + SessionUtils.getSessionQuery(session))
         val request = PortfolioRequest(url, this, ResponseCallback(this, 10, url.element), NavCallback(this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireContext()).add(request)
+        MintUtils.getRequestQueue(requireContext()).add(request)
     }
 
     /** Shows the kept balance summary: the current value of the portfolio and its gain. */
