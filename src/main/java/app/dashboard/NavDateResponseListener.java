@@ -22,7 +22,7 @@ public final class NavDateResponseListener implements Response.Listener {
             JSONObject responseJson = new JSONObject(responseString);
             // Malformed JSON is swallowed, and the date view keeps whatever state it had.
             int status = responseJson.optInt("status");
-            if (status == 0) {
+            if (status == 0 && responseJson.optJSONObject("result") != null) {
                 JSONObject result = responseJson.optJSONObject("result");
                 fragment.navDateText.setVisibility(View.VISIBLE);
                 String navUpdatedUpTo = MintUtils.formatDate(result.optString("navUpdatedUpTo"));
