@@ -11,7 +11,7 @@ public final class SessionErrorListener implements RetryPolicy {
     public final HomeFragment2 owner;
 
     @Override
-    public final void retry(VolleyError errorResponse) {
+    public final void retry(VolleyError errorResponse) throws VolleyError {
         // A null error throws before the try, so it is not swallowed.
         Intrinsics.checkNotNullParameter(errorResponse, "error");
         try {
@@ -26,6 +26,7 @@ public final class SessionErrorListener implements RetryPolicy {
         } catch (Exception unused) {
             // ignore
         }
+        throw errorResponse;
     }
 
     /**
