@@ -11,7 +11,7 @@ import lorvabex.activity.AppApplication
  */
 class SessionExpiredCallback(private val homeFragment: HomeFragment2) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (homeFragment.activity!!.application as AppApplication).showAlertDialog(
                 homeFragment.activity,
                 homeFragment.getString(R.string.txt_session_expired),
@@ -19,6 +19,7 @@ class SessionExpiredCallback(private val homeFragment: HomeFragment2) : RetryPol
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
