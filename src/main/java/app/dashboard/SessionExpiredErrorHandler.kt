@@ -6,12 +6,12 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
- * Only an error whose n.a is 401 shows the session-expired dialog; other errors are ignored.
+ * Only an error whose n.a is 401 shows the session-expired dialog; other errors show nothing.
  * Throws if the fragment has no activity.
  */
 class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
@@ -19,6 +19,7 @@ class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : RetryPol
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
