@@ -13,7 +13,7 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError errorResponse) {
+    public final void retry(VolleyError errorResponse) throws VolleyError {
         try {
             // Only a 401 opens the dialog. A null networkResponse, as on a timeout or no
             // connection, throws here and the catch shows nothing.
@@ -23,6 +23,7 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
                         this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception ignored) {}
+        throw errorResponse;
     }
 
     /**
