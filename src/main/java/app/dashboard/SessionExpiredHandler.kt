@@ -12,7 +12,7 @@ import lorvabex.activity.AppApplication
 class SessionExpiredHandler(private val fragment: HomeFragment2) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
@@ -20,6 +20,7 @@ class SessionExpiredHandler(private val fragment: HomeFragment2) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
