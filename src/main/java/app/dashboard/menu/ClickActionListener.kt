@@ -32,8 +32,6 @@ import app.payment.PaymentModeFragment
 import app.purchase.fragment.AdditionalPurchaseFragment
 import app.section.ExpandableSectionDelegate
 import session.SessionUtils
-import com.android.volley.toolbox.BaseHttpStack
-import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.iw.jksecurities.R
 import lorvabex.activity.DomainActivity
@@ -143,11 +141,8 @@ class ClickActionListener(
                             )
                         )
                     strCategoriesRequest.setRetryPolicy(BackoffRetryPolicy((this.extra as ClientListAdapter)))
-                    // Each click builds a new queue. Passing a null stack lets Volley choose its
-                    // default HTTP stack.
-                    val mRequestQueue = Volley.newRequestQueue(
-                        (this.extra as ClientListAdapter).context,
-                        null as BaseHttpStack?
+                    val mRequestQueue = MintUtils.getRequestQueue(
+                        (this.extra as ClientListAdapter).context
                     )
                     // Caching is off, so every click fetches the client afresh.
                     strCategoriesRequest.setShouldCache(false)
