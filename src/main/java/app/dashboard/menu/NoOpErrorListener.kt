@@ -4,13 +4,14 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Volley retry policy that ignores errors; timeout and retry count are both 50000.
+ * Volley retry policy that does not retry; timeout and retry count are both 50000.
  */
 class NoOpErrorListener : RetryPolicy {
     /**
-     * Errors of any kind are dropped, so a failure never triggers a prompt.
+     * Errors of any kind are not retried; the failure is passed back to the caller.
      */
     override fun retry(error: VolleyError) {
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
