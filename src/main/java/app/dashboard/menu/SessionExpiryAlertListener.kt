@@ -11,11 +11,11 @@ import lorvabex.activity.AppApplication
  */
 class SessionExpiryAlertListener(val owner: BrokerPaymentFragment) : RetryPolicy {
     /**
-     * A 401 response shows the session-expired prompt and other statuses do nothing.
-     * error.networkResponse must be set, and owner must be attached to an activity.
+     * A 401 response shows the session-expired prompt; every failure then ends the request.
+     * owner must be attached to an activity.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (owner.activity!!.getApplication() as AppApplication)
                 .showAlertDialog(
                     owner.activity,
@@ -23,6 +23,7 @@ class SessionExpiryAlertListener(val owner: BrokerPaymentFragment) : RetryPolicy
                     owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                 )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
