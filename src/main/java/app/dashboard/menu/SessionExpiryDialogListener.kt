@@ -11,11 +11,11 @@ import lorvabex.activity.AppApplication
  */
 class SessionExpiryDialogListener(val owner: BrokerPaymentFragment) : RetryPolicy {
     /**
-     * Only a 401 status leads to the session-expired prompt. This reads error.networkResponse and
-     * owner.activity, so both must be set when a failure arrives.
+     * Only a 401 status leads to the session-expired prompt. This reads owner.activity, so it must
+     * be set when a 401 arrives.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (owner.activity!!.getApplication() as AppApplication)
                 .showAlertDialog(
                     owner.activity,
@@ -23,6 +23,7 @@ class SessionExpiryDialogListener(val owner: BrokerPaymentFragment) : RetryPolic
                     owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                 )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
