@@ -11,11 +11,11 @@ import lorvabex.activity.AppApplication
  */
 class SessionExpiryListener(val owner: BrokerPaymentFragment) : RetryPolicy {
     /**
-     * Only HTTP 401 shows the prompt, and other statuses are ignored. error.networkResponse must
-     * be set, and owner must still be attached to an activity.
+     * Only HTTP 401 shows the prompt, and other statuses show nothing; every failure then ends the
+     * request. owner must still be attached to an activity.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (owner.activity!!.getApplication() as AppApplication)
                 .showAlertDialog(
                     owner.activity,
@@ -23,6 +23,7 @@ class SessionExpiryListener(val owner: BrokerPaymentFragment) : RetryPolicy {
                     owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                 )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {
