@@ -33,10 +33,10 @@ public final class SessionRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> getParams() {
+    public final Map<String, String> getHeaders() {
         final UserSession userSession = host.userSession;
         Intrinsics.checkNotNull(userSession);
-        // The host must still have its session and activity when params are built, or these checks
+        // The host must still have its session and activity when headers are built, or these checks
         // throw.
         Intrinsics.checkNotNull(host.activity);
         return MintUtils.getHeaders(userSession);
