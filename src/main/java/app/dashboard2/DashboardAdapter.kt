@@ -635,8 +635,10 @@ class DashboardAdapter(
                 horizontalDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_grid)!!)
                 verticalDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_grid)!!)
 
-                holder.innerList.addItemDecoration(horizontalDecoration)
-                holder.innerList.addItemDecoration(verticalDecoration)
+                if (holder.innerList.itemDecorationCount == 0) {
+                    holder.innerList.addItemDecoration(horizontalDecoration)
+                    holder.innerList.addItemDecoration(verticalDecoration)
+                }
 
                 holder.innerList.setNestedScrollingEnabled(false)
                 holder.innerList.adapter = holder.innerAdapter
@@ -650,10 +652,11 @@ class DashboardAdapter(
                     try {
                         val itemObj = jsonArray.getJSONObject(i)
                         // This test depends only on the section name. Either every child takes
-                        // this branch or none does, and the loop does not stop here.
+                        // this branch or none does, and the loop stops after the first one.
                         if (item.optString("SectionName").equals("Custom Link", true)) {
                             holder.investmentCard.cardElevation = 0f
                             displayDataItems.addAll(SessionUtils.getCustomLinks(session))
+                            break
                         } else {
                             val childCode = itemObj.optString("ChildCode")
                             if (holder.isSectionVisible(session, childCode)) {
@@ -693,8 +696,8 @@ class DashboardAdapter(
 
     /**
      * A status-0 summary must carry a "result" object. The !! below throws a NullPointerException,
-     * which the JSONException handler does not catch. The finally block parses the entity profile
-     * with no guard, so a profile that is not valid JSON makes this method throw even after a good
+     * which the JSONException handler does not catch. The finally block parses a non-empty entity
+     * profile outside any try, so a profile that is not valid JSON makes this method throw even after a good
      * summary.
      */
     private fun bindTopCard(holder: TopCardViewHolder, item: JSONObject, context: FragmentActivity, session: UserSession) {
@@ -749,7 +752,10 @@ class DashboardAdapter(
             Toast.makeText(context, e.localizedMessage, Toast.LENGTH_SHORT).show()
         } finally {
             // The overall gain block depends only on the entity settings, so it is set up whether or not the summary parsed
-            val entityProfile = JSONObject(session.getEntityProfile())
+            var entityProfile = JSONObject()
+            if (session.getEntityProfile() != null && !TextUtils.isEmpty(session.getEntityProfile())) {
+                entityProfile = JSONObject(session.getEntityProfile())
+            }
             if (!TextUtils.isEmpty(entityProfile.optString("showInvestmentSummary"))
                 && !entityProfile.optString("showInvestmentSummary").equals("null", true)
                 && entityProfile.optString("showInvestmentSummary").equals("1", true)
