@@ -55,9 +55,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
     public int width;
     public final class PopularFundViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
+        private final PopularFundBinding itemBinding;
 
         public PopularFundViewHolder(PopularFundBinding binding12) {
             super(binding12.getRoot());
+            this.itemBinding = binding12;
             // The click listener is attached once, when the holder is created, not on every bind.
             // The dispatcher gets the adapter and the holder, so it can work out the row at click
             // time.
@@ -97,6 +99,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final PopularFundViewHolder viewHolder = (PopularFundViewHolder) holder;
+        this.binding = viewHolder.itemBinding;
         PopularFundBinding popularFundBinding = this.binding;
         if (popularFundBinding != null) {
             ViewGroup.LayoutParams layoutParams = popularFundBinding.layoutContainer.getLayoutParams();
