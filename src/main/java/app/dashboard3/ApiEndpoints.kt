@@ -28,6 +28,7 @@ class ApiEndpoints : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         session = UserSession.getInstance(requireContext())
         val accounts = JSONArray(arguments?.getString("result") ?: "[]")
+        items.clear()
         for (i in 0 until accounts.length()) {
             accounts.optJSONObject(i)?.let { items.add(it) }
         }
