@@ -83,6 +83,7 @@ public final class GoalItemAdapter extends RecyclerView.Adapter<GoalItemAdapter.
         JSONObject goal = items.get(position);
         holder.binding.tvName.setText(goal.optString("schemeName"));
         Ref.BooleanRef isChecked = new Ref.BooleanRef();
+        holder.binding.cbSelect.setChecked(false);
         Ref.BooleanRef isClickDisabled = new Ref.BooleanRef();
         holder.binding.cbSelect.setOnClickListener(new ActionClickListener(isChecked, holder, isClickDisabled, this, goal));
         holder.itemView.setOnClickListener(new ClickDispatcher(this, 6, goal));
