@@ -103,6 +103,9 @@ public final class InvestmentSummaryAdapter extends RecyclerView.Adapter<Recycle
                 formatter.setMaximumFractionDigits(0);
                 String clientName = jsonObject.optString("applicantName");
                 JSONObject summary = jsonObject.optJSONObject("summary");
+                if (summary == null) {
+                    summary = new JSONObject();
+                }
                 // optDouble without a fallback gives NaN for a missing key. Gain falls back to 0.
                 Double purchaseValue = summary != null ? summary.optDouble("purchaseValue") : null;
                 Double gainValue = summary != null ? summary.optDouble("gain", 0d) : null;
