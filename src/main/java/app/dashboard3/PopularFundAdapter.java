@@ -39,8 +39,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
 
         public static final int VIEW_TYPE = 0;
 
+        private final PopularFundAdapterBinding rowBinding;
+
         public FundViewHolder(PopularFundAdapterBinding binding) {
             super(binding.getRoot());
+            this.rowBinding = binding;
 
             // The click handler is attached once per holder, when the holder is created, not on
             // each bind.
@@ -86,8 +89,8 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
         // set on every create, it is non-null by the time any holder is bound.
         mContext = context;
 
-        // The inflated binding is stored in the adapter field. onBindViewHolder writes through
-        // this field, not through the holder passed in.
+        // The inflated binding is kept by the new holder. onBindViewHolder writes through the
+        // binding of the holder passed in.
         binding = (PopularFundAdapterBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.popular_fund_adapter_v4,
@@ -105,6 +108,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         FundViewHolder holder = (FundViewHolder) viewHolder;
+        binding = holder.rowBinding;
 
         // Row width is a fraction of displayMode, cast down to whole pixels; a displayMode of 1080
         // gives a width of 432. This layout param is reset on every bind.
