@@ -119,25 +119,25 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<SipScheduleAd
             holder.binding.tvTotalFirstMonth.setText(firstMonth != null ? firstMonth.optString("month") : null);
             // optDouble returns NaN when "value" is missing, so that month shows the NaN symbol.
             Double firstValue = firstMonth != null ? firstMonth.optDouble("value") : null;
-            holder.binding.tvTotalFirstValue.setText(format.format(firstValue));
+            holder.binding.tvTotalFirstValue.setText(firstValue != null ? format.format(firstValue) : null);
 
             // second month total
             JSONObject secondMonth = summary.optJSONObject("secondMonth");
             holder.binding.tvTotalSecondMonth.setText(secondMonth != null ? secondMonth.optString("month") : null);
             Double secondValue = secondMonth != null ? secondMonth.optDouble("value") : null;
-            holder.binding.tvTotalSecondValue.setText(format.format(secondValue));
+            holder.binding.tvTotalSecondValue.setText(secondValue != null ? format.format(secondValue) : null);
 
             // third month total, label falls back to an empty string
             JSONObject thirdMonth = summary.optJSONObject("thirdMonth");
             holder.binding.tvTotalThirdMonth.setText(thirdMonth != null ? thirdMonth.optString("month") : "");
             Double thirdValue = thirdMonth != null ? thirdMonth.optDouble("value") : null;
-            holder.binding.tvTotalThirdValue.setText(format.format(thirdValue));
+            holder.binding.tvTotalThirdValue.setText(thirdValue != null ? format.format(thirdValue) : "");
 
             // fourth month total
             JSONObject fourthMonth = summary.optJSONObject("fourthMonth");
             holder.binding.tvTotalFourthMonth.setText(fourthMonth != null ? fourthMonth.optString("month") : null);
             Double fourthValue = fourthMonth != null ? fourthMonth.optDouble("value") : null;
-            holder.binding.tvTotalFourthValue.setText(format.format(fourthValue));
+            holder.binding.tvTotalFourthValue.setText(fourthValue != null ? format.format(fourthValue) : null);
         } else {
             View relativeLayout2 = holder.binding.rlTypeLabel;
             relativeLayout2.setVisibility(View.GONE);
@@ -166,8 +166,16 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<SipScheduleAd
         numberFormat.setMaximumFractionDigits(0);
 
         // A missing month object makes optJSONObject return null, and the chained call then
-        // throws. The catch stops filling at that month, so the month views after it keep whatever
-        // text they already had.
+        // throws. The catch stops filling at that month, so the month views after it stay empty,
+        // as they are cleared first.
+        holder.binding.tvFirstMonth.setText("");
+        holder.binding.tvFirstValue.setText("");
+        holder.binding.tvSecondMonth.setText("");
+        holder.binding.tvSecondValue.setText("");
+        holder.binding.tvThirdMonth.setText("");
+        holder.binding.tvThirdValue.setText("");
+        holder.binding.tvFourthMonth.setText("");
+        holder.binding.tvFourthValue.setText("");
         try {
             // first month
             holder.binding.tvFirstMonth.setText(schedule.optJSONObject("firstMonth").optString("month"));
