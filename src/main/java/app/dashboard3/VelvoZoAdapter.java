@@ -56,8 +56,8 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
     public Context mContext;
 
     /**
-     * The row binding from the most recent onCreateViewHolder call. onBindViewHolder writes
-     * through this field, so it must be set before any bind.
+     * The row binding of the holder being bound, set at the start of each onBindViewHolder call.
+     * onBindViewHolder writes through this field.
      */
     public ItemRowDashboardVelvoZoBinding binding;
     public OnFundSelectListener listener;
@@ -73,9 +73,11 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
      */
     public final class SchemeViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
+        public final ItemRowDashboardVelvoZoBinding itemBinding;
 
         public SchemeViewHolder(ItemRowDashboardVelvoZoBinding itemRowDashboardVelvoZoBinding) {
             super(itemRowDashboardVelvoZoBinding.getRoot());
+            this.itemBinding = itemRowDashboardVelvoZoBinding;
             // The click listener is registered once, when the holder is created, not on each bind.
             itemRowDashboardVelvoZoBinding.getRoot().setOnClickListener(new ViewClickListener(VelvoZoAdapter.this, 6, this));
         }
@@ -112,6 +114,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SchemeViewHolder schemeViewHolder = (SchemeViewHolder) viewHolder;
+        binding = schemeViewHolder.itemBinding;
         ItemRowDashboardVelvoZoBinding itemRowDashboardVelvoZoBinding = binding;
         if (itemRowDashboardVelvoZoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
