@@ -18,7 +18,7 @@ public abstract class ActivityCommonCheckKycBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvKyc;
 
   protected ActivityCommonCheckKycBinding(Object bindingComponent, View root, android.widget.Button btProceed, androidx.constraintlayout.widget.ConstraintLayout clToolbar, android.widget.ImageView ivBack, android.widget.LinearLayout llPrep, com.airbnb.lottie.LottieAnimationView lottiefiles, androidx.constraintlayout.widget.ConstraintLayout mainLayout, android.widget.RelativeLayout rlContent, androidx.recyclerview.widget.RecyclerView rvKyc) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btProceed = btProceed;
     this.clToolbar = clToolbar;
     this.ivBack = ivBack;
