@@ -23,7 +23,7 @@ public abstract class BaseClientProfileBinding extends ViewDataBinding {
   public final android.widget.TextView tvTagName;
 
   protected BaseClientProfileBinding(Object bindingComponent, View root, androidx.cardview.widget.CardView cvBrokerDetials, lorvabex.utils.RoundedImageView ivProfile, android.widget.ProgressBar pbProfileImage, android.widget.RelativeLayout relPhoto, android.widget.TextView tvAddress, android.widget.TextView tvCity, android.widget.TextView tvDobAndPan, android.widget.TextView tvEmail, android.widget.TextView tvName, android.widget.TextView tvPhone, android.widget.TextView tvPinCode, android.widget.TextView tvState, android.widget.TextView tvSubBrokerEmail, android.widget.TextView tvSubBrokerName, android.widget.TextView tvSubBrokerPhone, android.widget.TextView tvTagName) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cvBrokerDetials = cvBrokerDetials;
     this.ivProfile = ivProfile;
     this.pbProfileImage = pbProfileImage;
