@@ -24,7 +24,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvNavMenu;
 
   protected DashboardBaseBinding(Object bindingComponent, View root, androidx.appcompat.widget.Toolbar activityMainToolbar, app.databinding.ProfileHeaderBinding brokerContentBinding, app.databinding.DashboardBinding financialToolBinding, androidx.drawerlayout.widget.DrawerLayout drawerLayout, android.widget.FrameLayout flNotifications, android.widget.ImageView ivAppLogo, android.widget.ImageView ivNavDrawer, android.widget.ImageView ivNotification, android.widget.ImageView ivRightIcon, android.widget.LinearLayout mainContentLayout, androidx.recyclerview.widget.RecyclerView rvNavMenu) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.activityMainToolbar = activityMainToolbar;
     this.brokerContentBinding = brokerContentBinding;
     this.financialToolBinding = financialToolBinding;
