@@ -10,7 +10,7 @@ public abstract class FolioSummaryBindingBase extends ViewDataBinding {
   public final android.widget.RelativeLayout summaryLayout;
 
   protected FolioSummaryBindingBase(Object bindingComponent, View root, android.widget.LinearLayout contentLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.RelativeLayout summaryLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentLayout = contentLayout;
     this.shimmerViewContainer = shimmerViewContainer;
     this.summaryLayout = summaryLayout;
