@@ -20,7 +20,7 @@ public abstract class FragCasOtpBinding extends ViewDataBinding {
   public final android.widget.TextView tvOtpMessage;
 
   protected FragCasOtpBinding(Object bindingComponent, View root, android.widget.Button btnVerifySms, android.view.View loadingLayout, android.view.View mobileVerifyParent, com.google.android.material.textfield.TextInputEditText otp, android.widget.TextView resendOtpText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnVerifySms = btnVerifySms;
     this.loadingLayout = ImportLoaderBinding.bind(loadingLayout);
     this.mobileVerifyParent = mobileVerifyParent;
