@@ -31,7 +31,7 @@ public abstract class FragGoalDetailsBinding extends ViewDataBinding {
   public final android.widget.TextView nameText;
 
   protected FragGoalDetailsBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.viewPager = root.findViewById(com.iw.jksecurities.R.id.pager);
     this.tabLayout = root.findViewById(com.iw.jksecurities.R.id.tabLayout);
     this.cvMain = root.findViewById(com.iw.jksecurities.R.id.cv_main);
