@@ -14,7 +14,7 @@ public abstract class FragLanvaRaViewBinding extends ViewDataBinding {
   public final android.widget.TextView yearText;
 
   protected FragLanvaRaViewBinding(Object bindingComponent, View root, android.widget.Spinner clientSpinner, android.widget.LinearLayout memberListLayout, android.widget.Button nextButton, android.widget.Button previousButton, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager, android.widget.TextView yearText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.clientSpinner = clientSpinner;
     this.memberListLayout = memberListLayout;
     this.nextButton = nextButton;
