@@ -15,7 +15,7 @@ public abstract class FragPeltaRenBinding extends ViewDataBinding {
   public final android.view.View tlEmail;
 
   protected FragPeltaRenBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.etEmail = root.findViewById(com.iw.jksecurities.R.id.etEmail);
     this.etMobile = root.findViewById(com.iw.jksecurities.R.id.etMobile);
     this.llMain = root.findViewById(com.iw.jksecurities.R.id.llMain);
