@@ -10,7 +10,7 @@ public abstract class FragPeltaRenChildBinding extends ViewDataBinding {
   public final android.widget.Button btNewImport;
 
   protected FragPeltaRenChildBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.activityFragment = root.findViewById(com.iw.jksecurities.R.id.activityFragment);
     this.loaderLayout = ImportLoaderBinding.bind(root.findViewById(com.iw.jksecurities.R.id.loaderLayout));
     this.btNewImport = root.findViewById(com.iw.jksecurities.R.id.btNewImport);
