@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragStep2PersonalInfoBrokerMfuBinding extends ViewDataBinding {
 
   protected FragStep2PersonalInfoBrokerMfuBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 
   protected FragStep2PersonalInfoBrokerMfuBinding(int localFieldCount, View root, Object bindingComponent) {
