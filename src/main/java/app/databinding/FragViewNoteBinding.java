@@ -15,7 +15,7 @@ public abstract class FragViewNoteBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   protected FragViewNoteBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.descriptionText = root.findViewById(com.iw.jksecurities.R.id.descriptionText);
     this.dividerA = root.findViewById(com.iw.jksecurities.R.id.dividerA);
     this.dividerB = root.findViewById(com.iw.jksecurities.R.id.dividerB);
