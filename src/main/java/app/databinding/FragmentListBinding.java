@@ -32,7 +32,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
   public final android.widget.ProgressBar loadMoreProgress;
 
   protected FragmentListBinding(Object bindingComponent, View root, android.widget.LinearLayout headerLayout, android.widget.LinearLayout llFilter, android.widget.LinearLayout llNoData, com.google.android.material.button.MaterialButton mbAddTransaction, androidx.recyclerview.widget.RecyclerView recycleView, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.RelativeLayout contentLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, android.view.View viewFilterIndicator) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.headerLayout = headerLayout;
     this.llFilter = llFilter;
     this.llNoData = llNoData;
