@@ -33,7 +33,7 @@ public abstract class FragmentPanKycBinding extends ViewDataBinding {
   public final android.widget.TextView tvPanError;
 
   protected FragmentPanKycBinding(Object bindingComponent, View root, android.widget.Button btnProceed, android.widget.Button btnVerifyPan, com.google.android.material.textfield.TextInputEditText etDateOfBirth, com.google.android.material.textfield.TextInputEditText etDob, com.google.android.material.textfield.TextInputEditText etEmail, com.google.android.material.textfield.TextInputEditText etMobile, com.google.android.material.textfield.TextInputEditText etName, com.google.android.material.textfield.TextInputEditText etPan, android.widget.TextView femaleLabel, android.view.View gender, android.widget.LinearLayout genderGroup, android.widget.TextView maleLabel, android.widget.ProgressBar progress, android.widget.ProgressBar progressBar, android.widget.RadioGroup rbGender, android.widget.Spinner spEmailRelation, android.widget.Spinner spMobileRelation, android.widget.Spinner spnBroker, android.widget.Spinner spnRMCodes, android.widget.Button submitButton, android.widget.TextView tvDobError, android.widget.TextView tvEmailError, android.widget.TextView tvMobileError, android.widget.TextView tvNameError, android.widget.TextView tvPanError) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnProceed = btnProceed;
     this.btnVerifyPan = btnVerifyPan;
     this.etDateOfBirth = etDateOfBirth;
