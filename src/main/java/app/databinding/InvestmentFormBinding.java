@@ -84,7 +84,7 @@ public abstract class InvestmentFormBinding extends ViewDataBinding {
       TextView labelC, TextView labelD) {
     // Nothing here checks for null. A null argument is stored as is and fails only when that field
     // is used.
-    super(0, v, bindingComponent);
+    super(bindingComponent, v, 0);
     // Most of these fields are declared below the constructor, which Java allows. As finals, each
     // must still be assigned exactly once here or compilation fails.
     this.firstDropdown = firstDropdown;
