@@ -71,7 +71,7 @@ public abstract class InvestmentFormBinding2 extends ViewDataBinding {
 	public InvestmentFormBinding2(Object dataBindingComponent, View root, AppBarLayout appBar, SearchHeaderBinding toolbarInclude, EditText inputField, LinearLayout formContainer, ConstraintLayout formLayout, RadioGroup groupOne, RadioGroup groupTwo, RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioButton radioFifth, RadioButton radioSixth, RelativeLayout rowOne, RelativeLayout rowTwo, RelativeLayout rowThree, AutoCompleteTextView suggestions, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix) {
 		// The 1 passed to super matches the single nested binding, toolbarInclude. The view-only
 		// holders in this package pass 0.
-		super(1, root, dataBindingComponent);
+		super(dataBindingComponent, root, 1);
 		this.appBar = appBar;
 		this.toolbarInclude = toolbarInclude;
 		this.inputField = inputField;
