@@ -158,9 +158,9 @@ public abstract class InvestorFormBinding extends ViewDataBinding {
                                   TextInputLayout remarksLayout, TextInputLayout occupationLayout, TextInputLayout incomeLayout,
                                   TextView headerText) {
 
-        // The first argument is 0, as in the other abstract bindings that hold no included
+        // The last argument is 0, as in the other abstract bindings that hold no included
         // binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Assignments follow the parameter list one to one, so adding a view means adding a field,
         // a parameter and an assignment together.
         this.countryDropdown = countryDropdown;
