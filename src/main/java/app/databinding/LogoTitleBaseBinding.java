@@ -14,7 +14,7 @@ public abstract class LogoTitleBaseBinding extends ViewDataBinding {
   public final android.widget.TextView tvTopTitle;
 
   protected LogoTitleBaseBinding(Object bindingComponent, View root, android.widget.ImageView ivMainLogo, android.widget.TextView tvTopDesc, android.widget.TextView tvTopTitle) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ivMainLogo = ivMainLogo;
     this.tvTopDesc = tvTopDesc;
     this.tvTopTitle = tvTopTitle;
