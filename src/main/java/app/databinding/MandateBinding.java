@@ -43,7 +43,7 @@ public abstract class MandateBinding extends ViewDataBinding {
                           LinearLayout nachLayout, RadioGroup modeToggle, LinearLayout startDateLayout,
                           TextView startDateText, LinearLayout endDateLayout, TextView endDateText, Button cancelButton,
                           Button submitButton) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.toolbar = toolbar;
         this.shimmerView = shimmerView;
         this.contentLayout = contentLayout;
