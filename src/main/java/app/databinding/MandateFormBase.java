@@ -24,7 +24,7 @@ public abstract class MandateFormBase extends ViewDataBinding {
   public final android.widget.TextView tvstartDate;
 
   protected MandateFormBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBar, android.widget.Button btCancel, android.widget.Button btSubmit, com.google.android.material.textfield.TextInputEditText etAmount, com.google.android.material.textfield.TextInputEditText etFirstName, android.widget.LinearLayout llEndDate, android.widget.LinearLayout llStartDate, android.widget.RelativeLayout relMain, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.AutoCompleteTextView spBankList, app.databinding.LoadingBinding toolbarBinding, android.widget.TextView tvEndDate, android.widget.TextView tvIIN, android.widget.TextView tvName, android.widget.TextView tvPAN, android.widget.TextView tvTaxStatus, android.widget.TextView tvstartDate) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.appBar = appBar;
     this.btCancel = btCancel;
     this.btSubmit = btSubmit;
