@@ -13,7 +13,7 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
   public final app.databinding.ImageTitleBinding toolbarContent;
 
   protected MfuTransactionBinding(Object bindingComponent, View root, app.databinding.InvestmentFormBinding onBoardContent, app.databinding.ImageTitleBinding toolbarContent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.onBoardContent = onBoardContent;
     this.toolbarContent = toolbarContent;
     this.content = new Content(root);
