@@ -150,7 +150,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
       CustomTextViewRegular textLabel9, CustomTextViewRegular textLabel10) {
     // The 3 matches the three included bindings (headerBlock, detailBlock, footerBlock). Keep it
     // equal to the number of include fields if one is added or removed.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.tertiaryButton = tertiaryButton;
