@@ -47,7 +47,7 @@ public abstract class OrderOptionsBinding extends ViewDataBinding {
       CustomButton positiveButton, CustomButton negativeButton, LinearLayout buttonsLayout,
       RadioButton growthRadio, RadioButton payoutRadio, RadioButton reinvestRadio, RadioGroup radioGroup, RecyclerView listView) {
     // Passes 0 here because this base holds no included binding.
-    super(0, root,_bindingComponent);
+    super(_bindingComponent, root, 0);
 
     this.titleText = titleText;
     this.positiveButton = positiveButton;
