@@ -28,7 +28,7 @@ public abstract class PaginatedListBinding extends ViewDataBinding {
      */
     public PaginatedListBinding(Object bindingComponent, View root, LinearLayout containerLayout2,
                                 RecyclerView cardList2, RecyclerView recyclerHistorySummary, ShimmerFrameLayout loadingLayout2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerLayout = containerLayout2;
         this.cardList = cardList2;
         this.historyList = recyclerHistorySummary;
