@@ -11,7 +11,7 @@ public abstract class PopularFundAdapterBinding extends ViewDataBinding {
   public final android.widget.TextView schemeName;
 
   protected PopularFundAdapterBinding(Object bindingComponent, View root, android.widget.LinearLayout container, android.widget.ImageView logo, android.widget.TextView returnText, android.widget.TextView schemeName) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.logo = logo;
     this.returnText = returnText;
