@@ -13,7 +13,7 @@ public abstract class PopularFundBinding extends ViewDataBinding {
   public final android.widget.TextView textSchemeGroupName;
 
   protected PopularFundBinding(Object bindingComponent, View root, android.widget.ImageView imageFundLogo, android.widget.LinearLayout layoutContainer, android.widget.TextView textCategory, android.widget.TextView textReturn, android.widget.TextView textSchemeGroupName) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageFundLogo = imageFundLogo;
     this.layoutContainer = layoutContainer;
     this.textCategory = textCategory;
