@@ -46,7 +46,7 @@ public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataB
      */
     public RecyclerPageBinding(Object _bindingComponent, android.view.View _root
         , lorvabex.utils.customView.CustomButton actionButton, android.widget.ImageView imageFirst, android.widget.ImageView imageSecond, android.widget.ImageView imageThird, android.widget.ImageView imageFourth, android.widget.ImageView imageFifth, android.widget.ImageView imageSixth, com.google.android.material.card.MaterialCardView cardFirst, com.google.android.material.card.MaterialCardView cardSecond, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, lorvabex.utils.customView.CustomTextViewRegular regularTextFirst, lorvabex.utils.customView.CustomTextViewBold boldText, android.widget.TextView textView, lorvabex.utils.customView.CustomTextViewRegular regularTextSecond) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Arguments are stored without null checks, so the NonNull annotations rely on callers.
         this.actionButton = actionButton;
         this.imageFifth = imageFifth;
