@@ -47,7 +47,7 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
   public final android.widget.TextView dateField;
 
   protected SchemeFormBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.cbBuyBack = root.findViewById(com.iw.jksecurities.R.id.cbBuyBack);
     this.etNavDate = root.findViewById(com.iw.jksecurities.R.id.tvDate);
     this.etPrice = root.findViewById(com.iw.jksecurities.R.id.etPrice);
