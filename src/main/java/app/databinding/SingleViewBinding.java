@@ -17,7 +17,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     public SingleViewBinding(Object aBindingComponent, View aRoot
             , View viewFilterId
     ) {
-        super(0, aRoot, aBindingComponent);
+        super(aBindingComponent, aRoot, 0);
         this.contentView = viewFilterId;
     }
 
