@@ -35,7 +35,7 @@ public abstract class TransactionListBinding
    */
   public TransactionListBinding(Object bindingComponent, View root, CoordinatorLayout coordinatorLayout, TextInputEditText inputUser, ImageView imageBack, LinearLayout loginContainer, RecyclerView recyclerView, TextView titleText, TextView subtitleText)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.coordinatorLayout = coordinatorLayout;
     this.inputUser = inputUser;
     this.imageBack = imageBack;
