@@ -34,7 +34,7 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
   public ViewPagerTabBinding(Object _bindingComponent, View _root,
       TextInputEditText input, IncludedTabsBinding includedTabs,
       EnhancedWrapContentViewPager viewPager, TabLayout tabLayout) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.input = input;
     this.includedTabs = includedTabs;
     this.viewPager = viewPager;
