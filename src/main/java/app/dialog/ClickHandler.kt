@@ -353,6 +353,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                         activity.session
                                     ) == "1"
                                 ) {
+                                    progressDialog.dismiss()
                                     return
                                 } else {
                                     StringBuilder()
@@ -670,6 +671,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                                         activity.session
                                                     ) == "1"
                                                 ) {
+                                                    activity.progressHelper.getDialog().dismiss()
                                                     return
                                                 } else {
                                                     val builder =
