@@ -19,13 +19,14 @@ public final class SessionErrorListener implements RetryPolicy {
     }
 
     @Override 
-    public void retry(VolleyError errorResponse) {
+    public void retry(VolleyError errorResponse) throws VolleyError {
         // an unauthorized reply means the session has expired
-        if (errorResponse.networkResponse.statusCode == 401) {
+        if (errorResponse.networkResponse != null && errorResponse.networkResponse.statusCode == 401) {
             AppApplication appApplication = new AppApplication();
             BseUploadMandateActivity bseUploadMandateActivity = this.activity;
             appApplication.showAlertDialog(bseUploadMandateActivity, bseUploadMandateActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw errorResponse;
     }
 
     @Override 
