@@ -55,7 +55,9 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
         if (toolbarFrag != null) {
             toolbarFrag.setUpToolBar(getResources().getString(R.string.elss_text), true, false, false, false);
         }
-        clientActivity.setCurrentFragment(this);
+        if (clientActivity != null) {
+            clientActivity.setCurrentFragment(this);
+        }
 
         finYr = vew.findViewById(R.id.tvFinancialYear);
         amt = vew.findViewById(R.id.tvAmount);
