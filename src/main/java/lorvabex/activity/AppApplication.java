@@ -3,6 +3,8 @@ package lorvabex.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.callbacks2.HiltApplication;
 import app.core.UserSession;
@@ -20,6 +22,10 @@ public class AppApplication extends HiltApplication {
 
     /** An alert with the title and message; type is "error", "message" or "sessionExpired". */
     public void showAlertDialog(Context context, String title, String message, String type) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showAlertDialog(context, title, message, type));
+            return;
+        }
         new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
                 .setPositiveButton(android.R.string.ok, null).show();
     }
