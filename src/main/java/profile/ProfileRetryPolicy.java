@@ -26,11 +26,12 @@ public final class ProfileRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication()).showAlertDialog(activity,
                     activity.getString(R.string.txt_session_expired),
                     activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 }

@@ -4,11 +4,12 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Every attempt uses the same 50000 ms timeout, because retry changes nothing.
+ * A 50000 ms timeout; retry gives up at the first failure.
  */
 public final class FixedRetryPolicy implements RetryPolicy {
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override

@@ -8,13 +8,14 @@ class AccountTypeErrorListener(val fragment: BankDetailsFragment) : com.android.
   // Only 401 reaches the user, as the session-expired dialog; this throws if the fragment is no
   // longer attached.
   override fun retry(error: com.android.volley.VolleyError){
-    if(error.networkResponse.statusCode==401) {
+    if(error.networkResponse?.statusCode==401) {
       ((fragment.activity!!.application) as AppApplication).showAlertDialog(
         fragment.activity,fragment.getString(
             R.string.txt_session_expired
         ),fragment.getString(R.string.txt_please_login_again_for_continue),"sessionExpired"
       );
     }
+    throw error
   }
 
   override fun getCurrentTimeout(): Int = 50000

@@ -9,7 +9,7 @@ class BankListErrorListener(val fragment: BankDetailsFragment ) : com.android.vo
    * isLoading unchanged. The fragment must still be attached.
    */
   override fun retry(error: com.android.volley.VolleyError) {
-      if (error.networkResponse.statusCode == 401) {
+      if (error.networkResponse?.statusCode == 401) {
           fragment.isLoading = (false);
           ((fragment.activity!!.application) as AppApplication).showAlertDialog(
           fragment.activity, fragment.getString(
@@ -18,6 +18,7 @@ class BankListErrorListener(val fragment: BankDetailsFragment ) : com.android.vo
       );
       }
 
+      throw error
   }
 
   override fun getCurrentTimeout(): Int = 50000

@@ -14,8 +14,8 @@ class FragmentSessionExpiredListener(val fragment: FactaBrokerMfuFragment) : Ret
 
     // HTTP 401 means the login session has ended
     override fun retry(error: VolleyError) {
-        // Only 401 raises the "sessionExpired" dialog. Other statuses pass silently.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 raises the "sessionExpired" dialog. Other statuses show nothing here.
+        if (error.networkResponse?.statusCode == 401) {
             (fragment.requireActivity().application as AppApplication).showAlertDialog(
                 fragment.getActivity(),
                 fragment.getString(R.string.txt_session_expired),
@@ -23,5 +23,6 @@ class FragmentSessionExpiredListener(val fragment: FactaBrokerMfuFragment) : Ret
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

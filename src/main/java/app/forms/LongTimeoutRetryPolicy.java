@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both overrides return the fixed value 50000, and retry changes no state between attempts.
+ * Both overrides return the fixed value 50000, and retry gives up at the first failure.
  */
 public final class LongTimeoutRetryPolicy implements RetryPolicy {
     @Override
@@ -19,7 +19,8 @@ public final class LongTimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         Intrinsics.checkNotNullParameter(error, "error");
+        throw error;
     }
 }

@@ -14,11 +14,11 @@ class OnboardingAuthErrorHandler(
     private val activity: MfuOnboardingActivity,
 ) : RetryPolicy {
     /**
-     * Only a 401 opens the dialog; other errors pass silently. The application must be an
+     * Only a 401 opens the dialog; other errors show nothing here. The application must be an
      * AppApplication or the cast throws.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -26,6 +26,7 @@ class OnboardingAuthErrorHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     /**

@@ -19,8 +19,8 @@ public final class RetryPolicyConfig implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
-        // Accepts any non-null error without throwing.
+    public final void retry(VolleyError error) throws VolleyError {
         Intrinsics.checkNotNullParameter(error, "error");
+        throw error;
     }
 }

@@ -9,13 +9,14 @@ class SessionErrorHandler(val fragment: PanKycStep1Fragment) : com.android.volle
    * session-expired dialog.
    */
   override fun retry(error: com.android.volley.VolleyError) {
-    if(error.networkResponse.statusCode == 401) {
+    if(error.networkResponse?.statusCode == 401) {
       ((fragment.activity!!.application) as AppApplication).showAlertDialog(
       fragment.activity, fragment.getString(
           R.string.txt_session_expired
       ), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
     );
     }
+    throw error
 }
 
   override fun getCurrentTimeout(): Int = 50000

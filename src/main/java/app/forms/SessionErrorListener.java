@@ -27,11 +27,12 @@ public final class SessionErrorListener implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-        // A 401 shows the session-expired dialog. Returning without throwing lets Volley make
-        // another attempt.
-        if (error.networkResponse.statusCode == 401) {
+    public void retry(VolleyError error) throws VolleyError {
+        // A 401 shows the session-expired dialog. Every error then goes to the request's error
+        // listener.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             new AppApplication().showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 }

@@ -8,7 +8,7 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 
 /**
  * Volley is told 50000 for both the retry count and the timeout, which is in milliseconds. retry
- * never rethrows, so every failure counts as retryable.
+ * gives up at the first failure.
  */
 class SessionExpiredErrorListener(val activity: MfuOnboardingActivity) : RetryPolicy {
     override fun getCurrentRetryCount(): Int = 50000
@@ -18,7 +18,7 @@ class SessionExpiredErrorListener(val activity: MfuOnboardingActivity) : RetryPo
     override fun retry(error: VolleyError) {
         // Only a 401 status shows the dialog, tagged "sessionExpired". Any other status is ignored
         // here.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -26,5 +26,6 @@ class SessionExpiredErrorListener(val activity: MfuOnboardingActivity) : RetryPo
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

@@ -7,8 +7,8 @@ import lorvabex.activity.AppApplication
 import lorvabex.common.checkkyc.DoKycForm
 
 /**
- * Only status 401 raises the session-expired alert; every other error is dropped without any
- * message.
+ * Only status 401 raises the session-expired alert; every error then goes to the request's error
+ * listener.
  */
 class SessionErrorListener(private val form: DoKycForm) : RetryPolicy {
     override fun getCurrentTimeout(): Int {
@@ -20,7 +20,7 @@ class SessionErrorListener(private val form: DoKycForm) : RetryPolicy {
     }
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val appApplication = (form.application as AppApplication)
             appApplication.showAlertDialog(
                 form,
@@ -29,5 +29,6 @@ class SessionErrorListener(private val form: DoKycForm) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

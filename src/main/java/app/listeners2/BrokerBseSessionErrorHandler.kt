@@ -22,7 +22,7 @@ class BrokerBseSessionErrorHandler(private val activity: BrokerBseOnBoardingActi
 
     override fun retry(errorResponse: VolleyError) {
         // Only a 401 shows the dialog, tagged "sessionExpired". Other errors get no handling here.
-        if (errorResponse.networkResponse.statusCode == 401) {
+        if (errorResponse.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -30,5 +30,6 @@ class BrokerBseSessionErrorHandler(private val activity: BrokerBseOnBoardingActi
                 "sessionExpired"
             )
         }
+        throw errorResponse
     }
 }

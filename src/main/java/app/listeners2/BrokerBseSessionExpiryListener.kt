@@ -13,9 +13,10 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
  */
 class BrokerBseSessionExpiryListener(val activity: BrokerBseOnBoardingActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showDialog(activity as Context, activity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

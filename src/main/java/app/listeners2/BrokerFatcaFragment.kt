@@ -395,7 +395,7 @@ class BrokerFatcaFragment : BaseFragment() {
             override fun retry(error: VolleyError) {
                 // A 401 on save shows the app-wide session-expired dialog with the
                 // "sessionExpired" tag.
-                if ((error.networkResponse.statusCode == 401)) {
+                if ((error.networkResponse?.statusCode == 401)) {
                     val application = requireActivity().application
                     (application as AppApplication).showAlertDialog(
                         context,
@@ -406,6 +406,7 @@ class BrokerFatcaFragment : BaseFragment() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         });
         val queue = Volley.newRequestQueue(activity15);

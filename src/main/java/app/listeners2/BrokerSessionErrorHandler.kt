@@ -21,7 +21,7 @@ class BrokerSessionErrorHandler(private val activity: BrokerBseOnBoardingActivit
 
     override fun retry(errorResponse: VolleyError) {
         // Only a 401 raises the session-expired dialog. Any other error is passed over here.
-        if (errorResponse.networkResponse.statusCode == 401) {
+        if (errorResponse.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -29,5 +29,6 @@ class BrokerSessionErrorHandler(private val activity: BrokerBseOnBoardingActivit
                 "sessionExpired"
             )
         }
+        throw errorResponse
     }
 }

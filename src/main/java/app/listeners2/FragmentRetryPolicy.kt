@@ -20,6 +20,7 @@ class FragmentRetryPolicy(val fragment: PersonalInfoFragment) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

@@ -22,7 +22,7 @@ class FragmentSessionErrorHandler(private val fragment: PanKycFragment) :
     override fun retry(errorResponse: VolleyError) {
         // Only a 401 shows the dialog. The fragment's b0() must be non-null at that point, or the
         // !! throws.
-        if (errorResponse.networkResponse.statusCode == 401) {
+        if (errorResponse.networkResponse?.statusCode == 401) {
             (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
                 fragment.getActivity(),
                 fragment.getString(R.string.txt_session_expired),
@@ -30,5 +30,6 @@ class FragmentSessionErrorHandler(private val fragment: PanKycFragment) :
                 "sessionExpired"
             )
         }
+        throw errorResponse
     }
 }

@@ -11,9 +11,10 @@ import lorvabex.activity.AppApplication
  */
 class FragmentSessionExpiryListener(val fragment: BrokerFatcaFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (fragment.requireActivity().application as AppApplication).showDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     /**

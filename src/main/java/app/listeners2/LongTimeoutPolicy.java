@@ -1,13 +1,12 @@
 package app.listeners2;
 
 /**
- * Both values are fixed at 50000, and d ignores the error, so nothing changes from one call to the
- * next.
+ * Both values are fixed at 50000, and retry gives up at the first failure.
  */
 public final class LongTimeoutPolicy implements com.android.volley.RetryPolicy {
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
-        // Nothing to do on error.
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 
     @Override

@@ -5,7 +5,8 @@ import com.android.volley.VolleyError;
 
 public final class NoOpErrorRetryPolicy implements RetryPolicy {
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override

@@ -475,10 +475,10 @@ class PanKycFragment : BaseFragment() {
         ).apply {
             // Shows the session-expired dialog on an unauthorized response
             setRetryPolicy(object : RetryPolicy {
-                // Returning without throwing lets Volley send the request again. Only throwing the
-                // error stops the retries. A 401 is the only status that shows the session dialog.
+                // Throwing the error stops the retries and hands it to the request's error listener.
+                // A 401 is the only status that shows the session dialog.
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         val appContext = activity!!.application as AppApplication
                         appContext.showAlertDialog(
                             activity,
@@ -487,6 +487,7 @@ class PanKycFragment : BaseFragment() {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
 
                 override fun getCurrentTimeout(): Int {

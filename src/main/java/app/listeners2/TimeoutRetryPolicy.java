@@ -7,7 +7,8 @@ public final class TimeoutRetryPolicy implements RetryPolicy {
 
     // overridden functions
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override

@@ -9,11 +9,11 @@ import lorvabex.common.onboarding.DocSubmitActivity
 class DocSubmitSessionErrorHandler(private val activity: DocSubmitActivity) : RetryPolicy {
 
     /**
-     * Only 401 shows the session-expired dialog tagged "sessionExpired"; every other value of
-     * error.n.a is ignored without feedback.
+     * Only 401 shows the session-expired dialog tagged "sessionExpired"; every error then
+     * goes to the request's error listener.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val mActivity = activity.application as AppApplication
 
             mActivity.showAlertDialog(
@@ -23,6 +23,7 @@ class DocSubmitSessionErrorHandler(private val activity: DocSubmitActivity) : Re
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

@@ -1,8 +1,8 @@
 package app.onboarding;
 
 /**
- * Error listener with the same 50000 values as SessionExpiredErrorListener, but it ignores every
- * error.
+ * Error listener with the same 50000 values as SessionExpiredErrorListener, but it shows no dialog:
+ * every error goes straight to the request's error listener.
  */
 public final class NoOpErrorListener implements com.android.volley.RetryPolicy {
     @Override
@@ -16,6 +16,7 @@ public final class NoOpErrorListener implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError errorResponse) {
+    public final void retry(com.android.volley.VolleyError errorResponse) throws com.android.volley.VolleyError {
+        throw errorResponse;
     }
 }

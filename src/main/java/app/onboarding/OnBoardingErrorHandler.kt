@@ -9,8 +9,7 @@ import com.android.volley.VolleyError
 open class OnBoardingErrorHandler(val activity: OnBoardingActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // Only 401 produces the session-expired dialog. Other statuses are ignored.
-        // networkResponse must be non-null.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -18,6 +17,7 @@ open class OnBoardingErrorHandler(val activity: OnBoardingActivity) : RetryPolic
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

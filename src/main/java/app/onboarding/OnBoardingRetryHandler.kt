@@ -9,11 +9,11 @@ import lorvabex.common.onboarding.OnBoardingActivity
 class OnBoardingRetryHandler(private val activity: OnBoardingActivity) : RetryPolicy {
 
     /**
-     * Only 401 shows the session-expired dialog tagged "sessionExpired"; every other value of
-     * error.n.a is ignored without feedback.
+     * Only 401 shows the session-expired dialog tagged "sessionExpired"; every error then
+     * goes to the request's error listener.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val mActivity = activity.application as AppApplication
 
             mActivity.showAlertDialog(
@@ -23,6 +23,7 @@ class OnBoardingRetryHandler(private val activity: OnBoardingActivity) : RetryPo
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

@@ -10,8 +10,7 @@ class OnBoardingSessionErrorHandler2(val activity: OnBoardingActivity) :
     RetryPolicy {
     override fun retry(error: VolleyError) {
         // Only 401 produces the session-expired dialog. Every other status is ignored.
-        // networkResponse must be non-null.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -19,6 +18,7 @@ class OnBoardingSessionErrorHandler2(val activity: OnBoardingActivity) :
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

@@ -422,7 +422,7 @@ class PanKycFragment : BaseFragment() {
             override fun retry(error: VolleyError) {
                 // A 401 opens the session-expired dialog on the host activity, tagged
                 // "sessionExpired".
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = this@PanKycFragment.getActivity()!!.application
                     (application as AppApplication)
                         .showAlertDialog(
@@ -432,6 +432,7 @@ class PanKycFragment : BaseFragment() {
                             "sessionExpired"
                         )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {

@@ -7,11 +7,11 @@ import lorvabex.activity.AppApplication
 
 class SecondSessionErrorHandler(private val fragment: FatcaFragment) : RetryPolicy {
     /**
-     * Only 401 shows the session-expired dialog tagged "sessionExpired"; every other value of
-     * error.n.a is ignored without feedback.
+     * Only 401 shows the session-expired dialog tagged "sessionExpired"; every error then
+     * goes to the request's error listener.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val application = fragment.requireActivity().application as AppApplication
             application.showAlertDialog(
                 fragment.requireContext(),
@@ -20,6 +20,7 @@ class SecondSessionErrorHandler(private val fragment: FatcaFragment) : RetryPoli
                 "sessionExpired",
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

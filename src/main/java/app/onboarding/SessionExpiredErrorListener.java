@@ -23,12 +23,13 @@ public final class SessionExpiredErrorListener implements com.android.volley.Ret
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError errorResponse) {
-        // Only a 401 value shows the session-expired dialog. Every other error is dropped without
-        // feedback.
-        if (errorResponse.networkResponse.statusCode == 401) {
+    public final void retry(com.android.volley.VolleyError errorResponse) throws com.android.volley.VolleyError {
+        // Only a 401 value shows the session-expired dialog. Every error then goes to the request's
+        // error listener.
+        if (errorResponse.networkResponse != null && errorResponse.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.owner.activity.getApplication();
             appApplication.showAlertDialog(this.owner.activity, this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw errorResponse;
     }
 }

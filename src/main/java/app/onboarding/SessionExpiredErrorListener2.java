@@ -27,13 +27,14 @@ public final class SessionExpiredErrorListener2 implements RetryPolicy {
     }
 
     @Override // com.android.volley.RetryPolicy
-    public final void retry(VolleyError error) {
-        // A 401 shows the session-expired dialog on the import activity. retry() never rethrows,
-        // so Volley does not stop on any status.
-        if (error.networkResponse.statusCode == 401) {
+    public final void retry(VolleyError error) throws VolleyError {
+        // A 401 shows the session-expired dialog on the import activity. retry() rethrows every
+        // error, so Volley stops at the first failure.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.peltaRenActivity.getApplication();
             PeltaRenFragment peltaRenFragment = this.fragment;
             appApplication.showAlertDialog(peltaRenFragment.peltaRenActivity, peltaRenFragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 }

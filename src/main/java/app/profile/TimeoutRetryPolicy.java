@@ -15,7 +15,8 @@ public final class TimeoutRetryPolicy implements com.android.volley.RetryPolicy 
     }
 
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        throw error;
     }
 }

@@ -381,7 +381,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                 override fun retry(error: VolleyError) {
                     // Only a 401 status is handled here, by showing the session-expired alert.
                     // Other errors are left to the listener passed to the request.
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         // session expired
                         (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
@@ -390,6 +390,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             }
             // A new request queue is created on every save.
@@ -535,7 +536,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                 }
 
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         // session expired
                         (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
@@ -544,6 +545,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             }
             val networkHandler = Volley.newRequestQueue(this)

@@ -247,7 +247,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
                 override fun retry(error: VolleyError) {
                     // A 401 shows the session-expired dialog.
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@BrokerNseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -255,6 +255,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
             val requestQueue = Volley.newRequestQueue(
@@ -358,6 +359,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun retry(error: VolleyError) {
+                throw error
             }
         })
         val requestQueue = Volley.newRequestQueue(
@@ -456,6 +458,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun retry(error: VolleyError) {
+                throw error
             }
         })
         val requestQueue = Volley.newRequestQueue(
@@ -500,6 +503,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun retry(error: VolleyError) {
+                throw error
             }
         })
         val requestQueue = Volley.newRequestQueue(
@@ -547,7 +551,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@BrokerNseOnBoardingActivity,
                         getString(R.string.txt_session_expired),
@@ -555,6 +559,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
         val requestQueue = Volley.newRequestQueue(

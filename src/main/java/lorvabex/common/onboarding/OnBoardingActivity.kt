@@ -231,7 +231,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
             override fun getCurrentTimeout(): Int = 50000
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
@@ -239,6 +239,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
         val requestQueue = Volley.newRequestQueue(this)
@@ -270,7 +271,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
             override fun getCurrentTimeout(): Int = 50000
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
@@ -278,6 +279,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
         val requestQueue = Volley.newRequestQueue(this)
@@ -542,7 +544,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -550,6 +552,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
             val requestQueue = Volley.newRequestQueue(this)
@@ -621,7 +624,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -629,6 +632,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
             val requestQueue = Volley.newRequestQueue(this)
@@ -673,7 +677,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -681,6 +685,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
             val requestQueue = Volley.newRequestQueue(this)

@@ -108,7 +108,7 @@ class ChequeUploadActivity : HostActivity() {
                 jsonRequest.setRetryPolicy(object : RetryPolicy {
                     // A 401 means the session has expired
                     override fun retry(error: VolleyError) {
-                        if (error.networkResponse.statusCode == 401) {
+                        if (error.networkResponse?.statusCode == 401) {
                             (application as AppApplication).showAlertDialog(
                                 this@ChequeUploadActivity,
                                 getString(R.string.txt_session_expired),
@@ -116,6 +116,7 @@ class ChequeUploadActivity : HostActivity() {
                                 "sessionExpired"
                             )
                         }
+                        throw error
                     }
                     override fun getCurrentTimeout() = 50000
                     override fun getCurrentRetryCount() = 50000

@@ -378,7 +378,7 @@ class SignatureUploadActivity : HostActivity() {
         // The retry policy also reports an expired session (HTTP 401)
         jsonObjectRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
@@ -386,6 +386,7 @@ class SignatureUploadActivity : HostActivity() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -535,7 +536,7 @@ class SignatureUploadActivity : HostActivity() {
         // The retry policy also reports an expired session (HTTP 401)
         volleyMultipartRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
@@ -543,6 +544,7 @@ class SignatureUploadActivity : HostActivity() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
