@@ -561,14 +561,15 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
         request.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void retry(VolleyError v) {
+            public void retry(VolleyError v) throws VolleyError {
                 // A 401 response shows the session-expired dialog.
-                if (v.networkResponse.statusCode == 401) {
+                if (v.networkResponse != null && v.networkResponse.statusCode == 401) {
                     ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(),
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
                 }
+                throw v;
             }
 
             @Override

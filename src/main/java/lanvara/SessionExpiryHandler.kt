@@ -11,7 +11,7 @@ import lorvabex.activity.AppApplication
  */
 class SessionExpiryHandler(val owner: LanvaRaFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val application = owner.activity!!.application as AppApplication
             application.showAlertDialog(
                 owner.activity,
@@ -20,6 +20,7 @@ class SessionExpiryHandler(val owner: LanvaRaFragment) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     /**

@@ -21,5 +21,6 @@ class FailureHandler(private val activity: SearchFundsActivity) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

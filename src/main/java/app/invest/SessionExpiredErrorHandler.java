@@ -19,9 +19,9 @@ public final class SessionExpiredErrorHandler implements RetryPolicy {
   }
 
   @Override
-  public void retry(VolleyError error) {
+  public void retry(VolleyError error) throws VolleyError {
     // Only an HTTP 401 opens the session-expired dialog. Other errors are not acted on here.
-    if (error.networkResponse.statusCode == 401) {
+    if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
       ((AppApplication) fragment.requireActivity().getApplication())
         .showAlertDialog(
           fragment.requireActivity(),
@@ -30,6 +30,7 @@ public final class SessionExpiredErrorHandler implements RetryPolicy {
           "sessionExpired"
         );
     }
+    throw error;
   }
 
   @Override

@@ -9,7 +9,7 @@ class SessionExpiredErrorListenerC(private val fragment: StpFragment2) : RetryPo
     override fun retry(error: VolleyError) {
         // Only a status code of 401 shows the session-expired dialog. activity!! throws when the
         // fragment is detached.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
@@ -17,6 +17,7 @@ class SessionExpiredErrorListenerC(private val fragment: StpFragment2) : RetryPo
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

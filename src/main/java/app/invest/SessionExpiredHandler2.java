@@ -21,14 +21,15 @@ public final class SessionExpiredHandler2 implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError errorResponse) {
-        if (errorResponse.networkResponse.statusCode == 401) {
+    public final void retry(VolleyError errorResponse) throws VolleyError {
+        if (errorResponse.networkResponse != null && errorResponse.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) owner.getActivity().getApplication();
             FragmentActivity activity = owner.getActivity();
             String title = owner.getString(R.string.txt_session_expired);
             String message = owner.getString(R.string.txt_please_login_again_for_continue);
             appApplication.showAlertDialog(activity, title, message, "sessionExpired");
         }
+        throw errorResponse;
     }
 
     @Override

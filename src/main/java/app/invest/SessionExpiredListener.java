@@ -8,11 +8,12 @@ public final class SessionExpiredListener
         implements com.android.volley.RetryPolicy {
 
     @Override
-    public final void retry(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
         // Only a code of 401 opens the session-expired dialog, tagged "sessionExpired". Any other
         // error is ignored here.
-        if (error.networkResponse.statusCode == 401)
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401)
             ((AppApplication) this.base.getActivity().getApplication()).showAlertDialog(this.base.getActivity(), this.base.getString(R.string.txt_session_expired), this.base.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        throw error;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class SessionExpiryListener implements RetryPolicy {
 
 
     @Override
-    public void retry(VolleyError error) {
-        // Assumes the error carries a network response.
-        if (error.networkResponse.statusCode == 401) {
+    public void retry(VolleyError error) throws VolleyError {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) owner.requireActivity().getApplication()).showAlertDialog(owner.requireActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     @Override

@@ -176,7 +176,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 // A 401 brings up the session-expired prompt tagged "sessionExpired".
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -185,6 +185,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -259,7 +260,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         val stringRequest = SwpDetailsRequest(url, this, successListener, errorListener)
         stringRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -268,6 +269,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -347,7 +349,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         val stringRequest = SystematicDetailsRequest(url, this, successListener, errorListener)
         stringRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -356,6 +358,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -432,7 +435,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -441,6 +444,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
         val queue = Volley.newRequestQueue(clientActivity)
@@ -583,7 +587,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     }
                     request.setRetryPolicy(object : RetryPolicy {
                         override fun retry(error: VolleyError) {
-                            if (error.networkResponse.statusCode == 401) {
+                            if (error.networkResponse?.statusCode == 401) {
                                 val application = activity!!.application as AppApplication
                                 application.showAlertDialog(
                                     activity,
@@ -592,6 +596,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                     "sessionExpired"
                                 )
                             }
+                            throw error
                         }
 
                         override fun getCurrentTimeout(): Int {
@@ -677,7 +682,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 }
                 jsonRequest.setRetryPolicy(object : RetryPolicy {
                     override fun retry(error: VolleyError) {
-                        if (error.networkResponse.statusCode == 401) {
+                        if (error.networkResponse?.statusCode == 401) {
                             val application = activity!!.application as AppApplication
                             application.showAlertDialog(
                                 activity,
@@ -686,6 +691,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                 "sessionExpired"
                             )
                         }
+                        throw error
                     }
 
                     override fun getCurrentTimeout(): Int {
@@ -853,7 +859,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     }
                     request.setRetryPolicy(object : RetryPolicy {
                         override fun retry(error: VolleyError) {
-                            if (error.networkResponse.statusCode == 401) {
+                            if (error.networkResponse?.statusCode == 401) {
                                 val application = activity!!.application as AppApplication
                                 application.showAlertDialog(
                                     activity,
@@ -862,6 +868,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                     "sessionExpired"
                                 )
                             }
+                            throw error
                         }
 
                         override fun getCurrentTimeout(): Int {
@@ -1270,7 +1277,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             )
         jsonRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -1279,6 +1286,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {

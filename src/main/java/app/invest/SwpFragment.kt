@@ -296,7 +296,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -304,6 +304,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -341,7 +342,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -349,6 +350,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -379,7 +381,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -387,6 +389,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -1303,7 +1306,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                             // Only an error carrying 401 shows the session-expired dialog; other
                             // errors get no handling in this object.
                             override fun retry(error: com.android.volley.VolleyError) {
-                                if (error.networkResponse.statusCode == 401) {
+                                if (error.networkResponse?.statusCode == 401) {
                                     (activity!!.application as AppApplication).showAlertDialog(
                                         activity,
                                         getString(R.string.txt_session_expired),
@@ -1311,6 +1314,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                                         "sessionExpired"
                                     )
                                 }
+                                throw error
                             }
 
                             override fun getCurrentTimeout(): Int {
@@ -1398,7 +1402,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -1406,6 +1410,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {

@@ -571,7 +571,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
 
             override fun retry(error: VolleyError) {
                 // A 401 on retry shows the app's session-expired dialog tagged "sessionExpired".
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -579,6 +579,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
 
@@ -632,7 +633,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -640,6 +641,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
 
@@ -759,7 +761,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -767,6 +769,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
 

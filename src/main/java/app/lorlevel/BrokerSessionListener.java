@@ -25,15 +25,16 @@ public BrokerSessionListener(LorleVelFragment lorleVelFragment) {
           
 @Override
 
- public final void retry(VolleyError volleyError) {
+ public final void retry(VolleyError volleyError) throws VolleyError {
 
  // Only when n.a equals 401 does the dialog appear; any other value does nothing.
- if (volleyError.networkResponse.statusCode == 401) {
+ if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
 
 ((AppApplication) this.fragment.getActivity().getApplication()) .showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
  }
 
+ throw volleyError;
  }
 
           

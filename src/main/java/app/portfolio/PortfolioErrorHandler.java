@@ -25,11 +25,12 @@ public final class PortfolioErrorHandler implements com.android.volley.RetryPoli
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
         // Only an n.a of 401 opens the session-expired dialog; any other error gets no handling
         // here.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.requireActivity().getApplication()).showMessageDialog(this.fragment.getContext(), this.fragment.getString( R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 }

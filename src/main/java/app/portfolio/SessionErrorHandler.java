@@ -21,10 +21,11 @@ public final class SessionErrorHandler implements com.android.volley.RetryPolicy
     }
     // A 401 status means the session has expired, so the user is asked to log in again
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
         VolleyError networkResponse = volleyError;
-       if (networkResponse.networkResponse.statusCode == 401) {
+       if (networkResponse.networkResponse != null && networkResponse.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.getContext().getApplication()).showMessageDialog(this.fragment.getContext(), this.fragment.getString( R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 }

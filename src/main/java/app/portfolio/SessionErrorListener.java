@@ -22,12 +22,13 @@ public final class SessionErrorListener implements RetryPolicy {
 
     @Override
     public
-    final void retry(VolleyError error) {
+    final void retry(VolleyError error) throws VolleyError {
         // Only 401 in error.n.a raises the dialog tagged "sessionExpired"; any other error is
         // ignored here.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication()).showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 
     @Override

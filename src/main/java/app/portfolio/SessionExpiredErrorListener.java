@@ -21,15 +21,16 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
 
-        // Only 401 in error.n.a shows the dialog tagged "sessionExpired"; every other error passes
-        // without any action.
-        if (error.networkResponse.statusCode == 401) {
+        // Only 401 in error.n.a shows the dialog tagged "sessionExpired"; every other error shows
+        // nothing here.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) fragment.getActivity().getApplication();
             appApplication.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
 
+        throw error;
     }
 
     @Override

@@ -11,8 +11,7 @@ class SessionExpiredRetryPolicy(
 ) : RetryPolicy {
 
     /**
-     * Returning without throwing lets Volley try again. A 401 raises the session alert on each
-     * attempt.
+     * A 401 raises the session alert; every error then goes to the request's error listener.
      */
     override fun retry(error: VolleyError) {
         if (error.networkResponse?.statusCode == 401) {
@@ -23,6 +22,7 @@ class SessionExpiredRetryPolicy(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     /**

@@ -160,7 +160,7 @@ object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
     }
 
     override fun retry(error: com.android.volley.VolleyError) {
-
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

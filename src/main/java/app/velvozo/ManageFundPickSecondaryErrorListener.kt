@@ -10,11 +10,12 @@ import lorvabex.common.velvozo.ManageFundPickActivity
 class ManageFundPickSecondaryErrorListener(private val activity: ManageFundPickActivity) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
-        // Only a 401 shows the session-expired dialog; other statuses return without action.
-        if (error.networkResponse.statusCode == 401) {
+        // Only a 401 shows the session-expired dialog.
+        if (error.networkResponse?.statusCode == 401) {
             val app = activity.application as AppApplication
             app.showAlertDialog(activity, activity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 
     /**

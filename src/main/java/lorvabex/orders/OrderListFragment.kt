@@ -527,7 +527,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val hostActivity = activity!!
                     val application =
                         hostActivity.application as AppApplication
@@ -538,6 +538,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
         val requestQueue = Volley.newRequestQueue(activity)

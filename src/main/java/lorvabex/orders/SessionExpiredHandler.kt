@@ -12,7 +12,7 @@ class SessionExpiredHandler constructor(private val host: OrderListFragment) :
      * is ignored here. The host fragment must still be attached.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val activity = host.activity!!
             val application = activity.application as AppApplication
             application.showAlertDialog(
@@ -24,6 +24,7 @@ class SessionExpiredHandler constructor(private val host: OrderListFragment) :
             )
         }
 
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

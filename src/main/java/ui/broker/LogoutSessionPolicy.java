@@ -7,7 +7,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both e() and g() return 50000; only a 401 in retry has any effect.
+ * Both e() and g() return 50000; retry gives up at the first failure.
  */
 public final class LogoutSessionPolicy implements RetryPolicy {
     public final ProfileFragment fragment;
@@ -27,12 +27,13 @@ public final class LogoutSessionPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
-        // retry never throws; a 401 only raises the session-expired alert tagged "sessionExpired",
-        // other statuses do nothing.
-        if (error.networkResponse.statusCode==401) {
+    public final void retry(VolleyError error) throws VolleyError {
+        // A 401 raises the session-expired alert tagged "sessionExpired"; every error then goes to
+        // the request's error listener.
+        if (error.networkResponse != null && error.networkResponse.statusCode==401) {
             AppApplication  application = (AppApplication) this.fragment.getActivity().getApplication();
             application.showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw error;
     }
 }

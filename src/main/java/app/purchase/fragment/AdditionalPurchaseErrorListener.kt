@@ -18,5 +18,6 @@ class AdditionalPurchaseErrorListener(private val fragment: AdditionalPurchaseFr
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
+        throw error
     }
 }

@@ -520,12 +520,13 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
+                throw error
             }
         })
 

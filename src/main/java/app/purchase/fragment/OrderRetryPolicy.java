@@ -29,13 +29,14 @@ public final class OrderRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // a 401 response means the login session has expired
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication app = (AppApplication) fragment.getActivity().getApplication();
             FragmentActivity activity = fragment.getActivity();
             ScheduleItem fragment = this.fragment;
             app.showAlertDialog(activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
+        throw volleyError;
     }
 }

@@ -191,13 +191,14 @@ class MfuTransactionActivity : AppCompatActivity() {
         // Each attempt times out after 50 000 ms. A 401 shows the session-expired dialog.
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@MfuTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -270,13 +271,14 @@ class MfuTransactionActivity : AppCompatActivity() {
         val request = FolioStringRequest(url, this, listener, errorListener)
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@MfuTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -817,13 +819,14 @@ class MfuTransactionActivity : AppCompatActivity() {
         val request = PurchaseJsonRequest(url, data, this, listener, errorListener)
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@MfuTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {

@@ -276,7 +276,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@SearchFundsActivity,
                         getString(R.string.txt_session_expired),
@@ -284,6 +284,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
         val queue = Volley.newRequestQueue(this)
