@@ -2,6 +2,8 @@ package network;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.callbacks.JsonResponseCallback;
 import app.callbacks.StringResponseCallback;
@@ -99,12 +101,13 @@ public final class ApiClient {
         };
         request.setRetryPolicy(new RetryPolicy() {
             @Override
-            public final void retry(VolleyError error) {
+            public final void retry(VolleyError error) throws VolleyError {
                 Intrinsics.checkNotNullParameter(error, "error");
                 com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 // onErrorCode is called on every error here, with -1 when the error carries no
                 // network response.
-                onErrorCode.invoke(Integer.valueOf(networkResponse != null ? networkResponse.statusCode : -1));
+                new Handler(Looper.getMainLooper()).post(() -> onErrorCode.invoke(Integer.valueOf(networkResponse != null ? networkResponse.statusCode : -1)));
+                throw error;
             }
 
             @Override
@@ -166,14 +169,15 @@ public final class ApiClient {
 
         request.setRetryPolicy(new RetryPolicy() {
             @Override
-            public final void retry(VolleyError error) {
+            public final void retry(VolleyError error) throws VolleyError {
                 Intrinsics.checkNotNullParameter(error, "error");
                 com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 // onErrorCode is not called when there is no network response, unlike
                 // sendGetRequest, which reports -1.
                 if (networkResponse != null) {
-                    onErrorCode.invoke(networkResponse.statusCode);
+                    new Handler(Looper.getMainLooper()).post(() -> onErrorCode.invoke(networkResponse.statusCode));
                 }
+                throw error;
             }
 
             public final int getCurrentTimeout() {
@@ -258,12 +262,13 @@ public final class ApiClient {
 
         request.setRetryPolicy(new RetryPolicy() {
             @Override
-            public final void retry(VolleyError error) {
+            public final void retry(VolleyError error) throws VolleyError {
                 Intrinsics.checkNotNullParameter(error, "error");
                 com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null) {
-                    onErrorCode.invoke(networkResponse.statusCode);
+                    new Handler(Looper.getMainLooper()).post(() -> onErrorCode.invoke(networkResponse.statusCode));
                 }
+                throw error;
             }
 
             public final int getCurrentTimeout() {

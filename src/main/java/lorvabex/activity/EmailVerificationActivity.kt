@@ -312,7 +312,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         request.retryPolicy = object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 // Only a 401 status shows the dialog. Any other error is ignored by this handler.
-                if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     (application as AppApplication).showAlertDialog(
                         this@EmailVerificationActivity,
                         this@EmailVerificationActivity.getString(R.string.txt_session_expired),
@@ -321,6 +321,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                     )
                 }
 
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {

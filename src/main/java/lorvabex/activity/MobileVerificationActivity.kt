@@ -297,10 +297,11 @@ class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListene
             // Only a 401 shows the session-expired dialog. Other errors get no handling here.
             override fun retry(error: VolleyError) {
                 // An expired session is reported as HTTP 401
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val appApplication = this@MobileVerificationActivity.application as AppApplication
                     appApplication.showAlertDialog(this@MobileVerificationActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
+                throw error
             }
 
             // 50 seconds per attempt.

@@ -149,7 +149,7 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
             override fun getCurrentRetryCount() = 1
             override fun getCurrentTimeout() = 50000
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@NetworkErrorActivity,
                         this@NetworkErrorActivity.getString(R.string.txt_session_expired),
@@ -157,6 +157,7 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         }
         val requestQueue = Volley.newRequestQueue(this@NetworkErrorActivity, null)

@@ -551,15 +551,16 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                 // Any failure lifts the touch block set before sending, so the screen becomes
                 // usable again.
                 override fun retry(error: VolleyError) {
-                    this@RegisterActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    runOnUiThread { this@RegisterActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
                     // A 401 response shows the session-expired message instead of a plain error.
-                    if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
+                    if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
                     {
 
                         val mApp:AppApplication = application as AppApplication
                         mApp.showAlertDialog(this@RegisterActivity, getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),"sessionExpired")
                     }
+                    throw error
                 }
 
                 override fun getCurrentTimeout(): Int {

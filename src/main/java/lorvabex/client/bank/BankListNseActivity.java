@@ -171,11 +171,11 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                         url, requestJson, this, responseListener, errorListener
                     );
 
-                    // This listener doubles as the retry policy: a 50-second timeout, 2 retries,
+                    // This listener doubles as the retry policy: a 50-second timeout, a retry count of 2,
                     // and a session-expired prompt on HTTP 401.
                     jsonObjectRequest.setRetryPolicy(new RetryPolicy() {
                         @Override
-                        public void retry(VolleyError error) {
+                        public void retry(VolleyError error) throws VolleyError {
                             Intrinsics.checkNotNullParameter(error, "error");
                             if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                                 BankListNseActivity activity = BankListNseActivity.this;
@@ -189,6 +189,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                                     );
                                 }
                             }
+                            throw error;
                         }
 
                         @Override

@@ -6,12 +6,13 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fixed policy with a 50-second timeout. Errors are ignored here.
+ * Fixed policy with a 50-second timeout; retry gives up at the first failure.
  */
 public final class UploadRetryPolicy implements RetryPolicy {
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
         Intrinsics.checkNotNullParameter(error, "error");
+        throw error;
     }
 
     @Override

@@ -132,6 +132,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
 
         sr.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -449,6 +450,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
             }
         sr.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {

@@ -165,7 +165,8 @@ public class NseUploadMandateActivity extends HostActivity {
         // larger.
         jsonRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void retry(VolleyError error) {
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
 
             @Override
@@ -215,7 +216,8 @@ public class NseUploadMandateActivity extends HostActivity {
         };
         stringRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void retry(VolleyError error) {
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
 
             @Override
@@ -284,7 +286,8 @@ public class NseUploadMandateActivity extends HostActivity {
         };
         multipartRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void retry(VolleyError error) {
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
 
             @Override
