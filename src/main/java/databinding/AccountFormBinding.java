@@ -10,7 +10,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
   public final EditText dateField;
 
   protected AccountFormBinding(Object bindingComponent, View root, EditText dateField) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.dateField = dateField;
   }
 }

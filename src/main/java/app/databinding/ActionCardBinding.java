@@ -39,7 +39,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
       MaterialButton actionButton, ImageView imageLeft, ImageView imageRight,
       TextView subtitleText, TextView titleText, TextView valueText,
       TextView footerText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;

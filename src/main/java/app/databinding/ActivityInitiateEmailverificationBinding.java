@@ -13,7 +13,7 @@ public abstract class ActivityInitiateEmailverificationBinding extends ViewDataB
   protected ActivityInitiateEmailverificationBinding(Object bindingComponent, View root,
       androidx.constraintlayout.widget.ConstraintLayout container, android.widget.ImageView icon,
       lorvabex.utils.indicator.AVLoadingIndicatorView loader, android.widget.Button actionButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.icon = icon;
     this.loader = loader;
@@ -25,7 +25,7 @@ public abstract class ActivityInitiateEmailverificationBinding extends ViewDataB
   public final android.widget.Button verifyButton;
 
   protected ActivityInitiateEmailverificationBinding(Object bindingComponent, View root, lorvabex.utils.indicator.AVLoadingIndicatorView progressView, android.widget.Button verifyButton, android.widget.ImageView icon) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.progressView = progressView;
     this.verifyButton = verifyButton;
     this.container = (androidx.constraintlayout.widget.ConstraintLayout) root;

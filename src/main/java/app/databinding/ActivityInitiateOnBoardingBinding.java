@@ -9,7 +9,7 @@ public abstract class ActivityInitiateOnBoardingBinding extends ViewDataBinding 
   public final android.widget.LinearLayout container;
 
   protected ActivityInitiateOnBoardingBinding(Object bindingComponent, View root, android.widget.TextView actionButton, android.widget.LinearLayout container) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.container = container;
   }

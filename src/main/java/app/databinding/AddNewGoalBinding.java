@@ -13,7 +13,7 @@ public abstract class AddNewGoalBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llNoData;
 
   protected AddNewGoalBinding(Object bindingComponent, View root, androidx.recyclerview.widget.RecyclerView categoryRecyclerView, android.widget.TextView textView1, android.widget.TextView textView6) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.categoryRecyclerView = categoryRecyclerView;
     this.textView1 = textView1;
     this.textView6 = textView6;

@@ -20,7 +20,7 @@ public abstract class AmountDetailBinding extends ViewDataBinding {
     public AmountDetailBinding(Object _bindingComponent, View _root
         , CustomTextViewRegular tvNoDue, CustomTextViewRegular tvTotalDueAmount
         , CustomTextViewRegular tvTotalLongCapital, CustomTextViewRegular tvTotalOverDue) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.tvNoDueLabel = tvNoDue;
       this.tvTotalDueAmount = tvTotalDueAmount;
       this.tvTotalLongCapital = tvTotalLongCapital;

@@ -21,7 +21,7 @@ public abstract class AppBarContentBinding extends ViewDataBinding {
   public AppBarContentBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, ToolbarFabBinding stepper, LoadingBinding toolbar) {
     // The 2 matches the two included bindings held here.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.appBar = appBar;
     this.stepper = stepper;
     this.toolbar = toolbar;

@@ -29,7 +29,7 @@ public abstract class AppBarContentBinding2 extends ViewDataBinding {
                                      TextView titleText) {
         // This passes 1, as the other bases holding an included binding do. Bases without one pass
         // 0.
-        super(1, root, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.appBar = appBar;
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;

@@ -26,7 +26,7 @@ public abstract class AppBarContentBinding3 extends ViewDataBinding {
             , LoadingBinding loaderIncludeId
     ) {
         // Passes 2 to the base constructor, where the other abstract bindings here pass 0 or 1.
-        super(2, aRoot, aBindingComponent);
+        super(aBindingComponent, aRoot, 2);
         this.appBarLayout = appBarLayoutId;
         this.contentInclude = contentIncludeId;
         this.loaderInclude = loaderIncludeId;

@@ -25,7 +25,7 @@ public abstract class AppBarFabBinding extends ViewDataBinding {
   public AppBarFabBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, IncludedToolbarBinding toolbarContent, FloatingActionButton fab,
       LoadingBinding includedContent) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.appBar = appBar;
     this.toolbarContent = toolbarContent;
     this.fab = fab;

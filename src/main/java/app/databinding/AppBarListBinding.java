@@ -47,7 +47,7 @@ public abstract class AppBarListBinding extends ViewDataBinding {
       CustomTextViewRegular emptyText, TextView footerText) {
     // The 1 matches the single included binding, contentInclude. Keep it in step if includes
     // change.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

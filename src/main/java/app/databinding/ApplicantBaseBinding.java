@@ -45,7 +45,7 @@ public abstract class ApplicantBaseBinding extends ViewDataBinding {
   public final android.widget.TextView tvThirdMonthApplicant;
 
   protected ApplicantBaseBinding(Object bindingComponent, View root, android.widget.TextView firstValue, android.widget.TextView firstValueApplicant, android.widget.TextView fourthValue, android.widget.TextView fourthValueApplicant, android.widget.TextView investorName, android.widget.ImageView ivNext, android.widget.LinearLayout llMainView, android.widget.RelativeLayout rlTypeLabel, android.widget.TextView secondValue, android.widget.TextView secondValueApplicant, android.widget.TextView thirdValue, android.widget.TextView thirdValueApplicant, android.widget.TextView tvFirstMonth, android.widget.TextView tvFirstMonthApplicant, android.widget.TextView tvFourMonth, android.widget.TextView tvFourMonthApplicant, android.widget.TextView tvLabel, android.widget.TextView tvSecondMonth, android.widget.TextView tvSecondMonthApplicant, android.widget.TextView tvThirdMonth, android.widget.TextView tvThirdMonthApplicant) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstValue = firstValue;
     this.firstValueApplicant = firstValueApplicant;
     this.fourthValue = fourthValue;

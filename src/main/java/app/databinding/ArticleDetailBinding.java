@@ -84,7 +84,7 @@ public abstract class ArticleDetailBinding extends FragViewNoteBinding {
             @NonNull View dividerC) {
         // @NonNull is only a contract. Nulls are not rejected here and surface on first use of the
         // field.
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.chipGroup = chipGroup;
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;

@@ -37,7 +37,7 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public final android.widget.TextView labelA, unitsA, amountA, labelB, unitsB, amountB;
 
   protected BalanceBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText A, android.widget.TextView B, android.view.View C, android.view.View D, android.widget.TextView G, android.widget.RadioGroup I, android.widget.Spinner K, android.widget.Spinner L, android.view.View Q, android.widget.TextView X, android.widget.TextView Y, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates, android.view.View E, android.view.View F, android.widget.TextView H, android.view.View J, android.view.View M) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.A = A;
     this.B = B;
     this.C = C;

@@ -18,7 +18,7 @@ public abstract class BankBaseBinding extends ViewDataBinding {
   public final android.widget.TextView tvBankName;
 
   protected BankBaseBinding(Object bindingComponent, View root, android.widget.ImageView ivDefault, android.widget.ImageView ivEdit, android.widget.LinearLayout llBankCard, android.widget.TextView tvAccountNo, android.widget.TextView tvAccountType, android.widget.TextView tvBankName) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ivDefault = ivDefault;
     this.ivEdit = ivEdit;
     this.llBankCard = llBankCard;

@@ -46,7 +46,7 @@ public abstract class BankDetailBindingBase extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout tilMicrCode;
 
   protected BankDetailBindingBase(Object bindingComponent, View root, android.widget.AutoCompleteTextView acBankName, android.widget.TextView btnAdd, lorvabex.utils.customView.CustomButton btnPrevious, lorvabex.utils.customView.CustomButton btnProceed, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, app.databinding.BankDetailsBinding contentBankDetail, com.google.android.material.textfield.TextInputEditText etAccountNumber, com.google.android.material.textfield.TextInputEditText etIfscCode, com.google.android.material.textfield.TextInputEditText etMicrCode, android.widget.ProgressBar pbBankLoader, android.widget.ProgressBar pbIfscCode, androidx.recyclerview.widget.RecyclerView rvBankList, android.widget.Spinner spAccountType, android.widget.Spinner spBankProof, com.google.android.material.textfield.TextInputLayout tilAccountNumber, com.google.android.material.textfield.TextInputLayout tilBankList, com.google.android.material.textfield.TextInputLayout tilIfscCode, com.google.android.material.textfield.TextInputLayout tilMicrCode) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.acBankName = acBankName;
     this.btnAdd = btnAdd;
     this.btnPrevious = btnPrevious;

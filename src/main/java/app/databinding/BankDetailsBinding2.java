@@ -9,7 +9,7 @@ public abstract class BankDetailsBinding2 extends ViewDataBinding {
   public final android.widget.ProgressBar progressBar;
 
   protected BankDetailsBinding2(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.inputLayout = root.findViewById(com.iw.jksecurities.R.id.tilAccountNo);
     this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
   }

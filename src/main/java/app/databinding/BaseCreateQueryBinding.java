@@ -32,7 +32,7 @@ public abstract class BaseCreateQueryBinding extends ViewDataBinding {
   public final android.widget.TextView tvWordCountExpand;
 
   protected BaseCreateQueryBinding(Object bindingComponent, View root, com.google.android.material.chip.ChipGroup chipGrpAttachments, com.google.android.material.chip.ChipGroup chipGrpCreateLabel, androidx.cardview.widget.CardView cvDescriptionExpand, com.google.android.material.textfield.TextInputEditText etAttachment, com.google.android.material.textfield.TextInputEditText etDate, com.google.android.material.textfield.TextInputEditText etLabel, com.google.android.material.textfield.TextInputEditText etSearchClient, com.google.android.material.textfield.TextInputEditText etSubject, androidx.appcompat.widget.AppCompatImageButton ibBack, android.widget.ImageButton ibCollapse, android.widget.ImageButton ibExpand, androidx.appcompat.widget.AppCompatImageButton ibSave, app.databinding.LabelSearchIncludeBinding includedLayoutBindingOfLabelSearch, android.widget.LinearLayout llLabel, androidx.constraintlayout.widget.ConstraintLayout rootLayout, lorvabex.utils.richtext.RichEditor rtDescriptionCollapse, lorvabex.utils.richtext.RichEditor rtDescriptionExpand, androidx.core.widget.NestedScrollView scrollView, com.google.android.material.textfield.TextInputLayout tilSearchClient, com.google.android.material.textfield.TextInputLayout tilSubject, android.widget.TextView tvTitle, android.widget.TextView tvWordCount, android.widget.TextView tvWordCountExpand) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.chipGrpAttachments = chipGrpAttachments;
     this.chipGrpCreateLabel = chipGrpCreateLabel;
     this.cvDescriptionExpand = cvDescriptionExpand;

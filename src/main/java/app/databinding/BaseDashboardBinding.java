@@ -29,7 +29,7 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
   public final androidx.core.widget.NestedScrollView llDashboardContent;
 
   protected BaseDashboardBinding(Object bindingComponent, View root, lorvabex.utils.customView.CustomButton btnHomeInvest, app.databinding.HomeInvestContinueBinding includeDashboardAccountSummary, app.databinding.DashboardBaseBinding2 includeDashboardQuickSip, com.google.android.material.card.MaterialCardView cvInvestNow, app.databinding.IncludedFooterBinding includeFooter, androidx.core.widget.NestedScrollView nestedScrollView, androidx.recyclerview.widget.RecyclerView rvMainBody, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, lorvabex.utils.TypeWriter textView15) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnHomeInvest = btnHomeInvest;
     this.includeDashboardAccountSummary = includeDashboardAccountSummary;
     this.includeDashboardQuickSip = includeDashboardQuickSip;

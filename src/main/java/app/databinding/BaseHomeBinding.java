@@ -32,7 +32,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvDrawerMenu;
 
   protected BaseHomeBinding(Object bindingComponent, View root, androidx.appcompat.widget.Toolbar activityMainToolbar, app.databinding.BaseDashboardBinding homeContent, androidx.drawerlayout.widget.DrawerLayout drawerLayout, android.widget.FrameLayout flNotifications, android.widget.ImageView ivAdjustment, android.widget.ImageView ivAppLogo, android.widget.ImageView ivNavDrawer, android.widget.ImageView ivRightIcon, android.widget.LinearLayout contentLayout, androidx.recyclerview.widget.RecyclerView rvDrawerMenu) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.activityMainToolbar = activityMainToolbar;
     this.homeContent = homeContent;
     this.drawerLayout = drawerLayout;

@@ -10,7 +10,7 @@ public abstract class BaseMfuProfileBinding extends ViewDataBinding {
   public final app.databinding.NoProfileBinding noProfileBinding;
 
   protected BaseMfuProfileBinding(Object bindingComponent, View root, app.databinding.LoaderLayoutBinding loaderBinding, app.databinding.FundSearchBindingBase toolbarBinding, app.databinding.NoProfileBinding noProfileBinding) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.loaderBinding = loaderBinding;
     this.toolbarBinding = toolbarBinding;
     this.noProfileBinding = noProfileBinding;

@@ -16,7 +16,7 @@ public abstract class BaseNoProfileBinding extends ViewDataBinding {
   public final android.widget.TextView tvDoItLater;
 
   protected BaseNoProfileBinding(Object bindingComponent, View root, android.widget.RelativeLayout noProfileLayout, android.widget.TextView tvCreateProfile, android.widget.TextView tvDoItLater) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.noProfileLayout = noProfileLayout;
     this.tvCreateProfile = tvCreateProfile;
     this.tvDoItLater = tvDoItLater;

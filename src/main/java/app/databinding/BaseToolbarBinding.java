@@ -9,7 +9,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
   public final android.widget.LinearLayout topBar;
 
   protected BaseToolbarBinding(Object bindingComponent, View root, android.view.View rootView, android.widget.LinearLayout topBar) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootView = rootView;
     this.topBar = topBar;
   }

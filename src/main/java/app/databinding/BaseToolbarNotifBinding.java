@@ -9,7 +9,7 @@ public abstract class BaseToolbarNotifBinding extends ViewDataBinding {
   public final android.widget.ImageView ivRightIcon;
 
   protected BaseToolbarNotifBinding(Object bindingComponent, View root, androidx.appcompat.widget.Toolbar toolbar, android.widget.ImageView ivRightIcon) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.toolbar = toolbar;
     this.ivRightIcon = ivRightIcon;
   }

@@ -8,7 +8,7 @@ public abstract class BottomsheetFilterClientSearchBinding extends ViewDataBindi
   public final androidx.recyclerview.widget.RecyclerView list;
 
   protected BottomsheetFilterClientSearchBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.list = root.findViewById(com.iw.jksecurities.R.id.list);
   }
 

@@ -26,7 +26,7 @@ public abstract class BroadcastBaseBinding extends ViewDataBinding {
   public final android.widget.TextView tvTextCount;
 
   protected BroadcastBaseBinding(Object bindingComponent, View root, android.widget.EditText etLink, android.widget.EditText etMessage, android.widget.EditText etTitle, android.widget.ImageView ivCancel, android.widget.ImageView ivRing, android.widget.ImageView ivUploadCheque, android.widget.RelativeLayout llBroadcast, android.widget.RelativeLayout llImageUpload, android.widget.LinearLayout llPreviewSend, android.widget.TextView tvImageName, android.widget.TextView tvTextCount) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.etLink = etLink;
     this.etMessage = etMessage;
     this.etTitle = etTitle;

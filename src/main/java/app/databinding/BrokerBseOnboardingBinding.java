@@ -19,7 +19,7 @@ public abstract class BrokerBseOnboardingBinding extends ViewDataBinding {
   public final com.google.android.material.appbar.AppBarLayout appbar;
 
   protected BrokerBseOnboardingBinding(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     revealAnchor = root.findViewById(R.id.revealAnchor);
     toolbar = new Toolbar(root);
     progressLayout = new ProgressLayout(root);

@@ -26,7 +26,7 @@ public abstract class BrokerBseProfileBinding extends ViewDataBinding {
   public final lorvabex.utils.customView.CustomTextViewBold tvToolbarInvestProfileFactBse;
 
   protected BrokerBseProfileBinding(Object bindingComponent, View root, app.databinding.LoaderLayoutBinding addOnPaginationLayout, androidx.appcompat.widget.SearchView etSearchView, android.widget.ImageView ivBackInvProfileBse, android.widget.ImageView ivSearchBseProfile, app.databinding.BaseNoProfileBinding emptyLayout, androidx.recyclerview.widget.RecyclerView rvOnBoardBseProfile, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainerOnBoardBseProfile, android.widget.ImageView tvAddProfile, lorvabex.utils.customView.CustomTextViewBold tvToolbarInvestProfileFactBse) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.addOnPaginationLayout = addOnPaginationLayout;
     this.etSearchView = etSearchView;
     this.ivBackInvProfileBse = ivBackInvProfileBse;

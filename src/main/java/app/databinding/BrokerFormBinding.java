@@ -12,7 +12,7 @@ public abstract class BrokerFormBinding extends ViewDataBinding {
   public final android.widget.TextView tvToDate;
 
   protected BrokerFormBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.btnApply = root.findViewById(com.iw.jksecurities.R.id.btApply);
     this.btnClear = root.findViewById(com.iw.jksecurities.R.id.btReset);
     this.ivClose = root.findViewById(com.iw.jksecurities.R.id.icClose);

@@ -11,7 +11,7 @@ public abstract class BrokerNseBinding2 extends ViewDataBinding {
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
   protected BrokerNseBinding2(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.emptyInclude = root.findViewById(com.iw.jksecurities.R.id.emptyInclude);
     this.listBinding = root.findViewById(com.iw.jksecurities.R.id.listBinding);
     this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);

@@ -47,7 +47,7 @@ public abstract class BseMandateBinding extends ViewDataBinding {
                              android.widget.TextView tvEndDate,
                              android.widget.Button btCancel,
                              android.widget.Button btSubmit) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.toolbar = toolbar;
         this.shimmerLayout = shimmerLayout;
         this.llBankDetails = llBankDetails;

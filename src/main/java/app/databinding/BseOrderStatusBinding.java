@@ -12,7 +12,7 @@ public abstract class BseOrderStatusBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvHoldersList;
 
   protected BseOrderStatusBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.authButton = root.findViewById(com.iw.jksecurities.R.id.authButton);
     this.authInfoText = root.findViewById(com.iw.jksecurities.R.id.authInfoText);
     this.authSection = root.findViewById(com.iw.jksecurities.R.id.authSection);

@@ -16,7 +16,7 @@ public abstract class BseProfileBinding extends ViewDataBinding {
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
 
   protected BseProfileBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.contentInclude = new ContentInclude(root);
     this.errorInclude = new ErrorInclude(root);
     this.includeLayout = new ListInclude(root);

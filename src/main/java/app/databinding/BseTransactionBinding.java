@@ -21,7 +21,7 @@ public abstract class BseTransactionBinding extends ViewDataBinding {
   public final android.widget.LinearLayout dateLayout;
 
   protected BseTransactionBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.cbPaymentMode = root.findViewById(com.iw.jksecurities.R.id.cbPaymentMode);
     this.tvPlaceOrder = root.findViewById(com.iw.jksecurities.R.id.tvPlaceOrder);
     this.tvNotAvailable = root.findViewById(com.iw.jksecurities.R.id.tvNotAvailable);

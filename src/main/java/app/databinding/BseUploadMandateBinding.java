@@ -18,7 +18,7 @@ public abstract class BseUploadMandateBinding extends ViewDataBinding {
   public final android.widget.TextView tvFileName;
 
   protected BseUploadMandateBinding(Object bindingComponent, View root, lorvabex.utils.customView.CustomButton btnClear, lorvabex.utils.customView.CustomButton btnUpSign, android.widget.ImageView imageView, android.widget.ImageView ivFlleStatus, lorvabex.utils.customView.CustomTextViewRegular ivMaxPhotoSize, android.widget.ImageView ivSignBack, android.widget.RelativeLayout relPdfFileName, android.widget.TextView tvFileName) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnClear = btnClear;
     this.btnUpSign = btnUpSign;
     this.imageView = imageView;

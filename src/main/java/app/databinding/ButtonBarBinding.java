@@ -19,7 +19,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
   public ButtonBarBinding(Object _bindingComponent, View _root,
       CustomButton actionButton, LinearLayout buttonContainer) {
     // 0 because the layout has no included bindings.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.buttonContainer = buttonContainer;
   }

@@ -18,7 +18,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
 	public final ImageView image;
 
 	public ButtonImageBinding(Object dataBindingComponent, View root, CustomButton button, ImageView image) {
-		super(0, root, dataBindingComponent);
+		super(dataBindingComponent, root, 0);
 		this.button = button;
 		this.image = image;
 		this.pm = root.findViewById(com.iw.jksecurities.R.id.pm);

@@ -15,7 +15,7 @@ public abstract class CanListItemBinding extends ViewDataBinding {
   public final android.widget.TextView taxStatusValue;
 
   protected CanListItemBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actionButton, android.widget.TextView arnValue, android.widget.TextView createdAtValue, android.widget.TextView holdingCodeValue, android.widget.TextView nameView, android.widget.TextView panLabel, android.widget.TextView panValue, android.widget.TextView taxStatusValue) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.arnValue = arnValue;
     this.createdAtValue = createdAtValue;

@@ -15,7 +15,7 @@ public abstract class CancelSearchBinding extends ViewDataBinding {
   public final android.widget.TextView tvNoDate;
 
   protected CancelSearchBinding(Object bindingComponent, View root, android.view.View btGenerateKyc, com.google.android.material.textfield.TextInputEditText editSearchClients, android.widget.ImageView ivCancel, android.view.View ivcancel, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.widget.TextView tvNoDate) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btGenerateKyc = btGenerateKyc;
     this.editSearchClients = editSearchClients;
     this.ivCancel = ivCancel;

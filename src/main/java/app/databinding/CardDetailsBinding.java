@@ -35,7 +35,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
                               TextView titleView, TextView valueView,
                               TextView subtitleView, TextView amountView,
                               TextView statusView, TextView footerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.detailsLayout = detailsLayout;
         this.titleView = titleView;

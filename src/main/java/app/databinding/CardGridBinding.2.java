@@ -19,7 +19,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     public final CardView card7;
 
     public CardGridBinding(Object _bindingComponent, View _root, CardView card1, CardView card2, CardView card3, CardView card4, CardView card5, CardView card6, CardView card7) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card1 = card1;
         this.card2 = card2;
         this.card3 = card3;

@@ -26,7 +26,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     public CardGridBinding(Object bindingComponent, View root, CardView layoutFive2, CardView layoutFour2,
                            CardView layoutOne2, CardView layoutThree2, CardView layoutTwo2, CardItemBinding2 cardOne2) {
         // Passes 1 to the base constructor, where the other bindings in this package pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.layoutFive = layoutFive2;
         this.layoutFour = layoutFour2;
         this.layoutOne = layoutOne2;

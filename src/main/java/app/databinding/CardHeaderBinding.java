@@ -26,7 +26,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     public CardHeaderBinding(Object bindingComponent, View root,
                              TextView titleView, LinearLayout detailsLayout,
                              TextView subtitleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.contentLayout = detailsLayout;
         this.subtitleView = subtitleView;

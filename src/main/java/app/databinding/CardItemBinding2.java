@@ -27,7 +27,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
   public CardItemBinding2(Object _bindingComponent, View _root,
       CardView card, ImageView image, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.image = image;
     this.titleText = titleText;

@@ -31,7 +31,7 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
                                 TextView subtitleText,
                                 TextView footerText) {
         // Passes 0 because there is no included binding.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.cardView = cardView;
         this.titleText = titleText;
         this.valueText = valueText;

@@ -13,7 +13,7 @@ public abstract class CasItemListBinding extends ViewDataBinding {
   public final android.widget.TextView tvStatus;
 
   protected CasItemListBinding(Object bindingComponent, View root, android.widget.ImageView ivMeatBall, android.widget.TextView tvClientName, android.widget.TextView tvCreatedAt, android.widget.TextView tvInitiatedBy, android.widget.TextView tvSource, android.widget.TextView tvStatus) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ivMeatBall = ivMeatBall;
     this.tvClientName = tvClientName;
     this.tvCreatedAt = tvCreatedAt;

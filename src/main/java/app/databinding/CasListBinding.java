@@ -14,7 +14,7 @@ public abstract class CasListBinding extends ViewDataBinding {
   public final android.widget.TextView nodatatxt;
 
   protected CasListBinding(Object bindingComponent, View root, androidx.recyclerview.widget.RecyclerView casList, androidx.recyclerview.widget.RecyclerView recyclerView, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.casList = casList;
     this.recyclerView = recyclerView;
     this.shimmerViewContainer = shimmerViewContainer;

@@ -25,7 +25,7 @@ public abstract class CheckBoxLabelBinding extends ViewDataBinding {
      */
     public CheckBoxLabelBinding(Object _bindingComponent, View _root
         , CheckBox checkBox, CustomTextViewRegular headline1) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.cbItem = checkBox;
       this.tvValue = headline1;
         this.checkbox = _root.findViewById(com.iw.jksecurities.R.id.checkbox);

@@ -13,7 +13,7 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvNominees;
 
   protected CheckboxFormBinding(Object bindingComponent, View root, android.widget.Button btnBack, android.widget.Button btnNext, android.widget.CheckBox cbAddNominee, android.widget.LinearLayout llNomineeCount, android.widget.RadioGroup rgNomineeCount, androidx.recyclerview.widget.RecyclerView rvNominees) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnBack = btnBack;
     this.btnNext = btnNext;
     this.cbAddNominee = cbAddNominee;

@@ -14,7 +14,7 @@ public abstract class ChequeBindingBase extends ViewDataBinding {
   public final android.widget.TextView tvTitle;
 
   protected ChequeBindingBase(Object bindingComponent, View root, lorvabex.utils.customView.CustomButton btnSaveCheque, lorvabex.utils.customView.CustomButton btnUploadCheque, android.widget.ImageView chequeImage, android.widget.LinearLayout imageLayout, android.widget.ImageView ivChequeBack, android.widget.ImageView ivChequePreview, android.widget.TextView tvTitle) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnSaveCheque = btnSaveCheque;
     this.btnUploadCheque = btnUploadCheque;
     this.chequeImage = chequeImage;

@@ -13,7 +13,7 @@ public abstract class CommonBinding extends ViewDataBinding {
     public final BaseNoProfileBinding footerView;
 
     public CommonBinding(Object _bindingComponent, View _root, LoaderLayoutBinding toolbar, PlainBinding titleView, BaseNoProfileBinding noProfileView) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.toolbar = toolbar;
         this.titleView = titleView;
         this.footerView = noProfileView;
@@ -24,7 +24,7 @@ public abstract class CommonBinding extends ViewDataBinding {
      * the first two bindings is an ambiguous call.
      */
     public CommonBinding(Object _bindingComponent, View _root, PlainBinding titleView, LoaderLayoutBinding toolbar, BaseNoProfileBinding noProfileView) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.titleView = titleView;
         this.toolbar = toolbar;
         this.footerView = noProfileView;

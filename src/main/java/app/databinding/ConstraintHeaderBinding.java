@@ -27,7 +27,7 @@ public abstract class ConstraintHeaderBinding extends ViewDataBinding {
                                      TextView titleText,
                                      TextView valueText) {
         // Passes 0 because no included binding is held.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         
         this.rootLayout = rootLayout;
         this.titleText = titleText;

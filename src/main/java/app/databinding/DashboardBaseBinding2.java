@@ -53,7 +53,7 @@ public abstract class DashboardBaseBinding2 extends ViewDataBinding {
             , CustomButton tvActionId
             , TextView tvTitleId
     ) {
-        super(0, aRoot, aBindingComponent);
+        super(aBindingComponent, aRoot, 0);
         this.contentLayout = relContentId;
         this.actionButton = tvActionId;
         this.titleView = tvTitleId;

@@ -91,7 +91,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
       TextView valueText5, TextView valueText6, TextView valueText7, TextView valueText8) {
     // The 3 matches the three included bindings. Keep it equal to the number of include fields if
     // one is added or removed.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.titleText = titleText;
     this.headerLayout = headerLayout;
     this.rootLayout = rootLayout;

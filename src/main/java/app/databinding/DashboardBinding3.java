@@ -75,7 +75,7 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
       LinearLayout fourthRow, LinearLayout fifthRow, LinearLayout sixthRow, RecyclerView listView,
       RecyclerView secondListView, TextView label1, TextView label2, TextView label3,
       TextView label4, TextView label5, TextView label6, TextView label7, TextView label8) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.title = title;
     this.container = container;
     this.header = header;

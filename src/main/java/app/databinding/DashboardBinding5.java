@@ -23,7 +23,7 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
   public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
 
   protected DashboardBinding5(Object bindingComponent, View root, app.databinding.ProfileHeaderBinding profileHeaderBinding, app.databinding.DashboardBinding6 dashboardBinding, androidx.drawerlayout.widget.DrawerLayout view0, android.widget.FrameLayout flNotifications, android.widget.ImageView ivAppLogo, android.widget.ImageView ivNavDrawer, android.widget.ImageView ivRightIcon, android.widget.LinearLayout view1, androidx.recyclerview.widget.RecyclerView rvNavMenu) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.profileHeaderBinding = profileHeaderBinding;
     this.dashboardBinding = dashboardBinding;
     this.view0 = view0;

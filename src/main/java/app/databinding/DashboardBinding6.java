@@ -71,7 +71,7 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
 	public DashboardBinding6(Object dataBindingComponent, View root, TextView titleText, CustomButton button, CardView cardTop, LinearLayout layoutOne, ConstraintLayout layoutTwo, RelativeLayout layoutThree, DashboardBaseBinding2 summaryInclude, DashboardGraphBinding headerInclude, ButtonBarBinding footerInclude, ToolbarImageBinding detailInclude, CardView cardTwo, MaterialCardView materialCard, CardView cardThree, TextView textOne, ImageView imageOne, ImageView imageTwo, ImageView imageThree, LinearLayout linearOne, LinearLayout linearTwo, LinearLayout linearThree, LinearLayout linearFour, LinearLayout linearFive, LinearLayout linearSix, LinearLayout linearSeven, TextView textTwo, RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree, ToggleButton toggleButton, TypeWriter typeWriter, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen) {
 		// The 4 passed to super equals the number of nested binding fields here. Elsewhere in this
 		// package, one include pairs with 1 and none with 0.
-		super(4, root, dataBindingComponent);
+		super(dataBindingComponent, root, 4);
 		this.titleText = titleText;
 		this.button = button;
 		this.cardTop = cardTop;

@@ -36,7 +36,7 @@ public  abstract class DashboardGraphBinding extends ViewDataBinding {
                                     CustomViewPager viewPager) {
         // touch is the component argument. It goes last to the superclass, after a field count of
         // 0 and the view.
-        super(0,view,touch);
+        super(touch,view,0);
         this.emptyView = emptyView;
         this.chart = chart;
         this.cardView = cardView;

@@ -48,7 +48,7 @@ public abstract class DateBinding extends ViewDataBinding {
   public final android.widget.TextView tvStateError;
 
   protected DateBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.dateField = root.findViewById(com.iw.jksecurities.R.id.dateField);
     this.etAddress1 = root.findViewById(com.iw.jksecurities.R.id.etAddress1);
     this.etAddress2 = root.findViewById(com.iw.jksecurities.R.id.etAddress2);

@@ -11,7 +11,7 @@ public abstract class DialogPromptBindingBase extends ViewDataBinding {
   public final android.widget.TextView tvHeadline;
 
   protected DialogPromptBindingBase(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageButton btnClose, com.google.android.material.button.MaterialButton btnPrimary, com.google.android.material.button.MaterialButton btnSecondary, android.widget.TextView tvHeadline) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnClose = btnClose;
     this.btnPrimary = btnPrimary;
     this.btnSecondary = btnSecondary;

@@ -59,7 +59,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
      */
     public DrawerHomeBinding(@NonNull Object _bindingComponent, @NonNull View _root, @NonNull Toolbar toolbar, @NonNull ProfileHeaderBinding menuContent, @NonNull DashboardBinding3 headerContent,@NonNull DrawerLayout drawerLayout, @NonNull FrameLayout contentFrame, @NonNull ImageView iconHome, @NonNull ImageView iconSearch, @NonNull ImageView iconProfile, @NonNull ImageView iconLogout, @NonNull LinearLayout bottomBar, @NonNull RecyclerView menuList) {
         // Passes 2 as the first super argument where the other base bindings here pass 0.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.drawerLayout = drawerLayout;
         this.headerContent = headerContent;
         this.contentFrame = contentFrame;

@@ -16,7 +16,7 @@ public abstract class DualIncludeBinding extends ViewDataBinding {
   public DualIncludeBinding(Object _bindingComponent, View _root,
       RegistrationFormBinding headerInclude, ImageTitleBinding footerInclude) {
     // The 2 matches the two include fields headerInclude and footerInclude.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.headerInclude = headerInclude;
     this.footerInclude = footerInclude;
   }

@@ -9,7 +9,7 @@ public abstract class EditSipItemBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText etAmount;
 
   protected EditSipItemBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.etAmount = root.findViewById(com.iw.jksecurities.R.id.etInstallmentType);
   }
 }

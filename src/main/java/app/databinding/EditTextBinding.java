@@ -26,7 +26,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
   public EditTextBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, EditText inputField, LinearLayout container) {
     // The first argument is 0, as in the other bindings that hold no included binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.inputField = inputField;

@@ -21,7 +21,7 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
   public final lorvabex.utils.LoaderView verifyLoader;
 
   protected EmailVerificationBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actionLayout, android.widget.Button btnVerify, android.widget.Button btnVerifyMailOtp, android.view.View emailVerifyParent, android.widget.ImageView ivBackMail, android.widget.ProgressBar loadingIndicator, android.widget.ProgressBar loadingView, android.widget.TextView messageText, lorvabex.utils.PinEntryView pinEntry, android.widget.ProgressBar progressView, lorvabex.utils.LoaderView resendLoader, android.widget.TextView resendText, android.widget.Button submitButton, lorvabex.utils.LoaderView verifyLoader) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionLayout = actionLayout;
     this.btnVerify = btnVerify;
     this.btnVerifyMailOtp = btnVerifyMailOtp;

@@ -8,7 +8,7 @@ public abstract class ExpandableItemBaseBinding extends ViewDataBinding {
   public final android.view.View cvFaq;
 
   protected ExpandableItemBaseBinding(Object bindingComponent, View root, android.view.View cvFaq) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cvFaq = cvFaq;
   }
 }

@@ -13,7 +13,7 @@ public abstract class FatcaHolder1Binding extends ViewDataBinding {
 
 
   protected FatcaHolder1Binding(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardHolder = root.findViewById(com.iw.jksecurities.R.id.clFatcaHolder1);
     this.imageView431 = root.findViewById(com.iw.jksecurities.R.id.imageView431);
     this.statusIndicator = root.findViewById(com.iw.jksecurities.R.id.statusIndicator);

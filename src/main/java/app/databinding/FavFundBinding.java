@@ -10,7 +10,7 @@ public abstract class FavFundBinding extends ViewDataBinding {
   public final ToolbarBinding3 toolbar;
 
   protected FavFundBinding(Object bindingComponent, View root, ContentManageFundPicksBinding content, android.view.View includedItem, ToolbarBinding3 toolbar) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.content = content;
     this.includedItem = includedItem;
     this.toolbar = toolbar;

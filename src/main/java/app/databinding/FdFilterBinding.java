@@ -12,7 +12,7 @@ public abstract class FdFilterBinding extends ViewDataBinding {
   public final android.widget.TextView tvBadge;
 
   protected FdFilterBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.btnFilter = root.findViewById(com.iw.jksecurities.R.id.btnFilter);
     this.checkBox = root.findViewById(com.iw.jksecurities.R.id.checkBox);
     this.loaderView = root.findViewById(com.iw.jksecurities.R.id.loaderView);

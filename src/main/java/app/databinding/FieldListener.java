@@ -10,7 +10,7 @@ public abstract class FieldListener extends SelectOnboardingUserBinding {
   public final app.databinding.LoadingBinding toolbar;
 
   protected FieldListener(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBar, androidx.recyclerview.widget.RecyclerView rvOnBoardUser, app.databinding.LoadingBinding toolbar) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.appBar = appBar;
     this.rvOnBoardUser = rvOnBoardUser;
     this.toolbar = toolbar;

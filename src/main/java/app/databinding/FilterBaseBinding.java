@@ -17,7 +17,7 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
   public final android.widget.TextView tvSTart;
 
   protected FilterBaseBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView atClients, android.widget.AutoCompleteTextView atUserType, android.widget.TextView btApply, android.widget.TextView btReset, android.widget.ImageView ivClose, com.google.android.material.textfield.TextInputLayout tiSearch, com.google.android.material.textfield.TextInputLayout tiUserType, android.widget.TextView tvEnd, android.widget.TextView tvFilterTitle, android.widget.TextView tvSTart) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.atClients = atClients;
     this.atUserType = atUserType;
     this.btApply = btApply;

@@ -111,7 +111,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
                                 CustomTextViewRegular descLabel,
                                 CustomTextViewRegular label2) {
         // Passes a field count of 0 to the superclass.
-        super(0, v, component);
+        super(component, v, 0);
         this.sortingSpinner = sortingSpinner;
         this.resetBtn = resetBtn;
         this.applyBtn = applyBtn;

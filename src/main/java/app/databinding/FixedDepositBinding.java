@@ -15,7 +15,7 @@ public abstract class FixedDepositBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout tilEntity;
 
   protected FixedDepositBinding(Object bindingComponent, View root, android.widget.TextView cagrView, android.widget.TextView currentValueView, android.widget.TextView gainView, android.widget.TextView nameView, android.widget.TextView purchaseValueView, android.widget.Spinner spEntity, com.google.android.material.textfield.TextInputLayout tilEntity) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cagrView = cagrView;
     this.currentValueView = currentValueView;
     this.gainView = gainView;

@@ -156,7 +156,7 @@ public abstract class FormBinding extends ViewDataBinding {
                           TextInputLayout inputlayout11,
                           TextInputLayout inputlayout12) {
         // Passes a field count of 0 to the superclass.
-        super(0, view, component);
+        super(component, view, 0);
         this.country = country;
         this.state = state;
         this.city = city;

@@ -129,7 +129,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
             , TextView tvRadio1Id
             , TextView tvRadio2Id
     ) {
-        super(0, aRoot, aBindingComponent);
+        super(aBindingComponent, aRoot, 0);
         // Examples of the mapping: firstEditText is etCountryId, thirdLayout is linIsChecked1Id,
         // firstSpinner is spCountryId, and thirdText is tvCpayId2Id.
         this.firstEditText = etCountryId;

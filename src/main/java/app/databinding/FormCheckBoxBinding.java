@@ -57,7 +57,7 @@ public abstract  class FormCheckBoxBinding extends ViewDataBinding {
       ImageView imageView, LinearLayout layoutFirst, LinearLayout layoutSecond,
       LinearLayout layoutThird, AVLoadingIndicatorView loadingIndicator, ScrollView scrollView,
       AutoCompleteTextView autoCompleteField, TextInputLayout inputLayout, TextView textView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.autoCompleteField = autoCompleteField;
     this.checkBoxFirst = checkBoxFirst;
     this.checkBoxSecond = checkBoxSecond;

@@ -28,7 +28,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
                             IncludedFormBinding includedBinding, ImageView iconView) {
         // Passes 1 where the other bases in this package pass 0. It is also the only base here
         // that holds a nested binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerText = headerText;
         this.primaryInput = primary;
         this.secondaryInput = secondary;

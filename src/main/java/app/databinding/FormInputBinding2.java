@@ -49,7 +49,7 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
     public FormInputBinding2(Object _bindingComponent, View _root, TextView tvHeaderText, CustomButton btnSubmit, CustomButton btnSubmitSFRG, ConstraintLayout clMain, AmountDetailBinding clPopupBinding, CustomEditText etFirst, CustomEditText etSecond, CustomEditText etThird, Spinner customSpinner, ProgressBar pbHorizontal, RecyclerView rvList, CustomTextViewRegular tvFirstTitle, CustomTextViewRegular tvSecondTitle) {
       // Passes 1, as SwipeWebBinding does. These two hold a nested binding, while the view-only
       // bindings here pass 0.
-      super(1, _root, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       this.tvHeader = tvHeaderText;
       this.btnSubmit = btnSubmit;
       this.btnSubmitSFRG = btnSubmitSFRG;

@@ -24,7 +24,7 @@ public abstract class FormSummaryBinding
    */
   public FormSummaryBinding(Object bindingComponent, View root, LinearLayout rootLayout, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView valueFirst, TextView valueSecond, TextView valueThird)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.labelFirst = labelFirst;
     this.labelSecond = labelSecond;

@@ -43,7 +43,7 @@ public abstract class FormWithLoaderBinding extends ViewDataBinding {
 	 * ProgressBars. Swapping two of them at a call site still compiles but stores the wrong view.
 	 */
 	public FormWithLoaderBinding(Object _bindingComponent, View _root, AppBarLayout app, MaterialButton btnSubmit, TextInputEditText etEditText, TextInputEditText etEditTextTwo, TextInputEditText etEditTextThree, TextInputEditText etEditTextFour, ProgressBar loadingSpinner, ImageView imageView, LinearLayout llInnerContent, ProgressBar progressBar, Spinner spinner, AutoCompleteTextView autoCompleteTextView, LoadingBinding includeLoading, TextView textViewTitle) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.app = app;
 		this.btnSubmit = btnSubmit;
 		this.etEditText = etEditText;

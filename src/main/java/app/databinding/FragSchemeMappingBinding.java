@@ -29,7 +29,7 @@ public abstract class FragSchemeMappingBinding extends ViewDataBinding {
 
 
   protected FragSchemeMappingBinding(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.llMain = root.findViewById(com.iw.jksecurities.R.id.llMain);
     this.llImported = root.findViewById(com.iw.jksecurities.R.id.llImported);
     this.viewSplit = root.findViewById(com.iw.jksecurities.R.id.viewSplit);

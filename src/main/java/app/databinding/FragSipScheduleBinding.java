@@ -8,7 +8,7 @@ public abstract class FragSipScheduleBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recycleView;
 
   protected FragSipScheduleBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.recycleView = root.findViewById(com.iw.jksecurities.R.id.recycleView);
   }
 

@@ -38,7 +38,7 @@ public abstract class FragStep1PanKycMfuBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout tilPrimaryHolderPan;
 
   protected FragStep1PanKycMfuBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.etGuardianDob = root.findViewById(com.iw.jksecurities.R.id.etGuardianDob);
     this.etGuardianEmail = root.findViewById(com.iw.jksecurities.R.id.etGuardianEmail);
     this.etGuardianMobileNo = root.findViewById(com.iw.jksecurities.R.id.etGuardianMobileNo);

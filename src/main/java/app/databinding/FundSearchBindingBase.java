@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FundSearchBindingBase extends ViewDataBinding {
 
   protected FundSearchBindingBase(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

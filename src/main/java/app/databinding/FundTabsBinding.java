@@ -29,7 +29,7 @@ public abstract class FundTabsBinding extends ViewDataBinding {
                            ImageView iconFilter, SearchView searchView,
                            TabLayout tabLayout, CustomViewPager viewPager,
                            CustomTextViewBold titleText, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.searchView = searchView;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;

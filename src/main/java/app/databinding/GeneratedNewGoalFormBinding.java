@@ -44,7 +44,7 @@ public abstract class GeneratedNewGoalFormBinding extends ViewDataBinding {
   public final app.databinding.NewGoalFormTwoBinding newGoalFormTwoBinding;
 
   protected GeneratedNewGoalFormBinding(Object bindingComponent, View root, android.widget.TextView btCreateGoal, com.google.android.material.textfield.TextInputEditText etExpectedReturn, com.google.android.material.textfield.TextInputLayout etExpectedReturnInputLayout, com.google.android.material.textfield.TextInputEditText etGoalName, com.google.android.material.textfield.TextInputLayout etGoalNameInputLayout, com.google.android.material.textfield.TextInputEditText etInflation, com.google.android.material.textfield.TextInputLayout etInflationInputLayout, com.google.android.material.textfield.TextInputEditText etPresentCost, com.google.android.material.textfield.TextInputLayout etPresentCostInputLayout, com.google.android.material.textfield.TextInputEditText etStartDate, com.google.android.material.textfield.TextInputLayout etStartDateInputLayout, com.google.android.material.textfield.TextInputEditText etTargetDate, com.google.android.material.textfield.TextInputLayout etTargetDateInputLayout, android.widget.ImageView ivGoalLogo, android.widget.LinearLayout llViewType1, android.widget.LinearLayout view1, android.widget.TextView tvGoalCategoryDesc, android.widget.TextView tvGoalCategoryTitle, android.widget.TextView tvWordPresentCost, app.databinding.NewGoalFormTwoBinding newGoalFormTwoBinding) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btCreateGoal = btCreateGoal;
     this.etExpectedReturn = etExpectedReturn;
     this.etExpectedReturnInputLayout = etExpectedReturnInputLayout;

@@ -19,7 +19,7 @@ public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding 
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainerOnBoardBseProfile;
 
   protected GeneratedOnBoardBseProfileBinding(Object bindingComponent, View root, app.databinding.BaseNoProfileBinding noProfileBinding, app.databinding.LoaderLayoutBinding loadingBinding, app.databinding.SearchHeaderBinding searchHeaderBinding, androidx.recyclerview.widget.RecyclerView rvOnBoardMfuProfile, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainerOnBoardBseProfile) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.noProfileBinding = noProfileBinding;
     this.loadingBinding = loadingBinding;
     this.searchHeaderBinding = searchHeaderBinding;

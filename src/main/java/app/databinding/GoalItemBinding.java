@@ -33,7 +33,7 @@ public abstract class GoalItemBinding extends ViewDataBinding {
   public GoalItemBinding(Object bindingComponent, View v, ConstraintLayout rootLayout,
       CardView cardMain, ImageView goalImage, TextView goalName,
       TextView goalTarget) {
-    super(0, v, bindingComponent);
+    super(bindingComponent, v, 0);
     this.cardHolder = v.findViewById(com.iw.jksecurities.R.id.clFatcaHolder2);
     this.imageView432 = v.findViewById(com.iw.jksecurities.R.id.imageView432);
     this.statusIndicator = v.findViewById(com.iw.jksecurities.R.id.statusIndicator);

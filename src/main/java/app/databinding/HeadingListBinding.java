@@ -35,7 +35,7 @@ public abstract class HeadingListBinding extends ViewDataBinding {
   public HeadingListBinding(Object _bindingComponent, View _root,
       TextView title, RecyclerView list, LottieAnimationBinding includedDone,
       RelativeLayout container, CustomTextViewBold boldTitle) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.title = title;
     this.list = list;
     this.includedDone = includedDone;

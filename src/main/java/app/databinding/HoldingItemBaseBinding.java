@@ -11,7 +11,7 @@ public abstract class HoldingItemBaseBinding extends ViewDataBinding {
   public final android.widget.TextView tvHoldingPercentage;
 
   protected HoldingItemBaseBinding(Object bindingComponent, View root, android.widget.TextView tvHoldingName, android.widget.TextView tvHoldingPercentage) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.tvHoldingName = tvHoldingName;
     this.tvHoldingPercentage = tvHoldingPercentage;
       this.tvNetAsset = root.findViewById(com.iw.jksecurities.R.id.tvNetAsset);

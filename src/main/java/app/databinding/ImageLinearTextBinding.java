@@ -25,7 +25,7 @@ public abstract class ImageLinearTextBinding extends ViewDataBinding {
 	public final CustomTextViewRegular title;
 
 	public ImageLinearTextBinding(Object dataBindingComponent, View root, ImageView icon, LinearLayout container, CustomTextViewRegular title) {
-		super(0, root, dataBindingComponent);
+		super(dataBindingComponent, root, 0);
 		this.icon = icon;
 		this.container = container;
 		this.title = title;

@@ -13,7 +13,7 @@ public abstract class IncludeBinding extends ViewDataBinding {
     public final View contentView;
 
     public IncludeBinding(Object component, View view, int localFieldCount, Object parent, View contentView) {
-        super(localFieldCount, view, component);
+        super(component, view, localFieldCount);
         this.parent = parent;
         this.contentView = contentView;
     }

@@ -9,7 +9,7 @@ public abstract class IncludedFooterBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llFoliosUnderProcess;
 
   protected IncludedFooterBinding(Object bindingComponent, View root, android.widget.LinearLayout progressLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.progressLayout = progressLayout;
     this.llFoliosUnderProcess = progressLayout;
   }

@@ -18,7 +18,7 @@ public abstract class IncludedFormBinding extends ViewDataBinding {
 
 
   protected IncludedFormBinding(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
       this.rule1LengthMin = root.findViewById(com.iw.jksecurities.R.id.rule1LengthMin);
       this.rule2SpecialChar = root.findViewById(com.iw.jksecurities.R.id.rule2SpecialChar);
       this.rule3LowerCase = root.findViewById(com.iw.jksecurities.R.id.rule3LowerCase);

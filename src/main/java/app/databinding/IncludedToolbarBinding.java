@@ -9,7 +9,7 @@ public abstract class IncludedToolbarBinding extends ViewDataBinding {
 
 
   protected IncludedToolbarBinding(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
       this.stepLayout = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.stepLayout));
   }
 }

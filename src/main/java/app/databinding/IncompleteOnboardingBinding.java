@@ -31,7 +31,7 @@ public abstract class IncompleteOnboardingBinding extends ViewDataBinding {
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainerOnBoardBseProfile;
 
   protected IncompleteOnboardingBinding(Object bindingComponent, View root, app.databinding.LoaderLayoutBinding paginationLoader, app.databinding.BaseNoProfileBinding noProfileContent, androidx.recyclerview.widget.RecyclerView rvOnBoardBseProfile, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainerOnBoardBseProfile) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.paginationLoader = paginationLoader;
     this.noProfileContent = noProfileContent;
     this.rvOnBoardBseProfile = rvOnBoardBseProfile;

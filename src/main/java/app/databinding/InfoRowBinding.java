@@ -25,7 +25,7 @@ public abstract  class InfoRowBinding extends LanvaRaV2AdapterBinding {
    */
   public InfoRowBinding(Object bindingComponent, View root, LinearLayout layoutRoot,
       TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.layoutRoot = layoutRoot;
     this.textFour = textFour;
     this.textOne = textOne;

@@ -38,7 +38,7 @@ public abstract class InfoTextBinding extends ViewDataBinding {
   public InfoTextBinding(Object _bindingComponent, View _root,
       ImageView icon, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour,
       TextView valueFive, TextView valueSix) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.valueOne = valueOne;
     this.valueTwo = valueTwo;

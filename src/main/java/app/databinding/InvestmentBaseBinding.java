@@ -26,7 +26,7 @@ public abstract class InvestmentBaseBinding extends ViewDataBinding {
   public final android.widget.TextView tvType;
 
   protected InvestmentBaseBinding(Object bindingComponent, View root, android.widget.TextView tvAllotmentDate, android.widget.TextView tvAmount, android.widget.TextView tvInterestAccrued, android.widget.TextView tvInterestRate, android.widget.TextView tvInvestedAmount, android.widget.TextView tvMaturityDate, android.widget.TextView tvMeturityDateLevel, android.widget.TextView tvScheme, android.widget.TextView tvType) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.tvAllotmentDate = tvAllotmentDate;
     this.tvAmount = tvAmount;
     this.tvInterestAccrued = tvInterestAccrued;

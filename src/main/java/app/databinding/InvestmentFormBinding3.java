@@ -237,7 +237,7 @@ public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBroker
             @NonNull CustomTextViewRegular descriptionText) {
         // @NonNull is not checked at run time. A null passed here is stored as is and fails only
         // when the field is first used.
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
     this.pan1Input = root.findViewById(com.iw.jksecurities.R.id.etPanJoint1);
     this.pan2Input = root.findViewById(com.iw.jksecurities.R.id.etPanJoint2);
     this.pan1Group = root.findViewById(com.iw.jksecurities.R.id.pbPanJoint1);

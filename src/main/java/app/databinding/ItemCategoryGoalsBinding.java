@@ -10,7 +10,7 @@ public abstract class ItemCategoryGoalsBinding extends ViewDataBinding {
   public final android.widget.TextView tvName;
 
   protected ItemCategoryGoalsBinding(Object bindingComponent, View root, android.widget.ImageView ivLogo, android.widget.TextView tvName) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ivLogo = ivLogo;
     this.tvName = tvName;
   }

@@ -15,7 +15,7 @@ public abstract class ItemGoalBulkUpdateBinding extends ViewDataBinding {
   public final android.widget.TextView tvTotalError;
 
   protected ItemGoalBulkUpdateBinding(Object bindingComponent, View root, android.widget.Button btnClose, android.widget.Button btnSubmit, com.google.android.material.textfield.TextInputEditText etGoalPercentage, androidx.recyclerview.widget.RecyclerView rvSecurities, android.widget.TextView tvTitle, android.widget.TextView tvTotal, android.widget.TextView tvTotalError) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnClose = btnClose;
     this.btnSubmit = btnSubmit;
     this.etGoalPercentage = etGoalPercentage;

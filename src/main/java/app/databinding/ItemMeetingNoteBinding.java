@@ -8,7 +8,7 @@ public abstract class ItemMeetingNoteBinding extends ViewDataBinding {
   public final android.widget.ImageView ivOptions;
 
   protected ItemMeetingNoteBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.ivOptions = root.findViewById(com.iw.jksecurities.R.id.ivOptions);
   }
 

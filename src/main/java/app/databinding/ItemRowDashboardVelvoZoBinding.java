@@ -12,7 +12,7 @@ public abstract class ItemRowDashboardVelvoZoBinding extends ViewDataBinding {
   public final android.widget.TextView txtSchemeName;
 
   protected ItemRowDashboardVelvoZoBinding(Object bindingComponent, View root, android.widget.LinearLayout container, android.widget.ImageView imgFundLogo, android.widget.TextView txtCategory, android.widget.TextView txtReturns, android.widget.TextView txtSchemeName) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.imgFundLogo = imgFundLogo;
     this.txtCategory = txtCategory;

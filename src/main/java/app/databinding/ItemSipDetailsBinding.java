@@ -30,7 +30,7 @@ public abstract class ItemSipDetailsBinding extends ViewDataBinding {
   public final android.widget.TextView tvTotalLabel;
 
   protected ItemSipDetailsBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout clItem, com.google.android.material.card.MaterialCardView cvItem, com.google.android.material.textfield.TextInputEditText ivEdit, android.widget.ImageView ivNext, android.widget.LinearLayout llMain, android.widget.LinearLayout llShowDetails, android.widget.TextView tvActiveLabel, android.widget.TextView tvAmount, android.widget.TextView tvApplicantName, android.widget.TextView tvArnNo, android.widget.TextView tvDebitDate, android.widget.TextView tvEndDate, android.widget.TextView tvFolioNo, android.widget.TextView tvFrequency, android.widget.TextView tvNextDate, android.widget.TextView tvNextDateLabel, android.widget.TextView tvRunningSip, android.widget.TextView tvSchemeName, android.widget.TextView tvShowDetails, android.widget.TextView tvStartDate, android.widget.TextView tvTotalAmount, android.widget.TextView tvTotalLabel) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.clItem = clItem;
     this.cvItem = cvItem;
     this.ivEdit = ivEdit;

@@ -11,7 +11,7 @@ public abstract class KycBottomSheetBinding extends ViewDataBinding {
   public final android.widget.Button proceedButton;
 
   protected KycBottomSheetBinding(Object bindingComponent, View root, android.widget.Button cancelButton, android.widget.Button closeButton, android.widget.Button proceedButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cancelButton = cancelButton;
     this.closeButton = closeButton;
     this.proceedButton = proceedButton;

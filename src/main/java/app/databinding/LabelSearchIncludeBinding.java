@@ -10,7 +10,7 @@ public abstract class LabelSearchIncludeBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvLabel;
 
   protected LabelSearchIncludeBinding(Object bindingComponent, View root, com.google.android.material.button.MaterialButton btnCreateNote, com.google.android.material.card.MaterialCardView cardView, androidx.recyclerview.widget.RecyclerView rvLabel) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnCreateNote = btnCreateNote;
     this.cardView = cardView;
     this.rvLabel = rvLabel;

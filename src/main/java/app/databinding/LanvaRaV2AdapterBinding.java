@@ -12,7 +12,7 @@ public abstract class LanvaRaV2AdapterBinding extends ViewDataBinding {
   public final android.widget.TextView textTwo;
 
   protected LanvaRaV2AdapterBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.llSchemesUnderCategory = root.findViewById(com.iw.jksecurities.R.id.llSchemesUnderCategory);
     this.textFour = root.findViewById(com.iw.jksecurities.R.id.textFour);
     this.textOne = root.findViewById(com.iw.jksecurities.R.id.textOne);

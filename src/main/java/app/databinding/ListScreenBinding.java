@@ -37,7 +37,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public ListScreenBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, Button button, RecyclerView recyclerView, RelativeLayout container,
       ShimmerFrameLayout shimmerView, LoadingBinding toolbarBinding, TextView messageText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.button = button;
     this.recyclerView = recyclerView;

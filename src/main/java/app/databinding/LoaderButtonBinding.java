@@ -25,7 +25,7 @@ public abstract class LoaderButtonBinding extends ViewDataBinding {
   public LoaderButtonBinding(Object _bindingComponent, View _root,
       Button actionButton, ImageView icon, ConstraintLayout container,
       AVLoadingIndicatorView loader) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.icon = icon;
     this.container = container;

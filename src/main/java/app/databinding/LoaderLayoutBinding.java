@@ -17,7 +17,7 @@ public abstract class LoaderLayoutBinding extends ViewDataBinding {
 
   public LoaderLayoutBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, AVLoadingIndicatorView loader) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.loader = loader;
   }

@@ -32,7 +32,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
      * Views are stored as passed. A null one only shows up when it is used.
      */
     public LoadingBinding(Object dataBindingComponent, View root, ImageView imageLeft, ImageView imageRight, AVLoadingIndicatorView loadingIndicator, CustomTextViewBold messageText) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.loadingIndicator = loadingIndicator;

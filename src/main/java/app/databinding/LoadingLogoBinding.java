@@ -21,7 +21,7 @@ public abstract class LoadingLogoBinding
   
   public LoadingLogoBinding(Object bindingComponent, View root, ImageView logoImage, ProgressBar progressBar, TextView titleText)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.logoImage = logoImage;
     this.progressBar = progressBar;
     this.titleText = titleText;

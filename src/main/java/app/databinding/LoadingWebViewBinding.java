@@ -21,7 +21,7 @@ public abstract class LoadingWebViewBinding extends ViewDataBinding {
 
   public LoadingWebViewBinding(Object _bindingComponent, View _root,
       ImageView imageView, AVLoadingIndicatorView loadingIndicator, WebView webView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.loadingIndicator = loadingIndicator;
     this.webView = webView;

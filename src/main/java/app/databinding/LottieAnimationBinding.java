@@ -25,7 +25,7 @@ public abstract class LottieAnimationBinding extends ViewDataBinding {
                                   RelativeLayout container,
                                   TextView messageText,
                                   TextView detailText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.animation = animation;
         this.container = container;

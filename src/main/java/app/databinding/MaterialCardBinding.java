@@ -19,7 +19,7 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
                                 MaterialCardView cardView,
                                 ImageView iconImage) {
         // Passes 0 because there is no included binding.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.cardView = cardView;
         this.iconImage = iconImage;
     }

@@ -15,7 +15,7 @@ public abstract class MeetingNoteLayoutBinding extends ItemMeetingNoteBinding {
   public final android.widget.TextView tvSubject;
 
   protected MeetingNoteLayoutBinding(Object bindingComponent, View root, com.google.android.material.card.MaterialCardView cardMeetingNotes, com.google.android.material.chip.ChipGroup chipGroup, android.widget.ImageButton ibThreeDots, android.widget.LinearLayout llCreatedByLayout, android.widget.TextView tvClientName, android.widget.TextView tvCreatedBy, android.widget.TextView tvDate, android.widget.TextView tvSubject) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardMeetingNotes = cardMeetingNotes;
     this.chipGroup = chipGroup;
     this.ibThreeDots = ibThreeDots;

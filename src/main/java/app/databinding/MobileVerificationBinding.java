@@ -10,7 +10,7 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
   public final android.widget.TextView tvSmsResend;
 
   protected MobileVerificationBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.btnVerify = root.findViewById(com.iw.jksecurities.R.id.btnVerify);
     this.progressView = root.findViewById(com.iw.jksecurities.R.id.progressView);
     this.tvSmsResend = root.findViewById(com.iw.jksecurities.R.id.tv_sms_resend);

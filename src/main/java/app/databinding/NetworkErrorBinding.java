@@ -8,7 +8,7 @@ public abstract class NetworkErrorBinding extends ViewDataBinding {
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
   protected NetworkErrorBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.swipeRefreshLayout = root.findViewById(com.iw.jksecurities.R.id.swipeRefreshLayout);
   }
 

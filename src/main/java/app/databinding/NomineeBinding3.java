@@ -41,7 +41,7 @@ public abstract class NomineeBinding3 extends ViewDataBinding {
   public final android.widget.LinearLayout row3;
 
   protected NomineeBinding3(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.dobLayout = new DobField(root.findViewById(R.id.dobLayout));
     this.dobField = new DobField(root.findViewById(R.id.dobField));
     this.dobField1 = new DobField(root.findViewById(R.id.dobField1));

@@ -23,7 +23,7 @@ public abstract class NomineeFormBinding2 extends ViewDataBinding {
   public final android.widget.Spinner spinnerThirdMobileDeclaration;
 
   protected NomineeFormBinding2(Object bindingComponent, View root, android.widget.Spinner firstSpinner, android.widget.Spinner fourthSpinner, android.widget.TextView investorNameText, android.widget.Spinner mainSpinner, android.widget.Spinner secondSpinner, android.widget.Button submitButton, android.widget.Spinner thirdSpinner, androidx.appcompat.widget.Toolbar toolbar) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstSpinner = firstSpinner;
     this.fourthSpinner = fourthSpinner;
     this.investorNameText = investorNameText;

@@ -21,7 +21,7 @@ public abstract class NomineeFormLayoutBinding extends ViewDataBinding {
   public final lorvabex.utils.customView.CustomTextViewRegular tvErrorDob3;
 
   protected NomineeFormLayoutBinding(Object bindingComponent, View root, android.widget.CheckBox cbNominee3, androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.EditText dob3, lorvabex.utils.customView.CustomEditText etGuardianName3, lorvabex.utils.customView.CustomEditText etNominee3Applicable, lorvabex.utils.customView.CustomEditText etNominee3Name, lorvabex.utils.customView.CustomEditText etNominee3Relation, androidx.constraintlayout.widget.Group grpDob3, androidx.constraintlayout.widget.Group grpGuard3, lorvabex.utils.customView.CustomTextViewRegular tvErrGuardianName3, lorvabex.utils.customView.CustomTextViewRegular tvErrNomRel3, lorvabex.utils.customView.CustomTextViewRegular tvErrNominee3Applicable, lorvabex.utils.customView.CustomTextViewRegular tvErrNominee3Name, lorvabex.utils.customView.CustomTextViewRegular tvErrorDob3) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cbNominee3 = cbNominee3;
     this.rootView = rootView;
     this.dob3 = dob3;

@@ -14,7 +14,7 @@ public abstract class NomineeItemLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView tvRelation;
 
   protected NomineeItemLayoutBinding(Object bindingComponent, View root, android.widget.ImageView ivDelete, android.widget.ImageView ivEdit, android.widget.TextView tvDob, android.widget.TextView tvGaurdian, android.widget.TextView tvName, android.widget.TextView tvPercentage, android.widget.TextView tvRelation) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ivDelete = ivDelete;
     this.ivEdit = ivEdit;
     this.tvDob = tvDob;

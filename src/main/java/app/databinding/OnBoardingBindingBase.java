@@ -9,7 +9,7 @@ public abstract class OnBoardingBindingBase extends ViewDataBinding {
   public final app.databinding.LoadingBinding toolbar;
 
   protected OnBoardingBindingBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBar, app.databinding.LoadingBinding toolbar) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.appBar = appBar;
     this.toolbar = toolbar;
   }

@@ -8,7 +8,7 @@ public abstract class OptionFormBinding extends ViewDataBinding {
   public final HomeParts.Content contentLayout;
 
   protected OptionFormBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.contentLayout = new HomeParts.Content(root);
   }
 }

@@ -36,7 +36,7 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
 	 * here.
 	 */
 	public PaymentOptionsBinding(Object _bindingComponent, View _root, CustomButton btnPrimary, CustomButton btnSecondary, LinearLayout llBottom, RadioGroup radioGroup, RecyclerView recycleView, Spinner spinner, SwitchCompat switchRedEmi) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.btnPrimary = btnPrimary;
 		this.btnSecondary = btnSecondary;
 		this.llBottom = llBottom;

@@ -40,7 +40,7 @@ public abstract class PinEntryBinding extends MobileVerificationBinding {
     public PinEntryBinding(Object _bindingComponent, View _root
             , Button submitButton, PinEntryView pinEntry, ImageView logoImage, RelativeLayout rootLayout,
                               AVLoadingIndicatorView loaderFirst, AVLoadingIndicatorView loaderSecond, TextView messageFirst, TextView messageSecond) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.submitButton = submitButton;
         this.pinEntry = pinEntry;
         this.logoImage = logoImage;

@@ -76,7 +76,7 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
         LinearLayout linearLayout, RelativeLayout relativeLayout, TextView titleText, TextView subtitleText,
         TextView messageText, TextView errorText, TextView hintText, TextView footerText, TextView timerText,
         TextView counterText, View divider) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.btnSubmit = btnSubmit;
         this.includedLayout = includedLayout;
         this.pinEntryView = pinEntryView;

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBinding extends ViewDataBinding {
     public PlainBinding(Object _bindingComponent, View root) {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
     }
 }

@@ -155,7 +155,7 @@ public abstract class PopUpFormBinding extends ViewDataBinding {
                             TextInputLayout tilField5, TextInputLayout tilField6, TextInputLayout tilNomineeDLProof, TextInputLayout tilField8, TextInputLayout tilField9,
                             TextInputLayout tilField10, TextInputLayout tilField11, TextInputLayout tilField12, TextInputLayout tilNomineePassportProof, TextInputLayout tilField14, TextInputLayout tilField15,
                             TextInputLayout tilField16, TextView summaryText) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
 
         // Every field is assigned as passed, with no null check. A view missing from the layout
         // only shows up when something dereferences it.

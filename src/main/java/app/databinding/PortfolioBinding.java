@@ -34,7 +34,7 @@ public abstract class PortfolioBinding extends ViewDataBinding {
 	 * compiles but binds the wrong view.
 	 */
 	public PortfolioBinding(Object dataBindingComponent, View root, CustomButton actionButton, LinearLayout container, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, RecyclerView listOne, RecyclerView listTwo, CustomTextViewRegular textRegular, CustomTextViewBold textBoldOne, CustomTextViewBold textBoldTwo) {
-		super(0, root, dataBindingComponent);
+		super(dataBindingComponent, root, 0);
 		this.actionButton = actionButton;
 		this.container = container;
 		this.imageOne = imageOne;

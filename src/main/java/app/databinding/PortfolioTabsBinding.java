@@ -57,7 +57,7 @@ public abstract class PortfolioTabsBinding extends ViewDataBinding {
                                 SearchAnimationToolbar tlbr2, TextView txtCurrenValueAmount,
                                 TextView txtCurrenValueText,
                                 TextView txtHeldText, TextView txtHeldAmount, CustomViewPager viewpager2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnAdd = btnAdd2;
         this.layoutFundStatus = layoutFundStatus2;
         this.layoutHeader = layoutHeader2;

@@ -61,7 +61,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
       Button addButton, ImageView imageView, RadioGroup radioGroup,
       RadioButton radioOne, RadioButton radioTwo,
       AutoCompleteTextView stateDropdown, TextInputLayout inputLayout) {
-    super(ROOT_INDEX, root, bindingComponent);
+    super(bindingComponent, root, ROOT_INDEX);
     this.nameInput = nameInput;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;

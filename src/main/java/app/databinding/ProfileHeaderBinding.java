@@ -42,7 +42,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         clMain, LinearLayout llTopBar, TextView secondAmount, TextView secondDescription
         , TextView tvAmcName, TextView tvAmount, TextView tvAmountCaption, TextView tvCodeList
         , TextView tvCurrentValue) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.tvAmount1 = amount1;
       this.tvAmount2 = amount2;
       this.fab = fab;

@@ -71,7 +71,7 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
      */
     public ProfileSummaryBinding(Object _bindingComponent, View root, ImageView logoImage, LinearLayout infoLayout, LinearLayout detailsLayout, LinearLayout summaryLayout, LinearLayout actionLayout, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, RelativeLayout fifthRow, RelativeLayout sixthRow, RelativeLayout seventhRow, RecyclerView listView, CardItemBinding2 includedHeader, TextView titleText, TextView subtitleText, TextView valueText, TextView labelText, TextView summaryText, TextView dateText, TextView statusText, TextView feeText, TextView totalText, TextView noteText, TextView footerText, CustomTextViewRegular regularLabel, CustomTextViewRegular regularValue, CustomTextViewRegular regularNote, TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4, TextView detailText5, TextView detailText6, TextView detailText7, TextView detailText8, TextView detailText9) {
         // Passes 1, in line with the single included binding held here.
-        super(1, root, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.logoImage = logoImage;
         this.infoLayout = infoLayout;
         this.detailsLayout = detailsLayout;

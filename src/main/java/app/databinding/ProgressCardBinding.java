@@ -31,7 +31,7 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     public ProgressCardBinding(Object _bindingComponent, View _root
         , ConstraintLayout constraintLayout, CardView cv, ProgressBar progress1
         , CustomTextViewBold tvHeaderText, ImageView imgArrow) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.clMain = constraintLayout;
       this.cvMain = cv;
       this.progress = progress1;

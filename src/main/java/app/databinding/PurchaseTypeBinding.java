@@ -34,7 +34,7 @@ public abstract class PurchaseTypeBinding extends SchemeFormBinding {
   public final com.google.android.material.textfield.TextInputLayout tilUnit;
 
   protected PurchaseTypeBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView acScrip, android.widget.AutoCompleteTextView acSelectInvestor, android.widget.AutoCompleteTextView acTransactionDate, com.google.android.material.appbar.AppBarLayout appBar, android.widget.CheckBox cbBuyBack, com.google.android.material.textfield.TextInputEditText etPrice, com.google.android.material.textfield.TextInputEditText etUnit, app.databinding.CardItemBinding2 toolbar, android.widget.LinearLayout llTransactionType, com.google.android.material.button.MaterialButton mbAddTransaction, lorvabex.utils.indicator.AVLoadingIndicatorView pbAvl, android.widget.ProgressBar pbLoadInvestor, android.widget.ProgressBar pbLoadScrip, android.widget.RadioButton rbBond, android.widget.RadioButton rbPurchase, android.widget.RadioButton rbSell, android.widget.RadioButton rbShare, android.widget.RadioGroup rgChooseShareOrBond, android.widget.RadioGroup rgTransactionType, com.google.android.material.textfield.TextInputLayout tilPrice, com.google.android.material.textfield.TextInputLayout tilScrip, com.google.android.material.textfield.TextInputLayout tilSelectInvestor, com.google.android.material.textfield.TextInputLayout tilUnit) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.acScrip = acScrip;
     this.acSelectInvestor = acSelectInvestor;
     this.acTransactionDate = acTransactionDate;

@@ -27,7 +27,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public RecyclerListBinding(Object _bindingComponent, View _root,
       RecyclerView itemList) {
     // 0 because the layout has no included bindings.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemList = itemList;
       this.recyclerView = _root.findViewById(com.iw.jksecurities.R.id.recyclerView);
   }

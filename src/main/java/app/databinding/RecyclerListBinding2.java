@@ -17,7 +17,7 @@ public abstract class RecyclerListBinding2 extends BottomsheetFilterClientSearch
     }
 
     public RecyclerListBinding2(Object bindingComponent, View root, RecyclerView list) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.list = list;
     }
 }

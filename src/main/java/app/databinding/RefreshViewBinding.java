@@ -21,7 +21,7 @@ public abstract class RefreshViewBinding extends ViewDataBinding {
   public final android.widget.TextView tvTransType;
 
   protected RefreshViewBinding(Object bindingComponent, View root, android.widget.ImageView ivRefreshIcon, android.widget.LinearLayout llAuth, android.widget.LinearLayout llStatus, android.widget.RelativeLayout rlRemarks, android.widget.TextView tvAmount, lorvabex.utils.customView.CustomTextViewBold tvAuthenticate, android.widget.TextView tvDate, android.widget.TextView tvLevel, android.widget.TextView tvName, android.widget.TextView tvOrderNo, android.widget.TextView tvRemarks, android.widget.TextView tvSchemeName, android.widget.TextView tvStatus, android.widget.TextView tvTransType) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ivRefreshIcon = ivRefreshIcon;
     this.llAuth = llAuth;
     this.llStatus = llStatus;

@@ -8,7 +8,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final android.widget.Button btnRegister;
 
   protected RegisterBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.btnRegister = root.findViewById(com.iw.jksecurities.R.id.btnRegister);
   }
 

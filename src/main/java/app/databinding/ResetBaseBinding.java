@@ -8,7 +8,7 @@ public abstract class ResetBaseBinding extends ViewDataBinding {
   public final android.widget.LinearLayout rootLayout;
 
   protected ResetBaseBinding(Object bindingComponent, View root, android.widget.LinearLayout rootLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
   }
 

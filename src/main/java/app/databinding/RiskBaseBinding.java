@@ -14,7 +14,7 @@ public abstract class RiskBaseBinding extends ViewDataBinding {
   public final android.view.View view7;
 
   protected RiskBaseBinding(Object bindingComponent, View root, android.widget.Button btnAssesAgain, android.widget.ImageView imageView38, android.widget.ImageView ivBackRisk, android.widget.TextView textView72, android.widget.TextView tvClientName, android.widget.TextView tvValidUpto, android.view.View view7) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnAssesAgain = btnAssesAgain;
     this.imageView38 = imageView38;
     this.ivBackRisk = ivBackRisk;

@@ -19,7 +19,7 @@ public abstract class RiskProfileBindingBase extends ViewDataBinding {
   public final View contentView;
 
   protected RiskProfileBindingBase(Object bindingComponent, View root, android.widget.TextView btnSubmitRisk, android.widget.ImageView ivBackRiskProfile, android.widget.LinearLayout llLoader, lorvabex.utils.indicator.AVLoadingIndicatorView loadRisk, androidx.recyclerview.widget.RecyclerView rvRiskAssesAns, androidx.recyclerview.widget.RecyclerView rvRiskAssesQues) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnSubmitRisk = btnSubmitRisk;
     this.ivBackRiskProfile = ivBackRiskProfile;
     this.llLoader = llLoader;

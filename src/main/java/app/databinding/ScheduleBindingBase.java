@@ -15,7 +15,7 @@ public abstract class ScheduleBindingBase extends FragSipScheduleBinding {
   public final android.widget.RelativeLayout relativeLayout;
 
   protected ScheduleBindingBase(Object bindingComponent, View root, com.google.android.material.card.MaterialCardView cvScheduleCard, android.widget.LinearLayout linearLayout, android.widget.LinearLayout llContent, androidx.recyclerview.widget.RecyclerView recycleView, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.RelativeLayout relativeLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cvScheduleCard = cvScheduleCard;
     this.linearLayout = linearLayout;
     this.llContent = llContent;

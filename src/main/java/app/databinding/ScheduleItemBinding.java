@@ -12,7 +12,7 @@ public abstract class ScheduleItemBinding extends ViewDataBinding {
   public final android.widget.TextView totalAmountLabel;
 
   protected ScheduleItemBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView activeLabel, android.widget.TextView amountText, android.widget.TextView applicantNameText, android.widget.TextView countText, android.widget.TextView totalAmountLabel) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.activeLabel = activeLabel;
     this.amountText = amountText;
     this.applicantNameText = applicantNameText;

@@ -8,7 +8,7 @@ public abstract class SchedulePagerBinding extends ViewDataBinding {
   public final lorvabex.utils.CustomViewPager viewPager;
 
   protected SchedulePagerBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.viewPager = root.findViewById(com.iw.jksecurities.R.id.viewPager);
   }
 }

@@ -11,7 +11,7 @@ public abstract class SchemeAdapterHost extends ViewDataBinding {
   public final android.widget.TextView textView76;
 
   protected SchemeAdapterHost(Object bindingComponent, View root, lorvabex.utils.customView.CustomTextViewRegular customEditText, android.widget.ImageView imageView43, android.widget.TextView textView75, android.widget.TextView textView76) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.customEditText = customEditText;
     this.imageView43 = imageView43;
     this.textView75 = textView75;

@@ -72,7 +72,7 @@ public abstract class SchemeBaseBinding extends ViewDataBinding {
   public final android.widget.TextView userName;
 
   protected SchemeBaseBinding(Object bindingComponent, View root, android.widget.EditText amount, android.widget.ImageView ivEdit, android.widget.LinearLayout linerSipEndDate, android.widget.LinearLayout llArn, android.widget.LinearLayout llDatePicker, android.widget.LinearLayout llDividendFreq, android.widget.LinearLayout llDropDownDate, android.widget.LinearLayout llOtherPart, android.widget.LinearLayout llPaymentOptions, android.widget.RadioButton rbDivPayout, android.widget.RadioButton rbDivReinvest, android.widget.RadioButton rbGrowth, android.widget.RadioGroup rgPaymentOptions, android.widget.RadioGroup rgSchemeType, android.widget.Spinner selectFrequently, android.widget.Spinner spArn, android.widget.Spinner spDate, android.widget.Spinner spDate2, android.widget.Spinner spDividendFrequency, android.widget.Spinner spMonth, android.widget.Spinner spMonth2, android.widget.Spinner spYear, android.widget.Spinner spYear2, android.widget.TextView tvCan, android.widget.TextView tvCart, android.widget.TextView tvErrorSchemeType, android.widget.TextView tvFolio, android.widget.TextView tvLavelSelectionDate, android.widget.TextView tvSchemeNameInCard, android.widget.TextView tvSetDate, android.widget.TextView tvTransactNow, android.widget.TextView tvWordAnnual, android.widget.CheckBox untilCancel, android.widget.TextView userName) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.amount = amount;
     this.ivEdit = ivEdit;
     this.linerSipEndDate = linerSipEndDate;

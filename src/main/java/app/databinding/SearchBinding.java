@@ -47,7 +47,7 @@ public abstract class SearchBinding extends ViewDataBinding {
                             RelativeLayout emptyContainer,
                             TextInputLayout searchInputLayout,
                             TextView emptyText) {
-        super(0, v, component);
+        super(component, v, 0);
         this.searchInput = searchInput;
         this.resultContainer = resultContainer;
         this.icon = icon;

@@ -29,7 +29,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public SearchListBinding(Object _bindingComponent, View _root,
       EditText searchInput, ImageView searchIcon, RecyclerView resultsList,
       ShimmerFrameLayout shimmerContainer, CardItemBinding2 includedContent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.searchInput = searchInput;
     this.searchIcon = searchIcon;
     this.resultsList = resultsList;

@@ -50,7 +50,7 @@ public abstract class SearchTabBinding extends ViewDataBinding {
             , SearchAnimationToolbar etSearchId
     ) {
         // Passes 1 to the base constructor, where the bindings without an include pass 0.
-        super(1, aRoot, aBindingComponent);
+        super(aBindingComponent, aRoot, 1);
         this.searchToolbar = etSearchId;
         this.viewPager = pagerId;
         this.containerLayout = rlRowClickId;

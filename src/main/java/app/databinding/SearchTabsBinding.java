@@ -38,7 +38,7 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
   public SearchTabsBinding(View _root,
       ImageView firstImage, ImageView secondImage, ImageView thirdImage, SearchView searchView,
       TabLayout tabLayout, CustomViewPager viewPager, CustomTextViewBold titleText, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.searchView = searchView;

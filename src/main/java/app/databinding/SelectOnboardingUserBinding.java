@@ -10,7 +10,7 @@ public abstract class SelectOnboardingUserBinding extends ViewDataBinding {
   public final ToolbarViews toolbar;
 
   protected SelectOnboardingUserBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.pm = root.findViewById(com.iw.jksecurities.R.id.pm);
     this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
     this.toolbar = new ToolbarViews(root);

@@ -31,7 +31,7 @@ public abstract class ShapedImageCardBinding extends ViewDataBinding {
 
   public ShapedImageCardBinding(Object _bindingComponent, View _root,
       CardView card, ShapeableImageView image, TextView subtitleText, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.image = image;
     this.subtitleText = subtitleText;

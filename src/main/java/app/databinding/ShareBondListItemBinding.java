@@ -16,7 +16,7 @@ public abstract class ShareBondListItemBinding extends ViewDataBinding {
   public final android.widget.TextView units;
 
   protected ShareBondListItemBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText amount, android.widget.TextView clientName, android.widget.ImageView icon, android.widget.ImageView menuIcon, android.widget.TextView nav, android.widget.TextView navDate, android.widget.TextView schemeName, android.widget.TextView txnType, android.widget.TextView units) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.amount = amount;
     this.clientName = clientName;
     this.icon = icon;

@@ -60,7 +60,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
                               TextView taxText,
                               TextView totalText) {
         // References are stored without null checks and stay fixed for the binding's life.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentContainer = contentContainer;
         this.emptyContainer = emptyContainer;
         this.addButton = addButton;

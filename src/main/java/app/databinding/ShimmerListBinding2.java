@@ -47,7 +47,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
       RelativeLayout contentLayout, TextView titleText, TextView subtitleText) {
     // Passes 1 as the first argument where the other abstract bindings here pass 0. It is also the
     // only one of them that holds a nested binding.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.container = container;
     this.includedLayout = includedLayout;
     this.emptyState = emptyState;

@@ -39,7 +39,7 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
     public ShimmerListBinding3(Object _bindingComponent, View _root, LinearLayout contentLayout,
         LinearLayout bottomLayout, RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3,
         ShimmerFrameLayout shimmerLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentLayout = contentLayout;
         this.bottomLayout = bottomLayout;
         this.recyclerView1 = recyclerView1;

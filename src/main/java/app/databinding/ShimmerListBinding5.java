@@ -38,7 +38,7 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
                                   CircularProgressIndicator p,
                                   RecyclerView r,
                                   ShimmerFrameLayout s) {
-        super(1, v, c);
+        super(c, v, 1);
         this.header = h;
         this.progress = p;
         this.rv = r;

@@ -19,7 +19,7 @@ public abstract class ShimmerRecyclerBinding
   
   public ShimmerRecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView, ShimmerFrameLayout shimmerContainer)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
     this.shimmerContainer = shimmerContainer;
   }

@@ -110,7 +110,7 @@ public abstract class SignInBinding extends RegisterBinding {
     ) {
         // The 1 here matches the single included binding held by this class. The bindings holding
         // none pass 0, and AppBarContentBinding, holding two, passes 2.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.submitButton = submitButton;
         this.usernameEditText = usernameEditText;
         this.passwordEditText = passwordEditText;

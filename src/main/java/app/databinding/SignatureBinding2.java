@@ -24,7 +24,7 @@ public abstract class SignatureBinding2 extends ViewDataBinding {
   public final lorvabex.utils.signature.SignatureView signatureView;
 
   protected SignatureBinding2(Object bindingComponent, View root, lorvabex.utils.customView.CustomButton btnClear, lorvabex.utils.customView.CustomButton btnUpSign, android.widget.ImageView imageView, lorvabex.utils.customView.CustomTextViewRegular ivMaxPhotoSize, android.widget.ImageView ivSignBack, lorvabex.utils.signature.SignatureView signatureView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnClear = btnClear;
     this.btnUpSign = btnUpSign;
     this.imageView = imageView;

@@ -17,7 +17,7 @@ public abstract class SignatureBinding4 extends ViewDataBinding {
   public final android.widget.LinearLayout signatureView;
 
   protected SignatureBinding4(Object bindingComponent, View root, android.widget.Button btnClear, android.widget.Button btnPick, android.widget.Button btnSubmit, android.widget.ImageView ivGallerySign, android.widget.ImageView ivSignBack, android.widget.ImageView ivSignature, android.widget.ImageView ivSignaturePreview, android.widget.LinearLayout layoutActions, lorvabex.utils.signature.SignatureView signaturePad, android.widget.LinearLayout signatureView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnClear = btnClear;
     this.btnPick = btnPick;
     this.btnSubmit = btnSubmit;

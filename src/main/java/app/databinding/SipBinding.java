@@ -12,7 +12,7 @@ public abstract class SipBinding extends ViewDataBinding {
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
 
   protected SipBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.contentLayout = root.findViewById(com.iw.jksecurities.R.id.contentLayout);
     this.contentView = root.findViewById(com.iw.jksecurities.R.id.contentView);
     this.ivNoData = root.findViewById(com.iw.jksecurities.R.id.ivNoData);

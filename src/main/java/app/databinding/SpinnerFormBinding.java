@@ -54,7 +54,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
       LinearLayout firstContainer, LinearLayout secondContainer, RelativeLayout rootLayout,
       Button actionButton, TextView titleText) {
     // The first argument is 0, as in the other bindings that hold no included binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstCheckBox = firstCheckBox;
     this.secondCheckBox = secondCheckBox;
     this.firstSpinner = firstSpinner;

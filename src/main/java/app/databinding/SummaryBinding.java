@@ -48,7 +48,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public SummaryBinding(Object bindingComponent, View root, LinearLayout rootLayout, LinearLayout layoutOne, LinearLayout layoutTwo, RelativeLayout headerLayout,
                           TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6, TextView label7, TextView label8,
                           TextView label9) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;

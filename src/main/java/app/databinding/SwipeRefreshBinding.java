@@ -20,7 +20,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
 
   public SwipeRefreshBinding(Object _bindingComponent, View _root,
       ImageView imageView, SwipeRefreshLayout swipeRefreshLayout, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleText = titleText;

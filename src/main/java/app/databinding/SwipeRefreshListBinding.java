@@ -46,7 +46,7 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
       LinearLayout firstContainer, LinearLayout secondContainer, LinearLayout thirdContainer,
       RelativeLayout headerContainer, RecyclerView recyclerList, ShimmerFrameLayout shimmerView,
       RelativeLayout emptyContainer, SwipeRefreshLayout swipeRefresh) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstContainer = firstContainer;
     this.secondContainer = secondContainer;
     this.thirdContainer = thirdContainer;

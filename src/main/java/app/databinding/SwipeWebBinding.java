@@ -38,7 +38,7 @@ public abstract class SwipeWebBinding extends ViewDataBinding {
     public SwipeWebBinding(Object _bindingComponent, View _root
         , SwipeRefreshLayout refresh, RecyclerView rvDownloadView
         , CardItemBinding dataToDownload, WebView webView) {
-      super(1, _root, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       this.refresh = refresh;
       this.rvDownloadView = rvDownloadView;
       this.txtRow = dataToDownload;

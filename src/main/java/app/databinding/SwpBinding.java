@@ -13,7 +13,7 @@ public abstract class SwpBinding extends ViewDataBinding {
   public final android.widget.TextView tvSecondUnits;
 
   protected SwpBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.tvFirstAmount = root.findViewById(com.iw.jksecurities.R.id.tvFirstAmount);
     this.tvFirstType = root.findViewById(com.iw.jksecurities.R.id.tvFirstType);
     this.tvFirstUnits = root.findViewById(com.iw.jksecurities.R.id.tvFirstUnits);

@@ -24,7 +24,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
       RecyclerView itemList, TabLayout tabLayout, CustomViewPager pager) {
     // 0 because this layout has no included bindings, unlike the bindings that pass their include
     // count.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemList = itemList;
     this.tabLayout = tabLayout;
     this.pager = pager;

@@ -11,7 +11,7 @@ public abstract class TabsBinding extends ViewDataBinding {
   public final lorvabex.utils.CustomViewPager viewPager;
 
   protected TabsBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actionButton, com.google.android.material.tabs.TabLayout tabLayout, lorvabex.utils.CustomViewPager viewPager) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -23,7 +23,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
             , ImageView ivImageCardiewId
             , CustomTextViewRegular tvMsgCardviewId
     ) {
-        super(0, aRoot, aBindingComponent);
+        super(aBindingComponent, aRoot, 0);
         this.regularText = tvMsgCardviewId;
         this.imageView = ivImageCardiewId;
     }

@@ -19,7 +19,7 @@ public abstract class TextImageHeaderBinding extends ViewDataBinding {
     public final TextView detail;
 
     public TextImageHeaderBinding(Object bindingComponent, View root, CustomTextViewRegular caption, ImageView icon, TextView subtitle, TextView detail) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.caption = caption;
         this.icon = icon;
         this.subtitle = subtitle;

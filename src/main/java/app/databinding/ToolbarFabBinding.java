@@ -63,7 +63,7 @@ public abstract class ToolbarFabBinding extends ViewDataBinding {
                              CustomTextViewBold labelFifthText, CustomTextViewBold labelFirst,
                              CustomTextViewBold labelFourth, CustomTextViewBold labelSecond,
                              CustomTextViewBold labelThird) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.fabFifth = fabFifth;
         this.fabFirst = fabFirst;

@@ -15,7 +15,7 @@ public abstract class ToolbarImageBinding extends ViewDataBinding {
     public final ImageView logoImage;
 
     public ToolbarImageBinding(Object _bindingComponent, View _root, Toolbar toolbar, ImageView logoImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toolbar = toolbar;
         this.logoImage = logoImage;
     }

@@ -45,7 +45,7 @@ public abstract class TotalsListBinding extends ViewDataBinding {
      * Arguments are stored as given, with no null check here.
      */
     public TotalsListBinding(Object _bindingComponent, View _root, LinearLayout container, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
 

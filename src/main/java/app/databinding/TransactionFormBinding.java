@@ -133,7 +133,7 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
       TextView labelEleven, TextView labelTwelve, TextView labelThirteen,
       TextView labelFourteen, TextView labelFifteen, TextView labelSixteen,
       TextView labelSeventeen) {
-    super(ROOT_INDEX, root, bindingComponent);
+    super(bindingComponent, root, ROOT_INDEX);
     // dropdown is declared at the end of the class, but as a final field it still has to be
     // assigned here, exactly once.
     this.dropdown = dropdown;

@@ -20,7 +20,7 @@ public abstract class TwoButtonImageBinding extends ViewDataBinding {
    */
   public TwoButtonImageBinding(Object _bindingComponent, View _root,
       CustomButton firstButton, CustomButton secondButton, ImageView iconView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.iconView = iconView;

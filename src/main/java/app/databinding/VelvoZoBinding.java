@@ -18,7 +18,7 @@ public abstract class VelvoZoBinding extends ViewDataBinding {
   public final android.view.View headerView;
 
   protected VelvoZoBinding(Object bindingComponent, View root, android.widget.LinearLayout emptyView, com.facebook.shimmer.ShimmerFrameLayout initialLoader, android.widget.ImageView ivBack, android.widget.ImageView ivSearch, android.widget.ImageView ivSearchFund, ContentVelvoZoBinding layoutContent, android.view.View returnFilter, androidx.appcompat.widget.SearchView searchView, android.widget.TextView tvToolBarTitle, android.view.View headerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.content = layoutContent;
     this.emptyView = emptyView;
     this.initialLoader = initialLoader;

@@ -30,7 +30,7 @@ public abstract class ViewPagerFooterBinding extends ViewDataBinding {
     public ViewPagerFooterBinding(Object _bindingComponent, View _root
         , CustomViewPager customViewPager, TextView tvSubDescription, TextView tvSubHeader
         , TextView txtPreHederInfo) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.mainContent = customViewPager;
       this.tvAccNo = tvSubDescription;
       this.tvAccType = tvSubHeader;

@@ -66,7 +66,7 @@ public abstract class ViewPagerTabsBinding extends FragGoalDetailsBinding {
         , CustomTextViewRegular txtPreHederInfo, CustomTextViewRegular txtPreValue
         , TextView txtPreValuePer, CustomTextViewRegular
          txtCurrentAmount, TextView tvTemp) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.clMain = constraintLayout;
       this.clOuter = content;
       this.cvAccInfo = card2;

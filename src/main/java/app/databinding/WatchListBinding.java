@@ -19,7 +19,7 @@ public abstract class WatchListBinding extends ViewDataBinding {
 
   protected WatchListBinding(Object bindingComponent, View root, CardItemBinding2 toolbar, Button firstActionButton,
       Button secondActionButton, RecyclerView recyclerView, ShimmerFrameLayout loadingView, TextImageBinding noDataLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.toolbar = toolbar;
     this.firstActionButton = firstActionButton;
     this.secondActionButton = secondActionButton;
