@@ -15,7 +15,7 @@ import com.iw.jksecurities.R;
  * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry),
  * under the library's member names. Members that the library keeps private or protected and that the
  * app reaches from outside a subclass (executeBindingsInternal, inflateInternal, mContainingBinding) are
- * public here, and both constructor orders the bases pass are kept. A layout binds by its tags: the
+ * public here. A layout binds by its tags: the
  * root's "layout/name_0", "binding_N" on other slots, the ids in a binding's sViewsWithIds, and included
  * layouts under their parent slot.
  */
@@ -38,10 +38,6 @@ public abstract class ViewDataBinding implements ViewBinding {
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
     this.mBindingComponent = bindingComponent;
     this.mRoot = root;
-  }
-
-  protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
   }
 
   @Override

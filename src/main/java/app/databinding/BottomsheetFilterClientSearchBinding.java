@@ -12,10 +12,6 @@ public abstract class BottomsheetFilterClientSearchBinding extends ViewDataBindi
     this.list = root.findViewById(com.iw.jksecurities.R.id.list);
   }
 
-  protected BottomsheetFilterClientSearchBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
-
   public static BottomsheetFilterClientSearchBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -57,10 +57,6 @@ public abstract class FragGoalDetailsBinding extends ViewDataBinding {
     this.nameText = root.findViewById(com.iw.jksecurities.R.id.tvShortFall);
   }
 
-  protected FragGoalDetailsBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
-
   public static FragGoalDetailsBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

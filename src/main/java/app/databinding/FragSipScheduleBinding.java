@@ -11,8 +11,4 @@ public abstract class FragSipScheduleBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.recycleView = root.findViewById(com.iw.jksecurities.R.id.recycleView);
   }
-
-  protected FragSipScheduleBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
 }

@@ -10,10 +10,6 @@ public abstract class FragStep2PersonalInfoBrokerMfuBinding extends ViewDataBind
     super(bindingComponent, root, localFieldCount);
   }
 
-  protected FragStep2PersonalInfoBrokerMfuBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
-
   public static FragStep2PersonalInfoBrokerMfuBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -26,10 +26,6 @@ public abstract class FragViewNoteBinding extends ViewDataBinding {
     this.titleText = root.findViewById(com.iw.jksecurities.R.id.titleText);
   }
 
-  protected FragViewNoteBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
-
   public static FragViewNoteBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

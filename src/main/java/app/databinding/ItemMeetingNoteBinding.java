@@ -11,8 +11,4 @@ public abstract class ItemMeetingNoteBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.ivOptions = root.findViewById(com.iw.jksecurities.R.id.ivOptions);
   }
-
-  protected ItemMeetingNoteBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
 }

@@ -20,10 +20,6 @@ public abstract class LanvaRaV2AdapterBinding extends ViewDataBinding {
     this.textTwo = root.findViewById(com.iw.jksecurities.R.id.textTwo);
   }
 
-  protected LanvaRaV2AdapterBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
-
   public static LanvaRaV2AdapterBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -15,8 +15,4 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
     this.progressView = root.findViewById(com.iw.jksecurities.R.id.progressView);
     this.tvSmsResend = root.findViewById(com.iw.jksecurities.R.id.tv_sms_resend);
   }
-
-  protected MobileVerificationBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
 }

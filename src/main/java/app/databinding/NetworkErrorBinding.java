@@ -11,8 +11,4 @@ public abstract class NetworkErrorBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.swipeRefreshLayout = root.findViewById(com.iw.jksecurities.R.id.swipeRefreshLayout);
   }
-
-  protected NetworkErrorBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
 }

@@ -11,8 +11,4 @@ public abstract class RegisterBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.btnRegister = root.findViewById(com.iw.jksecurities.R.id.btnRegister);
   }
-
-  protected RegisterBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
 }

@@ -89,10 +89,6 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
     this.dateField = this.tvDate;
   }
 
-  protected SchemeFormBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
-
   public static SchemeFormBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -16,10 +16,6 @@ public abstract class SelectOnboardingUserBinding extends ViewDataBinding {
     this.toolbar = new ToolbarViews(root);
   }
 
-  protected SelectOnboardingUserBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
-  }
-
   /** The screen's toolbar: its title and its back button. */
   public static final class ToolbarViews {
     public final android.widget.TextView title;
