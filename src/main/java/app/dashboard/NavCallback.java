@@ -40,7 +40,7 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
             // optInt reads a missing "status" as 0, so a reply without it also takes the
             // shown-label path.
             if (json.optInt("status") == 0) {
-                JSONObject result = json.optJSONObject("result");
+                JSONObject result = json.getJSONObject("result");
                 DashboardBinding5 dashboardBinding = homeFragment.binding;
                 if (dashboardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
