@@ -17,7 +17,7 @@ public final class NavDateResponseListener implements Response.Listener {
             // Status 0 means success; any other status clears the suffix so an old date is not
             // shown.
             if (json.optInt("status") == 0) {
-                JSONObject result = json.optJSONObject("result");
+                JSONObject result = json.getJSONObject("result");
                 String formattedDate = MintUtils.formatDate(result.optString("navUpdatedUpTo"));
                 ApiConstants.navDateSuffix = "(as on " + formattedDate + ")";
             } else {

@@ -70,12 +70,12 @@ final class FundsResponseListener implements ResultListener {
                 AppConstants fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
-                // Only JSONException is caught here. An unset binding or a missing result object
-                // escapes to the caller.
+                // Only JSONException is caught here, which a missing result object throws. An unset
+                // binding escapes to the caller.
                 try {
                     JSONObject object2 = new JSONObject(response);
                     if (object2.optInt("status") == 0) {
-                        JSONObject json2 = object2.optJSONObject("result");
+                        JSONObject json2 = object2.getJSONObject("result");
                         ClientHomeBinding binding2 = fragment2.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
