@@ -469,7 +469,7 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
                     inputType = if (usersPanNumber.length >= 5 && usersPanNumber.length < 9) {
                         InputType.TYPE_CLASS_NUMBER
                     } else {
-                        InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     }
                     binding.etFamilyMember.inputType = inputType
                     // Hints follow the same layout. Under 5 characters the first part is asked
@@ -493,7 +493,7 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
                     inputType = if (usersPanNumber.length >= 5 && usersPanNumber.length < 9) {
                         InputType.TYPE_CLASS_NUMBER
                     } else {
-                        InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     }
                     binding.etFamilyMember.inputType = inputType
                     remark = if (usersPanNumber.length < 5) {

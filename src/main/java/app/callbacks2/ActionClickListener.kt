@@ -141,7 +141,7 @@ class ActionClickListener(
                 } else {
                     val panText = f.binding.etPan.text.toString()
                     // Numeric keyboard for the 4 digits, capital letters otherwise
-                    val inputType = if (panText.length in 5 until 9) 2 else 4096
+                    val inputType = if (panText.length in 5 until 9) 2 else 4097
 
                     // The keyboard type changes as the user types, because it is recomputed on
                     // every click.

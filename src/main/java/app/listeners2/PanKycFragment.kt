@@ -208,7 +208,7 @@ class PanKycFragment : BaseFragment() {
 
             // Characters 6 to 9 of a PAN are digits
             binding.etPan.inputType =
-                if (panText.length >= 5 && panText.length < 9) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                if (panText.length >= 5 && panText.length < 9) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
             var message = ""
             var isValid = true

@@ -347,7 +347,7 @@ class PanKycFragment : BaseFragment() {
             // Characters 6 to 9 of a PAN are digits, the rest are letters
             val inputType = if (textWithoutSpaces.length >= 5 && textWithoutSpaces.length < 9)
                 InputType.TYPE_CLASS_NUMBER
-            else InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             // Positions 5 to 8 switch to a numeric keyboard. Reaching 9 switches back to capitals
             // for the final letter.
             binding.etPan.inputType = inputType

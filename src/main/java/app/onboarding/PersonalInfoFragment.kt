@@ -766,7 +766,7 @@ class PersonalInfoFragment : BaseFragment() {
             binding.etPanJh1.inputType = if (PAN.length >= 5 && PAN.length < 9) {
                 InputType.TYPE_CLASS_NUMBER
             } else {
-                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
             var message = ""
             // Each length below 10 shows a prompt for the next stage. Only a longer value that
@@ -834,7 +834,7 @@ class PersonalInfoFragment : BaseFragment() {
             binding.etPanJh2.inputType = if (PAN.length >= 5 && PAN.length < 9) {
                 InputType.TYPE_CLASS_NUMBER
             } else {
-                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
             var message = ""
             if (PAN.length < 5) {

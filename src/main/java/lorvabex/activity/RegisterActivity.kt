@@ -95,7 +95,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
             val pan = editable.toString()
             // The middle part of a PAN (characters 6 to 9) is numeric
             binding.pinEditText.inputType =
-                if (pan.length >= 5 && pan.length < 9) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                if (pan.length >= 5 && pan.length < 9) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
 
             when {

@@ -240,7 +240,7 @@ class PanKycFragment : BaseFragment() {
             if (editable.toString().length >= 5 && editable.toString().length < 9) {
                 binding.etPan.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
-                binding.etPan.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                binding.etPan.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
             // Length 1–4 asks for letters, 5–8 for digits and 9 for the last character. Only 10 or
             // more characters reach the pattern. For example, "ABCDE1234" is 9 long and gets the
