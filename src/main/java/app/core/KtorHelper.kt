@@ -91,8 +91,8 @@ object KtorHelper {
         }
 
         install(Logging) {
-            // ALL includes headers and bodies in the log output.
-            level = LogLevel.ALL
+            // INFO logs the request line and response status, without headers or bodies.
+            level = LogLevel.INFO
             logger = object : Logger {
                 override fun log(message: String) {
                     AppLogger.log("KtorClient-> $message")
@@ -368,11 +368,12 @@ object KtorHelper {
                                     downloadedUri?.let { context.contentResolver?.update(it, values, null, null) }
                                 } catch (e: IOException) {
                                     resolver.delete(downloadedUri!!, null, null)
+                                    downloadedUri = null
                                 } finally {
                                     // This File is built from the content URI's path, for example
                                     // /external/file/42, not from a file on disk. The written
                                     // bytes are reached through downloadedUri.
-                                    downloadedFile = downloadedUri!!.path?.let { File(it) }
+                                    downloadedFile = downloadedUri?.path?.let { File(it) }
                                 }
                             } else {
                                 try {
@@ -524,6 +525,12 @@ object KtorHelper {
 
             // expectSuccess makes a 5xx reply throw, so the maintenance screen is opened here.
             is ServerResponseException -> Utils.onServerError(context, UserSession.getInstance(context))
+
+            is ClientRequestException -> {
+                withContext(Dispatchers.Main) {
+                    if (e.response.status.value == 401) showSessionExpired(context) else showSuccessSnackbar(context, e)
+                }
+            }
 
             is UnknownHostException -> {
                 withContext(Dispatchers.Main) { showSuccessSnackbar(context, e) }
