@@ -55,6 +55,17 @@ public class BrokerActivityTest extends AppTest {
         assertFalse(UserSession.getInstance(context()).isLoggedIn());
     }
 
+    /** A log-out forgets the client the broker acted for, so the next session acts for no one picked before. */
+    @Test
+    public void logoutForgetsTheClientTheBrokerActedFor() throws Exception {
+        BrokerActivity home = logInAsBroker();
+        UserSession.getInstance(context()).setClientObject("{\"uid\":\"201\",\"levelNo\":\"4\",\"name\":\"Rahul Sharma\"}");
+        home.findViewById(R.id.tv_logout).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginActivityTest.nextStarted(home);
+        assertFalse(UserSession.getInstance(context()).isClientSelected());
+    }
+
     private static String digits(TextView view) {
         return view.getText().toString().replaceAll("[^0-9]", "");
     }
