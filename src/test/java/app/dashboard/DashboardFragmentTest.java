@@ -17,9 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.ApiConstants;
 import app.core.UserSession;
 import app.databinding.BaseHomeBinding;
 import app.support.FaqFragment;
+import backend.Call;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.LoginActivityTest;
@@ -27,6 +29,7 @@ import lorvabex.activity.WebViewActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.intro.IntroActivity;
 import testsupport.AppTest;
+import testsupport.BrokerHome;
 import testsupport.ClientHome;
 
 /** The client home's dashboard, its side drawer built from what the server published, and the guest home. */
@@ -85,6 +88,19 @@ public class DashboardFragmentTest extends AppTest {
         assertEquals("LoginBox", guest.sectionList.get(0).optString("SectionName"));
         idleUntil(() -> guest.objectivesJson.length() == server.store().table("objectives").size(), 20_000);
         logInFromGuestHome(home);
+    }
+
+    /** A broker opening a client's view asks the broker endpoint for the objectives. */
+    @Test
+    public void brokerInAClientsViewAsksTheBrokersObjectives() throws Exception {
+        boolean[] asked = new boolean[1];
+        server.route(ApiConstants.BROKER_OBJECTIVES_URL, call -> {
+            asked[0] = true;
+            return Call.ok(call.store.table("objectives"));
+        });
+        BrokerHome.logIn();
+        Robolectric.buildActivity(ClientActivity.class, new Intent(context(), ClientActivity.class).putExtra("coming_from", "broker")).setup();
+        idleUntil(() -> asked[0], 20_000);
     }
 
     /** The launcher, the domain screen with domain (a firm of layout "3") and its welcome slides skipped: the guest home. */
