@@ -54,6 +54,17 @@ public class HomeDashboardFragmentTest extends AppTest {
         showsAssets(Robolectric.buildActivity(ClientActivity.class, nextStarted(code, 20_000)).setup().get(), "26200");
     }
 
+    /** The eye hides the amounts and shows them again, though the firm shows no gain block. */
+    @Test
+    public void amountsHiddenThenShownAgainShowTheServersValue() throws Exception {
+        ClientActivity home = ClientHome.logIn();
+        showsAssets(home, "207274");
+        home.findViewById(R.id.ivEye).performClick();
+        assertEquals("*****", ((TextView) home.findViewById(R.id.tvAssets)).getText().toString());
+        home.findViewById(R.id.ivEye).performClick();
+        assertEquals("207274", ((TextView) home.findViewById(R.id.tvAssets)).getText().toString().replaceAll("\\D", ""));
+    }
+
     /** Taps the portfolio tab and waits for its card to show assets (digits only). */
     private static void showsAssets(ClientActivity home, String digits) {
         home.findViewById(R.id.portfolio_menu).performClick();
