@@ -67,8 +67,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
             2->(target as lorvabex.common.checkkyc.CommonCheckKycActivity).run {
                 // isForResult is nullable, so null takes the bottom-sheet path.
                 if (isForResult == true) {
-                    Intent().putExtra("profileData", profileData)
-                    setResult(Activity.RESULT_OK, intent)
+                    setResult(Activity.RESULT_OK, Intent().putExtra("profileData", profileData))
                     finish()
                 } else if (!isFinishing) {
                     val dialog = BottomSheetDialog(this)
