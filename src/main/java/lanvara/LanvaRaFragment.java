@@ -556,7 +556,6 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Intrinsics.checkNotNullParameter(view, "view");
                 ArrayList<String> reportTypes = new ArrayList<>();
                 reportTypes.add("Select Report Type");
                 reportTypes.add("Summary");
@@ -610,7 +609,6 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         dialogBinding.secondSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Intrinsics.checkNotNullParameter(view, "view");
 
                 // Position 3 is the ITR report or the tax package
                 if (position != 3) {

@@ -6,13 +6,11 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Selection listener that ignores every choice. The only check is that view is non-null.
+ * Selection listener that ignores every choice.
  */
 public final class NoOpSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // Throws if the spinner passes a null view.
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

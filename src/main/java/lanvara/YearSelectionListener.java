@@ -14,7 +14,6 @@ public final class YearSelectionListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         LanvaRaFragment lanvaRaFragment = this.kycData;
         // Reads the fragment's selectedYear, not position, so that field must already hold the
         // chosen year. It must be numeric or parseInt throws. "2025" gives true; "2024" gives

@@ -17,7 +17,6 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
     }
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         FormWithLoaderBinding binding = this.activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

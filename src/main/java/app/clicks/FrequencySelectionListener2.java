@@ -29,8 +29,6 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // A null view throws before any state is reset.
-        Intrinsics.checkNotNullParameter(view, "view");
         SipPurchaseFragment sipPurchaseFragment = this.fragment;
         // Every selection clears the start and end dates and restores the date field's text and
         // hint, so a date picked under the old frequency cannot carry over.

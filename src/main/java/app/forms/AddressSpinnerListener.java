@@ -16,7 +16,6 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.refreshSession(this.fragment.requireActivity());
     }
 

@@ -287,7 +287,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         }
         binding.spAccountType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent:AdapterView<*>?) = Unit
-            override fun onItemSelected(parent:AdapterView<*>?,view:View,position:Int,id:Long) {
+            override fun onItemSelected(parent:AdapterView<*>?,view:View?,position:Int,id:Long) {
                 // Position 0 maps to "SB" and position 1 to "CA". Any other position leaves
                 // accountTypeCode at its previous value.
                 when (position) {

@@ -17,8 +17,6 @@ public final class BankItemSelectedListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // A null view throws here, before the refresh runs.
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.refreshSession(this.fragment.requireActivity());
     }
 

@@ -13,7 +13,6 @@ public final class HolderTypeSpinnerListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         String selected = JointHolderPersonalInfoFragment.getBinding(this.fragment).holderTypeSpinner.getSelectedItem().toString();
         // Labels are tested in order Single, Joint, Anyone or Survivor. A label that matches none
         // leaves holdingCode and the joint-holder section as they were.

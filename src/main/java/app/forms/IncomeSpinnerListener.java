@@ -14,7 +14,6 @@ public final class IncomeSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Any selection refreshes the session; the chosen position and id are not used.
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.refreshSession(this.fragment.requireActivity());
     }
 

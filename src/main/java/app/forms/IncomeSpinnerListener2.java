@@ -18,8 +18,6 @@ public final class IncomeSpinnerListener2 implements AdapterView.OnItemSelectedL
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // A null view throws here, before the keyboard is hidden.
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.hideKeyboard(this.fragment.requireActivity());
     }
 

@@ -17,8 +17,6 @@ public final class JointItemSelectedListener implements AdapterView.OnItemSelect
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // A null view throws here, before the refresh runs.
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.refreshSession(this.fragment.requireActivity());
     }
 

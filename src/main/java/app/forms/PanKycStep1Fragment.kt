@@ -267,7 +267,7 @@ class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
             adapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spinner1.adapter = adapter
             binding.spinner1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                     // This runs for every selection, including the "Select ARN" placeholder.
                     binding.footerText.visibility = View.GONE
                     SessionUtils.hideKeyboard(requireActivity())

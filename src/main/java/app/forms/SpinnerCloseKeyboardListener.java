@@ -23,8 +23,6 @@ public final class SpinnerCloseKeyboardListener implements AdapterView.OnItemSel
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // A null view throws here, before the keyboard is hidden.
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.hideKeyboard(this.fragment.requireActivity());
     }
 }

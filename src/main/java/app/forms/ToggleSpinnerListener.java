@@ -32,7 +32,6 @@ public final class ToggleSpinnerListener implements AdapterView.OnItemSelectedLi
         // The branch uses the spinner's own selected position, not the position argument.
         // isDataLoaded ends up true only for position 1 and false for every other position,
         // including 0.
-        Intrinsics.checkNotNullParameter(view, "view");
 
         // Check if the selected item is at position 1
         if (PanKycStep1Fragment.getBinding(fragment).typeSpinner.getSelectedItemPosition() == 1) {

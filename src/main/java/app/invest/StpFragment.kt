@@ -133,7 +133,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     ) :
         AdapterView.OnItemSelectedListener {
 
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, j: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, j: Long) {
             // This maps the spinner position into schemeOptions, relying on the dialog listing
             // schemes in that same order.
             val selectedObject = fragment.schemeOptions[spinner.selectedItemPosition]
@@ -525,7 +525,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         binding.spinnerTargetScheme.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -1341,7 +1341,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

@@ -484,7 +484,7 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
          */
         override fun onItemSelected(
             adapterView: AdapterView<*>?,
-            view: View,
+            view: View?,
             i: Int,
             l: Long
         ) {

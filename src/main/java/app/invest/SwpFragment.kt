@@ -435,7 +435,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerEndYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -481,7 +481,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerStartYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -556,7 +556,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerStartMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     l: Long
                 ) {
@@ -608,7 +608,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerEndMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -700,7 +700,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerStartDay.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -719,7 +719,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerEndDay.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -752,7 +752,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             }
             }
             binding.spinnerFrequency.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?,  view: View, position: Int, id: Long ) {
+                override fun onItemSelected(parent: AdapterView<*>?,  view: View?, position: Int, id: Long ) {
                     if (exchange == "2") {
                         frequency = parent!!.getItemAtPosition(position).toString()
 
@@ -1746,7 +1746,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
          */
         override fun onItemSelected(
             adapterView: AdapterView<*>?,
-            view: View,
+            view: View?,
             i: Int,
             l: Long
         ) {

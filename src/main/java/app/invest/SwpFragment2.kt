@@ -795,7 +795,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
         scheme.setAdapter(dataAdapter)
 
         scheme.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Dialog names were added in schemeList order, so the spinner position indexes
                 // schemeList directly.
                 val selected = scheme.getSelectedItemPosition()

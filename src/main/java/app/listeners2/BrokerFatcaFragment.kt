@@ -613,7 +613,7 @@ class BrokerFatcaFragment : BaseFragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 l: Long
             ) {

@@ -6,13 +6,11 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores every selection. onItemSelected only fails when view is null, and onNothingSelected does
- * nothing.
+ * Ignores every selection, and onNothingSelected does nothing.
  */
 public final class EmptyItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

@@ -15,7 +15,6 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         BseFormBinding bseFormBinding = this.fragment.binding;
         if (bseFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

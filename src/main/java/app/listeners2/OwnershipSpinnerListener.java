@@ -16,7 +16,6 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         BseFormBinding bseFormBinding = this.fragment.binding;
         if (bseFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -529,7 +529,7 @@ class PanKycFragment : BaseFragment() {
             adapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spArn.adapter = adapter
             binding.spArn.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // Any selection, including the placeholder at position 0, hides the ARN error.
                     binding.tvArnError.visibility = View.GONE
                 }

@@ -9,7 +9,7 @@ import com.iw.jksecurities.R
  * Turns the spinner's label into the address type code stored on the fragment.
  */
 class ResidenceTypeSelectionListener(val fragment: BrokerFatcaFragment) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(v: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(v: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedType = fragment.binding.typeSpinner.selectedItem.toString()
         (v?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
         val typeCode: String

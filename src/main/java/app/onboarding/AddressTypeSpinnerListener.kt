@@ -7,7 +7,7 @@ import com.iw.jksecurities.R
 
 class AddressTypeSpinnerListener(private val fragment: FatcaFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Text comes from addressTypeSpinner; each label is compared whole, so entries must match
         // exactly apart from case.
         val selectedText = fragment.binding.spinnerAddressType.selectedItem.toString()

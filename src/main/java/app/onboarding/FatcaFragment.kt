@@ -442,7 +442,7 @@ class FatcaFragment : BaseFragment() {
         adptr.setDropDownViewResource(R.layout.spinner_textview)
         binding.spinnerBirthCountry.adapter = adptr
         binding.spinnerBirthCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 (adapterView?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
                 birthCountry = (if (binding.spinnerBirthCountry.selectedItem.toString().equals("India", true)) indiaCountryName else mCountryCode[position - 1]).toString()
             }

@@ -7,7 +7,7 @@ import com.iw.jksecurities.R
 
 class FirstHolderSpinnerListener(private val fragment: PersonalInfoFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The text always comes from titleSpinner, whichever spinner fires, so selectedTitle
         // reflects titleSpinner only.
         val selectedText = fragment.binding.spinnerEmailRelation2.selectedItem.toString()

@@ -11,7 +11,7 @@ class HoldingModeSpinnerListener(private val fragment: PersonalInfoFragment) : A
      * Reads holdingModeSpinner, not parent; text is matched ignoring case, and unmatched text
      * changes neither holdingCode nor any visibility.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedText = fragment.binding.spinnerHolding.selectedItem.toString()
         (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
 

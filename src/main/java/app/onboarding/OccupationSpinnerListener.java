@@ -18,7 +18,6 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long j2) {
-        Intrinsics.checkNotNullParameter(view, "view");
         PersonalInfoBinding personalInfoBinding = this.owner.binding;
         if (personalInfoBinding != null) {
             int selectedItemPosition = personalInfoBinding.occupationSpinner.getSelectedItemPosition();

@@ -9,7 +9,7 @@ class OccupationSpinnerListener2(val owner: FatcaFragment) :
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         adapterView: AdapterView<*>?,
-        view: View,
+        view: View?,
         i: Int,
         l: Long
     ) {

@@ -7,7 +7,7 @@ import com.iw.jksecurities.R
 
 class SecondHolderSpinnerListener(private val fragment: PersonalInfoFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The text always comes from relationSpinner, whichever spinner fires, so selectedRelation
         // reflects relationSpinner only.
         val selectedText = fragment.binding.spinnerMobileRelation1.selectedItem.toString()

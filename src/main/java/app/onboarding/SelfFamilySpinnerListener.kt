@@ -10,7 +10,7 @@ import com.iw.jksecurities.R
  */
 class SelfFamilySpinnerListener(private val fragment: PersonalInfoFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedText = fragment.binding.spinnerMobileRelation2.selectedItem.toString()
         (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
 

@@ -25,9 +25,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemSelect
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Throws if Android passes a null view. It reads the label from the spinner itself rather
-        // than from position.
-        Intrinsics.checkNotNullParameter(view, "view");
+        // It reads the label from the spinner itself rather than from position.
         BankDetailsBinding3 bankDetailsBinding3 = this.fragment.binding;
         // Fragment binding must be set before any selection arrives, otherwise this throws.
         if (bankDetailsBinding3 == null) {

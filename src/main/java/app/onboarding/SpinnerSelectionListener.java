@@ -9,7 +9,6 @@ import android.widget.AdapterView;
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     }
     @Override
     public final void onNothingSelected(AdapterView<?> adapter) {

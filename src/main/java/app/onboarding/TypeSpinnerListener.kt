@@ -10,7 +10,7 @@ class TypeSpinnerListener(val owner: FatcaFragment) :
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         adapterView: AdapterView<*>?,
-        view: View,
+        view: View?,
         i: Int,
         l: Long
     ) {

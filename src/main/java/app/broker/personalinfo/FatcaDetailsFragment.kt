@@ -930,7 +930,7 @@ class FatcaDetailsFragment : BaseFragment() {
         binding.spCountryOfBirth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

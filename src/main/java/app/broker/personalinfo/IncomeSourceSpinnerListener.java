@@ -19,7 +19,6 @@ public final class IncomeSourceSpinnerListener implements AdapterView.OnItemSele
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
 
         FatcaDetailsFragment fragment = this.fragment;
         BrokerNseBinding binding = fragment.binding;

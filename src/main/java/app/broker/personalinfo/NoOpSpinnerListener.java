@@ -6,12 +6,11 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Spinner listener that ignores every selection. Only a null selected view makes it fail.
+ * Spinner listener that ignores every selection.
  */
 public final class NoOpSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

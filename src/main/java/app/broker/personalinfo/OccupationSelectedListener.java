@@ -20,7 +20,6 @@ public final class OccupationSelectedListener implements AdapterView.OnItemSelec
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         BrokerNseBinding binding = owner.binding;
         if (binding != null) {
             // The match is exact and case-sensitive. If no name matches, the previous

@@ -349,7 +349,7 @@ class PanKycFragment : BaseFragment() {
             binding.spArn.adapter = selectionAdapter
             // Any selection hides the ARN error, including the placeholder.
             binding.spArn.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     binding.tvArnError.visibility = View.GONE
                 }
 

@@ -21,7 +21,6 @@ public final class ResidenceTypeSelectedListener implements AdapterView.OnItemSe
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         BrokerNseBinding binding = owner.binding;
         if (binding != null) {
             // Matching is on displayed text, ignoring case. A label outside this list leaves the

@@ -19,7 +19,6 @@ public final class SelectedItemCodeListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // The position indexes incomeRangeCodes directly. The spinner entries must therefore match
         // that array in order, and must not be longer than it.
         owner.appIncomeCode = MintUtils.incomeRangeCodes[position];

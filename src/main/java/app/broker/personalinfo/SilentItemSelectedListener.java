@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores every selection. The only effect is that a null view throws.
+ * Ignores every selection.
  */
 public final class SilentItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
@@ -15,7 +15,6 @@ public final class SilentItemSelectedListener implements AdapterView.OnItemSelec
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
 }

@@ -6,12 +6,11 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Selection changes have no effect; only the selected view is required to be non-null.
+ * Selection changes have no effect.
  */
 public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

@@ -569,7 +569,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_items)
         schemeSpinner.adapter = spinnerAdapter
         schemeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the prompt, so choosing it leaves any earlier selectedScheme in
                 // place.
                 if (position > 0) {

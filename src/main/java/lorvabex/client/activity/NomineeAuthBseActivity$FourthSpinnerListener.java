@@ -6,13 +6,12 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Takes no action on selection. The only effect is a check that view is non-null.
+ * Takes no action on selection.
  */
 public final class NomineeAuthBseActivity$FourthSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
