@@ -17,18 +17,15 @@ class IncomeItemClickListener(
             0 -> activity.apply {
                 val selected = parent?.getItemAtPosition(position) as String
                 binding.autoComplete13.setText(selected, false)
-                // Matching ignores case. "Prize Money" and "Royalty" share "06", and every other
-                // label gives "08".
+                // Matching ignores case. Every other label gives "08".
                 sourceOfWealthCode = when {
                     selected.equals("Salary", true) -> "01"
                     selected.equals("Business Income", true) -> "02"
                     selected.equals("Gift", true) -> "03"
                     selected.equals("Ancestral Property", true) -> "04"
                     selected.equals("Rental Income", true) -> "05"
-                    selected.equals("Prize Money", true) || selected.equals(
-                        "Royalty",
-                        true
-                    ) -> "06"
+                    selected.equals("Prize Money", true) -> "06"
+                    selected.equals("Royalty", true) -> "07"
 
                     else -> "08"
                 }
