@@ -390,9 +390,9 @@ public final class CallbackDispatcher2 implements CursorAdapter.EventLoader, com
          }
          case 14: {
             IncompleteOnboardingFragment fragment = (IncompleteOnboardingFragment) this.target;
-            // Loading state is reset and the error reported only when isAdded() holds or isRemoving() is false;
-            // otherwise nothing changes.
-            if (fragment.isAdded() || !fragment.isRemoving()) {
+            // Loading state is reset and the error reported only when the fragment is added and
+            // not being removed; otherwise nothing changes.
+            if (fragment.isAdded() && !fragment.isRemoving()) {
                fragment.isLoading = false;
                IncompleteOnboardingBinding binding = fragment.binding;
                binding.shimmerLayout.stopShimmer();
