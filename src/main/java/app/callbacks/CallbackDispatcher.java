@@ -250,14 +250,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                                     break;
                                 case 50:
                                     if (investorType.equals("2")) {
-                                        // The check is a case-sensitive search of the whole
-                                        // response text, so "data" in any key or value selects
-                                        // result.data. If result is then not an object,
-                                        // countryArray stays null and the spinner and setup calls
-                                        // are skipped.
-                                        String jsonText = jsonResponse.toString();
-                                        // Some investor types wrap the list as result.data
-                                        if (StringsKt.contains(jsonText, "data", false)) {
+                                        // An object result is read through result.data; otherwise
+                                        // result is read as a plain array.
+                                        if (jsonResponse.optJSONObject("result") != null) {
                                             JSONObject resultObject = jsonResponse.optJSONObject("result");
                                             if (resultObject != null) {
                                                 countryArray = resultObject.optJSONArray("data");

@@ -85,12 +85,9 @@ public final class CountryListListener implements Response.Listener, Response.Er
             // success path.
             if (json.optInt("status") == 0) {
                 new JSONArray();
-                String jsonText = json.toString();
-                Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
-                // This tests the whole serialized response, so "data" anywhere, as a key or a
-                // value, selects result.data. A missing result or data then throws
-                // NullPointerException, which the JSONException catch does not handle.
-                if (StringsKt.contains(jsonText, "data", false)) {
+                // An object result is read through result.data; otherwise result is read as a
+                // plain array.
+                if (json.optJSONObject("result") != null) {
                     JSONObject optJSONObject = json.optJSONObject("result");
                     optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
                     Intrinsics.checkNotNull(optJSONArray);
