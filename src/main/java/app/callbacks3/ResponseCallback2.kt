@@ -806,8 +806,9 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                     data = resultObject.optJSONArray("data")
                 }
                 var message: String = ""
-                // With an empty "data" array, kycStatus keeps its previous value, and message
-                // stays "", so the flags below copy the old status.
+                // With an empty "data" array, kycStatus and message stay "", so the flags below
+                // record a blank status.
+                personalInfoFragment.kycStatus = ""
                 if (data.length() > 0) {
                     val jsonObject1: JSONObject = data.get(0) as JSONObject
                     personalInfoFragment.kycStatus = jsonObject1.optString("Kyc_Status")

@@ -33,9 +33,10 @@ class PanJointResponseHandler(
                     // with no view changes.
                     dataArray = result.optJSONArray("data")!!
                 }
-                // With an empty data array the message stays empty and kycStatus keeps its earlier
-                // value, so the branch below acts on the previous status.
+                // With an empty data array the message and kycStatus stay empty, so the branch
+                // below changes nothing.
                 var msg = ""
+                owner.kycStatus = ""
                 if (dataArray.length() > 0) {
                     val jsonObject = dataArray[0] as JSONObject
                     owner.kycStatus = jsonObject.optString("Kyc_Status")
