@@ -137,6 +137,37 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
     }
 
     @Test
+    public void savedOnboardingsFatcaSendsRoyaltysCodeAndTheFirstAndThirdTaxCountriesUnderTheirOwnKeys() throws Exception {
+        Map<String, Object> saved = new java.util.LinkedHashMap<>(Map.of("brokerUid", "101", "investorName", "Deepa Menon",
+                "pan", "JKLPD9753Q", "iinid", "509002", "appid", "APP9002", "iinCreated", "NO", "stepNo", 5, "createdAt", "2026-12-09"));
+        server.store().insert("nseOnboardings", saved);
+        app.broker.personalinfo.IncompleteOnboardingFragment tab = BrokerNsePendingOnboardListActivityTest.tab(BrokerHome.logIn(), "YES");
+        layOut(tab.binding.rvOnBoardBseProfile);
+        tab.binding.rvOnBoardBseProfile.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BrokerNseOnBoardingActivity host = Robolectric.buildActivity(BrokerNseOnBoardingActivity.class, nextStarted(tab.requireActivity(), 20_000)).setup().get();
+        idleUntil(() -> step(host) instanceof FatcaDetailsFragment
+                && ((FatcaDetailsFragment) step(host)).binding.spCountryOfBirth.getCount() > 1, 20_000);
+        FatcaDetailsFragment fatca = (FatcaDetailsFragment) step(host);
+        pick(fatca.binding.spCountryOfBirth, 1);
+        pick(fatca.binding.spWealthSource, 6);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        fatca.binding.etPlaceOfBirth.setText("Kochi");
+        // Tax resident elsewhere too: the first and third rows filled, the second left empty.
+        fatca.binding.rbTaxResidentYes.performClick();
+        fatca.binding.etCountry1.setText("India");
+        fatca.binding.etTin1.setText("TIN101");
+        fatca.binding.etIdType1.setText("Passport");
+        fatca.binding.etCountry3.setText("India");
+        fatca.binding.etTin3.setText("TIN303");
+        fatca.binding.etIdType3.setText("Passport");
+        fatca.binding.btnNext.performClick();
+        idleUntil(() -> saved.get("otherCountryReferences") != null, 20_000);
+        assertEquals("07", saved.get("sourceWealth"));
+        assertEquals("[country1, country3]", ((Map<?, ?>) saved.get("otherCountryReferences")).keySet().toString());
+        server.store().table("nseOnboardings").remove(saved);
+    }
+
+    @Test
     public void missingArnAndBirthDateAndAPanWithoutKycAreShownAndNothingIsSent() throws Exception {
         BrokerNseOnBoardingActivity host = newOnboarding(BrokerHome.logIn());
         PanKycFragment pan = panStep(host);
