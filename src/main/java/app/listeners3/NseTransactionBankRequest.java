@@ -35,12 +35,12 @@ public final class NseTransactionBankRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> getParams() {
-        // userSession must be set before Volley requests params, or checkNotNull throws.
+    public final Map<String, String> getHeaders() {
+        // userSession must be set before Volley requests headers, or checkNotNull throws.
         UserSession userSession = this.activity.userSession;
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        // Auth params come fresh from the session on each call.
+        // Auth headers come fresh from the session on each call.
         return MintUtils.getHeaders(userSession);
     }
 }

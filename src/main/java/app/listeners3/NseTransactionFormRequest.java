@@ -36,12 +36,12 @@ public final class NseTransactionFormRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> getParams() {
-        // userSession must be set by the time Volley asks for params, or checkNotNull throws.
+    public final Map<String, String> getHeaders() {
+        // userSession must be set by the time Volley asks for headers, or checkNotNull throws.
         UserSession userSession = this.activity.userSession;
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        // Auth params are rebuilt from the session on each call.
+        // Auth headers are rebuilt from the session on each call.
         return MintUtils.getHeaders(userSession);
     }
 }
