@@ -336,8 +336,9 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 try {
                     JSONObject json = new JSONObject((String) response);
                     if (json.optInt("status") == 0) {
-                        JSONArray data = json.optJSONObject("result").optJSONArray("data");
-                        if (data.length() > 0) {
+                        JSONObject result = json.optJSONObject("result");
+                        JSONArray data = result != null ? result.optJSONArray("data") : null;
+                        if (data != null && data.length() > 0) {
                             int length = data.length();
                             for (int index = 0; index < length; index++) {
                                 // If an element is not an object, getJSONObject throws, and the
