@@ -100,6 +100,22 @@ public class PortfolioTabsTest extends AppTest {
         }
     }
 
+    /** For a family head the Mutual Funds tab is the family's summary, which the server gives only with the session. */
+    @Test
+    public void familyHeadsMutualFundTabShowsTheFamilysTotal() throws Exception {
+        server.store().find("users", "uid", "201").put("levelNo", "98");
+        try {
+            ClientActivity home = ClientHome.logIn();
+            home.openFragment(30, null);
+            idleUntil(() -> portfolio(home) != null && portfolio(home).tabLayout.getTabCount() == 4, 20_000);
+            LoginFragment tabs = portfolio(home);
+            idleUntil(() -> tabs.pagerAdapter.getItem(0) instanceof ClientHomeFragment && tabs.pagerAdapter.getItem(0).getView() != null
+                    && ((TextView) tabs.pagerAdapter.getItem(0).getView().findViewById(R.id.tvCurrentValue)).getText().toString().replaceAll("\\D", "").equals("207274"), 20_000);
+        } finally {
+            server.store().find("users", "uid", "201").put("levelNo", "4");
+        }
+    }
+
     private static LoginFragment portfolio(ClientActivity home) {
         return (LoginFragment) home.getSupportFragmentManager().findFragmentByTag("30");
     }
