@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.iw.jksecurities.R;
 
@@ -76,5 +77,13 @@ public class EmailVerificationActivityTest extends AppTest {
         assertEquals("0", server.store().find("users", "email", "ravi@mail.example").get("emailVerified"));
         assertNull(server.store().token("session", UserSession.getInstance(context()).getConnectSid()));
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessageAndFreesTheScreen() throws Exception {
+        EmailVerificationActivity screen = emailCodeScreen("asha@mail.example", "9988770013");
+        enterCode(screen, "000000".equals(server.store().lastOtp("asha@mail.example")) ? "111111" : "000000");
+        assertEquals("Invalid OTP", RegisterActivityTest.snackbar(screen));
+        assertEquals(0, screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }
