@@ -584,7 +584,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         });
 
         // The queue is tied to whichever activity is attached, the broker activity first.
-        RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
+        RequestQueue queue = MintUtils.getRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
         request.setShouldCache(false);
         queue.add(request);
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
@@ -76,7 +75,7 @@ public class InsuranceFragment extends Fragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     private void show(String response) {

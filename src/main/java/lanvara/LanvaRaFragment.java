@@ -70,7 +70,6 @@ import session.SessionUtils;
 
 import kotlin.text.StringsKt;
 
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
@@ -532,7 +531,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             dispatch.CallbackDispatcher errorCallback = new dispatch.CallbackDispatcher(21, this);
             Request lanvaRaRequest = new LanvaRaRequest(url, this, successCallback, errorCallback);
             lanvaRaRequest.setRetryPolicy(new SessionExpiryHandler(this));
-            Volley.newRequestQueue(this.getActivity()).add(lanvaRaRequest);
+            MintUtils.getRequestQueue(this.getActivity()).add(lanvaRaRequest);
         }
 
         Unit unit = Unit.INSTANCE;

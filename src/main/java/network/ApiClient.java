@@ -50,7 +50,7 @@ public final class ApiClient {
     public final kotlin.Lazy<RequestQueue> requestQueue = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<RequestQueue>() {
         @Override
         public final RequestQueue invoke() {
-            return com.android.volley.toolbox.Volley.newRequestQueue(ApiClient.this.context);
+            return MintUtils.getRequestQueue(ApiClient.this.context);
         }
     });
 

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.iw.jksecurities.R;
 
@@ -70,7 +69,7 @@ public class HoldingListFragment extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     private void showHoldings(String response) {

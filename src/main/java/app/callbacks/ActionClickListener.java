@@ -514,7 +514,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The retry policy is set before the request is handed on, so it
                             // applies to this upload.
                             uploadRequest.setRetryPolicy(new UploadRetryPolicy());
-                            com.android.volley.toolbox.Volley.newRequestQueue(chequeUploadActivity).add(uploadRequest);
+                            MintUtils.getRequestQueue(chequeUploadActivity).add(uploadRequest);
                             return;
                         }
                         return;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 import com.iw.jksecurities.R;
 
 import java.text.NumberFormat;
@@ -105,7 +105,7 @@ public class ClientHomeFragment extends Fragment implements app.dashboard.Refres
         OrderHistoryRequest request = new OrderHistoryRequest(this, url, new MultiCallback(0, this), new app.callback2.CallbackDispatcher2(25, this));
         request.setRetryPolicy(new OrderErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        MintUtils.getRequestQueue(context).add(request);
     }
 
     /** Shows the filter icon filled while a filter other than the initial one is chosen. */

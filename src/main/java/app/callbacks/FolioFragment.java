@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 import com.iw.jksecurities.R;
 
 import java.text.NumberFormat;
@@ -85,7 +85,7 @@ public class FolioFragment extends Fragment {
         ApiStringRequest request = new ApiStringRequest(this, url, new ResultDispatcher(16, this), new app.dialog.CallbackDispatcher(4, this));
         request.setRetryPolicy(new SessionExpiryRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(mContext).add(request);
+        MintUtils.getRequestQueue(mContext).add(request);
     }
 
     /** Shows the folios of the last reply and returns the screen's view. */

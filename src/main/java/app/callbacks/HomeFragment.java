@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.iw.jksecurities.R;
 
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
         DetailRequest request = new DetailRequest(this, url, new PortfolioDetailResponseListener(this, url), new DetailErrorListener(this));
         request.setRetryPolicy(new DetailSessionErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     /** Shows the values of portfolioDetail. */
@@ -276,7 +276,7 @@ public class HomeFragment extends Fragment {
         ListRequest request = new ListRequest(this, url, new ToastResponseListener(this, progressDialog), new ErrorDismissListener(this, progressDialog));
         request.setRetryPolicy(new SessionListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     /** Asks for a WhatsApp link of the report and opens it. */

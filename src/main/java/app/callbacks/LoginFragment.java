@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.iw.jksecurities.R;
 
@@ -140,7 +140,7 @@ public class LoginFragment extends JobFragment implements app.dialogs.AlertDialo
         canAddTxn = app.core.MintUtils.hasAccess(session, "feature1003", app.core.AccessType.ADD);
         String members = "https://" + session.getHostName() + session.getBasePath() + ApiConstants.INVESTOR_LIST
                 + "levelNo=" + session.getLevelNo() + "&investorUid=" + SessionUtils.getInvestorUid(session);
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        RequestQueue queue = MintUtils.getRequestQueue(requireContext());
         // The family members decide the tabs (app.dialog.CallbackDispatcher flow 3).
         ProgressDialogHelper.showProgress(requireContext());
         StringRequest tabsRequest = new StringRequest(0, members, new app.dialog.CallbackDispatcher(3, this), new CallbackDispatcher(1, this)) {

@@ -97,7 +97,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
 
                 jsonObjectRequest.setRetryPolicy(new JobSessionErrorListener(fragment));
 
-                com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.mainActivity);
+                com.android.volley.RequestQueue mRequestQueue = MintUtils.getRequestQueue(fragment.mainActivity);
 
                 jsonObjectRequest.setShouldCache(false);
                 mRequestQueue.add(jsonObjectRequest);
@@ -138,7 +138,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
 
                 jsonObjectRequest1.setRetryPolicy(new JobSessionListener(fragment));
 
-                com.android.volley.RequestQueue mRequestQueue1 = com.android.volley.toolbox.Volley.newRequestQueue(fragment.mainActivity);
+                com.android.volley.RequestQueue mRequestQueue1 = MintUtils.getRequestQueue(fragment.mainActivity);
 
                 jsonObjectRequest1.setShouldCache(false);
                 mRequestQueue1.add(jsonObjectRequest1);

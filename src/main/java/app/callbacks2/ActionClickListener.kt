@@ -75,7 +75,6 @@ import org.json.JSONObject
 import java.util.Calendar
 import com.iw.jksecurities.R
 import androidx.activity.TextRoutines
-import com.android.volley.toolbox.Volley
 import androidx.activity.FocusReloadOrDismissTask
 import androidx.activity.JoinAndInflateRoutines
 import androidx.appcompat.widget.ReEnableOrDismissTask
@@ -238,7 +237,7 @@ class ActionClickListener(
                                 val request = BrokerBseRequest(url, body, activity, listener, errorListener)
                                 request.setRetryPolicy(BrokerBseSessionExpiryListener(activity))
                                 // A new request queue is created on every click.
-                                val queue = Volley.newRequestQueue(activity)
+                                val queue = MintUtils.getRequestQueue(activity)
                                 // Caching is turned off so that each save posts to the server
                                 // again.
                                 request.setShouldCache(false)
@@ -396,7 +395,7 @@ class ActionClickListener(
                                 val errorListener = MfuFailureListener(activity, 1)
                                 val request = MfuOnboardingRequest(url, object1, activity, listener, errorListener)
                                 request.setRetryPolicy(OnboardingSessionExpiredHandler(activity))
-                                Volley.newRequestQueue(activity).add(request)
+                                MintUtils.getRequestQueue(activity).add(request)
                             } catch (e: Exception) {
                             }
                         }

@@ -51,7 +51,6 @@ import app.volt.VoltTokenResponse
 import app.widgets.ActionSheet
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import dividend.DividendReportFragment
 import events.model.RejectionRecord
@@ -332,8 +331,8 @@ class MultiCallback(
                 }
                 // Clears the Volley cache before building the queue that sends the validation
                 // request.
-                Volley.newRequestQueue(voltClient.context).cache.clear()
-                val requestQueue = Volley.newRequestQueue(voltClient.context)
+                MintUtils.getRequestQueue(voltClient.context).cache.clear()
+                val requestQueue = MintUtils.getRequestQueue(voltClient.context)
                 val body = JSONObject()
                 body.put("ssoToken", voltClient.ssoToken)
                 val listener = SsoValidationListener(voltClient)

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.iw.jksecurities.R;
 
@@ -415,7 +414,7 @@ public final class ClickRouter implements View.OnClickListener {
                         OnBoardingErrorListenerAlt errorListener = new OnBoardingErrorListenerAlt(activity, 1);
                         Request<?> request = new OnBoardingJsonRequest3(url, params, activity, listener, errorListener);
                         request.setRetryPolicy(new OnBoardingRetryHandler(activity));
-                        RequestQueue queue = Volley.newRequestQueue(activity);
+                        RequestQueue queue = MintUtils.getRequestQueue(activity);
                         // Caching is off, so every save reaches the network.
                         request.setShouldCache(false);
                         queue.add(request);

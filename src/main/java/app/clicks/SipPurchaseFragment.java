@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -137,11 +136,11 @@ public final class SipPurchaseFragment extends BrokerDashboard {
         String base = "https://" + userSession.getDomain() + userSession.getBasePath();
         Ref.ObjectRef<String> detailsUrl = new Ref.ObjectRef<>();
         detailsUrl.element = base + ApiConstants.ALLOWED_INVESTMENT_TYPES + "schid=" + schemeId + "&subType=SIP&selectedUser=" + SessionUtils.getSelectedUser(userSession);
-        Volley.newRequestQueue(requireContext()).add(new SavingsRequest(detailsUrl, this, new MandateResponseListener(this, 1), new PaymentResponseListener(this, 1)));
+        MintUtils.getRequestQueue(requireContext()).add(new SavingsRequest(detailsUrl, this, new MandateResponseListener(this, 1), new PaymentResponseListener(this, 1)));
         if (userSession.isBroker()) {
             Ref.ObjectRef<String> arnUrl = new Ref.ObjectRef<>();
             arnUrl.element = base + ApiConstants.BROKER_ARN_LIST + "bid=" + userSession.brokerId();
-            Volley.newRequestQueue(requireContext()).add(new HeadersRequest(arnUrl, this, new PaymentBindingListener(this), new PurchaseResponseListener(this, 0)));
+            MintUtils.getRequestQueue(requireContext()).add(new HeadersRequest(arnUrl, this, new PaymentBindingListener(this), new PurchaseResponseListener(this, 0)));
         }
     }
 
@@ -177,7 +176,7 @@ public final class SipPurchaseFragment extends BrokerDashboard {
         ProgressDialogHelper.showProgress(requireActivity());
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.SCHEME_LIST + "subType=SIP&selectedUser=" + SessionUtils.getSelectedUser(userSession);
-        Volley.newRequestQueue(requireContext()).add(new SavingsUpdateRequest(url, this, new PurchaseResponseListener(this, 0), new ErrorRefreshListener(this, 0)));
+        MintUtils.getRequestQueue(requireContext()).add(new SavingsUpdateRequest(url, this, new PurchaseResponseListener(this, 0), new ErrorRefreshListener(this, 0)));
     }
 
     /** Lets the user pick another scheme from schemes; the pick reloads its SIP details. */
@@ -198,7 +197,7 @@ public final class SipPurchaseFragment extends BrokerDashboard {
                 schemeName = schemes.get(position).optString("name");
                 Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
                 url.element = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.ALLOWED_INVESTMENT_TYPES + "schid=" + schemeId + "&subType=SIP&selectedUser=" + SessionUtils.getSelectedUser(userSession);
-                Volley.newRequestQueue(requireContext()).add(new SavingsRequest(url, this, new MandateResponseListener(this, 1), new PaymentResponseListener(this, 1)));
+                MintUtils.getRequestQueue(requireContext()).add(new SavingsRequest(url, this, new MandateResponseListener(this, 1), new PaymentResponseListener(this, 1)));
             }
             dialog.dismiss();
         });
@@ -270,7 +269,7 @@ public final class SipPurchaseFragment extends BrokerDashboard {
             paymentMode = paymentType;
             ProgressDialogHelper.showProgress(requireActivity());
             String url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.PURCHASE;
-            Volley.newRequestQueue(requireContext()).add(new AuthenticatedJsonRequest(url, body, this, new PaymentResponseListener(this, 0), new PaymentBindingListener(this)));
+            MintUtils.getRequestQueue(requireContext()).add(new AuthenticatedJsonRequest(url, body, this, new PaymentResponseListener(this, 0), new PaymentBindingListener(this)));
         } catch (Exception e) {
             ProgressDialogHelper.dismissProgress();
         }
@@ -282,6 +281,6 @@ public final class SipPurchaseFragment extends BrokerDashboard {
         arnBseId = bseId;
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.ALLOWED_INVESTMENT_TYPES + "schid=" + schemeId + "&subType=SIP&selectedUser=" + SessionUtils.getSelectedUser(userSession);
-        Volley.newRequestQueue(requireContext()).add(new SavingsRequest(url, this, new MandateResponseListener(this, 1), new PaymentResponseListener(this, 1)));
+        MintUtils.getRequestQueue(requireContext()).add(new SavingsRequest(url, this, new MandateResponseListener(this, 1), new PaymentResponseListener(this, 1)));
     }
 }

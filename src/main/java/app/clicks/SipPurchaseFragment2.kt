@@ -37,7 +37,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
@@ -141,7 +140,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                         return 50000
                     }
                 })
-                val requestQueue = Volley.newRequestQueue(activity)
+                val requestQueue = MintUtils.getRequestQueue(activity)
                 // Caching is off, so the details are always fetched from the network.
                 personalDetailsRequest.setShouldCache(false)
                 requestQueue.add(personalDetailsRequest)
@@ -822,7 +821,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 return 50000
             }
         })
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = MintUtils.getRequestQueue(activity)
         request.setShouldCache(false)
         requestQueue.add(request)
     }

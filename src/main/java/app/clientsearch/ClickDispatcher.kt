@@ -315,7 +315,7 @@ class ClickDispatcher(
 
                     apiRequest.retryPolicy = DefaultRetryPolicy()
 
-                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity)
+                    val requestQueue = MintUtils.getRequestQueue(mActivity)
                     apiRequest.setShouldCache(false)
                     requestQueue.add(apiRequest)
                 }

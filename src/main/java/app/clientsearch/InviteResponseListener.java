@@ -91,7 +91,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 // DismissErrorListener closes this second loader if the request fails.
                 com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new InviteResponseListener(clientListAdapter, loader, levelJson, 2), new DismissErrorListener(clientListAdapter, loader));
                 request.setRetryPolicy(new BackoffRetryPolicy(clientListAdapter));
-                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(clientListAdapter.context);
+                com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(clientListAdapter.context);
                 request.setShouldCache(false);
                 queue.add(request);
             }

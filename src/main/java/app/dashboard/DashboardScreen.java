@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import lorvabex.utils.BaseFragment;
 
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.iw.jksecurities.R;
 
@@ -90,7 +90,7 @@ public class DashboardScreen extends BaseFragment {
                 + "?selectedUser=" + SessionUtils.getSelectedUser(session);
         CustomStringRequest request = new CustomStringRequest(this, url, new ResponseCallback(this, 9, url), new ResultDispatcher(6, this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        MintUtils.getRequestQueue(activity).add(request);
     }
 
     /** The charts are drawn from the same home data, so they follow the summary. */

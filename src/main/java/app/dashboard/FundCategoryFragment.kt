@@ -17,7 +17,6 @@ import app.dashboard3.RetirementAdapter
 import app.dashboard3.RetirementListener
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import lorvabex.common.velvozo.VelvoZoActivity
 import lorvabex.utils.BaseFragment
 
@@ -56,7 +55,7 @@ class FundCategoryFragment : BaseFragment(), RetirementListener {
             override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(session)
         }
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireContext()).add(request)
+        MintUtils.getRequestQueue(requireContext()).add(request)
     }
 
     override fun onRetirementClick(objectiveId: String, objective: String) {

@@ -1081,7 +1081,7 @@ public final class CallbackDispatcher
               MfuTransactionResultListener mfuTransactionResultListener = new MfuTransactionResultListener(mfuTransactionActivity, 0);
                 MfuTransactionQueryRequest mfuTransactionQueryRequest = new MfuTransactionQueryRequest(objectRef, mfuTransactionActivity, responseCallback, mfuTransactionResultListener);
                 mfuTransactionQueryRequest.setRetryPolicy(new MfuRetryPolicy(mfuTransactionActivity));
-              com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mfuTransactionActivity);
+              com.android.volley.RequestQueue requestQueue = MintUtils.getRequestQueue(mfuTransactionActivity);
               mfuTransactionQueryRequest.setShouldCache(false);
               // The status request is queued before folios are fetched.
               requestQueue.add(mfuTransactionQueryRequest);

@@ -27,7 +27,6 @@ import app.fixeddeposit.SessionExpiredCallback
 import app.fixeddeposit.ShowSubmitProgressHandler
 import app.fixeddeposit.SubmitResponseHandler
 import app.fixeddeposit.VolleyErrorHandler
-import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.iw.jksecurities.R
 import network.ApiClient
@@ -401,7 +400,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                 )
                             )
                             request.setRetryPolicy(SessionExpiredRetryPolicy(activity))
-                            val requestQueue = Volley.newRequestQueue(activity)
+                            val requestQueue = MintUtils.getRequestQueue(activity)
                             // Caching is off, so each click fetches the current status from the
                             // server.
                             request.setShouldCache(false)
@@ -805,7 +804,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                                             activity
                                                         )
                                                     )
-                                                    val requestQueue = Volley.newRequestQueue(activity)
+                                                    val requestQueue = MintUtils.getRequestQueue(activity)
                                                     request.setShouldCache(false)
                                                     requestQueue.add(request)
                                                 } catch (_: Exception) {

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.broker.ui.ActionClickListener
 import app.callbacks3.ActionDispatcher
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -119,7 +118,7 @@ class ActionClickListener2(
                     )
                     request.setRetryPolicy(AccountRetryPolicy(fragment))
                     // A new request queue is created on each tap.
-                    val queue = Volley.newRequestQueue(fragment.context)
+                    val queue = MintUtils.getRequestQueue(fragment.context)
                     // Caching is off, so every tap fetches fresh transactions instead of a stored
                     // response.
                     request.setShouldCache(false)

@@ -112,7 +112,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
                 // The hand-off to the host is skipped when hostActivity is null, which happens
                 // when the host is not an MfuOnboardingActivity.
                 hostActivity?.let {
-                   com.android.volley.toolbox.Volley.newRequestQueue(it).add(this)
+                   app.core.MintUtils.getRequestQueue(it).add(this)
                 }
             }
         }
@@ -228,7 +228,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
                     ActionDispatcher(13, this@BankDetailsFragment)
                 ).apply {
                     setRetryPolicy(BankListErrorListener(this@BankDetailsFragment))
-                    hostActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).add(this) }
+                    hostActivity?.let { app.core.MintUtils.getRequestQueue(it).add(this) }
                 }
             }
         }

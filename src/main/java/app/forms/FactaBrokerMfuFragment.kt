@@ -143,7 +143,7 @@ class FactaBrokerMfuFragment :
             CallbackDispatcher(25, this),
         ).apply { setRetryPolicy(SessionErrorListener2(this@FactaBrokerMfuFragment)) }
         // Nothing is sent when mfuActivity is null.
-        mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).add(taxInfoRequest) }
+        mfuActivity?.let { MintUtils.getRequestQueue(it).add(taxInfoRequest) }
 
         binding.pbCountryOfBirth.visibility = View.VISIBLE
         binding.pbCitizenship.visibility    = View.VISIBLE
@@ -173,7 +173,7 @@ class FactaBrokerMfuFragment :
             MultiCallback(16, this),
             ActionDispatcher(14, this),
         ).apply { setRetryPolicy(FragmentSessionExpiredListener(this@FactaBrokerMfuFragment)) }
-        mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).add(getClientRequest) }
+        mfuActivity?.let { MintUtils.getRequestQueue(it).add(getClientRequest) }
 
         val occupationLabels = SessionUtils.occupationLabels
         val adapter1 = ArrayAdapter(requireActivity(), R.layout.spinner_view_dropdown, occupationLabels)

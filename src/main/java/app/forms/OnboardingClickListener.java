@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import app.core.ApiConstants;
@@ -168,7 +166,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 							Request request = new MfuPostRequest(url, req, host, listener, errorListener);
 							request.setRetryPolicy(new OnboardingAuthErrorHandler(host));
 							// A new request queue is created for every click.
-							Volley.newRequestQueue(host, (BaseHttpStack) null).add(request);
+							MintUtils.getRequestQueue(host).add(request);
 						} catch (Exception e) {
 						}
 					}

@@ -22,7 +22,6 @@ import app.listeners.ClickDispatcher2
 import auth.UserRoles
 import app.ui.handlers.ClickHandler
 import session.SessionUtils
-import com.android.volley.toolbox.Volley
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.iw.jksecurities.R
@@ -188,7 +187,7 @@ class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
                 MultiCallback(15, this),
                 ActionDispatcher(11, this),
             ).apply { setRetryPolicy(SessionErrorHandler(this@PanKycStep1Fragment)) }.also { request ->
-                Volley.newRequestQueue(context).add(request)
+                MintUtils.getRequestQueue(context).add(request)
             }
             // Holder type: individual or on behalf of a minor
             val scopes = ArrayList<String>()
@@ -217,7 +216,7 @@ class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
                     CallbackDispatcher(13, this),
                     ActionDispatcher(11, this),
                 ).apply { setRetryPolicy(SessionErrorListener(this@PanKycStep1Fragment)) }.also { request ->
-                    Volley.newRequestQueue(context).add(request)
+                    MintUtils.getRequestQueue(context).add(request)
                 }
             }
             binding.layout1.visibility = View.GONE

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
 
 import app.core.AccessType;
 import app.core.ApiConstants;
@@ -142,7 +141,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
             Response.ErrorListener errorListener = new app.callback2.CallbackDispatcher2(13, this);
             Request<String> request = new CachedFormRequest(urlRef, this, (OnboardingCallback) listener, (app.callback2.CallbackDispatcher2) errorListener);
             request.setRetryPolicy(new RetryPolicyConfig());
-            Volley.newRequestQueue(requireActivity()).add(request);
+            MintUtils.getRequestQueue(requireActivity()).add(request);
         } catch (Throwable throwable) {
             // Rethrows JSONException and other checked exceptions unchanged, without wrapping.
             throw sneakyThrow(throwable);
@@ -227,7 +226,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
                 Response.ErrorListener errorListener = new app.callback2.ErrorDispatcher(22, this);
                 Request<String> request = new FormGetRequest(urlRef, this, (app.callback2.CallbackDispatcher) listener, (app.callback2.ErrorDispatcher) errorListener);
                 request.setRetryPolicy(new LongTimeoutRetryPolicy());
-                Volley.newRequestQueue(requireActivity()).add(request);
+                MintUtils.getRequestQueue(requireActivity()).add(request);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

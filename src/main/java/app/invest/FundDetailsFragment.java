@@ -24,7 +24,6 @@ import app.listeners2.RadioCheckedListener;
 import app.lorvabex.clicks.BseOrderOtpFragment;
 import auth.UserRoles;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +180,7 @@ public class FundDetailsFragment extends Fragment implements View.OnClickListene
         Request<String> request = new BoundStringRequest(this, url, new SchemeListHandler(this, url, dialog), new DismissErrorCallback(this, dialog));
         request.setRetryPolicy(new SessionExpiryListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        MintUtils.getRequestQueue(context).add(request);
     }
 
     public void loadArnList() {
@@ -190,7 +189,7 @@ public class FundDetailsFragment extends Fragment implements View.OnClickListene
         Request<String> request = new AuthenticatedRequest(this, url, new ArnListListener(this, dialog), new DismissErrorListener(this, dialog));
         request.setRetryPolicy(new SessionErrorDialogListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        MintUtils.getRequestQueue(context).add(request);
     }
 
     /** Puts the loaded schemes in the picker, after its "Select" placeholder (position 0). */

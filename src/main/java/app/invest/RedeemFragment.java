@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import app.core.ApiConstants;
@@ -118,7 +117,7 @@ public final class RedeemFragment extends Fragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     void submitRedeem() {
@@ -171,6 +170,6 @@ public final class RedeemFragment extends Fragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 }

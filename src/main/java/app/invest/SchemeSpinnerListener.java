@@ -6,8 +6,6 @@ import android.widget.AdapterView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 
 import com.iw.jksecurities.R;
 
@@ -79,7 +77,7 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
             request.setRetryPolicy(new SessionErrorDialogListener(fragment3));
             // Each selection builds a new queue. Caching is off, so picking the same group again
             // fetches it again.
-            RequestQueue requestQueue = Volley.newRequestQueue(fragment3.context, (BaseHttpStack) null);
+            RequestQueue requestQueue = MintUtils.getRequestQueue(fragment3.context);
             request.setShouldCache(false);
             requestQueue.add(request);
         }

@@ -50,7 +50,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
@@ -197,7 +196,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(activity)
+        val queue = MintUtils.getRequestQueue(activity)
         // With caching off, every call goes to the server and never returns a stored response.
         request.setShouldCache(false)
         queue.add(request)
@@ -281,7 +280,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        val queue = Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         stringRequest.setShouldCache(false)
         queue.add(stringRequest)
     }
@@ -370,7 +369,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        val queue = Volley.newRequestQueue(activity)
+        val queue = MintUtils.getRequestQueue(activity)
         stringRequest.setShouldCache(false)
         queue.add(stringRequest)
     }
@@ -447,7 +446,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 throw error
             }
         })
-        val queue = Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         stringRequest.setShouldCache(false)
         queue.add(stringRequest)
     }
@@ -607,7 +606,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             return 50000
                         }
                     })
-                    val queue = Volley.newRequestQueue(clientActivity)
+                    val queue = MintUtils.getRequestQueue(clientActivity)
                     request.setShouldCache(false)
                     queue.add(request)
                 } else {
@@ -702,7 +701,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         return 50000
                     }
                 })
-                val queue = Volley.newRequestQueue(activity)
+                val queue = MintUtils.getRequestQueue(activity)
                 jsonRequest.setShouldCache(false)
                 queue.add(jsonRequest)
             }
@@ -879,7 +878,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             return 50000
                         }
                     })
-                    val queue = Volley.newRequestQueue(clientActivity)
+                    val queue = MintUtils.getRequestQueue(clientActivity)
                     request.setShouldCache(false)
                     queue.add(request)
 
@@ -1297,7 +1296,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         jsonRequest.setShouldCache(false)
         queue.add(jsonRequest)
     }

@@ -18,7 +18,6 @@ import app.core.UserSession
 import app.databinding.FragAdditionalStpBinding
 import app.lorvabex.clicks.BseOrderOtpFragment
 import app.tasks.TaskRunnable
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import kotlin.jvm.internal.Ref
@@ -107,7 +106,7 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         val url = baseUrl(ApiConstants.GET_BALANCE) + "folioid=" + oldObject.optString("folioid") + "&considerObjOfFolio=true" + investorQuery()
         val request = AuthStringRequestB(url, this, BalanceOrSchemeHandler(this, url, 0), ErrorHandler(this, 0))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireActivity()).add(request)
+        MintUtils.getRequestQueue(requireActivity()).add(request)
     }
 
     /** The schemes of the fund group that the units can move to. */
@@ -115,7 +114,7 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         val url = baseUrl(ApiConstants.GET_SCHEME_GROUPS) + "schemeGroupId=" + oldObject.optString("schemeGroupId") + "&subType=STP" + investorQuery()
         val request = AuthStringRequestC(url, this, BalanceOrSchemeHandler(this, url, 1), ErrorHandler(this, 1))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireActivity()).add(request)
+        MintUtils.getRequestQueue(requireActivity()).add(request)
     }
 
     /** The investment types (growth, dividend) the source scheme allows. */
@@ -129,7 +128,7 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         val url = baseUrl(ApiConstants.SCHEME_INFO) + "schemeGroupId=" + oldObject.optString("schemeGroupId") + "&subType=STP&schid=" + targetSchemeId + "&investmentType=" + schemeType + investorQuery()
         val request = AuthCachedStringRequestB(url, this, StpResponseHandler(this), ErrorDialogCallback(this, 0))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireActivity()).add(request)
+        MintUtils.getRequestQueue(requireActivity()).add(request)
     }
 
     fun loadArnList() {
@@ -137,7 +136,7 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         url.element = baseUrl(ApiConstants.ARN_LIST) + "exchange=" + exchange + investorQuery()
         val request = TokenBoundRequest(url, this, ArnListResponseHandler(this), DatePickerListener(this, 1))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireActivity()).add(request)
+        MintUtils.getRequestQueue(requireActivity()).add(request)
     }
 
     fun setupArnSpinner(arnNumbers: ArrayList<String>) {

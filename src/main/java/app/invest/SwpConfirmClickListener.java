@@ -15,8 +15,7 @@ import session.SessionUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 import com.iw.jksecurities.R;
 
 import lorvabex.client.activity.ClientActivity;
@@ -255,7 +254,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(build, params, swpFragment, responseHandler, errorListener);
                     request.setRetryPolicy(new SessionExpiredErrorListener(swpFragment));
                     // A new request queue is created for every confirm.
-                    RequestQueue requestQueue = Volley.newRequestQueue(swpFragment.clientActivity, (BaseHttpStack) null);
+                    RequestQueue requestQueue = MintUtils.getRequestQueue(swpFragment.clientActivity);
                     // Caching is off so every confirm reaches the server.
                     request.setShouldCache(false);
                     requestQueue.add(request);

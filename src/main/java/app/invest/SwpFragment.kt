@@ -142,7 +142,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 val arnErrorListener = ActivityErrorListener(this, 0)
                 val request = AuthStringRequest(url, this, arnListener, arnErrorListener)
                 request.setRetryPolicy(SessionExpiredErrorListener(this))
-                val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+                val queue = MintUtils.getRequestQueue(activity)
                 request.setShouldCache(false)
                 queue.add(request)
             }
@@ -315,7 +315,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 return 50000
             }
         }
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+        val queue = MintUtils.getRequestQueue(activity)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -361,7 +361,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 return 50000
             }
         }
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -400,7 +400,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 return 50000
             }
         }
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+        val queue = MintUtils.getRequestQueue(activity)
         request.setShouldCache(false)
         queue.add(request)
 
@@ -1084,7 +1084,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), ErrorListener(this, 0))
                     request.retryPolicy = SessionExpiredErrorListenerE(this)
 
-                    val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
+                    val queue = MintUtils.getRequestQueue(clientActivity)
                     request.setShouldCache(false)
                     queue.add(request)
                 }
@@ -1325,7 +1325,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                                 return 50000
                             }
                         }
-                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
+                        val queue = MintUtils.getRequestQueue(clientActivity)
                         request.setShouldCache(false)
                         queue.add(request)
     }
@@ -1422,7 +1422,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             }
         }
 
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         request.setShouldCache(false)
         queue.add(request)
     }

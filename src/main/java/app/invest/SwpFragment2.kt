@@ -47,7 +47,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
@@ -180,7 +179,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                     // The retry policy is SessionExpiredErrorListenerH, not the inline 50-second
                     // policies used by the other requests.
                     stringRequest.setRetryPolicy(SessionExpiredErrorListenerH(this))
-                    val requestQueue = Volley.newRequestQueue(activity)
+                    val requestQueue = MintUtils.getRequestQueue(activity)
                     // Caching is off so every visit fetches fresh data rather than a stored Volley
                     // response.
                     stringRequest.setShouldCache(false)
@@ -583,7 +582,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             }
         })
 
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = MintUtils.getRequestQueue(activity)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -645,7 +644,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             }
         })
 
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = MintUtils.getRequestQueue(activity)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -773,7 +772,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             }
         })
 
-        val requestQueue = Volley.newRequestQueue(clientActivity)
+        val requestQueue = MintUtils.getRequestQueue(clientActivity)
         jsonObjectRequest.setShouldCache(false)
         requestQueue.add(jsonObjectRequest)
     }
@@ -874,7 +873,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                         }
                     }
                 stringRequest.setRetryPolicy(SessionExpiredErrorListenerH(this))
-                val requestQueue = Volley.newRequestQueue(clientActivity)
+                val requestQueue = MintUtils.getRequestQueue(clientActivity)
                 stringRequest.setShouldCache(false)
                 requestQueue.add(stringRequest)
             }

@@ -16,7 +16,6 @@ import app.core.UserSession
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.iw.jksecurities.R
@@ -91,6 +90,6 @@ class DateFragment : Fragment() {
             }
         }
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireContext()).add(request)
+        MintUtils.getRequestQueue(requireContext()).add(request)
     }
 }

@@ -85,7 +85,6 @@ import session.SessionUtils;
 import app.sip.MySipHomeFragment;
 import app.sip.ScheduleAndSipFragment;
 import app.text.StringUtils2;
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.ForgotPasswordActivity;
@@ -323,7 +322,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // so a repeated submit is sent to the server, not answered
                                     // from the cache.
                                     docSubmitRequest.setRetryPolicy(new BseRetryPolicy(brokerBse_DocSubmitActivity));
-                                    RequestQueue newQueue = Volley.newRequestQueue(brokerBse_DocSubmitActivity);
+                                    RequestQueue newQueue = MintUtils.getRequestQueue(brokerBse_DocSubmitActivity);
                                     docSubmitRequest.setShouldCache(false);
                                     newQueue.add(docSubmitRequest);
                                     return;
@@ -383,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(10, brokerBse_DocSubmitActivity);
                                 Request<?> docSubmitRequest2 = new DocSubmitRequest2(build2, brokerBse_DocSubmitActivity, resultData, responseHandler, callbackDispatcher);
                                 docSubmitRequest2.setRetryPolicy(new BseRetryPolicy(brokerBse_DocSubmitActivity));
-                                RequestQueue newQueue2 = Volley.newRequestQueue(brokerBse_DocSubmitActivity);
+                                RequestQueue newQueue2 = MintUtils.getRequestQueue(brokerBse_DocSubmitActivity);
                                 docSubmitRequest2.setShouldCache(false);
                                 // The submit has no BSE-only fields here (chequeName, dobProof),
                                 // except ones still left in resultData from an earlier tap.

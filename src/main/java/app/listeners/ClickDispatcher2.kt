@@ -345,7 +345,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             val networkHandler = BrokerBseFormRequest(endpointRef, panJson, hostActivity, successListener as com.android.volley.Response.Listener<JSONObject>, failureResponder)
                             val errorListener = BrokerBseSessionExpiryListener(hostActivity)
                             networkHandler.setRetryPolicy(errorListener)
-                            val queue = com.android.volley.toolbox.Volley.newRequestQueue(hostActivity)
+                            val queue = MintUtils.getRequestQueue(hostActivity)
                             networkHandler.setShouldCache(false)
                             queue.add(networkHandler)
                         }
@@ -730,7 +730,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         val request = AccountDetailsRequest(urlRef, sipFragment, successListener, errorCallback)
                         val responseListener = FundResponseListener(sipFragment)
                         request.retryPolicy = responseListener
-                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(sipFragment.getActivity(), null)
+                        val queue = MintUtils.getRequestQueue(sipFragment.getActivity())
                         request.setShouldCache(false)
                         queue.add(request)
                     }

@@ -20,7 +20,7 @@ import app.core.UserSession
 import app.databinding.FormInputBinding2
 import app.listeners.ClickDispatcher
 import app.ui.handlers.ClickHandler
-import com.android.volley.toolbox.Volley
+import app.core.MintUtils
 import com.iw.jksecurities.R
 import kotlin.jvm.internal.Ref
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -122,7 +122,7 @@ class BankFragment : BaseFragment() {
             "?ifsc=" + ifsc + "&selectedUser=" + SessionUtils.getSelectedUser(user)
         val request = ServiceRequest(url, this, MultiCallback(10, this), ActionDispatcher(7, this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireContext()).add(request)
+        MintUtils.getRequestQueue(requireContext()).add(request)
     }
 
     /** Shows the bank of the looked-up IFSC. */

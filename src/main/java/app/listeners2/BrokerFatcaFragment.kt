@@ -23,7 +23,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 
 import app.core.ApiConstants
@@ -253,7 +252,7 @@ class BrokerFatcaFragment : BaseFragment() {
         // Requests are queued only when activity15 is set. A new RequestQueue is made for each
         // request.
         activity15?.let {
-            val queue = Volley.newRequestQueue(it)
+            val queue = MintUtils.getRequestQueue(it)
             // Caching is off, so each visit fetches the list again instead of reusing a stored
             // response.
             countryListRequest.setShouldCache(false)
@@ -326,7 +325,7 @@ class BrokerFatcaFragment : BaseFragment() {
         )
         detailsRequest.setRetryPolicy(FragmentSessionExpiryListener(this))
         activity15?.let {
-            val queue = Volley.newRequestQueue(it)
+            val queue = MintUtils.getRequestQueue(it)
             // Caching is off, so details saved in an earlier visit are always read fresh from the
             // server.
             detailsRequest.setShouldCache(false)
@@ -409,7 +408,7 @@ class BrokerFatcaFragment : BaseFragment() {
                 throw error
             }
         });
-        val queue = Volley.newRequestQueue(activity15);
+        val queue = MintUtils.getRequestQueue(activity15);
         request.setShouldCache(false);
         queue.add(request);
 

@@ -294,7 +294,7 @@ class ItemClickHandler(
                 val getFundRequest = ManageFundStringRequest(ref, activity, ResponseHandler(activity, 19, ref), MultiCallback(15, activity))
                 val authErrorListener = ManageFundPickAuthErrorListener(activity)
                 getFundRequest.retryPolicy = authErrorListener
-                val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+                val requestQueue = MintUtils.getRequestQueue(activity)
                 getFundRequest.setShouldCache(false)
                 requestQueue.add(getFundRequest)
             }

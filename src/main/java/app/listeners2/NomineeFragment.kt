@@ -34,7 +34,6 @@ import app.callback3.ResponseCallback
 import app.callback3.ApiResponseHandler
 import app.core.PanTextWatcher
 import session.SessionUtils
-import com.android.volley.toolbox.Volley
 import loading.LoadingIndicator
 import auth.UserRoles
 import java.text.SimpleDateFormat
@@ -171,7 +170,7 @@ class NomineeFragment : BaseFragment() {
             )
             apiRequest.setRetryPolicy(ResponseRetryPolicy2())
 
-            val requestQueue = Volley.newRequestQueue(requireActivity(), null)
+            val requestQueue = MintUtils.getRequestQueue(requireActivity())
             apiRequest.setShouldCache(false)
             requestQueue.add(apiRequest)
         }
@@ -567,7 +566,7 @@ class NomineeFragment : BaseFragment() {
 
                 // The nominee form data is requested only when isAdded() is true, and the reply is
                 // handled through the callbacks given above.
-                val requestQueue = Volley.newRequestQueue(fragment.requireActivity(), null)
+                val requestQueue = MintUtils.getRequestQueue(fragment.requireActivity())
                 apiRequest.setShouldCache(false)
                 requestQueue.add(apiRequest)
 

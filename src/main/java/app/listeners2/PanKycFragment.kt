@@ -26,7 +26,6 @@ import session.SessionUtils
 import com.android.volley.Request
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -391,7 +390,7 @@ class PanKycFragment : BaseFragment() {
             request.setRetryPolicy(FragmentSessionErrorHandler(this))
 
             // A new request queue is created for each call.
-            val queue = Volley.newRequestQueue(activity)
+            val queue = MintUtils.getRequestQueue(activity)
             request.setShouldCache(false)
             queue.add(request)
         }
@@ -502,7 +501,7 @@ class PanKycFragment : BaseFragment() {
         }
 
         // Cache policy and execution using Volley
-        Volley.newRequestQueue(mActivity).apply {
+        MintUtils.getRequestQueue(mActivity).apply {
             // Caching is disabled so each lookup reaches the server.
             request.setShouldCache(false) // Disabling cache for PAN verification
             add(request)

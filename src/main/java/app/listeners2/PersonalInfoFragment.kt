@@ -17,7 +17,6 @@ import app.databinding.BseFormBinding
 import app.callback3.ApiResponseHandler
 import app.callback3.ApiResponseHandler2
 import app.ui.handlers.ClickHandler
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import session.SessionUtils
 import app.core.ApiConstants
@@ -174,7 +173,7 @@ class PersonalInfoFragment : BaseFragment() {
             getRequest.setRetryPolicy(DefaultRetryPolicy())
             // Each request gets its own new Volley queue, and caching is turned off so every load
             // goes to the server.
-            val requestQueue = Volley.newRequestQueue(onboardingActivity!!)
+            val requestQueue = MintUtils.getRequestQueue(onboardingActivity!!)
             getRequest.setShouldCache(false)
             requestQueue.add(getRequest)
         } else {
@@ -214,7 +213,7 @@ class PersonalInfoFragment : BaseFragment() {
         // This request is skipped when no onboarding activity is attached. The earlier calls in onViewCreated
         // use !! and throw in that case.
         if (onboardingActivity != null) {
-            val requestQueue = Volley.newRequestQueue(onboardingActivity)
+            val requestQueue = MintUtils.getRequestQueue(onboardingActivity)
             districtRequest.setShouldCache(false)
             requestQueue.add(districtRequest)
         }
@@ -428,7 +427,7 @@ class PersonalInfoFragment : BaseFragment() {
                 ApiResponseCallback(fragment, caseType, body)
             )
             profileJsonRequest.setRetryPolicy(NoOpErrorRetryPolicy())
-            val requestQueue = Volley.newRequestQueue(fragment.onboardingActivity)
+            val requestQueue = MintUtils.getRequestQueue(fragment.onboardingActivity)
             profileJsonRequest.setShouldCache(false)
             requestQueue.add(profileJsonRequest)
         }

@@ -23,8 +23,6 @@ import app.purchase.fragment.AdditionalPurchaseFragment;
 import session.SessionUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 import lorvabex.client.activity.TransferHoldingActivity;
 import java.net.URLDecoder;
@@ -247,7 +245,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     authorizedArnRequest.setRetryPolicy(new SessionExpiredHandler2(fundDetailsFragment2));
                     // A new queue is made for each change, and caching is off, so every change
                     // fetches fresh details.
-                    RequestQueue requestQueue = Volley.newRequestQueue(fundDetailsFragment2.context, (BaseHttpStack) null);
+                    RequestQueue requestQueue = MintUtils.getRequestQueue(fundDetailsFragment2.context);
                     authorizedArnRequest.setShouldCache(false);
                     requestQueue.add(authorizedArnRequest);
                     return;

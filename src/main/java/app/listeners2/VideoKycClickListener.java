@@ -8,7 +8,6 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +77,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
                 OnboardingErrorListener errorListener = new OnboardingErrorListener(brokerBseOnBoardingActivity, 1);
                 Request request = new BrokerBseRequest(build, body, brokerBseOnBoardingActivity, responseListener, errorListener);
                 request.setRetryPolicy(new BrokerBseSessionErrorHandler(brokerBseOnBoardingActivity));
-                RequestQueue newRequestQueue = Volley.newRequestQueue(brokerBseOnBoardingActivity);
+                RequestQueue newRequestQueue = MintUtils.getRequestQueue(brokerBseOnBoardingActivity);
                 request.setShouldCache(false);
                 newRequestQueue.add(request);
             } catch (Exception unused) {

@@ -740,7 +740,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
                                 com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, request, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity2));
-                                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity2);
+                                com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(onBoardingActivity2);
                                 // The request is configured fully before it is added to the queue,
                                 // since nothing changes it after queue.a.
                                 onBoardingJsonRequest5.setShouldCache(false);
@@ -853,7 +853,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags = new OnBoardingErrorListenerNoFlags(onBoardingActivity3, 2);
                                 com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, request, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
                                 onBoardingJsonRequest.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity3));
-                                com.android.volley.RequestQueue queue2 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity3);
+                                com.android.volley.RequestQueue queue2 = MintUtils.getRequestQueue(onBoardingActivity3);
                                 onBoardingJsonRequest.setShouldCache(false);
                                 queue2.add(onBoardingJsonRequest);
                             } catch (Exception unused3) {
@@ -924,7 +924,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
                                     com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, request, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
                                     onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity4));
-                                    com.android.volley.RequestQueue queue3 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity4);
+                                    com.android.volley.RequestQueue queue3 = MintUtils.getRequestQueue(onBoardingActivity4);
                                     onBoardingJsonRequest2.setShouldCache(false);
                                     queue3.add(onBoardingJsonRequest2);
                                 } catch (Exception unused4) {
@@ -1018,7 +1018,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // tax status and gender "M".
                                 com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, request, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
                                 onBoardingJsonRequest52.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity5));
-                                com.android.volley.RequestQueue queue4 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity5);
+                                com.android.volley.RequestQueue queue4 = MintUtils.getRequestQueue(onBoardingActivity5);
                                 onBoardingJsonRequest52.setShouldCache(false);
                                 queue4.add(onBoardingJsonRequest52);
                             } catch (Exception unused5) {
@@ -1117,7 +1117,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags2 = new OnBoardingErrorListenerNoFlags(onBoardingActivity6, 2);
                                 com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, request, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
                                 onBoardingJsonRequest3.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity6));
-                                com.android.volley.RequestQueue queue5 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity6);
+                                com.android.volley.RequestQueue queue5 = MintUtils.getRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest3.setShouldCache(false);
                                 queue5.add(onBoardingJsonRequest3);
                             } catch (Exception unused6) {
@@ -1184,7 +1184,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
                                     com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, request, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
                                     onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity7));
-                                    com.android.volley.RequestQueue queue6 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity7);
+                                    com.android.volley.RequestQueue queue6 = MintUtils.getRequestQueue(onBoardingActivity7);
                                     onBoardingJsonRequest22.setShouldCache(false);
                                     queue6.add(onBoardingJsonRequest22);
                                 } catch (Exception unused7) {
@@ -1980,7 +1980,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity6, 3);
                                 com.android.volley.Request onBoardingJsonRequest1 = new OnBoardingJsonRequest1(h2, request, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest1.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity6));
-                                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity6);
+                                com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest1.setShouldCache(false);
                                 queue.add(onBoardingJsonRequest1);
                             } catch (Exception unused8) {

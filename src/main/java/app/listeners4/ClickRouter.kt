@@ -15,7 +15,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.FocusReloadOrDismissTask
 import androidx.core.content.ContextCompat
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
@@ -143,7 +142,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                     req.setRetryPolicy(ForgotPasswordErrorHandler(fp))
                     // Each tap builds a new request queue. Caching is off, so every reset request
                     // reaches the server.
-                    val queue = Volley.newRequestQueue(fp)
+                    val queue = MintUtils.getRequestQueue(fp)
                     req.setShouldCache(false)
                     queue.add(req)
                 } else {
@@ -351,7 +350,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                             urlRef.element = URL
                             val mJsonObjReq = BankRequest(urlRef, body, a, onSuccess, onError)
                             mJsonObjReq.setRetryPolicy(BankErrorHandler(a))
-                            val queue = Volley.newRequestQueue(a)
+                            val queue = MintUtils.getRequestQueue(a)
                             mJsonObjReq.setShouldCache(false)
                             queue.add(mJsonObjReq)
                         } catch (e: Exception) {
@@ -629,7 +628,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                                 val mUploadRequest =
                                     BseUploadFileRequest(URL, f, a, data, onSuccess, onError)
                                 mUploadRequest.setRetryPolicy(SchemeErrorListener(a))
-                                Volley.newRequestQueue(a).add(mUploadRequest)
+                                MintUtils.getRequestQueue(a).add(mUploadRequest)
                             } catch (e: IOException) {
                                 // Only an IOException from reading the file closes the progress
                                 // dialog here. Otherwise the request callbacks receive the
@@ -660,7 +659,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                             val onError = CallbackDispatcher3(25, a)
                             val mImageRequest = BseUploadBitmapRequest(URL, a, b, onSuccess, onError)
                             mImageRequest.setRetryPolicy(ArrayUtils())
-                            Volley.newRequestQueue(a).add(mImageRequest)
+                            MintUtils.getRequestQueue(a).add(mImageRequest)
                         }
                     }
                 }
@@ -730,7 +729,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                             a, onSuccess, onError
                         )
                         mJsonObjReq.setRetryPolicy(AdditionalPurchaseErrorListener(a))
-                        val queue = Volley.newRequestQueue(a.context)
+                        val queue = MintUtils.getRequestQueue(a.context)
                         mJsonObjReq.setShouldCache(false)
                         queue.add(mJsonObjReq)
                     }
@@ -860,7 +859,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
 
                 volleyRequest.setRetryPolicy(DetailSessionErrorListener(f1))
 
-                val queue = Volley.newRequestQueue(f1.clientActivity)
+                val queue = MintUtils.getRequestQueue(f1.clientActivity)
                 volleyRequest.setShouldCache(false)
                 queue.add(volleyRequest)
             }

@@ -167,7 +167,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
             // Both the success and failure listeners hold this fragment.
             LorleVelStringRequest lorleVelJsonRequest = new LorleVelStringRequest(this, url, lorleVelJsonListener, lorleVelFailureListener);
             lorleVelJsonRequest.setRetryPolicy(new BrokerSessionListener(this));
-            RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), null);
+            RequestQueue requestQueue = MintUtils.getRequestQueue(getActivity());
             lorleVelJsonRequest.setShouldCache(false);
             requestQueue.add(lorleVelJsonRequest);
         }

@@ -24,8 +24,6 @@ import app.listeners3.ViewClickDispatcher
 import app.profile.CallbackDispatcher
 import app.toggles.ToggleListener
 import peltaren.PanResponseListener
-import com.android.volley.toolbox.BaseHttpStack
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -297,7 +295,7 @@ class BankDetailFragment : BaseFragment() {
                 if (hostActivity != null) {
                     // A new queue is created per request. When no OnBoardingActivity is attached,
                     // nothing is sent and the progress indicator stays visible.
-                    val requestQueue = Volley.newRequestQueue(hostActivity, null as BaseHttpStack?)
+                    val requestQueue = MintUtils.getRequestQueue(hostActivity)
                     // Caching is off, so the bank list is fetched fresh each time the view is
                     // created.
                     bankListRequest.setShouldCache(false)
@@ -442,7 +440,7 @@ class BankDetailFragment : BaseFragment() {
                 )
                 ifscRequest.setRetryPolicy(OwnerRetryPolicy1(this@BankDetailFragment))
                 onBoardingActivity?.let {
-                    val queue = Volley.newRequestQueue(it, null as BaseHttpStack?)
+                    val queue = MintUtils.getRequestQueue(it)
                     ifscRequest.setShouldCache(false)
                     queue.add(ifscRequest)
                 }

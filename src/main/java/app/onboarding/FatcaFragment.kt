@@ -35,7 +35,6 @@ import app.listeners2.RadioGroupListener
 import listeners3.ListItemClickListener
 import app.listeners3.ViewClickDispatcher
 import com.android.volley.toolbox.StringRequest as ApiRequest
-import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -222,7 +221,7 @@ class FatcaFragment : BaseFragment() {
                     // The request is queued only while a host activity is set. Each call creates a
                     // new queue and turns caching off, so every view creation fetches again.
                     onBoardingActivity?.let {
-                        val requestQueue = Volley.newRequestQueue(it)
+                        val requestQueue = MintUtils.getRequestQueue(it)
                         request.setShouldCache(false)
                         requestQueue.add(request)
                     }
@@ -330,7 +329,7 @@ class FatcaFragment : BaseFragment() {
         )
         request.setRetryPolicy(AddressSessionErrorHandler(this))
         onBoardingActivity?.let {
-            val requestQueue = Volley.newRequestQueue(it)
+            val requestQueue = MintUtils.getRequestQueue(it)
             request.setShouldCache(false)
             requestQueue.add(request)
         }

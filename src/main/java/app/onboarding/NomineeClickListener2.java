@@ -313,7 +313,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                             OnBoardingErrorListenerAlt errRes = new OnBoardingErrorListenerAlt(activity, 4);
                             com.android.volley.Request postRequest = new OnBoardingStatusRequest(url, payload, activity, backgroundCallBack, errRes);
                             postRequest.setRetryPolicy(new OnBoardingSessionErrorHandler(activity));
-                            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
+                            com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(activity);
                             postRequest.setShouldCache(false);
                             queue.add(postRequest);
                         } catch (Exception err2) {

@@ -31,7 +31,7 @@ import app.client.callbacks.NoOpClickListener
 import app.ui.click.DialogButtonListener
 import com.iw.jksecurities.R
 import com.android.volley.toolbox.StringRequest as ApiRequest
-import com.android.volley.toolbox.Volley
+import app.core.MintUtils
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
 import java.text.SimpleDateFormat
@@ -181,7 +181,7 @@ class NomineeFragment : BaseFragment(){
                 stringRequest.retryPolicy = FixedTimeoutRetryPolicy()
                 // Caching is off, so each edit shows the server's current nominees.
                 stringRequest.setShouldCache(false)
-                Volley.newRequestQueue(activity!!).add(stringRequest)
+                MintUtils.getRequestQueue(activity!!).add(stringRequest)
             }
         }else parseResultArguments()
 

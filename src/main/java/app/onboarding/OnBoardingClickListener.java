@@ -26,7 +26,6 @@ import app.text.TextFormatter;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import com.android.volley.toolbox.Volley;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -495,7 +494,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                     Request onBoardingRequest = new OnBoardingRequest(url, jsonObject, onBoardingActivity,
                                             uccCreateListener, onBoardingErrorListenerAlt);
                                     onBoardingRequest.setRetryPolicy(new OnBoardingSessionErrorHandler2(onBoardingActivity));
-                                    RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity);
+                                    RequestQueue requestQueue = MintUtils.getRequestQueue(onBoardingActivity);
                                     onBoardingRequest.setShouldCache(false);
                                     requestQueue.add(onBoardingRequest);
                                 } catch (Exception ignored) {

@@ -6,8 +6,6 @@ import android.widget.Toast;
 import androidx.activity.JoinAndInflateRoutines;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -132,7 +130,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                 authenticatedJsonRequest.setRetryPolicy(new OnBoardingSessionErrorHandler(onBoardingActivity));
                                 // A new request queue is created per click, and caching is off so
                                 // each submit reaches the server.
-                                RequestQueue newRequestQueue = Volley.newRequestQueue(onBoardingActivity, (BaseHttpStack) null);
+                                RequestQueue newRequestQueue = MintUtils.getRequestQueue(onBoardingActivity);
                                 authenticatedJsonRequest.setShouldCache(false);
                                 newRequestQueue.add(authenticatedJsonRequest);
                             } catch (Exception unused) {

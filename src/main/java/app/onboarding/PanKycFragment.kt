@@ -23,7 +23,7 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import app.core.MintUtils
 import com.iw.jksecurities.R
 import app.core.ApiConstants
 import app.core.UserSession
@@ -446,7 +446,7 @@ class PanKycFragment : BaseFragment() {
         })
         // A new request queue is created for each call. Caching is off so that every verification
         // reaches the server.
-        Volley.newRequestQueue(activity).run {
+        MintUtils.getRequestQueue(activity).run {
             request.setShouldCache(false)
             add(request)
         }

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import app.core.ApiConstants;
@@ -78,7 +77,7 @@ public class PeltaRenFragment extends Fragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
         return root;
     }
 
@@ -122,7 +121,7 @@ public class PeltaRenFragment extends Fragment {
                 new ResponseErrorDialogListener(this, progressDialog));
         request.setRetryPolicy(new SessionExpiredErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     /**
@@ -138,6 +137,6 @@ public class PeltaRenFragment extends Fragment {
                 new IinProfileResponseListener(fragment, progressDialog), new ResponseErrorListener(fragment));
         request.setRetryPolicy(new SessionExpiredErrorListener2(fragment));
         request.setShouldCache(false);
-        Volley.newRequestQueue(fragment.requireContext()).add(request);
+        MintUtils.getRequestQueue(fragment.requireContext()).add(request);
     }
 }

@@ -22,7 +22,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 
 import lorvabex.common.onboarding.OnBoardingActivity
@@ -248,7 +247,7 @@ class PersonalInfoFragment : BaseFragment() {
                     }
                 })
                 // Adding request to request queue
-                val requestQueue = Volley.newRequestQueue(requireActivity())
+                val requestQueue = MintUtils.getRequestQueue(requireActivity())
                 // With caching off, every call goes to the network instead of reusing an earlier
                 // response.
                 enotmentRequest.setShouldCache(false)
@@ -264,7 +263,7 @@ class PersonalInfoFragment : BaseFragment() {
                     ApiConstants.CLIENT_STATE_LIST_PATH + "selectedUser=" + SessionUtils.getSelectedUser(session))
             val stateRequest = StringRequestForOwner3(stateUrl, this, app.dialog.CallbackDispatcher(22, this), Response.ErrorListener { })
             stateRequest.setShouldCache(false)
-            Volley.newRequestQueue(requireActivity()).add(stateRequest)
+            MintUtils.getRequestQueue(requireActivity()).add(stateRequest)
 
         } else if (SessionUtils.getSelectedExchange(session) == "3") {
             binding.layoutBseDetails.visibility = View.GONE
@@ -500,7 +499,7 @@ class PersonalInfoFragment : BaseFragment() {
             // The request is queued only while attached to an OnBoardingActivity; otherwise no
             // list is loaded.
             if (mActivity != null) {
-                val requestQueue = Volley.newRequestQueue(mActivity)
+                val requestQueue = MintUtils.getRequestQueue(mActivity)
                 getOccupationRequest.setShouldCache(false)
                 requestQueue.add(getOccupationRequest)
             }
@@ -987,7 +986,7 @@ class PersonalInfoFragment : BaseFragment() {
                     throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(fragment.mActivity)
+            val requestQueue = MintUtils.getRequestQueue(fragment.mActivity)
             validatePanRequest.setShouldCache(false)
             requestQueue.add(validatePanRequest)
         }

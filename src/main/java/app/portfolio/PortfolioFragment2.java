@@ -25,7 +25,6 @@ import session.SessionUtils;
 
 import com.android.volley.RequestQueue;
 
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
@@ -121,7 +120,7 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
                 TableRequest mfFundListRequest = new TableRequest(this, mfFundListURL, new RetirementItem(this), new TableErrorListener(this));
                mfFundListRequest.setRetryPolicy(new FundErrorHandler(this));
 
-                requestQueue = Volley.newRequestQueue(getActivity(), null);
+                requestQueue = MintUtils.getRequestQueue(getActivity());
                 mfFundListRequest.setShouldCache(false);
                 requestQueue.add(mfFundListRequest);
 

@@ -14,7 +14,7 @@ import app.databinding.FragMysipBinding;
 import app.databinding.FragmentSipBinding;
 import app.dialog.CallbackDispatcher;
 
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public final class SipFragment extends HiltFragment<FragmentSipBinding> implemen
                 + "txnType=" + selectedFilter
                 + "&investorUid=" + SessionUtils.getInvestorUid(session)
                 + "&selectedUser=" + SessionUtils.getSelectedUser(session);
-        Volley.newRequestQueue(requireContext()).add(new SipRequest(url, this, new ResultDispatcher(11, this), new CallbackDispatcher(1, this)));
+        MintUtils.getRequestQueue(requireContext()).add(new SipRequest(url, this, new ResultDispatcher(11, this), new CallbackDispatcher(1, this)));
     }
 
     public UserSession getSession() {

@@ -27,7 +27,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import app.callbacks3.CallbackDispatcher
 import app.callbacks3.ActionDispatcher
 import app.callbacks3.MultiCallback
@@ -208,7 +207,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                         emailVerificationJsonRequest.retryPolicy = VerifyErrorHandler(
                             this@EmailVerificationActivity
                         )
-                        val requestQueue = Volley.newRequestQueue(this@EmailVerificationActivity)
+                        val requestQueue = MintUtils.getRequestQueue(this@EmailVerificationActivity)
                         emailVerificationJsonRequest.setShouldCache(false)
                         requestQueue.add(emailVerificationJsonRequest)
 
@@ -263,7 +262,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                     emailVerificationRequest.retryPolicy = VerifyErrorHandler(
                         this@EmailVerificationActivity
                     )
-                    val requestQueue = Volley.newRequestQueue(this@EmailVerificationActivity)
+                    val requestQueue = MintUtils.getRequestQueue(this@EmailVerificationActivity)
                     emailVerificationRequest.setShouldCache(false)
                     requestQueue.add(emailVerificationRequest)
 
@@ -333,7 +332,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
             }
 
         }
-        Volley.newRequestQueue(this@EmailVerificationActivity)
+        MintUtils.getRequestQueue(this@EmailVerificationActivity)
             .add(request)
     }
 

@@ -33,7 +33,7 @@ import app.callbacks2.EmailVerificationErrorHandler;
 import support.EmailVerificationRequest;
 import app.callbacks2.SchedulingBaseActivity;
 
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 
 public final class InitiateEmailVerification extends SchedulingBaseActivity implements View.OnClickListener {
 
@@ -176,7 +176,7 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
         emailVerificationInServer
             .setRetryPolicy(new EmailVerificationErrorHandler(this));
         // A new queue is created for every tap rather than shared between requests.
-        final RequestQueue initiateQueue = Volley.newRequestQueue(this);
+        final RequestQueue initiateQueue = MintUtils.getRequestQueue(this);
 
         // Caching is turned off, so each tap reaches the server instead of reusing an earlier
         // reply.

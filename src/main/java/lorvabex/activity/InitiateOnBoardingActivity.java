@@ -41,7 +41,6 @@ import app.callbacks2.SchedulingBaseActivity;
 
 import kotlin.text.StringsKt;
 
-import com.android.volley.toolbox.Volley;
 
 public final class InitiateOnBoardingActivity extends SchedulingBaseActivity implements View.OnClickListener {
 
@@ -106,7 +105,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
                 new ActionDispatcher(3, this)
             );
             onBoardingRequest.setRetryPolicy(new OnBoardingErrorHandler(this));
-            final RequestQueue initiateQueue = Volley.newRequestQueue(this);
+            final RequestQueue initiateQueue = MintUtils.getRequestQueue(this);
             onBoardingRequest.setShouldCache(false);
             initiateQueue.add(onBoardingRequest);
 

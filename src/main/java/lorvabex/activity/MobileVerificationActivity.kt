@@ -29,7 +29,7 @@ import app.callbacks2.SchedulingBaseActivity
 import app.callbacks2.MobileVerificationErrorHandler as SuccessHandler
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
+import app.core.MintUtils
 import com.iw.jksecurities.R
 import app.databinding.PinEntryBinding
 import app.lorvabex.dispatch.CallbackDispatcher
@@ -205,7 +205,7 @@ class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListene
                                     params.put("rememberMe", "true")// Enable remember me
                                     val headerRequest = MobileVerificationJsonRequest(fullUrl, params, this@MobileVerificationActivity, ResponseCallbackB(this@MobileVerificationActivity), ApiResponseHandler2(this@MobileVerificationActivity, 1, params))
                                     headerRequest.setRetryPolicy(MobileVerificationErrorHandler(this@MobileVerificationActivity))
-                                    val queue = Volley.newRequestQueue(this@MobileVerificationActivity)
+                                    val queue = MintUtils.getRequestQueue(this@MobileVerificationActivity)
                                     queue.add(headerRequest)
                                 } catch (e: Exception) {
                                 }
@@ -225,7 +225,7 @@ class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListene
                                 params.put("stepNo", 2)
                                 val stringRequest = LoadTransactionsCoroutine(fullUrl, params, this@MobileVerificationActivity, CallbackDispatcher(10, this@MobileVerificationActivity), MobileVerificationListener(this@MobileVerificationActivity))
                                 stringRequest.setRetryPolicy(ResponseHandler(this@MobileVerificationActivity))
-                                Volley.newRequestQueue(this@MobileVerificationActivity).apply {
+                                MintUtils.getRequestQueue(this@MobileVerificationActivity).apply {
                                     // Caching is off, so every submit reaches the server.
                                     stringRequest.setShouldCache(false)
                                     add(stringRequest)
@@ -246,7 +246,7 @@ class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListene
                     val fullUrl: String = "https://" + domainName + session!!.basePath + ApiConstants.OTP_LOGIN_PATH
                     val request = MobileVerificationRequest(fullUrl, this@MobileVerificationActivity, OtpErrorListener(this@MobileVerificationActivity), ResponseCallbackB(this@MobileVerificationActivity))
                     request.setRetryPolicy(LoginErrorHandler(this@MobileVerificationActivity))
-                    Volley.newRequestQueue(this@MobileVerificationActivity).apply {
+                    MintUtils.getRequestQueue(this@MobileVerificationActivity).apply {
                         request.setShouldCache(false)
                         add(request)
                     }
@@ -260,7 +260,7 @@ class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListene
                         params.put("stepNo", 2)
                         val request = MobileVerificationHeaderRequest(fullUrl, params, this@MobileVerificationActivity, MobileVerificationListener(this@MobileVerificationActivity), OtpErrorListener(this@MobileVerificationActivity))
                         request.setRetryPolicy(SuccessHandler(this@MobileVerificationActivity))
-                        Volley.newRequestQueue(this@MobileVerificationActivity).apply {
+                        MintUtils.getRequestQueue(this@MobileVerificationActivity).apply {
                             request.setShouldCache(false)
                             add(request)
                         }
@@ -309,7 +309,7 @@ class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListene
 
             override fun getCurrentRetryCount(): Int = 50000
         })
-        Volley.newRequestQueue(this@MobileVerificationActivity).apply {
+        MintUtils.getRequestQueue(this@MobileVerificationActivity).apply {
             request.setShouldCache(false)
             add(request)
         }

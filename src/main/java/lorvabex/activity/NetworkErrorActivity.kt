@@ -16,7 +16,6 @@ import app.core.ProgressDialogHelper
 import app.core.UserSession
 import org.json.JSONObject
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -160,7 +159,7 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
                 throw error
             }
         }
-        val requestQueue = Volley.newRequestQueue(this@NetworkErrorActivity, null)
+        val requestQueue = MintUtils.getRequestQueue(this@NetworkErrorActivity)
         // Caching is off, so every reload reaches the server instead of replaying a stored
         // response.
         request.setShouldCache(false)

@@ -21,7 +21,6 @@ import com.android.volley.Request
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import com.squareup.picasso.Picasso
 import app.callbacks2.ActivityResponseCallback
@@ -195,7 +194,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
         request.setRetryPolicy(RegisterErrorHandler2(this@RegisterActivity))
         // Each call creates a new request queue. Caching is turned off so every lookup reaches the
         // server.
-        val requestQueue = Volley.newRequestQueue(this@RegisterActivity, null)
+        val requestQueue = MintUtils.getRequestQueue(this@RegisterActivity)
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -306,7 +305,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                             CallbackDispatcher(12, this@RegisterActivity)
                         )
                         requestGetToken.setRetryPolicy(RegisterWindowErrorHandler(this@RegisterActivity))
-                        val queue = Volley.newRequestQueue(this@RegisterActivity, null)
+                        val queue = MintUtils.getRequestQueue(this@RegisterActivity)
                         requestGetToken.setShouldCache(false)
                         queue.add(requestGetToken)
                     }
@@ -336,7 +335,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                 CallbackDispatcher2(7, this@RegisterActivity)
             )
             request.setRetryPolicy(RegisterErrorHandler(this@RegisterActivity))
-            val requestQueue = Volley.newRequestQueue(this@RegisterActivity, null)
+            val requestQueue = MintUtils.getRequestQueue(this@RegisterActivity)
             request.setShouldCache(false)
             requestQueue.add(request)
         } catch (e: Exception) {
@@ -571,7 +570,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                 }
             })
 
-            val requestQueue = Volley.newRequestQueue(this@RegisterActivity, null)
+            val requestQueue = MintUtils.getRequestQueue(this@RegisterActivity)
             singupRequest.setShouldCache(false)
             requestQueue.add(singupRequest)
         } catch (e: Exception) {

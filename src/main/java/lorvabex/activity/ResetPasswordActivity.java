@@ -78,7 +78,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
 
         ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(urL,this,callbackDispatcher,callbackDispatcher2);
         resetPasswordRequest.setRetryPolicy(resetPasswordErrorHandler);
-        com.android.volley.RequestQueue connection = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        com.android.volley.RequestQueue connection = MintUtils.getRequestQueue(this);
         resetPasswordRequest.setShouldCache(false);
         connection.add(resetPasswordRequest);
 
@@ -195,7 +195,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
 
         ResetPasswordRequest2 resetPasswordRequest = new ResetPasswordRequest2(urL,jsonObject, this,callbackDispatcher2,callbackDispatcher3);
         resetPasswordRequest.setRetryPolicy(new ResetPasswordErrorHandler(this));
-        com.android.volley.RequestQueue connection = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        com.android.volley.RequestQueue connection = MintUtils.getRequestQueue(this);
         resetPasswordRequest.setShouldCache(false);
         connection.add(resetPasswordRequest);
     }

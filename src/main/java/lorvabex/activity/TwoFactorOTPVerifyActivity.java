@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ public class TwoFactorOTPVerifyActivity extends SchedulingBaseActivity {
         TwoFactorOtpRequest request = new TwoFactorOtpRequest(this, url, new KycActivity2(this), new TwoFactorErrorListener(this, dialog));
         request.setRetryPolicy(new TwoFactorSessionErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        MintUtils.getRequestQueue(this).add(request);
     }
 
     /** Stores the user of the verified log in and opens the lock choice or the home. */

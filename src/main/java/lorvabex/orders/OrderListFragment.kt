@@ -24,7 +24,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.databinding.FragBseOrderBinding
 import app.forms.BankDropdownItemClickListener
@@ -245,7 +244,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                             )
                             sRequest.setRetryPolicy(SessionExpiredHandlerB(this@OrderListFragment))
                             // Each search creates its own request queue.
-                            val requestQueue = Volley.newRequestQueue(activity)
+                            val requestQueue = MintUtils.getRequestQueue(activity)
                             // Caching is disabled so that repeated searches for the same text
                             // always reach the network.
                             sRequest.setShouldCache(false)
@@ -291,7 +290,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 labelErrorResponse
                             )
                             sRequest.setRetryPolicy(SessionExpiredHandlerC(this@OrderListFragment))
-                            val requestQueue = Volley.newRequestQueue(activity)
+                            val requestQueue = MintUtils.getRequestQueue(activity)
                             sRequest.setShouldCache(false)
                             requestQueue.add(sRequest)
                         }
@@ -395,7 +394,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         val labelErrorResponse = SuccessCallback(this, 0)
         val request = LevelRequest(tt, this, checkSessionExpired, labelErrorResponse)
         request.setRetryPolicy(SessionExpiredHandler(this))
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = MintUtils.getRequestQueue(activity)
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -541,7 +540,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                 throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = MintUtils.getRequestQueue(activity)
         postRequest.setShouldCache(false)
         requestQueue.add(postRequest)
     }

@@ -19,7 +19,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import java.io.File;
@@ -130,7 +129,7 @@ public class BrokerFragment extends BaseFragment {
         ContactRequest request = new ContactRequest(this, MintUtils.buildSignedUrl(appSession, url), new EmailResponseListener(this, dialog), new ContactErrorListener(this, dialog));
         request.setRetryPolicy(new HelpSessionPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     private String reportUrl(String endpoint) {
@@ -151,7 +150,7 @@ public class BrokerFragment extends BaseFragment {
         };
         request.setRetryPolicy(new HelpSessionPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     private void requestPdf() {

@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.iw.jksecurities.R;
 
@@ -170,7 +169,7 @@ public class FilterFragment extends BaseFragment {
         FilterRequest request = new FilterRequest(this, listUrl("json"), new ReviewResponseListener(this), new FilterErrorHandler(this));
         request.setRetryPolicy(new FilterSessionPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     private void requestPdf() {

@@ -16,7 +16,7 @@ import com.iw.jksecurities.R;
 
 import app.core.ApiConstants;
 import app.core.UserSession;
-import com.android.volley.toolbox.Volley;
+import app.core.MintUtils;
 import lorvabex.activity.AppApplication;
 import lorvabex.admin.activity.AdminActivity;
 
@@ -62,7 +62,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         LogoutRequest request = new LogoutRequest(this, url, new LogoutResponseListener(this, dialog), new ProfileErrorListener(this, dialog));
         request.setRetryPolicy(new LogoutSessionPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        MintUtils.getRequestQueue(requireContext()).add(request);
     }
 
     /** Shares a short link through the apps that take text. */

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import java.util.ArrayList;
@@ -130,7 +129,7 @@ public class BankDetailsFragment extends Fragment {
         NomineeStringRequest request = new NomineeStringRequest(url, this, new CallbackDispatcher(18, this), new CallbackDispatcher2(15, this));
         request.setRetryPolicy(new SessionRetryPolicy());
         request.setShouldCache(false);
-        Volley.newRequestQueue(mContext).add(request);
+        MintUtils.getRequestQueue(mContext).add(request);
     }
 
     public void setupBankSpinner(ArrayList<String> list) {

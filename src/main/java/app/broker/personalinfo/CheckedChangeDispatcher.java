@@ -9,8 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
@@ -156,7 +154,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // string that element holds at this moment.
                     Request apiRequest = new ActivityBoundStringRequest(objectRef, stpFragment, new ApiResponseHandler(stpFragment, 9, (String) objectRef.element), new ErrorResponseListener(stpFragment, 2));
                     apiRequest.setRetryPolicy(new SessionExpiredErrorListenerG(stpFragment));
-                    RequestQueue requestQueue = Volley.newRequestQueue(stpFragment.requireActivity(), (BaseHttpStack) null);
+                    RequestQueue requestQueue = MintUtils.getRequestQueue(stpFragment.requireActivity());
                     apiRequest.setShouldCache(false);
                     requestQueue.add(apiRequest);
                     return;

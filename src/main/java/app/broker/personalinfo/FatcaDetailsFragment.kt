@@ -29,7 +29,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -280,7 +279,7 @@ class FatcaDetailsFragment : BaseFragment() {
             brokerActivity?.let {
                 // A new queue is created for this request. If brokerActivity is null, nothing is
                 // sent and no error listener runs.
-                val queue = Volley.newRequestQueue(it)
+                val queue = MintUtils.getRequestQueue(it)
                 // Caching is off, so each visit fetches a fresh user list.
                 fatcaAddUser.setShouldCache(false)
                 queue.add(fatcaAddUser)
@@ -330,7 +329,7 @@ class FatcaDetailsFragment : BaseFragment() {
                 ParsedStringRequest(fatcaURL, this@FatcaDetailsFragment, successListener, errorListener2)
             stringRequest.setRetryPolicy(ErrorHandler(this@FatcaDetailsFragment))
             brokerActivity?.let {
-                val queue = Volley.newRequestQueue(it)
+                val queue = MintUtils.getRequestQueue(it)
                 stringRequest.setShouldCache(false)
                 queue.add(stringRequest)
             }
@@ -556,7 +555,7 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun getCurrentRetryCount(): Int = 50000
         })
 
-        val queue = Volley.newRequestQueue(brokerActivity)
+        val queue = MintUtils.getRequestQueue(brokerActivity)
         request.setShouldCache(false)
         queue.add(request)
     }

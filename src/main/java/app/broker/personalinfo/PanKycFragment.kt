@@ -16,7 +16,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -186,7 +185,7 @@ class PanKycFragment : BaseFragment() {
             val request = StringOnboardingRequest(Ref.ObjectRef<String>().also { it.element = url }, this,
                 CallbackDispatcher(16, this), DispatchCallback(27, this))
             request.setRetryPolicy(ErrorHandler(this))
-            val queue = Volley.newRequestQueue(context)
+            val queue = MintUtils.getRequestQueue(context)
             // The ARN list is never served from the Volley cache.
             request.setShouldCache(false)
             queue.add(request)
@@ -299,7 +298,7 @@ class PanKycFragment : BaseFragment() {
                             ActionDispatcher(16, this@PanKycFragment))
                         request.setRetryPolicy(ErrorHandler(this@PanKycFragment))
                         // Each valid PAN edit creates a new request queue.
-                        val queue = Volley.newRequestQueue(onBoardingActivity)
+                        val queue = MintUtils.getRequestQueue(onBoardingActivity)
                         request.setShouldCache(false)
                         queue.add(request)
                     }

@@ -684,7 +684,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             ErrorResponseListener errorHandler = new ErrorResponseListener(brokerNseOnBoardingActivity, 1);
                             com.android.volley.Request request = new BrokerNseRequest2(url, b11, brokerNseOnBoardingActivity, responseHandler, errorHandler);
                             request.setRetryPolicy(new BrokerSessionErrorHandler(brokerNseOnBoardingActivity));
-                            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(brokerNseOnBoardingActivity);
+                            com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(brokerNseOnBoardingActivity);
                             request.setShouldCache(false);
                             queue.add(request);
                         }

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
@@ -61,7 +60,7 @@ public class BrokerDashboardFragment extends Fragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(mActivity).add(request);
+        MintUtils.getRequestQueue(mActivity).add(request);
         return root;
     }
 

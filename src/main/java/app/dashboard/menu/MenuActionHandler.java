@@ -211,7 +211,7 @@ public final class MenuActionHandler implements QuickAccessListener {
                     // activity, sending this request throws.
                     com.android.volley.Request request = new DataRequest(url, fragment, success, dispatcher);
                     request.setRetryPolicy(new SessionExpiryDialogListener(fragment));
-                    com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.getContext(), null);
+                    com.android.volley.RequestQueue queue = app.core.MintUtils.getRequestQueue(fragment.getContext());
                     request.setShouldCache(false);
                     queue.add(request);
                 } else {

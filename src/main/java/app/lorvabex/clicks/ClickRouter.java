@@ -48,7 +48,6 @@ import app.fixeddeposit.AddFixedDepositFragment;
 import app.callbacks3.ApiResponseHandler;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.MfuCartWebView;
 import lorvabex.activity.RegisterActivity;
@@ -649,7 +648,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     DocSubmitErrorListener errorListener = new DocSubmitErrorListener(activity, 1);
                                     Request request = new DocSubmitRequest2(errorListener, responseCallback, activity, url, payload);
                                     request.setRetryPolicy(new DocSubmitSessionErrorHandler(activity));
-                                    Volley.newRequestQueue(activity).add(request);
+                                    MintUtils.getRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -694,7 +693,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     app.callbacks.CallbackDispatcher errorDispatcher = new app.callbacks.CallbackDispatcher(12, activity);
                                     Request request = new DocSubmitRequest(errorDispatcher, responseHandler, activity, url, payload);
                                     request.setRetryPolicy(new DocSubmitSessionErrorHandler2(activity));
-                                    Volley.newRequestQueue(activity).add(request);
+                                    MintUtils.getRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -737,7 +736,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     DocSubmitErrorHandler errorHandler = new DocSubmitErrorHandler(activity, 1);
                                     Request request = new DocSubmitFetchRequest(errorHandler, responseHandler, activity, url, body);
                                     request.setRetryPolicy(new DocSubmitErrorHandler2(activity));
-                                    Volley.newRequestQueue(activity).add(request);
+                                    MintUtils.getRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -981,7 +980,7 @@ public final class ClickRouter implements View.OnClickListener {
                         CallbackDispatcher errorDispatcher = new CallbackDispatcher(25, activity);
                         Request request = new RiskProfileRequest(urlRef, body, activity, responseDispatcher, errorDispatcher);
                         request.setRetryPolicy(new ProfileRetryPolicy(activity));
-                        RequestQueue queue = Volley.newRequestQueue(activity);
+                        RequestQueue queue = MintUtils.getRequestQueue(activity);
                         // Caching is turned off before the request is queued, because add() reads
                         // the flag.
                         request.setShouldCache(false);

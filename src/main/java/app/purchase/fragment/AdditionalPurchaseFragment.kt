@@ -21,7 +21,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 
 import com.iw.jksecurities.R
 
@@ -113,7 +112,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 val reg = AdditionalPurchaseRequest(url, this, responseListener, errorListener)
                 reg.setRetryPolicy(AdditionalPurchaseErrorListener(this))
                 // Each call creates a new request queue.
-                val requestQueue = Volley.newRequestQueue(activity)
+                val requestQueue = MintUtils.getRequestQueue(activity)
                 // With caching off, every visit fetches this data again instead of reusing a
                 // cached response.
                 reg.setShouldCache(false)
@@ -531,7 +530,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         })
 
         // A new request queue is created for each submission.
-        val requestQueue = Volley.newRequestQueue(activity11)
+        val requestQueue = MintUtils.getRequestQueue(activity11)
         request.setShouldCache(false)
         requestQueue.add(request)
     }

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,6 +76,6 @@ public class PurchaseFragment extends Fragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(screen.requireContext()).add(request);
+        MintUtils.getRequestQueue(screen.requireContext()).add(request);
     }
 }

@@ -24,7 +24,6 @@ import app.core.UserSession;
 import app.payment.PaymentStatusFragment;
 import auth.UserRoles;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 import java.util.ArrayList;
 import lorvabex.activity.AppApplication;
@@ -149,7 +148,7 @@ public class ScheduleItem extends Fragment {
         Request<String> request = new ArnOrderStatusRequest(this, url, new ArnOrderListSuccessListener(this, url, dialog), new ArnOrderErrorListener(this, dialog));
         request.setRetryPolicy(new ArnOrderRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(dialogContext).add(request);
+        MintUtils.getRequestQueue(dialogContext).add(request);
     }
 
     public void loadArnList() {
@@ -158,7 +157,7 @@ public class ScheduleItem extends Fragment {
         Request<String> request = new ArnRequest(this, url, new ArnListSuccessListener(this, dialog), new ArnErrorListener(this, dialog));
         request.setRetryPolicy(new ArnRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(dialogContext).add(request);
+        MintUtils.getRequestQueue(dialogContext).add(request);
     }
 
     /** The scheme picker: a "Select" placeholder, then the loaded schemes by name. */
@@ -179,7 +178,7 @@ public class ScheduleItem extends Fragment {
         Request<String> request = new ArnStatusRequest(this, url, new ArnAllowedTypesResponseListener(this, url), new ArnFailureListener(this));
         request.setRetryPolicy(new ArnSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(dialogContext).add(request);
+        MintUtils.getRequestQueue(dialogContext).add(request);
     }
 
     public void showSchemeDetails() {

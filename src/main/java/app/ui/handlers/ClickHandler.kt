@@ -258,7 +258,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                 val req = BrokerNseRequest(url, details, ctx, callbackData, onError)
                 req.retryPolicy = BrokerUnauthorizedHandler(ctx)
-                val rqueue = com.android.volley.toolbox.Volley.newRequestQueue(ctx)
+                val rqueue = MintUtils.getRequestQueue(ctx)
                 req.setShouldCache(false)
                 rqueue.add(req)
             }
@@ -592,7 +592,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                         val req2 = MfuOnboardingJsonRequest(url2, details2, ctx2, callbackData2, onError2)
                         req2.retryPolicy = OnboardingUnauthorizedHandler(ctx2)
-                        com.android.volley.toolbox.Volley.newRequestQueue(ctx2).add(req2)
+                        MintUtils.getRequestQueue(ctx2).add(req2)
                     } catch (exception: Exception) {
                     }
                 }
@@ -776,7 +776,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                 request2.retryPolicy = NomineeAuthErrorListener(view)
 
-                val requestQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(view)
+                val requestQueue2 = MintUtils.getRequestQueue(view)
                 requestQueue2.add(request2)
                 return
             }

@@ -50,7 +50,6 @@ import app.listeners2.PersonalInfoFragment
 import app.listeners2.VideoKycClickListener
 import org.json.JSONObject
 import com.android.volley.toolbox.JsonObjectRequest as JsonRequest
-import com.android.volley.toolbox.Volley
 import app.navigation.UiRunnable as TaskRunnable
 
 /**
@@ -394,7 +393,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                 }
             }
             // A new request queue is created on every save.
-            val networkHandler = Volley.newRequestQueue(this)
+            val networkHandler = MintUtils.getRequestQueue(this)
             // Caching is off, so each save is sent to the server again rather than answered from a
             // stored response.
             jsonRequest.setShouldCache(false)
@@ -548,7 +547,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                     throw error
                 }
             }
-            val networkHandler = Volley.newRequestQueue(this)
+            val networkHandler = MintUtils.getRequestQueue(this)
             jsonRequest.setShouldCache(false)
             networkHandler.add(jsonRequest)
         } catch (e: Exception) {

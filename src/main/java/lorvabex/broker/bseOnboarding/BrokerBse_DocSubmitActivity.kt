@@ -36,7 +36,6 @@ import app.callback3.ApiResponseHandler
 import app.callback3.ApiResponseHandler2
 import app.callback3.ResponseCallback
 import app.navigation.UiRunnable
-import com.android.volley.toolbox.Volley
 import com.android.volley.Request
 
 /**
@@ -133,7 +132,7 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
                 ResponseCallback(progressDialog, 3, this@BrokerBse_DocSubmitActivity)
             )
             request.setRetryPolicy(BseRetryPolicy(this@BrokerBse_DocSubmitActivity))
-            val requestQueue = Volley.newRequestQueue(this@BrokerBse_DocSubmitActivity, null)
+            val requestQueue = MintUtils.getRequestQueue(this@BrokerBse_DocSubmitActivity)
             request.setShouldCache(false)
             requestQueue.add(request)
         } else {
@@ -152,7 +151,7 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
                     DocErrorListener(this@BrokerBse_DocSubmitActivity, 0)
                 )
             request.setRetryPolicy(CasImportFragment(this@BrokerBse_DocSubmitActivity))
-            val requestQueue = Volley.newRequestQueue(this@BrokerBse_DocSubmitActivity, null)
+            val requestQueue = MintUtils.getRequestQueue(this@BrokerBse_DocSubmitActivity)
             request.setShouldCache(false)
             requestQueue.add(request)
         }

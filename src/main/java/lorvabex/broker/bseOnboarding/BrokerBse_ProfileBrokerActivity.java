@@ -45,7 +45,6 @@ import lorvabex.common.allprofiles.InvestProfileAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -130,7 +129,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         CallbackDispatcher response_listener = new CallbackDispatcher(8,this);
         com.android.volley.Request<String> request = new ProfileBrokerRequest(url_, this, customErrorListener, response_listener);
         request.setRetryPolicy(new TimeoutRetryPolicy());
-        RequestQueue mQueue = Volley.newRequestQueue(this);
+        RequestQueue mQueue = MintUtils.getRequestQueue(this);
         // Caching is off, so every page and search goes to the server.
         request.setShouldCache(false);
         mQueue.add(request);
@@ -225,7 +224,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         ResponseCallback2 mErrorListener = new ResponseCallback2(mIndicator, 1, this);
         com.android.volley.Request<String> request = new ProfileRequest(url_, this, mListener, mErrorListener);
         request.setRetryPolicy(new TimeoutRetryPolicy());
-        RequestQueue mQueue = Volley.newRequestQueue(this);
+        RequestQueue mQueue = MintUtils.getRequestQueue(this);
         request.setShouldCache(false);
         mQueue.add(request);
     }

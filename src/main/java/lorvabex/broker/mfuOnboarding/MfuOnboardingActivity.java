@@ -16,7 +16,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import org.json.JSONException;
@@ -181,7 +180,7 @@ public class MfuOnboardingActivity extends HiltOnboardingActivity implements OnF
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        MintUtils.getRequestQueue(this).add(request);
     }
 
     /** Asks the server for the video KYC link of the application; the reply opens it or mails it. */
@@ -217,7 +216,7 @@ public class MfuOnboardingActivity extends HiltOnboardingActivity implements OnF
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        MintUtils.getRequestQueue(this).add(request);
     }
 
     /** The broker's choice: open the KYC link now, or (later) go on to the personal step. */
@@ -287,7 +286,7 @@ public class MfuOnboardingActivity extends HiltOnboardingActivity implements OnF
         MfuOnboardingRequest request = new MfuOnboardingRequest(url, details, this,
                 new MfuResponseListener(this, url, details, 0), new MfuFailureListener(this, 0));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        MintUtils.getRequestQueue(this).add(request);
     }
 
     /** A broker manages the onboarding: the steps post to the broker's endpoints. */

@@ -30,7 +30,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.databinding.AppBarContentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
@@ -258,7 +257,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                     throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(
+            val requestQueue = MintUtils.getRequestQueue(
                 this@BrokerNseOnBoardingActivity
             )
             // Caching is off so each call reads the current server state.
@@ -362,7 +361,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = MintUtils.getRequestQueue(
             this@BrokerNseOnBoardingActivity
         )
         mRequest.setShouldCache(false)
@@ -396,7 +395,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
             // SessionRetryPolicy takes the place of the inline policies used by the other calls.
             nomineeJSONObjectRequest.setRetryPolicy(SessionRetryPolicy())
-            val requestQueue = Volley.newRequestQueue(
+            val requestQueue = MintUtils.getRequestQueue(
                 this@BrokerNseOnBoardingActivity
             )
             nomineeJSONObjectRequest.setShouldCache(false)
@@ -461,7 +460,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = MintUtils.getRequestQueue(
             this@BrokerNseOnBoardingActivity
         )
         request.setShouldCache(false)
@@ -506,7 +505,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = MintUtils.getRequestQueue(
             this@BrokerNseOnBoardingActivity
         )
         request.setShouldCache(false)
@@ -562,7 +561,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = MintUtils.getRequestQueue(
             this@BrokerNseOnBoardingActivity
         )
         request.setShouldCache(false)

@@ -498,7 +498,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         } catch (org.json.JSONException ignored) {
         }
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.VOLT_PLATFORM_AUTH;
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new app.client.callbacks.ClientRequestWithHeaders(this, url, body,
+        MintUtils.getRequestQueue(this).add(new app.client.callbacks.ClientRequestWithHeaders(this, url, body,
                 new app.client.callbacks.VoltAuthListener(this, progress), new app.callback3.ApiResponseHandler2(this, 6, progress)));
     }
 
@@ -513,7 +513,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         sso.voltPlatformCode = session.prefs.getString("voltPartnerCode", "");
         sso.webViewUrl = "https://" + session.getHost() + session.getBasePath() + ApiConstants.VOLT_SSO
                 + "?voltPlatformCode=" + sso.voltPlatformCode + "&platformAuthToken=" + sso.platformAuthToken;
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new com.android.volley.toolbox.StringRequest(sso.webViewUrl,
+        MintUtils.getRequestQueue(this).add(new com.android.volley.toolbox.StringRequest(sso.webViewUrl,
                 new app.callback2.CallbackDispatcher(6, sso), new app.lambdas.ErrorCallback(9)));
     }
 

@@ -27,7 +27,6 @@ import dispatch.CallbackDispatcher;
 
 import com.android.volley.RequestQueue;
 
-import com.android.volley.toolbox.Volley;
 
 import session.SessionUtils;
 
@@ -269,7 +268,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
 
             com.android.volley.Request request = new NomineeRequest(url, this, responseHandler, callbackDispatcher);
             request.setRetryPolicy(new NomineeAuthErrorHandler(this));
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = MintUtils.getRequestQueue(this);
             request.setShouldCache(false);
             queue.add(request);
 

@@ -27,7 +27,6 @@ import app.callbacks3.CallbackDispatcher;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import com.android.volley.toolbox.Volley;
 
 import session.SessionUtils;
 
@@ -335,7 +334,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                         ResultDispatcher resultDispatcher = new ResultDispatcher(2, this);
                                         Request request = new WatchListRequest(url, this, errorResponseHandler, resultDispatcher);
                                         request.setRetryPolicy(new WatchListErrorHandler(this));
-                                        RequestQueue queue = Volley.newRequestQueue(this);
+                                        RequestQueue queue = MintUtils.getRequestQueue(this);
                                         request.setShouldCache(false);
                                         queue.add(request);
 

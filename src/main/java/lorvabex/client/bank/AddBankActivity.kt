@@ -46,7 +46,6 @@ import app.callback3.ResponseHandler
 import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseCallback2
 import network.ApiClient
-import com.android.volley.toolbox.Volley
 import loading.LoadingIndicator
 import app.util.IntInputParser
 import session.SessionUtils
@@ -261,7 +260,7 @@ class AddBankActivity : HostActivity() {
                     )
 
                 request.setRetryPolicy(SessionErrorListener(this))
-                val networkHelper = Volley.newRequestQueue(this)
+                val networkHelper = MintUtils.getRequestQueue(this)
 
                 networkHelper.add(request)
             } catch (e: IOException) {

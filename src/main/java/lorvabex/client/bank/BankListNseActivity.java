@@ -32,7 +32,6 @@ import app.navigation.HostActivity;
 import com.android.volley.Request;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.android.volley.NetworkError;
 import com.android.volley.RequestQueue;
 
@@ -203,7 +202,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                         }
                     });
 
-                    RequestQueue requestQueue = Volley.newRequestQueue(this);
+                    RequestQueue requestQueue = MintUtils.getRequestQueue(this);
 
                     // Caching is turned off for this request.
                     jsonObjectRequest.setShouldCache(false);
@@ -605,7 +604,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
 
             // Uploads use UploadRetryPolicy, which has its own timeout and retry count.
             chequeRequest.setRetryPolicy(new UploadRetryPolicy());
-            Volley.newRequestQueue(this).add(chequeRequest);
+            MintUtils.getRequestQueue(this).add(chequeRequest);
         }
     }
 

@@ -47,7 +47,6 @@ import org.json.JSONObject
 import app.broker.personalinfo.ResultDispatcher
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import session.SessionUtils
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -593,7 +592,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         })
         // Each call builds a new queue. Caching is off so every status check reaches the server
         // instead of returning an earlier answer.
-        val queue = Volley.newRequestQueue(this, null)
+        val queue = MintUtils.getRequestQueue(this)
         orderConfirmRequest.setShouldCache(false)
         queue.add(orderConfirmRequest)
     }
@@ -658,9 +657,8 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
 
             override fun getCurrentRetryCount(): Int = 50000
         })
-        val queue = Volley.newRequestQueue(
-            this,
-            null
+        val queue = MintUtils.getRequestQueue(
+            this
         )
         request.setShouldCache(false)
         queue.add(request)
@@ -727,9 +725,8 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
 
                 override fun getCurrentRetryCount(): Int = 50000
             })
-            val queue = Volley.newRequestQueue(
-                this,
-                null
+            val queue = MintUtils.getRequestQueue(
+                this
             )
             paymentRequest.setShouldCache(false)
             queue.add(paymentRequest)

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import app.core.ApiConstants;
@@ -175,7 +174,7 @@ public final class MyOrdersActivity extends AppCompatActivity {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        MintUtils.getRequestQueue(this).add(request);
     }
 
     /** One row per order: scheme and amount, then type, status, date and order number; a BSE order's row opens its status. */

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import app.core.ApiConstants;
@@ -151,7 +150,7 @@ public abstract class ProfileListActivity extends AppCompatActivity {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        MintUtils.getRequestQueue(this).add(request);
     }
 
     public void parseProfiles(JSONObject result, boolean fresh) {

@@ -33,10 +33,8 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.core.AccessType
 import app.core.ApiConstants
@@ -211,7 +209,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         })
         // A new request queue is created for each call, and caching is off so each call reaches
         // the server.
-        val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val queue = MintUtils.getRequestQueue(this)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -289,7 +287,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val queue = MintUtils.getRequestQueue(this)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -581,7 +579,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 val errorListener = ErrorDispatcher(3, this)
                 val request = FrequencyRequest(url, this, listener, errorListener)
                 request.setRetryPolicy(FormErrorListener(this))
-                val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                val queue = MintUtils.getRequestQueue(this)
                 request.setShouldCache(false)
                 queue.add(request)
             }
@@ -837,7 +835,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val queue = MintUtils.getRequestQueue(this)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -987,7 +985,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             val errorListener = DialogErrorListener(dialog, 20, this)
             val request = ProfileListRequest(url, this, listener, errorListener)
             request.setRetryPolicy(ProfileRetryPolicy(this))
-            val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+            val queue = MintUtils.getRequestQueue(this)
             request.setShouldCache(false)
             queue.add(request)
         }

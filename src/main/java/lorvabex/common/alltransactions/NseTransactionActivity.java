@@ -204,7 +204,7 @@ public final class NseTransactionActivity extends TransactionFormActivity {
             }
         };
         request.setShouldCache(false);
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        app.core.MintUtils.getRequestQueue(this).add(request);
     }
 
     /** The same session as mSession, under the name the error handlers read. */

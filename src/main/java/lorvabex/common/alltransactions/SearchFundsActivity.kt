@@ -12,7 +12,6 @@ import app.callbacks.MultiCallback
 import app.callbacks.CallbackDispatcher as ResponseDispatcher
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -112,7 +111,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                             MultiCallback(9, this)
                         )
                         jsonRequest.setRetryPolicy(FailureHandler(this))
-                        val queue = Volley.newRequestQueue(this)
+                        val queue = MintUtils.getRequestQueue(this)
                         // Volley's cache is skipped, so each opening of the screen fetches the
                         // list again.
                         jsonRequest.setShouldCache(false)
@@ -167,7 +166,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                             CallbackDispatcher2(7, this)
                         )
                         jsonRequest.setRetryPolicy(LoadTransactionsCoroutine(this))
-                        val queue = Volley.newRequestQueue(this)
+                        val queue = MintUtils.getRequestQueue(this)
                         jsonRequest.setShouldCache(false)
                         queue.add(jsonRequest)
                     }
@@ -287,7 +286,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                 throw error
             }
         })
-        val queue = Volley.newRequestQueue(this)
+        val queue = MintUtils.getRequestQueue(this)
         jsonRequest.setShouldCache(false)
         queue.add(jsonRequest)
     }

@@ -14,7 +14,6 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import org.json.JSONException;
@@ -138,7 +137,7 @@ public class DocSubmitActivity extends AppCompatActivity implements ChequeListAd
             };
         }
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        MintUtils.getRequestQueue(this).add(request);
     }
 
     @Override

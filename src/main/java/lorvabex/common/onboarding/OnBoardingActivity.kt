@@ -35,7 +35,6 @@ import tasks.TrackEventTask as EventLogTask
 import app.dialog.ClickHandler
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.iw.jksecurities.R
 import app.core.ActivityResultCallback
@@ -242,7 +241,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = MintUtils.getRequestQueue(this)
         // Caching is off, so every call reaches the network. Each call also builds its own request
         // queue.
         stringRequest.setShouldCache(false)
@@ -282,7 +281,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = MintUtils.getRequestQueue(this)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -367,7 +366,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 this, successListener, errorListener
             )
             jsonObjectRequest.setRetryPolicy(JointHolderRetryPolicy(this))
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -404,7 +403,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 this, successListener, errorListener
             )
             jsonObjectRequest.setRetryPolicy(OnBoardingRetryHandler(this))
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -437,7 +436,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 this, successListener, errorListener
             )
             jsonObjectRequest.setRetryPolicy(OnBoardingFormRequest(this))
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -475,7 +474,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 this, successListener, errorListener
             )
             jsonObjectRequest.setRetryPolicy(OnBoardingErrorHandler(this))
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -555,7 +554,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                     throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -635,7 +634,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                     throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -688,7 +687,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                     throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {

@@ -11,7 +11,6 @@ import app.core.UserSession
 import app.databinding.RiskBaseBinding
 import app.listeners3.ViewClickDispatcher
 import com.android.volley.Response
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import org.json.JSONObject
 import profile.ProfileRequest
@@ -40,6 +39,6 @@ class RiskProfileActivity : AppCompatActivity() {
             binding.textView72.text = if (TextUtils.isEmpty(profile)) getString(R.string.risk_profile_not_assessed) else profile
         }, Response.ErrorListener { error -> MintUtils.handleVolleyError(error, session, applicationContext, "") })
         request.setShouldCache(false)
-        Volley.newRequestQueue(this).add(request)
+        MintUtils.getRequestQueue(this).add(request)
     }
 }

@@ -18,7 +18,6 @@ import app.core.UserSession
 import app.databinding.RiskProfileBindingBase
 import lorvabex.activity.AppApplication
 import app.navigation.HostActivity
-import com.android.volley.toolbox.Volley as RequestQueueFactory
 import org.json.JSONArray
 import org.json.JSONObject
 import profile.HistoryAdapter
@@ -76,7 +75,7 @@ class RiskProfileQuestionnaireClientActivity : HostActivity(), RiskProfileAdapte
             val profileRequest = ProfileRequest(url, this, CallbackDispatcher(18, this), MultiCallback(14, this))
 
             profileRequest.retryPolicy = ProfileRetryPolicy(this)
-            val requestQueue = RequestQueueFactory.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             // Caching is off, so each open of the screen fetches the profile again.
             profileRequest.setShouldCache(false)
             requestQueue.add(profileRequest)

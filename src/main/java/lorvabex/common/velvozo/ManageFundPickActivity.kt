@@ -32,7 +32,6 @@ import lorvabex.common.factsheet.FactSheetActivity
 import app.listeners2.ItemClickDispatcher
 import app.listeners2.ItemClickHandler
 import loading.LoadingIndicator
-import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
 import app.callbacks3.ResponseCallback2
@@ -196,7 +195,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             )
             stringRequest.setRetryPolicy(ManageFundPickSecondaryErrorListener(this))
 
-            val queue = Volley.newRequestQueue(this)
+            val queue = MintUtils.getRequestQueue(this)
             // Caching is off, so every opening of the screen fetches the list again.
             stringRequest.setShouldCache(false)
 
@@ -330,7 +329,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             jsonRequest.setRetryPolicy(ManageFundPickSessionErrorListener(this))
 
 
-            val queue = Volley.newRequestQueue(this);
+            val queue = MintUtils.getRequestQueue(this);
 
             jsonRequest.setShouldCache(false)
             queue.add(jsonRequest);
@@ -434,7 +433,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
         getFundDataRequest.setRetryPolicy(ManageFundPickFallbackErrorListener(this))
 
 
-            val queue = Volley.newRequestQueue(this)
+            val queue = MintUtils.getRequestQueue(this)
         getFundDataRequest.setShouldCache(false)
         queue.add(getFundDataRequest)
 

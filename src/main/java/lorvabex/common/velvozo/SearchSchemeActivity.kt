@@ -17,7 +17,6 @@ import app.databinding.ShimmerRecyclerBinding
 import app.section.ExpandableSectionDelegate
 import app.velvozo.SearchSchemeErrorListener
 import app.velvozo.SearchSchemeStringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import kotlin.jvm.internal.Ref
 import lorvabex.common.factsheet.FactSheetActivity
@@ -78,7 +77,7 @@ class SearchSchemeActivity : AppCompatActivity(), ExpandableSectionDelegate.Sect
         val request = SearchSchemeStringRequest(url, this, CallbackDispatcher2(12, this), PanResponseListener(12, this))
         request.setRetryPolicy(SearchSchemeErrorListener(this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(this).add(request)
+        MintUtils.getRequestQueue(this).add(request)
     }
 
     override fun onSectionClick(section: JSONObject) {

@@ -42,7 +42,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import app.core.ApiConstants
 import app.core.DownloadListener2
 import app.core.KtorHelper
@@ -144,7 +143,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
             }
         })
 
-        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+        val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
         sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
     }
@@ -266,7 +265,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
                     errorListener
                 )
                 sr.setRetryPolicy(FixedRetryPolicy());
-                val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+                val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
                 sr.setShouldCache(false) // For disabling caching
                 requestQueue.add(sr)
             } else if (value != null && value == R.id.btCancel) {
@@ -369,7 +368,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
 
         sr.setRetryPolicy(FixedRetryPolicy())
 
-        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+        val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
         sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
 
@@ -462,7 +461,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
             }
 
         })
-        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+        val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
         sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
     }

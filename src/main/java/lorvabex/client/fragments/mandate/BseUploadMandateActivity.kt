@@ -19,7 +19,6 @@ import app.listeners.ClickDispatcher
 import app.listeners4.ClickRouter
 import app.navigation.HostActivity
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import loading.LoadingIndicator
 import lorvabex.utils.customView.ImagePickerActivity
@@ -123,6 +122,6 @@ class BseUploadMandateActivity : HostActivity() {
             override fun getHeaders(): MutableMap<String, String> = MintUtils.getHeaders(session!!)
         }
         request.setShouldCache(false)
-        Volley.newRequestQueue(this).add(request)
+        MintUtils.getRequestQueue(this).add(request)
     }
 }

@@ -42,7 +42,6 @@ import lorvabex.activity.AppApplication
 import java.io.File
 import java.net.URLDecoder
 import timber.log.Timber
-import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
 import session.SessionUtils
@@ -157,7 +156,7 @@ class MandateListActivity : HostActivity() {
 
             val mandateListRequestC = MandateListRequestC(url, this, ActionDispatcher(26, this), CallbackDispatcher(25, this))
             mandateListRequestC.setRetryPolicy(FixedRetryPolicy())
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             // Caching is off, so each opening of the screen fetches the list fresh.
             mandateListRequestC.setShouldCache(false)
             requestQueue.add(mandateListRequestC)
@@ -192,7 +191,7 @@ class MandateListActivity : HostActivity() {
                     ResponseDispatcher(26, this)
                 )
                 mandateListRequest.setRetryPolicy(FixedRetryPolicy())
-                val requestQueue = Volley.newRequestQueue(this)
+                val requestQueue = MintUtils.getRequestQueue(this)
                 mandateListRequest.setShouldCache(false)
                 requestQueue.add(mandateListRequest)
             }

@@ -32,7 +32,6 @@ import java.util.Locale
 import app.callbacks2.ActivityResponseCallback
 import app.navigation.HostActivity
 import app.navigation.UiRunnable
-import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 import com.android.volley.DefaultRetryPolicy
 import session.SessionUtils
@@ -137,7 +136,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         run {
             ProfileRequest(jsonRequest, this@MfuMandateFormActivity, ResponseCallback(this@MfuMandateFormActivity, 12, jsonRequest), ResultDispatcher(9, this@MfuMandateFormActivity)).apply {
                 setRetryPolicy(DefaultRetryPolicy())
-                val queue = Volley.newRequestQueue(this@MfuMandateFormActivity)
+                val queue = MintUtils.getRequestQueue(this@MfuMandateFormActivity)
                 setShouldCache(false)
                 queue.add(this)
             }
@@ -312,7 +311,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                     val call: MandateRequest =
                         MandateRequest(mandateUrl, jsonRequest, this@MfuMandateFormActivity, ActivityResponseCallback(this@MfuMandateFormActivity, mandateUrl, mProgressDialog, jsonRequest), ResponseCallback(mProgressDialog, 11, this@MfuMandateFormActivity))
                     call.setRetryPolicy(DefaultRetryPolicy())
-                    val que = Volley.newRequestQueue(this@MfuMandateFormActivity)
+                    val que = MintUtils.getRequestQueue(this@MfuMandateFormActivity)
                     call.setShouldCache(false)
                     que.add(call)
                 }

@@ -54,7 +54,6 @@ import timber.log.Timber
 import app.navigation.HostActivity
 import com.android.volley.Request
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 import app.callback3.ApiResponseHandler
 import session.SessionUtils
@@ -254,7 +253,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                 )
                 // Submission uses the short retry policy and is never served from cache.
                 request.setRetryPolicy(FixedRetryPolicy())
-                val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+                val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
                 request.setShouldCache(false)
                 requestQueue.add(request)
             }
@@ -328,7 +327,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
             // The lookup uses the long retry policy and skips the cache, so each start fetches
             // fresh data.
             iinRequest.setRetryPolicy(FixedRetryPolicy())
-            val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+            val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
             iinRequest.setShouldCache(false)
             requestQueue.add(iinRequest)
         }

@@ -49,7 +49,6 @@ import com.iw.jksecurities.R;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.RequestQueue;
@@ -179,7 +178,7 @@ public class NseUploadMandateActivity extends HostActivity {
                 return 50000;
             }
         });
-        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue newRequestQueue = MintUtils.getRequestQueue(this);
         jsonRequest.setShouldCache(false);
         newRequestQueue.add(jsonRequest);
     }
@@ -230,7 +229,7 @@ public class NseUploadMandateActivity extends HostActivity {
                 return 50000;
             }
         });
-        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue newRequestQueue = MintUtils.getRequestQueue(this);
         stringRequest.setShouldCache(false);
         newRequestQueue.add(stringRequest);
     }
@@ -300,7 +299,7 @@ public class NseUploadMandateActivity extends HostActivity {
                 return 500000;
             }
         });
-        Volley.newRequestQueue(this).add(multipartRequest);
+        MintUtils.getRequestQueue(this).add(multipartRequest);
     }
 
     @Override

@@ -19,7 +19,6 @@ import app.navigation.HostActivity
 
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 
 import app.callbacks.CallbackDispatcher
 import app.callbacks.MultiCallback
@@ -121,7 +120,7 @@ class ChequeUploadActivity : HostActivity() {
                     override fun getCurrentTimeout() = 50000
                     override fun getCurrentRetryCount() = 50000
                 })
-                val requestQueue = Volley.newRequestQueue(this)
+                val requestQueue = MintUtils.getRequestQueue(this)
                 jsonRequest.setShouldCache(false)
                 requestQueue.add(jsonRequest)
             }

@@ -20,7 +20,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import app.core.ApiConstants;
 import app.core.MintUtils;
@@ -99,7 +98,7 @@ public final class MarketUpdateActivity extends AppCompatActivity {
           Request mVolleyRequest = new JsonObjectRequest(
               1, url, json, new CallbackDispatcher(16, this), new RequestErrorHandler(12));
           mVolleyRequest.setRetryPolicy(new MarketUpdateRetryPolicy());
-          RequestQueue requestQueue = Volley.newRequestQueue(this);
+          RequestQueue requestQueue = MintUtils.getRequestQueue(this);
           mVolleyRequest.setShouldCache(false);
           requestQueue.add(mVolleyRequest);
         } catch (Exception e) {

@@ -31,7 +31,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import com.squareup.picasso.Picasso
 import app.core.ApiConstants
@@ -398,7 +397,7 @@ class SignatureUploadActivity : HostActivity() {
             }
         })
         // Each upload builds its own request queue.
-        val queue = Volley.newRequestQueue(this)
+        val queue = MintUtils.getRequestQueue(this)
         // The POST response is never cached, so every upload reaches the server.
         jsonObjectRequest.setShouldCache(false)
         queue.add(jsonObjectRequest)
@@ -555,7 +554,7 @@ class SignatureUploadActivity : HostActivity() {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this)
+        val queue = MintUtils.getRequestQueue(this)
         queue.add(volleyMultipartRequest)
     }
 
