@@ -583,7 +583,6 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             }
         });
 
-        // The queue is tied to whichever activity is attached, the broker activity first.
         RequestQueue queue = MintUtils.getRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
         request.setShouldCache(false);
         queue.add(request);

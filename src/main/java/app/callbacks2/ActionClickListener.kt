@@ -236,7 +236,6 @@ class ActionClickListener(
                                 val errorListener = ErrorDispatcher(9, activity)
                                 val request = BrokerBseRequest(url, body, activity, listener, errorListener)
                                 request.setRetryPolicy(BrokerBseSessionExpiryListener(activity))
-                                // A new request queue is created on every click.
                                 val queue = MintUtils.getRequestQueue(activity)
                                 // Caching is turned off so that each save posts to the server
                                 // again.

@@ -329,8 +329,7 @@ class MultiCallback(
                 } else {
                     url.element = voltClient.urlPrefix + "https://api.voltmoney.in/api/client/validate/ssoToken/"
                 }
-                // Clears the Volley cache before building the queue that sends the validation
-                // request.
+                // Clears the Volley cache before the validation request is sent.
                 MintUtils.getRequestQueue(voltClient.context).cache.clear()
                 val requestQueue = MintUtils.getRequestQueue(voltClient.context)
                 val body = JSONObject()

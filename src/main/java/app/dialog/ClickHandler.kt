@@ -797,8 +797,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                                         )
                                                     )
                                                     // The retry policy gets the activity. Caching is
-                                                    // turned off, and a new Volley queue is created on
-                                                    // every click.
+                                                    // turned off.
                                                     request.setRetryPolicy(
                                                         SessionErrorListener(
                                                             activity

@@ -117,7 +117,6 @@ class ActionClickListener2(
                         ActionDispatcher(18, fragment)
                     )
                     request.setRetryPolicy(AccountRetryPolicy(fragment))
-                    // A new request queue is created on each tap.
                     val queue = MintUtils.getRequestQueue(fragment.context)
                     // Caching is off, so every tap fetches fresh transactions instead of a stored
                     // response.

@@ -165,7 +165,6 @@ public final class OnboardingClickListener implements View.OnClickListener
 							MfuFailureListener errorListener = new MfuFailureListener(host, 0);
 							Request request = new MfuPostRequest(url, req, host, listener, errorListener);
 							request.setRetryPolicy(new OnboardingAuthErrorHandler(host));
-							// A new request queue is created for every click.
 							MintUtils.getRequestQueue(host).add(request);
 						} catch (Exception e) {
 						}

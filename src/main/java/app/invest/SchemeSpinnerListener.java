@@ -75,8 +75,7 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
             String url = MintUtils.buildSignedUrl(fragment3.session, schemesUrl);
             Request<?> request = new AuthorizedSwpRequest(fragment3, url, new AllowedTypesResponseHandler(fragment3, url, dialog), new ApiResponseHandler2(fragment3, 13, dialog));
             request.setRetryPolicy(new SessionErrorDialogListener(fragment3));
-            // Each selection builds a new queue. Caching is off, so picking the same group again
-            // fetches it again.
+            // Caching is off, so picking the same group again fetches it again.
             RequestQueue requestQueue = MintUtils.getRequestQueue(fragment3.context);
             request.setShouldCache(false);
             requestQueue.add(request);

@@ -253,7 +253,6 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     // The request gets the same URL and body as the response handler.
                     Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(build, params, swpFragment, responseHandler, errorListener);
                     request.setRetryPolicy(new SessionExpiredErrorListener(swpFragment));
-                    // A new request queue is created for every confirm.
                     RequestQueue requestQueue = MintUtils.getRequestQueue(swpFragment.clientActivity);
                     // Caching is off so every confirm reaches the server.
                     request.setShouldCache(false);

@@ -318,9 +318,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     ApiResponseHandler apiResponseHandler = new ApiResponseHandler(brokerBse_DocSubmitActivity, 3, build);
                                     ResponseCallback responseCallback = new ResponseCallback(brokerBse_DocSubmitActivity, 1);
                                     Request<?> docSubmitRequest = new DocSubmitRequest(build, brokerBse_DocSubmitActivity, resultData, apiResponseHandler, responseCallback);
-                                    // Each submit gets a fresh RequestQueue. shouldCache is false
-                                    // so a repeated submit is sent to the server, not answered
-                                    // from the cache.
+                                    // shouldCache is false so a repeated submit is sent to the
+                                    // server, not answered from the cache.
                                     docSubmitRequest.setRetryPolicy(new BseRetryPolicy(brokerBse_DocSubmitActivity));
                                     RequestQueue newQueue = MintUtils.getRequestQueue(brokerBse_DocSubmitActivity);
                                     docSubmitRequest.setShouldCache(false);

@@ -249,8 +249,7 @@ class BrokerFatcaFragment : BaseFragment() {
             CountryListListener(this)
         )
         countryListRequest.setRetryPolicy(FragmentSessionExpiryHandler(this))
-        // Requests are queued only when activity15 is set. A new RequestQueue is made for each
-        // request.
+        // Requests are queued only when activity15 is set.
         activity15?.let {
             val queue = MintUtils.getRequestQueue(it)
             // Caching is off, so each visit fetches the list again instead of reusing a stored

@@ -389,7 +389,6 @@ class PanKycFragment : BaseFragment() {
 
             request.setRetryPolicy(FragmentSessionErrorHandler(this))
 
-            // A new request queue is created for each call.
             val queue = MintUtils.getRequestQueue(activity)
             request.setShouldCache(false)
             queue.add(request)

@@ -171,8 +171,7 @@ class PersonalInfoFragment : BaseFragment() {
                 ResponseCallback2(loadingIndicator, 2, this)
             )
             getRequest.setRetryPolicy(DefaultRetryPolicy())
-            // Each request gets its own new Volley queue, and caching is turned off so every load
-            // goes to the server.
+            // Caching is turned off so every load goes to the server.
             val requestQueue = MintUtils.getRequestQueue(onboardingActivity!!)
             getRequest.setShouldCache(false)
             requestQueue.add(getRequest)

@@ -243,8 +243,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     DismissingResponseListener dismissingResponseListener = new DismissingResponseListener(fundDetailsFragment2, show);
                     Request authorizedArnRequest = new AuthorizedArnRequest(fundDetailsFragment2, url, responseHandler2, dismissingResponseListener);
                     authorizedArnRequest.setRetryPolicy(new SessionExpiredHandler2(fundDetailsFragment2));
-                    // A new queue is made for each change, and caching is off, so every change
-                    // fetches fresh details.
+                    // Caching is off, so every change fetches fresh details.
                     RequestQueue requestQueue = MintUtils.getRequestQueue(fundDetailsFragment2.context);
                     authorizedArnRequest.setShouldCache(false);
                     requestQueue.add(authorizedArnRequest);

@@ -140,8 +140,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                     val onError = ScripErrorHandler(dialog, 1, fp)
                     val req = ForgotPasswordRequest(URL, usename, fp, onSuccess, onError)
                     req.setRetryPolicy(ForgotPasswordErrorHandler(fp))
-                    // Each tap builds a new request queue. Caching is off, so every reset request
-                    // reaches the server.
+                    // Caching is off, so every reset request reaches the server.
                     val queue = MintUtils.getRequestQueue(fp)
                     req.setShouldCache(false)
                     queue.add(req)

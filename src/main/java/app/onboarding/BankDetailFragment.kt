@@ -293,8 +293,8 @@ class BankDetailFragment : BaseFragment() {
                 bankListRequest.setRetryPolicy(OwnerRetryPolicy4(this))
                 val hostActivity = onBoardingActivity
                 if (hostActivity != null) {
-                    // A new queue is created per request. When no OnBoardingActivity is attached,
-                    // nothing is sent and the progress indicator stays visible.
+                    // When no OnBoardingActivity is attached, nothing is sent and the progress
+                    // indicator stays visible.
                     val requestQueue = MintUtils.getRequestQueue(hostActivity)
                     // Caching is off, so the bank list is fetched fresh each time the view is
                     // created.

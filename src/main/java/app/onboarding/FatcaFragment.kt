@@ -218,8 +218,8 @@ class FatcaFragment : BaseFragment() {
                             url, this, CallbackDispatcher2(16, this), PanResponseListener(4, this)
                     )
                     request.setRetryPolicy(SecondSessionErrorHandler(this))
-                    // The request is queued only while a host activity is set. Each call creates a
-                    // new queue and turns caching off, so every view creation fetches again.
+                    // The request is queued only while a host activity is set. Caching is off, so
+                    // every view creation fetches again.
                     onBoardingActivity?.let {
                         val requestQueue = MintUtils.getRequestQueue(it)
                         request.setShouldCache(false)

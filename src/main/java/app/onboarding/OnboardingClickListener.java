@@ -128,8 +128,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                 jsonObject.put("selectedUser", session.SessionUtils.getSelectedUser(onBoardingActivity.prefs));
                                 AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(url, jsonObject, onBoardingActivity, new CallbackDispatcher2(13, onBoardingActivity), new OnBoardingErrorListener(onBoardingActivity, 3));
                                 authenticatedJsonRequest.setRetryPolicy(new OnBoardingSessionErrorHandler(onBoardingActivity));
-                                // A new request queue is created per click, and caching is off so
-                                // each submit reaches the server.
+                                // Caching is off so each submit reaches the server.
                                 RequestQueue newRequestQueue = MintUtils.getRequestQueue(onBoardingActivity);
                                 authenticatedJsonRequest.setShouldCache(false);
                                 newRequestQueue.add(authenticatedJsonRequest);

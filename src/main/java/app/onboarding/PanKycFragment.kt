@@ -444,8 +444,7 @@ class PanKycFragment : BaseFragment() {
                 return 50000
             }
         })
-        // A new request queue is created for each call. Caching is off so that every verification
-        // reaches the server.
+        // Caching is off so that every verification reaches the server.
         MintUtils.getRequestQueue(activity).run {
             request.setShouldCache(false)
             add(request)

@@ -175,7 +175,6 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
         );
         emailVerificationInServer
             .setRetryPolicy(new EmailVerificationErrorHandler(this));
-        // A new queue is created for every tap rather than shared between requests.
         final RequestQueue initiateQueue = MintUtils.getRequestQueue(this);
 
         // Caching is turned off, so each tap reaches the server instead of reusing an earlier

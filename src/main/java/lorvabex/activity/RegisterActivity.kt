@@ -192,8 +192,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
             PanErrorListener(loader, 2, this@RegisterActivity)
         )
         request.setRetryPolicy(RegisterErrorHandler2(this@RegisterActivity))
-        // Each call creates a new request queue. Caching is turned off so every lookup reaches the
-        // server.
+        // Caching is turned off so every lookup reaches the server.
         val requestQueue = MintUtils.getRequestQueue(this@RegisterActivity)
         request.setShouldCache(false)
         requestQueue.add(request)

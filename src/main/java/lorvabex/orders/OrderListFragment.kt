@@ -243,7 +243,6 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 labelErrorResponse
                             )
                             sRequest.setRetryPolicy(SessionExpiredHandlerB(this@OrderListFragment))
-                            // Each search creates its own request queue.
                             val requestQueue = MintUtils.getRequestQueue(activity)
                             // Caching is disabled so that repeated searches for the same text
                             // always reach the network.

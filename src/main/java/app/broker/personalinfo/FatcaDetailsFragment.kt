@@ -277,8 +277,7 @@ class FatcaDetailsFragment : BaseFragment() {
 
             fatcaAddUser.setRetryPolicy(ErrorHandler(this@FatcaDetailsFragment))
             brokerActivity?.let {
-                // A new queue is created for this request. If brokerActivity is null, nothing is
-                // sent and no error listener runs.
+                // If brokerActivity is null, nothing is sent and no error listener runs.
                 val queue = MintUtils.getRequestQueue(it)
                 // Caching is off, so each visit fetches a fresh user list.
                 fatcaAddUser.setShouldCache(false)

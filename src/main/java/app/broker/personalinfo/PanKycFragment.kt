@@ -297,7 +297,6 @@ class PanKycFragment : BaseFragment() {
                             MultiCallback(18, this@PanKycFragment),
                             ActionDispatcher(16, this@PanKycFragment))
                         request.setRetryPolicy(ErrorHandler(this@PanKycFragment))
-                        // Each valid PAN edit creates a new request queue.
                         val queue = MintUtils.getRequestQueue(onBoardingActivity)
                         request.setShouldCache(false)
                         queue.add(request)

@@ -111,7 +111,6 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 val errorListener = ResponseCallback2(progressDialog, 12, this)
                 val reg = AdditionalPurchaseRequest(url, this, responseListener, errorListener)
                 reg.setRetryPolicy(AdditionalPurchaseErrorListener(this))
-                // Each call creates a new request queue.
                 val requestQueue = MintUtils.getRequestQueue(activity)
                 // With caching off, every visit fetches this data again instead of reusing a
                 // cached response.
@@ -529,7 +528,6 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             }
         })
 
-        // A new request queue is created for each submission.
         val requestQueue = MintUtils.getRequestQueue(activity11)
         request.setShouldCache(false)
         requestQueue.add(request)

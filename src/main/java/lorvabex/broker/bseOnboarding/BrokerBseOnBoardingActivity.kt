@@ -392,7 +392,6 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                     throw error
                 }
             }
-            // A new request queue is created on every save.
             val networkHandler = MintUtils.getRequestQueue(this)
             // Caching is off, so each save is sent to the server again rather than answered from a
             // stored response.

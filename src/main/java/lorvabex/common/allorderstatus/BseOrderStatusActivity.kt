@@ -590,8 +590,8 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
 
             override fun getCurrentRetryCount(): Int = 50000
         })
-        // Each call builds a new queue. Caching is off so every status check reaches the server
-        // instead of returning an earlier answer.
+        // Caching is off so every status check reaches the server instead of returning an earlier
+        // answer.
         val queue = MintUtils.getRequestQueue(this)
         orderConfirmRequest.setShouldCache(false)
         queue.add(orderConfirmRequest)

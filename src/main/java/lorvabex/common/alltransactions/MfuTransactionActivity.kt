@@ -207,8 +207,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 return 50000
             }
         })
-        // A new request queue is created for each call, and caching is off so each call reaches
-        // the server.
+        // Caching is off so each call reaches the server.
         val queue = MintUtils.getRequestQueue(this)
         request.setShouldCache(false)
         queue.add(request)

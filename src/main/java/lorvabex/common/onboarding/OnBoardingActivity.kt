@@ -242,8 +242,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
             }
         })
         val requestQueue = MintUtils.getRequestQueue(this)
-        // Caching is off, so every call reaches the network. Each call also builds its own request
-        // queue.
+        // Caching is off, so every call reaches the network.
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }

@@ -396,7 +396,6 @@ class SignatureUploadActivity : HostActivity() {
                 return 50000
             }
         })
-        // Each upload builds its own request queue.
         val queue = MintUtils.getRequestQueue(this)
         // The POST response is never cached, so every upload reaches the server.
         jsonObjectRequest.setShouldCache(false)
