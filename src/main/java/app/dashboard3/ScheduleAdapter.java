@@ -48,8 +48,8 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         double d;
         final ScheduleViewHolder h = (ScheduleViewHolder) holder;
         // Any failure aborts binding silently: a missing "summary" or "data", a non-numeric or
-        // missing amount, or a non-JSONObject element. A recycled holder then keeps the text of
-        // its previous row.
+        // missing amount, or a non-JSONObject element. The count and amount are cleared first, so
+        // they stay blank rather than showing a recycled holder's previous values.
         try {
             ArrayList arrayList = this.items;
             Intrinsics.checkNotNull(arrayList);
@@ -58,6 +58,8 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
             // clickable even if its fields fail to fill.
             h.binding.getRoot().setOnClickListener(new MultiActionClickListener(i, 3, ScheduleAdapter.this, schedule));
             h.binding.applicantNameText.setText(schedule.optString("applicantName"));
+            h.binding.countText.setText("");
+            h.binding.amountText.setText("");
             JSONObject optJSONObject = schedule.optJSONObject("summary");
             JSONArray optJSONArray = schedule.optJSONArray("data");
             h.binding.activeLabel.setText("Active " + unitName + "’s");
