@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,6 +78,25 @@ public class DashboardFragmentTest extends AppTest {
         assertFalse(home.findViewById(R.id.signupBtn).isShown());
         assertEquals(home.getString(R.string.invest_now), ((TextView) home.findViewById(R.id.btn_home_invest)).getText().toString());
         assertEquals(home.getString(R.string.txt_continue), ((TextView) home.findViewById(R.id.btn_continue_home_invest)).getText().toString());
+    }
+
+    /** Swiped back and forth through the popular funds, every card shown still names its own fund. */
+    @Test
+    public void popularFundCardsKeepTheirFundsWhenSwipedBackAndForth() throws Exception {
+        ClientActivity home = ClientHome.logIn();
+        idleUntil(() -> home.findViewById(R.id.rv_popular_funds) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_popular_funds)).getChildCount() > 1, 20_000);
+        RecyclerView cards = home.findViewById(R.id.rv_popular_funds);
+        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        for (int position : new int[] {4, 2, 0, 2, 4}) {
+            cards.scrollToPosition(position);
+            idleUntil(() -> cards.findViewHolderForAdapterPosition(position) != null && !cards.isLayoutRequested(), 5_000);
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                View card = cards.getChildAt(i);
+                assertEquals(dashboard.topSchemes.get(cards.getChildAdapterPosition(card)).optString("schemeGroupName"),
+                        ((TextView) card.findViewById(R.id.textSchemeGroupName)).getText().toString());
+            }
+        }
     }
 
     /** The welcome slides' Skip opens the guest home, whose log-in box leads to the log in. */
