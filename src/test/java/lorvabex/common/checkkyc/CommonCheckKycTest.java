@@ -1,6 +1,7 @@
 package lorvabex.common.checkkyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
+import app.core.UserSession;
 import testsupport.AppTest;
 
 /** The KYC check of an investor's holders before a transaction. */
@@ -50,5 +52,18 @@ public class CommonCheckKycTest extends AppTest {
         Intent form = nextStarted(screen, 5_000);
         assertEquals(DoKycForm.class.getName(), form.getComponent().getClassName());
         assertEquals("AXYPZ9876Q", form.getStringExtra("pan"));
+    }
+
+    /** A lead ("isLead" 1), for whom nothing is sent, proceeds with a filled KYC form: no progress is left blocking it. */
+    @Test
+    public void leadsKycProceedLeavesTheFormUsable() {
+        UserSession.getInstance(context()).setIsLead("1");
+        Intent start = new Intent(context(), DoKycForm.class).putExtra("redirfectUrl", "https://localhost/webapi/mint/kyc/redirect?exchange=2")
+                .putExtra("pan", "AXYPZ9876Q").putExtra("name", "Priya Sharma");
+        DoKycForm form = Robolectric.buildActivity(DoKycForm.class, start).setup().get();
+        form.getBinding().etMobile.setText("9876543210");
+        form.getBinding().etEmail.setText("priya@example.com");
+        form.getBinding().btProceed.performClick();
+        assertFalse(form.progressHelper.getDialog().isShowing());
     }
 }
