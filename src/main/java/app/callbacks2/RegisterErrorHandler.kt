@@ -12,7 +12,7 @@ class RegisterErrorHandler(val activity: RegisterActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // Touch input is restored for every error before the status check, so a non-401 failure
         // still leaves the screen usable.
-        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        activity.runOnUiThread { activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
 
         if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(

@@ -14,7 +14,7 @@ import lorvabex.activity.RegisterActivity
 class RegisterWindowErrorHandler (private val activity: RegisterActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // Re-enable touch input on the window
-        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        activity.runOnUiThread { activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
         // Only a 401 status shows the dialog.
         if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
