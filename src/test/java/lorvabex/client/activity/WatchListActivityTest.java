@@ -3,6 +3,8 @@ package lorvabex.client.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,11 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.core.UserSession;
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
@@ -37,5 +43,33 @@ public class WatchListActivityTest extends AppTest {
             assertTrue(change, value <= previous);
             previous = value;
         }
+    }
+
+    /** A session gone at the server: the list's reply of 401 shows the session-expired alert once and the request ends. */
+    @Test
+    public void goneSessionShowsTheExpiredAlertOnceAndEndsTheRequest() throws Exception {
+        logInAtServer();
+        server.store().dropToken(UserSession.getInstance(context()).getConnectSid());
+        WatchListActivity screen;
+        // The server holds its reply until the screen is up; from then on the main looper runs one task at a
+        // time, as a request resent without end would keep idle() busy for ever.
+        synchronized (server.store()) {
+            screen = Robolectric.buildActivity(WatchListActivity.class).setup().get();
+        }
+        long end = System.currentTimeMillis() + 20_000;
+        while (screen.binding.loadingView.getVisibility() != View.GONE && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
+        assertEquals(View.GONE, screen.binding.loadingView.getVisibility());
+        // The error listener has the server's 401 reply, and the alert was posted before it.
+        assertEquals("Session expired", ShadowToast.getTextOfLatestToast());
+        String expired = screen.getString(R.string.txt_please_login_again_for_continue);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> isAlert(d, expired)).count());
+    }
+
+    private static boolean isAlert(Dialog dialog, String message) {
+        TextView text = dialog.findViewById(android.R.id.message);
+        return text != null && message.contentEquals(text.getText());
     }
 }
