@@ -70,7 +70,6 @@ import session.SessionUtils;
 
 import kotlin.text.StringsKt;
 
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
@@ -532,7 +531,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             dispatch.CallbackDispatcher errorCallback = new dispatch.CallbackDispatcher(21, this);
             Request lanvaRaRequest = new LanvaRaRequest(url, this, successCallback, errorCallback);
             lanvaRaRequest.setRetryPolicy(new SessionExpiryHandler(this));
-            Volley.newRequestQueue(this.getActivity()).add(lanvaRaRequest);
+            MintUtils.getRequestQueue(this.getActivity()).add(lanvaRaRequest);
         }
 
         Unit unit = Unit.INSTANCE;
@@ -556,7 +555,6 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Intrinsics.checkNotNullParameter(view, "view");
                 ArrayList<String> reportTypes = new ArrayList<>();
                 reportTypes.add("Select Report Type");
                 reportTypes.add("Summary");
@@ -610,7 +608,6 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         dialogBinding.secondSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Intrinsics.checkNotNullParameter(view, "view");
 
                 // Position 3 is the ITR report or the tax package
                 if (position != 3) {

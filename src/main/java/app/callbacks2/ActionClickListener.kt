@@ -75,7 +75,6 @@ import org.json.JSONObject
 import java.util.Calendar
 import com.iw.jksecurities.R
 import androidx.activity.TextRoutines
-import com.android.volley.toolbox.Volley
 import androidx.activity.FocusReloadOrDismissTask
 import androidx.activity.JoinAndInflateRoutines
 import androidx.appcompat.widget.ReEnableOrDismissTask
@@ -141,7 +140,7 @@ class ActionClickListener(
                 } else {
                     val panText = f.binding.etPan.text.toString()
                     // Numeric keyboard for the 4 digits, capital letters otherwise
-                    val inputType = if (panText.length in 5 until 9) 2 else 4096
+                    val inputType = if (panText.length in 5 until 9) 2 else 4097
 
                     // The keyboard type changes as the user types, because it is recomputed on
                     // every click.
@@ -237,8 +236,7 @@ class ActionClickListener(
                                 val errorListener = ErrorDispatcher(9, activity)
                                 val request = BrokerBseRequest(url, body, activity, listener, errorListener)
                                 request.setRetryPolicy(BrokerBseSessionExpiryListener(activity))
-                                // A new request queue is created on every click.
-                                val queue = Volley.newRequestQueue(activity)
+                                val queue = MintUtils.getRequestQueue(activity)
                                 // Caching is turned off so that each save posts to the server
                                 // again.
                                 request.setShouldCache(false)
@@ -396,7 +394,7 @@ class ActionClickListener(
                                 val errorListener = MfuFailureListener(activity, 1)
                                 val request = MfuOnboardingRequest(url, object1, activity, listener, errorListener)
                                 request.setRetryPolicy(OnboardingSessionExpiredHandler(activity))
-                                Volley.newRequestQueue(activity).add(request)
+                                MintUtils.getRequestQueue(activity).add(request)
                             } catch (e: Exception) {
                             }
                         }

@@ -14,9 +14,9 @@ import lorvabex.activity.RegisterActivity
 class RegisterWindowErrorHandler (private val activity: RegisterActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // Re-enable touch input on the window
-        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        activity.runOnUiThread { activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
         // Only a 401 status shows the dialog.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -24,6 +24,7 @@ class RegisterWindowErrorHandler (private val activity: RegisterActivity) : Retr
                 "sessionExpired"
             )
         }
+        throw error
     }
     /**
      * Volley reads this as milliseconds, so 50 seconds.

@@ -51,7 +51,6 @@ import app.volt.VoltTokenResponse
 import app.widgets.ActionSheet
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import dividend.DividendReportFragment
 import events.model.RejectionRecord
@@ -330,10 +329,9 @@ class MultiCallback(
                 } else {
                     url.element = voltClient.urlPrefix + "https://api.voltmoney.in/api/client/validate/ssoToken/"
                 }
-                // Clears the Volley cache before building the queue that sends the validation
-                // request.
-                Volley.newRequestQueue(voltClient.context).cache.clear()
-                val requestQueue = Volley.newRequestQueue(voltClient.context)
+                // Clears the Volley cache before the validation request is sent.
+                MintUtils.getRequestQueue(voltClient.context).cache.clear()
+                val requestQueue = MintUtils.getRequestQueue(voltClient.context)
                 val body = JSONObject()
                 body.put("ssoToken", voltClient.ssoToken)
                 val listener = SsoValidationListener(voltClient)
@@ -432,9 +430,14 @@ class MultiCallback(
                             activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
                         }
                     } else {
-                        // A non-zero status only reverts the button. No message is shown and the
-                        // verify text is not reset.
+                        // A non-zero status reverts the button, makes the window touchable again
+                        // and shows the server message.
                         activity.binding.verifyLoader.visibility = View.GONE
+                        activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
+                        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                        val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+                        val errorColor = ContextCompat.getColor(activity, R.color.errorColor)
+                        MintUtils.showSnackbar(view, errorColor, jsonObject.optString("message"), ContextCompat.getColor(activity, R.color.white), activity)
                     }
                 } catch (e: Exception) {
                     activity.binding.verifyLoader.visibility = View.GONE

@@ -8,12 +8,8 @@ public abstract class BottomsheetFilterClientSearchBinding extends ViewDataBindi
   public final androidx.recyclerview.widget.RecyclerView list;
 
   protected BottomsheetFilterClientSearchBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.list = root.findViewById(com.iw.jksecurities.R.id.list);
-  }
-
-  protected BottomsheetFilterClientSearchBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
   }
 
   public static BottomsheetFilterClientSearchBinding inflate(android.view.LayoutInflater inflater) {

@@ -31,7 +31,7 @@ public abstract class FragGoalDetailsBinding extends ViewDataBinding {
   public final android.widget.TextView nameText;
 
   protected FragGoalDetailsBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.viewPager = root.findViewById(com.iw.jksecurities.R.id.pager);
     this.tabLayout = root.findViewById(com.iw.jksecurities.R.id.tabLayout);
     this.cvMain = root.findViewById(com.iw.jksecurities.R.id.cv_main);
@@ -55,10 +55,6 @@ public abstract class FragGoalDetailsBinding extends ViewDataBinding {
     this.projectedValueText = root.findViewById(com.iw.jksecurities.R.id.tvProjected);
     this.thirdLayout = root.findViewById(com.iw.jksecurities.R.id.ll_ShortFall);
     this.nameText = root.findViewById(com.iw.jksecurities.R.id.tvShortFall);
-  }
-
-  protected FragGoalDetailsBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
   }
 
   public static FragGoalDetailsBinding inflate(android.view.LayoutInflater inflater) {

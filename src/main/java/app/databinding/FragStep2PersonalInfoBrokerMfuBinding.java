@@ -7,11 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragStep2PersonalInfoBrokerMfuBinding extends ViewDataBinding {
 
   protected FragStep2PersonalInfoBrokerMfuBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
-  }
-
-  protected FragStep2PersonalInfoBrokerMfuBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
+    super(bindingComponent, root, localFieldCount);
   }
 
   public static FragStep2PersonalInfoBrokerMfuBinding inflate(android.view.LayoutInflater inflater) {

@@ -15,7 +15,7 @@ public abstract class FragViewNoteBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   protected FragViewNoteBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.descriptionText = root.findViewById(com.iw.jksecurities.R.id.descriptionText);
     this.dividerA = root.findViewById(com.iw.jksecurities.R.id.dividerA);
     this.dividerB = root.findViewById(com.iw.jksecurities.R.id.dividerB);
@@ -24,10 +24,6 @@ public abstract class FragViewNoteBinding extends ViewDataBinding {
     this.richEditor = root.findViewById(com.iw.jksecurities.R.id.richEditor);
     this.subtitleText = root.findViewById(com.iw.jksecurities.R.id.subtitleText);
     this.titleText = root.findViewById(com.iw.jksecurities.R.id.titleText);
-  }
-
-  protected FragViewNoteBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
   }
 
   public static FragViewNoteBinding inflate(android.view.LayoutInflater inflater) {

@@ -47,7 +47,7 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
   public final android.widget.TextView dateField;
 
   protected SchemeFormBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
     this.cbBuyBack = root.findViewById(com.iw.jksecurities.R.id.cbBuyBack);
     this.etNavDate = root.findViewById(com.iw.jksecurities.R.id.tvDate);
     this.etPrice = root.findViewById(com.iw.jksecurities.R.id.etPrice);
@@ -87,10 +87,6 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
     this.loadingProgress = this.progressBar;
     this.loadingView = root.findViewById(com.iw.jksecurities.R.id.pbLoadScrip);
     this.dateField = this.tvDate;
-  }
-
-  protected SchemeFormBinding(int localFieldCount, View root, Object bindingComponent) {
-    this(bindingComponent, root, localFieldCount);
   }
 
   public static SchemeFormBinding inflate(android.view.LayoutInflater inflater) {

@@ -27,7 +27,6 @@ import app.fixeddeposit.SessionExpiredCallback
 import app.fixeddeposit.ShowSubmitProgressHandler
 import app.fixeddeposit.SubmitResponseHandler
 import app.fixeddeposit.VolleyErrorHandler
-import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.iw.jksecurities.R
 import network.ApiClient
@@ -353,6 +352,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                         activity.session
                                     ) == "1"
                                 ) {
+                                    progressDialog.dismiss()
                                     return
                                 } else {
                                     StringBuilder()
@@ -400,7 +400,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                 )
                             )
                             request.setRetryPolicy(SessionExpiredRetryPolicy(activity))
-                            val requestQueue = Volley.newRequestQueue(activity)
+                            val requestQueue = MintUtils.getRequestQueue(activity)
                             // Caching is off, so each click fetches the current status from the
                             // server.
                             request.setShouldCache(false)
@@ -670,6 +670,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                                         activity.session
                                                     ) == "1"
                                                 ) {
+                                                    activity.progressHelper.getDialog().dismiss()
                                                     return
                                                 } else {
                                                     val builder =
@@ -796,14 +797,13 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                                         )
                                                     )
                                                     // The retry policy gets the activity. Caching is
-                                                    // turned off, and a new Volley queue is created on
-                                                    // every click.
+                                                    // turned off.
                                                     request.setRetryPolicy(
                                                         SessionErrorListener(
                                                             activity
                                                         )
                                                     )
-                                                    val requestQueue = Volley.newRequestQueue(activity)
+                                                    val requestQueue = MintUtils.getRequestQueue(activity)
                                                     request.setShouldCache(false)
                                                     requestQueue.add(request)
                                                 } catch (_: Exception) {

@@ -112,7 +112,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
                 // The hand-off to the host is skipped when hostActivity is null, which happens
                 // when the host is not an MfuOnboardingActivity.
                 hostActivity?.let {
-                   com.android.volley.toolbox.Volley.newRequestQueue(it).add(this)
+                   app.core.MintUtils.getRequestQueue(it).add(this)
                 }
             }
         }
@@ -228,7 +228,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
                     ActionDispatcher(13, this@BankDetailsFragment)
                 ).apply {
                     setRetryPolicy(BankListErrorListener(this@BankDetailsFragment))
-                    hostActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).add(this) }
+                    hostActivity?.let { app.core.MintUtils.getRequestQueue(it).add(this) }
                 }
             }
         }
@@ -287,7 +287,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         }
         binding.spAccountType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent:AdapterView<*>?) = Unit
-            override fun onItemSelected(parent:AdapterView<*>?,view:View,position:Int,id:Long) {
+            override fun onItemSelected(parent:AdapterView<*>?,view:View?,position:Int,id:Long) {
                 // Position 0 maps to "SB" and position 1 to "CA". Any other position leaves
                 // accountTypeCode at its previous value.
                 when (position) {

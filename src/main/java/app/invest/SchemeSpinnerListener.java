@@ -6,8 +6,6 @@ import android.widget.AdapterView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 
 import com.iw.jksecurities.R;
 
@@ -77,9 +75,8 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
             String url = MintUtils.buildSignedUrl(fragment3.session, schemesUrl);
             Request<?> request = new AuthorizedSwpRequest(fragment3, url, new AllowedTypesResponseHandler(fragment3, url, dialog), new ApiResponseHandler2(fragment3, 13, dialog));
             request.setRetryPolicy(new SessionErrorDialogListener(fragment3));
-            // Each selection builds a new queue. Caching is off, so picking the same group again
-            // fetches it again.
-            RequestQueue requestQueue = Volley.newRequestQueue(fragment3.context, (BaseHttpStack) null);
+            // Caching is off, so picking the same group again fetches it again.
+            RequestQueue requestQueue = MintUtils.getRequestQueue(fragment3.context);
             request.setShouldCache(false);
             requestQueue.add(request);
         }

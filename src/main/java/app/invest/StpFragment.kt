@@ -50,7 +50,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
@@ -133,7 +132,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     ) :
         AdapterView.OnItemSelectedListener {
 
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, j: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, j: Long) {
             // This maps the spinner position into schemeOptions, relying on the dialog listing
             // schemes in that same order.
             val selectedObject = fragment.schemeOptions[spinner.selectedItemPosition]
@@ -176,7 +175,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 // A 401 brings up the session-expired prompt tagged "sessionExpired".
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -185,6 +184,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -196,7 +196,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(activity)
+        val queue = MintUtils.getRequestQueue(activity)
         // With caching off, every call goes to the server and never returns a stored response.
         request.setShouldCache(false)
         queue.add(request)
@@ -259,7 +259,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         val stringRequest = SwpDetailsRequest(url, this, successListener, errorListener)
         stringRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -268,6 +268,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -279,7 +280,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        val queue = Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         stringRequest.setShouldCache(false)
         queue.add(stringRequest)
     }
@@ -347,7 +348,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         val stringRequest = SystematicDetailsRequest(url, this, successListener, errorListener)
         stringRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -356,6 +357,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -367,7 +369,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        val queue = Volley.newRequestQueue(activity)
+        val queue = MintUtils.getRequestQueue(activity)
         stringRequest.setShouldCache(false)
         queue.add(stringRequest)
     }
@@ -432,7 +434,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -441,9 +443,10 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
-        val queue = Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         stringRequest.setShouldCache(false)
         queue.add(stringRequest)
     }
@@ -521,7 +524,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         binding.spinnerTargetScheme.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -583,7 +586,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     }
                     request.setRetryPolicy(object : RetryPolicy {
                         override fun retry(error: VolleyError) {
-                            if (error.networkResponse.statusCode == 401) {
+                            if (error.networkResponse?.statusCode == 401) {
                                 val application = activity!!.application as AppApplication
                                 application.showAlertDialog(
                                     activity,
@@ -592,6 +595,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                     "sessionExpired"
                                 )
                             }
+                            throw error
                         }
 
                         override fun getCurrentTimeout(): Int {
@@ -602,7 +606,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             return 50000
                         }
                     })
-                    val queue = Volley.newRequestQueue(clientActivity)
+                    val queue = MintUtils.getRequestQueue(clientActivity)
                     request.setShouldCache(false)
                     queue.add(request)
                 } else {
@@ -677,7 +681,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 }
                 jsonRequest.setRetryPolicy(object : RetryPolicy {
                     override fun retry(error: VolleyError) {
-                        if (error.networkResponse.statusCode == 401) {
+                        if (error.networkResponse?.statusCode == 401) {
                             val application = activity!!.application as AppApplication
                             application.showAlertDialog(
                                 activity,
@@ -686,6 +690,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                 "sessionExpired"
                             )
                         }
+                        throw error
                     }
 
                     override fun getCurrentTimeout(): Int {
@@ -696,7 +701,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         return 50000
                     }
                 })
-                val queue = Volley.newRequestQueue(activity)
+                val queue = MintUtils.getRequestQueue(activity)
                 jsonRequest.setShouldCache(false)
                 queue.add(jsonRequest)
             }
@@ -853,7 +858,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     }
                     request.setRetryPolicy(object : RetryPolicy {
                         override fun retry(error: VolleyError) {
-                            if (error.networkResponse.statusCode == 401) {
+                            if (error.networkResponse?.statusCode == 401) {
                                 val application = activity!!.application as AppApplication
                                 application.showAlertDialog(
                                     activity,
@@ -862,6 +867,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                     "sessionExpired"
                                 )
                             }
+                            throw error
                         }
 
                         override fun getCurrentTimeout(): Int {
@@ -872,7 +878,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             return 50000
                         }
                     })
-                    val queue = Volley.newRequestQueue(clientActivity)
+                    val queue = MintUtils.getRequestQueue(clientActivity)
                     request.setShouldCache(false)
                     queue.add(request)
 
@@ -1270,7 +1276,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             )
         jsonRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(
                         activity,
@@ -1279,6 +1285,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -1289,7 +1296,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         jsonRequest.setShouldCache(false)
         queue.add(jsonRequest)
     }
@@ -1333,7 +1340,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

@@ -142,7 +142,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 val arnErrorListener = ActivityErrorListener(this, 0)
                 val request = AuthStringRequest(url, this, arnListener, arnErrorListener)
                 request.setRetryPolicy(SessionExpiredErrorListener(this))
-                val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+                val queue = MintUtils.getRequestQueue(activity)
                 request.setShouldCache(false)
                 queue.add(request)
             }
@@ -296,7 +296,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -304,6 +304,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -314,7 +315,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 return 50000
             }
         }
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+        val queue = MintUtils.getRequestQueue(activity)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -341,7 +342,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -349,6 +350,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -359,7 +361,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 return 50000
             }
         }
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -379,7 +381,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -387,6 +389,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -397,7 +400,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 return 50000
             }
         }
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+        val queue = MintUtils.getRequestQueue(activity)
         request.setShouldCache(false)
         queue.add(request)
 
@@ -432,7 +435,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerEndYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -478,7 +481,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerStartYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -553,7 +556,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerStartMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     l: Long
                 ) {
@@ -605,7 +608,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerEndMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -697,7 +700,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerStartDay.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -716,7 +719,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerEndDay.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    p1: View,
+                    p1: View?,
                     p2: Int,
                     p3: Long
                 ) {
@@ -749,7 +752,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             }
             }
             binding.spinnerFrequency.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?,  view: View, position: Int, id: Long ) {
+                override fun onItemSelected(parent: AdapterView<*>?,  view: View?, position: Int, id: Long ) {
                     if (exchange == "2") {
                         frequency = parent!!.getItemAtPosition(position).toString()
 
@@ -1081,7 +1084,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), ErrorListener(this, 0))
                     request.retryPolicy = SessionExpiredErrorListenerE(this)
 
-                    val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
+                    val queue = MintUtils.getRequestQueue(clientActivity)
                     request.setShouldCache(false)
                     queue.add(request)
                 }
@@ -1303,7 +1306,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                             // Only an error carrying 401 shows the session-expired dialog; other
                             // errors get no handling in this object.
                             override fun retry(error: com.android.volley.VolleyError) {
-                                if (error.networkResponse.statusCode == 401) {
+                                if (error.networkResponse?.statusCode == 401) {
                                     (activity!!.application as AppApplication).showAlertDialog(
                                         activity,
                                         getString(R.string.txt_session_expired),
@@ -1311,6 +1314,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                                         "sessionExpired"
                                     )
                                 }
+                                throw error
                             }
 
                             override fun getCurrentTimeout(): Int {
@@ -1321,7 +1325,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                                 return 50000
                             }
                         }
-                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
+                        val queue = MintUtils.getRequestQueue(clientActivity)
                         request.setShouldCache(false)
                         queue.add(request)
     }
@@ -1398,7 +1402,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -1406,6 +1410,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -1417,7 +1422,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             }
         }
 
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
+        val queue = MintUtils.getRequestQueue(clientActivity)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -1741,7 +1746,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
          */
         override fun onItemSelected(
             adapterView: AdapterView<*>?,
-            view: View,
+            view: View?,
             i: Int,
             l: Long
         ) {

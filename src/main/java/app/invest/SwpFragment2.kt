@@ -47,7 +47,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
@@ -180,7 +179,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                     // The retry policy is SessionExpiredErrorListenerH, not the inline 50-second
                     // policies used by the other requests.
                     stringRequest.setRetryPolicy(SessionExpiredErrorListenerH(this))
-                    val requestQueue = Volley.newRequestQueue(activity)
+                    val requestQueue = MintUtils.getRequestQueue(activity)
                     // Caching is off so every visit fetches fresh data rather than a stored Volley
                     // response.
                     stringRequest.setShouldCache(false)
@@ -571,7 +570,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
 
             override fun retry(error: VolleyError) {
                 // A 401 on retry shows the app's session-expired dialog tagged "sessionExpired".
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -579,10 +578,11 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
 
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = MintUtils.getRequestQueue(activity)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -632,7 +632,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -640,10 +640,11 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
 
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = MintUtils.getRequestQueue(activity)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -759,7 +760,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -767,10 +768,11 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
 
-        val requestQueue = Volley.newRequestQueue(clientActivity)
+        val requestQueue = MintUtils.getRequestQueue(clientActivity)
         jsonObjectRequest.setShouldCache(false)
         requestQueue.add(jsonObjectRequest)
     }
@@ -792,7 +794,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
         scheme.setAdapter(dataAdapter)
 
         scheme.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Dialog names were added in schemeList order, so the spinner position indexes
                 // schemeList directly.
                 val selected = scheme.getSelectedItemPosition()
@@ -871,7 +873,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                         }
                     }
                 stringRequest.setRetryPolicy(SessionExpiredErrorListenerH(this))
-                val requestQueue = Volley.newRequestQueue(clientActivity)
+                val requestQueue = MintUtils.getRequestQueue(clientActivity)
                 stringRequest.setShouldCache(false)
                 requestQueue.add(stringRequest)
             }

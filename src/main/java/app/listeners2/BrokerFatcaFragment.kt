@@ -23,7 +23,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 
 import app.core.ApiConstants
@@ -250,10 +249,9 @@ class BrokerFatcaFragment : BaseFragment() {
             CountryListListener(this)
         )
         countryListRequest.setRetryPolicy(FragmentSessionExpiryHandler(this))
-        // Requests are queued only when activity15 is set. A new RequestQueue is made for each
-        // request.
+        // Requests are queued only when activity15 is set.
         activity15?.let {
-            val queue = Volley.newRequestQueue(it)
+            val queue = MintUtils.getRequestQueue(it)
             // Caching is off, so each visit fetches the list again instead of reusing a stored
             // response.
             countryListRequest.setShouldCache(false)
@@ -326,7 +324,7 @@ class BrokerFatcaFragment : BaseFragment() {
         )
         detailsRequest.setRetryPolicy(FragmentSessionExpiryListener(this))
         activity15?.let {
-            val queue = Volley.newRequestQueue(it)
+            val queue = MintUtils.getRequestQueue(it)
             // Caching is off, so details saved in an earlier visit are always read fresh from the
             // server.
             detailsRequest.setShouldCache(false)
@@ -395,7 +393,7 @@ class BrokerFatcaFragment : BaseFragment() {
             override fun retry(error: VolleyError) {
                 // A 401 on save shows the app-wide session-expired dialog with the
                 // "sessionExpired" tag.
-                if ((error.networkResponse.statusCode == 401)) {
+                if ((error.networkResponse?.statusCode == 401)) {
                     val application = requireActivity().application
                     (application as AppApplication).showAlertDialog(
                         context,
@@ -406,9 +404,10 @@ class BrokerFatcaFragment : BaseFragment() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         });
-        val queue = Volley.newRequestQueue(activity15);
+        val queue = MintUtils.getRequestQueue(activity15);
         request.setShouldCache(false);
         queue.add(request);
 
@@ -612,7 +611,7 @@ class BrokerFatcaFragment : BaseFragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 l: Long
             ) {

@@ -26,7 +26,6 @@ import session.SessionUtils
 import com.android.volley.Request
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -208,7 +207,7 @@ class PanKycFragment : BaseFragment() {
 
             // Characters 6 to 9 of a PAN are digits
             binding.etPan.inputType =
-                if (panText.length >= 5 && panText.length < 9) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                if (panText.length >= 5 && panText.length < 9) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
             var message = ""
             var isValid = true
@@ -390,8 +389,7 @@ class PanKycFragment : BaseFragment() {
 
             request.setRetryPolicy(FragmentSessionErrorHandler(this))
 
-            // A new request queue is created for each call.
-            val queue = Volley.newRequestQueue(activity)
+            val queue = MintUtils.getRequestQueue(activity)
             request.setShouldCache(false)
             queue.add(request)
         }
@@ -475,10 +473,10 @@ class PanKycFragment : BaseFragment() {
         ).apply {
             // Shows the session-expired dialog on an unauthorized response
             setRetryPolicy(object : RetryPolicy {
-                // Returning without throwing lets Volley send the request again. Only throwing the
-                // error stops the retries. A 401 is the only status that shows the session dialog.
+                // Throwing the error stops the retries and hands it to the request's error listener.
+                // A 401 is the only status that shows the session dialog.
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         val appContext = activity!!.application as AppApplication
                         appContext.showAlertDialog(
                             activity,
@@ -487,6 +485,7 @@ class PanKycFragment : BaseFragment() {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
 
                 override fun getCurrentTimeout(): Int {
@@ -501,7 +500,7 @@ class PanKycFragment : BaseFragment() {
         }
 
         // Cache policy and execution using Volley
-        Volley.newRequestQueue(mActivity).apply {
+        MintUtils.getRequestQueue(mActivity).apply {
             // Caching is disabled so each lookup reaches the server.
             request.setShouldCache(false) // Disabling cache for PAN verification
             add(request)
@@ -528,7 +527,7 @@ class PanKycFragment : BaseFragment() {
             adapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spArn.adapter = adapter
             binding.spArn.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // Any selection, including the placeholder at position 0, hides the ARN error.
                     binding.tvArnError.visibility = View.GONE
                 }

@@ -35,7 +35,6 @@ import app.listeners2.RadioGroupListener
 import listeners3.ListItemClickListener
 import app.listeners3.ViewClickDispatcher
 import com.android.volley.toolbox.StringRequest as ApiRequest
-import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -219,10 +218,10 @@ class FatcaFragment : BaseFragment() {
                             url, this, CallbackDispatcher2(16, this), PanResponseListener(4, this)
                     )
                     request.setRetryPolicy(SecondSessionErrorHandler(this))
-                    // The request is queued only while a host activity is set. Each call creates a
-                    // new queue and turns caching off, so every view creation fetches again.
+                    // The request is queued only while a host activity is set. Caching is off, so
+                    // every view creation fetches again.
                     onBoardingActivity?.let {
-                        val requestQueue = Volley.newRequestQueue(it)
+                        val requestQueue = MintUtils.getRequestQueue(it)
                         request.setShouldCache(false)
                         requestQueue.add(request)
                     }
@@ -330,7 +329,7 @@ class FatcaFragment : BaseFragment() {
         )
         request.setRetryPolicy(AddressSessionErrorHandler(this))
         onBoardingActivity?.let {
-            val requestQueue = Volley.newRequestQueue(it)
+            val requestQueue = MintUtils.getRequestQueue(it)
             request.setShouldCache(false)
             requestQueue.add(request)
         }
@@ -442,7 +441,7 @@ class FatcaFragment : BaseFragment() {
         adptr.setDropDownViewResource(R.layout.spinner_textview)
         binding.spinnerBirthCountry.adapter = adptr
         binding.spinnerBirthCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 (adapterView?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
                 birthCountry = (if (binding.spinnerBirthCountry.selectedItem.toString().equals("India", true)) indiaCountryName else mCountryCode[position - 1]).toString()
             }

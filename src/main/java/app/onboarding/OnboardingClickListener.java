@@ -6,8 +6,6 @@ import android.widget.Toast;
 import androidx.activity.JoinAndInflateRoutines;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -130,9 +128,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                 jsonObject.put("selectedUser", session.SessionUtils.getSelectedUser(onBoardingActivity.prefs));
                                 AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(url, jsonObject, onBoardingActivity, new CallbackDispatcher2(13, onBoardingActivity), new OnBoardingErrorListener(onBoardingActivity, 3));
                                 authenticatedJsonRequest.setRetryPolicy(new OnBoardingSessionErrorHandler(onBoardingActivity));
-                                // A new request queue is created per click, and caching is off so
-                                // each submit reaches the server.
-                                RequestQueue newRequestQueue = Volley.newRequestQueue(onBoardingActivity, (BaseHttpStack) null);
+                                // Caching is off so each submit reaches the server.
+                                RequestQueue newRequestQueue = MintUtils.getRequestQueue(onBoardingActivity);
                                 authenticatedJsonRequest.setShouldCache(false);
                                 newRequestQueue.add(authenticatedJsonRequest);
                             } catch (Exception unused) {

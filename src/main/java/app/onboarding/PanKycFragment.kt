@@ -23,7 +23,7 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import app.core.MintUtils
 import com.iw.jksecurities.R
 import app.core.ApiConstants
 import app.core.UserSession
@@ -347,7 +347,7 @@ class PanKycFragment : BaseFragment() {
             // Characters 6 to 9 of a PAN are digits, the rest are letters
             val inputType = if (textWithoutSpaces.length >= 5 && textWithoutSpaces.length < 9)
                 InputType.TYPE_CLASS_NUMBER
-            else InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             // Positions 5 to 8 switch to a numeric keyboard. Reaching 9 switches back to capitals
             // for the final letter.
             binding.etPan.inputType = inputType
@@ -422,7 +422,7 @@ class PanKycFragment : BaseFragment() {
             override fun retry(error: VolleyError) {
                 // A 401 opens the session-expired dialog on the host activity, tagged
                 // "sessionExpired".
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = this@PanKycFragment.getActivity()!!.application
                     (application as AppApplication)
                         .showAlertDialog(
@@ -432,6 +432,7 @@ class PanKycFragment : BaseFragment() {
                             "sessionExpired"
                         )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -443,9 +444,8 @@ class PanKycFragment : BaseFragment() {
                 return 50000
             }
         })
-        // A new request queue is created for each call. Caching is off so that every verification
-        // reaches the server.
-        Volley.newRequestQueue(activity).run {
+        // Caching is off so that every verification reaches the server.
+        MintUtils.getRequestQueue(activity).run {
             request.setShouldCache(false)
             add(request)
         }

@@ -22,7 +22,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 
 import lorvabex.common.onboarding.OnBoardingActivity
@@ -248,7 +247,7 @@ class PersonalInfoFragment : BaseFragment() {
                     }
                 })
                 // Adding request to request queue
-                val requestQueue = Volley.newRequestQueue(requireActivity())
+                val requestQueue = MintUtils.getRequestQueue(requireActivity())
                 // With caching off, every call goes to the network instead of reusing an earlier
                 // response.
                 enotmentRequest.setShouldCache(false)
@@ -264,7 +263,7 @@ class PersonalInfoFragment : BaseFragment() {
                     ApiConstants.CLIENT_STATE_LIST_PATH + "selectedUser=" + SessionUtils.getSelectedUser(session))
             val stateRequest = StringRequestForOwner3(stateUrl, this, app.dialog.CallbackDispatcher(22, this), Response.ErrorListener { })
             stateRequest.setShouldCache(false)
-            Volley.newRequestQueue(requireActivity()).add(stateRequest)
+            MintUtils.getRequestQueue(requireActivity()).add(stateRequest)
 
         } else if (SessionUtils.getSelectedExchange(session) == "3") {
             binding.layoutBseDetails.visibility = View.GONE
@@ -500,7 +499,7 @@ class PersonalInfoFragment : BaseFragment() {
             // The request is queued only while attached to an OnBoardingActivity; otherwise no
             // list is loaded.
             if (mActivity != null) {
-                val requestQueue = Volley.newRequestQueue(mActivity)
+                val requestQueue = MintUtils.getRequestQueue(mActivity)
                 getOccupationRequest.setShouldCache(false)
                 requestQueue.add(getOccupationRequest)
             }
@@ -766,7 +765,7 @@ class PersonalInfoFragment : BaseFragment() {
             binding.etPanJh1.inputType = if (PAN.length >= 5 && PAN.length < 9) {
                 InputType.TYPE_CLASS_NUMBER
             } else {
-                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
             var message = ""
             // Each length below 10 shows a prompt for the next stage. Only a longer value that
@@ -834,7 +833,7 @@ class PersonalInfoFragment : BaseFragment() {
             binding.etPanJh2.inputType = if (PAN.length >= 5 && PAN.length < 9) {
                 InputType.TYPE_CLASS_NUMBER
             } else {
-                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
             var message = ""
             if (PAN.length < 5) {
@@ -987,7 +986,7 @@ class PersonalInfoFragment : BaseFragment() {
                     throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(fragment.mActivity)
+            val requestQueue = MintUtils.getRequestQueue(fragment.mActivity)
             validatePanRequest.setShouldCache(false)
             requestQueue.add(validatePanRequest)
         }
@@ -1052,7 +1051,7 @@ class PersonalInfoFragment : BaseFragment() {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -1082,7 +1081,7 @@ class PersonalInfoFragment : BaseFragment() {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -1110,7 +1109,7 @@ class PersonalInfoFragment : BaseFragment() {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -1140,7 +1139,7 @@ class PersonalInfoFragment : BaseFragment() {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

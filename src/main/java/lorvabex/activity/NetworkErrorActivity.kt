@@ -16,7 +16,6 @@ import app.core.ProgressDialogHelper
 import app.core.UserSession
 import org.json.JSONObject
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -149,7 +148,7 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
             override fun getCurrentRetryCount() = 1
             override fun getCurrentTimeout() = 50000
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@NetworkErrorActivity,
                         this@NetworkErrorActivity.getString(R.string.txt_session_expired),
@@ -157,9 +156,10 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         }
-        val requestQueue = Volley.newRequestQueue(this@NetworkErrorActivity, null)
+        val requestQueue = MintUtils.getRequestQueue(this@NetworkErrorActivity)
         // Caching is off, so every reload reaches the server instead of replaying a stored
         // response.
         request.setShouldCache(false)

@@ -21,7 +21,6 @@ import com.android.volley.Request
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import com.squareup.picasso.Picasso
 import app.callbacks2.ActivityResponseCallback
@@ -95,7 +94,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
             val pan = editable.toString()
             // The middle part of a PAN (characters 6 to 9) is numeric
             binding.pinEditText.inputType =
-                if (pan.length >= 5 && pan.length < 9) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                if (pan.length >= 5 && pan.length < 9) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
 
             when {
@@ -193,9 +192,8 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
             PanErrorListener(loader, 2, this@RegisterActivity)
         )
         request.setRetryPolicy(RegisterErrorHandler2(this@RegisterActivity))
-        // Each call creates a new request queue. Caching is turned off so every lookup reaches the
-        // server.
-        val requestQueue = Volley.newRequestQueue(this@RegisterActivity, null)
+        // Caching is turned off so every lookup reaches the server.
+        val requestQueue = MintUtils.getRequestQueue(this@RegisterActivity)
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -306,7 +304,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                             CallbackDispatcher(12, this@RegisterActivity)
                         )
                         requestGetToken.setRetryPolicy(RegisterWindowErrorHandler(this@RegisterActivity))
-                        val queue = Volley.newRequestQueue(this@RegisterActivity, null)
+                        val queue = MintUtils.getRequestQueue(this@RegisterActivity)
                         requestGetToken.setShouldCache(false)
                         queue.add(requestGetToken)
                     }
@@ -336,7 +334,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                 CallbackDispatcher2(7, this@RegisterActivity)
             )
             request.setRetryPolicy(RegisterErrorHandler(this@RegisterActivity))
-            val requestQueue = Volley.newRequestQueue(this@RegisterActivity, null)
+            val requestQueue = MintUtils.getRequestQueue(this@RegisterActivity)
             request.setShouldCache(false)
             requestQueue.add(request)
         } catch (e: Exception) {
@@ -551,15 +549,16 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                 // Any failure lifts the touch block set before sending, so the screen becomes
                 // usable again.
                 override fun retry(error: VolleyError) {
-                    this@RegisterActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    runOnUiThread { this@RegisterActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
                     // A 401 response shows the session-expired message instead of a plain error.
-                    if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
+                    if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
                     {
 
                         val mApp:AppApplication = application as AppApplication
                         mApp.showAlertDialog(this@RegisterActivity, getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),"sessionExpired")
                     }
+                    throw error
                 }
 
                 override fun getCurrentTimeout(): Int {
@@ -570,7 +569,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                 }
             })
 
-            val requestQueue = Volley.newRequestQueue(this@RegisterActivity, null)
+            val requestQueue = MintUtils.getRequestQueue(this@RegisterActivity)
             singupRequest.setShouldCache(false)
             requestQueue.add(singupRequest)
         } catch (e: Exception) {

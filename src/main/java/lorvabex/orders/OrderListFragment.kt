@@ -24,7 +24,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.databinding.FragBseOrderBinding
 import app.forms.BankDropdownItemClickListener
@@ -244,8 +243,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 labelErrorResponse
                             )
                             sRequest.setRetryPolicy(SessionExpiredHandlerB(this@OrderListFragment))
-                            // Each search creates its own request queue.
-                            val requestQueue = Volley.newRequestQueue(activity)
+                            val requestQueue = MintUtils.getRequestQueue(activity)
                             // Caching is disabled so that repeated searches for the same text
                             // always reach the network.
                             sRequest.setShouldCache(false)
@@ -291,7 +289,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 labelErrorResponse
                             )
                             sRequest.setRetryPolicy(SessionExpiredHandlerC(this@OrderListFragment))
-                            val requestQueue = Volley.newRequestQueue(activity)
+                            val requestQueue = MintUtils.getRequestQueue(activity)
                             sRequest.setShouldCache(false)
                             requestQueue.add(sRequest)
                         }
@@ -395,7 +393,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         val labelErrorResponse = SuccessCallback(this, 0)
         val request = LevelRequest(tt, this, checkSessionExpired, labelErrorResponse)
         request.setRetryPolicy(SessionExpiredHandler(this))
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = MintUtils.getRequestQueue(activity)
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -527,7 +525,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val hostActivity = activity!!
                     val application =
                         hostActivity.application as AppApplication
@@ -538,9 +536,10 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = MintUtils.getRequestQueue(activity)
         postRequest.setShouldCache(false)
         requestQueue.add(postRequest)
     }

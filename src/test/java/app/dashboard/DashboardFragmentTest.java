@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,9 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.ApiConstants;
 import app.core.UserSession;
 import app.databinding.BaseHomeBinding;
 import app.support.FaqFragment;
+import backend.Call;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.LoginActivityTest;
@@ -27,6 +30,7 @@ import lorvabex.activity.WebViewActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.intro.IntroActivity;
 import testsupport.AppTest;
+import testsupport.BrokerHome;
 import testsupport.ClientHome;
 
 /** The client home's dashboard, its side drawer built from what the server published, and the guest home. */
@@ -76,6 +80,25 @@ public class DashboardFragmentTest extends AppTest {
         assertEquals(home.getString(R.string.txt_continue), ((TextView) home.findViewById(R.id.btn_continue_home_invest)).getText().toString());
     }
 
+    /** Swiped back and forth through the popular funds, every card shown still names its own fund. */
+    @Test
+    public void popularFundCardsKeepTheirFundsWhenSwipedBackAndForth() throws Exception {
+        ClientActivity home = ClientHome.logIn();
+        idleUntil(() -> home.findViewById(R.id.rv_popular_funds) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_popular_funds)).getChildCount() > 1, 20_000);
+        RecyclerView cards = home.findViewById(R.id.rv_popular_funds);
+        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        for (int position : new int[] {4, 2, 0, 2, 4}) {
+            cards.scrollToPosition(position);
+            idleUntil(() -> cards.findViewHolderForAdapterPosition(position) != null && !cards.isLayoutRequested(), 5_000);
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                View card = cards.getChildAt(i);
+                assertEquals(dashboard.topSchemes.get(cards.getChildAdapterPosition(card)).optString("schemeGroupName"),
+                        ((TextView) card.findViewById(R.id.textSchemeGroupName)).getText().toString());
+            }
+        }
+    }
+
     /** The welcome slides' Skip opens the guest home, whose log-in box leads to the log in. */
     @Test
     public void guestHomeAfterTheWelcomeSlidesLeadsToLogIn() throws Exception {
@@ -85,6 +108,19 @@ public class DashboardFragmentTest extends AppTest {
         assertEquals("LoginBox", guest.sectionList.get(0).optString("SectionName"));
         idleUntil(() -> guest.objectivesJson.length() == server.store().table("objectives").size(), 20_000);
         logInFromGuestHome(home);
+    }
+
+    /** A broker opening a client's view asks the broker endpoint for the objectives. */
+    @Test
+    public void brokerInAClientsViewAsksTheBrokersObjectives() throws Exception {
+        boolean[] asked = new boolean[1];
+        server.route(ApiConstants.BROKER_OBJECTIVES_URL, call -> {
+            asked[0] = true;
+            return Call.ok(call.store.table("objectives"));
+        });
+        BrokerHome.logIn();
+        Robolectric.buildActivity(ClientActivity.class, new Intent(context(), ClientActivity.class).putExtra("coming_from", "broker")).setup();
+        idleUntil(() -> asked[0], 20_000);
     }
 
     /** The launcher, the domain screen with domain (a firm of layout "3") and its welcome slides skipped: the guest home. */

@@ -29,7 +29,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -85,8 +84,8 @@ class FatcaDetailsFragment : BaseFragment() {
     var selectedUser = "self"
 
     /**
-     * This one instance lives as long as the fragment and is shared by every submit. Code here
-     * only adds or overwrites its keys.
+     * This one instance lives as long as the fragment and is shared by every submit.
+     * validateFields removes its country keys before adding the filled rows.
      */
     val otherCountryReferences = JSONObject()
     @JvmField val progressDialog = LoadingIndicator()
@@ -278,9 +277,8 @@ class FatcaDetailsFragment : BaseFragment() {
 
             fatcaAddUser.setRetryPolicy(ErrorHandler(this@FatcaDetailsFragment))
             brokerActivity?.let {
-                // A new queue is created for this request. If brokerActivity is null, nothing is
-                // sent and no error listener runs.
-                val queue = Volley.newRequestQueue(it)
+                // If brokerActivity is null, nothing is sent and no error listener runs.
+                val queue = MintUtils.getRequestQueue(it)
                 // Caching is off, so each visit fetches a fresh user list.
                 fatcaAddUser.setShouldCache(false)
                 queue.add(fatcaAddUser)
@@ -330,7 +328,7 @@ class FatcaDetailsFragment : BaseFragment() {
                 ParsedStringRequest(fatcaURL, this@FatcaDetailsFragment, successListener, errorListener2)
             stringRequest.setRetryPolicy(ErrorHandler(this@FatcaDetailsFragment))
             brokerActivity?.let {
-                val queue = Volley.newRequestQueue(it)
+                val queue = MintUtils.getRequestQueue(it)
                 stringRequest.setShouldCache(false)
                 queue.add(stringRequest)
             }
@@ -539,7 +537,7 @@ class FatcaDetailsFragment : BaseFragment() {
 
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val appApplication = requireActivity().application as AppApplication
                     appApplication.showAlertDialog(
                         context,
@@ -548,6 +546,7 @@ class FatcaDetailsFragment : BaseFragment() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             // Each attempt waits up to 50000 ms, which is 50 s.
@@ -555,7 +554,7 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun getCurrentRetryCount(): Int = 50000
         })
 
-        val queue = Volley.newRequestQueue(brokerActivity)
+        val queue = MintUtils.getRequestQueue(brokerActivity)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -663,6 +662,9 @@ class FatcaDetailsFragment : BaseFragment() {
                 }
 
                 // Only the filled set of tax-residency countries is sent along
+                otherCountryReferences.remove("country1")
+                otherCountryReferences.remove("country2")
+                otherCountryReferences.remove("country3")
                 val occOfBirth = JSONObject()
                 // Only row 1 is filled.
                 if (etIdType1.length() > 0) {
@@ -736,7 +738,7 @@ class FatcaDetailsFragment : BaseFragment() {
                                                     obj1.put("countryTaxResidency", countryTaxResidency1)
                                                     obj1.put("taxPayerIdentityno", etTin1.text.toString())
                                                     obj1.put("idType", idType1)
-                                                    otherCountryReferences.put("country2", obj1)
+                                                    otherCountryReferences.put("country1", obj1)
 
                                                     val nseObj = JSONObject()
                                                     nseObj.put("countryTaxResidency", countryTaxResidency3)
@@ -926,7 +928,7 @@ class FatcaDetailsFragment : BaseFragment() {
         binding.spCountryOfBirth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

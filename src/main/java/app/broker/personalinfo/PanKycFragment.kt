@@ -16,7 +16,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -186,7 +185,7 @@ class PanKycFragment : BaseFragment() {
             val request = StringOnboardingRequest(Ref.ObjectRef<String>().also { it.element = url }, this,
                 CallbackDispatcher(16, this), DispatchCallback(27, this))
             request.setRetryPolicy(ErrorHandler(this))
-            val queue = Volley.newRequestQueue(context)
+            val queue = MintUtils.getRequestQueue(context)
             // The ARN list is never served from the Volley cache.
             request.setShouldCache(false)
             queue.add(request)
@@ -240,7 +239,7 @@ class PanKycFragment : BaseFragment() {
             if (editable.toString().length >= 5 && editable.toString().length < 9) {
                 binding.etPan.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
-                binding.etPan.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                binding.etPan.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
             // Length 1–4 asks for letters, 5–8 for digits and 9 for the last character. Only 10 or
             // more characters reach the pattern. For example, "ABCDE1234" is 9 long and gets the
@@ -298,8 +297,7 @@ class PanKycFragment : BaseFragment() {
                             MultiCallback(18, this@PanKycFragment),
                             ActionDispatcher(16, this@PanKycFragment))
                         request.setRetryPolicy(ErrorHandler(this@PanKycFragment))
-                        // Each valid PAN edit creates a new request queue.
-                        val queue = Volley.newRequestQueue(onBoardingActivity)
+                        val queue = MintUtils.getRequestQueue(onBoardingActivity)
                         request.setShouldCache(false)
                         queue.add(request)
                     }
@@ -349,7 +347,7 @@ class PanKycFragment : BaseFragment() {
             binding.spArn.adapter = selectionAdapter
             // Any selection hides the ARN error, including the placeholder.
             binding.spArn.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     binding.tvArnError.visibility = View.GONE
                 }
 

@@ -21,7 +21,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 
 import com.iw.jksecurities.R
 
@@ -112,8 +111,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 val errorListener = ResponseCallback2(progressDialog, 12, this)
                 val reg = AdditionalPurchaseRequest(url, this, responseListener, errorListener)
                 reg.setRetryPolicy(AdditionalPurchaseErrorListener(this))
-                // Each call creates a new request queue.
-                val requestQueue = Volley.newRequestQueue(activity)
+                val requestQueue = MintUtils.getRequestQueue(activity)
                 // With caching off, every visit fetches this data again instead of reusing a
                 // cached response.
                 reg.setShouldCache(false)
@@ -520,17 +518,17 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = activity!!.application as AppApplication
                     application.showAlertDialog(activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
+                throw error
             }
         })
 
-        // A new request queue is created for each submission.
-        val requestQueue = Volley.newRequestQueue(activity11)
+        val requestQueue = MintUtils.getRequestQueue(activity11)
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -568,7 +566,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_items)
         schemeSpinner.adapter = spinnerAdapter
         schemeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the prompt, so choosing it leaves any earlier selectedScheme in
                 // place.
                 if (position > 0) {

@@ -50,7 +50,6 @@ import app.listeners2.PersonalInfoFragment
 import app.listeners2.VideoKycClickListener
 import org.json.JSONObject
 import com.android.volley.toolbox.JsonObjectRequest as JsonRequest
-import com.android.volley.toolbox.Volley
 import app.navigation.UiRunnable as TaskRunnable
 
 /**
@@ -381,7 +380,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                 override fun retry(error: VolleyError) {
                     // Only a 401 status is handled here, by showing the session-expired alert.
                     // Other errors are left to the listener passed to the request.
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         // session expired
                         (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
@@ -390,10 +389,10 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             }
-            // A new request queue is created on every save.
-            val networkHandler = Volley.newRequestQueue(this)
+            val networkHandler = MintUtils.getRequestQueue(this)
             // Caching is off, so each save is sent to the server again rather than answered from a
             // stored response.
             jsonRequest.setShouldCache(false)
@@ -535,7 +534,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                 }
 
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         // session expired
                         (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
@@ -544,9 +543,10 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             }
-            val networkHandler = Volley.newRequestQueue(this)
+            val networkHandler = MintUtils.getRequestQueue(this)
             jsonRequest.setShouldCache(false)
             networkHandler.add(jsonRequest)
         } catch (e: Exception) {

@@ -30,7 +30,6 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.databinding.AppBarContentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
@@ -247,7 +246,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
                 override fun retry(error: VolleyError) {
                     // A 401 shows the session-expired dialog.
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@BrokerNseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -255,9 +254,10 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(
+            val requestQueue = MintUtils.getRequestQueue(
                 this@BrokerNseOnBoardingActivity
             )
             // Caching is off so each call reads the current server state.
@@ -358,9 +358,10 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun retry(error: VolleyError) {
+                throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = MintUtils.getRequestQueue(
             this@BrokerNseOnBoardingActivity
         )
         mRequest.setShouldCache(false)
@@ -394,7 +395,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
             // SessionRetryPolicy takes the place of the inline policies used by the other calls.
             nomineeJSONObjectRequest.setRetryPolicy(SessionRetryPolicy())
-            val requestQueue = Volley.newRequestQueue(
+            val requestQueue = MintUtils.getRequestQueue(
                 this@BrokerNseOnBoardingActivity
             )
             nomineeJSONObjectRequest.setShouldCache(false)
@@ -456,9 +457,10 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun retry(error: VolleyError) {
+                throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = MintUtils.getRequestQueue(
             this@BrokerNseOnBoardingActivity
         )
         request.setShouldCache(false)
@@ -500,9 +502,10 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun retry(error: VolleyError) {
+                throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = MintUtils.getRequestQueue(
             this@BrokerNseOnBoardingActivity
         )
         request.setShouldCache(false)
@@ -547,7 +550,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@BrokerNseOnBoardingActivity,
                         getString(R.string.txt_session_expired),
@@ -555,9 +558,10 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(
+        val requestQueue = MintUtils.getRequestQueue(
             this@BrokerNseOnBoardingActivity
         )
         request.setShouldCache(false)

@@ -32,7 +32,6 @@ import app.navigation.HostActivity;
 import com.android.volley.Request;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.android.volley.NetworkError;
 import com.android.volley.RequestQueue;
 
@@ -171,11 +170,11 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                         url, requestJson, this, responseListener, errorListener
                     );
 
-                    // This listener doubles as the retry policy: a 50-second timeout, 2 retries,
+                    // This listener doubles as the retry policy: a 50-second timeout, a retry count of 2,
                     // and a session-expired prompt on HTTP 401.
                     jsonObjectRequest.setRetryPolicy(new RetryPolicy() {
                         @Override
-                        public void retry(VolleyError error) {
+                        public void retry(VolleyError error) throws VolleyError {
                             Intrinsics.checkNotNullParameter(error, "error");
                             if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                                 BankListNseActivity activity = BankListNseActivity.this;
@@ -189,6 +188,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                                     );
                                 }
                             }
+                            throw error;
                         }
 
                         @Override
@@ -202,7 +202,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                         }
                     });
 
-                    RequestQueue requestQueue = Volley.newRequestQueue(this);
+                    RequestQueue requestQueue = MintUtils.getRequestQueue(this);
 
                     // Caching is turned off for this request.
                     jsonObjectRequest.setShouldCache(false);
@@ -604,7 +604,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
 
             // Uploads use UploadRetryPolicy, which has its own timeout and retry count.
             chequeRequest.setRetryPolicy(new UploadRetryPolicy());
-            Volley.newRequestQueue(this).add(chequeRequest);
+            MintUtils.getRequestQueue(this).add(chequeRequest);
         }
     }
 

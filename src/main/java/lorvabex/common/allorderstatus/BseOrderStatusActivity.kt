@@ -47,7 +47,6 @@ import org.json.JSONObject
 import app.broker.personalinfo.ResultDispatcher
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import session.SessionUtils
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -576,7 +575,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         // Fixed 50 s timeout; a 401 shows the mSession-expired dialog.
         orderConfirmRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@BseOrderStatusActivity,
                         getString(R.string.txt_session_expired),
@@ -584,15 +583,16 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int = 50000
 
             override fun getCurrentRetryCount(): Int = 50000
         })
-        // Each call builds a new queue. Caching is off so every status check reaches the server
-        // instead of returning an earlier answer.
-        val queue = Volley.newRequestQueue(this, null)
+        // Caching is off so every status check reaches the server instead of returning an earlier
+        // answer.
+        val queue = MintUtils.getRequestQueue(this)
         orderConfirmRequest.setShouldCache(false)
         queue.add(orderConfirmRequest)
     }
@@ -638,7 +638,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         )
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (this@BseOrderStatusActivity.application as AppApplication).showAlertDialog(
                         this@BseOrderStatusActivity,
                         this@BseOrderStatusActivity.getString(
@@ -650,15 +650,15 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int = 50000
 
             override fun getCurrentRetryCount(): Int = 50000
         })
-        val queue = Volley.newRequestQueue(
-            this,
-            null
+        val queue = MintUtils.getRequestQueue(
+            this
         )
         request.setShouldCache(false)
         queue.add(request)
@@ -710,7 +710,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
 
             paymentRequest.setRetryPolicy(object : RetryPolicy {
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@BseOrderStatusActivity,
                             getString(R.string.txt_session_expired),
@@ -718,15 +718,15 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
 
                 override fun getCurrentTimeout(): Int = 50000
 
                 override fun getCurrentRetryCount(): Int = 50000
             })
-            val queue = Volley.newRequestQueue(
-                this,
-                null
+            val queue = MintUtils.getRequestQueue(
+                this
             )
             paymentRequest.setShouldCache(false)
             queue.add(paymentRequest)

@@ -33,10 +33,8 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.core.AccessType
 import app.core.ApiConstants
@@ -191,13 +189,14 @@ class MfuTransactionActivity : AppCompatActivity() {
         // Each attempt times out after 50 000 ms. A 401 shows the session-expired dialog.
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@MfuTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -208,9 +207,8 @@ class MfuTransactionActivity : AppCompatActivity() {
                 return 50000
             }
         })
-        // A new request queue is created for each call, and caching is off so each call reaches
-        // the server.
-        val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        // Caching is off so each call reaches the server.
+        val queue = MintUtils.getRequestQueue(this)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -270,13 +268,14 @@ class MfuTransactionActivity : AppCompatActivity() {
         val request = FolioStringRequest(url, this, listener, errorListener)
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@MfuTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -287,7 +286,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val queue = MintUtils.getRequestQueue(this)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -579,7 +578,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 val errorListener = ErrorDispatcher(3, this)
                 val request = FrequencyRequest(url, this, listener, errorListener)
                 request.setRetryPolicy(FormErrorListener(this))
-                val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                val queue = MintUtils.getRequestQueue(this)
                 request.setShouldCache(false)
                 queue.add(request)
             }
@@ -817,13 +816,14 @@ class MfuTransactionActivity : AppCompatActivity() {
         val request = PurchaseJsonRequest(url, data, this, listener, errorListener)
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@MfuTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -834,7 +834,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val queue = MintUtils.getRequestQueue(this)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -984,7 +984,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             val errorListener = DialogErrorListener(dialog, 20, this)
             val request = ProfileListRequest(url, this, listener, errorListener)
             request.setRetryPolicy(ProfileRetryPolicy(this))
-            val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+            val queue = MintUtils.getRequestQueue(this)
             request.setShouldCache(false)
             queue.add(request)
         }

@@ -35,7 +35,6 @@ import tasks.TrackEventTask as EventLogTask
 import app.dialog.ClickHandler
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.iw.jksecurities.R
 import app.core.ActivityResultCallback
@@ -231,7 +230,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
             override fun getCurrentTimeout(): Int = 50000
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
@@ -239,11 +238,11 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(this)
-        // Caching is off, so every call reaches the network. Each call also builds its own request
-        // queue.
+        val requestQueue = MintUtils.getRequestQueue(this)
+        // Caching is off, so every call reaches the network.
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -270,7 +269,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
             override fun getCurrentTimeout(): Int = 50000
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
@@ -278,9 +277,10 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
         })
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = MintUtils.getRequestQueue(this)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
@@ -365,7 +365,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 this, successListener, errorListener
             )
             jsonObjectRequest.setRetryPolicy(JointHolderRetryPolicy(this))
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -402,7 +402,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 this, successListener, errorListener
             )
             jsonObjectRequest.setRetryPolicy(OnBoardingRetryHandler(this))
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -435,7 +435,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 this, successListener, errorListener
             )
             jsonObjectRequest.setRetryPolicy(OnBoardingFormRequest(this))
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -473,7 +473,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 this, successListener, errorListener
             )
             jsonObjectRequest.setRetryPolicy(OnBoardingErrorHandler(this))
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -542,7 +542,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -550,9 +550,10 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -621,7 +622,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -629,9 +630,10 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -673,7 +675,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
-                    if (error.networkResponse.statusCode == 401) {
+                    if (error.networkResponse?.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -681,9 +683,10 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                             "sessionExpired"
                         )
                     }
+                    throw error
                 }
             })
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = MintUtils.getRequestQueue(this)
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {

@@ -42,7 +42,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import app.core.ApiConstants
 import app.core.DownloadListener2
 import app.core.KtorHelper
@@ -132,6 +131,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
 
         sr.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -143,7 +143,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
             }
         })
 
-        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+        val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
         sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
     }
@@ -265,7 +265,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
                     errorListener
                 )
                 sr.setRetryPolicy(FixedRetryPolicy());
-                val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+                val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
                 sr.setShouldCache(false) // For disabling caching
                 requestQueue.add(sr)
             } else if (value != null && value == R.id.btCancel) {
@@ -368,7 +368,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
 
         sr.setRetryPolicy(FixedRetryPolicy())
 
-        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+        val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
         sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
 
@@ -449,6 +449,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
             }
         sr.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -460,7 +461,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
             }
 
         })
-        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+        val requestQueue: RequestQueue = MintUtils.getRequestQueue(this)
         sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
     }

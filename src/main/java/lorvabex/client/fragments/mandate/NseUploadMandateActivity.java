@@ -49,7 +49,6 @@ import com.iw.jksecurities.R;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.RequestQueue;
@@ -165,7 +164,8 @@ public class NseUploadMandateActivity extends HostActivity {
         // larger.
         jsonRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void retry(VolleyError error) {
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
 
             @Override
@@ -178,7 +178,7 @@ public class NseUploadMandateActivity extends HostActivity {
                 return 50000;
             }
         });
-        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue newRequestQueue = MintUtils.getRequestQueue(this);
         jsonRequest.setShouldCache(false);
         newRequestQueue.add(jsonRequest);
     }
@@ -215,7 +215,8 @@ public class NseUploadMandateActivity extends HostActivity {
         };
         stringRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void retry(VolleyError error) {
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
 
             @Override
@@ -228,7 +229,7 @@ public class NseUploadMandateActivity extends HostActivity {
                 return 50000;
             }
         });
-        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue newRequestQueue = MintUtils.getRequestQueue(this);
         stringRequest.setShouldCache(false);
         newRequestQueue.add(stringRequest);
     }
@@ -284,7 +285,8 @@ public class NseUploadMandateActivity extends HostActivity {
         };
         multipartRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void retry(VolleyError error) {
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
 
             @Override
@@ -297,7 +299,7 @@ public class NseUploadMandateActivity extends HostActivity {
                 return 500000;
             }
         });
-        Volley.newRequestQueue(this).add(multipartRequest);
+        MintUtils.getRequestQueue(this).add(multipartRequest);
     }
 
     @Override

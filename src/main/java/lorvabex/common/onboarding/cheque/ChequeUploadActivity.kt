@@ -19,7 +19,6 @@ import app.navigation.HostActivity
 
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 
 import app.callbacks.CallbackDispatcher
 import app.callbacks.MultiCallback
@@ -108,7 +107,7 @@ class ChequeUploadActivity : HostActivity() {
                 jsonRequest.setRetryPolicy(object : RetryPolicy {
                     // A 401 means the session has expired
                     override fun retry(error: VolleyError) {
-                        if (error.networkResponse.statusCode == 401) {
+                        if (error.networkResponse?.statusCode == 401) {
                             (application as AppApplication).showAlertDialog(
                                 this@ChequeUploadActivity,
                                 getString(R.string.txt_session_expired),
@@ -116,11 +115,12 @@ class ChequeUploadActivity : HostActivity() {
                                 "sessionExpired"
                             )
                         }
+                        throw error
                     }
                     override fun getCurrentTimeout() = 50000
                     override fun getCurrentRetryCount() = 50000
                 })
-                val requestQueue = Volley.newRequestQueue(this)
+                val requestQueue = MintUtils.getRequestQueue(this)
                 jsonRequest.setShouldCache(false)
                 requestQueue.add(jsonRequest)
             }

@@ -31,7 +31,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import com.squareup.picasso.Picasso
 import app.core.ApiConstants
@@ -378,7 +377,7 @@ class SignatureUploadActivity : HostActivity() {
         // The retry policy also reports an expired session (HTTP 401)
         jsonObjectRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
@@ -386,6 +385,7 @@ class SignatureUploadActivity : HostActivity() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -396,8 +396,7 @@ class SignatureUploadActivity : HostActivity() {
                 return 50000
             }
         })
-        // Each upload builds its own request queue.
-        val queue = Volley.newRequestQueue(this)
+        val queue = MintUtils.getRequestQueue(this)
         // The POST response is never cached, so every upload reaches the server.
         jsonObjectRequest.setShouldCache(false)
         queue.add(jsonObjectRequest)
@@ -535,7 +534,7 @@ class SignatureUploadActivity : HostActivity() {
         // The retry policy also reports an expired session (HTTP 401)
         volleyMultipartRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
@@ -543,6 +542,7 @@ class SignatureUploadActivity : HostActivity() {
                         "sessionExpired"
                     )
                 }
+                throw error
             }
 
             override fun getCurrentTimeout(): Int {
@@ -553,7 +553,7 @@ class SignatureUploadActivity : HostActivity() {
                 return 50000
             }
         })
-        val queue = Volley.newRequestQueue(this)
+        val queue = MintUtils.getRequestQueue(this)
         queue.add(volleyMultipartRequest)
     }
 
