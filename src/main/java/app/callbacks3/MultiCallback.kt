@@ -330,8 +330,8 @@ class MultiCallback(
                     url.element = voltClient.urlPrefix + "https://api.voltmoney.in/api/client/validate/ssoToken/"
                 }
                 // Clears the Volley cache before the validation request is sent.
-                MintUtils.getRequestQueue(voltClient.context).cache.clear()
                 val requestQueue = MintUtils.getRequestQueue(voltClient.context)
+                requestQueue.cache.clear()
                 val body = JSONObject()
                 body.put("ssoToken", voltClient.ssoToken)
                 val listener = SsoValidationListener(voltClient)
