@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.core.MintUtils;
 import app.core.UserSession;
 import backend.BackendServer;
 
@@ -48,6 +50,15 @@ public abstract class AppTest {
                 .putString("apiHost", "localhost:" + server.port()).commit();
         // Android starts the providers the manifest declares with the app; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, context().getPackageName() + ".com.squareup.picasso");
+    }
+
+    /**
+     * The app's one request queue outlives the test's application, so requests still in flight are
+     * cancelled: their replies would otherwise reach the next test's main looper.
+     */
+    @After
+    public void cancelRequests() {
+        MintUtils.getRequestQueue(context()).cancelAll(request -> true);
     }
 
     protected static Context context() {
