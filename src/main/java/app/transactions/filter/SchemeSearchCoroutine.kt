@@ -1,6 +1,7 @@
 package app.transactions.filter
 
 import android.text.Editable
+import java.net.URLEncoder
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.logging.AppLogger
@@ -18,14 +19,14 @@ suspend fun FdFilterFragment.searchScheme(schemeName: Editable?) {
     val txtSearch = schemeName.toString()
 
     // The filter is a one-element JSON array, e.g. typing "abc" gives
-    // filters=[{"schemeLike":"abc"}].
+    // [{"schemeLike":"abc"}], URL-encoded into the filters parameter.
     var mFilterArr = JSONArray()
     var filterInfo = JSONObject().put("schemeLike", txtSearch)
     mFilterArr.put(filterInfo)
 
     var mUrl = ""
     if (mPublicSession != null) {
-        mUrl = "https://" + mSession.serverHost + mSession.basePath + ApiConstants.SCHEME_SEARCH_PATH + "filters=$mFilterArr&pageSize=20&currentPage=1"
+        mUrl = "https://" + mSession.serverHost + mSession.basePath + ApiConstants.SCHEME_SEARCH_PATH + "filters=${URLEncoder.encode(mFilterArr.toString(), "UTF-8")}&pageSize=20&currentPage=1"
     } else {
         // Returns before any request, but the name was already logged above.
         if (SessionUtils.getSessionFlag(mSession) == "1") {
@@ -35,7 +36,7 @@ suspend fun FdFilterFragment.searchScheme(schemeName: Editable?) {
         val invUid = SessionUtils.getInvestorUid(mSession)
         val selUser = SessionUtils.getSelectedUser(mSession)
 
-        mUrl = "https://" + mSession.serverHost + mSession.basePath + ApiConstants.SCHEME_SEARCH_USER_PATH + "filters=$mFilterArr&pageSize=20&currentPage=1&investorUid=$invUid&selectedUser=$selUser"
+        mUrl = "https://" + mSession.serverHost + mSession.basePath + ApiConstants.SCHEME_SEARCH_USER_PATH + "filters=${URLEncoder.encode(mFilterArr.toString(), "UTF-8")}&pageSize=20&currentPage=1&investorUid=$invUid&selectedUser=$selUser"
     }
 
     mUrl = MintUtils.buildSignedUrl(mSession, mUrl)
