@@ -1,5 +1,6 @@
 package app.transactions.filter
 
+import android.net.Uri
 import android.text.Editable
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -18,7 +19,7 @@ suspend fun FdFilterFragment.searchScrip(scripName: Editable?) {
     // The public-session request carries no investor or selected-user parameters.
     if (mPublicSession != null) {
         mUrl = "https://" + mSession.serverHost + mSession.basePath + ApiConstants.SCRIP_SEARCH_PATH +
-                "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" + scripName.toString() + "&currentPage=1"
+                "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" + Uri.encode(scripName.toString()) + "&currentPage=1"
     } else {
         // When the login flag is "1", no request is sent.
         if (SessionUtils.getSessionFlag(mSession) == "1") {
@@ -32,7 +33,7 @@ suspend fun FdFilterFragment.searchScrip(scripName: Editable?) {
         val selUser = SessionUtils.getSelectedUser(mSession)
 
         mUrl = "https://" + mSession.serverHost + mSession.basePath + ApiConstants.SCRIP_SEARCH_USER_PATH +
-                "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" + scripName.toString() + "&currentPage=1&investorUid=$invUid&selectedUser=$selUser"
+                "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" + Uri.encode(scripName.toString()) + "&currentPage=1&investorUid=$invUid&selectedUser=$selUser"
     }
 
     // The session is appended only after the whole query string is built.
