@@ -226,7 +226,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 details.put("gender", view.gender)
                 details.put("mobileRelation", mobileRelation)
                 details.put("emailRelation", emailRelation)
-                details.put("processMode", "D")
+                if (!view.isBrokerFlow) details.put("processMode", "D")
                 // With no activity attached, the click ends here silently after validation has
                 // passed.
                 val ctx = view.onBoardingActivity ?: return
