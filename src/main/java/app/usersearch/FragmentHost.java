@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.iw.jksecurities.R;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -94,7 +95,7 @@ public class FragmentHost extends Fragment {
         try {
             JSONObject filter = new JSONObject().put("nameLike", query);
             url = MintUtils.buildSignedUrl(session, "https://" + session.getHost() + session.getApiPath() + ApiConstants.LEVEL_USER_QUERY
-                    + "filters=[" + filter + "]&levelNo=" + session.getLevelNo() + "&pageSize=100&currentPage=1");
+                    + "filters=" + URLEncoder.encode("[" + filter + "]", "UTF-8") + "&levelNo=" + session.getLevelNo() + "&pageSize=100&currentPage=1");
         } catch (Exception ignored) {
         }
         KtorHelper.requestCall(getAppContext(), session, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new LoadingCallback(this));
