@@ -112,8 +112,7 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
                 throw null;
             }
             filterBinding2.filterTypeDropdown.setOnItemClickListener(new DispatchingItemClickListener(2, this));
-            Intrinsics.throwUninitializedPropertyAccessException("mCategoryList");
-            throw null;
+            return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
