@@ -789,9 +789,9 @@ public class DorlaTorFragment extends BaseFragment
 
                     // Invested amounts for progress bars
                     investedTotal = totalMonths * investedAmount;
-                    // Can be zero or negative when delayMonths reaches totalMonths, because the
+                    // Floored at zero when delayMonths reaches totalMonths, because the
                     // delay may be up to 120 months while a tenure of 1 year is only 12 months.
-                    delayedInvested = (totalMonths - delayMonths) * investedAmount;
+                    delayedInvested = Math.max(0.0, totalMonths - delayMonths) * investedAmount;
 
                     double sum = 0;
                     // Each of the (totalMonths - delayMonths) instalments grows by (1 +
@@ -949,7 +949,7 @@ public class DorlaTorFragment extends BaseFragment
 
                     // Invested amounts for progress bars
                     investedTotal = totalMonths * investedAmount;
-                    delayedInvested = (totalMonths - delayMonths) * investedAmount;
+                    delayedInvested = Math.max(0.0, totalMonths - delayMonths) * investedAmount;
 
                     // This branch compounds monthly at annualRate / 12 percent, and instalment k
                     // grows for k months, so the first payment already earns one month. Example:
@@ -1058,7 +1058,7 @@ public class DorlaTorFragment extends BaseFragment
         } else if (viewId == R.id.dialer3) {
             amount = durationInput.getText().toString();
 
-            if (amount.length() > 0) {
+            if (amount.length() > 0 && !amount.equals(".")) {
                 if (Double.parseDouble(amount) < 1.0) {
                     durationInput.setText("1.0");
                 } else if (Double.parseDouble(amount) > 100) {
@@ -1070,7 +1070,7 @@ public class DorlaTorFragment extends BaseFragment
         } else if (viewId == R.id.dialer4) {
             amount = delayInput.getText().toString();
 
-            if (amount.length() > 0) {
+            if (amount.length() > 0 && !amount.equals(".")) {
                 if (Integer.parseInt(amount) < 1) {
                     delayInput.setText("1");
                 } else if (Integer.parseInt(amount) > 120) {

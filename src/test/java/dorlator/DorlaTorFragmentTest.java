@@ -87,4 +87,24 @@ public class DorlaTorFragmentTest extends AppTest {
         calculator.recalculate();
         assertEquals(home.getString(R.string.sip_delay_minn_delay), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aDelayLongerThanTheTenureShowsNothingInvestedAndNoGain() throws Exception {
+        openCalculator();
+        calculator.amountInput.setText("1000");
+        calculator.rateInput.setText("1");
+        calculator.durationInput.setText("12");
+        calculator.delayInput.setText("24");
+        calculator.recalculate();
+        assertEquals(0, digits(calculator.delayLossText.getText()));
+        assertEquals(0, digits(calculator.delayedGainText.getText()));
+    }
+
+    @Test
+    public void touchingTheRateDialWhileItsFieldHoldsOnlyAPointStartsFromTheLowestRate() throws Exception {
+        openCalculator();
+        calculator.durationInput.setText(".");
+        turn(calculator.rateKnob);
+        idleUntil(() -> "2.0".equals(calculator.durationInput.getText().toString()), 5_000);
+    }
 }
