@@ -997,7 +997,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                 selectedUser.put("selectedUser", selectedUsers);
                 filters.put(selectedUser);
             }
-            if (Intrinsics.areEqual(currentFragment.type, "Mf")) {
+            if (Intrinsics.areEqual(currentFragment.type, "MF")) {
                 JSONObject arn = new JSONObject();
                 arn.put("casArnOption", "0");
                 filters.put(arn);
