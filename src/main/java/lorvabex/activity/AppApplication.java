@@ -36,6 +36,18 @@ public class AppApplication extends HiltApplication {
     /** A new user is logged in: the caches of the previous one go. */
     public void onUserLoggedIn() {
         statusText = "";
+        cachedUserData = "";
+        userProfile = null;
+        watchListJson = "";
+        portfolioResponse = "";
+        fundDetailResponse = "";
+        lastResponse = "";
+        cachedResponse = "";
+        clientLoginResult = "";
+        clientDataCache = "";
+        clientFilterCache = "";
+        clientReportCache = "";
+        clientProfileCache = "";
         refreshConfig();
     }
 

@@ -71,6 +71,15 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void logInDropsTheRepliesCachedForThePreviousUser() throws Exception {
+        AppApplication.watchListJson = "{\"status\":0,\"result\":[{\"uid\":\"202\"}]}";
+        AppApplication.portfolioResponse = "{\"status\":0,\"result\":{\"uid\":\"202\"}}";
+        logIn(loginScreen(), "rahul", "Client@123");
+        assertEquals("", AppApplication.watchListJson);
+        assertEquals("", AppApplication.portfolioResponse);
+    }
+
+    @Test
     public void wrongPasswordShowsServerMessage() throws Exception {
         LoginActivity login = loginScreen();
         login.etUsername.setText("rahul");
