@@ -125,7 +125,8 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
         FragmentManager ft = getSupportFragmentManager();
         int fragCount = getSupportFragmentManager().getBackStackEntryCount();
         fragment = ft.findFragmentById(R.id.content_frame);
-        // Only an admin user who is already on HomeFragment closes the activity. Every other case
+        // An admin user who is already on HomeFragment closes the activity; anyone else closes it
+        // when no earlier entry is left to pop. Every other case
         // resets the highlight to home first. The user type is compared ignoring case, so "Admin"
         // also matches.
         if (sessionManager.isLoggedIn()) {
@@ -136,10 +137,14 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
                     updateMenuHighlight(MENU_HOME);
                     super.onBackPressed();
                 }
+            } else if (fragCount <= 1) {
+                finish();
             } else {
                 updateMenuHighlight(MENU_HOME);
                 getSupportFragmentManager().popBackStack();
             }
+        } else if (fragCount <= 1) {
+            finish();
         } else {
             updateMenuHighlight(MENU_HOME);
             getSupportFragmentManager().popBackStack();
