@@ -211,13 +211,13 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         fragment.mSession = UserSession.getInstance(this);
     }
 
-    /** Tells that a document was saved, with a button that opens it (fileUri, else the saved file's path). */
+    /** Tells that a document was saved, with a button that opens it (fileUri, else the saved file through the app's file provider). */
     public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri fileUri) {
         View view = android.view.LayoutInflater.from(context).inflate(R.layout.dialog_factsheet_pdf, null);
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
         ((TextView) view.findViewById(R.id.textView28)).setText(title);
         ((TextView) view.findViewById(R.id.textView30)).setText(message);
-        final android.net.Uri uri = fileUri != null ? fileUri : android.net.Uri.fromFile(file);
+        final android.net.Uri uri = fileUri != null ? fileUri : androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         view.findViewById(R.id.textView31).setOnClickListener(v -> {
             dialog.dismiss();
             android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
