@@ -218,7 +218,7 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
             // The BSE id is sent when present, otherwise the NSE id, under the same "iinid" key.
             intent.putExtra("iinid", if (bseId.isNotEmpty()) bseId else nseId)
             intent.putExtra("appid", appId)
-            intent.putExtra("resultData", JSONObject().toString())
+            intent.putExtra("resultData", resultData.toString())
             intent.putExtras(mBundle)
             intent.putExtra("docs", jsonObject.toString())
             intent.putExtra("comeFrom","brokerBseDocUpload")
