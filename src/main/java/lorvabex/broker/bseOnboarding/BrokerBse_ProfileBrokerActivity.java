@@ -1,6 +1,7 @@
 package lorvabex.broker.bseOnboarding;
 
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -119,8 +120,8 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
 
         Ref.ObjectRef<String> url_ = new Ref.ObjectRef<>();
         // For example, page 2 with no search ends in
-        // filters=[]&status=pending&pageSize=20&currentPage=2&orderBy=createdAt&orderByDesc=true.
-        url_.element = "https://" + sessionManager.getHost() + sessionManager.getPort() + ApiConstants.PENDING_PROFILES_PATH + "filters=" + filterArray + "&status=pending&pageSize=" + PAGE_SIZE + "&currentPage=" + page + "&orderBy=createdAt&orderByDesc=true";
+        // filters=%5B%5D&status=pending&pageSize=20&currentPage=2&orderBy=createdAt&orderByDesc=true.
+        url_.element = "https://" + sessionManager.getHost() + sessionManager.getPort() + ApiConstants.PENDING_PROFILES_PATH + "filters=" + Uri.encode(filterArray.toString()) + "&status=pending&pageSize=" + PAGE_SIZE + "&currentPage=" + page + "&orderBy=createdAt&orderByDesc=true";
 
         // The signed URL replaces the element inside the shared Ref holder. The error listener and
         // the request both hold that same holder, so they see this final value.
