@@ -142,7 +142,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
             // comeFrom is only read inside this check, together with resultBse. When the check is
             // skipped, resultObject stays null and comeFrom stays empty, so back goes to the
             // profile.
-            if (!StringsKt.equals(extras.getString("resultBse"), "null", false)) {
+            if (extras.getString("resultBse") != null && !StringsKt.equals(extras.getString("resultBse"), "null", false)) {
                 Bundle resultBundle = this.bundle;
                 if (resultBundle == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBundle");
@@ -193,7 +193,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
             viewBinding.toolbar.backButton.setOnClickListener(new ActionClickListener(20, this));
 
             JSONObject result = this.resultObject;
-            String dob = String.valueOf(result != null ? result.optString("dob") : null);
+            String dob = result != null ? result.optString("dob") : "";
             if (dob.length() == 0) {
                 viewBinding = this.binding;
                 if (viewBinding == null) {
