@@ -252,6 +252,8 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
 
         } catch (e: Exception) {
             AppLogger.logError(e)
+            ProgressDialogHelper.dismissProgress()
+            return
         }
 
         ApiClient(this,mSession).sendJsonRequest(
@@ -273,6 +275,7 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
         var accountKey = "can"
         // The session is the fallback source of the exchange code below
         mSession = UserSession(this)
+        exchangeCode = mSession.getExchange() ?: ""
         intent.extras?.let { extraBundle ->
 
 
