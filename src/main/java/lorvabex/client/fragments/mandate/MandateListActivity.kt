@@ -142,6 +142,8 @@ class MandateListActivity : HostActivity() {
                 } else {
                     // A login type of "1" ends onCreate here, so no list request is queued.
                     if (SessionUtils.getSessionFlag(getSession()) == "1") {
+                       binding.shimmerView.setVisibility(View.GONE)
+                       binding.container.setVisibility(View.VISIBLE)
                        return
                     }
                     url = "https://" + getSession().host + getSession().contextPath + ApiConstants.NSE_MANDATE_LIST_URL +
@@ -282,7 +284,7 @@ class MandateListActivity : HostActivity() {
             downloadUrl
         }
         val selectedUserUrl = downloadUrl + "&selectedUser=" + SessionUtils.getSelectedUser(getSession())
-        MintUtils.buildSignedUrl(getSession(), selectedUserUrl)
+        downloadUrl = MintUtils.buildSignedUrl(getSession(), selectedUserUrl)
 
         val method = HttpMethod.GET
         val action = ApiAction.NONE
