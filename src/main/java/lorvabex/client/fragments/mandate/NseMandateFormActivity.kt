@@ -163,9 +163,9 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         else if (id != null && id == R.id.llEndDate) showDatePicker(false)
         else if (id != null && id == R.id.btSubmit) {
             // Checks run in this order and the first failure only shows a toast; nothing is sent.
-            // mJsonBankList is lateinit, so it must have been assigned before submit is tapped or
-            // this access throws.
-            if(mJsonBankList.size == 0) Toast.makeText(ctx, getString(R.string.error_empty_bank),Toast.LENGTH_SHORT).show()
+            // mJsonBankList is lateinit; while it is still unassigned it is treated as an empty
+            // bank list.
+            if(!::mJsonBankList.isInitialized || mJsonBankList.size == 0) Toast.makeText(ctx, getString(R.string.error_empty_bank),Toast.LENGTH_SHORT).show()
             else
             if (TextRoutines.textLength(binding.holderName) == 0) Toast.makeText(ctx, getString(R.string.txt_Pleaseenterfirstname), Toast.LENGTH_SHORT).show()
             else if (TextRoutines.textLength(binding.amount) == 0) Toast.makeText(ctx, getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show()

@@ -171,4 +171,14 @@ public class MandateTest extends AppTest {
         assertEquals("M201", mandate.get("mfuid"));
         assertEquals("REGISTERED", mandate.get("status"));
     }
+
+    /** A lead ("isLead" 1) looks up no banks on the NSE form: Submit asks for a bank. */
+    @Test
+    public void leadsNseMandateSubmitAsksForABank() {
+        app.core.UserSession.getInstance(context()).setIsLead("1");
+        Intent start = new Intent(context(), NseMandateFormActivity.class).putExtra("result", NSE_PROFILE);
+        NseMandateFormActivity form = Robolectric.buildActivity(NseMandateFormActivity.class, start).setup().get();
+        form.binding.submitButton.performClick();
+        assertEquals(form.getString(R.string.error_empty_bank), ShadowToast.getTextOfLatestToast());
+    }
 }
