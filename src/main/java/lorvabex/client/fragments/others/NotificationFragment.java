@@ -74,7 +74,7 @@ public class NotificationFragment extends Fragment {
         try {
             JSONObject reply = new JSONObject(response);
             if (reply.optInt("status") == 0) {
-                rows = reply.optJSONArray("result");
+                rows = reply.optJSONArray("result") != null ? reply.optJSONArray("result") : rows;
             } else {
                 tvEmpty.setText(reply.optString("message"));
             }
