@@ -322,7 +322,19 @@ public final class OrderStatusActivity extends HostActivity {
       animator.setRepeatMode(ValueAnimator.REVERSE);
       animator.setRepeatCount(ValueAnimator.INFINITE);
       animator.start();
+      this.profileAnimator = animator;
    }
+
+   @Override
+   public void onDestroy() {
+      if (this.profileAnimator != null) {
+         this.profileAnimator.cancel();
+         this.profileAnimator = null;
+      }
+      super.onDestroy();
+   }
+
+   private ObjectAnimator profileAnimator;
 
    /** The session, under the name the order-status callbacks read it by. */
    public UserSession mSession;
