@@ -92,7 +92,7 @@ public abstract class ProfileListActivity extends AppCompatActivity {
                 // The next page loads at the end of the list while every page so far came back full.
                 if (dy > 0 && !isLoading && layoutManager.findLastVisibleItemPosition() >= resultList.size() - 1
                         && resultList.size() == currentPage * 20 && resultList.size() < totalRows) {
-                    loadProfilePage(++currentPage, searchQuery, false);
+                    loadProfilePage(currentPage + 1, searchQuery, false);
                 }
             }
         });
@@ -134,6 +134,7 @@ public abstract class ProfileListActivity extends AppCompatActivity {
                 if (reply.optInt("status") == 0) {
                     totalRows = reply.optJSONObject("result").optInt("totalNoRows");
                     parseProfiles(reply.optJSONObject("result"), fresh);
+                    currentPage = page;
                 } else {
                     Toast.makeText(this, reply.optString("message"), Toast.LENGTH_SHORT).show();
                 }
