@@ -1013,6 +1013,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                         } catch (e: Exception) {
                         }
 
+                        val appIdCallback = AppIdResponseCallback(this)
                         KtorHelper.requestCall(
                             this,
                             session!!,
@@ -1020,7 +1021,12 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                             HttpMethod.GET,
                             JSONObject(),
                             ApiAction.AFTER_LOGIN,
-                            AppIdResponseCallback(this)
+                            object : ResultListener by appIdCallback {
+                                override fun onLoadingChanged(isLoading: Boolean) {
+                                    if (!isLoading && mProgressDialog.isShowing) mProgressDialog.dismiss()
+                                    appIdCallback.onLoadingChanged(isLoading)
+                                }
+                            }
                         )
 
 
