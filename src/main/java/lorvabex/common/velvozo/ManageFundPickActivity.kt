@@ -299,8 +299,8 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
             setResult(2, Intent());
+        super.onBackPressed()
             finish();
     }
 
@@ -365,10 +365,6 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             filtersJsonArray.put(hasBseObj)
             filtersJsonArray.put(hasMfuObj)
             filtersJsonArray.toString()
-            loader.show(
-                R.mipmap.ic_fund_pick, this,
-                "Loading your favorite funds..."
-            )
 
         val clientID = session.getClientId()
         var getFundDataUrl = ""
@@ -423,6 +419,10 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
         // Signing is applied to the fully built URL, so any query parameter change has to happen
         // before this line.
         getFundDataUrl = MintUtils.buildSignedUrl(session, getFundDataUrl)
+            loader.show(
+                R.mipmap.ic_fund_pick, this,
+                "Loading your favorite funds..."
+            )
 
             var getFundDataRequest = ManageFundStringRequestAlt(
                 kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = getFundDataUrl }, this, ApiResponseHandler(
