@@ -62,6 +62,10 @@ public final class CasListResponse extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            casListAdapter = this.fragment.adapter;
+            if (casListAdapter != null) {
+                casListAdapter.setItems(this.fragment.items);
+            }
             View noDataView = this.fragment.getBinding().linerNoData;
             noDataView.setVisibility(View.VISIBLE);
             this.fragment.getBinding().nodatatxt.setText("No data Available");
@@ -85,6 +89,10 @@ public final class CasListResponse extends Lambda implements Function1 {
                 casListAdapter.setItems(this.fragment.items);
             }
             return Unit.INSTANCE;
+        }
+        casListAdapter = this.fragment.adapter;
+        if (casListAdapter != null) {
+            casListAdapter.setItems(this.fragment.items);
         }
         View noDataView3 = this.fragment.getBinding().linerNoData;
         noDataView3.setVisibility(View.VISIBLE);
