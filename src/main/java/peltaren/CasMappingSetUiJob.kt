@@ -152,6 +152,8 @@ object CasMappingSetUiJob {
      * Puts the trimmed search text into sourceKey, which the paging listener also reads.
      */
     class SearchTextWatcher(private val sheet: SchemeSearchSheet) : TextWatcher {
+        private val firstPage = sheet.currentPage
+
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun afterTextChanged(editable: Editable?) {
@@ -159,6 +161,7 @@ object CasMappingSetUiJob {
 
 
             if (sheet.sourceKey?.length!! >= 2) {
+                sheet.currentPage = firstPage
                 sheet.fetchTransactions(sheet.sourceKey!!,
                     sheet.currentPage
                 )
