@@ -191,7 +191,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
             otpJson.put("boType", "I")
             otpJson.put("act", "4")
             onOtpSubmitted(
-                otpJson, binding.pinView.text.toString()
+                otpJson, "verify"
             )
         }
 
