@@ -49,8 +49,8 @@ public final class PageDataResponseHandler extends Lambda implements Function1 {
         } catch (JSONException unused) {
         } finally {
             // The collected items reach the adapter whether or not parsing succeeded.
-            if (this.$listFragment.results.size() != 0) {
-                // Nothing is passed on when results is empty or the adapter is null.
+            if (this.$listFragment.results.size() != 0 || this.$listFragment.currentPage == 1) {
+                // Nothing is passed on when results is empty on a later page or the adapter is null.
                 SchemeSearchSheet schemeSearchSheet2 = this.$listFragment;
                 FilterAdapter filterAdapter = schemeSearchSheet2.adapter;
                 if (filterAdapter != null) {
