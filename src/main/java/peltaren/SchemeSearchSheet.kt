@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import network.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URLDecoder
+import java.net.URLEncoder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -159,10 +159,10 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
 
             val baseUrl = "https://" + mSession.domain + mSession.getmultiBasePath()
             val endpoint =
-                baseUrl + ApiConstants.SCHEME_SEARCH_PATH + "query=" + query + "&orderBy=name&fields=schemename,originalschemename&filters=" + filterArray + "&pageSize=" + pageSize + "&currentPage=" + page
+                baseUrl + ApiConstants.SCHEME_SEARCH_PATH + "query=" + URLEncoder.encode(query, "UTF-8") + "&orderBy=name&fields=schemename,originalschemename&filters=" + filterArray + "&pageSize=" + pageSize + "&currentPage=" + page
 
             ApiClient(mContext, mSession).sendGetRequest(
-                URLDecoder.decode(endpoint, "UTF-8"),
+                endpoint,
                 NoOpBooleanLambda.INSTANCE as (Boolean) -> Unit, PageDataResponseHandler(this@SchemeSearchSheet) as (String) -> Unit,
                 ShowErrorLambda(this@SchemeSearchSheet) as (VolleyError) -> Unit, SessionExpiredHandler(this@SchemeSearchSheet) as (Int) -> Unit
             )
