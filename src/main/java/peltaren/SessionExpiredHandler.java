@@ -65,6 +65,9 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     private Object invokeForFragment(Object code) {
         if (((Number) code).intValue() == 401) {
             android.content.Context context = fragment.getActivity();
+            if (context == null) {
+                return Unit.INSTANCE;
+            }
             AppApplication application = (AppApplication) fragment.requireActivity().getApplication();
             String title = context == null ? null : context.getResources().getString(R.string.txt_session_expired);
             String message = context == null ? null : context.getResources().getString(R.string.txt_please_login_again_for_continue);
