@@ -14,6 +14,7 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
 import com.iw.jksecurities.R
+import java.net.URLEncoder
 import network.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject
@@ -58,7 +59,8 @@ class ClientPicker(private val listener: ClientListener) : DialogFragment() {
     private fun search(session: UserSession, name: String, names: ArrayAdapter<String>) {
         val filters = JSONArray().put(JSONObject().put("name", name))
         val url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.CLIENT_SEARCH_PATH +
-                "orderByDesc=false&orderBy=name&filters=$filters&pageSize=30&currentPage=1"
+                "orderByDesc=false&orderBy=name&filters=" + URLEncoder.encode(filters.toString(), "UTF-8") +
+                "&pageSize=30&currentPage=1"
         ApiClient(requireContext(), session).sendGetRequest(MintUtils.buildSignedUrl(session, url), { }, { response ->
             val reply = JSONObject(response)
             val rows = reply.optJSONObject("result")?.optJSONArray("data") ?: reply.optJSONArray("result") ?: JSONArray()
