@@ -38,7 +38,7 @@ public class StepInputFragment extends Fragment {
     /** Shows the step after the one given as done: first, second or third. */
     public void showSteps(boolean first, boolean second, boolean third) {
         binding.tvStepOne.setVisibility(first ? View.GONE : View.VISIBLE);
-        binding.tvStepTwo.setVisibility(first ? View.VISIBLE : View.GONE);
+        binding.tvStepTwo.setVisibility(first && !second ? View.VISIBLE : View.GONE);
         binding.tvStepThree.setVisibility(second || third ? View.VISIBLE : View.GONE);
     }
 
