@@ -69,7 +69,7 @@ public final class ReviewResponseListener implements Response.Listener {
                     } catch (Exception e) {
                     }
 
-                    String openDateStr = currentDate.toString();
+                    String openDateStr = new SimpleDateFormat("dd-MM-yyyy").format(currentDate);
                     boolean sameDate = openDateStr.equalsIgnoreCase(appOpenDateStr);
                     if (!sameDate) {
                         appOpenCount++;
