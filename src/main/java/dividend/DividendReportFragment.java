@@ -208,7 +208,9 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         arguments = getArguments();
-        clientActivity.setCurrentFragment(this);
+        if (clientActivity != null) {
+            clientActivity.setCurrentFragment(this);
+        }
         clientTotalCard = view.findViewById(R.id.client_total);
         prevDateButton = view.findViewById(R.id.ivPrevDate);
         nextDateButton = view.findViewById(R.id.ivNextDate);
@@ -272,7 +274,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                 loadCount = layoutManager.findFirstVisibleItemPosition();
 
                 // Once pageCount plus loadCount reaches itemCount, the next page is requested.
-                // isLoading stays true until a response arrives, so further scroll events do not
+                // isLoading stays true until a response or an error arrives, so further scroll events do not
                 // send the same page twice.
                 if ((pageCount + loadCount) >= itemCount && !isLoading) {
                     isLoading = true;
@@ -296,9 +298,9 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             fiscalYear = arguments.getString("fromToDate"); // Get from Bundle
             String shift = arguments.getString("changeNP"); // Get from Bundle
 
-            // If the bundle carries a fiscal year or a shift, that year is moved one step;
+            // If the bundle carries both a fiscal year and a shift, that year is moved one step;
             // otherwise the year for today's date is used.
-            fiscalYear = (fiscalYear != null || shift != null) ?
+            fiscalYear = (fiscalYear != null && shift != null) ?
                     shiftFiscalYear(fiscalYear, shift) : getDefaultFiscalYear();
 
             fromDate = getFiscalStartDate(fiscalYear);
@@ -541,6 +543,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                     }
                 },
                 error -> {
+                    isLoading = false;
                     if (!isAdded()) return;
                     shimmerContainer.stopShimmer();
                     shimmerContainer.setVisibility(View.GONE);
