@@ -36,15 +36,15 @@ class SbSummaryLoader(
             val speculation = result.optJSONObject("speculation")
 
             // Adds the section only when it has FIFO entries
-            fun addItem(name: String, data: JSONObject) {
+            fun addItem(name: String, data: JSONObject?) {
                 val section = JSONObject().apply {
                     put("type", "SB")
                     put("name", name)
                     put("data", data)
                 }
-                // If data has no "fifo" array this throws. The catch below logs it, and sections
-                // added before it are kept.
-                if (data.optJSONArray("fifo")!!.length() > 0) sbList.add(section)
+                // A missing section or one without a "fifo" array is skipped, and later sections
+                // are still added.
+                if ((data?.optJSONArray("fifo")?.length() ?: 0) > 0) sbList.add(section)
             }
 
             addItem("Short Term Debt", debt.optJSONObject("shortTerm"))
