@@ -449,10 +449,11 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                             Intrinsics.checkNotNullExpressionValue(appIdValue, "optString(...)");
                             BankListNseActivity.this.appId = appIdValue;
                             JSONObject banks = result.optJSONObject("banks");
-                            // A missing "banks" object throws NullPointerException, which the
-                            // JSONException catch does not take. The finally block still runs
-                            // before that exception propagates.
-                            Intrinsics.checkNotNull(banks);
+                            // A missing "banks" object is read as an empty one, so the list
+                            // stays empty.
+                            if (banks == null) {
+                                banks = new JSONObject();
+                            }
                             BankListNseActivity.this.banksJson = banks;
                             int bankCount = BankListNseActivity.this.banksJson.length();
 
