@@ -160,7 +160,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
             } else if (value != null && value == R.id.btSubmit) {
                 // Checks run in this order and stop at the first failure, so only one toast shows
                 // per tap.
-                if(mJsonBankList.size==0){
+                if(!::mJsonBankList.isInitialized || mJsonBankList.size==0){
                     Toast.makeText(this,getString(R.string.error_empty_bank),
                         Toast.LENGTH_SHORT).show()
                     return

@@ -226,10 +226,10 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
             R.id.btSubmit -> {
                 val errorMessage: Int =
                     when {
-                        // mJsonBankList is lateinit, so it must be assigned before Submit is
-                        // tapped. Reading it earlier throws UninitializedPropertyAccessException.
+                        // mJsonBankList is lateinit; while it is still unassigned it is treated
+                        // as an empty bank list.
                         // Checks run in order and only the first failing one is shown.
-                        mJsonBankList.size == 0 -> {
+                        !::mJsonBankList.isInitialized || mJsonBankList.size == 0 -> {
                             R.string.error_empty_bank
                         }
                         TextRoutines.textLength(binding.etAmount) == 0 -> {
