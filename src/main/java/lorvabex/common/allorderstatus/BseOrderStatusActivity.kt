@@ -558,6 +558,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             // separator.
             summaryUrl = baseUrl + ApiConstants.ORDER_SUMMARY_BROKER + "bseid=" + bseId
         } else if (SessionUtils.getLevelNo(mSession) == "1") {
+            ProgressDialogHelper.dismissProgress()
             return
         } else {
             summaryUrl =
@@ -615,6 +616,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         ) {
             statusUrl = baseUrl + ApiConstants.ORDER_STATUS_BROKER + "bseid=" + bseId
         } else if (SessionUtils.getLevelNo(mSession) == "1") {
+            ProgressDialogHelper.dismissProgress()
             return
         } else {
             statusUrl =
