@@ -1134,7 +1134,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         MintUtils.sendRequest(this, prefs!!, 1, url, body, object : app.core.ResultListener {
             override fun onResult(response: String) {
                 val reply = JSONObject(response)
-                if (reply.optInt("status") == 0) navigateToStep(currentStep + 1, bundle) else showMessageDialog(reply.optString("message"))
+                if (reply.optInt("status") == 0) navigateToStep(prefs!!.getCurrentStep() + 1, bundle) else showMessageDialog(reply.optString("message"))
             }
         })
     }
