@@ -132,8 +132,13 @@ class SignatureUploadActivity : HostActivity() {
         binding.btnPick.setOnClickListener {
             pickImage()
         }
-        // Nothing is uploaded until the pad has a bitmap.
+        // In image-upload mode the picked image is uploaded. Otherwise nothing is uploaded until
+        // the pad has a bitmap.
         binding.btnSubmit.setOnClickListener {
+            if (binding.signaturePad.visibility != View.VISIBLE) {
+                if (::galleryBit.isInitialized) uploadBitmap(galleryBit)
+                return@setOnClickListener
+            }
             binding.signaturePad.bitmap?.let {
                 uploadBitmap(it)
             }
@@ -364,6 +369,7 @@ class SignatureUploadActivity : HostActivity() {
                     dialog.show()
                 }
             }, Response.ErrorListener { error ->
+                helper.cancel()
             }) {
                 override fun getHeaders(): Map<String, String> {
                     return MintUtils.getHeaders(session!!)

@@ -73,4 +73,22 @@ public class SignatureUploadTest extends AppTest {
         Activity done = Robolectric.buildActivity(DocSuccessActivity.class, success).setup().get();
         assertEquals("Documents of APP201 submitted", ((android.widget.TextView) done.findViewById(R.id.tvMessage)).getText().toString());
     }
+
+    /** Rahul picks a picture of his signature instead of signing on the screen: that picture is uploaded. */
+    @Test
+    public void pickedSignatureImageIsUploaded() throws Exception {
+        logInAtServer();
+        Intent start = new Intent(context(), SignatureUploadActivity.class).putExtra("appid", "APP201").putExtra("nseid", "UCC201");
+        SignatureUploadActivity sign = Robolectric.buildActivity(SignatureUploadActivity.class, start).setup().get();
+        Shadows.shadowOf(sign.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        sign.onRequestPermissionsResult(22, new String[] {android.Manifest.permission.CAMERA}, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        lorvabex.client.bank.BankTest.pickFromGallery(sign);
+        Shadows.shadowOf(sign).clearNextStartedActivities();
+        List<Map<String, Object>> uploads = server.store().table("uploads");
+        int before = uploads.size();
+        sign.binding.btnSubmit.performClick();
+
+        assertEquals(DocSubmitActivity.class.getName(), nextStarted(sign, 20_000).getComponent().getClassName());
+        assertEquals("APP201", uploads.get(before).get("appid"));
+    }
 }
