@@ -18,6 +18,7 @@ import app.section.ExpandableSectionDelegate
 import app.velvozo.SearchSchemeErrorListener
 import app.velvozo.SearchSchemeStringRequest
 import com.iw.jksecurities.R
+import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 import lorvabex.common.factsheet.FactSheetActivity
 import org.json.JSONArray
@@ -61,7 +62,7 @@ class SearchSchemeActivity : AppCompatActivity(), ExpandableSectionDelegate.Sect
     /** Asks the scheme list for names holding text: the client list when logged in, else the public one. */
     fun search(text: String) {
         val session = mSession!!
-        val filters = JSONArray().put(JSONObject().put("schemeNameLike", text))
+        val filters = URLEncoder.encode(JSONArray().put(JSONObject().put("schemeNameLike", text)).toString(), "UTF-8")
         val url = Ref.ObjectRef<String>()
         url.element = if (session.isLoggedIn()) {
             if (MintUtils.isSessionInvalid(this, session)) return
@@ -77,7 +78,11 @@ class SearchSchemeActivity : AppCompatActivity(), ExpandableSectionDelegate.Sect
         val request = SearchSchemeStringRequest(url, this, CallbackDispatcher2(12, this), PanResponseListener(12, this))
         request.setRetryPolicy(SearchSchemeErrorListener(this))
         request.setShouldCache(false)
-        MintUtils.getRequestQueue(this).add(request)
+        // A new search cancels the one still running, so an older reply cannot overwrite the list.
+        val queue = MintUtils.getRequestQueue(this)
+        queue.cancelAll(this)
+        request.setTag(this)
+        queue.add(request)
     }
 
     override fun onSectionClick(section: JSONObject) {
