@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * True starts the shimmer placeholder and hides the list; false stops it and shows the list again.
+ * True starts the shimmer placeholder and hides the list; false stops it, shows the list again and
+ * lets the next page load.
  */
 public final class CasListLoadingToggle extends Lambda implements Function1 {
     public final CasListFragment fragment;
@@ -32,6 +33,7 @@ public final class CasListLoadingToggle extends Lambda implements Function1 {
             casListView.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
+        this.fragment.setLoading(false);
         ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer.stopShimmer();
         View shimmerView2 = ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer;
         shimmerView2.setVisibility(View.GONE);

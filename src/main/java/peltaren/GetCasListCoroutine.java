@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import network.ApiClient;
+import java.net.URLEncoder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -43,9 +44,9 @@ public final class GetCasListCoroutine extends SuspendLambda implements Function
             JSONArray filterArray = new JSONArray();
             filterArray.put(rtaFilter);
             filterArray.put(clientNameFilter);
-            String filters = String.valueOf(filterArray);
+            String filters = URLEncoder.encode(String.valueOf(filterArray), "UTF-8");
             // The query string follows the form
-            // filters=[...]&currentPage=2&pageSize=10&orderBy=createdAt&orderByDesc=true.
+            // filters=<URL-encoded [...]>&currentPage=2&pageSize=10&orderBy=createdAt&orderByDesc=true.
             String url = TextRoutines.appendAndBuild(BuilderHelper.builderOf("https://", this.fragment.getSession().getHost(), this.fragment.getSession().getPort(), ApiConstants.CAS_IMPORT_USER_LIST, "filters=").append(filters).append("&currentPage=").append(this.currentPage).append("&pageSize="), this.pageSize, "&orderBy=createdAt&orderByDesc=true");
             apiClient.sendGetRequest(url, new CasListLoadingToggle(this.fragment), new CasListResponse(this.fragment), new CasListError(this.fragment), new CasListSessionExpired(this.fragment));
             return Unit.INSTANCE;
