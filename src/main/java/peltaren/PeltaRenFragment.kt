@@ -167,10 +167,14 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
         binding.etFamilyMember.setInputType(InputType.TYPE_NULL)
         binding.rgLoginType.setOnCheckedChangeListener { group, checkedId ->
             emailMode = if (checkedId == R.id.radioEmail) "e" else "m"
+            isMobileMode = emailMode.equals("m", true)
+            // The chosen field is shown and used at once, also before any client is picked.
+            setLoginMode(emailMode)
+            binding.etMobile.visibility = if (isMobileMode) View.VISIBLE else View.GONE
+            binding.etEmail.visibility = if (isMobileMode) View.GONE else View.VISIBLE
         }
-        // This is read only once, when the view is created. With loginMode at its default "m",
-        // onClientSelected always shows the mobile field, whatever rgLoginType later sets in
-        // emailMode.
+        // This sets the starting mode when the view is created. The rgLoginType listener above
+        // updates it whenever the login type changes.
         isMobileMode = loginMode.equals(
             "m",
             true

@@ -78,4 +78,26 @@ public class MfCentralImportTest extends AppTest {
         assertEquals("Invalid OTP", ((TextView) home.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertEquals(0, server.store().find("casUploads", "casUploadid", otp.casUploadId).get("stepNo"));
     }
+
+    /** The client's import by e-mail: the e-mail chosen is the contact asked for, and its OTP given on Continue imports. */
+    @Test
+    public void anImportByEmailIsMadeWithItsOtpOnContinue() throws Exception {
+        logInAtServer();
+        UserSession.getInstance(context()).setPan("BQRPS4321K");
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        home.openFragment(92, null);
+        idleUntil(() -> home.findViewById(R.id.btNewImport) != null, 20_000);
+        home.findViewById(R.id.btNewImport).performClick();
+        idleUntil(() -> home.findViewById(R.id.btImport) != null, 20_000);
+        home.findViewById(R.id.radioEmail).performClick();
+        ((EditText) home.findViewById(R.id.etEmail)).setText("rahul@mail.example");
+        home.findViewById(R.id.btImport).performClick();
+
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("93") instanceof CasOtpAuthenticateFragment
+                && home.getSupportFragmentManager().findFragmentByTag("93").isResumed(), 20_000);
+        ((EditText) home.findViewById(R.id.otp)).setText(server.store().lastOtp("rahul@mail.example"));
+        home.findViewById(R.id.btnContinue).performClick();
+        android.view.View otpScreen = home.getSupportFragmentManager().findFragmentByTag("93").requireView();
+        idleUntil(() -> "Funds imported".contentEquals(((TextView) otpScreen.findViewById(R.id.textViewHeading)).getText()), 20_000);
+    }
 }
