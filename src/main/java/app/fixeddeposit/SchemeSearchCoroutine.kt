@@ -2,6 +2,7 @@ package app.fixeddeposit
 
 import com.android.volley.VolleyError
 import android.text.Editable
+import java.net.URLEncoder
 import app.core.ApiConstants
 import app.core.MintUtils
 import kotlinx.coroutines.delay
@@ -17,11 +18,11 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
     if (keyword.toString().isNotEmpty()) {
         val keywordStr = keyword.toString()
         val filtersArray = JSONArray()
-        // For "abc", filters becomes [{"schemeLike":"abc"}]. It is appended to the query as is.
+        // For "abc", filters becomes [{"schemeLike":"abc"}]. It is URL-encoded into the query.
         filtersArray.put(JSONObject().put("schemeLike", keywordStr))
         val stringRequest: String = if (brokerActivity != null) {
             val baseUrlString =
-                "https://" + mSession.getDomain() + mSession.getBasePath() + ApiConstants.BROKER_FD_SCHEMES + "filters=" + filtersArray +
+                "https://" + mSession.getDomain() + mSession.getBasePath() + ApiConstants.BROKER_FD_SCHEMES + "filters=" + URLEncoder.encode(filtersArray.toString(), "UTF-8") +
                         "&pageSize=20&currentPage=1"
             baseUrlString
         } else {
@@ -32,7 +33,7 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
                 val userId = SessionUtils.getInvestorUid(mSession)
                 val userName = SessionUtils.getSelectedUser(mSession)
                 val baseUrlString =
-                    "https://" + mSession.getDomain() + mSession.getBasePath() + ApiConstants.INVESTOR_FD_SCHEMES + "filters=" + filtersArray +
+                    "https://" + mSession.getDomain() + mSession.getBasePath() + ApiConstants.INVESTOR_FD_SCHEMES + "filters=" + URLEncoder.encode(filtersArray.toString(), "UTF-8") +
                             "&pageSize=20&currentPage=1&investorUid=" + userId + "&selectedUser=" + userName
                 baseUrlString
             }

@@ -1,5 +1,6 @@
 package app.fixeddeposit
 
+import android.net.Uri
 import android.text.Editable
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -24,7 +25,7 @@ internal class ScripSearchJob(
             fragment.brokerActivity != null -> {
                 "https://${fragment.session.getDomainName()}${fragment.session.getBasePath()}${ApiConstants.SCRIP_SEARCH_PATH}" +
                     "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" +
-                    "$searchedText&currentPage=1"
+                    "${Uri.encode(searchedText)}&currentPage=1"
             }
             // A session with loginFlag "1" outside a BrokerActivity sends no search request at
             // all.
@@ -32,7 +33,7 @@ internal class ScripSearchJob(
             else -> {
                 "https://${fragment.session.getDomainName()}${fragment.session.getBasePath()}${ApiConstants.SCRIP_SEARCH_PATH_INVESTOR}" +
                     "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" +
-                    "$searchedText&currentPage=1&investorUid=${SessionUtils.getInvestorUid(fragment.session)}" +
+                    "${Uri.encode(searchedText)}&currentPage=1&investorUid=${SessionUtils.getInvestorUid(fragment.session)}" +
                     "&selectedUser=${SessionUtils.getSelectedUser(fragment.session)}"
             }
         }
