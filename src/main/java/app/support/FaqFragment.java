@@ -108,7 +108,7 @@ public final class FaqFragment extends BaseFragment {
                     }
                     Intrinsics.checkNotNull(webSettings);
 
-                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                     WebView webView = binding.webView;
                     if (webView != null) {
                         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
