@@ -597,6 +597,9 @@ public final class CallbackDispatcher
               throw null;
           }
           shimmerListBinding3.recyclerList.setVisibility(View.VISIBLE);
+          // The failed page is asked again on the next scroll.
+          orderListFragment.setLoadingPage(false);
+          orderListFragment.setCurrentPage(orderListFragment.getCurrentPage() - 1);
 
           if (orderListFragment.isAdded()) {
               if (orderListFragment.isAdded()) {
