@@ -9,8 +9,8 @@ public final class SessionExpiredListener
 
     @Override
     public final void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-        // Only a code of 401 opens the session-expired dialog, tagged "sessionExpired". Any other
-        // error is ignored here.
+        // Only a code of 401 opens the session-expired dialog, tagged "sessionExpired". Every error
+        // then ends the retries.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401)
             ((AppApplication) this.base.getActivity().getApplication()).showAlertDialog(this.base.getActivity(), this.base.getString(R.string.txt_session_expired), this.base.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         throw error;

@@ -310,7 +310,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         // An unauthorized response ends the session
         request.retryPolicy = object : RetryPolicy {
             override fun retry(error: VolleyError) {
-                // Only a 401 status shows the dialog. Any other error is ignored by this handler.
+                // Only a 401 status shows the dialog. Every error ends the retries.
                 if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     (application as AppApplication).showAlertDialog(
                         this@EmailVerificationActivity,

@@ -8,8 +8,8 @@ import lorvabex.activity.AppApplication
 class SessionExpiredHandler constructor(private val host: OrderListFragment) :
     RetryPolicy {
     /**
-     * Only an HTTP 401 shows the session-expired alert, tagged "sessionExpired"; every other error
-     * is ignored here. The host fragment must still be attached.
+     * Only an HTTP 401 shows the session-expired alert, tagged "sessionExpired"; every error
+     * is then rethrown so the request is not retried. The host fragment must still be attached.
      */
     override fun retry(error: VolleyError) {
         if (error.networkResponse?.statusCode == 401) {
