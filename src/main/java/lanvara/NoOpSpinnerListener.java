@@ -3,7 +3,6 @@ package lanvara;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection listener that ignores every choice.

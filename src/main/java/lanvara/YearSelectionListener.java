@@ -3,7 +3,6 @@ package lanvara;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class YearSelectionListener implements AdapterView.OnItemSelectedListener {
     public final LanvaRaFragment kycData;

@@ -2,7 +2,6 @@ package app.forms;
 
 import android.view.View;
 import android.widget.AdapterView;
-import kotlin.jvm.internal.Intrinsics;
 import session.SessionUtils;
 
 /**

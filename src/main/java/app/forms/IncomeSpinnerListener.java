@@ -3,7 +3,6 @@ package app.forms;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 import session.SessionUtils;
 
 public final class IncomeSpinnerListener implements AdapterView.OnItemSelectedListener {

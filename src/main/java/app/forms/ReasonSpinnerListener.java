@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import session.SessionUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard whenever a reason item is selected. Clearing the selection does nothing.

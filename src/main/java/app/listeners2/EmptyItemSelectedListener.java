@@ -3,7 +3,6 @@ package app.listeners2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores every selection, and onNothingSelected does nothing.

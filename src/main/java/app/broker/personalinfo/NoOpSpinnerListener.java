@@ -3,7 +3,6 @@ package app.broker.personalinfo;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner listener that ignores every selection.

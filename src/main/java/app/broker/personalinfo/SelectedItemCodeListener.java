@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import app.core.MintUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the income code for the chosen spinner position.

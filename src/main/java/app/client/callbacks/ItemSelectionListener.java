@@ -3,7 +3,6 @@ package app.client.callbacks;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection changes have no effect.

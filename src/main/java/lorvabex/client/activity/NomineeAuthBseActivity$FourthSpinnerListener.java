@@ -3,7 +3,6 @@ package lorvabex.client.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no action on selection.
