@@ -69,8 +69,8 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             AppApplication application = (AppApplication) fragment.requireActivity().getApplication();
-            String title = context == null ? null : context.getResources().getString(R.string.txt_session_expired);
-            String message = context == null ? null : context.getResources().getString(R.string.txt_please_login_again_for_continue);
+            String title = context.getResources().getString(R.string.txt_session_expired);
+            String message = context.getResources().getString(R.string.txt_please_login_again_for_continue);
             application.showAlertDialog(context, title, message, "sessionExpired");
         }
         return Unit.INSTANCE;

@@ -252,13 +252,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                                     if (investorType.equals("2")) {
                                         // An object result is read through result.data; otherwise
                                         // result is read as a plain array.
-                                        if (jsonResponse.optJSONObject("result") != null) {
-                                            JSONObject resultObject = jsonResponse.optJSONObject("result");
-                                            if (resultObject != null) {
-                                                countryArray = resultObject.optJSONArray("data");
-                                                break;
-                                            }
-                                            countryArray = null;
+                                        JSONObject resultObject = jsonResponse.optJSONObject("result");
+                                        if (resultObject != null) {
+                                            countryArray = resultObject.optJSONArray("data");
                                             break;
                                         }
                                     }

@@ -22,8 +22,8 @@ public final class NavDateResponseListener implements Response.Listener {
             JSONObject responseJson = new JSONObject(responseString);
             // Malformed JSON is swallowed, and the date view keeps whatever state it had.
             int status = responseJson.optInt("status");
-            if (status == 0 && responseJson.optJSONObject("result") != null) {
-                JSONObject result = responseJson.optJSONObject("result");
+            JSONObject result = responseJson.optJSONObject("result");
+            if (status == 0 && result != null) {
                 fragment.navDateText.setVisibility(View.VISIBLE);
                 String navUpdatedUpTo = MintUtils.formatDate(result.optString("navUpdatedUpTo"));
                 // navDateLabel is static, so this label is shared with any other reader. It is

@@ -107,11 +107,11 @@ public final class InvestmentSummaryAdapter extends RecyclerView.Adapter<Recycle
                     summary = new JSONObject();
                 }
                 // optDouble without a fallback gives NaN for a missing key. Gain falls back to 0.
-                Double purchaseValue = summary != null ? summary.optDouble("purchaseValue") : null;
-                Double gainValue = summary != null ? summary.optDouble("gain", 0d) : null;
+                Double purchaseValue = summary.optDouble("purchaseValue");
+                Double gainValue = summary.optDouble("gain", 0d);
                 String formattedGain = formatter.format(gainValue);
                 String formattedPurchase = formatter.format(purchaseValue);
-                String formattedCurrent = formatter.format(summary != null ? summary.optDouble("currentValue") : null);
+                String formattedCurrent = formatter.format(summary.optDouble("currentValue"));
                 // Two decimals in the default locale, for example 8.5 → "8.50". The separator
                 // follows the device locale, hence the DefaultLocale suppression.
                 String cagr = String.format("%.2f", summary.optDouble("CAGR"));

@@ -87,9 +87,9 @@ public final class CountryListListener implements Response.Listener, Response.Er
                 new JSONArray();
                 // An object result is read through result.data; otherwise result is read as a
                 // plain array.
-                if (json.optJSONObject("result") != null) {
-                    JSONObject optJSONObject = json.optJSONObject("result");
-                    optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
+                JSONObject optJSONObject = json.optJSONObject("result");
+                if (optJSONObject != null) {
+                    optJSONArray = optJSONObject.optJSONArray("data");
                     Intrinsics.checkNotNull(optJSONArray);
                 } else {
                     optJSONArray = json.optJSONArray("result");

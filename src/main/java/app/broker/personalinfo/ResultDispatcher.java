@@ -202,9 +202,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                             JSONArray result = new JSONArray();
                             // An object result is read through result.data; otherwise result is
                             // read as a plain array.
-                            if (json.optJSONObject("result") != null) {
-                                JSONObject resultObject = json.optJSONObject("result");
-                                result = resultObject != null ? resultObject.optJSONArray("data") : null;
+                            JSONObject resultObject = json.optJSONObject("result");
+                            if (resultObject != null) {
+                                result = resultObject.optJSONArray("data");
                             } else {
                                 result = json.optJSONArray("result");
                             }
