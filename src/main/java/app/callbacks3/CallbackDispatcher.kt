@@ -267,7 +267,6 @@ class CallbackDispatcher(
                 } catch (e: JSONException) {
                     // Status stays 0, so the finally block closes the dialog and shows the
                     // expired state.
-                    status = 0
                 } finally {
                     LoadingDialog.dismiss()
                     // An invalid token, or a response that could not be read, is reported as expired

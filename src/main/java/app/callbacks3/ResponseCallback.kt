@@ -240,8 +240,8 @@ class ResponseCallback : CursorAdapter.EventLoader
                 try {
                     // The session is updated before the status check, so it runs on failure too.
                     MintUtils.refreshSession(context.prefs!!)
+                    context.progressDialog.getDialog().dismiss()
                     if (`object`!!.optInt("status") == 0) {
-                        context.progressDialog.getDialog().dismiss()
                         val result = `object`.optJSONObject("result")
                         context.logStepEvent(
                             message!!,
@@ -300,9 +300,6 @@ class ResponseCallback : CursorAdapter.EventLoader
                             context.handleLeadResult(jsonObject, toastMessage)
                             return
                         }
-                    } else {
-                        // On non-zero status the progress dialog is dismissed here.
-                        context.progressDialog.getDialog().dismiss()
                     }
                     // Reached on non-lead success and on failure, with the server's message.
                     MintUtils.showMessage(
