@@ -16,8 +16,8 @@ class SessionExpiredErrorListener(val activity: MfuOnboardingActivity) : RetryPo
 
     // HTTP 401 means the login session has ended
     override fun retry(error: VolleyError) {
-        // Only a 401 status shows the dialog, tagged "sessionExpired". Any other status is ignored
-        // here.
+        // Only a 401 status shows the dialog, tagged "sessionExpired". Every error then goes to
+        // the request's error listener.
         if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,

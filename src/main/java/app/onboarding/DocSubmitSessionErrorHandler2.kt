@@ -9,7 +9,7 @@ import com.android.volley.VolleyError
 class DocSubmitSessionErrorHandler2(val activity: DocSubmitActivity) :
     RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Only 401 produces the session-expired dialog. Every other status is ignored.
+        // Only 401 produces the session-expired dialog. Every error then goes to the request's error listener.
         if (error.networkResponse?.statusCode == 401) {
             (activity.getApplication() as AppApplication).showAlertDialog(
                 activity,
