@@ -31,7 +31,6 @@ public final class ForceUpdateManager {
     public ActivityResultLauncher activityResultLauncher;
     public final app.core.UserSession session;
     public AlertDialog dialog;
-    private UpdateStatusListener updateStatusListener;
 
 
     public ForceUpdateManager(app.core.UserSession mSession) {
@@ -56,18 +55,13 @@ public final class ForceUpdateManager {
         com.google.android.play.core.appupdate.AppUpdateManager mAppUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
         Intrinsics.checkNotNull(mAppUpdateManager);
 
-        if (appUpdateManager != null && updateStatusListener != null) {
-            appUpdateManager.unregisterListener(updateStatusListener);
-        }
         final UpdateStatusListener listener = new UpdateStatusListener(activity, this);
         mAppUpdateManager.registerListener(listener);
-        updateStatusListener = listener;
-        final com.google.android.play.core.appupdate.AppUpdateManager registeredManager = mAppUpdateManager;
         activity.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
             @Override
             public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
-                    registeredManager.unregisterListener(listener);
+                    mAppUpdateManager.unregisterListener(listener);
                 }
             }
         });
