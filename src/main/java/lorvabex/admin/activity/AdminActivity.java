@@ -129,19 +129,12 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
         // when no earlier entry is left to pop. Every other case
         // resets the highlight to home first. The user type is compared ignoring case, so "Admin"
         // also matches.
-        if (sessionManager.isLoggedIn()) {
-            if (sessionManager.getUserType().equalsIgnoreCase("admin")) {
-                if (fragment instanceof HomeFragment) {
-                    finish();
-                } else {
-                    updateMenuHighlight(MENU_HOME);
-                    super.onBackPressed();
-                }
-            } else if (fragCount <= 1) {
+        if (sessionManager.isLoggedIn() && sessionManager.getUserType().equalsIgnoreCase("admin")) {
+            if (fragment instanceof HomeFragment) {
                 finish();
             } else {
                 updateMenuHighlight(MENU_HOME);
-                getSupportFragmentManager().popBackStack();
+                super.onBackPressed();
             }
         } else if (fragCount <= 1) {
             finish();
