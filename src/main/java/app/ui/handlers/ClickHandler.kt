@@ -218,6 +218,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     JsonHelper.putText(view.binding.etPan, details, "firstHolderPAN")
                     details.put("investorName", view.binding.etName.text.toString())
                     details.put("dob", date3)
+                    details.put("processMode", "D")
                 }
                 // Every "+91" in the text is removed before sending. For example, "+919876543210"
                 // becomes "9876543210".
@@ -226,7 +227,6 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 details.put("gender", view.gender)
                 details.put("mobileRelation", mobileRelation)
                 details.put("emailRelation", emailRelation)
-                if (!view.isBrokerFlow) details.put("processMode", "D")
                 // With no activity attached, the click ends here silently after validation has
                 // passed.
                 val ctx = view.onBoardingActivity ?: return
