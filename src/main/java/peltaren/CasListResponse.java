@@ -55,16 +55,12 @@ public final class CasListResponse extends Lambda implements Function1 {
         } catch (Exception unused) {
             // Every exit shows the items when there are any, and otherwise shows the no-data text.
             // The no-data view is never hidden in this class.
-            if (this.fragment.items.size() > 0) {
-                casListAdapter = this.fragment.adapter;
-                if (casListAdapter != null) {
-                    casListAdapter.setItems(this.fragment.items);
-                }
-                return Unit.INSTANCE;
-            }
             casListAdapter = this.fragment.adapter;
             if (casListAdapter != null) {
                 casListAdapter.setItems(this.fragment.items);
+            }
+            if (this.fragment.items.size() > 0) {
+                return Unit.INSTANCE;
             }
             View noDataView = this.fragment.getBinding().linerNoData;
             noDataView.setVisibility(View.VISIBLE);
@@ -83,16 +79,12 @@ public final class CasListResponse extends Lambda implements Function1 {
             }
             throw th;
         }
-        if (this.fragment.items.size() > 0) {
-            casListAdapter = this.fragment.adapter;
-            if (casListAdapter != null) {
-                casListAdapter.setItems(this.fragment.items);
-            }
-            return Unit.INSTANCE;
-        }
         casListAdapter = this.fragment.adapter;
         if (casListAdapter != null) {
             casListAdapter.setItems(this.fragment.items);
+        }
+        if (this.fragment.items.size() > 0) {
+            return Unit.INSTANCE;
         }
         View noDataView3 = this.fragment.getBinding().linerNoData;
         noDataView3.setVisibility(View.VISIBLE);
