@@ -152,8 +152,6 @@ object CasMappingSetUiJob {
      * Puts the trimmed search text into sourceKey, which the paging listener also reads.
      */
     class SearchTextWatcher(private val sheet: SchemeSearchSheet) : TextWatcher {
-        private val firstPage = sheet.currentPage
-
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun afterTextChanged(editable: Editable?) {
@@ -161,7 +159,7 @@ object CasMappingSetUiJob {
 
 
             if (sheet.sourceKey?.length!! >= 2) {
-                sheet.currentPage = firstPage
+                sheet.currentPage = 1
                 sheet.fetchTransactions(sheet.sourceKey!!,
                     sheet.currentPage
                 )
