@@ -624,18 +624,17 @@ class DashboardAdapter(
                 val itemAnimator = DefaultItemAnimator()
                 holder.innerList.itemAnimator = itemAnimator
 
-                val horizontalDecoration = DividerItemDecoration(
-                    context,
-                    DividerItemDecoration.HORIZONTAL
-                )
-                val verticalDecoration = DividerItemDecoration(
-                    context,
-                    DividerItemDecoration.VERTICAL
-                )
-                horizontalDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_grid)!!)
-                verticalDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_grid)!!)
-
                 if (holder.innerList.itemDecorationCount == 0) {
+                    val horizontalDecoration = DividerItemDecoration(
+                        context,
+                        DividerItemDecoration.HORIZONTAL
+                    )
+                    val verticalDecoration = DividerItemDecoration(
+                        context,
+                        DividerItemDecoration.VERTICAL
+                    )
+                    horizontalDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_grid)!!)
+                    verticalDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_grid)!!)
                     holder.innerList.addItemDecoration(horizontalDecoration)
                     holder.innerList.addItemDecoration(verticalDecoration)
                 }
