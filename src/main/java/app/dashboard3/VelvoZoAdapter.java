@@ -108,8 +108,8 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
 
     /**
      * Fills the row's name, category, logo and return for the selected period. The return is red
-     * when negative and green otherwise. onCreateViewHolder must have run first, because binding
-     * and mContext are set there; otherwise this throws.
+     * when negative and green otherwise. Rows are written through the binding of the holder passed
+     * in. onCreateViewHolder must have run first, because mContext is set there.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
