@@ -63,7 +63,6 @@ public final class VelvoZoObjCallback implements ResultListener {
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
             String apiName = ApiConstants.GET_TOP_SCHEME_OBJ_DATA;
             Intrinsics.checkNotNullExpressionValue(apiName, "GET_TOP_SCHEME_OBJ_DATA");
-            int requestCode = VelvoZoActivity.defaultRequestCode;
             velvoZoActivity.logRequest(requestUrl, "GET REQUEST URL", responseText, timestamp, apiName);
         } catch (JSONException e) {
         }

@@ -79,7 +79,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.kyc.CommonCheckKycFragment;
 import app.dialog.CallbackDispatcher;
 import network.ApiClient;
 import app.onboarding.BankDetailFragment;
@@ -137,7 +136,6 @@ public final class ClickRouter implements View.OnClickListener {
                     // target must be the class that the matching case casts to; any other object
                     // throws ClassCastException.
                     androidx.fragment.app.DialogFragment dialogFragment = (BseOrderOtpFragment) this.target;
-                    String purchaseType = BseOrderOtpFragment.purchaseType;
                     // A null target fails here with the Kotlin null-parameter exception before any
                     // field is read.
                     Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
@@ -151,7 +149,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 1: {
                     SipPurchaseFragment2 fragment = (SipPurchaseFragment2) this.target;
-                    int state = SipPurchaseFragment2.CONST_ZERO;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The same button either adds to the cart or opens it. The choice rests only
                     // on its visible label, compared case-insensitively with add_to_cart. Changing
@@ -265,7 +262,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 3: {
                     BseOrderStatusActivity activity = (BseOrderStatusActivity) this.target;
-                    int state = BseOrderStatusActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // When order history is opened by a broker with no client selected, the screen
                     // only closes. In every other case MyOrdersActivity is opened first and then
@@ -352,7 +348,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 6: {
                     MfuTransactionActivity activity = (MfuTransactionActivity) this.target;
-                    int state = MfuTransactionActivity.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // transactionType must be set before the extra is written, because putExtra
                     // copies the current value.
@@ -375,7 +370,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 8: {
                     CasArnListFragment fragment = (CasArnListFragment) this.target;
-                    int state = CasArnListFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Each step checks brokerActivity for null separately. When the fragment has
                     // no broker host, the whole click does nothing.
@@ -403,7 +397,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 9: {
                     PeltaRenChildFragment fragment = (PeltaRenChildFragment) this.target;
-                    int state = PeltaRenChildFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     BrokerActivity brokerActivity = fragment.brokerActivity;
                     if (brokerActivity != null) {
@@ -415,7 +408,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 10: {
                     PeltaRenFragment fragment = (PeltaRenFragment) this.target;
-                    int state = PeltaRenFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A broker with no client id goes through this first branch. PAN must be at
                     // least 9 characters for both emailMode "e" and "n", each with its own
@@ -486,7 +478,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 11: {
                     CommonCheckKycActivity activity = (CommonCheckKycActivity) this.target;
-                    int state = CommonCheckKycActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // This only starts kycChecker. The result is handled by kycChecker itself.
                     activity.kycChecker.start();
@@ -494,7 +485,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 12: {
                     com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
-                    int flag = CommonCheckKycFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                     // The bottom sheet is the captured $bottomSheet, not a fragment. This case
                     // only dismisses it.
@@ -503,7 +493,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 13: {
                     SingleIntroActivity activity = (SingleIntroActivity) this.target;
-                    int state = SingleIntroActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Context applicationContext = activity.getApplicationContext();
                     // The intent is built from the application context, but it is started from the
@@ -752,7 +741,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 17: {
                     androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.target;
-                    int step = OnBoardingActivity.DEFAULT_STEP;
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     // The captured $alertDialog is dismissed, and the onboarding activity is left
                     // as it is.
@@ -761,7 +749,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 18: {
                     PersonalInfoFragment fragment = (PersonalInfoFragment) this.target;
-                    int state = PersonalInfoFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String domainName = fragment.domainName;
                     UserSession session = fragment.session;
@@ -816,7 +803,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 19: {
                     BankDetailFragment fragment = (BankDetailFragment) this.target;
-                    int state = BankDetailFragment.INITIAL_STEP;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // setCurrentStep(3) runs after b1, and only when a user session exists.
                     fragment.enableEditing();
@@ -828,7 +814,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 20: {
                     FatcaFragment fragment = (FatcaFragment) this.target;
-                    int state = FatcaFragment.defaultMode;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContactFormBinding binding = fragment.binding;
                     if (binding == null) {
@@ -859,7 +844,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 21: {
                     ComponentActivity activity = (ChequeUploadActivity) this.target;
-                    int state = ChequeUploadActivity.UNSET_VALUE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
@@ -872,7 +856,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 23: {
                     SignatureUploadActivity activity = (SignatureUploadActivity) this.target;
-                    int state = SignatureUploadActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The size limit is inclusive. A sizeKb of exactly 150 passes, even though
                     // the snackbar asks for less than 150kb.
@@ -928,7 +911,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 24: {
                     RiskProfileQuestionnaireClientActivity activity = (RiskProfileQuestionnaireClientActivity) this.target;
-                    int index = RiskProfileQuestionnaireClientActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     JSONArray questions = activity.questions;
                     UserSession session = activity.session;
@@ -990,14 +972,12 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 25: {
                     ManageFundPickActivity activity = (ManageFundPickActivity) this.target;
-                    int state = ManageFundPickActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
                 case 26: {
                     VelvoZoActivity activity = (VelvoZoActivity) this.target;
-                    int state = VelvoZoActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     // onScreenClosed runs after onBackPressed, so it sees the activity already
@@ -1067,7 +1047,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 28: {
                     androidx.fragment.app.DialogFragment dialogFragment = (PaymentStatusFragment) this.target;
-                    int state = PaymentStatusFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                     Dialog dialog = dialogFragment.getDialog();
                     // Same guard as case 0: dismiss is called only while the dialog is showing.
@@ -1080,7 +1059,6 @@ public final class ClickRouter implements View.OnClickListener {
                     // Every type not matched above, including negative values and values above 28,
                     // is treated as an AddFixedDepositFragment click.
                     AddFixedDepositFragment fragment = (AddFixedDepositFragment) this.target;
-                    int state = AddFixedDepositFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextInputLayout tilEntity = ((FixedDepositBinding) fragment.getBinding()).tilEntity;
                     Intrinsics.checkNotNullExpressionValue(tilEntity, "tilEntity");

@@ -30,11 +30,9 @@ import app.callbacks3.ActionDispatcher
 import app.callbacks3.CallbackDispatcher as ResponseDispatcher
 import app.callbacks2.FixedRetryPolicy
 import app.listeners4.ClickRouter
-import app.core.ApiAction
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.DownloadListener2
-import app.core.HttpMethod
 import app.core.KtorHelper
 import app.core.ProgressDialogHelper
 import app.core.UserSession
@@ -286,8 +284,6 @@ class MandateListActivity : HostActivity() {
         val selectedUserUrl = downloadUrl + "&selectedUser=" + SessionUtils.getSelectedUser(getSession())
         downloadUrl = MintUtils.buildSignedUrl(getSession(), selectedUserUrl)
 
-        val method = HttpMethod.GET
-        val action = ApiAction.NONE
         KtorHelper.downloadFile(this, getSession(), downloadUrl, JSONObject(), "mandate_form", "", object : DownloadListener2 {
             override fun onProgressChanged(isStarted : Boolean) {
                 if (isStarted)

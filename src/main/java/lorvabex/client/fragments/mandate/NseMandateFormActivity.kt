@@ -36,10 +36,8 @@ import app.dialog.JsonApiRequest
 import app.dialog.RetirementItem
 import app.callbacks2.FixedRetryPolicy
 import app.dialog.UrlRefRequest
-import app.core.ApiAction
 import app.core.ApiConstants
 import app.core.DownloadListener2
-import app.core.HttpMethod
 import app.core.KtorHelper
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
@@ -114,9 +112,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         } catch (e: Exception) {
             url2
         }
-        val method = HttpMethod.GET
         val params = JSONObject()
-        val apiAction = ApiAction.NONE
         val downloadListener2 = object : DownloadListener2 {
             override fun onProgressChanged(isLoading: Boolean) {
                 if (isLoading) ProgressDialogHelper.showProgressWithMessage(this@NseMandateFormActivity, getString(R.string.txt_downloading_file_please_wait))
@@ -128,7 +124,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                 val inflater = getSystemService (LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val dialogView: View = inflater.inflate(R.layout.dialog_factsheet_pdf, null)
                 builder.setView(dialogView)
-                alertDialog = builder.create() as Dialog
+                alertDialog = builder.create()
 
                 val textHead = dialogView.findViewById<TextView>(R.id.textView28)
                 val tvText = dialogView.findViewById<TextView>(R.id.textView30)
