@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CasListSessionExpired extends Lambda implements Function1 {
     public final CasListFragment fragment;
 
-    public CasListSessionExpired(CasListFragment casListFragment) {
+    public CasListSessionExpired(CasListFragment fragment) {
         super(1);
-        this.fragment = casListFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,20 +27,18 @@ public final class CasListSessionExpired extends Lambda implements Function1 {
             AppApplication application = this.fragment.application;
             // The application must be set, otherwise this throws before the dialog.
             Intrinsics.checkNotNull(application);
-            CasListFragment casListFragment = this.fragment;
-            Context context = casListFragment.activity;
+            Context context = this.fragment.activity;
             String message = null;
-            Resources resources2;
+            Resources titleResources;
             // Without an activity, the title and message are null, but the dialog is still
             // requested.
-            String string = (context == null || (resources2 = context.getResources()) == null) ? null : resources2.getString(com.iw.jksecurities.R.string.txt_session_expired);
-            CasListFragment casListFragment2 = this.fragment;
-            Context context2 = casListFragment2.activity;
-            Resources resources;
-            if (!(context2 == null || (resources = context2.getResources()) == null)) {
-                message = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
+            String title = (context == null || (titleResources = context.getResources()) == null) ? null : titleResources.getString(com.iw.jksecurities.R.string.txt_session_expired);
+            Context messageContext = this.fragment.activity;
+            Resources messageResources;
+            if (!(messageContext == null || (messageResources = messageContext.getResources()) == null)) {
+                message = messageResources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
             }
-            application.showAlertDialog(context, string, message, "sessionExpired");
+            application.showAlertDialog(context, title, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

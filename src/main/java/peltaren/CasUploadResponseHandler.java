@@ -23,11 +23,11 @@ import org.json.JSONObject;
  * shows a dialog, 4 opens 79, 5 shows completion.
  */
 public final class CasUploadResponseHandler extends Lambda implements Function1 {
-    public final SchemeMappingFragment $fragment;
+    public final SchemeMappingFragment fragment;
 
-    public CasUploadResponseHandler(SchemeMappingFragment schemeMappingFragment) {
+    public CasUploadResponseHandler(SchemeMappingFragment fragment) {
         super(1);
-        this.$fragment = schemeMappingFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,85 +35,79 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
         JSONObject responseJson = (JSONObject) response;
         try {
             // A missing status reads as 0 and takes the success path.
-            int iOptInt = responseJson.optInt("status");
-            if (iOptInt == 0) {
-                JSONObject jSONObjectOptJSONObject = responseJson.optJSONObject("result");
-                if (jSONObjectOptJSONObject != null) {
+            int status = responseJson.optInt("status");
+            if (status == 0) {
+                JSONObject result = responseJson.optJSONObject("result");
+                if (result != null) {
                     // A missing stepNo becomes -1, which matches no branch, so nothing happens.
-                    int iOptInt2 = jSONObjectOptJSONObject.optInt("stepNo", -1);
-                    if (iOptInt2 == 1) {
-                        SchemeMappingFragment schemeMappingFragment = this.$fragment;
-                        String strOptString = jSONObjectOptJSONObject.optString("casUploadid");
+                    int stepNo = result.optInt("stepNo", -1);
+                    if (stepNo == 1) {
+                        String casUploadId = result.optString("casUploadid");
                         // optString yields "" rather than null when the key is absent, so this
                         // check always passes.
-                        Intrinsics.checkNotNull(strOptString);
-                        schemeMappingFragment.casUploadId = strOptString;
+                        Intrinsics.checkNotNull(casUploadId);
+                        this.fragment.casUploadId = casUploadId;
                         // Precedence is default exchange, then exchanges one, two and three as
                         // "1", "2", "3", else the session's own exchange.
-                        String strR = this.$fragment.getSession().hasDefaultExchange() ? AppApplication.DEFAULT_EXCHANGE : this.$fragment.getSession().hasNseCode() ? "1" : this.$fragment.getSession().hasBseCode() ? "2" : this.$fragment.getSession().hasMfuCode() ? "3" : this.$fragment.getSession().getExchange();
+                        String exchange = this.fragment.getSession().hasDefaultExchange() ? AppApplication.DEFAULT_EXCHANGE : this.fragment.getSession().hasNseCode() ? "1" : this.fragment.getSession().hasBseCode() ? "2" : this.fragment.getSession().hasMfuCode() ? "3" : this.fragment.getSession().getExchange();
                         // Arguments are written only when present. showFragment still runs when
                         // they are null.
-                        BaseBundle bundle = schemeMappingFragment.getArguments();
+                        BaseBundle bundle = this.fragment.getArguments();
                         if (bundle != null) {
-                            bundle.putString("casUploadid", schemeMappingFragment.casUploadId);
+                            bundle.putString("casUploadid", this.fragment.casUploadId);
                             bundle.putInt("stepNo", 1);
-                            bundle.putString("exchange", strR);
+                            bundle.putString("exchange", exchange);
                         }
-                        BrokerActivity brokerActivity = schemeMappingFragment.brokerActivity;
+                        BrokerActivity brokerActivity = this.fragment.brokerActivity;
                         if (brokerActivity != null) {
-                            brokerActivity.openFragment(77, schemeMappingFragment.getArguments());
+                            brokerActivity.openFragment(77, this.fragment.getArguments());
                         }
-                    } else if (iOptInt2 != 2) {
-                        if (iOptInt2 != 3) {
-                            if (iOptInt2 != 4) {
-                                if (iOptInt2 == 5) {
-                                    this.$fragment.showImportCompleted();
+                    } else if (stepNo != 2) {
+                        if (stepNo != 3) {
+                            if (stepNo != 4) {
+                                if (stepNo == 5) {
+                                    this.fragment.showImportCompleted();
                                 }
                             } else {
                                 // Unlike step 1, steps 2 and 4 keep casUploadid only in the
                                 // arguments, not in the casUploadId field, and add no exchange.
-                                SchemeMappingFragment schemeMappingFragment6 = this.$fragment;
-                                BaseBundle bundle3 = schemeMappingFragment6.getArguments();
-                                if (bundle3 != null) {
-                                    bundle3.putString("casUploadid", jSONObjectOptJSONObject.optString("casUploadid", ""));
-                                    bundle3.putInt("stepNo", iOptInt2);
+                                BaseBundle bundle = this.fragment.getArguments();
+                                if (bundle != null) {
+                                    bundle.putString("casUploadid", result.optString("casUploadid", ""));
+                                    bundle.putInt("stepNo", stepNo);
                                 }
-                                BrokerActivity brokerActivity3 = schemeMappingFragment6.brokerActivity;
-                                if (brokerActivity3 != null) {
-                                    brokerActivity3.openFragment(79, schemeMappingFragment6.getArguments());
+                                BrokerActivity brokerActivity = this.fragment.brokerActivity;
+                                if (brokerActivity != null) {
+                                    brokerActivity.openFragment(79, this.fragment.getArguments());
                                 }
                             }
-                        } else if (this.$fragment.brokerActivity != null) {
+                        } else if (this.fragment.brokerActivity != null) {
                             // Step 3 shows the dialog only while a broker activity is attached;
                             // otherwise it does nothing.
-                            SchemeMappingFragment schemeMappingFragment2 = this.$fragment;
-                            new AlertDialogBuilder(button -> { }).show(schemeMappingFragment2.getActivity(), schemeMappingFragment2.getString(R.string.txt_client_mapping), schemeMappingFragment2.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), schemeMappingFragment2.getString(R.string.txt_ok), schemeMappingFragment2.getString(R.string.alert_dialog__order_exist_button2), true, false);
+                            new AlertDialogBuilder(button -> { }).show(this.fragment.getActivity(), this.fragment.getString(R.string.txt_client_mapping), this.fragment.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), this.fragment.getString(R.string.txt_ok), this.fragment.getString(R.string.alert_dialog__order_exist_button2), true, false);
                         }
                     } else {
-                        SchemeMappingFragment schemeMappingFragment3 = this.$fragment;
-                        String strOptString2 = jSONObjectOptJSONObject.optString("casUploadid", "");
-                        BaseBundle bundle2 = schemeMappingFragment3.getArguments();
-                        if (bundle2 != null) {
-                            bundle2.putString("casUploadid", strOptString2);
-                            bundle2.putInt("stepNo", iOptInt2);
+                        String uploadId = result.optString("casUploadid", "");
+                        BaseBundle bundle = this.fragment.getArguments();
+                        if (bundle != null) {
+                            bundle.putString("casUploadid", uploadId);
+                            bundle.putInt("stepNo", stepNo);
                         }
-                        BrokerActivity brokerActivity2 = schemeMappingFragment3.brokerActivity;
-                        if (brokerActivity2 != null) {
-                            brokerActivity2.openFragment(78, schemeMappingFragment3.getArguments());
+                        BrokerActivity brokerActivity = this.fragment.brokerActivity;
+                        if (brokerActivity != null) {
+                            brokerActivity.openFragment(78, this.fragment.getArguments());
                         }
                     }
                 } else {
                     // Status 0 without a result object shows the message. An absent message gives
                     // "", so the snackbar text can be empty.
-                    String strOptString3 = responseJson.optString("message");
-                    SchemeMappingFragment schemeMappingFragment4 = this.$fragment;
-                    AppUtilsKt.showSnackbar(schemeMappingFragment4, SchemeMappingFragment.bindingOf(schemeMappingFragment4).btnProceed.getRootView(), String.valueOf(strOptString3));
+                    String message = responseJson.optString("message");
+                    AppUtilsKt.showSnackbar(this.fragment, SchemeMappingFragment.bindingOf(this.fragment).btnProceed.getRootView(), String.valueOf(message));
                 }
             } else {
                 // Non-zero status falls back to "Unknown error" when the reply has no message.
-                String strOptString4 = responseJson.optString("message", "Unknown error");
-                SchemeMappingFragment schemeMappingFragment5 = this.$fragment;
-                AppUtilsKt.showSnackbar(schemeMappingFragment5, SchemeMappingFragment.bindingOf(schemeMappingFragment5).btnProceed.getRootView(), String.valueOf(strOptString4));
+                String message = responseJson.optString("message", "Unknown error");
+                AppUtilsKt.showSnackbar(this.fragment, SchemeMappingFragment.bindingOf(this.fragment).btnProceed.getRootView(), String.valueOf(message));
             }
         } catch (Exception unused) {
         }

@@ -28,22 +28,22 @@ public final class FragSessionExpiredCallback extends Lambda implements Function
             Intrinsics.checkNotNull(application);
             Context context = this.fragment.activity;
             String message = null;
-            Resources resources2;
-            String string = (context == null || (resources2 = context.getResources()) == null) ? null : resources2.getString(R.string.txt_session_expired);
-            Context context2 = this.fragment.activity;
-            if (context2 != null) {
-                Resources resources = context2.getResources();
-                if (resources != null) {
-                    message = resources.getString(R.string.txt_please_login_again_for_continue);
+            Resources titleResources;
+            String title = (context == null || (titleResources = context.getResources()) == null) ? null : titleResources.getString(R.string.txt_session_expired);
+            Context messageContext = this.fragment.activity;
+            if (messageContext != null) {
+                Resources messageResources = messageContext.getResources();
+                if (messageResources != null) {
+                    message = messageResources.getString(R.string.txt_please_login_again_for_continue);
                 }
             }
-            application.showAlertDialog(context, string, message, "sessionExpired");
+            application.showAlertDialog(context, title, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }
 
-    public FragSessionExpiredCallback(CasArnListFragment casArnListFragment) {
+    public FragSessionExpiredCallback(CasArnListFragment fragment) {
         super(1);
-        this.fragment = casArnListFragment;
+        this.fragment = fragment;
     }
 }

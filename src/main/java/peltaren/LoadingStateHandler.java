@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Shows or hides the fragment's importing indicator according to the Boolean it receives.
  */
 public final class LoadingStateHandler extends Lambda<kotlin.Unit> implements Function1<Boolean, Unit> {
-    public final CasArnListFragment $fragment;
+    public final CasArnListFragment fragment;
 
-    public LoadingStateHandler(CasArnListFragment manageCasFragment) {
+    public LoadingStateHandler(CasArnListFragment fragment) {
         super(1);
-        this.$fragment = manageCasFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class LoadingStateHandler extends Lambda<kotlin.Unit> implements Fu
     }
 
     public final void invoke(boolean importing) {
-        this.$fragment.setImportingVisible(importing);
+        this.fragment.setImportingVisible(importing);
     }
 }

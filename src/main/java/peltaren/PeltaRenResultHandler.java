@@ -12,16 +12,16 @@ import com.android.volley.VolleyError;
  * context and an empty string as the last argument.
  */
 public final class PeltaRenResultHandler extends Lambda<kotlin.Unit> implements Function1<VolleyError, Unit> {
-    public final CasArnListFragment $fragment;
+    public final CasArnListFragment fragment;
 
-    public PeltaRenResultHandler(CasArnListFragment manageCasFragment) {
+    public PeltaRenResultHandler(CasArnListFragment fragment) {
         super(1);
-        this.$fragment = manageCasFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Unit invoke(VolleyError errorResponse) {
-        MintUtils.handleErrorResponse(errorResponse, this.$fragment.getSession(), this.$fragment.getAppContext(), "");
+        MintUtils.handleErrorResponse(errorResponse, this.fragment.getSession(), this.fragment.getAppContext(), "");
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import com.iw.jksecurities.R;
 
@@ -24,37 +23,34 @@ public final class ResendOtpTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         TextView textView = ((FragCasOtpBinding) this.fragment.getBinding()).resendOtpText;
-        Fragment fragment2 = this.fragment;
         textView.setText("Resend OTP");
-        Context requireContext = fragment2.requireContext();
-        textView.setTextColor(ContextCompat.getColor(requireContext, R.color.colorPrimary));
-        // Style 1 is bold on the default family.
-        textView.setTypeface((Typeface) null, 1);
+        Context context = this.fragment.requireContext();
+        textView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        // Bold on the default family.
+        textView.setTypeface(null, Typeface.BOLD);
         textView.setClickable(true);
         textView.setEnabled(true);
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Remaining time is truncated to whole seconds: 125900 ms is 125 s, shown as "02:05".
-        long j2 = j / 1000;
-        long j3 = j2 / 60;
-        long j4 = j2 % 60;
+        long totalSeconds = millisUntilFinished / 1000;
+        long minutes = totalSeconds / 60;
+        long seconds = totalSeconds % 60;
         TextView textView = ((FragCasOtpBinding) this.fragment.getBinding()).resendOtpText;
-        Fragment fragment2 = this.fragment;
-        Object[] objArr = {Long.valueOf(j3), Long.valueOf(j4)};
-        String format = String.format("%02d:%02d", Arrays.copyOf(objArr, objArr.length));
-        textView.setText(format);
+        Object[] formatArgs = {Long.valueOf(minutes), Long.valueOf(seconds)};
+        textView.setText(String.format("%02d:%02d", Arrays.copyOf(formatArgs, formatArgs.length)));
         // requireContext throws if a tick arrives after the fragment has detached.
-        Context requireContext = fragment2.requireContext();
-        textView.setTextColor(ContextCompat.getColor(requireContext, R.color.colorGrey_500));
-        textView.setTypeface((Typeface) null, 1);
+        Context context = this.fragment.requireContext();
+        textView.setTextColor(ContextCompat.getColor(context, R.color.colorGrey_500));
+        textView.setTypeface(null, Typeface.BOLD);
         textView.setClickable(false);
         textView.setEnabled(false);
     }
 
-    public ResendOtpTimer(CasOtpAuthenticateFragment casOtpAuthenticateFragment, long j, long j2) {
-        super(j, j2);
-        this.fragment = casOtpAuthenticateFragment;
+    public ResendOtpTimer(CasOtpAuthenticateFragment fragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.fragment = fragment;
     }
 }

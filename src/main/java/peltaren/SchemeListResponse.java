@@ -20,9 +20,9 @@ import org.json.JSONObject;
 public final class SchemeListResponse extends Lambda implements Function1 {
     public final SchemeMappingFragment2 fragment;
 
-    public SchemeListResponse(SchemeMappingFragment2 schemeMappingFragment2) {
+    public SchemeListResponse(SchemeMappingFragment2 fragment) {
         super(1);
-        this.fragment = schemeMappingFragment2;
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,84 +31,77 @@ public final class SchemeListResponse extends Lambda implements Function1 {
         try {
             JSONObject responseJson = new JSONObject(responseText);
             if (responseJson.optInt("status") == 0) {
-                JSONObject optJSONObject = responseJson.optJSONObject("result");
-                JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
-                if (optJSONArray != null) {
-                    SchemeMappingFragment2 schemeMappingFragment2 = this.fragment;
-                    int length = optJSONArray.length();
+                JSONObject result = responseJson.optJSONObject("result");
+                JSONArray data = result != null ? result.optJSONArray("data") : null;
+                if (data != null) {
+                    int length = data.length();
                     // Entries are appended to whatever is already in the list; nothing here clears
                     // it first.
                     for (int i = 0; i < length; i++) {
                         // getJSONObject throws on a non-object element. The remaining entries are
                         // skipped, but the view is still refreshed below.
-                        JSONObject transaction = optJSONArray.getJSONObject(i);
-                        ArrayList<JSONObject> unmappedTransactions = schemeMappingFragment2.unmappedTransactions;
+                        JSONObject transaction = data.getJSONObject(i);
+                        ArrayList<JSONObject> unmappedTransactions = this.fragment.unmappedTransactions;
                         // If the list is null, the parsed entries are dropped.
                         if (unmappedTransactions != null) {
                             unmappedTransactions.add(transaction);
                         }
                     }
                 }
-                if (optJSONObject != null) {
-                    optJSONObject.optInt("totalSchemesFound");
+                if (result != null) {
+                    result.optInt("totalSchemesFound");
                 }
-                int i2 = 0;
             } else if (responseJson.optInt("status") == -1) {
-                SchemeMappingFragment2 schemeMappingFragment24 = this.fragment;
-                View rootView = SchemeMappingFragment2.binding(schemeMappingFragment24).getRoot().getRootView();
-                String optString = responseJson.optString("message");
-                AppUtilsKt.showSnackbar(schemeMappingFragment24, rootView, optString);
+                View rootView = SchemeMappingFragment2.binding(this.fragment).getRoot().getRootView();
+                String message = responseJson.optString("message");
+                AppUtilsKt.showSnackbar(this.fragment, rootView, message);
             } else {
-                SchemeMappingFragment2 schemeMappingFragment25 = this.fragment;
-                View rootView2 = SchemeMappingFragment2.binding(schemeMappingFragment25).getRoot().getRootView();
-                String optString2 = responseJson.optString("message");
-                AppUtilsKt.showSnackbar(schemeMappingFragment25, rootView2, optString2);
+                View rootView = SchemeMappingFragment2.binding(this.fragment).getRoot().getRootView();
+                String message = responseJson.optString("message");
+                AppUtilsKt.showSnackbar(this.fragment, rootView, message);
             }
         } catch (Exception unused) {
-            ArrayList<JSONObject> unmappedTransactions2 = this.fragment.unmappedTransactions;
+            ArrayList<JSONObject> transactions = this.fragment.unmappedTransactions;
             // When the list exists but is empty, or there is no adapter, only setupMappingView
             // runs. Otherwise the list is pushed to the adapter under "txn" first.
-            if (!(unmappedTransactions2 == null || unmappedTransactions2.size() != 0) || this.fragment.adapter == null) {
+            if (!(transactions == null || transactions.size() != 0) || this.fragment.adapter == null) {
                 this.fragment.setupMappingView();
                 return Unit.INSTANCE;
             }
-            SchemeMappingFragment2 schemeMappingFragment26 = this.fragment;
-            MappingAdapter adapter = schemeMappingFragment26.adapter;
+            MappingAdapter adapter = this.fragment.adapter;
             if (adapter != null) {
-                ArrayList<JSONObject> unmappedTransactions3 = schemeMappingFragment26.unmappedTransactions;
-                Intrinsics.checkNotNull(unmappedTransactions3);
-                adapter.setItems(unmappedTransactions3, "txn");
+                ArrayList<JSONObject> items = this.fragment.unmappedTransactions;
+                Intrinsics.checkNotNull(items);
+                adapter.setItems(items, "txn");
             }
             this.fragment.setupMappingView();
             return Unit.INSTANCE;
         } catch (Throwable th) {
-            ArrayList<JSONObject> unmappedTransactions4 = this.fragment.unmappedTransactions;
-            if (!(unmappedTransactions4 == null || unmappedTransactions4.size() != 0) || this.fragment.adapter == null) {
+            ArrayList<JSONObject> transactions = this.fragment.unmappedTransactions;
+            if (!(transactions == null || transactions.size() != 0) || this.fragment.adapter == null) {
                 this.fragment.setupMappingView();
             } else {
-                SchemeMappingFragment2 schemeMappingFragment27 = this.fragment;
-                MappingAdapter adapter2 = schemeMappingFragment27.adapter;
-                if (adapter2 != null) {
-                    ArrayList<JSONObject> unmappedTransactions5 = schemeMappingFragment27.unmappedTransactions;
-                    Intrinsics.checkNotNull(unmappedTransactions5);
-                    adapter2.setItems(unmappedTransactions5, "txn");
+                MappingAdapter adapter = this.fragment.adapter;
+                if (adapter != null) {
+                    ArrayList<JSONObject> items = this.fragment.unmappedTransactions;
+                    Intrinsics.checkNotNull(items);
+                    adapter.setItems(items, "txn");
                 }
                 this.fragment.setupMappingView();
             }
             throw th;
         }
         // Normal completion uses the same refresh rule as the failure paths.
-        ArrayList<JSONObject> unmappedTransactions6 = this.fragment.unmappedTransactions;
-        if (!(unmappedTransactions6 == null || unmappedTransactions6.size() != 0) || this.fragment.adapter == null) {
+        ArrayList<JSONObject> transactions = this.fragment.unmappedTransactions;
+        if (!(transactions == null || transactions.size() != 0) || this.fragment.adapter == null) {
             this.fragment.setupMappingView();
             return Unit.INSTANCE;
         }
-        SchemeMappingFragment2 schemeMappingFragment28 = this.fragment;
-        MappingAdapter adapter3 = schemeMappingFragment28.adapter;
-        if (adapter3 != null) {
-            ArrayList<JSONObject> unmappedTransactions7 = schemeMappingFragment28.unmappedTransactions;
-            Intrinsics.checkNotNull(unmappedTransactions7);
-            adapter3.setItems(unmappedTransactions7, "txn");
+        MappingAdapter adapter = this.fragment.adapter;
+        if (adapter != null) {
+            ArrayList<JSONObject> items = this.fragment.unmappedTransactions;
+            Intrinsics.checkNotNull(items);
+            adapter.setItems(items, "txn");
         }
         this.fragment.setupMappingView();
         return Unit.INSTANCE;

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SchemeSessionExpired extends Lambda implements Function1 {
     public final SchemeMappingFragment2 fragment;
 
-    public SchemeSessionExpired(SchemeMappingFragment2 schemeMappingFragment2) {
+    public SchemeSessionExpired(SchemeMappingFragment2 fragment) {
         super(1);
-        this.fragment = schemeMappingFragment2;
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,20 +27,18 @@ public final class SchemeSessionExpired extends Lambda implements Function1 {
             AppApplication appApplication = this.fragment.appApplication;
             // appApplication must be set, otherwise this throws first.
             Intrinsics.checkNotNull(appApplication);
-            SchemeMappingFragment2 schemeMappingFragment2 = this.fragment;
-            Context context = schemeMappingFragment2.activity;
+            Context context = this.fragment.activity;
             String message = null;
-            Resources resources2;
+            Resources titleResources;
             // With no activity or resources, the title and message stay null, yet the dialog is
             // still requested.
-            String string = (context == null || (resources2 = context.getResources()) == null) ? null : resources2.getString(com.iw.jksecurities.R.string.txt_session_expired);
-            SchemeMappingFragment2 schemeMappingFragment22 = this.fragment;
-            Context context2 = schemeMappingFragment22.activity;
-            Resources resources;
-            if (!(context2 == null || (resources = context2.getResources()) == null)) {
-                message = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
+            String title = (context == null || (titleResources = context.getResources()) == null) ? null : titleResources.getString(com.iw.jksecurities.R.string.txt_session_expired);
+            Context messageContext = this.fragment.activity;
+            Resources messageResources;
+            if (!(messageContext == null || (messageResources = messageContext.getResources()) == null)) {
+                message = messageResources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
             }
-            appApplication.showAlertDialog(context, string, message, "sessionExpired");
+            appApplication.showAlertDialog(context, title, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }
