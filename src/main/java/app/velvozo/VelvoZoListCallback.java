@@ -51,17 +51,15 @@ public final class VelvoZoListCallback implements ResultListener {
         ArrayList arrayList = new ArrayList<>();
         try {
             JSONObject responseJson = new JSONObject(response);
-            VelvoZoActivity velvoZoActivity = this.activity;
             String requestUrl = this.label.element;
             String responseText = responseJson.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
             String apiName = ApiConstants.GET_TOP_SCHEME_DATA;
             Intrinsics.checkNotNullExpressionValue(apiName, "GET_TOP_SCHEME_DATA");
-            int requestCode = VelvoZoActivity.defaultRequestCode;
             // Logging happens before the status check, so responses with a non-zero status are
             // recorded as well.
-            velvoZoActivity.logRequest(requestUrl, "GET REQUEST URL", responseText, timestamp, apiName);
+            this.activity.logRequest(requestUrl, "GET REQUEST URL", responseText, timestamp, apiName);
             // Only status 0 counts as success. Any other status shows the server's message through
             // the retry snackbar. It then falls through with an empty list, so the empty view and
             // the no-data snackbar appear too.
@@ -74,19 +72,19 @@ public final class VelvoZoListCallback implements ResultListener {
                     // are appended: 20 loaded plus 20 received gives updateData 40. Page 1 (or
                     // lower) clears the adapter's items instead, so the response replaces them.
                     if (this.pageIndex > 1) {
-                        TopSchemeAdapter velvoZoAdapter = this.activity.velvoZoAdapter;
-                        if (velvoZoAdapter == null) {
+                        TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+                        if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                             throw null;
                         }
-                        arrayList.addAll(velvoZoAdapter.items);
+                        arrayList.addAll(adapter.items);
                     } else {
-                        TopSchemeAdapter velvoZoAdapter2 = this.activity.velvoZoAdapter;
-                        if (velvoZoAdapter2 == null) {
+                        TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+                        if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                             throw null;
                         }
-                        velvoZoAdapter2.items.clear();
+                        adapter.items.clear();
                     }
                     int length = dataArray.length();
                     for (int i = 0; i < length; i++) {
@@ -109,16 +107,15 @@ public final class VelvoZoListCallback implements ResultListener {
             }
         } catch (JSONException e) {
             if (arrayList.size() > 0) {
-                VelvoZoActivity velvoZoActivity4 = this.activity;
-                TopSchemeAdapter velvoZoAdapter5 = velvoZoActivity4.velvoZoAdapter;
-                if (velvoZoAdapter5 == null) {
+                TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                     throw null;
                 }
-                velvoZoAdapter5.updateData(velvoZoActivity4.returnPeriod, velvoZoActivity4.toolBarTitle, arrayList);
+                adapter.updateData(this.activity.returnPeriod, this.activity.toolBarTitle, arrayList);
                 VelvoZoBinding velvoZoBinding4 = this.activity.binding;
                 if (velvoZoBinding4 != null) {
-                    // 8 is View.GONE: rows exist, so the empty view is hidden.
+                    // Rows exist, so the empty view is hidden.
                     velvoZoBinding4.content.noDataView.setVisibility(View.GONE);
                     return;
                 } else {
@@ -126,17 +123,16 @@ public final class VelvoZoListCallback implements ResultListener {
                     throw null;
                 }
             }
-            VelvoZoActivity velvoZoActivity5 = this.activity;
-            TopSchemeAdapter velvoZoAdapter6 = velvoZoActivity5.velvoZoAdapter;
-            if (velvoZoAdapter6 == null) {
+            TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                 throw null;
             }
-            velvoZoAdapter6.updateData(velvoZoActivity5.returnPeriod, velvoZoActivity5.toolBarTitle, arrayList);
+            adapter.updateData(this.activity.returnPeriod, this.activity.toolBarTitle, arrayList);
             VelvoZoBinding velvoZoBinding5 = this.activity.binding;
             if (velvoZoBinding5 != null) {
-                // 0 is View.VISIBLE: nothing to show, so the empty view appears together with a
-                // short no-data message.
+                // Nothing to show, so the empty view appears together with a short no-data
+                // message.
                 velvoZoBinding5.content.noDataView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,13 +151,12 @@ public final class VelvoZoListCallback implements ResultListener {
             return;
         } catch (Throwable throwable) {
             if (arrayList.size() > 0) {
-                VelvoZoActivity velvoZoActivity6 = this.activity;
-                TopSchemeAdapter velvoZoAdapter7 = velvoZoActivity6.velvoZoAdapter;
-                if (velvoZoAdapter7 == null) {
+                TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                     throw null;
                 }
-                velvoZoAdapter7.updateData(velvoZoActivity6.returnPeriod, velvoZoActivity6.toolBarTitle, arrayList);
+                adapter.updateData(this.activity.returnPeriod, this.activity.toolBarTitle, arrayList);
                 VelvoZoBinding velvoZoBinding7 = this.activity.binding;
                 if (velvoZoBinding7 != null) {
                     velvoZoBinding7.content.noDataView.setVisibility(View.GONE);
@@ -170,13 +165,12 @@ public final class VelvoZoListCallback implements ResultListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            VelvoZoActivity velvoZoActivity7 = this.activity;
-            TopSchemeAdapter velvoZoAdapter8 = velvoZoActivity7.velvoZoAdapter;
-            if (velvoZoAdapter8 == null) {
+            TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                 throw null;
             }
-            velvoZoAdapter8.updateData(velvoZoActivity7.returnPeriod, velvoZoActivity7.toolBarTitle, arrayList);
+            adapter.updateData(this.activity.returnPeriod, this.activity.toolBarTitle, arrayList);
             VelvoZoBinding velvoZoBinding8 = this.activity.binding;
             if (velvoZoBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,24 +182,23 @@ public final class VelvoZoListCallback implements ResultListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView2 = velvoZoBinding9.content.rvReturnFilter;
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvReturnFilter");
-            String string = this.activity.getString(R.string.no_data_available);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            MintUtils.showShortErrorSnackbar(recyclerView2, string, this.activity);
+            RecyclerView recyclerView = velvoZoBinding9.content.rvReturnFilter;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
+            String noDataText = this.activity.getString(R.string.no_data_available);
+            Intrinsics.checkNotNullExpressionValue(noDataText, "getString(...)");
+            MintUtils.showShortErrorSnackbar(recyclerView, noDataText, this.activity);
             throw throwable;
         }
         // On the normal path, a non-empty list replaces the adapter data and hides the empty view.
         // An empty one (no data, or a non-zero status) still goes to updateData, then the empty
         // view and no-data message are shown.
         if (arrayList.size() > 0) {
-            VelvoZoActivity velvoZoActivity2 = this.activity;
-            TopSchemeAdapter velvoZoAdapter3 = velvoZoActivity2.velvoZoAdapter;
-            if (velvoZoAdapter3 == null) {
+            TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                 throw null;
             }
-            velvoZoAdapter3.updateData(velvoZoActivity2.returnPeriod, velvoZoActivity2.toolBarTitle, arrayList);
+            adapter.updateData(this.activity.returnPeriod, this.activity.toolBarTitle, arrayList);
             VelvoZoBinding velvoZoBinding2 = this.activity.binding;
             if (velvoZoBinding2 != null) {
                 velvoZoBinding2.content.noDataView.setVisibility(View.GONE);
@@ -215,13 +208,12 @@ public final class VelvoZoListCallback implements ResultListener {
                 throw null;
             }
         }
-        VelvoZoActivity velvoZoActivity3 = this.activity;
-        TopSchemeAdapter velvoZoAdapter4 = velvoZoActivity3.velvoZoAdapter;
-        if (velvoZoAdapter4 == null) {
+        TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
             throw null;
         }
-        velvoZoAdapter4.updateData(velvoZoActivity3.returnPeriod, velvoZoActivity3.toolBarTitle, arrayList);
+        adapter.updateData(this.activity.returnPeriod, this.activity.toolBarTitle, arrayList);
         VelvoZoBinding velvoZoBinding3 = this.activity.binding;
         if (velvoZoBinding3 != null) {
             velvoZoBinding3.content.noDataView.setVisibility(View.VISIBLE);
@@ -234,11 +226,11 @@ public final class VelvoZoListCallback implements ResultListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView3 = velvoZoBinding10.content.rvReturnFilter;
-        Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvReturnFilter");
+        RecyclerView recyclerView = velvoZoBinding10.content.rvReturnFilter;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
         String noDataMessage = this.activity.getString(R.string.no_data_available);
         Intrinsics.checkNotNullExpressionValue(noDataMessage, "getString(...)");
-        MintUtils.showShortErrorSnackbar(recyclerView3, noDataMessage, this.activity);
+        MintUtils.showShortErrorSnackbar(recyclerView, noDataMessage, this.activity);
     }
 
     /**
@@ -303,12 +295,11 @@ public final class VelvoZoListCallback implements ResultListener {
                 throw null;
             }
         }
-        // Clearing unusedFlag when loading ends lets VelvoZoScrollListener request the next page
+        // Clearing isLoadingPage when loading ends lets VelvoZoScrollListener request the next page
         // again; it sets the flag before each page request. The flag is cleared whatever the
         // outcome, so a failed page does not block further scrolling.
-        VelvoZoActivity velvoZoActivity = this.activity;
-        velvoZoActivity.unusedFlag = false;
-        VelvoZoBinding velvoZoBinding9 = velvoZoActivity.binding;
+        this.activity.isLoadingPage = false;
+        VelvoZoBinding velvoZoBinding9 = this.activity.binding;
         if (velvoZoBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -24,17 +24,17 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger a load.
         if (dy > 0) {
-            this.activity.unusedCounterB = this.layoutManager.getChildCount();
-            this.activity.unusedCounterC = this.layoutManager.getItemCount();
-            this.activity.unusedCounterA = this.layoutManager.findFirstVisibleItemPosition();
+            this.activity.scrollVisibleCount = this.layoutManager.getChildCount();
+            this.activity.scrollTotalCount = this.layoutManager.getItemCount();
+            this.activity.scrollFirstVisible = this.layoutManager.findFirstVisibleItemPosition();
             VelvoZoActivity activity = this.activity;
-            // unusedFlag marks a page request in flight. It is set here and cleared by
+            // isLoadingPage marks a page request in flight. It is set here and cleared by
             // VelvoZoListCallback.onLoadingChanged(false), so each page is requested once.
-            if (!activity.unusedFlag) {
-                int countB = activity.unusedCounterB;
-                int countA = activity.unusedCounterA;
-                int totalCount = activity.unusedCounterC;
-                if (countB + countA >= totalCount) {
+            if (!activity.isLoadingPage) {
+                int visibleCount = activity.scrollVisibleCount;
+                int firstVisible = activity.scrollFirstVisible;
+                int totalCount = activity.scrollTotalCount;
+                if (visibleCount + firstVisible >= totalCount) {
                     int page = activity.currentPage;
                     // Example: 40 items on page 2 gives (int)(40 / 20) = 2, so page 3 is
                     // requested. If page 3 brings 15 more, (int)(55 / 20) = 2 no longer matches 3
@@ -42,7 +42,7 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
                     double total = totalCount;
                     // Only request the next page while every loaded page was full (20 items each)
                     if (page == ((int) (total / 20))) {
-                        activity.unusedFlag = true;
+                        activity.isLoadingPage = true;
                         int nextPage = page + 1;
                         // currentPage is advanced before the request is issued, so the next
                         // scroll's check already compares against the new page number.

@@ -921,8 +921,8 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
     }
 
     /** The scheme list's paging state as VelvoZoScrollListener keeps it: a page request in flight, and the visible, total and first visible rows. */
-    @JvmField var unusedFlag = false
-    @JvmField var unusedCounterA = 0
-    @JvmField var unusedCounterB = 0
-    @JvmField var unusedCounterC = 0
+    @JvmField var isLoadingPage = false
+    @JvmField var scrollFirstVisible = 0
+    @JvmField var scrollVisibleCount = 0
+    @JvmField var scrollTotalCount = 0
 }
