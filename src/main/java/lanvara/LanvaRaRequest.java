@@ -17,6 +17,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.Request;
 
 /**
  * Request whose headers and response handling come from the owning fragment's session and
@@ -26,9 +27,9 @@ public final class LanvaRaRequest extends StringRequest {
     public final LanvaRaFragment kycData;
 
     public LanvaRaRequest(ObjectRef objectRef, LanvaRaFragment lanvaRaFragment, Response.Listener<String> responseListener, ErrorListener errorListener) {
-        // Method 0, and the URL is read from the ref once, here. Later writes to the ref do not
+        // The URL is read from the ref once, here. Later writes to the ref do not
         // affect this request, and the element must be a String.
-        super(0, (String) objectRef.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) objectRef.element, responseListener, errorListener);
         this.kycData = lanvaRaFragment;
     }
 

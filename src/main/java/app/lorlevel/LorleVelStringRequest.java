@@ -8,6 +8,7 @@ import com.android.volley.toolbox.StringRequest;
 import app.core.MintUtils;
 
 import java.util.Map;
+import com.android.volley.Request;
 
  /**
   * Attaches session headers and logs each response for this screen.
@@ -19,7 +20,7 @@ import java.util.Map;
 
   public LorleVelStringRequest(LorleVelFragment lorleVelScreen, String url, LorleVelResponseListener lorleVelResponseListener, LorleVelErrorListener lorleVelErrorListener) {
 
-super(0, url, lorleVelResponseListener, lorleVelErrorListener);
+super(Request.Method.GET, url, lorleVelResponseListener, lorleVelErrorListener);
 
 this.screen = lorleVelScreen;
 

@@ -16,13 +16,14 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 public final class ManageFundJsonRequest extends JsonObjectRequest {
     public final ManageFundPickActivity activity;
 
     public ManageFundJsonRequest(String url, JSONObject body, ManageFundPickActivity activity, FavFundResponseListener listener, CallbackDispatcher2 errorListener) {
-        // Method 1 is a Volley POST, with body sent as the JSON payload.
-        super(1, url, body, listener, errorListener);
+        // The body is sent as the JSON payload.
+        super(Request.Method.POST, url, body, listener, errorListener);
         this.activity = activity;
     }
 

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.Request;
 
 public final class ManageFundStringRequest extends StringRequest {
 
@@ -42,9 +43,9 @@ public final class ManageFundStringRequest extends StringRequest {
     }
 
     public ManageFundStringRequest(Ref.ObjectRef<String> url, ManageFundPickActivity activity, ResponseHandler listener, MultiCallback errorListener) {
-        // Method 0 is a Volley GET. The URL is read from the reference once, here, so later
-        // changes to url.element don't affect this request.
-        super(0, url.element, listener, errorListener);
+        // The URL is read from the reference once, here, so later changes to url.element don't
+        // affect this request.
+        super(Request.Method.GET, url.element, listener, errorListener);
         this.activity = activity;
     }
 }

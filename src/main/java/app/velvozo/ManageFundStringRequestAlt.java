@@ -17,14 +17,15 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.Request;
 
 public final class ManageFundStringRequestAlt extends StringRequest {
     public final ManageFundPickActivity activity;
 
     public ManageFundStringRequestAlt(Ref.ObjectRef<String> url, ManageFundPickActivity activity, ApiResponseHandler listener, CallbackDispatcher errorListener) {
-        // Method 0 is a Volley GET. url.element is copied at construction, so reassigning it
-        // afterwards leaves this request's URL unchanged.
-        super(0, url.element, (com.android.volley.Response.Listener) listener, errorListener);
+        // url.element is copied at construction, so reassigning it afterwards leaves this
+        // request's URL unchanged.
+        super(Request.Method.GET, url.element, (com.android.volley.Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

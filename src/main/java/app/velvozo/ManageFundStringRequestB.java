@@ -17,14 +17,15 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.Request;
 
 public final class ManageFundStringRequestB extends StringRequest {
     public final ManageFundPickActivity activity;
 
     public ManageFundStringRequestB(Ref.ObjectRef<String> url, ManageFundPickActivity activity, ResponseCallback2 listener, CallbackDispatcher errorListener) {
-        // Method 0 is a Volley GET. The URL is taken from url.element once; changing the reference
-        // later has no effect here.
-        super(0, url.element, (com.android.volley.Response.Listener) listener, errorListener);
+        // The URL is taken from url.element once; changing the reference later has no effect
+        // here.
+        super(Request.Method.GET, url.element, (com.android.volley.Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

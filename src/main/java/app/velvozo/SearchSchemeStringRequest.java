@@ -17,14 +17,15 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.Request;
 
 public final class SearchSchemeStringRequest extends StringRequest {
     public final SearchSchemeActivity activity;
 
     public SearchSchemeStringRequest(Ref.ObjectRef<String> url, SearchSchemeActivity activity, CallbackDispatcher2 listener, PanResponseListener errorListener) {
-        // Method 0 is a Volley GET. The URL is captured from url.element here; later reassignments
-        // don't reach this request.
-        super(0, url.element, listener, errorListener);
+        // The URL is captured from url.element here; later reassignments don't reach this
+        // request.
+        super(Request.Method.GET, url.element, listener, errorListener);
         this.activity = activity;
     }
 

@@ -40,6 +40,7 @@ import app.callback2.CallbackDispatcher as VerificationLinkListener
 import androidx.core.text.HtmlCompat
 import org.json.JSONObject
 import java.net.HttpURLConnection
+import com.android.volley.Request
 
 /**
  * Verifies the emailed OTP for the token passed in the intent, and can request a verification link
@@ -346,7 +347,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         private val activity: EmailVerificationActivity,
         successCallback: VerificationLinkListener,
         errorCallback: VerificationLinkErrorListener
-    ) : StringRequest(0, url, @Suppress("UNCHECKED_CAST") (successCallback as Response.Listener<String>), errorCallback) {
+    ) : StringRequest(Request.Method.GET, url, @Suppress("UNCHECKED_CAST") (successCallback as Response.Listener<String>), errorCallback) {
         override fun getHeaders(): Map<String, String> {
             // The activity's session must be set, which onCreate does; otherwise the !! throws.
             return MintUtils.getHeaders(activity.session!!)

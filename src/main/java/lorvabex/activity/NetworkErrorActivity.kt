@@ -167,10 +167,9 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Method 0 is GET in Volley's numbering. Headers read the outer activity's session, which must
-     * already be set.
+     * Headers read the outer activity's session, which must already be set.
      */
-    class ErrorRequest(url: String, val activity: NetworkErrorActivity, listener: Response.Listener<String?>?, errorListener: Response.ErrorListener?) : StringRequest(0, url, listener, errorListener) {
+    class ErrorRequest(url: String, val activity: NetworkErrorActivity, listener: Response.Listener<String?>?, errorListener: Response.ErrorListener?) : StringRequest(Request.Method.GET, url, listener, errorListener) {
         override fun getHeaders(): MutableMap<String, String>? {
             return MintUtils.getHeaders(activity.session!!)
         }

@@ -31,6 +31,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.intro.SingleIntroActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
+import com.android.volley.Request;
 
 /**
  * The launcher: asks the backend for the tenant's public info (GET_PUBLIC_INFO), which
@@ -52,7 +53,7 @@ public class SplashActivity extends SchedulingBaseActivity {
         String url = "https://" + session.getDomainName() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + domainName;
         SplashResponseHandler handler = new SplashResponseHandler(this, url, domainName);
         handler.onLoadingChanged(true);
-        StringRequest request = new StringRequest(0, url, response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             handler.onLoadingChanged(false);
             handler.onResult(response);
         }, error -> {

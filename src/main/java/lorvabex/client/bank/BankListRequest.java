@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.callback3.ApiResponseHandler2;
+import com.android.volley.Request;
 
 /**
  * Bank request that carries session headers. It feeds auth data from every response back into the
@@ -47,7 +48,7 @@ public final class BankListRequest extends JsonObjectRequest {
                            BankListNseActivity activity,
                            ApiResponseHandler2 responseListener,
                            BankListResponseListener errorListener) {
-        super(1, url, jsonObject, responseListener, errorListener);
+        super(Request.Method.POST, url, jsonObject, responseListener, errorListener);
         this.activity = activity;
     }
 }

@@ -195,7 +195,7 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     /** A GET for the chosen scheme whose request and reply go to the API log. */
     void fetchLogged(String api, String query) {
         String url = "https://" + mSession.getDomain() + mSession.getBasePath() + api + query;
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url,
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
                 response -> saveApiLog(url, "GET REQUEST URL", response, app.time.DateUtils.formatDateTime(System.currentTimeMillis()), api),
                 error -> app.core.MintUtils.handleErrorResponse(error, mSession, getApplicationContext(), "")) {
             @Override

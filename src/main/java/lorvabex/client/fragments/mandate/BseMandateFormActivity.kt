@@ -67,6 +67,7 @@ import java.util.Locale
 import java.util.TimeZone
 import org.json.JSONObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.android.volley.Request
 
 class BseMandateFormActivity : HostActivity(), View.OnClickListener {
     @JvmField var userSession: UserSession? = null
@@ -112,7 +113,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
         }catch (e:Exception){}
         val listener = ResponseCallback2(this, 6, url)
         val errorListener = CallbackDispatcher2(19, this)
-        val sr = object : StringRequest(0, url, listener as Response.Listener<String>, errorListener) {
+        val sr = object : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
             override fun getHeaders(): MutableMap<String, String> {
                 return MintUtils.getHeaders(userSession!!)
             }

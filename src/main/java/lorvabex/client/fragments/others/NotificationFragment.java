@@ -22,6 +22,7 @@ import java.util.Map;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
+import com.android.volley.Request;
 
 /**
  * Screen 46: the messages the broker's office sent to this user, newest first.
@@ -44,7 +45,7 @@ public class NotificationFragment extends Fragment {
         toolbar.setUpToolBar(getString(R.string.notifications), true, false, false, false);
         UserSession session = UserSession.getInstance(requireContext());
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.NOTIFICATIONS;
-        StringRequest request = new StringRequest(0, url, response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             if (isAdded()) {
                 show(response);
             }
