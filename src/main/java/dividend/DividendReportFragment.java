@@ -95,7 +95,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         // On Android 10 and below, writing the file needs storage permission. Only the permissions
         // not yet granted are requested, and this call then returns without downloading, so the
         // download starts only on a later tap.
-        if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Android 10 or below — check storage permission
             boolean hasAllStoragePermission = true;
             String[] permissions = MintUtils.getStoragePermissions();

@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.activity.TextRoutines;
 import androidx.databinding.DataBinderMapperImpl;
@@ -650,15 +651,15 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
     public final void downloadReport() {
         // Only API 29 and below check the legacy write-storage permission. Later versions go
         // straight to the download.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             ClientActivity activity = this.clientActivity;
             Intrinsics.checkNotNull(activity);
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = MintUtils.getStoragePermissions();
 
                 boolean allPermissionsGranted = true;
                 for (String permission : permissions) {
-                    if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                         allPermissionsGranted = false;
                         break;
                     }
@@ -670,7 +671,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                     ArrayList<String> permissionsToRequest = new ArrayList<>();
 
                     for (String permission : permissions) {
-                        if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                             permissionsToRequest.add(permission);
                         }
                     }

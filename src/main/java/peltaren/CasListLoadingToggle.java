@@ -27,7 +27,6 @@ public final class CasListLoadingToggle extends Lambda implements Function1 {
         if (loading) {
             ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer.startShimmer();
             View shimmerView = ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer;
-            // 0 is View.VISIBLE and 8 is View.GONE.
             shimmerView.setVisibility(View.VISIBLE);
             View casListView = ((CasListBinding) baseFragment.getBinding()).casList;
             casListView.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import network.ApiClient
 import org.json.JSONObject
 import com.iw.jksecurities.R
+import android.animation.ValueAnimator
 
 @AndroidEntryPoint
 class SchemeMappingFragment : BaseHiltFragment<FragSchemeMappingBinding>(), ItemActionListener,
@@ -77,10 +78,9 @@ class SchemeMappingFragment : BaseHiltFragment<FragSchemeMappingBinding>(), Item
             // layer.
             binding.loadingLayout.lottieView.addValueCallback(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, CallbackDispatcher2(10, this))
         }
-        // 1 is ValueAnimator.RESTART and -1 is INFINITE, so the animation keeps looping from the
-        // start.
-        binding.loadingLayout.lottieView.repeatMode = 1
-        binding.loadingLayout.lottieView.repeatCount = -1
+        // The animation keeps looping from the start.
+        binding.loadingLayout.lottieView.repeatMode = ValueAnimator.RESTART
+        binding.loadingLayout.lottieView.repeatCount = ValueAnimator.INFINITE
         binding.loadingLayout.lottieView.playAnimation()
         binding.llMain.visibility = View.GONE
         binding.loadingLayout.btDone.visibility = View.VISIBLE

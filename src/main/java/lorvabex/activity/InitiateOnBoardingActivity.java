@@ -143,7 +143,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    if (Build.VERSION.SDK_INT != 26) {
+    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_initiate_on_boarding);

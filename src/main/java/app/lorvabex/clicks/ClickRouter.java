@@ -822,8 +822,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     binding.tvDetails.setText(fragment.name1);
                     // Editing starts from defaultText with the count reset to 0. The edit layout
-                    // is shown (0 is View.VISIBLE) and the read-only layout is hidden (8 is
-                    // View.GONE).
+                    // is shown and the read-only layout is hidden.
                     fragment.detailCount = 0;
                     ContactFormBinding binding2 = fragment.binding;
                     if (binding2 == null) {

@@ -81,6 +81,7 @@ import transactions.PaymentFragment
 import transactions.TransactionFragment
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import android.app.Activity
 
 /**
  * One callback object for several listener interfaces; [kind] selects the
@@ -299,8 +300,8 @@ class CallbackDispatcher(
                 val `this`: DownloadFragment =
                     this.target as DownloadFragment
                 val `it`: androidx.activity.result.ActivityResult = result as androidx.activity.result.ActivityResult
-                // -1 is Activity.RESULT_OK; a cancelled picker leaves every field untouched.
-                if (`it`.resultCode == -1) {
+                // A cancelled picker leaves every field untouched.
+                if (`it`.resultCode == Activity.RESULT_OK) {
                     val data: Intent = `it`.data!!
                     `this`.selectedFileUri = data.data
                     val localUri: Uri? = `it`.data?.data
@@ -480,7 +481,7 @@ class CallbackDispatcher(
                 val responseText = response as String
                 val countriesBinding: PopUpFormBinding =
                     `this`.popUpBinding
-                // 8 is View.GONE. The spinner is hidden and input re-enabled before parsing, so a
+                // The spinner is hidden and input re-enabled before parsing, so a
                 // malformed response still leaves the popup usable.
                 countriesBinding.progressBar.visibility = View.GONE
                 val countriesBinding_1: PopUpFormBinding =
@@ -651,7 +652,7 @@ class CallbackDispatcher(
                 emailVerificationBinding.progressView.visibility = View.GONE
                 val emailVerificationBinding_1: EmailVerificationBinding =
                     `this`.binding
-                // 0 is View.VISIBLE. Each error branch restores its controls before handing the
+                // Each error branch restores its controls before handing the
                 // error on; error must be non-null or the !! throws.
                 emailVerificationBinding_1.actionLayout.visibility = View.VISIBLE
                 `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

@@ -94,7 +94,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), lorvabex.utils.OnF
         super.onCreate(savedInstanceState)
 
         // Portrait is forced on every API level except 26.
-        if (Build.VERSION.SDK_INT != 26)
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O)
 
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 

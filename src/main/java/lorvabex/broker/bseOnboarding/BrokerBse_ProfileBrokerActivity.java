@@ -147,7 +147,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         super.onCreate(savedInstanceState);
 
         // Portrait is locked on every SDK level except 26.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.bse_profiles_broker_activity);

@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
@@ -617,18 +618,18 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
     public final void onBankClick(JSONObject bankDetails) {
         this.bankDetails = bankDetails;
         // Above API 29 the picker opens with no storage permission check.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             ImagePickerActivity.open(this, new GalleryPickerListener(this));
         } else {
             // A nonzero result counts as not granted. If any storage permission is missing, the
             // missing ones are requested and this tap ends without opening the picker; the user
             // must tap again.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 String[] storagePermissions = MintUtils.getStoragePermissions();
 
                 boolean allGranted = true;
                 for (String permission : storagePermissions) {
-                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     }
@@ -638,7 +639,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                     ArrayList<String> missingPermissions = new ArrayList<>();
 
                     for (String permission : storagePermissions) {
-                        if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                             missingPermissions.add(permission);
                         }
                     }
@@ -725,9 +726,9 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Portrait (1) is forced on every level except API 26. On API 26, a fixed orientation can
+        // Portrait is forced on every level except API 26. On API 26, a fixed orientation can
         // throw for translucent activities.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

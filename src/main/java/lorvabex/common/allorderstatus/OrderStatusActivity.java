@@ -96,9 +96,9 @@ public final class OrderStatusActivity extends HostActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 1 locks the screen to portrait. API 26 is left unlocked, since that release throws when a
+      // The screen is locked to portrait. API 26 is left unlocked, since that release throws when a
       // translucent activity requests an orientation.
-      if (Build.VERSION.SDK_INT != 26) {
+      if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
          this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 

@@ -843,7 +843,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // API 26 is excluded because that release throws when a translucent activity requests a
         // fixed orientation.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mfu_transaction)

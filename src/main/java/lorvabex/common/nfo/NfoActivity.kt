@@ -72,7 +72,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
 
         // On API 26 the platform rejects a fixed orientation for translucent activities; every
         // other release is locked to portrait here.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 

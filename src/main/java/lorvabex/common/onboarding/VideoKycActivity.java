@@ -37,7 +37,7 @@ public final class VideoKycActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Portrait is forced on every API level except 26, where the default orientation is kept.
-        if (Build.VERSION.SDK_INT != 26) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         LoadingWebViewBinding binding = (LoadingWebViewBinding)
                 DataBindingUtil.setContentView(this, R.layout.activity_video_kyc);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");

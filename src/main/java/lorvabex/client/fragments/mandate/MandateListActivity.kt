@@ -215,13 +215,12 @@ class MandateListActivity : HostActivity() {
 
         // Storage permission is only needed on API 29 and below. Newer releases skip straight to
         // building the URL.
-        if (Build.VERSION.SDK_INT <= 29) {
-            val permission = 0
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != permission) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 val permissions = MintUtils.getStoragePermissions()
                 var permissionGranted = true
                 for (it in permissions) {
-                    if (ContextCompat.checkSelfPermission(this, it) != 0) { // 0 = PackageManager.PERMISSION_GRANTED
+                    if (ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED) {
                         permissionGranted = false
                         break
                     }

@@ -67,6 +67,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Request;
+import android.content.pm.PackageManager;
 
 public class NseUploadMandateActivity extends HostActivity {
     public SignatureBinding2 binding;
@@ -81,15 +83,15 @@ public class NseUploadMandateActivity extends HostActivity {
     public final void requestCameraPermissions() {
         String[] strArr;
         // Storage permission is only requested below Android 13.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             strArr = new String[]{"android.permission.CAMERA"};
         } else {
             strArr = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
-        // 0 is PERMISSION_GRANTED. With camera granted but storage missing below Android 13, both
-        // permissions are requested again under code 22.
-        if (checkSelfPermission("android.permission.CAMERA") == 0) {
-            if (Build.VERSION.SDK_INT < 33 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // With camera granted but storage missing below Android 13, both permissions are requested
+        // again under code 22.
+        if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 22);
                 return;
             }
@@ -148,7 +150,7 @@ public class NseUploadMandateActivity extends HostActivity {
             System.out.getClass();
             showProgressDialog.hide();
         }
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, buildUrl, request, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, buildUrl, request, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
@@ -201,7 +203,7 @@ public class NseUploadMandateActivity extends HostActivity {
             requestUrl = MintUtils.buildSignedUrl(this.session, url);
         } catch (Exception unused) {
         }
-        StringRequest stringRequest = new StringRequest(0, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
@@ -307,7 +309,7 @@ public class NseUploadMandateActivity extends HostActivity {
         super.onCreate(bundle);
         // API 26 can throw when a translucent activity requests a fixed orientation, so the
         // portrait lock is skipped there.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         this.binding = (SignatureBinding2) DataBindingUtil.setContentView(this, R.layout.upload_mandate_nse_activity);
@@ -376,10 +378,10 @@ public class NseUploadMandateActivity extends HostActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int resultCode, Intent intent) {
-        super.onActivityResult(i, resultCode, intent);
-        // -1 is RESULT_OK; requestCode must match what the picker returns.
-        if (i == this.requestCode && resultCode == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // requestCode must match what the picker returns.
+        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
             Uri uri = (Uri) intent.getParcelableExtra("path");
             try {
                 this.galleryBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);

@@ -31,7 +31,7 @@ public final class PreChequeActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Portrait is forced everywhere except API 26.
-        if (Build.VERSION.SDK_INT != 26) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ButtonImageBinding content = (ButtonImageBinding)
                 DataBindingUtil.setContentView(this, R.layout.activity_pre_cheque);
         Intrinsics.checkNotNullExpressionValue(content, "setContentView(...)");
