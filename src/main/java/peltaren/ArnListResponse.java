@@ -16,9 +16,9 @@ import org.json.JSONObject;
 public final class ArnListResponse extends Lambda implements Function1 {
     public final CasArnListFragment fragment;
 
-    public ArnListResponse(CasArnListFragment casArnListFragment) {
+    public ArnListResponse(CasArnListFragment fragment) {
         super(1);
-        this.fragment = casArnListFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,22 +29,20 @@ public final class ArnListResponse extends Lambda implements Function1 {
             if (responseJson.optInt("status") == 0) {
                 // A missing result or data throws here; the exception is swallowed and the finally
                 // block still runs.
-                JSONArray optJSONArray = responseJson.optJSONObject("result").optJSONArray("data");
-                int length = optJSONArray.length();
+                JSONArray data = responseJson.optJSONObject("result").optJSONArray("data");
+                int length = data.length();
                 for (int i = 0; i < length; i++) {
                     // Values are appended, so duplicates and earlier entries are kept.
-                    this.fragment.arnList.add(optJSONArray.getJSONObject(i).optString("arnNo"));
+                    this.fragment.arnList.add(data.getJSONObject(i).optString("arnNo"));
                 }
             } else if (responseJson.optInt("status") == -1) {
-                CasArnListFragment casArnListFragment = this.fragment;
-                View rootView = casArnListFragment.getBinding().getRoot().getRootView();
-                String optString = responseJson.optString("message");
-                AppUtilsKt.showSnackbar(casArnListFragment, rootView, optString);
+                View rootView = this.fragment.getBinding().getRoot().getRootView();
+                String message = responseJson.optString("message");
+                AppUtilsKt.showSnackbar(this.fragment, rootView, message);
             } else {
-                CasArnListFragment casArnListFragment2 = this.fragment;
-                View rootView2 = casArnListFragment2.getBinding().getRoot().getRootView();
-                String optString2 = responseJson.optString("message");
-                AppUtilsKt.showSnackbar(casArnListFragment2, rootView2, optString2);
+                View rootView = this.fragment.getBinding().getRoot().getRootView();
+                String message = responseJson.optString("message");
+                AppUtilsKt.showSnackbar(this.fragment, rootView, message);
             }
         } catch (Exception unused) {
         } finally {

@@ -32,7 +32,6 @@ public final class CasListError extends Lambda implements Function1 {
         // silent.
         if (networkResponse == null || (bArr = networkResponse.data) == null) {
             if (errorResponse instanceof NetworkError) {
-                // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(com.iw.jksecurities.R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 errorResponse.getLocalizedMessage();
@@ -40,9 +39,9 @@ public final class CasListError extends Lambda implements Function1 {
         } else {
             // The body is decoded as UTF-8 and parsed as JSON. A body that is not JSON is ignored
             // without a toast.
-            VolleyError errorResponse2 = new VolleyError(new String(bArr, Charsets.UTF_8));
+            VolleyError bodyError = new VolleyError(new String(bArr, Charsets.UTF_8));
             try {
-                String message = errorResponse2.getMessage();
+                String message = bodyError.getMessage();
                 JSONObject errorJson = message != null ? new JSONObject(message) : null;
                 Toast.makeText(this.fragment.getContext(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {

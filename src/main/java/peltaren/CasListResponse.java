@@ -18,9 +18,9 @@ import org.json.JSONObject;
 public final class CasListResponse extends Lambda implements Function1 {
     public final CasListFragment fragment;
 
-    public CasListResponse(CasListFragment casListFragment) {
+    public CasListResponse(CasListFragment fragment) {
         super(1);
-        this.fragment = casListFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,11 +29,10 @@ public final class CasListResponse extends Lambda implements Function1 {
         CasListAdapter casListAdapter;
         try {
             JSONObject responseJson = new JSONObject(responseText);
-            CasListFragment casListFragment = this.fragment;
             // Page 1 clears earlier items so a new search replaces the list; later pages append to
             // it.
-            if (casListFragment.pageNo == 1) {
-                ArrayList<JSONObject> arrayList = casListFragment.items;
+            if (this.fragment.pageNo == 1) {
+                ArrayList<JSONObject> arrayList = this.fragment.items;
                 if (arrayList != null) {
                     arrayList.clear();
                 }

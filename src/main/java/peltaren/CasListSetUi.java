@@ -26,9 +26,9 @@ import app.profile.CallbackDispatcher;
 public final class CasListSetUi extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CasListFragment fragment;
 
-    public CasListSetUi(CasListFragment casListFragment, Continuation<? super CasListSetUi> continuation) {
+    public CasListSetUi(CasListFragment fragment, Continuation<? super CasListSetUi> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = casListFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -54,15 +54,13 @@ public final class CasListSetUi extends SuspendLambda implements Function2<Corou
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        CasListFragment casListFragment = this.fragment;
-        RecyclerView recyclerView = casListFragment.getBinding().recyclerView;
+        RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
         // The layout manager is set before the adapter, so the recycler view has one as soon as
         // items arrive.
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(casListFragment.adapter);
-        CasListFragment casListFragment2 = this.fragment;
-        SwipeRefreshLayout swipeRefreshLayout = casListFragment2.getBinding().swipeRefresh;
-        swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(6, casListFragment2));
+        recyclerView.setAdapter(this.fragment.adapter);
+        SwipeRefreshLayout swipeRefreshLayout = this.fragment.getBinding().swipeRefresh;
+        swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(6, this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ import session.SessionUtils;
 public final class OtpVerifyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CasOtpAuthenticateFragment fragment;
 
-    public OtpVerifyCoroutine(CasOtpAuthenticateFragment casOtpAuthenticateFragment, Continuation<? super OtpVerifyCoroutine> continuation) {
+    public OtpVerifyCoroutine(CasOtpAuthenticateFragment fragment, Continuation<? super OtpVerifyCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = casOtpAuthenticateFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -43,27 +43,25 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        CasOtpAuthenticateFragment casOtpAuthenticateFragment = this.fragment;
-        BrokerActivity brokerActivity = casOtpAuthenticateFragment.brokerActivity;
+        BrokerActivity brokerActivity = this.fragment.brokerActivity;
         // The keyboard is hidden before the request is built. The broker activity is used when
         // present, otherwise the client activity.
         if (brokerActivity != null) {
             SessionUtils.hideKeyboard(brokerActivity);
         } else {
-            SessionUtils.hideKeyboard(casOtpAuthenticateFragment.clientActivity);
+            SessionUtils.hideKeyboard(this.fragment.clientActivity);
         }
         // Any exception while building or submitting the request is dropped without a message. If
         // it happens before onOtpSubmitted, nothing is sent.
         try {
             JSONObject request = new JSONObject();
-            CasOtpAuthenticateFragment casOtpAuthenticateFragment2 = this.fragment;
             // Step 1 marks verification; the resend request uses step 0.
             request.put("stepNo", 1);
             // The OTP goes out exactly as typed, with no trimming or length check here.
-            request.put("otp", ((FragCasOtpBinding) casOtpAuthenticateFragment2.getBinding()).otp.getText().toString());
+            request.put("otp", ((FragCasOtpBinding) this.fragment.getBinding()).otp.getText().toString());
             // Brokers send the selected user only when a broker code is set; other users always send it.
-            if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment2.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true)) {
-                request.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment2.getSession()));
+            if ((kotlin.text.StringsKt.equals(this.fragment.getSession().getUserType(), "broker", true) && this.fragment.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(this.fragment.getSession().getUserType(), "broker", true)) {
+                request.put("selectedUser", SessionUtils.getSelectedUser(this.fragment.getSession()));
             }
             this.fragment.onOtpSubmitted(request, "verify");
         } catch (Exception unused) {

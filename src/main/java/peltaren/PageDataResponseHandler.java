@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * list.
  */
 public final class PageDataResponseHandler extends Lambda implements Function1 {
-    public final SchemeSearchSheet $listFragment;
+    public final SchemeSearchSheet sheet;
 
-    public PageDataResponseHandler(SchemeSearchSheet schemeSearchSheet) {
+    public PageDataResponseHandler(SchemeSearchSheet sheet) {
         super(1);
-        this.$listFragment = schemeSearchSheet;
+        this.sheet = sheet;
     }
 
     @Override
@@ -29,32 +29,30 @@ public final class PageDataResponseHandler extends Lambda implements Function1 {
             JSONObject responseJson = new JSONObject(responseText);
             // A non-zero status leaves the list as it was.
             if (responseJson.optInt("status") == 0) {
-                JSONObject jSONObjectOptJSONObject = responseJson.optJSONObject("result");
+                JSONObject result = responseJson.optJSONObject("result");
                 // Page 1 replaces earlier results; later pages append to them.
-                if (this.$listFragment.currentPage == 1) {
-                    this.$listFragment.results.clear();
+                if (this.sheet.currentPage == 1) {
+                    this.sheet.results.clear();
                 }
-                JSONArray jSONArrayOptJSONArray = jSONObjectOptJSONObject.optJSONArray("data");
-                if (jSONArrayOptJSONArray != null) {
-                    SchemeSearchSheet schemeSearchSheet = this.$listFragment;
-                    int length = jSONArrayOptJSONArray.length();
+                JSONArray data = result.optJSONArray("data");
+                if (data != null) {
+                    int length = data.length();
                     for (int i = 0; i < length; i++) {
                         // Entries that are not objects are added as null, because optJSONObject
                         // returns null for them.
-                        JSONObject jSONObjectOptJSONObject2 = jSONArrayOptJSONArray.optJSONObject(i);
-                        schemeSearchSheet.results.add(jSONObjectOptJSONObject2);
+                        JSONObject item = data.optJSONObject(i);
+                        this.sheet.results.add(item);
                     }
                 }
             }
         } catch (JSONException unused) {
         } finally {
             // The collected items reach the adapter whether or not parsing succeeded.
-            if (this.$listFragment.results.size() != 0 || this.$listFragment.currentPage == 1) {
+            if (this.sheet.results.size() != 0 || this.sheet.currentPage == 1) {
                 // Nothing is passed on when results is empty on a later page or the adapter is null.
-                SchemeSearchSheet schemeSearchSheet2 = this.$listFragment;
-                FilterAdapter filterAdapter = schemeSearchSheet2.adapter;
+                FilterAdapter filterAdapter = this.sheet.adapter;
                 if (filterAdapter != null) {
-                    filterAdapter.setSchemeItems(schemeSearchSheet2.results);
+                    filterAdapter.setSchemeItems(this.sheet.results);
                 }
             }
         }

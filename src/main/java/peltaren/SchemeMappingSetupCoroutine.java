@@ -31,9 +31,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SchemeMappingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SchemeMappingFragment fragment;
 
-    public SchemeMappingSetupCoroutine(SchemeMappingFragment schemeMappingFragment, Continuation<? super SchemeMappingSetupCoroutine> continuation) {
+    public SchemeMappingSetupCoroutine(SchemeMappingFragment fragment, Continuation<? super SchemeMappingSetupCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = schemeMappingFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -50,30 +50,24 @@ public final class SchemeMappingSetupCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SchemeMappingFragment schemeMappingFragment = this.fragment;
-        BrokerActivity brokerActivity = schemeMappingFragment.brokerActivity;
+        BrokerActivity brokerActivity = this.fragment.brokerActivity;
         // Without an attached BrokerActivity the adapter is null, so the list is given no adapter
         // and shows nothing.
-        schemeMappingFragment.schemeAdapter = brokerActivity != null ? new MappingAdapter(brokerActivity, schemeMappingFragment) : null;
-        SchemeMappingFragment schemeMappingFragment2 = this.fragment;
-        BrokerActivity brokerActivity2 = schemeMappingFragment2.brokerActivity;
+        this.fragment.schemeAdapter = brokerActivity != null ? new MappingAdapter(brokerActivity, this.fragment) : null;
+        BrokerActivity brokerActivity2 = this.fragment.brokerActivity;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(brokerActivity2);
-        SchemeMappingFragment schemeMappingFragment3 = this.fragment;
-        SchemeMappingFragment.bindingOf(schemeMappingFragment3).tvMessage.setText(schemeMappingFragment3.getString(R.string.map_all_schemes_to_proceed));
+        SchemeMappingFragment.bindingOf(this.fragment).tvMessage.setText(this.fragment.getString(R.string.map_all_schemes_to_proceed));
         RecyclerView recyclerView = SchemeMappingFragment.bindingOf(this.fragment).rvSchemes;
-        SchemeMappingFragment schemeMappingFragment4 = this.fragment;
         // schemeAdapter must already be assigned above; setAdapter reads the field at this point,
         // so reordering would attach a stale or null adapter.
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(schemeMappingFragment4.schemeAdapter);
+        recyclerView.setAdapter(this.fragment.schemeAdapter);
         View view = SchemeMappingFragment.bindingOf(this.fragment).btnProceed;
-        SchemeMappingFragment schemeMappingFragmentBindingOf = this.fragment;
         // Replaces any earlier click listener on the proceed button.
-        view.setOnClickListener(new ClickHandler(12, schemeMappingFragmentBindingOf));
+        view.setOnClickListener(new ClickHandler(12, this.fragment));
         View viewA = SchemeMappingFragment.bindingOf(this.fragment).btnBack;
-        SchemeMappingFragment schemeMappingFragmentBindingOf2 = this.fragment;
         // Replaces any earlier click listener on the header action view.
-        viewA.setOnClickListener(new ViewClickDispatcher(6, schemeMappingFragmentBindingOf2));
+        viewA.setOnClickListener(new ViewClickDispatcher(6, this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -10,24 +10,21 @@ import android.text.TextWatcher;
 public final class SearchTextWatcher implements TextWatcher {
     public final CasOtpAuthenticateFragment fragment;
 
-    public SearchTextWatcher(CasOtpAuthenticateFragment casOtpAuthenticateFragment) {
-        this.fragment = casOtpAuthenticateFragment;
+    public SearchTextWatcher(CasOtpAuthenticateFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
-        CasOtpAuthenticateFragment casOtpAuthenticateFragment = this.fragment;
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // String.valueOf turns a null sequence into the text "null" rather than throwing.
-        String valueOf = String.valueOf(charSequence);
-        int i4 = 0;
-        casOtpAuthenticateFragment.updateSubmitButton(valueOf);
+        this.fragment.updateSubmitButton(String.valueOf(s));
     }
 }

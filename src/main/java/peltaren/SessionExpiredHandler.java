@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * other codes are ignored.
  */
 public final class SessionExpiredHandler extends Lambda implements Function1 {
-    public final SchemeSearchSheet $listFragment;
+    public final SchemeSearchSheet sheet;
 
-    public SessionExpiredHandler(SchemeSearchSheet schemeSearchSheet) {
+    public SessionExpiredHandler(SchemeSearchSheet sheet) {
         super(1);
-        this.$listFragment = schemeSearchSheet;
+        this.sheet = sheet;
         this.fragment = null;
     }
 
@@ -32,23 +32,23 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             return invokeForFragment(statusCode);
         }
         if (((Number) statusCode).intValue() == 401) {
-            AppApplication appApplication = this.$listFragment.application;
+            AppApplication appApplication = this.sheet.application;
             // application must be set, or this throws NullPointerException.
             Intrinsics.checkNotNull(appApplication);
-            SchedulingBaseActivity schedulingBaseActivity = this.$listFragment.brokerActivity;
-            String strK = null;
-            Resources resources;
+            SchedulingBaseActivity activity = this.sheet.brokerActivity;
+            String message = null;
+            Resources titleResources;
             // Title and message come from the broker activity's resources. With no activity both
             // stay null, and the alert is still requested.
-            String strK2 = (schedulingBaseActivity == null || (resources = schedulingBaseActivity.getResources()) == null) ? null : resources.getString(R.string.txt_session_expired);
-            SchedulingBaseActivity schedulingBaseActivity2 = this.$listFragment.brokerActivity;
-            if (schedulingBaseActivity2 != null) {
-                Resources resources2 = schedulingBaseActivity2.getResources();
-                if (resources2 != null) {
-                    strK = resources2.getString(R.string.txt_please_login_again_for_continue);
+            String title = (activity == null || (titleResources = activity.getResources()) == null) ? null : titleResources.getString(R.string.txt_session_expired);
+            SchedulingBaseActivity messageActivity = this.sheet.brokerActivity;
+            if (messageActivity != null) {
+                Resources messageResources = messageActivity.getResources();
+                if (messageResources != null) {
+                    message = messageResources.getString(R.string.txt_please_login_again_for_continue);
                 }
             }
-            appApplication.showAlertDialog(schedulingBaseActivity, strK2, strK, "sessionExpired");
+            appApplication.showAlertDialog(activity, title, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }
@@ -58,7 +58,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
 
     public SessionExpiredHandler(PeltaRenFragment fragment) {
         super(1);
-        this.$listFragment = null;
+        this.sheet = null;
         this.fragment = fragment;
     }
 

@@ -17,25 +17,24 @@ import kotlin.jvm.internal.Lambda;
  * to MintUtils.handleVolleyError.
  */
 public final class ShowErrorLambda extends Lambda implements Function1 {
-    public final SchemeSearchSheet $listFragment;
+    public final SchemeSearchSheet sheet;
 
-    public ShowErrorLambda(SchemeSearchSheet schemeSearchSheet) {
+    public ShowErrorLambda(SchemeSearchSheet sheet) {
         super(1);
-        this.$listFragment = schemeSearchSheet;
+        this.sheet = sheet;
     }
 
     @Override
     public final Object invoke(Object error) {
         VolleyError errorResponse = (VolleyError) error;
-        SchemeSearchSheet schemeSearchSheet = this.$listFragment;
-        UserSession userSession = schemeSearchSheet.mSession;
+        UserSession userSession = this.sheet.mSession;
         // Session is checked before context. If either is still unset, this throws
         // UninitializedPropertyAccessException instead of handling the error.
         if (userSession == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
-        Context context = schemeSearchSheet.mContext;
+        Context context = this.sheet.mContext;
         if (context != null) {
             MintUtils.handleVolleyError(errorResponse, userSession, context, "");
             return Unit.INSTANCE;

@@ -32,9 +32,9 @@ import app.listeners3.ViewClickDispatcher;
 public final class TxnMappingSetUi extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SchemeMappingFragment2 fragment;
 
-    public TxnMappingSetUi(SchemeMappingFragment2 schemeMappingFragment2, Continuation<? super TxnMappingSetUi> continuation) {
+    public TxnMappingSetUi(SchemeMappingFragment2 fragment, Continuation<? super TxnMappingSetUi> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = schemeMappingFragment2;
+        this.fragment = fragment;
     }
 
     @Override
@@ -51,26 +51,22 @@ public final class TxnMappingSetUi extends SuspendLambda implements Function2<Co
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SchemeMappingFragment2 schemeMappingFragment2 = this.fragment;
-        BrokerActivity brokerActivity = schemeMappingFragment2.brokerActivity;
+        BrokerActivity brokerActivity = this.fragment.brokerActivity;
         // Without a broker activity the adapter is null, and the recycler view below gets no
         // adapter, so the list stays empty.
-        schemeMappingFragment2.adapter = brokerActivity != null ? new MappingAdapter(brokerActivity, schemeMappingFragment2) : null;
+        this.fragment.adapter = brokerActivity != null ? new MappingAdapter(brokerActivity, this.fragment) : null;
         BrokerActivity brokerActivity2 = this.fragment.brokerActivity;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(brokerActivity2);
         SchemeMappingFragment2.binding(this.fragment).title.setText(this.fragment.getString(R.string.txt_transaction_type_mapping));
         RecyclerView recyclerView = SchemeMappingFragment2.binding(this.fragment).recyclerView;
-        SchemeMappingFragment2 schemeMappingFragment22 = this.fragment;
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is read back from the fragment field assigned above, so that assignment must
         // come first.
-        recyclerView.setAdapter(schemeMappingFragment22.adapter);
+        recyclerView.setAdapter(this.fragment.adapter);
         View submitButton = SchemeMappingFragment2.binding(this.fragment).submitButton;
-        SchemeMappingFragment2 schemeMappingFragment23 = this.fragment;
-        submitButton.setOnClickListener(new ViewClickDispatcher(7, schemeMappingFragment23));
+        submitButton.setOnClickListener(new ViewClickDispatcher(7, this.fragment));
         View toolbarRoot = SchemeMappingFragment2.binding(this.fragment).ivBack;
-        SchemeMappingFragment2 schemeMappingFragment24 = this.fragment;
-        toolbarRoot.setOnClickListener(new ClickRouter(4, schemeMappingFragment24));
+        toolbarRoot.setOnClickListener(new ClickRouter(4, this.fragment));
         return Unit.INSTANCE;
     }
 }
