@@ -129,7 +129,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             JSONArray filterArray = new JSONArray();
 
 
-            JSONObject parameter1 = new JSONObject();
+            JSONObject filter = new JSONObject();
             // Dates passed in the bundle override the fiscal year dates chosen on screen.
             if (arguments.containsKey("fromDate")) {
                 fromDate = arguments.getString("fromDate");
@@ -137,8 +137,8 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             if(arguments.containsKey("toDate")) {
                 toDate = arguments.getString("toDate");
             }
-            parameter1.put("fromDate", fromDate);
-            parameter1.put("toDate", toDate);
+            filter.put("fromDate", fromDate);
+            filter.put("toDate", toDate);
 
             JSONObject investorDetails = new JSONObject();
             // With feature1027 the investor comes from the bundle; otherwise it comes from the
@@ -150,9 +150,9 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                 investorDetails.put("uid", arguments.getString("uid"));
                 investorDetails.put("levelNo", arguments.getString("levelNo"));
             }
-            parameter1.put("selectedUser", investorDetails);
+            filter.put("selectedUser", investorDetails);
 
-            filterArray.put(parameter1);
+            filterArray.put(filter);
 
             url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.DIVIDEND_REPORT_PDF
                     + "filters=" + filterArray.toString() + "&selectedUser=" +
@@ -403,19 +403,19 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         try {
             JSONArray filterArray = new JSONArray();
 
-            JSONObject parameter1 = new JSONObject();
+            JSONObject filter = new JSONObject();
 
             // For level 98 the filter uses the bundle's dates and also sends its appid.
             if (SessionUtils.getLevelNo(session).equals("98")) {
-                parameter1.put("fromDate", arguments.getString("fromDate"));
-                parameter1.put("toDate", arguments.getString("toDate"));
-                parameter1.put("appid", arguments.getString("appid"));
+                filter.put("fromDate", arguments.getString("fromDate"));
+                filter.put("toDate", arguments.getString("toDate"));
+                filter.put("appid", arguments.getString("appid"));
             } else {
-                parameter1.put("fromDate", fromDate);
-                parameter1.put("toDate", toDate);
+                filter.put("fromDate", fromDate);
+                filter.put("toDate", toDate);
             }
 
-            filterArray.put(parameter1);
+            filterArray.put(filter);
 
             if ((session.isLoggedIn()) && session.getUserType().equals("broker")) {
                 JSONObject brokerDetails = new JSONObject();

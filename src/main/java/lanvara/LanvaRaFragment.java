@@ -192,19 +192,19 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         this.binding.yearText.setText(getString(R.string.fy, this.financialYear));
 
         ArrayList list = new ArrayList();
-        LanvaRaFragment2 fragment1 = new LanvaRaFragment2();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "MF");
-        fragment1.setArguments(bundle1);
+        LanvaRaFragment2 mfFragment = new LanvaRaFragment2();
+        Bundle mfArgs = new Bundle();
+        mfArgs.putString("type", "MF");
+        mfFragment.setArguments(mfArgs);
 
-        LanvaRaFragment2 fragment2 = new LanvaRaFragment2();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("type", "SB");
-        fragment2.setArguments(bundle2);
+        LanvaRaFragment2 sbFragment = new LanvaRaFragment2();
+        Bundle sbArgs = new Bundle();
+        sbArgs.putString("type", "SB");
+        sbFragment.setArguments(sbArgs);
 
         // Page order must match the tab labels set below: 0 is MF and 1 is SB.
-        list.add(fragment1);
-        list.add(fragment2);
+        list.add(mfFragment);
+        list.add(sbFragment);
 
         this.pagerAdapter = new LanvaRaPagerAdapter(this.getChildFragmentManager(), list);
 

@@ -68,20 +68,20 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         lorleVelFragment.topCard.setVisibility(View.VISIBLE);
         lorleVelFragment.schemeNameView.setVisibility(View.VISIBLE);
         lorleVelFragment.schemeNameView.setText(lorleVelFragment.fundName);
-        int optInt = summary.optInt("noOfSIPs");
-        int optInt2 = summary.optInt("investors");
+        int sipCount = summary.optInt("noOfSIPs");
+        int investorCount = summary.optInt("investors");
         // %02d pads to two digits: 5 shows as 05, 123 stays 123, and a missing count shows 00.
-        lorleVelFragment.sipCountView.setText(String.format("%02d", Integer.valueOf(optInt)));
-        lorleVelFragment.investorCountView.setText(String.format("%02d", Integer.valueOf(optInt2)));
+        lorleVelFragment.sipCountView.setText(String.format("%02d", Integer.valueOf(sipCount)));
+        lorleVelFragment.investorCountView.setText(String.format("%02d", Integer.valueOf(investorCount)));
         // Indian English currency format with no decimals, so 12345.6 shows as 12,346 after the
         // currency symbol.
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
         numberFormat.setMinimumFractionDigits(0);
         numberFormat.setMaximumFractionDigits(0);
-        double optDouble = summary.optDouble("amount");
-        double optDouble2 = summary.optDouble("avgAmountPerInvestor");
-        lorleVelFragment.amountView.setText(android.support.v4.media.JsonHelper.newBuilder("").append(numberFormat.format(optDouble)).toString());
-        lorleVelFragment.avgAmountView.setText(android.support.v4.media.JsonHelper.newBuilder("").append(numberFormat.format(optDouble2)).toString());
+        double amount = summary.optDouble("amount");
+        double avgAmount = summary.optDouble("avgAmountPerInvestor");
+        lorleVelFragment.amountView.setText(android.support.v4.media.JsonHelper.newBuilder("").append(numberFormat.format(amount)).toString());
+        lorleVelFragment.avgAmountView.setText(android.support.v4.media.JsonHelper.newBuilder("").append(numberFormat.format(avgAmount)).toString());
     }
 
     @Override

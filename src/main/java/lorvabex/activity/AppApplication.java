@@ -85,10 +85,10 @@ public class AppApplication extends HiltApplication {
     /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
     public static String mandateType = "";
 
-    /** The analytics wrapper (a stand-in that writes events to the app log). */
+    /** The analytics wrapper, which writes events to the app log. */
     public final analytics.AppsFlyerHandler appsFlyerHandler = new analytics.AppsFlyerHandler();
 
-    /** Records a screen action with its parameters (stand-in analytics: the app log). */
+    /** Records a screen action with its parameters in the app log. */
     public void eventTrack(android.os.Bundle params, Context context, android.view.View view, String action) {
         app.logging.AppLogger.log("analytics", action + " " + params);
     }

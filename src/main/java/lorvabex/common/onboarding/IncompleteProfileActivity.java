@@ -320,15 +320,13 @@ public final class IncompleteProfileActivity extends HostActivity implements Pro
             this.mBundle = new Bundle();
 
             boolean isBroker = UserRoles.hasRole(this.session, "broker");
-            int var10;
+            int brkRole;
             // brkRole is 1 only for a broker whose client object is empty.
             if (isBroker && FormHelper.clientObjectLength(this.session, "getClientObject(...)") == 0) {
-                var10 = 1;
+                brkRole = 1;
             } else {
-                var10 = 0;
+                brkRole = 0;
             }
-
-            int brkRole = var10;
 
             String type = SessionUtils.getSelectedExchange(this.session);
             this.binding.contentInclude.tvTitle.setText("Profile");

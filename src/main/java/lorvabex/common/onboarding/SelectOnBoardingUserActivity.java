@@ -43,7 +43,7 @@ public final class SelectOnBoardingUserActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             // Portrait is forced on every API level except 26; on 26 the activity keeps its
             // default orientation.
-            if (Build.VERSION.SDK_INT != 26) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             SelectOnboardingUserBinding content = (SelectOnboardingUserBinding)
                     DataBindingUtil.setContentView(this, R.layout.activity_select_onboarding_user);
             Intrinsics.checkNotNullExpressionValue(content, "setContentView(...)");
@@ -108,8 +108,8 @@ public final class SelectOnBoardingUserActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 1 is DividerItemDecoration.VERTICAL, which matches the vertical list.
-            binding5.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+            // The vertical divider orientation matches the vertical list.
+            binding5.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             SelectOnboardingUserBinding binding6 = this.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,23 +124,23 @@ public final class SelectOnBoardingUserActivity extends AppCompatActivity {
             recyclerView.setAdapter(selectUserAdapter);
 
             List<JSONObject> listOfJsonObjects = new ArrayList<>();
-            JSONArray jSONArray = this.mJsonArray;
-            if (jSONArray == null) {
+            JSONArray jsonArray = this.mJsonArray;
+            if (jsonArray == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mJsonArray");
                 throw null;
             }
-            int length = jSONArray.length();
+            int length = jsonArray.length();
             // Every element must be a JSON object. getJSONObject throws on any other type, and
             // that aborts the whole screen setup.
             for (int i = 0; i < length; i++) {
-                JSONArray jSONArray2 = this.mJsonArray;
-                if (jSONArray2 == null) {
+                JSONArray usersArray = this.mJsonArray;
+                if (usersArray == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonArray");
                     throw null;
                 }
-                Object json2 = jSONArray2.getJSONObject(i);
-                Intrinsics.checkNotNullExpressionValue(json2, "getJSONObject(...)");
-                listOfJsonObjects.add((JSONObject) json2);
+                JSONObject user = usersArray.getJSONObject(i);
+                Intrinsics.checkNotNullExpressionValue(user, "getJSONObject(...)");
+                listOfJsonObjects.add(user);
             }
             SelectUserAdapter selectUserAdapter2 = this.mSelectUserList;
             if (selectUserAdapter2 == null) {
