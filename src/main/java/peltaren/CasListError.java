@@ -26,11 +26,11 @@ public final class CasListError extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object error) {
         VolleyError errorResponse = (VolleyError) error;
-        byte[] bArr;
+        byte[] bodyBytes;
         NetworkResponse networkResponse = errorResponse.networkResponse;
         // Without a response body, only a NetworkError produces a message; other errors stay
         // silent.
-        if (networkResponse == null || (bArr = networkResponse.data) == null) {
+        if (networkResponse == null || (bodyBytes = networkResponse.data) == null) {
             if (errorResponse instanceof NetworkError) {
                 Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(com.iw.jksecurities.R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
@@ -39,7 +39,7 @@ public final class CasListError extends Lambda implements Function1 {
         } else {
             // The body is decoded as UTF-8 and parsed as JSON. A body that is not JSON is ignored
             // without a toast.
-            VolleyError bodyError = new VolleyError(new String(bArr, Charsets.UTF_8));
+            VolleyError bodyError = new VolleyError(new String(bodyBytes, Charsets.UTF_8));
             try {
                 String message = bodyError.getMessage();
                 JSONObject errorJson = message != null ? new JSONObject(message) : null;

@@ -65,7 +65,7 @@ public final class CasListResponse extends Lambda implements Function1 {
             noDataView.setVisibility(View.VISIBLE);
             this.fragment.getBinding().nodatatxt.setText("No data Available");
             return Unit.INSTANCE;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (this.fragment.items.size() > 0) {
                 CasListAdapter casListAdapter2 = this.fragment.adapter;
                 if (casListAdapter2 != null) {
@@ -76,7 +76,7 @@ public final class CasListResponse extends Lambda implements Function1 {
                 noDataView2.setVisibility(View.VISIBLE);
                 this.fragment.getBinding().nodatatxt.setText("No data Available");
             }
-            throw th;
+            throw throwable;
         }
         casListAdapter = this.fragment.adapter;
         if (casListAdapter != null) {

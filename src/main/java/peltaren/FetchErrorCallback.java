@@ -28,15 +28,14 @@ public final class FetchErrorCallback extends Lambda implements Function1 {
         VolleyError errorResponse = (VolleyError) result;
         NetworkResponse networkResponse = errorResponse.networkResponse;
         if (networkResponse != null && networkResponse.data != null) {
-            byte[] bArr = errorResponse.networkResponse.data;
+            byte[] bodyBytes = errorResponse.networkResponse.data;
             Charset charset = Charsets.UTF_8;
             // The body is decoded as UTF-8 and parsed from the wrapper's message. A body that is
             // not a JSON object throws JSONException, which is caught, so no toast appears.
-            String body = new String(bArr, charset);
+            String body = new String(bodyBytes, charset);
             Throwable wrapped = new VolleyError(body);
             try {
                 String message = wrapped.getMessage();
-                String str = null;
                 JSONObject json;
                 if (message != null) {
                     json = new JSONObject(message);
@@ -44,7 +43,7 @@ public final class FetchErrorCallback extends Lambda implements Function1 {
                     json = null;
                 }
                 // A JSON body without "error" gives an empty toast text.
-                Toast.makeText(this.fragment.getActivity(), json != null ? json.optString("error") : str, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.fragment.getActivity(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         } else if (errorResponse instanceof com.android.volley.NetworkError) {

@@ -20,9 +20,9 @@ import session.SessionUtils;
 public final class OtpResendCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CasOtpAuthenticateFragment fragment;
 
-    public OtpResendCoroutine(CasOtpAuthenticateFragment casOtpAuthenticateFragment, Continuation<? super OtpResendCoroutine> continuation) {
+    public OtpResendCoroutine(CasOtpAuthenticateFragment fragment, Continuation<? super OtpResendCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = casOtpAuthenticateFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -43,30 +43,28 @@ public final class OtpResendCoroutine extends SuspendLambda implements Function2
         // it happens before onOtpSubmitted, nothing is sent.
         try {
             JSONObject request = new JSONObject();
-            CasOtpAuthenticateFragment casOtpAuthenticateFragment = this.fragment;
             // Only one contact is sent: the mobile number when isMobile is set, otherwise the
             // email. Putting a null value removes the key, so a blank or null field is left out of
             // the payload.
-            String str = null;
             // Blank values are sent as null.
-            if (casOtpAuthenticateFragment.isMobile) {
+            if (this.fragment.isMobile) {
                 String mobileKey = "mobile";
-                String mobile = casOtpAuthenticateFragment.mobile;
-                request.put(mobileKey, (mobile != null && !kotlin.text.StringsKt.isBlank(mobile)) ? mobile : str);
+                String mobile = this.fragment.mobile;
+                request.put(mobileKey, (mobile != null && !kotlin.text.StringsKt.isBlank(mobile)) ? mobile : null);
             } else {
                 String emailKey = "email";
-                String email = casOtpAuthenticateFragment.email;
-                request.put(emailKey, (email != null && !kotlin.text.StringsKt.isBlank(email)) ? email : str);
+                String email = this.fragment.email;
+                request.put(emailKey, (email != null && !kotlin.text.StringsKt.isBlank(email)) ? email : null);
             }
             String panKey = "pan";
-            String pan = casOtpAuthenticateFragment.pan;
-            request.put(panKey, (pan != null && !kotlin.text.StringsKt.isBlank(pan)) ? pan : str);
+            String pan = this.fragment.pan;
+            request.put(panKey, (pan != null && !kotlin.text.StringsKt.isBlank(pan)) ? pan : null);
             // Step 0 marks a resend; verification uses step 1.
             request.put("stepNo", 0);
             // Same selected-user rule as the verify request: brokers include it only with a broker
             // code set, and other user types always do.
-            if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true)) {
-                request.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment.getSession()));
+            if ((kotlin.text.StringsKt.equals(this.fragment.getSession().getUserType(), "broker", true) && this.fragment.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(this.fragment.getSession().getUserType(), "broker", true)) {
+                request.put("selectedUser", SessionUtils.getSelectedUser(this.fragment.getSession()));
             }
             this.fragment.onOtpSubmitted(request, "resend");
         } catch (Exception unused) {

@@ -76,7 +76,7 @@ public final class SchemeListResponse extends Lambda implements Function1 {
             }
             this.fragment.setupMappingView();
             return Unit.INSTANCE;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             ArrayList<JSONObject> transactions = this.fragment.unmappedTransactions;
             if (!(transactions == null || transactions.size() != 0) || this.fragment.adapter == null) {
                 this.fragment.setupMappingView();
@@ -89,7 +89,7 @@ public final class SchemeListResponse extends Lambda implements Function1 {
                 }
                 this.fragment.setupMappingView();
             }
-            throw th;
+            throw throwable;
         }
         // Normal completion uses the same refresh rule as the failure paths.
         ArrayList<JSONObject> transactions = this.fragment.unmappedTransactions;

@@ -65,7 +65,7 @@ this.screen.schemes.add(scheme);
 
  // an unreadable response still ends in the list update below
 
- } catch (Throwable th) {
+ } catch (Throwable throwable) {
 
 // The same view update runs before the throwable is rethrown.
 this.screen.shimmerContainer.stopShimmer();
@@ -99,7 +99,7 @@ this.screen.adapter.updateList(new ArrayList());
 
  }
 
- throw th;
+ throw throwable;
 
  }
 

@@ -10,9 +10,9 @@ import app.dashboard.menu.BrokerDashboardFragment as BrokerDashboard
  * application context.
  */
 class SessionExpiredHandler(private val owner: BrokerDashboard) : Lambda<Unit>(1), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        // p1 must be a Number, or the cast throws.
-        if ((p1 as Number).toInt() == 401) {
+    override fun invoke(statusCode: Any?) {
+        // statusCode must be a Number, or the cast throws.
+        if ((statusCode as Number).toInt() == 401) {
             (owner.requireContext().applicationContext as AppApplication).showAlertDialog(
                 owner.requireContext(),
                 owner.requireContext().getString(R.string.txt_session_expired),

@@ -887,14 +887,14 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
                     finish()
                     return
                 }
-                val intent1 = Intent(applicationContext, ClientActivity::class.java)
-                intent1.setFlags(
+                val clientIntent = Intent(applicationContext, ClientActivity::class.java)
+                clientIntent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
                         or Intent.FLAG_ACTIVITY_NEW_TASK
                         or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         or Intent.FLAG_ACTIVITY_NO_ANIMATION
                 )
-                startActivity(intent1)
+                startActivity(clientIntent)
             }
         } else if (currentFragment is PersonalInfoFragment) {
             // A real status code (non-empty, not "0" and not "null") returns to the PAN step.
@@ -1041,7 +1041,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         // Back is always consumed, so the dialog never cancels itself on back, while other keys
         // fall through. With status "0", back only shows a snackbar.
         dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
-            override fun onKey(arg0: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+            override fun onKey(dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (prefs?.getStatusFlag().equals("0", true)) {
                         MintUtils.showMessage(

@@ -76,6 +76,5 @@ suspend fun CoroutineScope.getCompatibleDevice(checker: CheckForRootOrEmulator):
         }
     )
     
-    val results = checks.awaitAll()
-    return results
+    return checks.awaitAll()
 }

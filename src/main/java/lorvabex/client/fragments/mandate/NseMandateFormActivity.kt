@@ -181,7 +181,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                     JoinAndInflateRoutines.concat("https://",userSession!!.host,userSession!!.basePath, ApiConstants.MANDATE_REGISTER_PATH)
                 val params = JSONObject()
                 try {
-                    val object2 = JSONObject()
+                    val selectedUser = JSONObject()
                     // A broker with an associated session sends the uid and levelNo from the
                     // broker details; every other session sends its own client values.
                     val uid: String? = if (!userSession!!.isClientSelected || userSession!!.userType != "broker") userSession!!.uid
@@ -190,8 +190,8 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                     val levelNo = if (!userSession!!.isClientSelected || userSession!!.userType != "broker") userSession!!.levelNo
                     else MintUtils.getClientJson(userSession!!).optString("levelNo")
 
-                    object2.put("uid", uid)
-                    object2.put("levelNo",levelNo)
+                    selectedUser.put("uid", uid)
+                    selectedUser.put("levelNo",levelNo)
 
                     params.put("bankHolderName", binding.holderName.text.toString())
                     if(binding.holderSecondName.text.toString().length>0) params.put("bankHolderSecondName", binding.holderSecondName.text.toString())
@@ -234,7 +234,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                     params.put("processModeMandate", if(mandateMode == "nach") "E" else "P")
                     params.put("uc", "N")
                     params.put("mandateType", "I")
-                    params.put("selectedUser",object2)
+                    params.put("selectedUser",selectedUser)
                     params.put("investorUid", uid)
                 } catch ( e: Exception) {
                     println(e.localizedMessage)

@@ -81,24 +81,24 @@ public class NseUploadMandateActivity extends HostActivity {
     public final LoadingIndicator progressHelper = new LoadingIndicator();
 
     public final void requestCameraPermissions() {
-        String[] strArr;
+        String[] permissions;
         // Storage permission is only requested below Android 13.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            strArr = new String[]{"android.permission.CAMERA"};
+            permissions = new String[]{"android.permission.CAMERA"};
         } else {
-            strArr = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+            permissions = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
         // With camera granted but storage missing below Android 13, both permissions are requested
         // again under code 22.
         if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 22);
+                androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 22);
                 return;
             }
             ImagePickerActivity.showImagePickerOptions(this, new ImagePickerCallback(this));
             return;
         }
-        androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 22);
+        androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 22);
     }
 
     /**
@@ -346,18 +346,18 @@ public class NseUploadMandateActivity extends HostActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 22 matches the code used in requestCameraPermissions.
-        if (i == 22) {
+        if (requestCode == 22) {
             boolean allGranted = true;
             int index = 0;
             // Stops at the first denied permission, so the settings dialog appears at most once
             // per result.
             while (true) {
-                if (index >= strArr.length) {
+                if (index >= permissions.length) {
                     break;
-                } else if (iArr[index] == 0) {
+                } else if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     index++;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
