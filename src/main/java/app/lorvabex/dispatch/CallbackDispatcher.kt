@@ -411,9 +411,7 @@ class CallbackDispatcher(
                 // The progress view, button text and window touch are restored before the response
                 // is inspected, so success and error both leave the screen usable.
                 activityMobileVerificationBinding.loaderFirst.hide()
-                val activityMobileVerificationBinding_1: PinEntryBinding =
-                    `this`.binding
-                activityMobileVerificationBinding_1.submitButton.setText(`this`.getString(R.string.verify))
+                activityMobileVerificationBinding.submitButton.setText(`this`.getString(R.string.verify))
                 // Make the window touchable again.
                 `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 try {
@@ -484,9 +482,7 @@ class CallbackDispatcher(
                 // The spinner is hidden and input re-enabled before parsing, so a
                 // malformed response still leaves the popup usable.
                 countriesBinding.progressBar.visibility = View.GONE
-                val countriesBinding_1: PopUpFormBinding =
-                    `this`.popUpBinding
-                countriesBinding_1.acNomineeCountry.isEnabled = true
+                countriesBinding.acNomineeCountry.isEnabled = true
                 try {
                     val res = JSONObject(responseText)
                     if (res.optInt("status") == 0) {
@@ -650,11 +646,9 @@ class CallbackDispatcher(
                 val emailVerificationBinding: EmailVerificationBinding =
                     `this`.binding
                 emailVerificationBinding.progressView.visibility = View.GONE
-                val emailVerificationBinding_1: EmailVerificationBinding =
-                    `this`.binding
                 // Each error branch restores its controls before handing the
                 // error on; error must be non-null or the !! throws.
-                emailVerificationBinding_1.actionLayout.visibility = View.VISIBLE
+                emailVerificationBinding.actionLayout.visibility = View.VISIBLE
                 `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 MintUtils.handleVolleyError(
                     error!!,
@@ -669,9 +663,7 @@ class CallbackDispatcher(
                 val emailVerificationBinding: ActivityInitiateEmailverificationBinding =
                     `this`.binding
                 emailVerificationBinding.loader.hide()
-                val emailVerificationBinding_1: ActivityInitiateEmailverificationBinding =
-                    `this`.binding
-                emailVerificationBinding_1.actionButton.setText(`this`.getString(R.string.verify_email))
+                emailVerificationBinding.actionButton.setText(`this`.getString(R.string.verify_email))
                 `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 // Registration-style screens report errors with their domain name and hosting path
                 // instead of a plain context.
@@ -700,9 +692,7 @@ class CallbackDispatcher(
                 val registerBinding: SignInBinding =
                     `this`.binding
                 registerBinding.loadingIndicator.hide()
-                val registerBinding_1: SignInBinding =
-                    `this`.binding
-                registerBinding_1.submitButton.setText(`this`.getString(R.string.sign_up_btn_txt))
+                registerBinding.submitButton.setText(`this`.getString(R.string.sign_up_btn_txt))
                 `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 AppUtils.handleVolleyErrorWithPath(
                     error!!,

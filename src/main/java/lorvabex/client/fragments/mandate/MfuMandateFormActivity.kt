@@ -147,18 +147,18 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         // day 1 of the next month.
         sysDate.add(Calendar.DAY_OF_YEAR, 2)
 
-        val startDate1 = Calendar.getInstance()
-        startDate1.add(Calendar.DAY_OF_MONTH, 2)
-        startDate = sdf.format(startDate1.time)
+        val startCalendar = Calendar.getInstance()
+        startCalendar.add(Calendar.DAY_OF_MONTH, 2)
+        startDate = sdf.format(startCalendar.time)
         binding.tvstartDate.text = startDate
 
 
         // The default end is 40 years minus one day from today. For example, day 15 of a month
         // gives day 14 of the same month 40 years on.
-        val endDate1 = Calendar.getInstance()
-        endDate1.add(Calendar.YEAR, 40)
-        endDate1.add(Calendar.DAY_OF_YEAR, -1)
-        endDate = sdf.format(endDate1.time)
+        val endCalendar = Calendar.getInstance()
+        endCalendar.add(Calendar.YEAR, 40)
+        endCalendar.add(Calendar.DAY_OF_YEAR, -1)
+        endDate = sdf.format(endCalendar.time)
         binding.tvEndDate.text = endDate
     }
 
@@ -173,13 +173,8 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                 val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DATE, 2)
-                val sysdate = calendar
-                val calendar1 = Calendar.getInstance()
-                calendar1.add(Calendar.YEAR, 40)
-                calendar1.add(Calendar.DAY_OF_YEAR, -1)
-                val lastdate = calendar1
                 showDatePicker(
-                    todaydate = simpleDateFormat.format(sysdate.time),
+                    todaydate = simpleDateFormat.format(calendar.time),
                     lastdate = endDate,
                     presentdate = startDate,
                     datemonthfomat = simpleDateFormat,
@@ -195,23 +190,22 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
             R.id.llEndDate -> {
 
                 val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
-                val calendar1 = Calendar.getInstance()
-                calendar1.add(Calendar.YEAR, 40)
-                calendar1.add(Calendar.DAY_OF_YEAR, -1)
-                val lastdate = calendar1
+                val lastDate = Calendar.getInstance()
+                lastDate.add(Calendar.YEAR, 40)
+                lastDate.add(Calendar.DAY_OF_YEAR, -1)
                 val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
                 // startDate is always filled in onCreate in dd-MM-yyyy, so this parse has a value
                 // to work on. The end picker's earliest day is the day after the chosen start.
-                val startdate1 = sdf.parse(startDate)
+                val parsedStart = sdf.parse(startDate)
 
-                val startDate1 = Calendar.getInstance()
-                startDate1.time = startdate1!!
-                startDate1.add(Calendar.DAY_OF_MONTH, 1)
-                val sysdate = sdf.format(startDate1.time)
+                val minEndCalendar = Calendar.getInstance()
+                minEndCalendar.time = parsedStart!!
+                minEndCalendar.add(Calendar.DAY_OF_MONTH, 1)
+                val minEndDate = sdf.format(minEndCalendar.time)
 
                 showDatePicker(
-                    todaydate = sysdate,
-                    lastdate = simpleDateFormat.format(lastdate.time),
+                    todaydate = minEndDate,
+                    lastdate = simpleDateFormat.format(lastDate.time),
                     presentdate = endDate,
                     datemonthfomat = simpleDateFormat,
                     maxlength = 32,
