@@ -66,10 +66,10 @@ class ForgotPasswordActivity : SchedulingBaseActivity() {
                                 binding.textView3.layoutParams as LinearLayout.LayoutParams
                             params.gravity = Gravity.CENTER
                             binding.textView3.layoutParams = params
-                            val params_1: LinearLayout.LayoutParams =
+                            val textView1Params: LinearLayout.LayoutParams =
                                 binding.textView1.layoutParams as LinearLayout.LayoutParams
-                            params_1.gravity = Gravity.CENTER
-                            binding.textView1.layoutParams = params_1
+                            textView1Params.gravity = Gravity.CENTER
+                            binding.textView1.layoutParams = textView1Params
                         }
                     }
                 }

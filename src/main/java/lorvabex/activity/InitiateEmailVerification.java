@@ -73,9 +73,9 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
     // A "token" extra that is present but null fails the not-null check instead of leaving the
     // token empty.
     if (intent != null && (intent.hasExtra("token"))) {
-      final String stringExtra = intent.getStringExtra("token");
-      Intrinsics.checkNotNull(stringExtra);
-      this.token = stringExtra;
+      final String token = intent.getStringExtra("token");
+      Intrinsics.checkNotNull(token);
+      this.token = token;
     }
 
     // The domain comes from the intent first and from the session otherwise. A present but null
@@ -93,9 +93,9 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
       // String.valueOf turns a present but null extra into the text "null" rather than failing.
       this.logoPath = String.valueOf(intent.getStringExtra("logoPath"));
     } else {
-      final UserSession sessionManager2 = this.sessionManager;
-      Intrinsics.checkNotNull(sessionManager2);
-      final String logo = sessionManager2.getLogoPath();
+      final UserSession session = this.sessionManager;
+      Intrinsics.checkNotNull(session);
+      final String logo = session.getLogoPath();
       Intrinsics.checkNotNull(logo);
       this.logoPath = logo;
     }
@@ -103,16 +103,16 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
     // Password and email fall back to empty strings. As with the token, a present but null extra
     // throws.
     if (intent != null && (intent.hasExtra("pass"))) {
-      final String stringExtra2 = intent.getStringExtra("pass");
-      Intrinsics.checkNotNull(stringExtra2);
-      this.password = stringExtra2;
+      final String password = intent.getStringExtra("pass");
+      Intrinsics.checkNotNull(password);
+      this.password = password;
     } else {
       this.password = "";
     }
     if (intent != null && (intent.hasExtra("email"))) {
-      final String stringExtra3 = intent.getStringExtra("email");
-      Intrinsics.checkNotNull(stringExtra3);
-      this.email = stringExtra3;
+      final String email = intent.getStringExtra("email");
+      Intrinsics.checkNotNull(email);
+      this.email = email;
     } else {
       this.email = "";
     }

@@ -71,12 +71,12 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         ProgressDialogHelper.showProgress(this);
         final String urL = "https://" + domain + session.getBasePath() + ApiConstants.TOKEN_PATH + "token="
                 + token + "&selectedUser=" + SessionUtils.getSelectedUser(session);
-        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(6, this);
-        app.lorvabex.dispatch.CallbackDispatcher callbackDispatcher2 = new app.lorvabex.dispatch.CallbackDispatcher(13, this);
+        CallbackDispatcher successListener = new CallbackDispatcher(6, this);
+        app.lorvabex.dispatch.CallbackDispatcher errorListener = new app.lorvabex.dispatch.CallbackDispatcher(13, this);
         ResetPasswordErrorHandler resetPasswordErrorHandler = new ResetPasswordErrorHandler(this);
 
 
-        ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(urL,this,callbackDispatcher,callbackDispatcher2);
+        ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(urL,this,successListener,errorListener);
         resetPasswordRequest.setRetryPolicy(resetPasswordErrorHandler);
         com.android.volley.RequestQueue connection = MintUtils.getRequestQueue(this);
         resetPasswordRequest.setShouldCache(false);
@@ -190,10 +190,10 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
             jsonObject.put("isEncryption",true);
             jsonObject.put("selectedUser",new JSONObject());
         }catch (JSONException ex){}
-        MultiCallback callbackDispatcher2 = new MultiCallback(7, this);
-        ActionDispatcher callbackDispatcher3 = new ActionDispatcher(6, this);
+        MultiCallback successListener = new MultiCallback(7, this);
+        ActionDispatcher errorListener = new ActionDispatcher(6, this);
 
-        ResetPasswordRequest2 resetPasswordRequest = new ResetPasswordRequest2(urL,jsonObject, this,callbackDispatcher2,callbackDispatcher3);
+        ResetPasswordRequest2 resetPasswordRequest = new ResetPasswordRequest2(urL,jsonObject, this,successListener,errorListener);
         resetPasswordRequest.setRetryPolicy(new ResetPasswordErrorHandler(this));
         com.android.volley.RequestQueue connection = MintUtils.getRequestQueue(this);
         resetPasswordRequest.setShouldCache(false);

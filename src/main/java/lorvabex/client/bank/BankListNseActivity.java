@@ -751,18 +751,18 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
 
 
         // Setup header
-        AppBarContentBinding2 binding1 = this.binding;
-        if (binding1 == null) {
+        AppBarContentBinding2 contentBinding = this.binding;
+        if (contentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.includedLayout.messageText.setText(this.getString(R.string.banks));
-        binding1 = this.binding;
-        if (binding1 == null) {
+        contentBinding.includedLayout.messageText.setText(this.getString(R.string.banks));
+        contentBinding = this.binding;
+        if (contentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.includedLayout.imageLeft.setOnClickListener(new ClickRouter(10, this));
+        contentBinding.includedLayout.imageLeft.setOnClickListener(new ClickRouter(10, this));
 
         // Get data from intent
         Bundle bundle = this.getIntent().getExtras();
@@ -777,18 +777,18 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
         // With this listener set, taps on a bank reach onBankClick.
         this.bankAdapter.listener = this;
         // Setup RecyclerView
-        binding1 = this.binding;
-        if (binding1 == null) {
+        contentBinding = this.binding;
+        if (contentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        binding1 = this.binding;
-        if (binding1 == null) {
+        contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        contentBinding = this.binding;
+        if (contentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        RecyclerView recyclerView = binding1.recyclerView;
+        RecyclerView recyclerView = contentBinding.recyclerView;
         BankAdapter adapter = this.bankAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBankAdapter");
@@ -799,12 +799,12 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
         this.fetchBankList();
 
 
-        binding1 = this.binding;
-        if (binding1 == null) {
+        contentBinding = this.binding;
+        if (contentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.actionButton.setOnClickListener(new FormAndListClickListener(22, this));
+        contentBinding.actionButton.setOnClickListener(new FormAndListClickListener(22, this));
     }
 
     /** After the cheque of the chosen bank is accepted: the list is read again, so the bank shows as saved. */
