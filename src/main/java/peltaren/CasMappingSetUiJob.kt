@@ -16,40 +16,40 @@ object CasMappingSetUiJob {
      * Builds the scheme mapping sheet. A "scheme" search type gets live search and paging. Any
      * other type gets a fixed list of transaction types with the search box hidden.
      */
-    fun execute(r: SchemeSearchSheet) {
+    fun execute(sheet: SchemeSearchSheet) {
         // The adapter stays null when brokerActivity is null, and then the fixed list below is
         // never filled.
-        r.adapter = r.brokerActivity?.let { activity ->
-            FilterAdapter(activity, r.query, r)
+        sheet.adapter = sheet.brokerActivity?.let { activity ->
+            FilterAdapter(activity, sheet.query, sheet)
         }
-        val linearLayoutmanager1 = LinearLayoutManager(r.brokerActivity)
+        val linearLayoutManager = LinearLayoutManager(sheet.brokerActivity)
 
 
 
-        r.binding.titleText.text = r.getString(R.string.map_all_schemes_to_proceed)
+        sheet.binding.titleText.text = sheet.getString(R.string.map_all_schemes_to_proceed)
 
-        r.binding.subtitleText.visibility = View.VISIBLE
-        r.binding.subtitleText.text =  r.filter
-        r.binding.imageBack.setOnClickListener(ViewClickDispatcher(3, r))
-        r.binding.recyclerView.apply {
-            layoutManager = linearLayoutmanager1
-            adapter = r.adapter
+        sheet.binding.subtitleText.visibility = View.VISIBLE
+        sheet.binding.subtitleText.text =  sheet.filter
+        sheet.binding.imageBack.setOnClickListener(ViewClickDispatcher(3, sheet))
+        sheet.binding.recyclerView.apply {
+            layoutManager = linearLayoutManager
+            adapter = sheet.adapter
         }
 
 
-        val binding = r.binding
+        val binding = sheet.binding
         // The match ignores case, so "Scheme" or "SCHEME" also takes the searchable path.
-        if (r.searchType.equals("scheme", true)) {
+        if (sheet.searchType.equals("scheme", true)) {
             // The first load uses an empty query and the sheet's current page.
-            r.fetchTransactions("", r.currentPage)
-            binding.inputUser.addTextChangedListener(SearchTextWatcher(r))
-            binding.recyclerView.addOnScrollListener(PageScrollListener(r))
+            sheet.fetchTransactions("", sheet.currentPage)
+            binding.inputUser.addTextChangedListener(SearchTextWatcher(sheet))
+            binding.recyclerView.addOnScrollListener(PageScrollListener(sheet))
         } else {
             binding.inputUser.visibility = View.GONE
 
             // Each entry pairs a display "label" with the code sent as "value". The order of the
             // adds below is the order of the list.
-            r.adapter?.let { adapter ->
+            sheet.adapter?.let { adapter ->
                 val labelItems = ArrayList<JSONObject>()
 
                 val items1 = JSONObject().apply {
@@ -138,9 +138,9 @@ object CasMappingSetUiJob {
 
                 // Reuses the adapter's own list, or creates and assigns one, then clears and
                 // refills it in place so the adapter keeps the same list instance.
-                val list2: ArrayList<JSONObject> = (adapter.filterItems
+                val filterItems: ArrayList<JSONObject> = (adapter.filterItems
                     ?: ArrayList<JSONObject>().also { adapter.filterItems = it })
-                list2?.clear()
+                filterItems.clear()
                 // Add the new items to the existing list
                 adapter.filterItems?.addAll(labelItems)
                 adapter.notifyDataSetChanged()

@@ -56,10 +56,10 @@ public final class GetCasListCoroutine extends SuspendLambda implements Function
         }
     }
 
-    public GetCasListCoroutine(CasListFragment casListFragment, int i, int pageSize, String clientName, Continuation<? super GetCasListCoroutine> continuation) {
+    public GetCasListCoroutine(CasListFragment fragment, int currentPage, int pageSize, String clientName, Continuation<? super GetCasListCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = casListFragment;
-        this.currentPage = i;
+        this.fragment = fragment;
+        this.currentPage = currentPage;
         this.pageSize = pageSize;
         this.clientName = clientName;
     }

@@ -21,6 +21,6 @@ public final class IgnoreBooleanResult extends Lambda<kotlin.Unit> implements Fu
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
+    public final void invoke(boolean value) {
     }
 }

@@ -21,6 +21,6 @@ public final class IgnoreIntResult extends Lambda<kotlin.Unit> implements Functi
         return Unit.INSTANCE;
     }
 
-    public final void invoke(int i) {
+    public final void invoke(int value) {
     }
 }
