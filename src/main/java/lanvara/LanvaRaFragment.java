@@ -42,7 +42,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.core.ApiAction;
 import app.core.ApiConstants;
-import app.core.AppUtils;
 import app.core.MintUtils;
 import app.core.DownloadListener2;
 import app.core.HttpMethod;
@@ -72,7 +71,6 @@ import session.SessionUtils;
 import kotlin.text.StringsKt;
 
 
-import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
 

@@ -1,6 +1,5 @@
 package peltaren;
 
-import app.adapter.CasListAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

@@ -42,7 +42,6 @@ import app.databinding.FixedDepositBinding;
 import app.databinding.FragPeltaRenBinding;
 import app.databinding.RecyclerPageBinding;
 import app.databinding.RiskProfileBindingBase;
-import app.databinding.SchemeBaseBinding;
 import app.databinding.SignatureBinding4;
 import app.fixeddeposit.AddFixedDepositFragment;
 import app.callbacks3.ApiResponseHandler;

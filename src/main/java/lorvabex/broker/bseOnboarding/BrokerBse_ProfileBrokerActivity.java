@@ -53,7 +53,6 @@ import org.json.JSONObject;
 
 import loading.LoadingIndicator;
 
-import session.SessionUtils;
 
 /**
  * Lists pending investment profiles PAGE_SIZE (20) at a time, newest first.

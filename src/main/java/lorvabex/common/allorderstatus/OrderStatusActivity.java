@@ -40,7 +40,6 @@ import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
 
-import session.SessionUtils;
 
 /**
  * Shows the outcome of an order from the JSON passed in the "resultObject" extra. The status text,

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ProfileAdapter;
-import app.callback.ResultCallback;
 import app.callbacks.ActionClickListener;
 import app.clicks.ClickRouter;
 import app.core.MintUtils;
