@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.activity.TextRoutines;
 import androidx.databinding.DataBinderMapperImpl;
@@ -41,7 +42,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.core.ApiAction;
 import app.core.ApiConstants;
-import app.core.AppUtils;
 import app.core.MintUtils;
 import app.core.DownloadListener2;
 import app.core.HttpMethod;
@@ -71,7 +71,6 @@ import session.SessionUtils;
 import kotlin.text.StringsKt;
 
 
-import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
 
@@ -191,19 +190,19 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         this.binding.yearText.setText(getString(R.string.fy, this.financialYear));
 
         ArrayList list = new ArrayList();
-        LanvaRaFragment2 fragment1 = new LanvaRaFragment2();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "MF");
-        fragment1.setArguments(bundle1);
+        LanvaRaFragment2 mfFragment = new LanvaRaFragment2();
+        Bundle mfArgs = new Bundle();
+        mfArgs.putString("type", "MF");
+        mfFragment.setArguments(mfArgs);
 
-        LanvaRaFragment2 fragment2 = new LanvaRaFragment2();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("type", "SB");
-        fragment2.setArguments(bundle2);
+        LanvaRaFragment2 sbFragment = new LanvaRaFragment2();
+        Bundle sbArgs = new Bundle();
+        sbArgs.putString("type", "SB");
+        sbFragment.setArguments(sbArgs);
 
         // Page order must match the tab labels set below: 0 is MF and 1 is SB.
-        list.add(fragment1);
-        list.add(fragment2);
+        list.add(mfFragment);
+        list.add(sbFragment);
 
         this.pagerAdapter = new LanvaRaPagerAdapter(this.getChildFragmentManager(), list);
 
@@ -650,15 +649,15 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
     public final void downloadReport() {
         // Only API 29 and below check the legacy write-storage permission. Later versions go
         // straight to the download.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             ClientActivity activity = this.clientActivity;
             Intrinsics.checkNotNull(activity);
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = MintUtils.getStoragePermissions();
 
                 boolean allPermissionsGranted = true;
                 for (String permission : permissions) {
-                    if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                         allPermissionsGranted = false;
                         break;
                     }
@@ -670,7 +669,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                     ArrayList<String> permissionsToRequest = new ArrayList<>();
 
                     for (String permission : permissions) {
-                        if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                             permissionsToRequest.add(permission);
                         }
                     }

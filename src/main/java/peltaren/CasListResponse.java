@@ -18,9 +18,9 @@ import org.json.JSONObject;
 public final class CasListResponse extends Lambda implements Function1 {
     public final CasListFragment fragment;
 
-    public CasListResponse(CasListFragment casListFragment) {
+    public CasListResponse(CasListFragment fragment) {
         super(1);
-        this.fragment = casListFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,11 +29,10 @@ public final class CasListResponse extends Lambda implements Function1 {
         CasListAdapter casListAdapter;
         try {
             JSONObject responseJson = new JSONObject(responseText);
-            CasListFragment casListFragment = this.fragment;
             // Page 1 clears earlier items so a new search replaces the list; later pages append to
             // it.
-            if (casListFragment.pageNo == 1) {
-                ArrayList<JSONObject> arrayList = casListFragment.items;
+            if (this.fragment.pageNo == 1) {
+                ArrayList<JSONObject> arrayList = this.fragment.items;
                 if (arrayList != null) {
                     arrayList.clear();
                 }
@@ -66,7 +65,7 @@ public final class CasListResponse extends Lambda implements Function1 {
             noDataView.setVisibility(View.VISIBLE);
             this.fragment.getBinding().nodatatxt.setText("No data Available");
             return Unit.INSTANCE;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (this.fragment.items.size() > 0) {
                 CasListAdapter casListAdapter2 = this.fragment.adapter;
                 if (casListAdapter2 != null) {
@@ -77,7 +76,7 @@ public final class CasListResponse extends Lambda implements Function1 {
                 noDataView2.setVisibility(View.VISIBLE);
                 this.fragment.getBinding().nodatatxt.setText("No data Available");
             }
-            throw th;
+            throw throwable;
         }
         casListAdapter = this.fragment.adapter;
         if (casListAdapter != null) {

@@ -81,6 +81,7 @@ import transactions.PaymentFragment
 import transactions.TransactionFragment
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import android.app.Activity
 
 /**
  * One callback object for several listener interfaces; [kind] selects the
@@ -299,8 +300,8 @@ class CallbackDispatcher(
                 val `this`: DownloadFragment =
                     this.target as DownloadFragment
                 val `it`: androidx.activity.result.ActivityResult = result as androidx.activity.result.ActivityResult
-                // -1 is Activity.RESULT_OK; a cancelled picker leaves every field untouched.
-                if (`it`.resultCode == -1) {
+                // A cancelled picker leaves every field untouched.
+                if (`it`.resultCode == Activity.RESULT_OK) {
                     val data: Intent = `it`.data!!
                     `this`.selectedFileUri = data.data
                     val localUri: Uri? = `it`.data?.data
@@ -410,9 +411,7 @@ class CallbackDispatcher(
                 // The progress view, button text and window touch are restored before the response
                 // is inspected, so success and error both leave the screen usable.
                 activityMobileVerificationBinding.loaderFirst.hide()
-                val activityMobileVerificationBinding_1: PinEntryBinding =
-                    `this`.binding
-                activityMobileVerificationBinding_1.submitButton.setText(`this`.getString(R.string.verify))
+                activityMobileVerificationBinding.submitButton.setText(`this`.getString(R.string.verify))
                 // Make the window touchable again.
                 `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 try {
@@ -480,12 +479,10 @@ class CallbackDispatcher(
                 val responseText = response as String
                 val countriesBinding: PopUpFormBinding =
                     `this`.popUpBinding
-                // 8 is View.GONE. The spinner is hidden and input re-enabled before parsing, so a
+                // The spinner is hidden and input re-enabled before parsing, so a
                 // malformed response still leaves the popup usable.
                 countriesBinding.progressBar.visibility = View.GONE
-                val countriesBinding_1: PopUpFormBinding =
-                    `this`.popUpBinding
-                countriesBinding_1.acNomineeCountry.isEnabled = true
+                countriesBinding.acNomineeCountry.isEnabled = true
                 try {
                     val res = JSONObject(responseText)
                     if (res.optInt("status") == 0) {
@@ -649,11 +646,9 @@ class CallbackDispatcher(
                 val emailVerificationBinding: EmailVerificationBinding =
                     `this`.binding
                 emailVerificationBinding.progressView.visibility = View.GONE
-                val emailVerificationBinding_1: EmailVerificationBinding =
-                    `this`.binding
-                // 0 is View.VISIBLE. Each error branch restores its controls before handing the
+                // Each error branch restores its controls before handing the
                 // error on; error must be non-null or the !! throws.
-                emailVerificationBinding_1.actionLayout.visibility = View.VISIBLE
+                emailVerificationBinding.actionLayout.visibility = View.VISIBLE
                 `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 MintUtils.handleVolleyError(
                     error!!,
@@ -668,9 +663,7 @@ class CallbackDispatcher(
                 val emailVerificationBinding: ActivityInitiateEmailverificationBinding =
                     `this`.binding
                 emailVerificationBinding.loader.hide()
-                val emailVerificationBinding_1: ActivityInitiateEmailverificationBinding =
-                    `this`.binding
-                emailVerificationBinding_1.actionButton.setText(`this`.getString(R.string.verify_email))
+                emailVerificationBinding.actionButton.setText(`this`.getString(R.string.verify_email))
                 `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 // Registration-style screens report errors with their domain name and hosting path
                 // instead of a plain context.
@@ -699,9 +692,7 @@ class CallbackDispatcher(
                 val registerBinding: SignInBinding =
                     `this`.binding
                 registerBinding.loadingIndicator.hide()
-                val registerBinding_1: SignInBinding =
-                    `this`.binding
-                registerBinding_1.submitButton.setText(`this`.getString(R.string.sign_up_btn_txt))
+                registerBinding.submitButton.setText(`this`.getString(R.string.sign_up_btn_txt))
                 `this`.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 AppUtils.handleVolleyErrorWithPath(
                     error!!,

@@ -40,7 +40,6 @@ import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
 
-import session.SessionUtils;
 
 /**
  * Shows the outcome of an order from the JSON passed in the "resultObject" extra. The status text,
@@ -96,9 +95,9 @@ public final class OrderStatusActivity extends HostActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 1 locks the screen to portrait. API 26 is left unlocked, since that release throws when a
+      // The screen is locked to portrait. API 26 is left unlocked, since that release throws when a
       // translucent activity requests an orientation.
-      if (Build.VERSION.SDK_INT != 26) {
+      if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
          this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 

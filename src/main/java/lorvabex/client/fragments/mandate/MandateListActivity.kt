@@ -30,11 +30,9 @@ import app.callbacks3.ActionDispatcher
 import app.callbacks3.CallbackDispatcher as ResponseDispatcher
 import app.callbacks2.FixedRetryPolicy
 import app.listeners4.ClickRouter
-import app.core.ApiAction
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.DownloadListener2
-import app.core.HttpMethod
 import app.core.KtorHelper
 import app.core.ProgressDialogHelper
 import app.core.UserSession
@@ -217,13 +215,12 @@ class MandateListActivity : HostActivity() {
 
         // Storage permission is only needed on API 29 and below. Newer releases skip straight to
         // building the URL.
-        if (Build.VERSION.SDK_INT <= 29) {
-            val permission = 0
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != permission) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 val permissions = MintUtils.getStoragePermissions()
                 var permissionGranted = true
                 for (it in permissions) {
-                    if (ContextCompat.checkSelfPermission(this, it) != 0) { // 0 = PackageManager.PERMISSION_GRANTED
+                    if (ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED) {
                         permissionGranted = false
                         break
                     }
@@ -286,8 +283,6 @@ class MandateListActivity : HostActivity() {
         val selectedUserUrl = downloadUrl + "&selectedUser=" + SessionUtils.getSelectedUser(getSession())
         downloadUrl = MintUtils.buildSignedUrl(getSession(), selectedUserUrl)
 
-        val method = HttpMethod.GET
-        val action = ApiAction.NONE
         KtorHelper.downloadFile(this, getSession(), downloadUrl, JSONObject(), "mandate_form", "", object : DownloadListener2 {
             override fun onProgressChanged(isStarted : Boolean) {
                 if (isStarted)

@@ -36,10 +36,8 @@ import app.dialog.JsonApiRequest
 import app.dialog.RetirementItem
 import app.callbacks2.FixedRetryPolicy
 import app.dialog.UrlRefRequest
-import app.core.ApiAction
 import app.core.ApiConstants
 import app.core.DownloadListener2
-import app.core.HttpMethod
 import app.core.KtorHelper
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
@@ -114,9 +112,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         } catch (e: Exception) {
             url2
         }
-        val method = HttpMethod.GET
         val params = JSONObject()
-        val apiAction = ApiAction.NONE
         val downloadListener2 = object : DownloadListener2 {
             override fun onProgressChanged(isLoading: Boolean) {
                 if (isLoading) ProgressDialogHelper.showProgressWithMessage(this@NseMandateFormActivity, getString(R.string.txt_downloading_file_please_wait))
@@ -128,7 +124,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                 val inflater = getSystemService (LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val dialogView: View = inflater.inflate(R.layout.dialog_factsheet_pdf, null)
                 builder.setView(dialogView)
-                alertDialog = builder.create() as Dialog
+                alertDialog = builder.create()
 
                 val textHead = dialogView.findViewById<TextView>(R.id.textView28)
                 val tvText = dialogView.findViewById<TextView>(R.id.textView30)
@@ -185,7 +181,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                     JoinAndInflateRoutines.concat("https://",userSession!!.host,userSession!!.basePath, ApiConstants.MANDATE_REGISTER_PATH)
                 val params = JSONObject()
                 try {
-                    val object2 = JSONObject()
+                    val selectedUser = JSONObject()
                     // A broker with an associated session sends the uid and levelNo from the
                     // broker details; every other session sends its own client values.
                     val uid: String? = if (!userSession!!.isClientSelected || userSession!!.userType != "broker") userSession!!.uid
@@ -194,8 +190,8 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                     val levelNo = if (!userSession!!.isClientSelected || userSession!!.userType != "broker") userSession!!.levelNo
                     else MintUtils.getClientJson(userSession!!).optString("levelNo")
 
-                    object2.put("uid", uid)
-                    object2.put("levelNo",levelNo)
+                    selectedUser.put("uid", uid)
+                    selectedUser.put("levelNo",levelNo)
 
                     params.put("bankHolderName", binding.holderName.text.toString())
                     if(binding.holderSecondName.text.toString().length>0) params.put("bankHolderSecondName", binding.holderSecondName.text.toString())
@@ -238,7 +234,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                     params.put("processModeMandate", if(mandateMode == "nach") "E" else "P")
                     params.put("uc", "N")
                     params.put("mandateType", "I")
-                    params.put("selectedUser",object2)
+                    params.put("selectedUser",selectedUser)
                     params.put("investorUid", uid)
                 } catch ( e: Exception) {
                     println(e.localizedMessage)
