@@ -29,14 +29,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 FactaBrokerMfuFragment fragment = this.host;
-                int i = FactaBrokerMfuFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppUtils.hideKeyboard(fragment.requireContext(), fragment.getBinding().acIdDocType2);
                 return;
             }
             case 1: {
                 FactaBrokerMfuFragment fragment = this.host;
-                int i2 = FactaBrokerMfuFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle arguments = fragment.getArguments();
                 // When cameFrom is "profile" this goes back. Otherwise it reports result 3 with
@@ -59,7 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 FactaBrokerMfuFragment fragment = this.host;
-                int i3 = FactaBrokerMfuFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppUtils.hideKeyboard(fragment.requireContext(), fragment.getBinding().acOccupation);
                 return;

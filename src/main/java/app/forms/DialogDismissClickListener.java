@@ -2,12 +2,8 @@ package app.forms;
 
 import android.content.DialogInterface;
 
-import app.dashboard.DashboardFragment;
-import app.dashboard2.DashboardAdapter;
 
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
-import lorvabex.common.onboarding.OnBoardingActivity;
-import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +26,6 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
 			case 0 ->
 			 {
 				DialogInterface d = dialog;
-				int def = NomineeFormFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(d, "dialog");
 				d.dismiss();
 			}
@@ -38,14 +33,12 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
 			case 1 ->
 			 {
 				DialogInterface d2 = dialog;
-				int code = DashboardFragment.DIALOG_CODE;
 				d2.dismiss();
 			}
 
 			case 2 ->
 			 {
 				DialogInterface d3 = dialog;
-				int code2 = DashboardAdapter.TopCardViewHolder.DEFAULT_VALUE;
 				d3.dismiss();
 			}
 
@@ -58,12 +51,10 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
 			}
 
 			case 4 -> {
-				int code4 = OnBoardingActivity.DEFAULT_STEP;
 			}
 
 			default -> {
 				DialogInterface d6 = dialog;
-				int code5 = ChequeUploadActivity.UNSET_VALUE;
 				d6.cancel();
 			}
 		}

@@ -32,7 +32,6 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
     @Override
     public final void onErrorResponse(VolleyError error) {
         BankDetailsFragment bankDetailsFragment = this.fragment;
-        int i = BankDetailsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
         bankDetailsFragment.getBinding().ifscProgress.setVisibility(View.GONE);
         Intrinsics.checkNotNull(error);
@@ -54,7 +53,6 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
         boolean found;
         BankDetailsFragment bankDetailsFragment = this.fragment;
         String response = (String) obj;
-        int i = BankDetailsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
         bankDetailsFragment.getBinding().imgIfscProgress.setVisibility(View.GONE);
         try {

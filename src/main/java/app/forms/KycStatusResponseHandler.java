@@ -60,7 +60,6 @@ public final class KycStatusResponseHandler extends Lambda<Unit> implements Func
                 if (first != null) {
                     first.optString("panNo");
                 }
-                int i = PanKycStep1Fragment.DEFAULT_VALUE;
                 panKycStep1Fragment.getClass();
                 String kycStatus = first != null ? first.optString("Kyc_Status") : null;
                 // pendingPan is set to Kyc_Status, or "" when there is no record. Only "0" and

@@ -25,7 +25,6 @@ public final class NomineeClickListener2 implements View.OnClickListener
 			case 0 ->
 			 {
 				var self = owner;
-				int def = NomineeFormFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(self, "this$0");
 				NomineeFormFragment.NomineeAdapter adapter = self.nomineeAdapter;
 				if (adapter == null) {
@@ -48,7 +47,6 @@ public final class NomineeClickListener2 implements View.OnClickListener
 			default ->
 			 {
 				var self = owner;
-				int def2 = NomineeFormFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(self, "this$0");
 				InvestorFormBinding b = self.popUpBinding;
 				if (b == null) {

@@ -49,7 +49,6 @@ public final class OnboardingClickListener implements View.OnClickListener
 				case 0 ->
 				 {
 					var self = owner;
-					int def = NomineeFormFragment.INITIAL_INDEX;
 					Intrinsics.checkNotNullParameter(self, "this$0");
 					JSONObject req = new JSONObject();
 					req.put("stepNo", 3);
@@ -174,7 +173,6 @@ public final class OnboardingClickListener implements View.OnClickListener
 				default ->
 				 {
 					var self = owner;
-					int def2 = NomineeFormFragment.INITIAL_INDEX;
 					Intrinsics.checkNotNullParameter(self, "this$0");
 					Context ctx = self.requireContext();
 					InvestorFormBinding b = self.popUpBinding;

@@ -30,7 +30,6 @@ public final class PopUpClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 NomineeFormFragment nomineeFragment = this.fragment;
-                int initialIndex = NomineeFormFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 SessionUtils.hideKeyboard(nomineeFragment.requireActivity());
                 InvestorFormBinding binding = nomineeFragment.popUpBinding;
@@ -76,7 +75,6 @@ public final class PopUpClickListener implements View.OnClickListener {
             }
             case 1: {
                 NomineeFormFragment nomineeFragment = this.fragment;
-                int initialIndex = NomineeFormFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 Context context = nomineeFragment.requireContext();
                 InvestorFormBinding binding = nomineeFragment.popUpBinding;
@@ -93,7 +91,6 @@ public final class PopUpClickListener implements View.OnClickListener {
             }
             default: {
                 NomineeFormFragment nomineeFragment = this.fragment;
-                int initialIndex = NomineeFormFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 Context context = nomineeFragment.requireContext();
                 InvestorFormBinding binding = nomineeFragment.popUpBinding;

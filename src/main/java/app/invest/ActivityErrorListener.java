@@ -28,7 +28,6 @@ public final class ActivityErrorListener implements Response.ErrorListener {
         switch (variant) {
             case 0: {
                 SwpFragment fragment = this.owner;
-                int sortDialog = SwpFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The progress dialog is dismissed even when the fragment is no longer active, so
                 // it never stays on screen after a failure.
@@ -47,7 +46,6 @@ public final class ActivityErrorListener implements Response.ErrorListener {
             }
             default: {
                 SwpFragment fragment = this.owner;
-                int sortDialog = SwpFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProgressDialogHelper.dismissProgress();
                 if (fragment.isAdded()) {

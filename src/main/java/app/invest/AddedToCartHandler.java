@@ -29,7 +29,6 @@ public final class AddedToCartHandler extends Lambda<kotlin.Unit> implements Fun
         try {
             if (response.optInt("status") == 0) {
                 SwpFragment swpFragment = this.owner;
-                int defaultCode = SwpFragment.DEFAULT_CODE;
                 swpFragment.hideCartMessage();
                 Fragment fragment = this.owner;
                 DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.added_successfully));

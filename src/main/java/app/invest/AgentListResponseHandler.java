@@ -33,7 +33,6 @@ public final class AgentListResponseHandler
      */
     public void onDateSet(DatePickerDialog view, int i, int monthOfYear, int dayOfMonth) {
         SwpFragment swpFragment = this.fragment;
-        int i4 = SwpFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         NumberFormat decimalFormat = new DecimalFormat("00");
         String format = decimalFormat.format((long) (monthOfYear + 1));
@@ -55,7 +54,6 @@ public final class AgentListResponseHandler
 
   public void onResponse(String response) {
     SwpFragment swpFragment = this.fragment;
-    int i = SwpFragment.DEFAULT_CODE;
     Intrinsics.checkNotNullParameter(swpFragment, "this$0");
     ProgressDialogHelper.dismissProgress();
     // Replaced before parsing, so a failed reply leaves no stale ARNs.

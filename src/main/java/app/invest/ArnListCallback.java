@@ -41,7 +41,6 @@ public final class ArnListCallback implements Response.Listener<String>, Respons
         switch (this.mode) {
             case 0: {
                 SwpFragment2 fragment = owner;
-                int defaultPosition = SwpFragment2.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Progress is dismissed before the readiness check, so the dialog closes even when
                 // the error is not reported.
@@ -65,7 +64,6 @@ public final class ArnListCallback implements Response.Listener<String>, Respons
             }
             default: {
                 SwpFragment2 fragment = owner;
-                int defaultPosition = SwpFragment2.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProgressDialogHelper.dismissProgress();
 
@@ -87,7 +85,6 @@ public final class ArnListCallback implements Response.Listener<String>, Respons
     public void onResponse(String responseObj) {
         SwpFragment2 fragment = this.owner;
         String response = responseObj;
-        int defaultPosition = SwpFragment2.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressDialogHelper.dismissProgress();
         // The list is reset before parsing, so a failed or empty response leaves it empty and the

@@ -36,7 +36,6 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
     @Override
     public final void onDateSet(DatePickerDialog view, int year, final int monthOfYear, final int dayOfMonth) {
         StpFragment2 fragment = this.owner;
-        int defaultValue = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NumberFormat format = new DecimalFormat("00");
         // monthOfYear counts from zero, so it is raised by one before padding: month index 2 and
@@ -58,7 +57,6 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
     @Override
     public final void onErrorResponse(VolleyError error) {
         StpFragment2 fragment = this.owner;
-        int targetSdk = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unlike the success path, the progress dialog is dismissed here only while the fragment
         // is active.
@@ -77,7 +75,6 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
     public final void onResponse(String obj) {
         StpFragment2 fragment = this.owner;
         final String response = obj;
-        int idd = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressDialogHelper.dismissProgress();
         // arnList is replaced before parsing, so ARNs from an earlier response never remain.

@@ -37,7 +37,6 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
             case 0: {
                 StpFragment2 stpFragment2 = owner;
                 String url = this.url;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$finalUrl");
                 String responseText = response;
@@ -223,7 +222,6 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
             default: {
                 StpFragment2 stpFragment2 = owner;
                 String url = this.url;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$finalUrl");
                 String responseText = response;

@@ -32,7 +32,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePickerDialog view, int year, final int monthOfYear, final int dayOfMonth) {
         StpFragment2 stpFragment2 = this.owner;
-        int nextInt = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
         NumberFormat format = new DecimalFormat("00");
         // monthOfYear counts from zero. Despite its name, endDate holds the padded month, so index
@@ -60,7 +59,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         switch (variant) {
             case 1: {
                 StpFragment2 stpFragment2 = this.owner;
-                int nextInt = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 if (stpFragment2.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
@@ -75,7 +73,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             }
             default: {
                 StpFragment2 stpFragment2 = this.owner;
-                int nextInt = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 if (stpFragment2.isAdded()) {
                     ProgressDialogHelper.dismissProgress();

@@ -24,7 +24,6 @@ public final class ErrorDialogCallback implements Response.ErrorListener {
         switch (type) {
             case 0: {
                 StpFragment2 stpFragment2 = owner;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 // Type 0 dismisses the progress dialog before the isAdded check, so the dialog
                 // closes even when the fragment is detached.
@@ -44,7 +43,6 @@ public final class ErrorDialogCallback implements Response.ErrorListener {
             }
             case 1: {
                 StpFragment2 stpFragment2 = owner;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 // Type 1 returns before dismissing, so the progress dialog is left as it is when
                 // the fragment is detached.
@@ -64,7 +62,6 @@ public final class ErrorDialogCallback implements Response.ErrorListener {
             // dialog.
             default: {
                 StpFragment2 stpFragment2 = owner;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 if (!stpFragment2.isAdded()) {
                     return;

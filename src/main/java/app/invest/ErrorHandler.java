@@ -24,7 +24,6 @@ public final class ErrorHandler implements Response.ErrorListener {
         switch (type) {
             case 0: {
                 StpFragment2 stpFragment2 = owner;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 // The detached check comes first. When the fragment has gone, the progress dialog
                 // is left shown and session and activity are never read.
@@ -44,7 +43,6 @@ public final class ErrorHandler implements Response.ErrorListener {
             }
             default: {
                 StpFragment2 stpFragment2 = owner;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 if (!stpFragment2.isAdded()) {
                     return;

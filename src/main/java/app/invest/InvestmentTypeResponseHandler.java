@@ -32,7 +32,6 @@ public final class InvestmentTypeResponseHandler implements Response.Listener<St
     public final void onResponse(String response) {
         String responseText = response;
         SwpFragment2 owner = this.owner;
-        int SWP_INV_TYPE_DEFAULT = SwpFragment2.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         try {
             JSONObject jsonObject = new JSONObject(responseText);
@@ -94,7 +93,6 @@ public final class InvestmentTypeResponseHandler implements Response.Listener<St
     @Override
     public void onItemChecked(int position) {
         SwpFragment2 owner = this.owner;
-        int SWP_INV_TYPE_DEFAULT = SwpFragment2.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         StringBuilder selectedDates = new StringBuilder();
         CheckBoxSpinnerAdapter adapter = owner.myAdapter;

@@ -32,7 +32,6 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
         // callbackType 0 handles the ARN list, any other value the scheme details
         switch (callbackType) {
             case 0: {
-                int i = StpFragment.DEFAULT_INT;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
@@ -90,7 +89,6 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                 return;
             }
             default: {
-                int i1 = StpFragment.DEFAULT_INT;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 

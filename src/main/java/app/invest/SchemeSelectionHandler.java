@@ -24,7 +24,6 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
     @Override
     public void onItemChecked(int position) {
         StpFragment stpFragment = this.fragment;
-        int i2 = StpFragment.DEFAULT_INT;
 
         Intrinsics.checkNotNullParameter(stpFragment, "this$0");
         CheckBoxSpinnerAdapter checkBoxSpinnerAdapter = stpFragment.myAdapter;
@@ -79,7 +78,6 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
     @Override
     public void onErrorResponse(VolleyError error) {
         StpFragment stpFragment = this.fragment;
-        int i = StpFragment.DEFAULT_INT;
 
         Intrinsics.checkNotNullParameter(stpFragment, "this$0");
         // Errors are handled only while the session is valid. Otherwise the progress dialog stays

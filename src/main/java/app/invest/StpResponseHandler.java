@@ -40,7 +40,6 @@ public final class StpResponseHandler implements Response.ErrorListener, Respons
     @Override
     public final void onErrorResponse(VolleyError errorResponse) {
         StpFragment2 stpFragment2 = owner;
-        int defaultValue = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
         // When the fragment is detached, return before touching the progress dialog, the session
         // or the activity.
@@ -60,7 +59,6 @@ public final class StpResponseHandler implements Response.ErrorListener, Respons
     public final void onResponse(String response) {
         StpFragment2 stpFragment2 = owner;
         String responseText = response;
-        int defaultValue = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
         try {
             JSONObject json = new JSONObject(responseText);

@@ -51,7 +51,6 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
     public final void onButtonClicked(Button button) {
         String exchange = this.argument;
         SwpFragment swpFragment = this.fragment;
-        int i = SwpFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(exchange, "$exchange");
         Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         Intrinsics.checkNotNullParameter(button, "view");
@@ -278,7 +277,6 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
         SwpFragment swpFragment = this.fragment;
         String finalUrl = this.argument;
         String response = obj;
-        int i = SwpFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl1");
         Intrinsics.checkNotNull(response);

@@ -86,7 +86,6 @@ import app.sip.MySipHomeFragment;
 import app.sip.ScheduleAndSipFragment;
 import app.text.StringUtils2;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.activity.ForgotPasswordActivity;
 import lorvabex.activity.ShareDeepLinkActivity;
 import lorvabex.broker.activity.BrokerActivity;
@@ -181,7 +180,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 3:
                     ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                    int i2 = ForgotPasswordActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
                     forgotPasswordActivity.finish();
                     return;
@@ -192,7 +190,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 5:
                     BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = (BrokerBse_DocSubmitActivity) this.target;
-                    int i4 = BrokerBse_DocSubmitActivity.NO_RESULT;
                     Intrinsics.checkNotNullParameter(brokerBse_DocSubmitActivity, "this$0");
 
                     // Starts as complete, so an empty signature list passes. Any single entry
@@ -408,13 +405,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 6:
                     BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity = (BrokerBse_ProfileBrokerActivity) this.target;
-                    int i12 = BrokerBse_ProfileBrokerActivity.baseIndex;
                     Intrinsics.checkNotNullParameter(brokerBse_ProfileBrokerActivity, "this$0");
                     brokerBse_ProfileBrokerActivity.onBackPressed();
                     return;
                 case 7:
                     PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
-                    int i13 = PersonalInfoFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                     if (personalInfoFragment.getOnboardingActivity() != null) {
                         BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = personalInfoFragment.getOnboardingActivity();
@@ -428,7 +423,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 8:
                     NomineeFragment nomineeFragment = (NomineeFragment) this.target;
-                    int i14 = NomineeFragment.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                     PopUpFormBinding popUpFormBinding = nomineeFragment.popUpBinding;
                     if (popUpFormBinding == null) {
@@ -464,7 +458,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 9:
                     BankFragment bankFragment = (BankFragment) this.target;
-                    int i15 = BankFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(bankFragment, "this$0");
                     FormInputBinding2 formInputBinding2 = bankFragment.binding;
                     if (formInputBinding2 == null) {
@@ -683,7 +676,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 10:
                     BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) this.target;
-                    int i16 = BrokerFatcaFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
                     OrderFormBinding orderFormBinding = brokerFatcaFragment.binding;
                     if (orderFormBinding != null) {
@@ -742,7 +734,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 13:
                     SubjectNotesFragment subjectNotesFragment = (SubjectNotesFragment) this.target;
-                    int i19 = SubjectNotesFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(subjectNotesFragment, "this$0");
                     Bundle bundle = new Bundle();
                     // isFromEdit false opens the notes screen to create a new entry.
@@ -753,7 +744,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 14:
                     JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = (JointHolderPersonalInfoFragment) this.target;
-                    int i20 = JointHolderPersonalInfoFragment.INITIAL_STEP;
                     Intrinsics.checkNotNullParameter(jointHolderPersonalInfoFragment, "this$0");
                     // Nothing happens until the first joint holder's fields pass validation.
                     if (jointHolderPersonalInfoFragment.validateJoint1()) {
@@ -808,7 +798,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 15:
                     BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.target;
-                    int i21 = BankDetailsFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
                     // All inputs are trimmed before validation, so input that is only spaces
                     // counts as empty.
@@ -966,7 +955,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 16:
                     FactaBrokerMfuFragment factaBrokerMfuFragment = (FactaBrokerMfuFragment) this.target;
-                    int i22 = FactaBrokerMfuFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
                     // Uses the previous holderType to turn off that holder's card and show its
                     // edit button before holder 2 becomes current.
@@ -985,7 +973,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 17:
                     AddBankActivity addBankActivity = (AddBankActivity) this.target;
-                    int i23 = AddBankActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(addBankActivity, "this$0");
                     boolean z3 = true;
                     // On API 30 and above, or when READ_EXTERNAL_STORAGE is already granted
@@ -1073,7 +1060,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 19:
                     GoalListFragment goalListFragment = (GoalListFragment) this.target;
-                    int i26 = GoalListFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(goalListFragment, "this$0");
                     // The broker activity is tried first. If neither activity is attached, the tap
                     // does nothing.
@@ -1090,7 +1076,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 20:
                     GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) this.target;
-                    int i27 = GoalDetailsFragment.defaultRequestCode;
                     Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
                     Intent intent;
                     // The client activity is used as the Intent context when attached. Otherwise
@@ -1100,13 +1085,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         intent = new Intent(goalDetailsFragment.brokerActivity, VelvoZoActivity.class);
                     }
-                    boolean z4 = AppApplication.CLASS_INIT;
                     intent.putExtra("fundPick", "no");
                     goalDetailsFragment.startActivity(intent);
                     return;
                 case 21:
                     LoaderFragment loaderFragment = (LoaderFragment) this.target;
-                    int i28 = LoaderFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(loaderFragment, "this$0");
                     LoaderLayoutBinding loaderBinding = loaderFragment.binding;
                     // Stops the loader animation. A binding that is not yet set throws.
@@ -1119,7 +1102,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 22:
                     HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
-                    int i29 = HomeFragment2.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                     UserSession userSession10 = homeFragment2.session;
                     Intrinsics.checkNotNull(userSession10);
@@ -1140,7 +1122,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 23:
                     BseUploadMandateActivity bseUploadMandateActivity = (BseUploadMandateActivity) this.target;
-                    int i30 = BseUploadMandateActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(bseUploadMandateActivity, "this$0");
                     BseUploadMandateBinding bseUploadMandateBinding = bseUploadMandateActivity.binding;
                     if (bseUploadMandateBinding != null) {
@@ -1178,7 +1159,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 27:
                     CallbackFragment callbackFragment = (CallbackFragment) this.target;
-                    int i34 = CallbackFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(callbackFragment, "this$0");
                     callbackFragment.reload();
                     return;

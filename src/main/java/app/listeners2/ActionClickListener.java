@@ -38,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 View view2 = (View) mActivity;
                 Dialog dialog = (Dialog) mDialog;
                 String bseId = (String) mGalleryLauncher;
-                int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(bseId, "$mBseId");
@@ -61,7 +60,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Uri uri = (Uri) mActivity;
                 NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) mDialog;
                 File file = (File) mGalleryLauncher;
-                int defaultMode = NseMandateFormActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
                 Intrinsics.checkNotNullParameter(file, "$file");
                 alertDialog.dismiss();
@@ -81,7 +79,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Uri uri2 = (Uri) mActivity;
                 File file2 = (File) mDialog;
                 FactSheetActivity factSheetActivity = (FactSheetActivity) mGalleryLauncher;
-                int zeroValue = FactSheetActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
                 alertDialog2.dismiss();
                 // Same fallback as kind 1, but here the File sits in mDialog and the activity in

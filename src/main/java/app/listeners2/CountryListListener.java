@@ -31,7 +31,6 @@ public final class CountryListListener implements Response.Listener, Response.Er
     @Override
     public final void onErrorResponse(VolleyError error) {
         BrokerFatcaFragment brokerFatcaFragment = this.fragment;
-        int i = BrokerFatcaFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
         Intrinsics.checkNotNull(error);
         UserSession session = brokerFatcaFragment.getSession();
@@ -45,7 +44,6 @@ public final class CountryListListener implements Response.Listener, Response.Er
         JSONArray optJSONArray;
         BrokerFatcaFragment brokerFatcaFragment = this.fragment;
         String responseText = (String) response;
-        int i = BrokerFatcaFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
         OrderFormBinding b = brokerFatcaFragment.binding;
         // A null binding throws here, so the null assignment after it is never reached. The same

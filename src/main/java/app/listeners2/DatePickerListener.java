@@ -35,7 +35,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         switch (this.pickerKind) {
             case 0:
                 PanKycFragment fragment = (PanKycFragment) this.fragment;
-                int i = PanKycFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month
                 // is zero-based like Calendar's, so it is passed in unchanged.
@@ -54,7 +53,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 }
             case 1:
                 PersonalInfoFragment fragment2 = (PersonalInfoFragment) this.fragment;
-                int i2 = PersonalInfoFragment.FORM_ID;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getCalendar().set(1, year);
                 fragment2.getCalendar().set(2, month);

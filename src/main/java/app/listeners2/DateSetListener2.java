@@ -32,7 +32,6 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
         switch (this.kind) {
             case 0:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.owner;
-                int i = PersonalInfoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // DatePicker months are 0-based like Calendar.MONTH, so month is passed unchanged.
                 // The fragment keeps the picked date in its own calendar.
@@ -50,7 +49,6 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
                 return;
             case 1:
                 PersonalInfoBrokerNseFragment personalInfoBrokerNseFragment = (PersonalInfoBrokerNseFragment) this.owner;
-                int i2 = PersonalInfoBrokerNseFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(personalInfoBrokerNseFragment, "this$0");
                 personalInfoBrokerNseFragment.calendar.set(Calendar.YEAR, year);
                 personalInfoBrokerNseFragment.calendar.set(Calendar.MONTH, month);
@@ -66,7 +64,6 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
                 return;
             case 2:
                 NomineeFragment onboardingDateFragment = (NomineeFragment) this.owner;
-                int i3 = NomineeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(onboardingDateFragment, "this$0");
                 // A fresh calendar is used, so this fragment keeps no picked date, only the field
                 // text.

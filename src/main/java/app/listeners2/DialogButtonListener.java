@@ -2,8 +2,6 @@ package app.listeners2;
 
 import android.content.DialogInterface;
 
-import app.broker.personalinfo.NomineeFragment;
-import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,15 +15,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
                 return;
             case 1:
-                int defaultCode = BankFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             default:
-                int firstIndex = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;

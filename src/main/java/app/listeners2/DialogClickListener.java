@@ -3,9 +3,6 @@ package app.listeners2;
 import android.content.DialogInterface;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
-import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
-import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
-import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,21 +20,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.index) {
             case 0:
-                int i2 = NomineeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             case 1:
                 return;
             case 2:
-                int i4 = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 return;
             case 3:
-                int i5 = BseUploadMandateActivity.CLASS_INIT;
                 dialogInterface.cancel();
                 return;
             default:
-                int i6 = SignatureUploadActivity.defaultCode;
                 dialogInterface.cancel();
                 return;
         }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import lorvabex.common.nfo.NfoActivity;
 
 /**
  * Close-button handler. Every kind dismisses the dialog, so the outcome never depends on kind.
@@ -18,12 +17,10 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog dialog = this.dialog;
-                int defaultMode = NomineeFragment.DEFAULT_MODE;
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                int startIndex = NfoActivity.START_INDEX;
                 dialog2.dismiss();
                 return;
             default:

@@ -2,8 +2,6 @@ package app.listeners2;
 
 import android.content.DialogInterface;
 
-import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
-import lorvabex.client.activity.ClientActivity;
 
 /**
  * Dismiss listener chosen by kind. No branch touches the dialog or any activity, so dismissing has
@@ -16,10 +14,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
                 return;
             default:
-                int defaultValue = ClientActivity.DEFAULT_VALUE;
                 return;
         }
     }

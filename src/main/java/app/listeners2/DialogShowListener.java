@@ -27,7 +27,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = this.activity;
         View view = this.view;
         Dialog dialog2 = this.dialog;
-        int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
         Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Intrinsics.checkNotNull(view);

@@ -84,7 +84,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BankAccountAdapter bankAccountAdapter3 = (BankAccountAdapter) this.target;
                 int clickedPosition = this.position;
                 JSONObject bank = (JSONObject) this.data;
-                int defaultValue = BankAccountAdapter.ListViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bankAccountAdapter3, "this$0");
                 Intrinsics.checkNotNullParameter(bank, "$bankItem");
                 int previousPosition = bankAccountAdapter3.selectedPosition;
@@ -115,7 +114,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ChequeListAdapter.ChequeClickListener chequeClickListener = (ChequeListAdapter.ChequeClickListener) this.target;
                 int chequePosition = this.position;
                 JSONObject cheque = (JSONObject) this.data;
-                int selectedCode = ChequeListAdapter.ChequeRowHolder.SELECTED_CODE;
                 chequeClickListener.onChequeClicked(chequePosition, cheque);
                 return;
             }

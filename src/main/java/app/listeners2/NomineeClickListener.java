@@ -36,7 +36,6 @@ public final class NomineeClickListener implements View.OnClickListener {
 			switch (this.kind) {
 				case 0:
 					NomineeFragment fragment = this.owner;
-					int i = NomineeFragment.DEFAULT_MODE;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					PaymentOptionsBinding paymentOptionsBinding = fragment.binding;
 					if (paymentOptionsBinding == null) {
@@ -220,7 +219,6 @@ public final class NomineeClickListener implements View.OnClickListener {
 					return;
 				default:
 					NomineeFragment fragment2 = this.owner;
-					int i5 = NomineeFragment.DEFAULT_MODE;
 					Intrinsics.checkNotNullParameter(fragment2, "this$0");
 					// requireContext throws IllegalStateException if the fragment is no longer
 					// attached.

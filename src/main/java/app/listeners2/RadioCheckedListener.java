@@ -48,7 +48,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         switch (this.kind) {
             case 0:
                 BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) this.owner;
-                int i = BrokerFatcaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
                 // Changes that arrive while the fragment has no view are ignored, because the
                 // bindings belong to the view.
@@ -147,7 +146,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 return;
             case 1:
                 TransferHoldingActivity transferHoldingActivity = (TransferHoldingActivity) this.owner;
-                int i2 = TransferHoldingActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(transferHoldingActivity, "this$0");
                 RadioButton radioButton = (RadioButton) transferHoldingActivity.findViewById(checkedId);
                 // Matches on the displayed text against localized strings. Anything that is
@@ -158,7 +156,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 return;
             case 2:
                 StpFragment2 stpFragment2 = (StpFragment2) this.owner;
-                int i3 = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 // end_date shows the recurring views. instalment shows the instalment layout
                 // instead. untill_cancel hides both. Other ids leave the mode unchanged.
@@ -253,7 +250,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 }
             case 4:
                 AdditionalPurchaseFragment additionalPurchaseFragment = (AdditionalPurchaseFragment) this.owner;
-                int i5 = AdditionalPurchaseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(additionalPurchaseFragment, "this$0");
                 // Each option stores the type and reloads the scheme list. Other ids do nothing.
                 if (checkedId == R.id.rbGrowth) {
@@ -289,7 +285,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 }
             default:
                 PanKycFragment panKycFragment = (PanKycFragment) this.owner;
-                int i7 = PanKycFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
                 // Same view guard as case 0.
                 if (panKycFragment.getView() != null) {

@@ -63,7 +63,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         switch (this.type) {
             case 0:
                 PanKycFragment dateFragment = (PanKycFragment) this.target;
-                int i3 = PanKycFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dateFragment, "this$0");
                 // requireActivity throws while the fragment is detached, so a change that arrives
                 // without a context is dropped.
@@ -116,7 +115,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 break;
             case 1:
                 NomineeFragment nomineeFragment = (NomineeFragment) this.target;
-                int i4 = NomineeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // Maps radio1, radio2 and radio3 to 1, 2 and 3. createNomineeForms is called again
                 // on every change, even when the count is the same as before.
@@ -135,7 +133,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 return;
             case 2:
                 FactaBrokerMfuFragment factaBrokerMfuFragment = (FactaBrokerMfuFragment) this.target;
-                int i5 = FactaBrokerMfuFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
                 if (factaBrokerMfuFragment.getContext() != null) {
                     // Position in radioGroup1 decides pepStatus. Position 0 gives "NA", 1 gives
@@ -170,7 +167,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 }
             case 3:
                 NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) this.target;
-                int i6 = NseMandateFormActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
                 // Physical mode hides nachLayout with GONE, and NACH shows it with VISIBLE.
                 // mandateMode is always set together with the visibility, so the two stay in
@@ -215,7 +211,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 return;
             case 5:
                 StpFragment stpFragment = (StpFragment) this.target;
-                int i8 = StpFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 TransactionFormBinding binding;
                 // Growth stores "G" and hides layoutE. Dividend reinvest ("DR") and payout ("DP")
@@ -300,7 +295,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 return;
             case 7:
                 MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.target;
-                int i10 = MfuTransactionActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
                 // RadioGroup reports -1 when the selection is cleared. payMode is then left
                 // unchanged, so a cleared group still holds the last chosen mode.
@@ -319,7 +313,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 return;
             case 8:
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
-                int i11 = FatcaFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 // The layout variant depends on the KYC data. With flag "1" the group has two
                 // options: position 0 gives "N" and 1 gives "Y". With flag "2" there are three:
@@ -529,7 +522,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
             default:
                 // Any type other than 0 to 8 lands here, including negative values.
                 FragShareBondList fragShareBondList = (FragShareBondList) this.target;
-                int i12 = FragShareBondList.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragShareBondList, "this$0");
                 // rbMatured selects tab 0 and rbRunning selects tab 1. Other ids return without a
                 // fetch.

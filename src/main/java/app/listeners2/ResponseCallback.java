@@ -30,7 +30,6 @@ public final class ResponseCallback implements Response.ErrorListener {
         switch (this.type) {
             case 0:
                 BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = this.activity;
-                int i = BrokerBse_DocSubmitActivity.NO_RESULT;
                 Intrinsics.checkNotNullParameter(brokerBse_DocSubmitActivity, "this$0");
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = brokerBse_DocSubmitActivity.getSession();
@@ -41,7 +40,6 @@ public final class ResponseCallback implements Response.ErrorListener {
                 return;
             default:
                 BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity2 = this.activity;
-                int i2 = BrokerBse_DocSubmitActivity.NO_RESULT;
                 Intrinsics.checkNotNullParameter(brokerBse_DocSubmitActivity2, "this$0");
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = brokerBse_DocSubmitActivity2.session;

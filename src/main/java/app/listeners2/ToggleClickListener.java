@@ -23,7 +23,6 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BrokerFatcaFragment brokerFatcaFragment = this.owner;
-                int i = BrokerFatcaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
                 // "Y", compared ignoring case, runs the full validation. "N", null or anything
                 // else validates only the place of birth.
@@ -36,7 +35,6 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
             default:
                 BrokerFatcaFragment brokerFatcaFragment2 = this.owner;
-                int i2 = BrokerFatcaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(brokerFatcaFragment2, "this$0");
                 OrderFormBinding b = brokerFatcaFragment2.binding;
                 OrderFormBinding b2 = null;

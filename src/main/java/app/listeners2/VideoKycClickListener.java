@@ -37,7 +37,6 @@ public final class VideoKycClickListener implements View.OnClickListener {
         String name = this.name;
         String redirectUrl = this.redirectUrl;
         String resultData = this.resultData;
-        int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
         Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
         Intrinsics.checkNotNullParameter(mail, "$mMail");
         Intrinsics.checkNotNullParameter(mobile, "$mMobile");

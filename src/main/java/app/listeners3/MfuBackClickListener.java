@@ -22,12 +22,10 @@ public final class MfuBackClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MfuTransactionActivity mfuTransactionActivity = this.activity;
-                int i = MfuTransactionActivity.DEFAULT_MODE;
                 mfuTransactionActivity.onBackPressed();
                 return;
             default:
                 MfuTransactionActivity mfuTransactionActivity2 = this.activity;
-                int i2 = MfuTransactionActivity.DEFAULT_MODE;
                 mfuTransactionActivity2.openFundSearch();
                 return;
         }

@@ -31,7 +31,6 @@ public final class MfuTransactionCallbacks implements Response.ErrorListener, Al
     @Override
     public final void onErrorResponse(VolleyError errorResponse) {
         MfuTransactionActivity mfuTransactionActivity = this.activity;
-        int i = MfuTransactionActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
         MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
         if (mfuTransactionBinding == null) {
@@ -55,7 +54,6 @@ public final class MfuTransactionCallbacks implements Response.ErrorListener, Al
     @Override
     public final void onButtonClicked(Button button) {
         MfuTransactionActivity mfuTransactionActivity = this.activity;
-        int i = MfuTransactionActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
         Intrinsics.checkNotNullParameter(button, "view");
         // Only the btDone button submits the purchase, and clicks on any other button are ignored.

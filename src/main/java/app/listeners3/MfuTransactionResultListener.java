@@ -30,7 +30,6 @@ public final class MfuTransactionResultListener implements com.android.volley.Re
         switch (this.type) {
             case 0:
                 MfuTransactionActivity mfuTransactionActivity = this.activity;
-                int i = MfuTransactionActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession = mfuTransactionActivity.userSession;
                 Intrinsics.checkNotNull(userSession);
@@ -39,7 +38,6 @@ public final class MfuTransactionResultListener implements com.android.volley.Re
                 return;
             default:
                 MfuTransactionActivity mfuTransactionActivity2 = this.activity;
-                int i2 = MfuTransactionActivity.DEFAULT_MODE;
                 // Clearing FLAG_NOT_TOUCHABLE lets the window take touch input again after the
                 // request.
                 mfuTransactionActivity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
