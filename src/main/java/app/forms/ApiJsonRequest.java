@@ -3,6 +3,7 @@ package app.forms;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -13,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * GET string request (method 0) whose URL is taken from the ref's element when the request is
+ * GET string request whose URL is taken from the ref's element when the request is
  * built.
  */
 public final class ApiJsonRequest extends StringRequest {
     public ApiJsonRequest(Ref.ObjectRef objectRef, BankDetailsFragment bankDetailsFragment, CallbackDispatcher callbackDispatcher, IfscResponseCallback ifscResponseCallback) {
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) callbackDispatcher, ifscResponseCallback);
+        super(Request.Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) callbackDispatcher, ifscResponseCallback);
         this.host = bankDetailsFragment;
     }
 

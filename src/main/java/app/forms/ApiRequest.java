@@ -3,6 +3,7 @@ package app.forms;
 import app.callbacks3.ActionDispatcher;
 import app.callbacks3.MultiCallback;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -39,8 +40,8 @@ public final class ApiRequest extends StringRequest {
     }
 
     public ApiRequest(Ref.ObjectRef objectRef, PanKycStep1Fragment panKycStep1Fragment, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
-        // Method 0 is Volley's GET. The URL string is read from the ref once, here.
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) multiCallback, actionDispatcher);
+        // The URL string is read from the ref once, here.
+        super(Request.Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) multiCallback, actionDispatcher);
         this.fragment = panKycStep1Fragment;
     }
 }

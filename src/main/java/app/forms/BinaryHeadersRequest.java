@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -37,7 +38,7 @@ public final class BinaryHeadersRequest extends StringRequest {
 
     public BinaryHeadersRequest(Ref.ObjectRef<String> objectRef, FactaBrokerMfuFragment factaBrokerMfuFragment, Response.Listener listener, Response.ErrorListener errorListener) {
         // The URL is read from objectRef once; later changes to element have no effect.
-        super(0, objectRef.element, listener, errorListener);
+        super(Request.Method.GET, objectRef.element, listener, errorListener);
         this.owner = factaBrokerMfuFragment;
     }
 }

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -19,7 +20,7 @@ public final class CachedFormRequest extends StringRequest {
     public final PendingOnboardFragment host;
 
     public CachedFormRequest(ObjectRef objectRef, PendingOnboardFragment pendingOnboardFragment, OnboardingCallback onboardingCallback, CallbackDispatcher2 callbackDispatcher2) {
-        super(0, (String) objectRef.element, onboardingCallback, callbackDispatcher2);
+        super(Request.Method.GET, (String) objectRef.element, onboardingCallback, callbackDispatcher2);
         this.host = pendingOnboardFragment;
     }
 

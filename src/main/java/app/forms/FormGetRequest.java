@@ -4,6 +4,7 @@ import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -20,7 +21,7 @@ public final class FormGetRequest extends StringRequest {
     public final PendingOnboardFragment host;
 
     public FormGetRequest(ObjectRef objectRef, PendingOnboardFragment pendingOnboardFragment, CallbackDispatcher callbackDispatcher, ErrorDispatcher errorDispatcher) {
-        super(0, (String) objectRef.element, callbackDispatcher, errorDispatcher);
+        super(Request.Method.GET, (String) objectRef.element, callbackDispatcher, errorDispatcher);
         this.host = pendingOnboardFragment;
     }
 

@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -37,7 +38,7 @@ public final class JointStringRequest extends StringRequest {
 
     public JointStringRequest(Ref.ObjectRef<String> objectRef, BankDetailsFragment bankDetailsFragment, IfscResponseCallback ifscResponseCallback, Response.ErrorListener errorListener) {
         // The URL is read from objectRef once at construction.
-        super(0, objectRef.element, ifscResponseCallback, errorListener);
+        super(Request.Method.GET, objectRef.element, ifscResponseCallback, errorListener);
         this.owner = bankDetailsFragment;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
@@ -16,8 +17,7 @@ import org.json.JSONObject;
 
 public final class MfuOnboardingRequest extends JsonObjectRequest {
     public MfuOnboardingRequest(String url, JSONObject body, MfuOnboardingActivity activity, MfuResponseListener listener, MfuFailureListener errorListener) {
-        // Method 1 is POST in Volley's Request.Method.
-        super(1, url, body, listener, errorListener);
+        super(Request.Method.POST, url, body, listener, errorListener);
         this.activity = activity;
     }
 

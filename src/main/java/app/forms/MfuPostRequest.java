@@ -9,6 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.core.MintUtils;
@@ -23,7 +24,7 @@ public final class MfuPostRequest extends JsonObjectRequest {
     public final MfuOnboardingActivity activity;
 
     public MfuPostRequest(String url, JSONObject body, MfuOnboardingActivity mfuOnboardingActivity, MfuResponseListener mfuResponseListener, MfuFailureListener mfuFailureListener) {
-        super(1, url, body, mfuResponseListener, mfuFailureListener);
+        super(Request.Method.POST, url, body, mfuResponseListener, mfuFailureListener);
         this.activity = mfuOnboardingActivity;
     }
 

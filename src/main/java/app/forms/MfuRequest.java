@@ -7,6 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import peltaren.ResponseDispatcher;
@@ -22,7 +23,7 @@ public final class MfuRequest extends JsonObjectRequest {
     public final MfuOnboardingActivity activity;
 
     public MfuRequest(String url, JSONObject body, MfuOnboardingActivity mfuOnboardingActivity, ResponseDispatcher responseDispatcher, ActivityResponseListener activityResponseListener) {
-        super(1, url, body, responseDispatcher, activityResponseListener);
+        super(Request.Method.POST, url, body, responseDispatcher, activityResponseListener);
         this.activity = mfuOnboardingActivity;
     }
 

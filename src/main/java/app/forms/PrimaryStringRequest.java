@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -37,7 +38,7 @@ public final class PrimaryStringRequest extends StringRequest {
 
     public PrimaryStringRequest(Ref.ObjectRef<String> objectRef, PanKycStep1Fragment panKycStep1Fragment, Response.Listener listener, Response.ErrorListener errorListener) {
         // The URL is taken from objectRef at construction; later changes are ignored.
-        super(0, objectRef.element, listener, errorListener);
+        super(Request.Method.GET, objectRef.element, listener, errorListener);
         this.fragment = panKycStep1Fragment;
     }
 }

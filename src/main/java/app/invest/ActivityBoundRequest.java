@@ -5,6 +5,7 @@ import android.app.Activity;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -21,9 +22,9 @@ public final class ActivityBoundRequest extends StringRequest {
     public final StpFragment owner;
 
     public ActivityBoundRequest(Ref.ObjectRef url, StpFragment owner, ResponseParser parser, RefreshErrorListener error) {
-        // Method 0 is GET. The URL is read from the ref once, here, so later changes to
+        // The URL is read from the ref once, here, so later changes to
         // url.element do not reach this request.
-        super(0, (String) url.element, parser, error);
+        super(Request.Method.GET, (String) url.element, parser, error);
         this.owner = owner;
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -23,7 +24,7 @@ public final class ActivityBoundStringRequest extends StringRequest {
 
     public ActivityBoundStringRequest(Ref.ObjectRef url, StpFragment owner, ApiResponseHandler responseListener, ErrorResponseListener errorListener) {
         // The URL is read from the ref once, here.
-        super(0, (String) url.element, (com.android.volley.Response.Listener) responseListener, errorListener);
+        super(Request.Method.GET, (String) url.element, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.owner = owner;
     }
 

@@ -7,6 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -22,8 +23,8 @@ public final class ActivityJsonRequest extends JsonObjectRequest {
     public final SwpFragment owner;
 
     public ActivityJsonRequest(String url, JSONObject postBody, SwpFragment owner, ResponseHandler responseListener, ErrorListener errorListener) {
-        // Method 1 is POST, and postBody is sent as the JSON body.
-        super(1, url, postBody, (com.android.volley.Response.Listener) responseListener, errorListener);
+        // postBody is sent as the JSON body.
+        super(Request.Method.POST, url, postBody, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.owner = owner;
     }
 

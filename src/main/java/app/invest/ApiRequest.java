@@ -3,6 +3,7 @@ package app.invest;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -43,8 +44,7 @@ public final class ApiRequest extends StringRequest {
                       SwpFragment swpFragment,
                       ApiResponseHandler responseHandler,
                       ErrorListener errorListener) {
-        // Method 0 is Volley's GET.
-        super(0, url, (com.android.volley.Response.Listener) responseHandler, errorListener);
+        super(Request.Method.GET, url, (com.android.volley.Response.Listener) responseHandler, errorListener);
         this.owner = swpFragment;
     }
 }

@@ -6,14 +6,14 @@ import app.core.UserSession;
 import java.util.Map;
 
 /**
- * Request sent with method code 0 to the given URL; headers and response processing use the
+ * GET request sent to the given URL; headers and response processing use the
  * fragment's session and activity, read at each call.
  */
 public final class ArnRequest extends com.android.volley.toolbox.StringRequest {
     public final ArnFragment fragment;
 
     public ArnRequest(ArnFragment arnFragment, String url, ArnListResponseListener responseListener, ArnErrorListener errorListener) {
-        super(0, url, responseListener, errorListener);
+        super(com.android.volley.Request.Method.GET, url, responseListener, errorListener);
         this.fragment = arnFragment;
     }
 

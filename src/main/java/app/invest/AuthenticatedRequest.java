@@ -25,7 +25,7 @@ public final class AuthenticatedRequest
     }
 
     public AuthenticatedRequest(FundDetailsFragment plan, String url, ArnListListener listener, DismissErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(com.android.volley.Request.Method.GET, url, listener, errorListener);
         this.plan = plan;
     }
     public final FundDetailsFragment plan;

@@ -4,20 +4,21 @@ import app.callbacks3.ResponseHandler;
 import app.core.MintUtils;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
 /**
- * GET request (method 0) for the FundDetailsFragment ARN lookup. Its errors go to
+ * GET request for the FundDetailsFragment ARN lookup. Its errors go to
  * DismissingResponseListener, which closes the progress dialog.
  */
 public final class AuthorizedArnRequest extends StringRequest {
     public final FundDetailsFragment owner;
 
     public AuthorizedArnRequest(final FundDetailsFragment owner, String arnUrl, final ResponseHandler arnResponseHandler, final DismissingResponseListener dismissingListener) {
-        super(0, arnUrl, (com.android.volley.Response.Listener) arnResponseHandler, dismissingListener);
+        super(Request.Method.GET, arnUrl, (com.android.volley.Response.Listener) arnResponseHandler, dismissingListener);
         this.owner = owner;
     }
 

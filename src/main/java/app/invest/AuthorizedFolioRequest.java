@@ -4,6 +4,7 @@ import app.core.MintUtils;
 import app.core.UserSession;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * GET request (method 0) for StpFragment that sends the investor's headers.
+ * GET request for StpFragment that sends the investor's headers.
  */
 public final class AuthorizedFolioRequest extends StringRequest {
     public final StpFragment owner;
@@ -21,7 +22,7 @@ public final class AuthorizedFolioRequest extends StringRequest {
     public AuthorizedFolioRequest(final Ref.ObjectRef urlRef, final StpFragment owner, final ResponseParser responseListener, final RefreshErrorListener errorResponseListener) {
         // The URL is read from the ref once, here; changing urlRef.element later does not affect
         // this request.
-        super(0, (String) urlRef.element, responseListener, errorResponseListener);
+        super(Request.Method.GET, (String) urlRef.element, responseListener, errorResponseListener);
         this.owner = owner;
     }
 

@@ -4,19 +4,20 @@ import app.callback3.ApiResponseHandler2;
 import app.core.MintUtils;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
 /**
- * GET request (method 0) for FundDetailsFragment that sends the session's headers.
+ * GET request for FundDetailsFragment that sends the session's headers.
  */
 public final class AuthorizedSwpRequest extends StringRequest {
     public final FundDetailsFragment owner;
 
     public AuthorizedSwpRequest(final FundDetailsFragment owner, String url, final AllowedTypesResponseHandler responseListener, final ApiResponseHandler2 apiResponseHandler) {
-        super(0, url, responseListener, apiResponseHandler);
+        super(Request.Method.GET, url, responseListener, apiResponseHandler);
         this.owner = owner;
     }
 

@@ -7,6 +7,7 @@ import app.core.MintUtils;
 import app.core.UserSession;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * GET request (method 0) for SwpFragment that sends the user's headers.
+ * GET request for SwpFragment that sends the user's headers.
  */
 public final class AuthorizedSwpRequest2 extends StringRequest {
     public final SwpFragment owner;
@@ -24,7 +25,7 @@ public final class AuthorizedSwpRequest2 extends StringRequest {
     public AuthorizedSwpRequest2(Ref.ObjectRef objectRef, final SwpFragment owner, final ApiResponseHandler2 responseListener, final ActivityErrorListener errorListener) {
         // The URL is taken from objectRef once, at construction; later changes to the ref are not
         // seen.
-        super(0, (String) objectRef.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) objectRef.element, responseListener, errorListener);
         this.owner = owner;
     }
 

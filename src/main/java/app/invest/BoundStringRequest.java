@@ -3,6 +3,7 @@ package app.invest;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -16,7 +17,7 @@ public final class BoundStringRequest extends StringRequest {
     public final FundDetailsFragment owner;
 
     public BoundStringRequest(FundDetailsFragment owner, String url, SchemeListHandler success, DismissErrorCallback error) {
-        super(0, url, success, error);
+        super(Request.Method.GET, url, success, error);
         this.owner = owner;
     }
 

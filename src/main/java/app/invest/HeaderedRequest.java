@@ -10,14 +10,14 @@ import app.core.UserSession;
 import java.util.Map;
 
 /**
- * Request sent with method code 0 to the URL held in the holder's n field; headers and response
+ * GET request sent to the URL held in the holder's n field; headers and response
  * processing use the host's session and activity.
  */
 public final class HeaderedRequest extends com.android.volley.toolbox.StringRequest {
     public final SwpFragment2 host;
 
     public HeaderedRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, SwpFragment2 swpFragment2, ArnListCallback arnListCallback, CallbackDispatcher callbackDispatcher) {
-        super(0, (String) objectRef.element, arnListCallback, callbackDispatcher);
+        super(com.android.volley.Request.Method.GET, (String) objectRef.element, arnListCallback, callbackDispatcher);
         this.host = swpFragment2;
     }
 

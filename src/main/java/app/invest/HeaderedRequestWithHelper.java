@@ -19,7 +19,7 @@ public final class HeaderedRequestWithHelper extends com.android.volley.toolbox.
     public final SwpFragment2 host;
 
     public HeaderedRequestWithHelper(kotlin.jvm.internal.Ref.ObjectRef objectRef, SwpFragment2 swpFragment2, ResponseCallback responseCallback, ResultDispatcher resultDispatcher) {
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, resultDispatcher);
+        super(com.android.volley.Request.Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, resultDispatcher);
         this.host = swpFragment2;
     }
 

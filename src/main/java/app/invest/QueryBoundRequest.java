@@ -3,6 +3,7 @@ package app.invest;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -21,8 +22,8 @@ public final class QueryBoundRequest extends StringRequest {
     public final StpFragment owner;
 
     public QueryBoundRequest(Ref.ObjectRef urlRef, StpFragment owner, ApiResponseHandler2 responseListener, CallbackDispatcher2 errorListener) {
-        // Method 0 is GET. The URL string is read from the ref at construction.
-        super(0, (String) urlRef.element, responseListener, errorListener);
+        // The URL string is read from the ref at construction.
+        super(Request.Method.GET, (String) urlRef.element, responseListener, errorListener);
         this.owner = owner;
     }
 

@@ -3,6 +3,7 @@ package app.invest;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import app.core.MintUtils;
@@ -14,7 +15,7 @@ public final class SchemeRequest extends StringRequest {
     public final ArnFragment fragment;
 
     public SchemeRequest(ArnFragment arnFragment, String url, Response.Listener<String> apiEndpoints, Response.ErrorListener scripResponseListener) {
-        super(0, url, apiEndpoints, scripResponseListener);
+        super(Request.Method.GET, url, apiEndpoints, scripResponseListener);
         this.fragment = arnFragment;
     }
 

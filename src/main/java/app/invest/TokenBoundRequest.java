@@ -3,6 +3,7 @@ package app.invest;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,7 +21,7 @@ public final class TokenBoundRequest extends StringRequest {
     public TokenBoundRequest(Ref.ObjectRef url, StpFragment2 owner, ArnListResponseHandler errorListener, DatePickerListener responseListener) {
         // StringRequest takes the success listener third and the error listener fourth, whatever
         // these parameter names say.
-        super(0, (String) url.element, errorListener, responseListener);
+        super(Request.Method.GET, (String) url.element, errorListener, responseListener);
         this.owner = owner;
     }
 

@@ -3,6 +3,7 @@ package app.invest;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -22,7 +23,7 @@ public final class TokenBoundStringRequest extends StringRequest {
     public TokenBoundStringRequest(Ref.ObjectRef url, StpFragment2 owner, ResponseHandler responseListener, ArnListResponseHandler errorListener) {
         // The third argument receives successful responses and the fourth receives errors. Here
         // ArnListResponseHandler is the error side.
-        super(0, (String) url.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) url.element, responseListener, errorListener);
         this.owner = owner;
     }
 

@@ -8,13 +8,14 @@ import app.callback2.CallbackDispatcher;
 import app.callbacks3.ActionDispatcher;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Ref;
 
 /**
- * GET request (method 0) whose headers and stored cookies come from the fragment's session.
+ * GET request whose headers and stored cookies come from the fragment's session.
  */
 public final class AuthenticatedApiRequest extends StringRequest {
     public final BrokerFatcaFragment fragment;
@@ -22,7 +23,7 @@ public final class AuthenticatedApiRequest extends StringRequest {
     public AuthenticatedApiRequest(Ref.ObjectRef urlRef, BrokerFatcaFragment brokerFatcaFragment, ActionDispatcher actionDispatcher, CallbackDispatcher callbackDispatcher) {
         // The URL is read from urlRef once, here; later changes to the ref do not affect this
         // request.
-        super(0, (String) urlRef.element, actionDispatcher, callbackDispatcher);
+        super(Request.Method.GET, (String) urlRef.element, actionDispatcher, callbackDispatcher);
         this.fragment = brokerFatcaFragment;
     }
 

@@ -3,6 +3,7 @@ package app.listeners2;
 import android.content.Context;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -24,8 +25,7 @@ public final class BrokerBseRequest extends JsonObjectRequest {
     public final BrokerBseOnBoardingActivity activity;
 
     public BrokerBseRequest(String url, JSONObject requestBody, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, Response.Listener<JSONObject> callbackDispatcher, Response.ErrorListener responseCallback) {
-        // method 1 is a POST request
-        super(1, url, requestBody, callbackDispatcher, responseCallback);
+        super(Request.Method.POST, url, requestBody, callbackDispatcher, responseCallback);
         this.activity = brokerBseOnBoardingActivity;
     }
 

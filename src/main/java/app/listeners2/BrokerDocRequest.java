@@ -7,20 +7,21 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import app.lorvabex.dispatch.CallbackDispatcher;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Volley GET (method 0). The URL is the String held in objectRef at construction; later changes to
+ * Volley GET. The URL is the String held in objectRef at construction; later changes to
  * objectRef do not affect this request.
  */
 public final class BrokerDocRequest extends StringRequest {
     public final NomineeFragment fragment;
 
     public BrokerDocRequest(String url, NomineeFragment nomineeFragment, CallbackDispatcher callbackDispatcher, MultiCallback multiCallback) {
-        super(0, url, (Response.Listener) callbackDispatcher, multiCallback);
+        super(Request.Method.GET, url, (Response.Listener) callbackDispatcher, multiCallback);
         this.fragment = nomineeFragment;
     }
 

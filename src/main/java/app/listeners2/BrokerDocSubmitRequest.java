@@ -8,6 +8,7 @@ import app.callback3.ResponseCallback;
 import app.callback3.ApiResponseHandler2;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -25,8 +26,8 @@ public final class BrokerDocSubmitRequest extends StringRequest {
     public final BrokerBse_DocSubmitActivity activity;
 
     public BrokerDocSubmitRequest(final Ref.ObjectRef url, BrokerBse_DocSubmitActivity activity, ApiResponseHandler2 eidtCategoryResponseHandler, ResponseCallback responseCallback) {
-        // Method 0 is Volley's GET. The URL is read from the ref once, when the request is built.
-        super(0, (String) url.element, eidtCategoryResponseHandler, responseCallback);
+        // The URL is read from the ref once, when the request is built.
+        super(Request.Method.GET, (String) url.element, eidtCategoryResponseHandler, responseCallback);
         this.activity = activity;
     }
 

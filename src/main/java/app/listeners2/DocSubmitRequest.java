@@ -41,7 +41,7 @@ public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjec
 
     public DocSubmitRequest(String url, BrokerBse_DocSubmitActivity activity, final JSONObject jsonObject, final ApiResponseHandler listener, final ResponseCallback errorListener) {
         // The method argument is fixed at 1, and the JSON body is passed through unchanged.
-        super(1, url, jsonObject, (com.android.volley.Response.Listener) listener, errorListener);
+        super(com.android.volley.Request.Method.POST, url, jsonObject, (com.android.volley.Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 }

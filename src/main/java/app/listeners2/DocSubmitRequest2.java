@@ -6,6 +6,7 @@ import app.callback3.ResponseHandler;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
@@ -42,7 +43,7 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
     }
 
     public DocSubmitRequest2(String url, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, JSONObject requestBody, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
-        super(1, url, requestBody, responseHandler, callbackDispatcher);
+        super(Request.Method.POST, url, requestBody, responseHandler, callbackDispatcher);
         this.activity = brokerBse_DocSubmitActivity;
     }
 }

@@ -4,6 +4,7 @@ import app.callbacks3.MultiCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.Map;
 
 /**
- * GET request (method 0) issued for the FATCA fragment. The fragment's session supplies the
+ * GET request issued for the FATCA fragment. The fragment's session supplies the
  * headers and is checked against every response.
  */
 public final class FormRequest extends StringRequest {
@@ -37,7 +38,7 @@ public final class FormRequest extends StringRequest {
     }
 
     public FormRequest(ObjectRef<String> objectRef, BrokerFatcaFragment brokerFatcaFragment, CountryListListener countryListListener, MultiCallback multiCallback) {
-        super(0, objectRef.element, countryListListener, multiCallback);
+        super(Request.Method.GET, objectRef.element, countryListListener, multiCallback);
         this.owner = brokerFatcaFragment;
     }
 }

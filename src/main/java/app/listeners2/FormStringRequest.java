@@ -6,6 +6,7 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import app.lorvabex.dispatch.CallbackDispatcher;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
@@ -40,7 +41,7 @@ public final class FormStringRequest extends StringRequest {
     }
 
     public FormStringRequest(ObjectRef url, PersonalInfoFragment personalInfoFragment, CallbackDispatcher responseDispatcher, MultiCallback multiCallback) {
-        super(0, (String) url.element, (Response.Listener) responseDispatcher, multiCallback);
+        super(Request.Method.GET, (String) url.element, (Response.Listener) responseDispatcher, multiCallback);
         this.fragment = personalInfoFragment;
     }
 }

@@ -6,6 +6,7 @@ import app.callback3.ResponseCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
@@ -40,7 +41,7 @@ public final class OnboardingStringRequest extends StringRequest {
     }
 
     public OnboardingStringRequest(ObjectRef url, NomineeFragment nomineeFragment, ResponseCallback listener, ApiResponseHandler errorListener) {
-        super(0, (String) url.element, (Response.Listener) listener, errorListener);
+        super(Request.Method.GET, (String) url.element, (Response.Listener) listener, errorListener);
         this.fragment = nomineeFragment;
     }
 }

@@ -9,6 +9,7 @@ import app.core.UserSession;
 import handlers.ScripErrorListener;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -25,8 +26,8 @@ public final class ProfileBrokerRequest extends StringRequest {
 
     public ProfileBrokerRequest(Ref.ObjectRef url, BrokerBse_ProfileBrokerActivity activity, ScripErrorListener profileResponseHandler, CallbackDispatcher responseCallback) {
 
-        // Method 0 is Volley's GET. The URL is read from the ref once, at construction.
-        super(0, (String) url.element, profileResponseHandler, responseCallback);
+        // The URL is read from the ref once, at construction.
+        super(Request.Method.GET, (String) url.element, profileResponseHandler, responseCallback);
         this.activity = activity;
     }
 

@@ -10,6 +10,7 @@ import app.core.UserSession;
 import app.callback3.ApiResponseHandler;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -21,8 +22,8 @@ public final class ProfileJsonRequest extends JsonObjectRequest {
     public final PersonalInfoFragment fragment;
 
     public ProfileJsonRequest(String url, JSONObject body, PersonalInfoFragment personalInfoFragment, ApiResponseHandler apiResponseHandler, ApiResponseCallback apiResponseCallback) {
-        // Method 1 is Volley's POST, and body becomes the body.
-        super(1, url, body, (Response.Listener) apiResponseHandler, apiResponseCallback);
+        // body is sent as the JSON body.
+        super(Request.Method.POST, url, body, (Response.Listener) apiResponseHandler, apiResponseCallback);
         this.fragment = personalInfoFragment;
     }
 

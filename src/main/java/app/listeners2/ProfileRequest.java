@@ -7,6 +7,7 @@ import app.callbacks3.ResponseCallback2;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.Map;
 
 /**
- * GET request (method 0) for the broker profile list. Headers and session checks always read the
+ * GET request for the broker profile list. Headers and session checks always read the
  * activity's sessionManager at the moment they run.
  */
 public final class ProfileRequest extends StringRequest {
@@ -48,7 +49,7 @@ public final class ProfileRequest extends StringRequest {
     }
 
     public ProfileRequest(ObjectRef<String> objectRef, BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity, SaveProfileCallback errorCallback, ResponseCallback2 responseCallback2) {
-        super(0, objectRef.element, errorCallback, responseCallback2);
+        super(Request.Method.GET, objectRef.element, errorCallback, responseCallback2);
         this.activity = brokerBse_ProfileBrokerActivity;
     }
 }

@@ -8,6 +8,7 @@ import app.core.UserSession;
 import app.callback3.ApiResponseHandler2;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,8 +21,8 @@ public final class ProfileStringRequest extends StringRequest {
     public final PersonalInfoFragment fragment;
 
     public ProfileStringRequest(Ref.ObjectRef url, PersonalInfoFragment fragment, ApiResponseHandler2 apiResponseHandler, ResponseCallback2 responseCallback) {
-        // Method 0 is Volley's GET. The URL is read from the ref once, at construction.
-        super(0, (String) url.element, apiResponseHandler, responseCallback);
+        // The URL is read from the ref once, at construction.
+        super(Request.Method.GET, (String) url.element, apiResponseHandler, responseCallback);
         this.fragment = fragment;
     }
 

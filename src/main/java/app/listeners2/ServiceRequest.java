@@ -7,20 +7,21 @@ import app.callbacks3.MultiCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Volley GET (method 0). The URL is the String held in objectRef at construction; later changes to
+ * Volley GET. The URL is the String held in objectRef at construction; later changes to
  * objectRef do not affect this request.
  */
 public final class ServiceRequest extends StringRequest {
     public final BankFragment fragment;
 
     public ServiceRequest(Ref.ObjectRef objectRef, BankFragment bankFragment, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
-        super(0, (String) objectRef.element, (Response.Listener) multiCallback, actionDispatcher);
+        super(Request.Method.GET, (String) objectRef.element, (Response.Listener) multiCallback, actionDispatcher);
         this.fragment = bankFragment;
     }
 

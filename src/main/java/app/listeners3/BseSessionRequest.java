@@ -18,6 +18,7 @@ import app.broker.personalinfo.ResultDispatcher;
 
 import com.android.volley.NetworkResponse;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +67,7 @@ public final class BseSessionRequest extends StringRequest {
     public BseSessionRequest(ObjectRef objectRef, BseTransactionActivity bseTransactionActivity, ResponseCallback responseCallback, ResultDispatcher resultDispatcher) {
         // objectRef.element must hold a String, or the cast fails. 0 is passed through as the base
         // constructor's first argument.
-        super(0, (String) objectRef.element, (Response.Listener) responseCallback, resultDispatcher);
+        super(Request.Method.GET, (String) objectRef.element, (Response.Listener) responseCallback, resultDispatcher);
         this.activity = bseTransactionActivity;
     }
 }

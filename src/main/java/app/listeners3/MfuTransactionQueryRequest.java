@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * GET request (method 0) for MfuTransactionActivity. The URL is read once from objectRef.element
+ * GET request for MfuTransactionActivity. The URL is read once from objectRef.element
  * at construction, so later changes to the ref do not affect it.
  */
 public final class MfuTransactionQueryRequest extends StringRequest {
@@ -24,7 +25,7 @@ public final class MfuTransactionQueryRequest extends StringRequest {
 
     public MfuTransactionQueryRequest(Ref.ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, Response.Listener responseCallback, MfuTransactionResultListener investFragment) {
         // element must hold a String, or the cast throws.
-        super(0, (String) objectRef.element, responseCallback, investFragment);
+        super(Request.Method.GET, (String) objectRef.element, responseCallback, investFragment);
         this.activity = mfuTransactionActivity;
     }
 

@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * GET request (method 0) for NseTransactionActivity. The URL is copied once from objectRef.element
+ * GET request for NseTransactionActivity. The URL is copied once from objectRef.element
  * at construction, so later changes to the ref are not seen.
  */
 public final class NseTransactionBankRequest extends StringRequest {
@@ -24,7 +25,7 @@ public final class NseTransactionBankRequest extends StringRequest {
 
     public NseTransactionBankRequest(Ref.ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ApiResponseHandler2 apiResponseHandler, NseTransactionListener sessionController) {
         // element must hold a String, or the cast throws.
-        super(0, (String) objectRef.element, apiResponseHandler, sessionController);
+        super(Request.Method.GET, (String) objectRef.element, apiResponseHandler, sessionController);
         this.activity = nseTransactionActivity;
     }
 

@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * GET request (method 0) for NseTransactionActivity. The URL is read once from objectRef.element
+ * GET request for NseTransactionActivity. The URL is read once from objectRef.element
  * at construction, so later changes to the ref do not affect it.
  */
 public final class NseTransactionFormRequest extends StringRequest {
@@ -25,7 +26,7 @@ public final class NseTransactionFormRequest extends StringRequest {
 
     public NseTransactionFormRequest(Ref.ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ResponseHandler responseHandler, ApiResponseHandler2 apiResponseHandler) {
         // element must hold a String, or the cast throws.
-        super(0, (String) objectRef.element, (Response.Listener) responseHandler, apiResponseHandler);
+        super(Request.Method.GET, (String) objectRef.element, (Response.Listener) responseHandler, apiResponseHandler);
         this.activity = nseTransactionActivity;
     }
 

@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * GET request (method 0) for NseTransactionActivity. The URL is copied once from objectRef.element
+ * GET request for NseTransactionActivity. The URL is copied once from objectRef.element
  * at construction, so later changes to the ref are not seen.
  */
 public final class NseTransactionQueryRequest extends StringRequest {
@@ -24,7 +25,7 @@ public final class NseTransactionQueryRequest extends StringRequest {
 
     public NseTransactionQueryRequest(Ref.ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, Response.Listener responseCallback2, NseTransactionListener dateFragment) {
         // element must hold a String, or the cast throws.
-        super(0, (String) objectRef.element, responseCallback2, dateFragment);
+        super(Request.Method.GET, (String) objectRef.element, responseCallback2, dateFragment);
         this.activity = nseTransactionActivity;
     }
 
