@@ -52,7 +52,7 @@ public final class JointPanToggleHandler extends Lambda<Unit> implements Functio
                 JointHolderPersonalInfoFragment.getBinding(fragment).pan2Input.setEnabled(!JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.isShown());
                 editIcon = JointHolderPersonalInfoFragment.getBinding(fragment).pan2EditButton;
             }
-            // 8 is View.GONE. The edit button disappears for either holder.
+            // The edit button disappears for either holder.
             editIcon.setVisibility(View.GONE);
             // Submit stays disabled, with the btn_disable background, until the value goes false.
             JointHolderPersonalInfoFragment.getBinding(fragment).submitButton.setEnabled(false);

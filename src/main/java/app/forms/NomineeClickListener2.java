@@ -53,9 +53,8 @@ public final class NomineeClickListener2 implements View.OnClickListener
 					Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
 					throw null;
 				}
-				// Switch on shows the button container (0 is View.VISIBLE) and empties any account
-				// text. Switch off empties account, mobile and email and hides the container (8 is
-				// View.GONE).
+				// Switch on shows the button container and empties any account text. Switch off
+				// empties account, mobile and email and hides the container.
 				if (b.enableSwitch.isChecked()) {
 					InvestorFormBinding b2 = self.popUpBinding;
 					if (b2 == null) {

@@ -14,7 +14,6 @@ public final class ToggleSectionHandlerB extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(Object p) {
         boolean panRequired = ((Boolean) p).booleanValue();
-        // 8 is View.GONE.
         JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1EditButton.setVisibility(View.GONE);
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.fragment;
         jointHolderPersonalInfoFragment.panRequiredJoint1 = panRequired;

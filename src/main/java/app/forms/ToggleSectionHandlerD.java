@@ -14,7 +14,7 @@ public final class ToggleSectionHandlerD extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(Object p) {
         boolean panRequired = ((Boolean) p).booleanValue();
-        // 8 is View.GONE, so the edit button is hidden before anything else changes.
+        // The edit button is hidden before anything else changes.
         JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2EditButton.setVisibility(View.GONE);
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.fragment;
         jointHolderPersonalInfoFragment.panRequiredJoint2 = panRequired;

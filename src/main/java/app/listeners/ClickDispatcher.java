@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -415,10 +416,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = personalInfoFragment.getOnboardingActivity();
                         Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
                         DateSetListener2 dateSetListener = personalInfoFragment.dateFieldListener;
-                        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                        // zero-based, which is what DatePickerDialog expects. Nothing opens if the
-                        // onboarding activity is not attached.
-                        new DatePickerDialog(brokerBseOnBoardingActivity, dateSetListener, personalInfoFragment.calendar.get(1), personalInfoFragment.calendar.get(2), personalInfoFragment.calendar.get(5)).show();
+                        // MONTH is zero-based, which is what DatePickerDialog expects. Nothing opens
+                        // if the onboarding activity is not attached.
+                        new DatePickerDialog(brokerBseOnBoardingActivity, dateSetListener, personalInfoFragment.calendar.get(Calendar.YEAR), personalInfoFragment.calendar.get(Calendar.MONTH), personalInfoFragment.calendar.get(Calendar.DAY_OF_MONTH)).show();
                     }
                     return;
                 case 8:
@@ -436,12 +436,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DobDateSetListener dobDateSetListener = nomineeFragment.getClickHandler();
                     // The dialog opens on today's date because it is built before the calendar is
                     // moved back.
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity, dobDateSetListener, instance.get(1), instance.get(2), instance.get(5));
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity, dobDateSetListener, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
                     // The minor flag is read when the picker opens. Toggling the checkbox later
                     // does not change a dialog that is already showing.
                     boolean isMinor = compoundButton.isChecked();
                     // The picker is limited to dates at least 18 years back, or to the last 18 years for a minor
-                    instance.add(1, -18);
+                    instance.add(Calendar.YEAR, -18);
                     DatePicker datePicker = datePickerDialog.getDatePicker();
                     long timeInMillis = instance.getTimeInMillis();
                     if (isMinor) {
@@ -976,9 +976,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addBankActivity, "this$0");
                     boolean z3 = true;
                     // On API 30 and above, or when READ_EXTERNAL_STORAGE is already granted
-                    // (checkPermission returns 0, PERMISSION_GRANTED), the picker opens straight
+                    // (checkSelfPermission returns PERMISSION_GRANTED), the picker opens straight
                     // away.
-                    if (Build.VERSION.SDK_INT > 29 || ContextCompat.checkSelfPermission(addBankActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(addBankActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         ImagePickerActivity.launch(addBankActivity, new CameraPickerListener(addBankActivity));
                         return;
                     }
@@ -990,7 +990,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     while (true) {
                         if (index >= length2) {
                             break;
-                        } else if (!(ContextCompat.checkSelfPermission(addBankActivity, storagePermissions[index]) == 0)) {
+                        } else if (!(ContextCompat.checkSelfPermission(addBankActivity, storagePermissions[index]) == PackageManager.PERMISSION_GRANTED)) {
                             z3 = false;
                             break;
                         } else {
@@ -1002,7 +1002,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // opened in this tap. If the list turns out empty, nothing happens.
                         ArrayList arrayList = new ArrayList();
                         for (String permission : storagePermissions) {
-                            if (!(ContextCompat.checkSelfPermission(addBankActivity, permission) == 0)) {
+                            if (!(ContextCompat.checkSelfPermission(addBankActivity, permission) == PackageManager.PERMISSION_GRANTED)) {
                                 arrayList.add(permission);
                             }
                         }

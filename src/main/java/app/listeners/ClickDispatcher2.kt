@@ -513,8 +513,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             bankEntry.put("ifscCode", fragment.ifscJson.optString("IFSC"))
                             android.support.v4.media.JsonHelper.putText(binding.etAccountNo, bankEntry, "accountNo")
                             bankEntry.put("accountType", fragment.accountType)
-                            // 0 is View.VISIBLE, so accountRelation is sent only while its row is
-                            // shown.
+                            // accountRelation is sent only while its row is shown.
                             if (binding.llAccountRelation.visibility == View.VISIBLE) {
                                 bankEntry.put("accountRelation", fragment.accountRelation)
                             }

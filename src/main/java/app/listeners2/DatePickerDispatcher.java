@@ -26,11 +26,11 @@ public final class DatePickerDispatcher implements DatePickerDialog.OnDateSetLis
         switch (kind) {
             case 0: {
                 PersonalInfoFragment This = (PersonalInfoFragment) fragment;
-                // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is
-                // zero-based, as Calendar expects, so index 0 prints as "01".
-                This.calendar.set(1, i);
-                This.calendar.set(2, month);
-                This.calendar.set(5, dayOfMonth);
+                // The picker's month is zero-based, as Calendar expects, so index 0 prints as
+                // "01".
+                This.calendar.set(Calendar.YEAR, i);
+                This.calendar.set(Calendar.MONTH, month);
+                This.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Writes into the fragment's own calendar, so the chosen date stays on it after
                 // the dialog closes.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
@@ -39,9 +39,9 @@ public final class DatePickerDispatcher implements DatePickerDialog.OnDateSetLis
             }
             case 1: {
                 PersonalInfoBrokerNseFragment This = (PersonalInfoBrokerNseFragment) fragment;
-                This.calendar.set(1, i);
-                This.calendar.set(2, month);
-                This.calendar.set(5, dayOfMonth);
+                This.calendar.set(Calendar.YEAR, i);
+                This.calendar.set(Calendar.MONTH, month);
+                This.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // This screen formats as year-month-day with Locale.US, unlike the day-month-year
                 // used by the other two.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -53,9 +53,9 @@ public final class DatePickerDispatcher implements DatePickerDialog.OnDateSetLis
                 // A fresh calendar is used, so the nominee's date is not stored on the fragment,
                 // only shown in the field.
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, i);
-                calendar.set(2, month);
-                calendar.set(5, dayOfMonth);
+                calendar.set(Calendar.YEAR, i);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                 This.nomineeDobField.setText(simpleDateFormat.format(calendar.getTime()));
                 return;

@@ -36,11 +36,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 PanKycFragment fragment = (PanKycFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month
-                // is zero-based like Calendar's, so it is passed in unchanged.
-                fragment.getMinDobCalendar().set(1, year);
-                fragment.getMinDobCalendar().set(2, month);
-                fragment.getMinDobCalendar().set(5, day);
+                // The picker's month is zero-based like Calendar's, so it is passed in unchanged.
+                fragment.getMinDobCalendar().set(Calendar.YEAR, year);
+                fragment.getMinDobCalendar().set(Calendar.MONTH, month);
+                fragment.getMinDobCalendar().set(Calendar.DAY_OF_MONTH, day);
                 // Picking 15 March 2010 shows "15-03-2010" here.
                 DateFormat format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                 FragmentBinding fragmentBinding = fragment.binding;
@@ -54,9 +53,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 1:
                 PersonalInfoFragment fragment2 = (PersonalInfoFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                fragment2.getCalendar().set(1, year);
-                fragment2.getCalendar().set(2, month);
-                fragment2.getCalendar().set(5, day);
+                fragment2.getCalendar().set(Calendar.YEAR, year);
+                fragment2.getCalendar().set(Calendar.MONTH, month);
+                fragment2.getCalendar().set(Calendar.DAY_OF_MONTH, day);
                 // Here the same date shows as "2010-03-15". Locale.US keeps the digits ASCII
                 // whatever the device language.
                 DateFormat format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -71,12 +70,12 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             default:
                 MinorDobFragment fragment3 = (MinorDobFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                fragment3.minorDobCalendar.set(1, year);
-                fragment3.minorDobCalendar.set(2, month);
-                fragment3.minorDobCalendar.set(5, day);
+                fragment3.minorDobCalendar.set(Calendar.YEAR, year);
+                fragment3.minorDobCalendar.set(Calendar.MONTH, month);
+                fragment3.minorDobCalendar.set(Calendar.DAY_OF_MONTH, day);
                 // The cutoff is the current moment moved back 18 years, time of day included.
                 Calendar instance = Calendar.getInstance();
-                instance.add(1, -18);
+                instance.add(Calendar.YEAR, -18);
                 // a birth date more than 18 years back is rejected for a minor nominee
                 if (instance.after(fragment3.minorDobCalendar)) {
                     // The picked date stays in minorDobCalendar even when rejected; only the field

@@ -75,7 +75,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // midway, UninitializedPropertyAccessException is thrown after the fields
                     // above are already set, and the following throw null is never reached.
                     if (filterFormBinding != null) {
-                        // 0 is View.VISIBLE, so the form opens before it is filled.
+                        // The form opens before it is filled.
                         filterFormBinding.filterCard.setVisibility(View.VISIBLE);
                         Object nomineeItem = nomineeAdapter.getFragment().nominees.get(nomineePosition);
                         Intrinsics.checkNotNullExpressionValue(nomineeItem, "get(...)");

@@ -45,8 +45,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 // On an empty list nothing is removed and the adapter is not refreshed.
                 if (bankAccountAdapter.getFragment().accountList.size() > 0) {
-                    // 0 is View.VISIBLE. emptyView is shown on every removal, before the list
-                    // shrinks, whatever the remaining count.
+                    // emptyView is shown on every removal, before the list shrinks, whatever the
+                    // remaining count.
                     BankDetailsFragment.getBinding(bankAccountAdapter.getFragment()).addMoreLayout.setVisibility(View.VISIBLE);
                     bankAccountAdapter.getFragment().accountList.remove(removePosition);
                     bankAccountAdapter.updateAccounts(bankAccountAdapter.getFragment().accountList);

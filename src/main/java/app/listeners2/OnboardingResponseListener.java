@@ -174,7 +174,6 @@ public final class OnboardingResponseListener implements Response.Listener {
                         }
                         clientActivity.startActivity(intent);
                     } else {
-                        // 1 is Toast.LENGTH_LONG.
                         Toast.makeText(clientActivity, responseJson.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e2) {

@@ -29,8 +29,8 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 8 is View.GONE. A single holder needs no joint-holder fields, while the other two
-            // choices call showSection instead.
+            // A single holder needs no joint-holder fields, while the other two choices call
+            // showSection instead.
             bseFormBinding2.jointHolderLayout.setVisibility(View.GONE);
         } else if (StringsKt.equals(ownership, "Joint", true)) {
             this.fragment.pendingAddress1 = "JO";

@@ -32,8 +32,7 @@ public final class PanTypeSelectedListener implements AdapterView.OnItemSelected
             panKycFragment.setPanVerified(true);
             FragmentBinding fragmentBinding2 = panKycFragment.binding;
             if (fragmentBinding2 != null) {
-                // 0 is View.VISIBLE. Both guardian layouts are shown together here and hidden
-                // together below.
+                // Both guardian layouts are shown together here and hidden together below.
                 fragmentBinding2.guardianLayout.setVisibility(View.VISIBLE);
                 FragmentBinding fragmentBinding3 = this.fragment.binding;
                 if (fragmentBinding3 != null) {
@@ -69,7 +68,6 @@ public final class PanTypeSelectedListener implements AdapterView.OnItemSelected
             panKycFragment2.isPanVerified = false;
             FragmentBinding fragmentBinding7 = panKycFragment2.binding;
             if (fragmentBinding7 != null) {
-                // 8 is View.GONE.
                 fragmentBinding7.guardianLayout.setVisibility(View.GONE);
                 FragmentBinding fragmentBinding8 = this.fragment.binding;
                 if (fragmentBinding8 != null) {

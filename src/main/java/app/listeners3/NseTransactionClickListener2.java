@@ -158,8 +158,7 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE. The bank section is shown only while
-                    // RTGS is selected.
+                    // The bank section is shown only while RTGS is selected.
                     dualIncludeBinding13.headerInclude.bankLayout.setVisibility(View.VISIBLE);
                     DualIncludeBinding dualIncludeBinding14 = activity2.viewBinding;
                     if (dualIncludeBinding14 == null) {

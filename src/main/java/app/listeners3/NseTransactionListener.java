@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -50,9 +51,9 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
             ActivityResult activityResult = (ActivityResult) result;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(activityResult, "result");
-            // -1 is Activity.RESULT_OK. A cancelled or failed pick changes nothing, so the
-            // previous selection and its form values stay.
-            if (activityResult.getResultCode() == -1) {
+            // A cancelled or failed pick changes nothing, so the previous selection and its
+            // form values stay.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = activityResult.getData();
                 Intrinsics.checkNotNull(intent);
                 // A missing "data" extra becomes the text "null", which JSONObject rejects. The
