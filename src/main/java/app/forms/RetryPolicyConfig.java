@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Constant policy: e() and g() return 50000 on every call.
+ * Constant policy: getCurrentTimeout() and getCurrentRetryCount() return 50000 on every call.
  */
 public final class RetryPolicyConfig implements RetryPolicy {
     @Override

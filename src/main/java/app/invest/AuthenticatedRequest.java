@@ -18,8 +18,8 @@ public final class AuthenticatedRequest
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         FundDetailsFragment fundDetailsFragment = this.plan;
-        // Response headers go to processResponseHeaders before the superclass parses the body, so
-        // this runs for every response that reaches u.
+        // Response headers go to MintUtils.handleNetworkResponse before the superclass parses the
+        // body, so this runs for every response.
         MintUtils.handleNetworkResponse(fundDetailsFragment.userSession, response, fundDetailsFragment.activity);
         return super.parseNetworkResponse(response);
     }

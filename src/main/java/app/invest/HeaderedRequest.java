@@ -10,7 +10,7 @@ import app.core.UserSession;
 import java.util.Map;
 
 /**
- * GET request sent to the URL held in the holder's n field; headers and response
+ * GET request sent to the URL held in the ref's element; headers and response
  * processing use the host's session and activity.
  */
 public final class HeaderedRequest extends com.android.volley.toolbox.StringRequest {

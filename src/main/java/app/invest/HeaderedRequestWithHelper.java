@@ -12,8 +12,8 @@ import java.util.Map;
 import app.callback3.ResponseCallback;
 
 /**
- * Same as HeaderedRequest except that response processing gets the host's Q0() context instead of
- * its activity field.
+ * Same as HeaderedRequest except that response processing gets the host's requireActivity() context
+ * instead of its activity field.
  */
 public final class HeaderedRequestWithHelper extends com.android.volley.toolbox.StringRequest {
     public final SwpFragment2 host;
@@ -36,8 +36,8 @@ public final class HeaderedRequestWithHelper extends com.android.volley.toolbox.
         UserSession userSession = this.host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         SwpFragment2 swpFragment2 = this.host;
-        // Q0() is used here, while o() reads the activity field, so the two methods depend on
-        // different host state.
+        // requireActivity() is used here, while getHeaders() reads the activity field, so the two
+        // methods depend on different host state.
         Context context = swpFragment2.requireActivity();
         MintUtils.handleNetworkResponse(userSession, networkResponse, context);
         return super.parseNetworkResponse(networkResponse);

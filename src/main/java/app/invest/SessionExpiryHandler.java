@@ -52,7 +52,7 @@ public final class SessionExpiryHandler implements kotlin.jvm.functions.Function
             FundDetailsFragment fundDetailsFragment3 = this.fragment;
             Integer num2 = (Integer) obj;
             // This kind dismisses the progress dialog for every code, before the 401 check, and
-            // reads its strings through i0() rather than the context.
+            // reads its strings through getResources() rather than the context.
             ProgressDialogHelper.dismissProgress();
             if (!(num2.intValue() == 401)) {
                 return null;

@@ -383,7 +383,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                             This.binding.rbTaxResidenceNo.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
                             This.binding.rbTaxResidenceYes.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
                             This.binding.taxDetailsLayout.setVisibility(View.VISIBLE);
-                            // Slides the details in from U0()'s height up to their resting place
+                            // Slides the details in from requireView()'s height up to their resting place
                             // over 500 ms. setFillAfter keeps the final offset after the animation
                             // ends.
                             animation = new TranslateAnimation(0.0F, 0.0F, (float) This.requireView().getHeight(), 0.0F);

@@ -20,7 +20,7 @@ class FragmentSessionErrorHandler(private val fragment: PanKycFragment) :
     }
 
     override fun retry(errorResponse: VolleyError) {
-        // Only a 401 shows the dialog. The fragment's b0() must be non-null at that point, or the
+        // Only a 401 shows the dialog. The fragment's getActivity() must be non-null at that point, or the
         // !! throws.
         if (errorResponse.networkResponse?.statusCode == 401) {
             (fragment.getActivity()!!.application as AppApplication).showAlertDialog(

@@ -45,8 +45,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 // On an empty list nothing is removed and the adapter is not refreshed.
                 if (bankAccountAdapter.getFragment().accountList.size() > 0) {
-                    // emptyView is shown on every removal, before the list shrinks, whatever the
-                    // remaining count.
+                    // addMoreLayout is shown on every removal, before the list shrinks, whatever
+                    // the remaining count.
                     BankDetailsFragment.getBinding(bankAccountAdapter.getFragment()).addMoreLayout.setVisibility(View.VISIBLE);
                     bankAccountAdapter.getFragment().accountList.remove(removePosition);
                     bankAccountAdapter.updateAccounts(bankAccountAdapter.getFragment().accountList);
@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             // Same removal as kind 1, but on the personal-info BankDetailsFragment's bankList,
-            // with no empty view touched.
+            // with no layout shown.
             case 2: {
                 AlertDialog alertDialog2 = (AlertDialog) this.target;
                 app.broker.personalinfo.BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = (app.broker.personalinfo.BankDetailsFragment.BankAccountAdapter) this.data;
