@@ -25,37 +25,32 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
 
 			case 0 ->
 			 {
-				DialogInterface d = dialog;
-				Intrinsics.checkNotNullParameter(d, "dialog");
-				d.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "dialog");
+				dialog.dismiss();
 			}
 
 			case 1 ->
 			 {
-				DialogInterface d2 = dialog;
-				d2.dismiss();
+				dialog.dismiss();
 			}
 
 			case 2 ->
 			 {
-				DialogInterface d3 = dialog;
-				d3.dismiss();
+				dialog.dismiss();
 			}
 
 			case 3 ->
 			 {
-				DialogInterface d4 = dialog;
 				// cancel() also runs the dialog's cancel listener, if one is set, before
 				// dismissing.
-				d4.cancel();
+				dialog.cancel();
 			}
 
 			case 4 -> {
 			}
 
 			default -> {
-				DialogInterface d6 = dialog;
-				d6.cancel();
+				dialog.cancel();
 			}
 		}
 		

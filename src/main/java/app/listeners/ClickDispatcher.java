@@ -805,7 +805,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String accountNumber = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
                     String bankName = StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString();
                     String micr = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().micrInput.getText())).toString();
-                    String str9 = "tilBankList";
                     boolean z2 = false;
                     TextInputLayout textInputLayout = null;
                     int errorRes = 0;
@@ -833,11 +832,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         errorRes = R.string.error_empty_acc_no;
                     } else if (bankName.length() == 0) {
                         textInputLayout = bankDetailsFragment.getBinding().tilBankList;
-                        Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilBankList");
                         errorRes = R.string.error_empty_bank_name;
                     } else if (!bankDetailsFragment.getBankNameList().contains(bankDetailsFragment.micrCode)) {
                         textInputLayout = bankDetailsFragment.getBinding().tilBankList;
-                        Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilBankList");
                         errorRes = R.string.please_Select_bank_from_list;
                     } else if (micr.length() == 0) {
                         textInputLayout = bankDetailsFragment.getBinding().tilMicrCode;

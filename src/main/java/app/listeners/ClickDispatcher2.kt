@@ -107,10 +107,9 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             }
             2 -> {
                 val activity = target as BrokerBse_DocSubmitActivity
-                val s1 = ""
                 // The stored onboarding data is overwritten with an empty string before leaving
                 // for BrokerActivity.
-                activity.session!!.setOnboardingData(s1)
+                activity.session!!.setOnboardingData("")
                 val p = Intent(activity, BrokerActivity::class.java)
                 // CLEAR_TASK only takes effect together with NEW_TASK. With both set, the existing
                 // task is wiped and BrokerActivity becomes its only activity, so Back cannot

@@ -720,8 +720,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                         } catch (e: Exception) {
                         }
                         // The success handler receives the same URL string that the request uses.
-                        val n3 = URL
-                        val onSuccess = ResponseHandler(a, n3, dialog, 5) as com.android.volley.Response.Listener<String>
+                        val onSuccess = ResponseHandler(a, URL, dialog, 5) as com.android.volley.Response.Listener<String>
                         val onError = ApiResponseHandler(dialog, 15, a)
                         val mJsonObjReq = AdditionalPurchaseRequest(
                             URL,
