@@ -8,26 +8,26 @@ public final class AuthenticatedRequest
         extends com.android.volley.toolbox.StringRequest {
 
     /**
-     * Every request carries the auth headers built from plan's user session.
+     * Every request carries the auth headers built from the fragment's user session.
      */
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(this.plan.userSession);
+        return MintUtils.getHeaders(this.fragment.userSession);
     }
 
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
-        FundDetailsFragment fundDetailsFragment = this.plan;
+        FundDetailsFragment fundDetailsFragment = this.fragment;
         // Response headers go to MintUtils.handleNetworkResponse before the superclass parses the
         // body, so this runs for every response.
         MintUtils.handleNetworkResponse(fundDetailsFragment.userSession, response, fundDetailsFragment.activity);
         return super.parseNetworkResponse(response);
     }
 
-    public AuthenticatedRequest(FundDetailsFragment plan, String url, ArnListListener listener, DismissErrorListener errorListener) {
+    public AuthenticatedRequest(FundDetailsFragment fragment, String url, ArnListListener listener, DismissErrorListener errorListener) {
         super(com.android.volley.Request.Method.GET, url, listener, errorListener);
-        this.plan = plan;
+        this.fragment = fragment;
     }
-    public final FundDetailsFragment plan;
+    public final FundDetailsFragment fragment;
 
 }

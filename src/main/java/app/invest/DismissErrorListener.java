@@ -5,24 +5,24 @@ import android.app.ProgressDialog;
 import app.core.MintUtils;
 
 /**
- * Dismisses the progress dialog first, then reports the error only when plan.isAdded() returns true.
+ * Dismisses the progress dialog first, then reports the error only when fragment.isAdded() returns true.
  * dialog must not be null.
  */
 public final class DismissErrorListener
         implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void onErrorResponse(com.android.volley.VolleyError response) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         dialog.dismiss();
-        if (!plan.isAdded()) return;
-        MintUtils.handleErrorResponse(response, plan.userSession, plan.activity, "");
+        if (!fragment.isAdded()) return;
+        MintUtils.handleErrorResponse(error, fragment.userSession, fragment.activity, "");
     }
 
-    public DismissErrorListener(FundDetailsFragment plan, ProgressDialog dialog) {
-        this.plan = plan;
+    public DismissErrorListener(FundDetailsFragment fragment, ProgressDialog dialog) {
+        this.fragment = fragment;
         this.dialog = dialog;
     }
     public final ProgressDialog dialog;
-    public final FundDetailsFragment plan;
+    public final FundDetailsFragment fragment;
 
 }
