@@ -18,7 +18,7 @@ public final class JointEmailWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s2) {
+    public void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilEmailJoint1;
         DateUtilsKt.clearError(textInputLayout);
     }

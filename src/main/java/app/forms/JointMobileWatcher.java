@@ -19,7 +19,7 @@ public final class JointMobileWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s2) {
+    public void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilMobileJoint1;
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -17,12 +17,12 @@ public final class JointNameWatcher implements TextWatcher {
     public final JointHolderPersonalInfoFragment fragment;
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s2) {
+    public void afterTextChanged(Editable editable) {
         // A null Editable throws here rather than being treated as empty.
-        Objects.requireNonNull(s2);
+        Objects.requireNonNull(editable);
         // Text fitting namePattern clears the error; anything else shows the special-characters
         // message.
-        if (this.fragment.PAN_ALPHANUMERIC_PATTERN.matches(s2)) {
+        if (this.fragment.PAN_ALPHANUMERIC_PATTERN.matches(editable)) {
             TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilNameJoint1;
             DateUtilsKt.clearError(textInputLayout);
         } else {

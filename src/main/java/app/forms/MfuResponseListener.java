@@ -84,11 +84,11 @@ public final class MfuResponseListener implements Response.Listener {
                             self.currentStep = res.optInt("stepNo") - 1;
                             self.goToStep(self.currentStep, self.stepBundle);
                         } else {
-                            String e = payload.optString("error");
+                            String errorMessage = payload.optString("error");
                             // Falls back to "message" when "error" is absent or empty. If both are
                             // missing, the snackbar text is empty.
-                            if (Intrinsics.areEqual(e, "")) {
-                                e = payload.optString("message");
+                            if (Intrinsics.areEqual(errorMessage, "")) {
+                                errorMessage = payload.optString("message");
                             }
                             AppBarContentBinding3 bind = self.binding;
                             if (bind == null) {
@@ -97,15 +97,15 @@ public final class MfuResponseListener implements Response.Listener {
                             }
                             AppBarLayout bar = bind.appbar;
                             Intrinsics.checkNotNullExpressionValue(bar, "appbar");
-                            Intrinsics.checkNotNull(e);
-                            MintUtils.showRetrySnackbar(bar, e, self);
+                            Intrinsics.checkNotNull(errorMessage);
+                            MintUtils.showRetrySnackbar(bar, errorMessage, self);
                             self.progressDialog.getDialog().dismiss();
                         }
                     } else {
                         self.progressDialog.getDialog().dismiss();
-                        String e2 = payload.optString("error");
-                        if (Intrinsics.areEqual(e2, "")) {
-                            e2 = payload.optString("message");
+                        String errorMessage = payload.optString("error");
+                        if (Intrinsics.areEqual(errorMessage, "")) {
+                            errorMessage = payload.optString("message");
                         }
                         AppBarContentBinding3 bind2 = self.binding;
                         if (bind2 == null) {
@@ -114,8 +114,8 @@ public final class MfuResponseListener implements Response.Listener {
                         }
                         AppBarLayout bar2 = bind2.appbar;
                         Intrinsics.checkNotNullExpressionValue(bar2, "appbar");
-                        Intrinsics.checkNotNull(e2);
-                        MintUtils.showRetrySnackbar(bar2, e2, self);
+                        Intrinsics.checkNotNull(errorMessage);
+                        MintUtils.showRetrySnackbar(bar2, errorMessage, self);
                     }
                 } catch (Exception exception) {
                 }

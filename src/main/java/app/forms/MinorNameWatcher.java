@@ -15,9 +15,9 @@ public final class MinorNameWatcher implements TextWatcher {
     public final PanKycStep1Fragment fragment;
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s2) {
+    public void afterTextChanged(Editable editable) {
         // String.valueOf turns a null Editable into "null" instead of throwing.
-        String typedValue = String.valueOf(s2);
+        String typedValue = String.valueOf(editable);
         // Text that fits clears the error; anything else shows the special-characters message.
         if (this.fragment.panPattern.matches(typedValue)) {
             TextInputLayout textInputLayout = PanKycStep1Fragment.getBinding(this.fragment).tilMinorName;

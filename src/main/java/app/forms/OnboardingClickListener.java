@@ -115,9 +115,9 @@ public final class OnboardingClickListener implements View.OnClickListener
 							Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
 							throw null;
 						}
-						Iterator<JSONObject> it2 = adp3.nominees.iterator();
-						while (it2.hasNext()) {
-							jsonArray.put(it2.next());
+						Iterator<JSONObject> nomineeIterator = adp3.nominees.iterator();
+						while (nomineeIterator.hasNext()) {
+							jsonArray.put(nomineeIterator.next());
 						}
 						req.put("nominees", jsonArray);
 						if (!self.getBinding().reinvestRadio.isChecked()) {

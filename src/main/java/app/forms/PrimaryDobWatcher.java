@@ -19,7 +19,7 @@ public final class PrimaryDobWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s2) {
+    public void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = PanKycStep1Fragment.getBinding(this.fragment).tilPrimaryHolderDob;
         DateUtilsKt.clearError(textInputLayout);
     }

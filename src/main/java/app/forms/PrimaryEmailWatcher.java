@@ -18,7 +18,7 @@ public final class PrimaryEmailWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s2) {
+    public void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = PanKycStep1Fragment.getBinding(this.fragment).tilPrimaryHolderEmail;
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -19,7 +19,7 @@ public final class PrimaryMobileWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s2) {
+    public void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = PanKycStep1Fragment.getBinding(this.fragment).tilPrimaryHolderMobileNo;
         DateUtilsKt.clearError(textInputLayout);
     }

@@ -18,7 +18,7 @@ public final class TaxIdWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void afterTextChanged(Editable s2) {
+    public void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = FactaBrokerMfuFragment.bindingOf(this.owner).tilTaxPayerId1;
         DateUtilsKt.clearError(textInputLayout);
     }

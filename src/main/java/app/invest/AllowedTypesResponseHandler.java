@@ -36,9 +36,9 @@ public final class AllowedTypesResponseHandler implements Response.Listener<Stri
         DateUtils.formatDateTime(System.currentTimeMillis()),
         ApiConstants.logSource
       );
-      Dialog p0 = this.progressDialog;
-      if (p0 != null)
-        p0.dismiss();
+      Dialog dialog = this.progressDialog;
+      if (dialog != null)
+        dialog.dismiss();
 
       try {
         JSONObject json = new JSONObject(response);

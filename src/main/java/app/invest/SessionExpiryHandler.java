@@ -34,34 +34,34 @@ public final class SessionExpiryHandler implements kotlin.jvm.functions.Function
             MintUtils.handleVolleyError((com.android.volley.VolleyError) obj, userSession, context, "");
             return null;
         } else if (i == 1) {
-            FundDetailsFragment fundDetailsFragment2 = this.fragment;
-            Integer num = (Integer) obj;
+            FundDetailsFragment fundDetailsFragment = this.fragment;
+            Integer statusCode = (Integer) obj;
             // Only 401 opens the session-expired dialog; every other code is ignored.
-            if (!(num.intValue() == 401)) {
+            if (!(statusCode.intValue() == 401)) {
                 return null;
             }
-            AppApplication appApplication = fundDetailsFragment2.appApplication;
-            Context context2 = fundDetailsFragment2.requireContext();
-            String string = fundDetailsFragment2.requireContext().getString(R.string.txt_session_expired);
-            String string2 = fundDetailsFragment2.requireContext().getString(R.string.txt_please_login_again_for_continue);
+            AppApplication appApplication = fundDetailsFragment.appApplication;
+            Context context = fundDetailsFragment.requireContext();
+            String title = fundDetailsFragment.requireContext().getString(R.string.txt_session_expired);
+            String message = fundDetailsFragment.requireContext().getString(R.string.txt_please_login_again_for_continue);
             // The "sessionExpired" tag is the same one the other 401 handlers in this package
             // pass.
-            appApplication.showAlertDialog(context2, string, string2, "sessionExpired");
+            appApplication.showAlertDialog(context, title, message, "sessionExpired");
             return null;
         } else {
-            FundDetailsFragment fundDetailsFragment3 = this.fragment;
-            Integer num2 = (Integer) obj;
+            FundDetailsFragment fundDetailsFragment = this.fragment;
+            Integer statusCode = (Integer) obj;
             // This kind dismisses the progress dialog for every code, before the 401 check, and
             // reads its strings through getResources() rather than the context.
             ProgressDialogHelper.dismissProgress();
-            if (!(num2.intValue() == 401)) {
+            if (!(statusCode.intValue() == 401)) {
                 return null;
             }
-            AppApplication appApplication2 = fundDetailsFragment3.appApplication;
-            Context context3 = fundDetailsFragment3.requireContext();
-            String string3 = fundDetailsFragment3.getResources().getString(R.string.txt_session_expired);
-            String string4 = fundDetailsFragment3.getResources().getString(R.string.txt_please_login_again_for_continue);
-            appApplication2.showAlertDialog(context3, string3, string4, "sessionExpired");
+            AppApplication appApplication = fundDetailsFragment.appApplication;
+            Context context = fundDetailsFragment.requireContext();
+            String title = fundDetailsFragment.getResources().getString(R.string.txt_session_expired);
+            String message = fundDetailsFragment.getResources().getString(R.string.txt_please_login_again_for_continue);
+            appApplication.showAlertDialog(context, title, message, "sessionExpired");
             return null;
         }
     }

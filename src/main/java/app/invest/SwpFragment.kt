@@ -434,10 +434,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             binding.spinnerEndYear.adapter = dayAdapter
             binding.spinnerEndYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     // selectedEndDate is rebuilt as yyyy-MM-dd from all three end spinners
                     // whenever any of them changes.
@@ -448,7 +448,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
 
 
@@ -480,10 +480,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
             binding.spinnerStartYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     try {
                         val month = monthList[binding.spinnerStartMonth.selectedItemPosition]
@@ -501,7 +501,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
 
@@ -607,10 +607,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
             binding.spinnerEndMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     val mon = monthNumbers[binding.spinnerEndMonth.selectedItemPosition]
                     val year = binding.spinnerEndYear.selectedItem
@@ -619,7 +619,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
 
@@ -699,10 +699,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             
             binding.spinnerStartDay.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     val month = monthList[binding.spinnerStartMonth.selectedItemPosition]
                     val year = binding.spinnerStartYear.selectedItem
@@ -712,16 +712,16 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     binding.spinnerEndDay.setSelection(binding.spinnerStartDay.selectedItemPosition)
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
 
             binding.spinnerEndDay.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     val mon = monthNumbers[binding.spinnerEndMonth.selectedItemPosition]
                     val year = binding.spinnerEndYear.selectedItem
@@ -730,7 +730,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
         } catch (e: Exception) {
@@ -799,7 +799,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
             updateFrequencyVisibility()

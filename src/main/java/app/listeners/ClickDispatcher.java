@@ -805,7 +805,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String accountNumber = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
                     String bankName = StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString();
                     String micr = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().micrInput.getText())).toString();
-                    boolean z2 = false;
+                    boolean isValid = false;
                     TextInputLayout textInputLayout = null;
                     int errorRes = 0;
                     // Validation runs in order and stops at the first failure. That failure sets
@@ -843,27 +843,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
                         errorRes = R.string.error_empty_micr_no;
                     } else if (micr.length() == 9) {
-                        z2 = true;
+                        isValid = true;
                     } else {
                         textInputLayout = bankDetailsFragment.getBinding().tilMicrCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
                         errorRes = R.string.micr_length_should_be_9;
                     }
-                    if (!z2) {
+                    if (!isValid) {
                         String string4 = bankDetailsFragment.getString(errorRes);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         DateUtilsKt.showError(textInputLayout, string4);
                         Unit unit = Unit.INSTANCE;
                     }
-                    if (z2) {
+                    if (isValid) {
                         bankDetailsFragment.getBinding().addButton.setText(bankDetailsFragment.getString(R.string.add));
                         // "updateObject" marks an edit of the entry at selectedAccountPosition.
                         // Without it a new account is added.
                         if (bankDetailsFragment.selectedAccountJson.has("updateObject")) {
-                            String obj16 = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
+                            String editedAccountNumber = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
                             // On a duplicate, the edit is dropped, but the marker is still removed
                             // and highlight reset before the entry is written back.
-                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj16)) {
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, editedAccountNumber)) {
                                 JSONObject selectedAccount = bankDetailsFragment.selectedAccountJson;
                                 selectedAccount.remove("updateObject");
                                 selectedAccount.put("highlight", "N");
@@ -901,8 +901,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            String obj17 = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
-                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj17)) {
+                            String newAccountNumber = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, newAccountNumber)) {
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
                                 JSONObject account = new JSONObject();
@@ -973,7 +973,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 17:
                     AddBankActivity addBankActivity = (AddBankActivity) this.target;
                     Intrinsics.checkNotNullParameter(addBankActivity, "this$0");
-                    boolean z3 = true;
+                    boolean allGranted = true;
                     // On API 30 and above, or when READ_EXTERNAL_STORAGE is already granted
                     // (checkSelfPermission returns PERMISSION_GRANTED), the picker opens straight
                     // away.
@@ -990,13 +990,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (index >= length2) {
                             break;
                         } else if (!(ContextCompat.checkSelfPermission(addBankActivity, storagePermissions[index]) == PackageManager.PERMISSION_GRANTED)) {
-                            z3 = false;
+                            allGranted = false;
                             break;
                         } else {
                             index++;
                         }
                     }
-                    if (!z3) {
+                    if (!allGranted) {
                         // Only the permissions still missing are requested. The picker is not
                         // opened in this tap. If the list turns out empty, nothing happens.
                         ArrayList arrayList = new ArrayList();
@@ -1166,32 +1166,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String type = listFragment.type.getType();
                     // Forces a NullPointerException here if the type string is null.
                     type.getClass();
-                    Intent intent2;
-                    Bundle bundle2;
+                    Intent profileIntent;
+                    Bundle profileExtras;
                     // "1", "2" and "3" open the NSE, BSE and MFU profile screens. Any other value
                     // ignores the tap.
                     switch (type) {
                         case "1":
-                            intent2 = new Intent(listFragment.getActivity(), NseProfileActivity.class);
-                            bundle2 = new Bundle();
+                            profileIntent = new Intent(listFragment.getActivity(), NseProfileActivity.class);
+                            profileExtras = new Bundle();
                             break;
                         case "2":
-                            intent2 = new Intent(listFragment.getActivity(), BseProfileActivity.class);
-                            bundle2 = new Bundle();
+                            profileIntent = new Intent(listFragment.getActivity(), BseProfileActivity.class);
+                            profileExtras = new Bundle();
                             break;
                         case "3":
-                            intent2 = new Intent(listFragment.getActivity(), MfuProfileActivity.class);
-                            bundle2 = new Bundle();
+                            profileIntent = new Intent(listFragment.getActivity(), MfuProfileActivity.class);
+                            profileExtras = new Bundle();
                             break;
                         default:
                             return;
                     }
                     // All three profile screens get the same extras, asking them to show the
                     // profile for the client home route.
-                    bundle2.putString("type", "showProfile");
-                    bundle2.putString("transactionRoute", "clientHome");
-                    intent2.putExtras(bundle2);
-                    listFragment.startActivity(intent2);
+                    profileExtras.putString("type", "showProfile");
+                    profileExtras.putString("transactionRoute", "clientHome");
+                    profileIntent.putExtras(profileExtras);
+                    listFragment.startActivity(profileIntent);
                     return;
                 default:
                     // Any action code without its own case lands here, so the target must then be

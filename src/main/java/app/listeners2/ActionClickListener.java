@@ -35,16 +35,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = (BrokerBseOnBoardingActivity) target;
-                View view2 = (View) mActivity;
+                View revealView = (View) mActivity;
                 Dialog dialog = (Dialog) mDialog;
                 String bseId = (String) mGalleryLauncher;
                 Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(bseId, "$mBseId");
-                Intrinsics.checkNotNull(view2);
+                Intrinsics.checkNotNull(revealView);
                 // The view is revealed before the dialog closes. The document-submission screen
                 // then opens with the id under "bseid".
-                brokerBseOnBoardingActivity.animateReveal(view2);
+                brokerBseOnBoardingActivity.animateReveal(revealView);
                 dialog.dismiss();
                 Intent intent = new Intent(brokerBseOnBoardingActivity, BrokerBse_DocSubmitActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -47,59 +47,59 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
         // wrong kind only fails here.
         switch (kind) {
             case 0: {
-                PersonalInfoFragment This = (PersonalInfoFragment) target;
-                if (This.getActivity() != null) {
-                    View rb = This.requireActivity().findViewById(checkedId);
+                PersonalInfoFragment host = (PersonalInfoFragment) target;
+                if (host.getActivity() != null) {
+                    View rb = host.requireActivity().findViewById(checkedId);
                     // Works from the button's position in the group, not its id, so reordering the
                     // children in the layout changes what each choice means. A checkedId with no
                     // matching view gives -1, which matches no case.
-                    int index = This.binding.optionToggle.indexOfChild(rb);
+                    int index = host.binding.optionToggle.indexOfChild(rb);
                     switch (index) {
                         case 0:
                             // Only position 0 hides extraLayout. Position 1 shows secondaryLayout
                             // and leaves extraLayout as it was.
-                            This.binding.jointHolderLayout.setVisibility(View.GONE);
-                            This.binding.extraLayout.setVisibility(View.GONE);
+                            host.binding.jointHolderLayout.setVisibility(View.GONE);
+                            host.binding.extraLayout.setVisibility(View.GONE);
                             break;
                         case 1:
-                            This.binding.jointHolderLayout.setVisibility(View.VISIBLE);
+                            host.binding.jointHolderLayout.setVisibility(View.VISIBLE);
                             break;
                     }
                 }
                 return;
             }
             case 1: {
-                BrokerFatcaFragment This = (BrokerFatcaFragment) target;
-                if (This.getActivity() != null) {
-                    View rb = This.requireActivity().findViewById(checkedId);
+                BrokerFatcaFragment host = (BrokerFatcaFragment) target;
+                if (host.getActivity() != null) {
+                    View rb = host.requireActivity().findViewById(checkedId);
                     // Position 0 stores "N", 1 stores "Y" and 2 stores "R". The white label moves
                     // in the order D, A, C, not in child order.
-                    int index = This.binding.primaryRadioGroup.indexOfChild(rb);
+                    int index = host.binding.primaryRadioGroup.indexOfChild(rb);
                     switch (index) {
                         case 0:
-                            This.politicallyExposed = "N";
-                            This.binding.radioOptionA.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.radioOptionD.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
-                            This.binding.radioOptionC.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            host.politicallyExposed = "N";
+                            host.binding.radioOptionA.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
+                            host.binding.radioOptionD.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorWhite));
+                            host.binding.radioOptionC.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
                             break;
                         case 1:
-                            This.politicallyExposed = "Y";
-                            This.binding.radioOptionA.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
-                            This.binding.radioOptionD.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.radioOptionC.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            host.politicallyExposed = "Y";
+                            host.binding.radioOptionA.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorWhite));
+                            host.binding.radioOptionD.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
+                            host.binding.radioOptionC.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
                             break;
                         case 2:
-                            This.politicallyExposed = "R";
-                            This.binding.radioOptionA.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.radioOptionD.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.radioOptionC.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
+                            host.politicallyExposed = "R";
+                            host.binding.radioOptionA.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
+                            host.binding.radioOptionD.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
+                            host.binding.radioOptionC.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorWhite));
                             break;
                     }
                 }
                 return;
             }
             case 2: {
-                NomineeFormFragment This = (NomineeFormFragment) target;
+                NomineeFormFragment host = (NomineeFormFragment) target;
                 View view;
                 int visibility;
                 switch (checkedId) {
@@ -107,11 +107,11 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // check is cleared, returns before touching visibility.
                     case R.id.rbNomineeOptNo:
                     case R.id.rbNomineeOptNoVerifyLater:
-                        view = This.getBinding().buttonsLayout;
+                        view = host.getBinding().buttonsLayout;
                         visibility = View.GONE;
                         break;
                     case R.id.rbNomineeOptYes:
-                        view = This.getBinding().buttonsLayout;
+                        view = host.getBinding().buttonsLayout;
                         visibility = View.VISIBLE;
                         break;
                     default:
@@ -121,24 +121,24 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 return;
             }
             case 3: {
-                FactaBrokerMfuFragment This = (FactaBrokerMfuFragment) target;
-                if (This.getActivity() != null) {
-                    View rb = This.requireActivity().findViewById(checkedId);
+                FactaBrokerMfuFragment host = (FactaBrokerMfuFragment) target;
+                if (host.getActivity() != null) {
+                    View rb = host.requireActivity().findViewById(checkedId);
                     // Uses the position among the group's children: 0 means yes ("Y", details
                     // shown) and 1 means no ("N", details hidden).
-                    int index = This.getBinding().taxResidenceRadioGroup.indexOfChild(rb);
+                    int index = host.getBinding().taxResidenceRadioGroup.indexOfChild(rb);
                     switch (index) {
                         case 0:
-                            This.taxResidenceFlag = "Y";
-                            This.getBinding().noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            This.getBinding().yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
-                            This.getBinding().taxDetailsLayout.setVisibility(View.VISIBLE);
+                            host.taxResidenceFlag = "Y";
+                            host.getBinding().noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
+                            host.getBinding().yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorWhite));
+                            host.getBinding().taxDetailsLayout.setVisibility(View.VISIBLE);
                             return;
                         case 1:
-                            This.taxResidenceFlag = "N";
-                            This.getBinding().noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
-                            This.getBinding().yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            This.getBinding().taxDetailsLayout.setVisibility(View.GONE);
+                            host.taxResidenceFlag = "N";
+                            host.getBinding().noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorWhite));
+                            host.getBinding().yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
+                            host.getBinding().taxDetailsLayout.setVisibility(View.GONE);
                             return;
                         default:
                             return;
@@ -147,7 +147,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 return;
             }
             case 4: {
-                NomineeFragment This = (NomineeFragment) target;
+                NomineeFragment host = (NomineeFragment) target;
                 // radio1 to radio3 map to a nominee count of 1 to 3. Other ids return without
                 // adding anything.
                 int i = 0;
@@ -164,28 +164,28 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     default:
                         return;
                 }
-                This.addEmptyNominees(i);
+                host.addEmptyNominees(i);
                 return;
             }
             case 5: {
-                TransferHoldingActivity This = (TransferHoldingActivity) target;
-                final RadioButton rb = (RadioButton) This.findViewById(checkedId);
+                TransferHoldingActivity host = (TransferHoldingActivity) target;
+                final RadioButton rb = (RadioButton) host.findViewById(checkedId);
                 // Matches on the button's displayed text against localized strings, so renaming
                 // those strings changes the mapping. Any label that matches neither string becomes
                 // "DR".
-                if (rb.getText().equals(This.getString(R.string.txt_Growth))) {
-                    This.investmentType = "G";
-                } else if (rb.getText().equals(This.getString(R.string.dividend))) {
-                    This.investmentType = "DP";
+                if (rb.getText().equals(host.getString(R.string.txt_Growth))) {
+                    host.investmentType = "G";
+                } else if (rb.getText().equals(host.getString(R.string.dividend))) {
+                    host.investmentType = "DP";
                 } else {
-                    This.investmentType = "DR";
+                    host.investmentType = "DR";
                 }
                 // Changing the option always refetches the scheme data for the new type.
-                This.fetchSchemeInfo(This.investmentType, This.getSchemeGroupId(), "1");
+                host.fetchSchemeInfo(host.investmentType, host.getSchemeGroupId(), "1");
                 return;
             }
             case 6: {
-                NseMandateFormActivity This = (NseMandateFormActivity) target;
+                NseMandateFormActivity host = (NseMandateFormActivity) target;
                 String paymentMode = "";
                 // Unknown ids return early, so mandateChannel keeps its previous value.
                 switch (checkedId) {
@@ -201,41 +201,41 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     default:
                         return;
                 }
-                This.mandateChannel = paymentMode;
+                host.mandateChannel = paymentMode;
                 return;
             }
             case 7: {
-                StpFragment2 This = (StpFragment2) target;
+                StpFragment2 host = (StpFragment2) target;
                 switch (checkedId) {
                     case R.id.rbDivPayout:
-                        This.schemeType = "DP";
+                        host.schemeType = "DP";
                         break;
                     case R.id.rbDivReinvest:
-                        This.schemeType = "DR";
+                        host.schemeType = "DR";
                         break;
                     case R.id.rbGrowth:
-                        This.schemeType = "G";
+                        host.schemeType = "G";
                         break;
                     default:
                         return;
                 }
                 // The investment details are reloaded only after a recognised option has set
                 // schemeType.
-                This.loadInvestmentDetails();
+                host.loadInvestmentDetails();
                 return;
             }
             case 8: {
-                SwpFragment2 This = (SwpFragment2) target;
+                SwpFragment2 host = (SwpFragment2) target;
                 switch (checkedId) {
                     // This branch only stores the code; nothing is reloaded here.
                     case R.id.radioSchemeType1:
-                        This.schemeType = "G";
+                        host.schemeType = "G";
                         break;
                     case R.id.radioSchemeType2:
-                        This.schemeType = "DP";
+                        host.schemeType = "DP";
                         break;
                     case R.id.radioSchemeType3:
-                        This.schemeType = "DR";
+                        host.schemeType = "DR";
                         break;
                     default:
                         return;
@@ -243,13 +243,13 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 return;
             }
             case 9: {
-                AdditionalPurchaseFragment This = (AdditionalPurchaseFragment) target;
+                AdditionalPurchaseFragment host = (AdditionalPurchaseFragment) target;
                 String paymentMode = "";
                 switch (checkedId) {
                     // RadioGroup passes -1 when the check is cleared. This path returns without
                     // assigning paymentMode.
                     case -1:
-                        kotlin.jvm.internal.Intrinsics.areEqual(This.paymentMode, "");
+                        kotlin.jvm.internal.Intrinsics.areEqual(host.paymentMode, "");
                         return;
                     case R.id.rbLinkOnEmail:
                         paymentMode = "email";
@@ -260,80 +260,80 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     default:
                         return;
                 }
-                This.paymentMode = paymentMode;
+                host.paymentMode = paymentMode;
                 return;
             }
             case 10: {
-                SipPurchaseFragment This = (SipPurchaseFragment) target;
+                SipPurchaseFragment host = (SipPurchaseFragment) target;
                 // What each button means depends on paymentType, compared ignoring case: online
                 // types choose "payNow" or "email", and RTGS chooses "pay_later" or
                 // "already_paid". With any other type paymentOption is left as it was, but the
                 // views are still refreshed.
                 switch (checkedId) {
                     case R.id.radio1:
-                        if (kotlin.text.StringsKt.equals(This.paymentType, "netBanking", true) || kotlin.text.StringsKt.equals(This.paymentType, "upi", true)) {
-                            This.paymentOption = "payNow";
-                            This.binding.onlinePaymentLayout.setVisibility(View.VISIBLE);
-                        } else if (kotlin.text.StringsKt.equals(This.paymentType, "RTGS", true)) {
-                            This.paymentOption = "pay_later";
-                            This.binding.rtgsDetailsLayout.setVisibility(View.GONE);
+                        if (kotlin.text.StringsKt.equals(host.paymentType, "netBanking", true) || kotlin.text.StringsKt.equals(host.paymentType, "upi", true)) {
+                            host.paymentOption = "payNow";
+                            host.binding.onlinePaymentLayout.setVisibility(View.VISIBLE);
+                        } else if (kotlin.text.StringsKt.equals(host.paymentType, "RTGS", true)) {
+                            host.paymentOption = "pay_later";
+                            host.binding.rtgsDetailsLayout.setVisibility(View.GONE);
                         }
                         break;
                     case R.id.radio2:
-                        if (kotlin.text.StringsKt.equals(This.paymentType, "netBanking", true) || kotlin.text.StringsKt.equals(This.paymentType, "upi", true)) {
-                            This.paymentOption = "email";
-                            This.binding.onlinePaymentLayout.setVisibility(View.VISIBLE);
-                        } else if (kotlin.text.StringsKt.equals(This.paymentType, "RTGS", true)) {
-                            This.paymentOption = "already_paid";
-                            This.binding.rtgsDetailsLayout.setVisibility(View.VISIBLE);
+                        if (kotlin.text.StringsKt.equals(host.paymentType, "netBanking", true) || kotlin.text.StringsKt.equals(host.paymentType, "upi", true)) {
+                            host.paymentOption = "email";
+                            host.binding.onlinePaymentLayout.setVisibility(View.VISIBLE);
+                        } else if (kotlin.text.StringsKt.equals(host.paymentType, "RTGS", true)) {
+                            host.paymentOption = "already_paid";
+                            host.binding.rtgsDetailsLayout.setVisibility(View.VISIBLE);
                         }
                         break;
                     default:
                         return;
                 }
-                This.refreshPaymentViews();
+                host.refreshPaymentViews();
                 return;
             }
             case 11: {
-                MfuTransactionActivity This = (MfuTransactionActivity) target;
+                MfuTransactionActivity host = (MfuTransactionActivity) target;
                 // While the flag is set, one change is taken without updating anything and the
                 // flag is cleared, so only the next change reaches resetFields.
-                if (!This.unusedFlag) {
+                if (!host.unusedFlag) {
                     switch (checkedId) {
                         case R.id.rbDivPayout:
-                            This.investmentType = "DP";
+                            host.investmentType = "DP";
                             break;
                         case R.id.rbDivReinvest:
-                            This.investmentType = "DR";
+                            host.investmentType = "DR";
                             break;
                         case R.id.rbGrowth:
-                            This.investmentType = "G";
+                            host.investmentType = "G";
                             break;
                         default:
                             return;
                     }
-                    This.resetFields();
+                    host.resetFields();
                 } else {
-                    This.unusedFlag = false;
+                    host.unusedFlag = false;
                 }
                 return;
             }
             case 12: {
-                NseTransactionActivity This = (NseTransactionActivity) target;
+                NseTransactionActivity host = (NseTransactionActivity) target;
                 View view;
                 int visibility;
                 switch (checkedId) {
                     // "end_date" shows the end-date field and "maxDate" hides it. Other ids leave
                     // periodType unchanged.
                     case R.id.rbEndDate:
-                        This.periodType = "end_date";
-                        view = This.viewBinding.headerInclude.endDateLayout;
+                        host.periodType = "end_date";
+                        view = host.viewBinding.headerInclude.endDateLayout;
                         visibility = View.VISIBLE;
                         view.setVisibility(visibility);
                         break;
                     case R.id.rbMaxDate:
-                        This.periodType = "maxDate";
-                        view = This.viewBinding.headerInclude.endDateLayout;
+                        host.periodType = "maxDate";
+                        view = host.viewBinding.headerInclude.endDateLayout;
                         visibility = View.GONE;
                         view.setVisibility(visibility);
                         break;
@@ -343,68 +343,68 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 return;
             }
             case 13: {
-                PeltaRenFragment This = (PeltaRenFragment) target;
+                PeltaRenFragment host = (PeltaRenFragment) target;
                 // Shows one input pair and hides the other, keeping loginMode ("m" or "e") and
                 // isMobileMode in step. Ids other than these two change nothing.
                 if (checkedId == R.id.rgMobile) {
-                    This.setLoginMode("m");
-                    View etMobile = ((FragPeltaRenBinding) This.getBinding()).etMobile;
+                    host.setLoginMode("m");
+                    View etMobile = ((FragPeltaRenBinding) host.getBinding()).etMobile;
                     etMobile.setVisibility(View.VISIBLE);
-                    View timobile = ((FragPeltaRenBinding) This.getBinding()).timobile;
+                    View timobile = ((FragPeltaRenBinding) host.getBinding()).timobile;
                     timobile.setVisibility(View.VISIBLE);
-                    View etEmail = ((FragPeltaRenBinding) This.getBinding()).etEmail;
+                    View etEmail = ((FragPeltaRenBinding) host.getBinding()).etEmail;
                     etEmail.setVisibility(View.GONE);
-                    View tlEmail = ((FragPeltaRenBinding) This.getBinding()).tlEmail;
+                    View tlEmail = ((FragPeltaRenBinding) host.getBinding()).tlEmail;
                     tlEmail.setVisibility(View.GONE);
-                    This.isMobileMode = true;
+                    host.isMobileMode = true;
                 } else if (checkedId == R.id.rgEmail) {
-                    This.setLoginMode("e");
-                    View etMobile = ((FragPeltaRenBinding) This.getBinding()).etMobile;
+                    host.setLoginMode("e");
+                    View etMobile = ((FragPeltaRenBinding) host.getBinding()).etMobile;
                     etMobile.setVisibility(View.GONE);
-                    View timobile = ((FragPeltaRenBinding) This.getBinding()).timobile;
+                    View timobile = ((FragPeltaRenBinding) host.getBinding()).timobile;
                     timobile.setVisibility(View.GONE);
-                    View etEmail = ((FragPeltaRenBinding) This.getBinding()).etEmail;
+                    View etEmail = ((FragPeltaRenBinding) host.getBinding()).etEmail;
                     etEmail.setVisibility(View.VISIBLE);
-                    View tlEmail = ((FragPeltaRenBinding) This.getBinding()).tlEmail;
+                    View tlEmail = ((FragPeltaRenBinding) host.getBinding()).tlEmail;
                     tlEmail.setVisibility(View.VISIBLE);
-                    This.isMobileMode = false;
+                    host.isMobileMode = false;
                 }
                 return;
             }
             case 14: {
-                FatcaFragment This = (FatcaFragment) target;
-                if (This.getActivity() != null) {
-                    View rb = This.requireActivity().findViewById(checkedId);
-                    int index = This.binding.rgTaxResidence.indexOfChild(rb);
+                FatcaFragment host = (FatcaFragment) target;
+                if (host.getActivity() != null) {
+                    View rb = host.requireActivity().findViewById(checkedId);
+                    int index = host.binding.rgTaxResidence.indexOfChild(rb);
                     Animation animation;
                     switch (index) {
                         case 0:
-                            This.taxResidenceFlag = "Y";
-                            This.binding.rbTaxResidenceNo.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.rbTaxResidenceYes.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
-                            This.binding.taxDetailsLayout.setVisibility(View.VISIBLE);
+                            host.taxResidenceFlag = "Y";
+                            host.binding.rbTaxResidenceNo.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
+                            host.binding.rbTaxResidenceYes.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorWhite));
+                            host.binding.taxDetailsLayout.setVisibility(View.VISIBLE);
                             // Slides the details in from requireView()'s height up to their resting place
                             // over 500 ms. setFillAfter keeps the final offset after the animation
                             // ends.
-                            animation = new TranslateAnimation(0.0F, 0.0F, (float) This.requireView().getHeight(), 0.0F);
+                            animation = new TranslateAnimation(0.0F, 0.0F, (float) host.requireView().getHeight(), 0.0F);
                             animation.setDuration(500L);
                             animation.setFillAfter(true);
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(This.binding.taxDetailsLayout);
-                            This.binding.taxDetailsLayout.startAnimation(animation);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(host.binding.taxDetailsLayout);
+                            host.binding.taxDetailsLayout.startAnimation(animation);
                             break;
                         case 1:
-                            This.taxResidenceFlag = "N";
-                            This.binding.rbTaxResidenceNo.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
-                            This.binding.rbTaxResidenceYes.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            host.taxResidenceFlag = "N";
+                            host.binding.rbTaxResidenceNo.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorWhite));
+                            host.binding.rbTaxResidenceYes.setTextColor(androidx.core.content.ContextCompat.getColor(host.requireActivity(), R.color.colorGrey_500));
                             // The layout is set to GONE before the slide-down starts, and the
                             // slide moves it by the layout's own current height.
-                            This.binding.taxDetailsLayout.setVisibility(View.GONE);
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(This.binding.taxDetailsLayout);
-                            animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, (float) This.binding.taxDetailsLayout.getHeight());
+                            host.binding.taxDetailsLayout.setVisibility(View.GONE);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(host.binding.taxDetailsLayout);
+                            animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, (float) host.binding.taxDetailsLayout.getHeight());
                             animation.setDuration(500L);
                             animation.setFillAfter(true);
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(This.binding.taxDetailsLayout);
-                            This.binding.taxDetailsLayout.startAnimation(animation);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(host.binding.taxDetailsLayout);
+                            host.binding.taxDetailsLayout.startAnimation(animation);
                             break;
                         default:
                             return;
@@ -413,25 +413,25 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 return;
             }
             default: {
-                AddTransactionFragment This = (AddTransactionFragment) target;
+                AddTransactionFragment host = (AddTransactionFragment) target;
                 // Bond always shows the purchase fields and only the title follows purchaseOption.
                 // Share switches both the title and the field set.
                 int i = R.id.rbBond;
                 int shareId = R.id.rbShare;
                 if (checkedId == i) {
-                    This.showPurchaseFields();
-                    if (This.getBinding().purchaseOption.isChecked()) {
-                        This.getBinding().header.titleText.setText(This.getString(R.string.bond_purchase));
+                    host.showPurchaseFields();
+                    if (host.getBinding().purchaseOption.isChecked()) {
+                        host.getBinding().header.titleText.setText(host.getString(R.string.bond_purchase));
                     } else {
-                        This.getBinding().header.titleText.setText(This.getString(R.string.bond_sell));
+                        host.getBinding().header.titleText.setText(host.getString(R.string.bond_sell));
                     }
                 } else if (checkedId == shareId) {
-                    if (This.getBinding().purchaseOption.isChecked()) {
-                        This.getBinding().header.titleText.setText(This.getString(R.string.share_purchase));
-                        This.showPurchaseFields();
+                    if (host.getBinding().purchaseOption.isChecked()) {
+                        host.getBinding().header.titleText.setText(host.getString(R.string.share_purchase));
+                        host.showPurchaseFields();
                     } else {
-                        This.getBinding().header.titleText.setText(This.getString(R.string.share_sell));
-                        This.showSellFields();
+                        host.getBinding().header.titleText.setText(host.getString(R.string.share_sell));
+                        host.showSellFields();
                     }
                 }
                 return;

@@ -22,42 +22,42 @@ public final class DatePickerDispatcher implements DatePickerDialog.OnDateSetLis
     public final BaseFragment fragment;
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int month, int dayOfMonth) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         switch (kind) {
             case 0: {
-                PersonalInfoFragment This = (PersonalInfoFragment) fragment;
+                PersonalInfoFragment host = (PersonalInfoFragment) fragment;
                 // The picker's month is zero-based, as Calendar expects, so index 0 prints as
                 // "01".
-                This.calendar.set(Calendar.YEAR, i);
-                This.calendar.set(Calendar.MONTH, month);
-                This.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                host.calendar.set(Calendar.YEAR, year);
+                host.calendar.set(Calendar.MONTH, month);
+                host.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Writes into the fragment's own calendar, so the chosen date stays on it after
                 // the dialog closes.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                This.binding.dateField.setText(simpleDateFormat.format(This.calendar.getTime()));
+                host.binding.dateField.setText(simpleDateFormat.format(host.calendar.getTime()));
                 return;
             }
             case 1: {
-                PersonalInfoBrokerNseFragment This = (PersonalInfoBrokerNseFragment) fragment;
-                This.calendar.set(Calendar.YEAR, i);
-                This.calendar.set(Calendar.MONTH, month);
-                This.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                PersonalInfoBrokerNseFragment host = (PersonalInfoBrokerNseFragment) fragment;
+                host.calendar.set(Calendar.YEAR, year);
+                host.calendar.set(Calendar.MONTH, month);
+                host.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // This screen formats as year-month-day with Locale.US, unlike the day-month-year
                 // used by the other two.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                This.binding.dateField.setText(simpleDateFormat.format(This.calendar.getTime()));
+                host.binding.dateField.setText(simpleDateFormat.format(host.calendar.getTime()));
                 return;
             }
             default: {
-                NomineeFragment This = (NomineeFragment) fragment;
+                NomineeFragment host = (NomineeFragment) fragment;
                 // A fresh calendar is used, so the nominee's date is not stored on the fragment,
                 // only shown in the field.
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.YEAR, i);
+                calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                This.nomineeDobField.setText(simpleDateFormat.format(calendar.getTime()));
+                host.nomineeDobField.setText(simpleDateFormat.format(calendar.getTime()));
                 return;
             }
         }

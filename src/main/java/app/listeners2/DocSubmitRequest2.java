@@ -29,7 +29,7 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
     }
 
     @Override
-    public final Response<JSONObject> parseNetworkResponse(NetworkResponse p0) {
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = this.activity.getSession();
         Intrinsics.checkNotNull(session);
         BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = this.activity;
@@ -38,8 +38,8 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
         Context applicationContext = brokerBse_DocSubmitActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Session handling on the raw response runs before the JSON body is parsed.
-        MintUtils.handleNetworkResponse(session, p0, applicationContext);
-        return super.parseNetworkResponse(p0);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public DocSubmitRequest2(String url, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, JSONObject requestBody, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {

@@ -31,13 +31,13 @@ public final class FormStringRequest extends StringRequest {
     }
 
     @Override
-    public final Response<String> parseNetworkResponse(NetworkResponse p0) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = this.fragment.getSession();
         Intrinsics.checkNotNull(session);
         FragmentActivity requireActivity = this.fragment.requireActivity();
         // Session handling on the raw response runs before the body is decoded as a string.
-        MintUtils.handleNetworkResponse(session, p0, requireActivity);
-        return super.parseNetworkResponse(p0);
+        MintUtils.handleNetworkResponse(session, networkResponse, requireActivity);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public FormStringRequest(ObjectRef url, PersonalInfoFragment personalInfoFragment, CallbackDispatcher responseDispatcher, MultiCallback multiCallback) {

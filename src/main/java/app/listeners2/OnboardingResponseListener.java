@@ -101,11 +101,11 @@ public final class OnboardingResponseListener implements Response.Listener {
                             brokerActivity.navigateToStep(brokerActivity.currentStep, brokerActivity.getStepBundle());
                             return;
                         }
-                        String optString2 = jsonObject.optString("email");
-                        String optString3 = jsonObject.optString("mobile");
-                        String optString4 = optJSONObject.optString("appid");
-                        String optString5 = jsonObject.optString("investorName");
-                        brokerActivity.showVideoKycDialog(optString2, optString3, optString4, optString5, uccLink, brokerActivity.resultJson.toString(), brokerActivity.getStepBundle());
+                        String email = jsonObject.optString("email");
+                        String mobile = jsonObject.optString("mobile");
+                        String appId = optJSONObject.optString("appid");
+                        String investorName = jsonObject.optString("investorName");
+                        brokerActivity.showVideoKycDialog(email, mobile, appId, investorName, uccLink, brokerActivity.resultJson.toString(), brokerActivity.getStepBundle());
                         return;
                     } else {
                         brokerActivity.loader.getDialog().dismiss();

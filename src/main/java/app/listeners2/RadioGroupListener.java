@@ -280,18 +280,18 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
             case 6:
                 BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
                 Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
-                String str2;
+                String selectedMode;
                 // radioDemat gives holdingMode "D" and radioPhysical gives "P". Other ids keep the
                 // current mode.
                 if (i != R.id.radioDemat) {
                     if (i != R.id.radioPhysical) {
                         return;
                     }
-                    str2 = "P";
+                    selectedMode = "P";
                 } else {
-                    str2 = "D";
+                    selectedMode = "D";
                 }
-                bseTransactionActivity.holdingMode = str2;
+                bseTransactionActivity.holdingMode = selectedMode;
                 return;
             case 7:
                 MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.target;
@@ -303,13 +303,13 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     return;
                 } else if (i == R.id.rbPayNow) {
                     // rbPayNow gives "payNow" and rbLinkOnEmail gives "email".
-                    str2 = "payNow";
+                    selectedMode = "payNow";
                 } else if (i != R.id.rbLinkOnEmail) {
                     return;
                 } else {
-                    str2 = "email";
+                    selectedMode = "email";
                 }
-                mfuTransactionActivity.setPayMode(str2);
+                mfuTransactionActivity.setPayMode(selectedMode);
                 return;
             case 8:
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;

@@ -26,16 +26,16 @@ public final class NseBankDetailsCallback implements BankAccountAdapter.BankSele
     @Override
     public final void onSelected(JSONObject bank) {
         NseTransactionActivity nseTransactionActivity = this.activity;
-        String optString = bank.optString("accNo");
-        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-        nseTransactionActivity.redemptionAccountNo = optString;
+        String accountNo = bank.optString("accNo");
+        Intrinsics.checkNotNullExpressionValue(accountNo, "optString(...)");
+        nseTransactionActivity.redemptionAccountNo = accountNo;
         NseTransactionActivity nseTransactionActivity2 = this.activity;
-        String optString2 = bank.optString("bankCode");
-        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-        nseTransactionActivity2.redemptionBankCode = optString2;
+        String bankCode = bank.optString("bankCode");
+        Intrinsics.checkNotNullExpressionValue(bankCode, "optString(...)");
+        nseTransactionActivity2.redemptionBankCode = bankCode;
         NseTransactionActivity nseTransactionActivity3 = this.activity;
-        String optString3 = bank.optString("ifsc");
-        Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-        nseTransactionActivity3.redemptionBankIfsc = optString3;
+        String ifsc = bank.optString("ifsc");
+        Intrinsics.checkNotNullExpressionValue(ifsc, "optString(...)");
+        nseTransactionActivity3.redemptionBankIfsc = ifsc;
     }
 }

@@ -99,9 +99,9 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                     // A scheme pick stores the group id, the id from getSchemeIdFromAll and a
                     // display name. It then shows the detail and info layouts and starts the five
                     // fetches.
-                    String optString2 = fund.optString("schemeGroupId");
-                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                    activity.schemeGroupId = optString2;
+                    String groupId = fund.optString("schemeGroupId");
+                    Intrinsics.checkNotNullExpressionValue(groupId, "optString(...)");
+                    activity.schemeGroupId = groupId;
                     String P = SessionUtils.getSchemeIdFromAll(fund);
                     Intrinsics.checkNotNullExpressionValue(P, "getSchemeIdFromAll(...)");
                     activity.schemeId = P;

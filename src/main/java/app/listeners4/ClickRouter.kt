@@ -775,14 +775,14 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
 
     private fun applyFilter() {
         // Retrieve the target as PortfolioSummaryFragment
-        val f11 = target as PortfolioSummaryFragment
-        val isActive = f11.binding.cbActiveFoliosOnly.isChecked()
+        val summaryFragment = target as PortfolioSummaryFragment
+        val isActive = summaryFragment.binding.cbActiveFoliosOnly.isChecked()
         val dataSource: String
         // The radio buttons map to data sources "0" and "1". Anything else, including no button
         // checked, becomes "2".
-        if (f11.binding.rbDataSource0.isChecked) {
+        if (summaryFragment.binding.rbDataSource0.isChecked) {
             dataSource = "0"
-        } else if (f11.binding.rbDataSource1.isChecked) {
+        } else if (summaryFragment.binding.rbDataSource1.isChecked) {
             dataSource = "1"
         } else {
             dataSource = "2"
@@ -790,30 +790,30 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
 
         // Create FilterState object
         val filterState = PortfolioSummaryFragment.FilterState(dataSource, isActive)
-        f11.currentFilter = filterState
+        summaryFragment.currentFilter = filterState
         // The filter goes onto the fragment and onto the activity's pendingFilter before any
         // request is built. The request below reads dataSource and activeFoliosOnly back from
         // pendingFilter, so these assignments must stay first.
-        f11.clientActivity?.pendingFilter = Pair(filterState.dataSource, filterState.activeFoliosOnly)
+        summaryFragment.clientActivity?.pendingFilter = Pair(filterState.dataSource, filterState.activeFoliosOnly)
 
-        f11.updateFilterState()
+        summaryFragment.updateFilterState()
 
         // Now, handling based on whether the fragment is a family head or not
-        if (f11.isFamilyHead) {
-            (f11.parentFragment as ClientHomeFragment).refreshData()
-            (f11.parentFragment as ClientHomeFragment).updateDisplay(
-                f11.initialFilter != f11.currentFilter
+        if (summaryFragment.isFamilyHead) {
+            (summaryFragment.parentFragment as ClientHomeFragment).refreshData()
+            (summaryFragment.parentFragment as ClientHomeFragment).updateDisplay(
+                summaryFragment.initialFilter != summaryFragment.currentFilter
             )
         } else {
-            val f1 = f11.parentFragment as HomeFragment
+            val homeFragment = summaryFragment.parentFragment as HomeFragment
             if (!MintUtils.isSessionMissing(
-                    f1.requireActivity(), f1.session
+                    homeFragment.requireActivity(), homeFragment.session
                 )
-                && SessionUtils.getSessionType(f1.session) != "1"
+                && SessionUtils.getSessionType(homeFragment.session) != "1"
             ) {
-                f1.emptyView.setVisibility(View.GONE)
-                f1.loadingView.setVisibility(View.VISIBLE)
-                f1.loadingView.show()
+                homeFragment.emptyView.setVisibility(View.GONE)
+                homeFragment.loadingView.setVisibility(View.VISIBLE)
+                homeFragment.loadingView.show()
                 var URL = ""
                 try {
                     // endDate is today's date written as yyyy-MM-dd.
@@ -825,66 +825,66 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                     val jsonArray = JSONArray()
                     val users = JSONObject()
                     val userObject = JSONObject()
-                    userObject.put("uid", f1.uid)
-                    userObject.put("levelNo", f1.levelNo)
+                    userObject.put("uid", homeFragment.uid)
+                    userObject.put("levelNo", homeFragment.levelNo)
 
                     users.put("selectedUser", userObject)
                     jsonArray.put(users)
                     val dataObj = JSONObject()
-                    dataObj.put("dataSource", f1.clientActivity.pendingFilter.first)
+                    dataObj.put("dataSource", homeFragment.clientActivity.pendingFilter.first)
                     jsonArray.put(dataObj)
-                    if (f1.session.isBroker()) {
+                    if (homeFragment.session.isBroker()) {
                         val activeFoliosObj = JSONObject()
                         activeFoliosObj.put(
                             "activeFoliosOnly",
-                            f1.clientActivity.pendingFilter.second
+                            homeFragment.clientActivity.pendingFilter.second
                         )
                         jsonArray.put(activeFoliosObj)
-                        URL = ("https://" + f1.session.getDomain()
-                                + f1.session.getContextPath()) + ApiConstants.PORTFOLIO_SUMMARY_BROKER + "&filters=" + jsonArray + "&investorUid=" + f1.uid + "&selectedUser=" + users
+                        URL = ("https://" + homeFragment.session.getDomain()
+                                + homeFragment.session.getContextPath()) + ApiConstants.PORTFOLIO_SUMMARY_BROKER + "&filters=" + jsonArray + "&investorUid=" + homeFragment.uid + "&selectedUser=" + users
                     } else {
                         val endDateObj = JSONObject()
                         endDateObj.put("endDate", sdf.format(Date()))
                         jsonArray.put(endDateObj)
-                        URL = ("https://" + f1.session.getDomain()
-                                + f1.session.getContextPath()) + ApiConstants.PORTFOLIO_SUMMARY + "filters=" + jsonArray + "&investorUid=" + f1.uid + "&selectedUser=" + users
+                        URL = ("https://" + homeFragment.session.getDomain()
+                                + homeFragment.session.getContextPath()) + ApiConstants.PORTFOLIO_SUMMARY + "filters=" + jsonArray + "&investorUid=" + homeFragment.uid + "&selectedUser=" + users
                     }
                 } catch (e: Exception) {
                 }
-                val onSuccess = PortfolioDetailResponseListener(f1, URL)
-                val onError = DetailErrorListener(f1)
-                val volleyRequest = DetailRequest(f1, URL, onSuccess, onError)
+                val onSuccess = PortfolioDetailResponseListener(homeFragment, URL)
+                val onError = DetailErrorListener(homeFragment)
+                val volleyRequest = DetailRequest(homeFragment, URL, onSuccess, onError)
 
-                volleyRequest.setRetryPolicy(DetailSessionErrorListener(f1))
+                volleyRequest.setRetryPolicy(DetailSessionErrorListener(homeFragment))
 
-                val queue = MintUtils.getRequestQueue(f1.clientActivity)
+                val queue = MintUtils.getRequestQueue(homeFragment.clientActivity)
                 volleyRequest.setShouldCache(false)
                 queue.add(volleyRequest)
             }
 
             // filled icons while the chosen filter differs from the initial one
-            if (f11.initialFilter != f11.currentFilter) {
-                f1.filterIcon.setImageDrawable(
-                    ContextCompat.getDrawable(f1.requireContext(), R.drawable.pt_filter_filled_icon)
+            if (summaryFragment.initialFilter != summaryFragment.currentFilter) {
+                homeFragment.filterIcon.setImageDrawable(
+                    ContextCompat.getDrawable(homeFragment.requireContext(), R.drawable.pt_filter_filled_icon)
                 )
-                f1.clearButton.visibility = View.VISIBLE
-                f1.filterIconBottom.setImageDrawable(
-                    ContextCompat.getDrawable(f1.requireContext(), R.drawable.pt_filter_filled_icon)
+                homeFragment.clearButton.visibility = View.VISIBLE
+                homeFragment.filterIconBottom.setImageDrawable(
+                    ContextCompat.getDrawable(homeFragment.requireContext(), R.drawable.pt_filter_filled_icon)
                 )
-                f1.filterBadge.visibility = View.VISIBLE
+                homeFragment.filterBadge.visibility = View.VISIBLE
             } else {
-                f1.filterIcon.setImageDrawable(
-                    ContextCompat.getDrawable(f1.requireContext(), R.drawable.pt_filter_unfilled_icon)
+                homeFragment.filterIcon.setImageDrawable(
+                    ContextCompat.getDrawable(homeFragment.requireContext(), R.drawable.pt_filter_unfilled_icon)
                 )
-                f1.clearButton.visibility = View.GONE
-                f1.filterIconBottom.setImageDrawable(
-                    ContextCompat.getDrawable(f1.requireContext(), R.drawable.pt_filter_unfilled_icon)
+                homeFragment.clearButton.visibility = View.GONE
+                homeFragment.filterIconBottom.setImageDrawable(
+                    ContextCompat.getDrawable(homeFragment.requireContext(), R.drawable.pt_filter_unfilled_icon)
                 )
-                f1.filterBadge.visibility = View.GONE
+                homeFragment.filterBadge.visibility = View.GONE
             }
         }
         // The loader is hidden on both branches, whether or not a request went out.
-        f11.loader.hide()
+        summaryFragment.loader.hide()
     }
 
     private fun openBrokerHome() {
