@@ -76,8 +76,6 @@ public final class JointPanToggleHandler extends Lambda<Unit> implements Functio
             activity = fragment.requireActivity();
             drawableRes = com.iw.jksecurities.R.drawable.background_blue;
         }
-        // the compat class is touched before the drawable is resolved
-        Object lock = androidx.core.content.ContextCompat.class;
         submitButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(activity, drawableRes));
         return Unit.INSTANCE;
     }

@@ -9,7 +9,6 @@ import com.android.volley.RequestQueue;
 
 import com.iw.jksecurities.R;
 
-import java.io.PrintStream;
 
 import org.json.JSONObject;
 
@@ -68,7 +67,6 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
                     schemesUrl = schemesUrl + "&hasBseCode=true";
                 }
             } catch (Exception e) {
-                PrintStream printStream = System.out;
             }
             // The details layout stays hidden until a handler shows it again.
             fragment3.detailsLayout.setVisibility(View.GONE);

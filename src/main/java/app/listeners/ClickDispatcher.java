@@ -63,7 +63,6 @@ import app.goal.GoalDetailsFragment;
 import app.goal.GoalListFragment;
 import app.ui.handlers.DatePickerDialog2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import app.meetingnotes.SubjectNotesFragment;
 import app.dashboard.menu.BrokerPaymentFragment;
 import app.dashboard.menu.BrokerSipFragment;
@@ -171,7 +170,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 2:
                     DatePickerDialog2 datePickerDialog2 = (DatePickerDialog2) this.target;
-                    SimpleDateFormat dateFormat = DatePickerDialog2.dateFormat;
                     datePickerDialog2.updateDisplay();
                     Dialog dialog = datePickerDialog2.dialog;
                     if (dialog != null) {
@@ -853,7 +851,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String string4 = bankDetailsFragment.getString(errorRes);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         DateUtilsKt.showError(textInputLayout, string4);
-                        Unit unit = Unit.INSTANCE;
                     }
                     if (isValid) {
                         bankDetailsFragment.getBinding().addButton.setText(bankDetailsFragment.getString(R.string.add));
