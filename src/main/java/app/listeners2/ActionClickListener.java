@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**
- * The four object fields change meaning with kind, whatever their names say. Kind 0: activity,
- * view, dialog, BSE id. Kind 1: dialog, Uri, mandate activity, File. Other kinds: dialog, Uri,
- * File, factsheet activity. Wrong types throw ClassCastException on click.
+ * The four object fields change meaning with kind. Kind 0: activity, view, dialog, BSE id. Kind 1:
+ * dialog, Uri, mandate activity, File. Other kinds: dialog, Uri, File, factsheet activity. Wrong
+ * types throw ClassCastException on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final Object mActivity;
-    public final Object mDialog;
-    public final Object mGalleryLauncher;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
     public final Object target;
     public final int kind;
 
@@ -35,9 +35,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = (BrokerBseOnBoardingActivity) target;
-                View revealView = (View) mActivity;
-                Dialog dialog = (Dialog) mDialog;
-                String bseId = (String) mGalleryLauncher;
+                View revealView = (View) arg1;
+                Dialog dialog = (Dialog) arg2;
+                String bseId = (String) arg3;
                 Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(bseId, "$mBseId");
@@ -57,9 +57,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AlertDialog alertDialog = (AlertDialog) target;
-                Uri uri = (Uri) mActivity;
-                NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) mDialog;
-                File file = (File) mGalleryLauncher;
+                Uri uri = (Uri) arg1;
+                NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) arg2;
+                File file = (File) arg3;
                 Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
                 Intrinsics.checkNotNullParameter(file, "$file");
                 alertDialog.dismiss();
@@ -76,13 +76,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 AlertDialog alertDialog2 = (AlertDialog) target;
-                Uri uri2 = (Uri) mActivity;
-                File file2 = (File) mDialog;
-                FactSheetActivity factSheetActivity = (FactSheetActivity) mGalleryLauncher;
+                Uri uri2 = (Uri) arg1;
+                File file2 = (File) arg2;
+                FactSheetActivity factSheetActivity = (FactSheetActivity) arg3;
                 Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
                 alertDialog2.dismiss();
-                // Same fallback as kind 1, but here the File sits in mDialog and the activity in
-                // mGalleryLauncher.
+                // Same fallback as kind 1, but here the File sits in arg2 and the activity in arg3.
                 if (uri2 == null || Intrinsics.areEqual(uri2.toString(), "")) {
                     Context applicationContext = factSheetActivity.getApplicationContext();
                     String authority = factSheetActivity.getPackageName() + ".fileprovider";
@@ -97,11 +96,11 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(Object target, Object mActivity, Object mDialog, Object mGalleryLauncher, int kind) {
+    public ActionClickListener(Object target, Object arg1, Object arg2, Object arg3, int kind) {
         this.kind = kind;
         this.target = target;
-        this.mActivity = mActivity;
-        this.mDialog = mDialog;
-        this.mGalleryLauncher = mGalleryLauncher;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 }
