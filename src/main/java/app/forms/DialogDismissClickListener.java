@@ -2,12 +2,8 @@ package app.forms;
 
 import android.content.DialogInterface;
 
-import app.dashboard.DashboardFragment;
-import app.dashboard2.DashboardAdapter;
 
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
-import lorvabex.common.onboarding.OnBoardingActivity;
-import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,42 +25,32 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
 
 			case 0 ->
 			 {
-				DialogInterface d = dialog;
-				int def = NomineeFormFragment.INITIAL_INDEX;
-				Intrinsics.checkNotNullParameter(d, "dialog");
-				d.dismiss();
+				Intrinsics.checkNotNullParameter(dialog, "dialog");
+				dialog.dismiss();
 			}
 
 			case 1 ->
 			 {
-				DialogInterface d2 = dialog;
-				int code = DashboardFragment.DIALOG_CODE;
-				d2.dismiss();
+				dialog.dismiss();
 			}
 
 			case 2 ->
 			 {
-				DialogInterface d3 = dialog;
-				int code2 = DashboardAdapter.TopCardViewHolder.DEFAULT_VALUE;
-				d3.dismiss();
+				dialog.dismiss();
 			}
 
 			case 3 ->
 			 {
-				DialogInterface d4 = dialog;
 				// cancel() also runs the dialog's cancel listener, if one is set, before
 				// dismissing.
-				d4.cancel();
+				dialog.cancel();
 			}
 
 			case 4 -> {
-				int code4 = OnBoardingActivity.DEFAULT_STEP;
 			}
 
 			default -> {
-				DialogInterface d6 = dialog;
-				int code5 = ChequeUploadActivity.UNSET_VALUE;
-				d6.cancel();
+				dialog.cancel();
 			}
 		}
 		

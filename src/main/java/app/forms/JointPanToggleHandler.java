@@ -52,7 +52,7 @@ public final class JointPanToggleHandler extends Lambda<Unit> implements Functio
                 JointHolderPersonalInfoFragment.getBinding(fragment).pan2Input.setEnabled(!JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.isShown());
                 editIcon = JointHolderPersonalInfoFragment.getBinding(fragment).pan2EditButton;
             }
-            // 8 is View.GONE. The edit button disappears for either holder.
+            // The edit button disappears for either holder.
             editIcon.setVisibility(View.GONE);
             // Submit stays disabled, with the btn_disable background, until the value goes false.
             JointHolderPersonalInfoFragment.getBinding(fragment).submitButton.setEnabled(false);
@@ -76,8 +76,6 @@ public final class JointPanToggleHandler extends Lambda<Unit> implements Functio
             activity = fragment.requireActivity();
             drawableRes = com.iw.jksecurities.R.drawable.background_blue;
         }
-        // the compat class is touched before the drawable is resolved
-        Object lock = androidx.core.content.ContextCompat.class;
         submitButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(activity, drawableRes));
         return Unit.INSTANCE;
     }

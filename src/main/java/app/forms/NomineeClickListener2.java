@@ -25,7 +25,6 @@ public final class NomineeClickListener2 implements View.OnClickListener
 			case 0 ->
 			 {
 				var self = owner;
-				int def = NomineeFormFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(self, "this$0");
 				NomineeFormFragment.NomineeAdapter adapter = self.nomineeAdapter;
 				if (adapter == null) {
@@ -48,16 +47,14 @@ public final class NomineeClickListener2 implements View.OnClickListener
 			default ->
 			 {
 				var self = owner;
-				int def2 = NomineeFormFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(self, "this$0");
 				InvestorFormBinding b = self.popUpBinding;
 				if (b == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
 					throw null;
 				}
-				// Switch on shows the button container (0 is View.VISIBLE) and empties any account
-				// text. Switch off empties account, mobile and email and hides the container (8 is
-				// View.GONE).
+				// Switch on shows the button container and empties any account text. Switch off
+				// empties account, mobile and email and hides the container.
 				if (b.enableSwitch.isChecked()) {
 					InvestorFormBinding b2 = self.popUpBinding;
 					if (b2 == null) {

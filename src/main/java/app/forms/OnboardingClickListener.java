@@ -49,7 +49,6 @@ public final class OnboardingClickListener implements View.OnClickListener
 				case 0 ->
 				 {
 					var self = owner;
-					int def = NomineeFormFragment.INITIAL_INDEX;
 					Intrinsics.checkNotNullParameter(self, "this$0");
 					JSONObject req = new JSONObject();
 					req.put("stepNo", 3);
@@ -116,9 +115,9 @@ public final class OnboardingClickListener implements View.OnClickListener
 							Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
 							throw null;
 						}
-						Iterator<JSONObject> it2 = adp3.nominees.iterator();
-						while (it2.hasNext()) {
-							jsonArray.put(it2.next());
+						Iterator<JSONObject> nomineeIterator = adp3.nominees.iterator();
+						while (nomineeIterator.hasNext()) {
+							jsonArray.put(nomineeIterator.next());
 						}
 						req.put("nominees", jsonArray);
 						if (!self.getBinding().reinvestRadio.isChecked()) {
@@ -174,7 +173,6 @@ public final class OnboardingClickListener implements View.OnClickListener
 				default ->
 				 {
 					var self = owner;
-					int def2 = NomineeFormFragment.INITIAL_INDEX;
 					Intrinsics.checkNotNullParameter(self, "this$0");
 					Context ctx = self.requireContext();
 					InvestorFormBinding b = self.popUpBinding;

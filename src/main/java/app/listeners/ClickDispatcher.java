@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -62,7 +63,6 @@ import app.goal.GoalDetailsFragment;
 import app.goal.GoalListFragment;
 import app.ui.handlers.DatePickerDialog2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import app.meetingnotes.SubjectNotesFragment;
 import app.dashboard.menu.BrokerPaymentFragment;
 import app.dashboard.menu.BrokerSipFragment;
@@ -86,7 +86,6 @@ import app.sip.MySipHomeFragment;
 import app.sip.ScheduleAndSipFragment;
 import app.text.StringUtils2;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.activity.ForgotPasswordActivity;
 import lorvabex.activity.ShareDeepLinkActivity;
 import lorvabex.broker.activity.BrokerActivity;
@@ -171,7 +170,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 2:
                     DatePickerDialog2 datePickerDialog2 = (DatePickerDialog2) this.target;
-                    SimpleDateFormat dateFormat = DatePickerDialog2.dateFormat;
                     datePickerDialog2.updateDisplay();
                     Dialog dialog = datePickerDialog2.dialog;
                     if (dialog != null) {
@@ -181,7 +179,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 3:
                     ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                    int i2 = ForgotPasswordActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
                     forgotPasswordActivity.finish();
                     return;
@@ -192,7 +189,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 5:
                     BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = (BrokerBse_DocSubmitActivity) this.target;
-                    int i4 = BrokerBse_DocSubmitActivity.NO_RESULT;
                     Intrinsics.checkNotNullParameter(brokerBse_DocSubmitActivity, "this$0");
 
                     // Starts as complete, so an empty signature list passes. Any single entry
@@ -408,27 +404,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 6:
                     BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity = (BrokerBse_ProfileBrokerActivity) this.target;
-                    int i12 = BrokerBse_ProfileBrokerActivity.baseIndex;
                     Intrinsics.checkNotNullParameter(brokerBse_ProfileBrokerActivity, "this$0");
                     brokerBse_ProfileBrokerActivity.onBackPressed();
                     return;
                 case 7:
                     PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
-                    int i13 = PersonalInfoFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                     if (personalInfoFragment.getOnboardingActivity() != null) {
                         BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = personalInfoFragment.getOnboardingActivity();
                         Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
                         DateSetListener2 dateSetListener = personalInfoFragment.dateFieldListener;
-                        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                        // zero-based, which is what DatePickerDialog expects. Nothing opens if the
-                        // onboarding activity is not attached.
-                        new DatePickerDialog(brokerBseOnBoardingActivity, dateSetListener, personalInfoFragment.calendar.get(1), personalInfoFragment.calendar.get(2), personalInfoFragment.calendar.get(5)).show();
+                        // MONTH is zero-based, which is what DatePickerDialog expects. Nothing opens
+                        // if the onboarding activity is not attached.
+                        new DatePickerDialog(brokerBseOnBoardingActivity, dateSetListener, personalInfoFragment.calendar.get(Calendar.YEAR), personalInfoFragment.calendar.get(Calendar.MONTH), personalInfoFragment.calendar.get(Calendar.DAY_OF_MONTH)).show();
                     }
                     return;
                 case 8:
                     NomineeFragment nomineeFragment = (NomineeFragment) this.target;
-                    int i14 = NomineeFragment.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                     PopUpFormBinding popUpFormBinding = nomineeFragment.popUpBinding;
                     if (popUpFormBinding == null) {
@@ -442,12 +434,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DobDateSetListener dobDateSetListener = nomineeFragment.getClickHandler();
                     // The dialog opens on today's date because it is built before the calendar is
                     // moved back.
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity, dobDateSetListener, instance.get(1), instance.get(2), instance.get(5));
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity, dobDateSetListener, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
                     // The minor flag is read when the picker opens. Toggling the checkbox later
                     // does not change a dialog that is already showing.
                     boolean isMinor = compoundButton.isChecked();
                     // The picker is limited to dates at least 18 years back, or to the last 18 years for a minor
-                    instance.add(1, -18);
+                    instance.add(Calendar.YEAR, -18);
                     DatePicker datePicker = datePickerDialog.getDatePicker();
                     long timeInMillis = instance.getTimeInMillis();
                     if (isMinor) {
@@ -464,7 +456,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 9:
                     BankFragment bankFragment = (BankFragment) this.target;
-                    int i15 = BankFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(bankFragment, "this$0");
                     FormInputBinding2 formInputBinding2 = bankFragment.binding;
                     if (formInputBinding2 == null) {
@@ -683,7 +674,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 10:
                     BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) this.target;
-                    int i16 = BrokerFatcaFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
                     OrderFormBinding orderFormBinding = brokerFatcaFragment.binding;
                     if (orderFormBinding != null) {
@@ -742,7 +732,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 13:
                     SubjectNotesFragment subjectNotesFragment = (SubjectNotesFragment) this.target;
-                    int i19 = SubjectNotesFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(subjectNotesFragment, "this$0");
                     Bundle bundle = new Bundle();
                     // isFromEdit false opens the notes screen to create a new entry.
@@ -753,7 +742,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 14:
                     JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = (JointHolderPersonalInfoFragment) this.target;
-                    int i20 = JointHolderPersonalInfoFragment.INITIAL_STEP;
                     Intrinsics.checkNotNullParameter(jointHolderPersonalInfoFragment, "this$0");
                     // Nothing happens until the first joint holder's fields pass validation.
                     if (jointHolderPersonalInfoFragment.validateJoint1()) {
@@ -808,7 +796,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 15:
                     BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.target;
-                    int i21 = BankDetailsFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
                     // All inputs are trimmed before validation, so input that is only spaces
                     // counts as empty.
@@ -816,8 +803,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String accountNumber = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
                     String bankName = StringUtils2.trim(bankDetailsFragment.getBinding().bankNameInput.getText().toString()).toString();
                     String micr = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().micrInput.getText())).toString();
-                    String str9 = "tilBankList";
-                    boolean z2 = false;
+                    boolean isValid = false;
                     TextInputLayout textInputLayout = null;
                     int errorRes = 0;
                     // Validation runs in order and stops at the first failure. That failure sets
@@ -844,38 +830,37 @@ public final class ClickDispatcher implements View.OnClickListener {
                         errorRes = R.string.error_empty_acc_no;
                     } else if (bankName.length() == 0) {
                         textInputLayout = bankDetailsFragment.getBinding().tilBankList;
-                        Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilBankList");
                         errorRes = R.string.error_empty_bank_name;
                     } else if (!bankDetailsFragment.getBankNameList().contains(bankDetailsFragment.micrCode)) {
                         textInputLayout = bankDetailsFragment.getBinding().tilBankList;
-                        Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilBankList");
                         errorRes = R.string.please_Select_bank_from_list;
                     } else if (micr.length() == 0) {
                         textInputLayout = bankDetailsFragment.getBinding().tilMicrCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
                         errorRes = R.string.error_empty_micr_no;
                     } else if (micr.length() == 9) {
-                        z2 = true;
+                        isValid = true;
                     } else {
                         textInputLayout = bankDetailsFragment.getBinding().tilMicrCode;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
                         errorRes = R.string.micr_length_should_be_9;
                     }
-                    if (!z2) {
+                    if (!isValid) {
                         String string4 = bankDetailsFragment.getString(errorRes);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         DateUtilsKt.showError(textInputLayout, string4);
-                        Unit unit = Unit.INSTANCE;
                     }
-                    if (z2) {
+                    if (isValid) {
                         bankDetailsFragment.getBinding().addButton.setText(bankDetailsFragment.getString(R.string.add));
                         // "updateObject" marks an edit of the entry at selectedAccountPosition.
                         // Without it a new account is added.
                         if (bankDetailsFragment.selectedAccountJson.has("updateObject")) {
-                            String obj16 = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
+                            String editedAccountNumber = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
                             // On a duplicate, the edit is dropped, but the marker is still removed
                             // and highlight reset before the entry is written back.
-                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj16)) {
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, editedAccountNumber)) {
                                 JSONObject selectedAccount = bankDetailsFragment.selectedAccountJson;
                                 selectedAccount.remove("updateObject");
                                 selectedAccount.put("highlight", "N");
@@ -913,8 +898,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            String obj17 = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
-                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj17)) {
+                            String newAccountNumber = StringUtils2.trim(String.valueOf(bankDetailsFragment.getBinding().accountNumberInput.getText())).toString();
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, newAccountNumber)) {
                                 DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
                             } else {
                                 JSONObject account = new JSONObject();
@@ -966,7 +951,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 16:
                     FactaBrokerMfuFragment factaBrokerMfuFragment = (FactaBrokerMfuFragment) this.target;
-                    int i22 = FactaBrokerMfuFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
                     // Uses the previous holderType to turn off that holder's card and show its
                     // edit button before holder 2 becomes current.
@@ -985,13 +969,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 17:
                     AddBankActivity addBankActivity = (AddBankActivity) this.target;
-                    int i23 = AddBankActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(addBankActivity, "this$0");
-                    boolean z3 = true;
+                    boolean allGranted = true;
                     // On API 30 and above, or when READ_EXTERNAL_STORAGE is already granted
-                    // (checkPermission returns 0, PERMISSION_GRANTED), the picker opens straight
+                    // (checkSelfPermission returns PERMISSION_GRANTED), the picker opens straight
                     // away.
-                    if (Build.VERSION.SDK_INT > 29 || ContextCompat.checkSelfPermission(addBankActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(addBankActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         ImagePickerActivity.launch(addBankActivity, new CameraPickerListener(addBankActivity));
                         return;
                     }
@@ -1003,19 +986,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     while (true) {
                         if (index >= length2) {
                             break;
-                        } else if (!(ContextCompat.checkSelfPermission(addBankActivity, storagePermissions[index]) == 0)) {
-                            z3 = false;
+                        } else if (!(ContextCompat.checkSelfPermission(addBankActivity, storagePermissions[index]) == PackageManager.PERMISSION_GRANTED)) {
+                            allGranted = false;
                             break;
                         } else {
                             index++;
                         }
                     }
-                    if (!z3) {
+                    if (!allGranted) {
                         // Only the permissions still missing are requested. The picker is not
                         // opened in this tap. If the list turns out empty, nothing happens.
                         ArrayList arrayList = new ArrayList();
                         for (String permission : storagePermissions) {
-                            if (!(ContextCompat.checkSelfPermission(addBankActivity, permission) == 0)) {
+                            if (!(ContextCompat.checkSelfPermission(addBankActivity, permission) == PackageManager.PERMISSION_GRANTED)) {
                                 arrayList.add(permission);
                             }
                         }
@@ -1073,7 +1056,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 19:
                     GoalListFragment goalListFragment = (GoalListFragment) this.target;
-                    int i26 = GoalListFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(goalListFragment, "this$0");
                     // The broker activity is tried first. If neither activity is attached, the tap
                     // does nothing.
@@ -1090,7 +1072,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 20:
                     GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) this.target;
-                    int i27 = GoalDetailsFragment.defaultRequestCode;
                     Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
                     Intent intent;
                     // The client activity is used as the Intent context when attached. Otherwise
@@ -1100,13 +1081,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         intent = new Intent(goalDetailsFragment.brokerActivity, VelvoZoActivity.class);
                     }
-                    boolean z4 = AppApplication.CLASS_INIT;
                     intent.putExtra("fundPick", "no");
                     goalDetailsFragment.startActivity(intent);
                     return;
                 case 21:
                     LoaderFragment loaderFragment = (LoaderFragment) this.target;
-                    int i28 = LoaderFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(loaderFragment, "this$0");
                     LoaderLayoutBinding loaderBinding = loaderFragment.binding;
                     // Stops the loader animation. A binding that is not yet set throws.
@@ -1119,7 +1098,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 22:
                     HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
-                    int i29 = HomeFragment2.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                     UserSession userSession10 = homeFragment2.session;
                     Intrinsics.checkNotNull(userSession10);
@@ -1140,7 +1118,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 23:
                     BseUploadMandateActivity bseUploadMandateActivity = (BseUploadMandateActivity) this.target;
-                    int i30 = BseUploadMandateActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(bseUploadMandateActivity, "this$0");
                     BseUploadMandateBinding bseUploadMandateBinding = bseUploadMandateActivity.binding;
                     if (bseUploadMandateBinding != null) {
@@ -1178,7 +1155,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 27:
                     CallbackFragment callbackFragment = (CallbackFragment) this.target;
-                    int i34 = CallbackFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(callbackFragment, "this$0");
                     callbackFragment.reload();
                     return;
@@ -1187,32 +1163,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String type = listFragment.type.getType();
                     // Forces a NullPointerException here if the type string is null.
                     type.getClass();
-                    Intent intent2;
-                    Bundle bundle2;
+                    Intent profileIntent;
+                    Bundle profileExtras;
                     // "1", "2" and "3" open the NSE, BSE and MFU profile screens. Any other value
                     // ignores the tap.
                     switch (type) {
                         case "1":
-                            intent2 = new Intent(listFragment.getActivity(), NseProfileActivity.class);
-                            bundle2 = new Bundle();
+                            profileIntent = new Intent(listFragment.getActivity(), NseProfileActivity.class);
+                            profileExtras = new Bundle();
                             break;
                         case "2":
-                            intent2 = new Intent(listFragment.getActivity(), BseProfileActivity.class);
-                            bundle2 = new Bundle();
+                            profileIntent = new Intent(listFragment.getActivity(), BseProfileActivity.class);
+                            profileExtras = new Bundle();
                             break;
                         case "3":
-                            intent2 = new Intent(listFragment.getActivity(), MfuProfileActivity.class);
-                            bundle2 = new Bundle();
+                            profileIntent = new Intent(listFragment.getActivity(), MfuProfileActivity.class);
+                            profileExtras = new Bundle();
                             break;
                         default:
                             return;
                     }
                     // All three profile screens get the same extras, asking them to show the
                     // profile for the client home route.
-                    bundle2.putString("type", "showProfile");
-                    bundle2.putString("transactionRoute", "clientHome");
-                    intent2.putExtras(bundle2);
-                    listFragment.startActivity(intent2);
+                    profileExtras.putString("type", "showProfile");
+                    profileExtras.putString("transactionRoute", "clientHome");
+                    profileIntent.putExtras(profileExtras);
+                    listFragment.startActivity(profileIntent);
                     return;
                 default:
                     // Any action code without its own case lands here, so the target must then be

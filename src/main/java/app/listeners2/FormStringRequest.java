@@ -6,6 +6,7 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import app.lorvabex.dispatch.CallbackDispatcher;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
@@ -30,17 +31,17 @@ public final class FormStringRequest extends StringRequest {
     }
 
     @Override
-    public final Response<String> parseNetworkResponse(NetworkResponse p0) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = this.fragment.getSession();
         Intrinsics.checkNotNull(session);
         FragmentActivity requireActivity = this.fragment.requireActivity();
         // Session handling on the raw response runs before the body is decoded as a string.
-        MintUtils.handleNetworkResponse(session, p0, requireActivity);
-        return super.parseNetworkResponse(p0);
+        MintUtils.handleNetworkResponse(session, networkResponse, requireActivity);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public FormStringRequest(ObjectRef url, PersonalInfoFragment personalInfoFragment, CallbackDispatcher responseDispatcher, MultiCallback multiCallback) {
-        super(0, (String) url.element, (Response.Listener) responseDispatcher, multiCallback);
+        super(Request.Method.GET, (String) url.element, (Response.Listener) responseDispatcher, multiCallback);
         this.fragment = personalInfoFragment;
     }
 }

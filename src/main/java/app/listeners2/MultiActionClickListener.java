@@ -45,8 +45,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 // On an empty list nothing is removed and the adapter is not refreshed.
                 if (bankAccountAdapter.getFragment().accountList.size() > 0) {
-                    // 0 is View.VISIBLE. emptyView is shown on every removal, before the list
-                    // shrinks, whatever the remaining count.
+                    // addMoreLayout is shown on every removal, before the list shrinks, whatever
+                    // the remaining count.
                     BankDetailsFragment.getBinding(bankAccountAdapter.getFragment()).addMoreLayout.setVisibility(View.VISIBLE);
                     bankAccountAdapter.getFragment().accountList.remove(removePosition);
                     bankAccountAdapter.updateAccounts(bankAccountAdapter.getFragment().accountList);
@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             // Same removal as kind 1, but on the personal-info BankDetailsFragment's bankList,
-            // with no empty view touched.
+            // with no layout shown.
             case 2: {
                 AlertDialog alertDialog2 = (AlertDialog) this.target;
                 app.broker.personalinfo.BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = (app.broker.personalinfo.BankDetailsFragment.BankAccountAdapter) this.data;
@@ -84,7 +84,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BankAccountAdapter bankAccountAdapter3 = (BankAccountAdapter) this.target;
                 int clickedPosition = this.position;
                 JSONObject bank = (JSONObject) this.data;
-                int defaultValue = BankAccountAdapter.ListViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bankAccountAdapter3, "this$0");
                 Intrinsics.checkNotNullParameter(bank, "$bankItem");
                 int previousPosition = bankAccountAdapter3.selectedPosition;
@@ -115,7 +114,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ChequeListAdapter.ChequeClickListener chequeClickListener = (ChequeListAdapter.ChequeClickListener) this.target;
                 int chequePosition = this.position;
                 JSONObject cheque = (JSONObject) this.data;
-                int selectedCode = ChequeListAdapter.ChequeRowHolder.SELECTED_CODE;
                 chequeClickListener.onChequeClicked(chequePosition, cheque);
                 return;
             }

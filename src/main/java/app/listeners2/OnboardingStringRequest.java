@@ -6,6 +6,7 @@ import app.callback3.ResponseCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
@@ -30,17 +31,17 @@ public final class OnboardingStringRequest extends StringRequest {
     }
 
     @Override
-    public final Response<String> parseNetworkResponse(NetworkResponse p0) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = this.fragment.getUserSession();
         Intrinsics.checkNotNull(session);
         FragmentActivity requireActivity = this.fragment.requireActivity();
         // Session handling on the raw response runs before the body is decoded as a string.
-        MintUtils.handleNetworkResponse(session, p0, requireActivity);
-        return super.parseNetworkResponse(p0);
+        MintUtils.handleNetworkResponse(session, networkResponse, requireActivity);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public OnboardingStringRequest(ObjectRef url, NomineeFragment nomineeFragment, ResponseCallback listener, ApiResponseHandler errorListener) {
-        super(0, (String) url.element, (Response.Listener) listener, errorListener);
+        super(Request.Method.GET, (String) url.element, (Response.Listener) listener, errorListener);
         this.fragment = nomineeFragment;
     }
 }

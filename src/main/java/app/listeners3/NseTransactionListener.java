@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -50,9 +51,9 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
             ActivityResult activityResult = (ActivityResult) result;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(activityResult, "result");
-            // -1 is Activity.RESULT_OK. A cancelled or failed pick changes nothing, so the
-            // previous selection and its form values stay.
-            if (activityResult.getResultCode() == -1) {
+            // A cancelled or failed pick changes nothing, so the previous selection and its
+            // form values stay.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = activityResult.getData();
                 Intrinsics.checkNotNull(intent);
                 // A missing "data" extra becomes the text "null", which JSONObject rejects. The
@@ -98,9 +99,9 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
                     // A scheme pick stores the group id, the id from getSchemeIdFromAll and a
                     // display name. It then shows the detail and info layouts and starts the five
                     // fetches.
-                    String optString2 = fund.optString("schemeGroupId");
-                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                    activity.schemeGroupId = optString2;
+                    String groupId = fund.optString("schemeGroupId");
+                    Intrinsics.checkNotNullExpressionValue(groupId, "optString(...)");
+                    activity.schemeGroupId = groupId;
                     String P = SessionUtils.getSchemeIdFromAll(fund);
                     Intrinsics.checkNotNullExpressionValue(P, "getSchemeIdFromAll(...)");
                     activity.schemeId = P;
