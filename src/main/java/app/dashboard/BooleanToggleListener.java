@@ -25,7 +25,6 @@ public final class BooleanToggleListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0:
                 HomeFragment2 homeFragment = owner;
-                int goalNo = HomeFragment2.GOAL_NO;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // binding must be initialised before the toggle fires, or
                 // UninitializedPropertyAccessException is thrown. Visibility 0 is View.VISIBLE and
@@ -53,7 +52,6 @@ public final class BooleanToggleListener implements CompoundButton.OnCheckedChan
                 break;
             default:
                 HomeFragment2 homeFragmentGoal = this.owner;
-                int goalNoDefault = HomeFragment2.GOAL_NO;
                 Intrinsics.checkNotNullParameter(homeFragmentGoal, "this$0");
                 if (isChecked) {
                     DashboardBinding5 dashboardBinding5 = homeFragmentGoal.binding;

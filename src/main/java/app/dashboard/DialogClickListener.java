@@ -27,7 +27,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeFragment2 homeFragment = this.fragment;
-                int i = HomeFragment2.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 DashboardBinding5 dashboardBinding = homeFragment.binding;
                 // binding is a late-initialized property. A click before it is set throws instead
@@ -43,7 +42,6 @@ public final class DialogClickListener implements View.OnClickListener {
             // dialog.
             default:
                 HomeFragment2 homeFragment2 = this.fragment;
-                int i2 = HomeFragment2.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 String string = homeFragment2.getString(R.string.dialog_gain_info_dashboard);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

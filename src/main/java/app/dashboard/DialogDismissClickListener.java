@@ -3,8 +3,6 @@ package app.dashboard;
 import android.app.Dialog;
 import android.view.View;
 
-import app.invest.SwpFragment2;
-import app.purchase.fragment.AdditionalPurchaseFragment;
 import app.sip.ScheduleSipFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +32,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
             case 1:
                 Dialog dialog2 = this.dialog;
-                int i2 = DashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog2, "$d");
                 dialog2.dismiss();
                 return;
@@ -51,7 +48,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
             case 3:
                 Dialog dialog4 = this.dialog;
-                int i4 = AdditionalPurchaseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog4, "$dialog");
                 dialog4.dismiss();
                 return;
@@ -59,7 +55,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             // Any kind other than 0 to 3 lands here.
             default:
                 Dialog d = this.dialog;
-                int i5 = SwpFragment2.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(d, "$dialog");
                 d.dismiss();
                 return;

@@ -34,7 +34,6 @@ final class DialogDismissListener implements View.OnClickListener {
             default:
 
                 Dialog d2 = dialog;
-                int z2 = HomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(d2, "$d");
                 d2.dismiss();
 

@@ -31,7 +31,6 @@ public final class FragmentToggleListener implements CompoundButton.OnCheckedCha
                 break;
             case 1:
                 HomeFragment2 homeFragment = (HomeFragment2) fragment;
-                int goalNo = HomeFragment2.GOAL_NO;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Only checking saves selectedOption; unchecking leaves any saved selection in
                 // place.
@@ -44,7 +43,6 @@ public final class FragmentToggleListener implements CompoundButton.OnCheckedCha
                 break;
             case 2:
                 DashboardFragment dashboardFragment = (DashboardFragment) fragment;
-                int defaultFlag = DashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // The same rule applies here, with popupImagePath as the saved value.
                 if (isChecked) {
@@ -56,7 +54,6 @@ public final class FragmentToggleListener implements CompoundButton.OnCheckedCha
                 break;
             default:
                 StpFragment2 stpFragment = (StpFragment2) fragment;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // This is inverted: the recurring views show while the box is unchecked.
                 stpFragment.setRecurringViewsVisible(!isChecked);

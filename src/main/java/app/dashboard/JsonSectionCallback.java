@@ -27,7 +27,6 @@ implements ResultListener {
     @Override
     public final void onResult(String string) {
         HomeFragment homeFragment = this.mFragment;
-        int n = HomeFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         DashboardAdapter dashboardAdapter;
         try {

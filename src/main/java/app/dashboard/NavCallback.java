@@ -33,7 +33,6 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
         // The reply must be a String, since any other object makes this cast throw
         // ClassCastException.
         String it = (String) obj;
-        int i = HomeFragment2.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         try {
             JSONObject json = new JSONObject(it);
@@ -74,7 +73,6 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError errorResponse) {
         HomeFragment2 homeFragment = this.fragment;
-        int i = HomeFragment2.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The error is shown only while isActive() is true. Otherwise it is dropped without any
         // message.

@@ -35,7 +35,6 @@ final class ProfileClickListener2 implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                int i = DashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UserSession userSession = fragment.userSession;
                 Intrinsics.checkNotNull(userSession);
@@ -62,7 +61,6 @@ final class ProfileClickListener2 implements View.OnClickListener {
 
             default:
 
-                int i3 = DashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent;
                 Bundle bundle;

@@ -45,7 +45,6 @@ final class ResponseListener implements ResultListener {
 
             default: {
                 DashboardFragment fragment2 = (DashboardFragment) this.fragment;
-                int i2 = DashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 try {

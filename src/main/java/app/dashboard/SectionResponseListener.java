@@ -38,7 +38,6 @@ final class SectionResponseListener implements ResultListener {
 
                 DashboardFragment fragment = (DashboardFragment) this.fragment;
 
-                int i = DashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     JSONObject object2 = new JSONObject(response);
@@ -84,7 +83,6 @@ final class SectionResponseListener implements ResultListener {
             default:
 
                 HomeFragment fragment2 = (HomeFragment) this.fragment;
-                int i3 = HomeFragment.DEFAULT_FLAG;
 
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 try {

@@ -66,7 +66,6 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
             default:
                SipPurchaseFragment2 fragment2 = (SipPurchaseFragment2) this.fragment;
 
-               int i2 = SipPurchaseFragment2.CONST_ZERO;
                Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                View view = fragment2.getBinding().extraLayout;

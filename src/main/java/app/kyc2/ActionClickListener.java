@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragKycGenerate fragKycGenerate = (FragKycGenerate) owner;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) extra;
                 BrokerFormBinding mBinding = (BrokerFormBinding) extraSecond;
-                int flag = FragKycGenerate.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragKycGenerate, "this$0");
                 Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
                 Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
@@ -52,7 +51,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ClientActivity clientActivity = (ClientActivity) owner;
                 LinearLayout layoutBottom = (LinearLayout) extra;
                 LinearLayout layoutRefresh = (LinearLayout) extraSecond;
-                int requestCode = ClientActivity.REQUEST_CODE;
                 // Dereferences the activity, so a null owner throws before any layout changes.
                 clientActivity.getClass();
                 // The bottom layout is hidden and the refresh layout shown before refresh() is

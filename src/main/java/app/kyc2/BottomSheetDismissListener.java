@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.kyc.CommonCheckKycFragment;
 
 /**
  * Dismisses the held bottom sheet. Kind 0 ignores a null sheet, and every other kind throws on
@@ -21,7 +20,6 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BottomSheetDialog sheet = this.bottomSheet;
-                int flag = FragKycGenerate.DEFAULT_FLAG;
                 if (sheet != null) {
                     sheet.dismiss();
                     return;
@@ -29,7 +27,6 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
                 return;
             default:
                 BottomSheetDialog bottomSheet = this.bottomSheet;
-                int kycFlag = CommonCheckKycFragment.DEFAULT_FLAG;
                 // A null sheet throws here instead of being skipped.
                 Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 bottomSheet.dismiss();

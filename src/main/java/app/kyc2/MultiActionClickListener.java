@@ -48,7 +48,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     FragKycGenerate fragKycGenerate = (FragKycGenerate) owner;
                     SimpleDateFormat dateFormat = (SimpleDateFormat) extra;
                     BrokerFormBinding mBinding = (BrokerFormBinding) extraSecond;
-                    int flag = FragKycGenerate.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(fragKycGenerate, "this$0");
                     Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
                     Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
@@ -107,7 +106,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     NomineeFragment nomineeFragment = (NomineeFragment) owner;
                     SimpleDateFormat sdf2 = (SimpleDateFormat) extra;
                     SimpleDateFormat sdf = (SimpleDateFormat) extraSecond;
-                    int initialIndex = NomineeFragment.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                     Intrinsics.checkNotNullParameter(sdf2, "$sdf2");
                     Intrinsics.checkNotNullParameter(sdf, "$sdf");

@@ -31,7 +31,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // Other modes only hide the keyboard from the nominee relation field.
         if (this.mode != 0) {
             NomineeFragment nomineeFragment = this.owner;
-            int i2 = NomineeFragment.INITIAL_INDEX;
             Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
             Context safeContext = nomineeFragment.requireContext();
             FilterFormBinding filterFormBinding = nomineeFragment.binding;
@@ -45,7 +44,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
             throw null;
         }
         NomineeFragment nomineeFragment2 = this.owner;
-        int i3 = NomineeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
         // The picker opens on today's date, using Calendar fields 1, 2 and 5 for year, month and
         // day. The instance is shifted only after the dialog is built, so the opening date stays

@@ -18,7 +18,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int month, int dayOfMonth) {
         PersonalInfoFragment personalInfoFragment = this.owner;
-        int i4 = PersonalInfoFragment.DEFAULT_POSITION;
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is
         // zero-based like Calendar's, so it is stored as given.
         personalInfoFragment.calendar.set(1, i);

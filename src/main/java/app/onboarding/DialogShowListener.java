@@ -27,7 +27,6 @@ implements DialogInterface.OnShowListener {
         OnBoardingActivity onBoardingActivity = this.activity;
         View view = this.view;
         Dialog dialog = this.dialog;
-        int n2 = OnBoardingActivity.DEFAULT_STEP;
         Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // view must be non-null here, or checkNotNull throws before revealDialog runs.

@@ -25,7 +25,6 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
         OnBoardingActivity activity = this.activity;
         View anchor = this.anchor;
         Dialog dialog = this.dialog;
-        int i = OnBoardingActivity.DEFAULT_STEP;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The anchor must be non-null; the reveal is driven from this anchor view.

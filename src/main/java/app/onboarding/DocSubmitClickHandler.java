@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.core.UserSession;
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -65,7 +64,6 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNull(session);
                 session.setPayload("");
                 intent = new Intent(docSubmitActivity, BrokerActivity.class);
-                boolean flag = AppApplication.CLASS_INIT;
                 // This flag value differs from the one on the ClientActivity branch, so keep the
                 // two separate when changing either.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -74,7 +72,6 @@ implements View.OnClickListener {
                 session.setBrokerLogin(true);
             } else {
                 intent = new Intent(docSubmitActivity, ClientActivity.class);
-                boolean flag = AppApplication.CLASS_INIT;
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             // Finishing after the start keeps Back from returning to this screen.
@@ -95,7 +92,6 @@ implements View.OnClickListener {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), BrokerMfuPendingOnboardListActivity.class);
                 } else {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);
-                    boolean flag = AppApplication.CLASS_INIT;
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 docSubmitActivity.startActivity(intent);

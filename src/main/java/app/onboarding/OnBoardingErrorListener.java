@@ -32,7 +32,6 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
         switch (this.classId) {
             case 0:
                 OnBoardingActivity onBoardingActivity = this.activity;
-                int i = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 onBoardingActivity.progressDialog.getDialog().dismiss();
                 // Clearing FLAG_NOT_TOUCHABLE lets the window take touch input again once the
@@ -49,7 +48,6 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 return;
             case 1:
                 OnBoardingActivity onBoardingActivity2 = this.activity;
-                int i2 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
                 onBoardingActivity2.progressDialog.getDialog().dismiss();
                 onBoardingActivity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -62,7 +60,6 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 return;
             case 2:
                 OnBoardingActivity onBoardingActivity3 = this.activity;
-                int i3 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity3, "this$0");
                 onBoardingActivity3.progressDialog.getDialog().dismiss();
                 onBoardingActivity3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -75,7 +72,6 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 return;
             case 3:
                 OnBoardingActivity onBoardingActivity4 = this.activity;
-                int i4 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity4, "this$0");
                 onBoardingActivity4.progressDialog.getDialog().dismiss();
                 onBoardingActivity4.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -88,7 +84,6 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 return;
             case 4:
                 OnBoardingActivity onBoardingActivity5 = this.activity;
-                int i5 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity5, "this$0");
                 onBoardingActivity5.progressDialog.getDialog().dismiss();
                 onBoardingActivity5.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -103,7 +98,6 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
             // cases.
             default:
                 OnBoardingActivity onBoardingActivity6 = this.activity;
-                int i6 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity6, "this$0");
                 onBoardingActivity6.progressDialog.getDialog().dismiss();
                 onBoardingActivity6.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -26,7 +26,6 @@ public final class ActivityErrorListener implements Response.ErrorListener {
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // The progress dialog is dismissed and window flag 16 cleared before
                 // handleVolleyError runs, so both happen whatever the handler does next.
@@ -40,7 +39,6 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 MintUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
                 return;
             case 1:
-                int secondDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
                 brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();
@@ -53,7 +51,6 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 MintUtils.handleVolleyError(volleyError, userSession2, applicationContext2, "");
                 return;
             default:
-                int otherDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
                 brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();

@@ -26,13 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
           switch (this.type) {
               case 0:
                   BrokerNseOnBoardingActivity onBoardingActivity = this.activity;
-                  int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                   Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                   onBoardingActivity.onBackPressed();
                   return;
               default:
                   BrokerNseOnBoardingActivity onBoardingActivity2 = this.activity;
-                  int defaultStep2 = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                   Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
                   // When opened from the broker menu, the activity only finishes. Otherwise a
                   // broker with an empty broker code goes to BrokerActivity. Every other user,

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
           switch (this.type) {
               case 0:
                   BrokerNseOnBoardingActivity onBoardingActivity = this.activity;
-                  int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                   Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                   Intent intent = null;
                   // Routing uses UserRoles.hasRole. A broker always has the broker code cleared
@@ -52,7 +51,6 @@ import kotlin.jvm.internal.Intrinsics;
                   return;
               default:
                   Activity activity2 = this.activity;
-                  int defaultStep2 = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                   Intrinsics.checkNotNullParameter(activity2, "this$0");
                   activity2.finish();
                   return;

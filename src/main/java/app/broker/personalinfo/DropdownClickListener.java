@@ -28,7 +28,6 @@ public final class DropdownClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 NomineeFragment nomineeFragment = this.owner;
-                int i = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // Hides the soft keyboard when the guardian relation dropdown is clicked.
                 // popUpBinding must already be set.
@@ -46,7 +45,6 @@ public final class DropdownClickListener implements View.OnClickListener {
             // field.
             default:
                 NomineeFragment owner2 = this.owner;
-                int i3 = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 Context context2 = owner2.requireContext();
                 NomineePopUpBinding nomineePopUpBinding2 = owner2.popUpBinding;

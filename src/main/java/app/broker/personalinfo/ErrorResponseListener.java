@@ -28,7 +28,6 @@ public final class ErrorResponseListener implements Response.ErrorListener {
             case 0:
                 // Leaves the progress dialog and window flags untouched. A request that showed
                 // progress needs a non-zero variant for it to be dismissed here.
-                int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = brokerNseOnBoardingActivity.session;
@@ -38,7 +37,6 @@ public final class ErrorResponseListener implements Response.ErrorListener {
                 MintUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
                 return;
             default:
-                int otherDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Done before the error is handled, in the same order as ActivityErrorListener.
                 brokerNseOnBoardingActivity.progressHelper.getDialog().dismiss();

@@ -46,7 +46,6 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
         String resultData = this.resultData;
         String redirectUrl = this.redirectUrl;
         JSONObject responseJson = (JSONObject) response;
-        int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");

@@ -42,7 +42,6 @@ public final class LeadDialogClickListener implements View.OnClickListener {
         String nseId = this.nseId;
         JSONObject jsonObject = this.jsonObject;
 
-        int i = BrokerNseOnBoardingActivity.DEFAULT_STEP;
         Intrinsics.checkNotNullParameter(type, "$type");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(nseId, "$nseID");

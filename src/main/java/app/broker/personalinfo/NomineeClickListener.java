@@ -69,7 +69,6 @@ public final class NomineeClickListener implements View.OnClickListener {
             default:
                 int position = this.position;
                 NomineeHost.NomineeHostListener hostListener = (NomineeHost.NomineeHostListener) this.target;
-                int i4 = NomineeHost.NomineeHostConstants.DEFAULT_TYPE;
                 // Only positions 2 and 3 are forwarded. The host listener must also implement
                 // IndexSelectionListener, or the cast throws.
                 if (position == 2 || position == 3) {

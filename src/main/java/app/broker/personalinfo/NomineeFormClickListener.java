@@ -29,7 +29,6 @@ public final class NomineeFormClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0 -> {
                 NomineeFragment nomineeFragment = this.owner;
-                int i = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // Asks the host to open step 1 in edit mode. Nothing happens if the
@@ -42,7 +41,6 @@ public final class NomineeFormClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 NomineeFragment nomineeFragment = this.owner;
-                int i = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // requireContext throws when the fragment is detached.
                 Context context = nomineeFragment.requireContext();
@@ -59,7 +57,6 @@ public final class NomineeFormClickListener implements View.OnClickListener {
             }
             default -> {
                 NomineeFragment nomineeFragment = this.owner;
-                int i = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 Context context = nomineeFragment.requireContext();
                 NomineePopUpBinding nomineePopUpBinding = nomineeFragment.popUpBinding;

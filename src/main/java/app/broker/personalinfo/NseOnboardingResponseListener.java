@@ -44,7 +44,6 @@ public final class NseOnboardingResponseListener implements Response.Listener {
         JSONObject response = (JSONObject) obj;
         switch (currentVariant) {
             case 0:
-                int nomineeDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(urlRef, "$url");
                 Intrinsics.checkNotNullParameter(requestJson, "$mNomineeJson");
@@ -121,7 +120,6 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                     return;
                 }
             default:
-                int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(urlRef, "$url");
                 Intrinsics.checkNotNullParameter(requestJson, "$jsonObject");

@@ -33,7 +33,6 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
             case 0 -> {
                 BrokerNseOnBoardingActivity activity = this.activity;
                 VolleyError error = volleyError;
-                int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(error, "volleyError");
                 ProgressDialogHelper.dismissProgress();
@@ -49,7 +48,6 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
             default -> {
                 BrokerNseOnBoardingActivity activity = this.activity;
                 VolleyError error = volleyError;
-                int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.progressHelper.getDialog().dismiss();
                 Intrinsics.checkNotNull(error);

@@ -74,7 +74,6 @@ public final class OnboardingResponseHandler implements Response.Listener {
                 JSONObject jsonObject = this.jsonObject;
                 String mKycStatus = this.url;
                 JSONObject responseJson = (JSONObject) response;
-                int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$url");
                 Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
@@ -223,7 +222,6 @@ public final class OnboardingResponseHandler implements Response.Listener {
                 String requestUrl = this.url;
                 JSONObject requestJson = this.jsonObject;
                 String responseText = (String) response;
-                int i = ClientActivity.DEFAULT_STATE;
 
                 // Only forces a null check on the activity.
                 clientActivity.getClass();

@@ -52,7 +52,6 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 case 0: {
                     // Validates the address and joint holder details, then saves step 2.
                     PersonalInfoBrokerNseFragment host = this.fragment;
-                    int initialIndex = PersonalInfoBrokerNseFragment.INITIAL_INDEX;
                     // Fails at once if the listener was built without a fragment.
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     // Every read of binding repeats this null check. A click that arrives before
@@ -694,7 +693,6 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 default: {
                     // Opens the date picker.
                     PersonalInfoBrokerNseFragment host2 = this.fragment;
-                    int initialIndex2 = PersonalInfoBrokerNseFragment.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(host2, "this$0");
                     DateBinding binding = host2.binding;
                     if (binding == null) {

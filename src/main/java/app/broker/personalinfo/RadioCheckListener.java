@@ -226,7 +226,6 @@ import kotlin.jvm.internal.Intrinsics;
                   return;
               case 3:
                   SwpFragment swpFragment = (SwpFragment) this.fragment;
-                  int defaultCode = SwpFragment.DEFAULT_CODE;
                   Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                   // Only end_date calls setMfuSection(true). instalment shows linearLayout6 and
                   // untill_cancel hides it. Unknown ids return before setMfuSection is called.
@@ -264,7 +263,6 @@ import kotlin.jvm.internal.Intrinsics;
                   return;
               case 4:
                   SipPurchaseFragment2 sipFragment = (SipPurchaseFragment2) this.fragment;
-                  int constZero = SipPurchaseFragment2.CONST_ZERO;
                   Intrinsics.checkNotNullParameter(sipFragment, "this$0");
                   // Scheme details are fetched again only when the id maps to one of the three
                   // types. Other ids return early.

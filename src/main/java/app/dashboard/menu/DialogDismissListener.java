@@ -3,7 +3,6 @@ package app.dashboard.menu;
 import android.app.Dialog;
 import android.view.View;
 
-import app.invest.StpFragment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,6 @@ public final class DialogDismissListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.dialog;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;

@@ -30,19 +30,16 @@ public final class DismissClickListener2 implements View.OnClickListener {
             if ((kind != 1)) {
                 if ((kind != 2)) {
                     final Dialog dialog = this.dialog;
-                    int defaultCode = SwpFragment.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     dialog.dismiss();
                     return;
                 }
                 final Dialog dialog = this.dialog;
-                int defaultInt = StpFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             final Dialog dialog = this.dialog;
-            int defaultMode = HomeFragment2.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(dialog, "$d");
             dialog.dismiss();
             return;

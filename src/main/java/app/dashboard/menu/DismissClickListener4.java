@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
-import lorvabex.common.factsheet.FactSheetActivity;
 import lorvabex.common.velvozo.SearchSchemeActivity;
 
 /**
@@ -41,7 +40,6 @@ public final class DismissClickListener4 implements View.OnClickListener {
             }
             case 4: {
                 Dialog dialog = this.dialog;
-                int requestCode = FactSheetActivity.ZERO_VALUE;
                 dialog.dismiss();
                 break;
             }

@@ -24,7 +24,6 @@ public final class FragmentCheckedListener implements CompoundButton.OnCheckedCh
         if ((kind != 0)) {
             if ((kind != 1)) {
                 final SwpFragment swpFragment = (SwpFragment) fragment;
-                int defaultCode = SwpFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 // The MFU section gets the opposite of the toggle, so checking the box turns it
                 // off.

@@ -65,7 +65,6 @@ public final class MultiClickListener implements View.OnClickListener {
                     final DashboardAdapter.LoginTypeViewHolder loginTypeViewHolder = (DashboardAdapter.LoginTypeViewHolder) this.owner;
                     final Context context = (Context) this.data;
                     final UserSession userSession = (UserSession) this.extra;
-                    int defaultValue = DashboardAdapter.LoginTypeViewHolder.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(loginTypeViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(context, "$context");
                     Intrinsics.checkNotNullParameter(userSession, "$session");
@@ -75,7 +74,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 final NomineeFragment nomineeFragment = (NomineeFragment) this.owner;
                 final String type = (String) this.extra;
                 final JSONObject data = (JSONObject) this.data;
-                int firstIndex = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(type, "$type");
                 NomineePopUpBinding nomineePopUpBinding = nomineeFragment.popUpBinding;
