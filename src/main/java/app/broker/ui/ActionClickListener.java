@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(kycDataDto, "$mData");
                     // The comment icon sends the flags FALSE, TRUE. The KYC menu items send other
                     // combinations.
-                    kycAdapter.listener.onKycAction((Integer) position, kycDataDto, Boolean.FALSE, Boolean.TRUE);
+                    kycAdapter.listener.onKycAction(position, kycDataDto, Boolean.FALSE, Boolean.TRUE);
                     return;
                 }
                 case 1: {
