@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.github.mikephil.charting.charts.PieChart;
 import com.iw.jksecurities.R;
@@ -65,7 +66,7 @@ public class ChartTabFragment extends Fragment {
         allocationView.setAdapter(allocationAdapter);
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.PORTFOLIO_SUMMARY
                 + "selectedUser=" + SessionUtils.getSelectedUser(session);
-        StringRequest request = new StringRequest(0, url, response -> new CallbackDispatcher(23, this).onResponse(response), new ResultDispatcher(5, this)) {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> new CallbackDispatcher(23, this).onResponse(response), new ResultDispatcher(5, this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(session);

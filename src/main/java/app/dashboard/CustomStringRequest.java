@@ -16,7 +16,7 @@ public final class CustomStringRequest extends StringRequest {
     public final DashboardScreen owner;
     public CustomStringRequest(DashboardScreen owner, String url, ResponseCallback listener, ResultDispatcher errorListener) {
         // Method 0 is Volley's GET.
-        super(0, url, (com.android.volley.Response.Listener) listener, errorListener);
+        super(Method.GET, url, (com.android.volley.Response.Listener) listener, errorListener);
         this.owner = owner;
     }
 

@@ -19,7 +19,7 @@ public final class HoldingsRequest extends StringRequest {
     public HoldingsRequest(Ref.ObjectRef objectRef, HomeFragment2 homeFragment2, ApiResponseHandler apiResponseHandler, ActionDispatcher actionDispatcher) {
         // The URL is read once from objectRef.element, so later changes to the ref don't reach
         // this request. Method 0 is GET.
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) apiResponseHandler, actionDispatcher);
+        super(Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) apiResponseHandler, actionDispatcher);
         this.owner = homeFragment2;
     }
 

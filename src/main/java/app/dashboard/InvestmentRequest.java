@@ -19,7 +19,7 @@ public final class InvestmentRequest extends StringRequest {
     public InvestmentRequest(Ref.ObjectRef objectRef, HomeFragment2 homeFragment2, ResponseCallback2 responseCallback2, CallbackDispatcher2 callbackDispatcher2) {
         // The URL is read once from objectRef.element, so later changes to the ref never reach
         // this request. Method 0 is GET.
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback2, callbackDispatcher2);
+        super(Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback2, callbackDispatcher2);
         this.owner = homeFragment2;
     }
 

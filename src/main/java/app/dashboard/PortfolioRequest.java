@@ -17,7 +17,7 @@ public final class PortfolioRequest extends StringRequest {
     public final HomeFragment2 owner;
     public PortfolioRequest(Ref.ObjectRef objectRef, HomeFragment2 homeFragment2, ResponseCallback responseCallback, NavCallback navCallback) {
         // The URL is taken once from objectRef.element at construction, and method 0 is GET.
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, navCallback);
+        super(Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, navCallback);
         this.owner = homeFragment2;
     }
 

@@ -13,7 +13,7 @@ final class ProfileRequest extends com.android.volley.toolbox.StringRequest {
     private final DashboardScreen host;
 
     ProfileRequest(DashboardScreen host, String url, NavDateResponseListener listener, EmptyErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Method.GET, url, listener, errorListener);
         this.host = host;
     }
 

@@ -19,7 +19,7 @@ final class SummaryRequest extends com.android.volley.toolbox.StringRequest {
      * request.
      */
     SummaryRequest(Ref.ObjectRef<String> url, HomeFragment2 fragment, NavCallback listener, RetirementItem errorListener) {
-        super(0, url.element, listener, errorListener);
+        super(Method.GET, url.element, listener, errorListener);
         this.fragment = fragment;
     }
 

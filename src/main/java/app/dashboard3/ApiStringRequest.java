@@ -19,7 +19,7 @@ public final class ApiStringRequest extends StringRequest {
     public final ApiEndpoints api;
 
     public ApiStringRequest(ApiEndpoints apiEndpoints, String url, TxnResponseListener successCallback, ActionDispatcher actionDispatcher) {
-        super(0, url, successCallback, actionDispatcher);
+        super(Method.GET, url, successCallback, actionDispatcher);
         this.api = apiEndpoints;
     }
 

@@ -29,7 +29,7 @@ public final class AuthenticatedJsonRequest extends JsonObjectRequest {
                                     CallbackDispatcher2 listener,
                                     OnBoardingErrorListener errorListener
     ) {
-        super(1, url, requestBody, listener, errorListener);
+        super(Method.POST, url, requestBody, listener, errorListener);
         this.activity = dashboardActivity;
     }
 

@@ -18,7 +18,7 @@ public final class CanDetailsRequest extends StringRequest {
     public final FatcaFragment parentFragment;
 
     public CanDetailsRequest(Ref.ObjectRef objectRef, FatcaFragment fatcaFragment, Response.Listener requestDispatcher, Response.ErrorListener panResponseListener) {
-        super(0, (String) objectRef.element, requestDispatcher, panResponseListener);
+        super(Method.GET, (String) objectRef.element, requestDispatcher, panResponseListener);
         this.parentFragment = fatcaFragment;
     }
 

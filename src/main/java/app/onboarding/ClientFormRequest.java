@@ -20,7 +20,7 @@ public final class ClientFormRequest extends StringRequest {
     public final FatcaFragment parentFragment;
 
     public ClientFormRequest(Ref.ObjectRef objectRef, FatcaFragment fatcaFragment, CallbackDispatcher callbackDispatcher, MultiCallback multiCallback) {
-        super(0, (String) objectRef.element, callbackDispatcher, multiCallback);
+        super(Method.GET, (String) objectRef.element, callbackDispatcher, multiCallback);
         this.parentFragment = fatcaFragment;
     }
 

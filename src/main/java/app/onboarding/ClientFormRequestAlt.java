@@ -18,7 +18,7 @@ public final class ClientFormRequestAlt extends StringRequest {
     public final FatcaFragment parentFragment;
 
     public ClientFormRequestAlt(Ref.ObjectRef objectRef, FatcaFragment fatcaFragment, Response.Listener requestDispatcher, com.android.volley.Response.ErrorListener panResponseListener) {
-        super(0, (String) objectRef.element, requestDispatcher, panResponseListener);
+        super(Method.GET, (String) objectRef.element, requestDispatcher, panResponseListener);
         this.parentFragment = fatcaFragment;
     }
 

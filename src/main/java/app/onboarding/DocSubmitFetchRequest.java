@@ -19,7 +19,7 @@ public final class DocSubmitFetchRequest extends com.android.volley.toolbox.Json
 
     public DocSubmitFetchRequest(DocSubmitErrorHandler errRes, DocSubmitResponseHandler cb,
                                    DocSubmitActivity activity, String url, JSONObject payload) {
-        super(1, url, payload, cb, errRes);
+        super(Method.POST, url, payload, cb, errRes);
         this.activity = activity;
     }
 

@@ -22,7 +22,7 @@ public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjec
     public DocSubmitRequest(CallbackDispatcher callbackDispatcher, ApiResponseHandler apiResponseHandler, DocSubmitActivity docSubmitActivity, String url, JSONObject jsonObject) {
         // callbackDispatcher is the first constructor argument but goes last to super. Keep this
         // order when changing the signature.
-        super(1, url, jsonObject, (com.android.volley.Response.Listener) apiResponseHandler, callbackDispatcher);
+        super(Method.POST, url, jsonObject, (com.android.volley.Response.Listener) apiResponseHandler, callbackDispatcher);
         this.activity = docSubmitActivity;
     }
 

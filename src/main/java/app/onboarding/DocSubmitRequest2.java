@@ -19,7 +19,7 @@ public final class DocSubmitRequest2 extends com.android.volley.toolbox.JsonObje
 
     public DocSubmitRequest2(DocSubmitErrorListener errRes, ResponseCallback cb,
                      DocSubmitActivity activity, String url, JSONObject payload) {
-        super(1, url, payload, (com.android.volley.Response.Listener) cb, errRes);
+        super(Method.POST, url, payload, (com.android.volley.Response.Listener) cb, errRes);
         this.activity = activity;
     }
 

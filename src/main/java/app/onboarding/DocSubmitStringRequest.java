@@ -22,7 +22,7 @@ extends StringRequest {
     public final DocSubmitActivity activity;
 
     public DocSubmitStringRequest(Ref.ObjectRef objectRef, DocSubmitActivity docSubmitActivity, DocSubmitResponseHandler responseCallback, DocSubmitErrorListener docSubmitErrorListener) {
-        super(0, (String) objectRef.element, responseCallback, docSubmitErrorListener);
+        super(Method.GET, (String) objectRef.element, responseCallback, docSubmitErrorListener);
         this.activity = docSubmitActivity;
     }
 

@@ -19,7 +19,7 @@ public final class JsonRequestForOwner extends com.android.volley.toolbox.JsonOb
     public final PersonalInfoFragment owner;
 
     public JsonRequestForOwner(String url, JSONObject jsonObject, PersonalInfoFragment personalInfoFragment, ResponseCallback2 responseCallback2, ApiResponseHandler2 apiResponseHandler2) {
-        super(1, url, jsonObject, (com.android.volley.Response.Listener) responseCallback2, apiResponseHandler2);
+        super(Method.POST, url, jsonObject, (com.android.volley.Response.Listener) responseCallback2, apiResponseHandler2);
         this.owner = personalInfoFragment;
     }
 

@@ -20,7 +20,7 @@ extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
     public OnBoardingFormRequest(String string2, JSONObject body, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
-        super(1, string2, body, responseCallback, onBoardingErrorListener);
+        super(Method.POST, string2, body, responseCallback, onBoardingErrorListener);
         this.activity = onBoardingActivity;
     }
 

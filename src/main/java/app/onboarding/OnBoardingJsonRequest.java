@@ -18,7 +18,7 @@ public final class OnBoardingJsonRequest extends JsonObjectRequest {
 
     public OnBoardingJsonRequest(Ref.ObjectRef urlRef, JSONObject body, OnBoardingActivity activity,
                                  Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, (String) urlRef.element, body, listener, errorListener);
+        super(Method.POST, (String) urlRef.element, body, listener, errorListener);
         this.activity = activity;
     }
 

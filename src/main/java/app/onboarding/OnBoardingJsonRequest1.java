@@ -17,7 +17,7 @@ public final class OnBoardingJsonRequest1 extends com.android.volley.toolbox.Jso
     public final OnBoardingActivity onBoardingActivity;
 
     public OnBoardingJsonRequest1(String url, JSONObject jsonObject, OnBoardingActivity onBoardingActivity, CallbackDispatcher callbackDispatcher, OnBoardingErrorListenerAlt errorListener) {
-        super(1, url, jsonObject, callbackDispatcher, errorListener);
+        super(Method.POST, url, jsonObject, callbackDispatcher, errorListener);
         this.onBoardingActivity = onBoardingActivity;
     }
 

@@ -16,7 +16,7 @@ public final class OnBoardingJsonRequest2 extends com.android.volley.toolbox.Jso
     public final OnBoardingActivity onBoardingActivity;
 
     public OnBoardingJsonRequest2(String url, JSONObject jsonObject, OnBoardingActivity onBoardingActivity, KycSubmitListener kycSubmitListener, OnBoardingErrorListener errorListener) {
-        super(1, url, jsonObject, kycSubmitListener, errorListener);
+        super(Method.POST, url, jsonObject, kycSubmitListener, errorListener);
         this.onBoardingActivity = onBoardingActivity;
     }
 

@@ -15,7 +15,7 @@ public final class OnBoardingJsonRequest3 extends com.android.volley.toolbox.Jso
     public OnBoardingJsonRequest3(kotlin.jvm.internal.Ref.ObjectRef urlRef, kotlin.jvm.internal.Ref.ObjectRef bodyRef, OnBoardingActivity onBoardingActivity, ApiResponseCallback apiResponseCallback, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
         // The URL and body are read from the two holders' n field once, at construction. The casts
         // throw if those fields hold other types.
-        super(1, (String) urlRef.element, (JSONObject) bodyRef.element, (com.android.volley.Response.Listener) apiResponseCallback, onBoardingErrorListenerAlt);
+        super(Method.POST, (String) urlRef.element, (JSONObject) bodyRef.element, (com.android.volley.Response.Listener) apiResponseCallback, onBoardingErrorListenerAlt);
         this.onBoardingActivity = onBoardingActivity;
     }
 

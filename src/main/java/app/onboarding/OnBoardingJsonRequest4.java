@@ -16,7 +16,7 @@ public final class OnBoardingJsonRequest4 extends com.android.volley.toolbox.Jso
     public final OnBoardingActivity onBoardingActivity;
 
     public OnBoardingJsonRequest4(String url, JSONObject jsonObject, OnBoardingActivity onBoardingActivity, JointHolderResponseListener jointHolderResponseListener, OnBoardingErrorListenerNoFlags errorListener) {
-        super(1, url, jsonObject, jointHolderResponseListener, errorListener);
+        super(Method.POST, url, jsonObject, jointHolderResponseListener, errorListener);
         this.onBoardingActivity = onBoardingActivity;
     }
 

@@ -27,7 +27,7 @@ public final class OnBoardingJsonRequest5 extends JsonObjectRequest {
     }
 
     public OnBoardingJsonRequest5(String url, JSONObject jsonObject, OnBoardingActivity activity, IinCreateResponseListener iinCreateResponseListener, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
-        super(1, url, jsonObject, iinCreateResponseListener, onBoardingErrorListenerAlt);
+        super(Method.POST, url, jsonObject, iinCreateResponseListener, onBoardingErrorListenerAlt);
         this.activity = activity;
     }
 

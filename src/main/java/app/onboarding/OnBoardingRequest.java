@@ -19,7 +19,7 @@ public final class OnBoardingRequest extends com.android.volley.toolbox.JsonObje
     public final OnBoardingActivity activity;
 
     public OnBoardingRequest(String url, JSONObject jsonObject, OnBoardingActivity onBoardingActivity, UccCreateListener uccCreateListener, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
-        super(1, url, jsonObject, uccCreateListener, onBoardingErrorListenerAlt);
+        super(Method.POST, url, jsonObject, uccCreateListener, onBoardingErrorListenerAlt);
         this.activity = onBoardingActivity;
     }
 

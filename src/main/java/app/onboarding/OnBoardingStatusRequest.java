@@ -22,7 +22,7 @@ extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
     public OnBoardingStatusRequest(String string2, JSONObject body, OnBoardingActivity onBoardingActivity, ApiResponseCallback apiResponseCallback, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
-        super(1, string2, body, (com.android.volley.Response.Listener) apiResponseCallback, onBoardingErrorListenerAlt);
+        super(Method.POST, string2, body, (com.android.volley.Response.Listener) apiResponseCallback, onBoardingErrorListenerAlt);
         this.activity = onBoardingActivity;
     }
 

@@ -21,7 +21,7 @@ extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
     public OnBoardingSubmitRequest(String string2, JSONObject body, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
-        super(1, string2, body, responseCallback, onBoardingErrorListenerNoFlags);
+        super(Method.POST, string2, body, responseCallback, onBoardingErrorListenerNoFlags);
         this.activity = onBoardingActivity;
     }
 

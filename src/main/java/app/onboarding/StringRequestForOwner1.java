@@ -13,7 +13,7 @@ public final class StringRequestForOwner1 extends com.android.volley.toolbox.Str
     public final BankDetailFragment owner;
 
     public StringRequestForOwner1(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
-        super(0, (String) urlRef.element, responseListener, errorListener);
+        super(Method.GET, (String) urlRef.element, responseListener, errorListener);
         this.owner = bankDetailFragment;
     }
 

@@ -13,7 +13,7 @@ public final class StringRequestForOwner2 extends com.android.volley.toolbox.Str
      * to ResponseErrorListener.
      */
     public StringRequestForOwner2(PeltaRenFragment peltaRenFragment, String url, IinProfileResponseListener iinProfileResponseListener, ResponseErrorListener responseErrorListener) {
-        super(0, url, iinProfileResponseListener, responseErrorListener);
+        super(Method.GET, url, iinProfileResponseListener, responseErrorListener);
         this.owner = peltaRenFragment;
     }
 

@@ -14,7 +14,7 @@ public final class StringRequestForOwner3 extends com.android.volley.toolbox.Str
     public final PersonalInfoFragment owner;
 
     public StringRequestForOwner3(kotlin.jvm.internal.Ref.ObjectRef urlRef, PersonalInfoFragment personalInfoFragment, CallbackDispatcher callbackDispatcher, com.android.volley.Response.ErrorListener errorListener) {
-        super(0, (String) urlRef.element, callbackDispatcher, errorListener);
+        super(Method.GET, (String) urlRef.element, callbackDispatcher, errorListener);
         this.owner = personalInfoFragment;
     }
 

@@ -13,7 +13,7 @@ public final class StringRequestForOwner4 extends com.android.volley.toolbox.Str
     public final BankDetailFragment owner;
 
     public StringRequestForOwner4(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, com.android.volley.Response.Listener bankDataListener, com.android.volley.Response.ErrorListener callbackDispatcher) {
-        super(0, (String) urlRef.element, bankDataListener, callbackDispatcher);
+        super(Method.GET, (String) urlRef.element, bankDataListener, callbackDispatcher);
         this.owner = bankDetailFragment;
     }
 

@@ -13,7 +13,7 @@ public final class StringRequestForOwner5 extends com.android.volley.toolbox.Str
      * which closes the same progress dialog.
      */
     public StringRequestForOwner5(PeltaRenFragment peltaRenFragment, String url, AllowedInvestmentTypesListener allowedInvestmentTypesListener, ResponseErrorDialogListener responseErrorDialogListener) {
-        super(0, url, allowedInvestmentTypesListener, responseErrorDialogListener);
+        super(Method.GET, url, allowedInvestmentTypesListener, responseErrorDialogListener);
         this.owner = peltaRenFragment;
     }
 

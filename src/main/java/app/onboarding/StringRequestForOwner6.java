@@ -15,7 +15,7 @@ public final class StringRequestForOwner6 extends com.android.volley.toolbox.Str
     public final PersonalInfoFragment owner;
 
     public StringRequestForOwner6(kotlin.jvm.internal.Ref.ObjectRef urlRef, PersonalInfoFragment personalInfoFragment, ApiResponseHandler2 callback, ResponseCallback callback2) {
-        super(0, (String) urlRef.element, callback, callback2);
+        super(Method.GET, (String) urlRef.element, callback, callback2);
         this.owner = personalInfoFragment;
     }
 

@@ -20,7 +20,7 @@ public final class ApiRequest extends StringRequest {
 
     public ApiRequest(ObjectRef objectRef, FatcaDetailsFragment fatcaDetailsFragment, ResultDispatcher resultDispatcher, MultiCallback multiCallback) {
         // objectRef.n must hold a String, or the cast throws.
-        super(0, (String) objectRef.element, resultDispatcher, multiCallback);
+        super(Method.GET, (String) objectRef.element, resultDispatcher, multiCallback);
         this.fragment = fatcaDetailsFragment;
     }
 

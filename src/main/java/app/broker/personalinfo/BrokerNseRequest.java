@@ -49,7 +49,7 @@ public final class BrokerNseRequest extends JsonObjectRequest {
     public BrokerNseRequest(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, OnboardingResponseHandler responseListener, MultiCallback errorListener) {
         // The URL is read from the Ref once, here. Later changes to the Ref do not affect this
         // request.
-        super(1, url.element, body, responseListener, errorListener);
+        super(Method.POST, url.element, body, responseListener, errorListener);
         this.activity = activity;
     }
 }

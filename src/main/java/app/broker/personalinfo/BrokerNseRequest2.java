@@ -30,7 +30,7 @@ public final class BrokerNseRequest2 extends JsonObjectRequest {
     public BrokerNseRequest2(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, NseOnboardingResponseListener responseListener, ErrorResponseListener errorListener) {
         // The URL is read from the Ref once, here. Later changes to the Ref do not affect this
         // request.
-        super(1, url.element, body, responseListener, errorListener);
+        super(Method.POST, url.element, body, responseListener, errorListener);
         this.activity = activity;
     }
 

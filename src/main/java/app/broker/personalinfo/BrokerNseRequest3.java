@@ -28,7 +28,7 @@ public final class BrokerNseRequest3 extends JsonObjectRequest {
     public BrokerNseRequest3(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, Response.Listener responseListener, Response.ErrorListener errorListener) {
         // The URL is read from the Ref once, here. Later changes to the Ref do not affect this
         // request.
-        super(1, url.element, body, responseListener, errorListener);
+        super(Method.POST, url.element, body, responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -41,7 +41,7 @@ public final class JsonOnboardingRequest extends JsonObjectRequest {
 
     public JsonOnboardingRequest(String url, JSONObject body, PanKycFragment panKycFragment, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
         // Request method 1, with body sent as the JSON payload.
-        super(1, url, body, (Response.Listener) multiCallback, actionDispatcher);
+        super(Method.POST, url, body, (Response.Listener) multiCallback, actionDispatcher);
         this.fragment = panKycFragment;
     }
 }

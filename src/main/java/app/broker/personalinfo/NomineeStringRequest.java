@@ -20,7 +20,7 @@ public final class NomineeStringRequest extends StringRequest {
     public final BankDetailsFragment fragment;
 
     public NomineeStringRequest(Ref.ObjectRef<String> objectRef, BankDetailsFragment bankDetailsFragment, Response.Listener callbackDispatcher, Response.ErrorListener errorCallback) {
-        super(0, objectRef.element, callbackDispatcher, errorCallback);
+        super(Method.GET, objectRef.element, callbackDispatcher, errorCallback);
         this.fragment = bankDetailsFragment;
     }
 

@@ -20,7 +20,7 @@ public final class NomineeStringRequest2 extends StringRequest {
     public final NomineeFragment owner;
 
     public NomineeStringRequest2(Ref.ObjectRef<String> objectRef, NomineeFragment nomineeFragment, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(0, objectRef.element, responseListener, errorListener);
+        super(Method.GET, objectRef.element, responseListener, errorListener);
         this.owner = nomineeFragment;
     }
 

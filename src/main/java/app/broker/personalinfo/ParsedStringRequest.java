@@ -39,7 +39,7 @@ public final class ParsedStringRequest extends StringRequest {
     public ParsedStringRequest(ObjectRef objectRef, FatcaDetailsFragment fatcaDetailsFragment, Response.Listener responseHandler, Response.ErrorListener errorListener) {
         // The URL is read from the ref once, here. Later changes to the ref do not reach this
         // request. The request uses method 0.
-        super(0, (String) objectRef.element, responseHandler, errorListener);
+        super(Method.GET, (String) objectRef.element, responseHandler, errorListener);
         this.fragment = fatcaDetailsFragment;
     }
 }

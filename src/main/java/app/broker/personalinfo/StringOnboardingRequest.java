@@ -41,7 +41,7 @@ public final class StringOnboardingRequest extends StringRequest {
     public StringOnboardingRequest(ObjectRef objectRef, PanKycFragment panKycFragment, CallbackDispatcher callbackDispatcher, Response.ErrorListener requestErrorHandler) {
         // The URL is read from the ref once, here. Later changes to the ref do not reach this
         // request. The request uses method 0.
-        super(0, (String) objectRef.element, (Response.Listener) callbackDispatcher, requestErrorHandler);
+        super(Method.GET, (String) objectRef.element, (Response.Listener) callbackDispatcher, requestErrorHandler);
         this.fragment = panKycFragment;
     }
 }

@@ -38,7 +38,7 @@ public final class ActivityRequest extends com.android.volley.toolbox.StringRequ
     }
 
     public ActivityRequest(String url, BrokerSipFragment brokerSipFragment, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
-        super(0, url, responseHandler, callbackDispatcher);
+        super(Method.GET, url, responseHandler, callbackDispatcher);
         this.owner = brokerSipFragment;
     }
 }

@@ -16,7 +16,7 @@ public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.J
     public final MenuHost owner;
 
     public AuthenticatedJsonRequest(String url, JSONObject body, MenuHost owner, CallbackDispatcher successListener, CallbackDispatcher2 errorListener) {
-        super(1, url, body, successListener, errorListener);
+        super(Method.POST, url, body, successListener, errorListener);
         this.owner = owner;
     }
 

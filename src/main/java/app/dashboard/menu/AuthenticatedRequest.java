@@ -35,7 +35,7 @@ public final class AuthenticatedRequest extends com.android.volley.toolbox.Strin
     }
 
     public AuthenticatedRequest(String url, BrokerSipFragment brokerSipFragment, ResponseCallback responseCallback, ErrorDispatcher errorDispatcher) {
-        super(0, url, (com.android.volley.Response.Listener) responseCallback, errorDispatcher);
+        super(Method.GET, url, (com.android.volley.Response.Listener) responseCallback, errorDispatcher);
         this.owner = brokerSipFragment;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -39,7 +40,7 @@ public class BrokerDashboardFragment extends Fragment {
         mActivity = requireActivity();
         session = UserSession.getInstance(mActivity);
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.BROKER_DASHBOARD;
-        StringRequest request = new StringRequest(0, url, response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             if (isAdded()) {
                 show(response);
             }

@@ -39,7 +39,7 @@ public final class DataRequest extends com.android.volley.toolbox.StringRequest 
     }
 
     public DataRequest(String url, BrokerPaymentFragment owner, ApiResponseHandler2 apiResponseHandler2, CallbackDispatcher callbackDispatcher) {
-        super(0, url, apiResponseHandler2, callbackDispatcher);
+        super(Method.GET, url, apiResponseHandler2, callbackDispatcher);
         this.owner = owner;
     }
 }

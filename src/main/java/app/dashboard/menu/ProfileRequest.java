@@ -40,7 +40,7 @@ public final class ProfileRequest extends com.android.volley.toolbox.StringReque
     }
 
     public ProfileRequest(Ref.ObjectRef urlRef, BrokerPaymentFragment owner, ProfileResponseHandler callback, ResponseListener errorListener) {
-        super(0, (String) urlRef.element, callback, errorListener);
+        super(Method.GET, (String) urlRef.element, callback, errorListener);
         this.owner = owner;
     }
 }

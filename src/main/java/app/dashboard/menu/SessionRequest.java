@@ -28,7 +28,7 @@ public final class SessionRequest extends StringRequest {
     public SessionRequest(ObjectRef apiUrl, DashboardScreen host, CallbackDispatcher2 responseListener, CallbackDispatcher errorListener) {
         // The URL is read from apiUrl once here, so later changes to the ref do not affect this
         // request.
-        super(0, (String) apiUrl.element, responseListener, errorListener);
+        super(Method.GET, (String) apiUrl.element, responseListener, errorListener);
         this.host = host;
     }
 

@@ -31,7 +31,7 @@ public final class UrlRequest extends com.android.volley.toolbox.StringRequest {
     }
 
     public UrlRequest(String url, BrokerPaymentFragment owner, ApiResponseHandler apiResponseHandler, ResponseListener errorListener) {
-        super(0, url, (com.android.volley.Response.Listener) apiResponseHandler, errorListener);
+        super(Method.GET, url, (com.android.volley.Response.Listener) apiResponseHandler, errorListener);
         this.owner = owner;
     }
 }
