@@ -8,7 +8,6 @@ import com.iw.jksecurities.R;
 import app.dashboard3.HoldingItemData;
 import app.dashboard3.QuickAccessListener;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.activity.WebActivity;
 import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.nfo.NfoActivity;
@@ -38,13 +37,11 @@ final class DashboardMenuHandler implements QuickAccessListener {
                 break;
             case 1:
                 intent = new Intent(fragment.mActivity, NfoActivity.class);
-                boolean fromDashboard = AppApplication.isFromDashboard;
                 break;
             case 2:
                 // The web screen takes its title and url from string resources. The toolbar flag
                 // is passed as the string "yes", not as a boolean.
                 intent = new Intent(fragment.mActivity, WebActivity.class);
-                boolean fromDashboard2 = AppApplication.isFromDashboard;
                 String string = fragment.getString(R.string.nav);
                 intent.putExtra("title", string);
                 intent.putExtra("isShowToolBar", "yes");

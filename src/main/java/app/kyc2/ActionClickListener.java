@@ -63,7 +63,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView txt_ok = (TextView) owner;
                 BseMandateFormActivity mandateActivity = (BseMandateFormActivity) extra;
                 Dialog dialog = (AlertDialog) extraSecond;
-                int mandateMode = BseMandateFormActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(mandateActivity, "this$0");
                 // The button text is compared case-sensitively with "Ok". Any other text opens
                 // lastUcc in WebActivity instead of the mandate list.

@@ -62,7 +62,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     BseMandateFormActivity activity = (BseMandateFormActivity) owner;
                     String data = (String) extra;
                     Dialog dialog = (AlertDialog) extraSecond;
-                    int mode = BseMandateFormActivity.defaultMode;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(data, "$data");
                     // "nach" is compared case-sensitively. Any other mandate type downloads the
@@ -79,7 +78,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     CountDownTimer countDownTimer2 = (CountDownTimer) owner;
                     CountDownTimer countDownTimer = (CountDownTimer) extra;
                     BseMandateFormActivity mandateActivity = (BseMandateFormActivity) extraSecond;
-                    int timerMode = BseMandateFormActivity.defaultMode;
                     Intrinsics.checkNotNullParameter(countDownTimer2, "$countDownTimer2");
                     Intrinsics.checkNotNullParameter(countDownTimer, "$countDownTimer");
                     Intrinsics.checkNotNullParameter(mandateActivity, "this$0");

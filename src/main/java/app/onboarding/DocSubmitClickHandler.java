@@ -33,7 +33,6 @@ implements View.OnClickListener {
         // Mode 0 always finishes this activity after starting the next one.
         if (this.mode == 0) {
             DocSubmitActivity docSubmitActivity = this.activity;
-            int n2 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             UserSession userSession = docSubmitActivity.client;
             Intrinsics.checkNotNull(userSession);
@@ -81,7 +80,6 @@ implements View.OnClickListener {
             // In other modes, user type "3" moves on without finishing this activity. Every other
             // type finishes it.
             DocSubmitActivity docSubmitActivity = this.activity;
-            int n3 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             if (SessionUtils.getUserType(docSubmitActivity.client).equals("3")) {
                 Intent intent;

@@ -31,7 +31,6 @@ implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError errorResponse) {
         if (this.mode == 0) {
             DocSubmitActivity docSubmitActivity = this.activity;
-            int n2 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             RecyclerPageBinding recyclerPageBinding = docSubmitActivity.binding;
             if (recyclerPageBinding != null) {
@@ -50,7 +49,6 @@ implements Response.ErrorListener {
             }
         } else {
             DocSubmitActivity docSubmitActivity = this.activity;
-            int n3 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             // Dismissed before handling, so the dialog closes even if handleError throws.
             docSubmitActivity.dataHolder.getDialog().dismiss();

@@ -30,7 +30,6 @@ implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError errorResponse) {
         if (this.mode == 0) {
             DocSubmitActivity docSubmitActivity = this.activity;
-            int n2 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             RecyclerPageBinding recyclerPageBinding = docSubmitActivity.binding;
             if (recyclerPageBinding != null) {
@@ -51,7 +50,6 @@ implements Response.ErrorListener {
         } else {
             // Other modes change no UI and only run the error handling.
             DocSubmitActivity docSubmitActivity = this.activity;
-            int n3 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             Intrinsics.checkNotNull(errorResponse);
             // client must be set, or checkNotNull throws.

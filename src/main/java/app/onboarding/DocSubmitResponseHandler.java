@@ -40,7 +40,6 @@ implements Response.Listener {
         if (this.mode == 0) {
             DocSubmitActivity docSubmitActivity = this.activity;
             String string2 = (String) object;
-            int n2 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             RecyclerPageBinding recyclerPageBinding = docSubmitActivity.binding;
             if (recyclerPageBinding != null) {
@@ -139,7 +138,6 @@ implements Response.Listener {
             // Other modes handle the reply to a submission, which arrives as a JSONObject.
             DocSubmitActivity docSubmitActivity = this.activity;
             JSONObject responseJson = (JSONObject) object;
-            int n4 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             UserSession userSession = docSubmitActivity.client;
             Intrinsics.checkNotNull(userSession);

@@ -21,7 +21,6 @@ implements DownloadListener {
     @Override
     public final void onDownloadStart(String string2, String string3, String string4, String string5, long l2) {
         KycActivity kycActivity = this.activity;
-        int n2 = KycActivity.defaultRequestCode;
         Intrinsics.checkNotNullParameter(kycActivity, "this$0");
         // Only the URL is used. startActivity throws if no installed app handles ACTION_VIEW for
         // it.

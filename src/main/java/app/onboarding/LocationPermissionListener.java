@@ -31,7 +31,6 @@ implements DialogInterface.OnClickListener {
         Intrinsics.checkNotNullParameter(kycActivity, "this$0");
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(string2, "$origin");
-        n2 = KycActivity.defaultRequestCode;
         // The result arrives in the activity's permission-result callback under this request code,
         // whichever dialog button was pressed.
         ActivityCompat.requestPermissions(kycActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1001);

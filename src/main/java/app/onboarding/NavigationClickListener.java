@@ -28,7 +28,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         // and hides the select button.
         if (this.actionId != 0) {
             FatcaFragment fatcaFragment = this.fragment;
-            int defaultMode = FatcaFragment.defaultMode;
             Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
             ContactFormBinding contactFormBinding = fatcaFragment.binding;
             if (contactFormBinding == null) {
@@ -53,7 +52,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             return;
         }
         FatcaFragment fatcaFragment2 = this.fragment;
-        int defaultMode2 = FatcaFragment.defaultMode;
         Intrinsics.checkNotNullParameter(fatcaFragment2, "this$0");
         BaseBundle bundle = fatcaFragment2.getArguments();
         // Only an exact, case-sensitive "profile" cameFrom value returns via back press. Null

@@ -42,7 +42,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
         // = VISIBLE) and hides the select button (8 = GONE).
         if (this.actionId != 0) {
             FatcaFragment fatcaFragment = this.fragment;
-            int defaultMode = FatcaFragment.defaultMode;
             Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
             ContactFormBinding contactFormBinding = fatcaFragment.binding;
             if (contactFormBinding == null) {
@@ -69,7 +68,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
         }
         // Submit path. The branch depends on investor type and login type.
         FatcaFragment fatcaFragment2 = this.fragment;
-        int defaultMode2 = FatcaFragment.defaultMode;
         Intrinsics.checkNotNullParameter(fatcaFragment2, "this$0");
         UserSession userSession = fatcaFragment2.investor;
         // A missing session or a step other than 4 (FATCA) only shows a long "DONE" toast and saves

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.core.UserSession;
 import auth.UserRoles;
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -39,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
                       Intrinsics.checkNotNull(userSession);
                       userSession.setClientObject("");
                       intent = new Intent(onBoardingActivity.getApplicationContext(), BrokerActivity.class);
-                      boolean active = AppApplication.isActive;
                   } else {
                       intent = new Intent(onBoardingActivity.getApplicationContext(), ClientActivity.class);
                   }

@@ -88,7 +88,6 @@ import kotlin.jvm.internal.Intrinsics;
                   return;
               case 1:
                   FatcaDetailsFragment fatcaFragment = (FatcaDetailsFragment) this.fragment;
-                  int defaultIndex = FatcaDetailsFragment.defaultIndex;
                   Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                   if (fatcaFragment.getActivity() == null) return;
                   BrokerNseBinding brokerNseBinding = fatcaFragment.binding;

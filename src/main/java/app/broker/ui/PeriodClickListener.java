@@ -34,62 +34,52 @@ public final class PeriodClickListener implements View.OnClickListener {
             // The cast requires target to be a DateFragment.PeriodListener. Any other
             // YearSelectListener throws ClassCastException here.
             DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-            String previousPeriod = DateFragment.selectedPeriod;
             // A null fragment throws NullPointerException here, before selectedPeriod is written.
             periodFragment.getClass();
             DateFragment.selectedPeriod = "15Day";
         } else {
             if (index == 1) {
                 DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-                String previousPeriod = DateFragment.selectedPeriod;
                 periodFragment.getClass();
                 DateFragment.selectedPeriod = "30Day";
             } else {
                 if (index == 2) {
                     DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-                    String previousPeriod = DateFragment.selectedPeriod;
                     periodFragment.getClass();
                     DateFragment.selectedPeriod = "3Month";
                 } else {
                     if (index == 3) {
                         DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-                        String previousPeriod = DateFragment.selectedPeriod;
                         periodFragment.getClass();
                         DateFragment.selectedPeriod = "6Month";
                     } else {
                         if (index == 4) {
                             DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-                            String previousPeriod = DateFragment.selectedPeriod;
                             periodFragment.getClass();
                             DateFragment.selectedPeriod = "1Year";
                         } else {
                             if (index == 5) {
                                 DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-                                String previousPeriod = DateFragment.selectedPeriod;
                                 periodFragment.getClass();
                                 DateFragment.selectedPeriod = "2Year";
                             } else {
                                 if (index == 6) {
                                     DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-                                    String previousPeriod = DateFragment.selectedPeriod;
                                     periodFragment.getClass();
                                     DateFragment.selectedPeriod = "3Year";
                                 } else {
                                     if (index == 7) {
                                         DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-                                        String previousPeriod = DateFragment.selectedPeriod;
                                         periodFragment.getClass();
                                         DateFragment.selectedPeriod = "5Year";
                                     } else {
                                         if (index == 8) {
                                             DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-                                            String previousPeriod = DateFragment.selectedPeriod;
                                             periodFragment.getClass();
                                             DateFragment.selectedPeriod = "10Year";
                                         } else {
                                             if (index == 9) {
                                                 DateFragment periodFragment = ((DateFragment.PeriodListener) listener).fragment;
-                                                String previousPeriod = DateFragment.selectedPeriod;
                                                 periodFragment.getClass();
                                                 DateFragment.selectedPeriod = "sinceInceptionReturn";
                                             }

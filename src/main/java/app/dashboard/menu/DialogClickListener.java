@@ -20,7 +20,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 BrokerPaymentFragment fragment = this.owner;
-                int requestCode = BrokerPaymentFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.dialog;
                 // Throws if the fragment's dialog field was never assigned, so type 0 is usable
@@ -31,7 +30,6 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 BrokerPaymentFragment fragment = this.owner;
-                int requestCode = BrokerPaymentFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DashboardBaseBinding binding = fragment.binding;
                 // A click before the binding is set throws an uninitialized-property exception

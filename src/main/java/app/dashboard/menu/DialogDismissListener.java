@@ -19,7 +19,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int requestCode = BrokerPaymentFragment.requestCode;
                 // Throws here if the dialog is null, before dismiss is reached.
                 Intrinsics.checkNotNullParameter(dialog, "$d");
                 dialog.dismiss();

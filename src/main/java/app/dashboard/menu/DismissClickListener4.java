@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import lorvabex.common.allprofiles.NseProfileActivity;
-import lorvabex.common.velvozo.SearchSchemeActivity;
 
 /**
  * Dismisses the given AlertDialog on click. Every type value ends in the same dismiss call, so any
@@ -20,7 +18,6 @@ public final class DismissClickListener4 implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int requestCode = BrokerPaymentFragment.requestCode;
                 dialog.dismiss();
                 break;
             }
@@ -34,7 +31,6 @@ public final class DismissClickListener4 implements View.OnClickListener {
             }
             case 3: {
                 Dialog dialog = this.dialog;
-                int initialValue = NseProfileActivity.initialValue;
                 dialog.dismiss();
                 break;
             }
@@ -45,7 +41,6 @@ public final class DismissClickListener4 implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.dialog;
-                int requestCode = SearchSchemeActivity.requestCode;
                 dialog.dismiss();
                 break;
             }

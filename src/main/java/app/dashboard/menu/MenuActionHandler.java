@@ -16,7 +16,6 @@ import app.dashboard3.QuickAccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.activity.WebActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -47,7 +46,6 @@ public final class MenuActionHandler implements QuickAccessListener {
                 } else {
                     intent = new Intent(this.owner.clientActivity, NfoActivity.class);
                 }
-                boolean flag = AppApplication.D;
                 break;
             }
 
@@ -57,7 +55,6 @@ public final class MenuActionHandler implements QuickAccessListener {
                 } else {
                     intent = new Intent(this.owner.clientActivity, WebActivity.class);
                 }
-                boolean flag = AppApplication.D;
                 intent.putExtra("title", this.owner.getString(R.string.nav));
                 intent.putExtra("isShowToolBar", "yes");
                 intent.putExtra("url", this.owner.getString(R.string.nav_url));

@@ -21,7 +21,6 @@ public final class ResponseListener implements com.android.volley.Response.Error
         switch (type) {
             case 0: {
                 BrokerPaymentFragment fragment = this.owner;
-                int requestCode = BrokerPaymentFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The error is passed on only while the fragment reports a session. Otherwise it
                 // is dropped without any message.
@@ -35,7 +34,6 @@ public final class ResponseListener implements com.android.volley.Response.Error
             }
             default: {
                 BrokerPaymentFragment fragment = this.owner;
-                int requestCode = BrokerPaymentFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This branch runs only when hasSession() is false. It closes the progress dialog
                 // first, then hands the error on with the fragment's activity rather than its host
