@@ -61,7 +61,7 @@ final class FundsResponseListener implements ResultListener {
                             throw null;
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
 
                 break;
@@ -102,7 +102,7 @@ final class FundsResponseListener implements ResultListener {
                         // visible.
                         binding4.content.tvNavDate.setVisibility(View.GONE);
                     }
-                } catch (JSONException e3) {
+                } catch (JSONException e) {
                 }
         }
     }

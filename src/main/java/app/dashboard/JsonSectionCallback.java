@@ -41,13 +41,13 @@ implements ResultListener {
                         homeFragment.schemeList.clear();
                     }
                     Intrinsics.checkNotNull(data);
-                    int n2 = data.length();
-                    int n3 = 0;
-                    while (n3 < n2) {
+                    int count = data.length();
+                    int i = 0;
+                    while (i < count) {
                         // Non-object elements are added as null, so positions stay aligned with
                         // the array.
-                        homeFragment.schemeList.add(data.optJSONObject(n3));
-                        ++n3;
+                        homeFragment.schemeList.add(data.optJSONObject(i));
+                        ++i;
                     }
                 }
             }

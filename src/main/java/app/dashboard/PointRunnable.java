@@ -8,22 +8,22 @@ public final class PointRunnable implements Runnable {
     public final float x;
     public final float y;
 
-    public PointRunnable(ChartFragment chartFragment, float f, float f2) {
+    public PointRunnable(ChartFragment chartFragment, float x, float y) {
         this.owner = chartFragment;
-        this.x = f;
-        this.y = f2;
+        this.x = x;
+        this.y = y;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ChartFragment chartFragment = this.owner;
         LineChart pointHandler = chartFragment.pointHandler;
-        float f = this.x;
-        float f2 = this.y;
+        float x = this.x;
+        float y = this.y;
         if (1 >= pointHandler.getData().getEntryCount()) {
             pointHandler.highlightValue(null, true);
             return;
         }
-        pointHandler.highlightValue(new Highlight(f, f2), true);
+        pointHandler.highlightValue(new Highlight(x, y), true);
     }
 }

@@ -60,17 +60,17 @@ public final class ProfileClickListener implements View.OnClickListener {
                     bundle.putString("transactionRoute", "clientHome");
                     intent.putExtras(bundle);
                 } else if (dashboardScreen2.session.getExchange().equalsIgnoreCase("2")) {
-                    Bundle bundle2 = new Bundle();
+                    Bundle extras = new Bundle();
                     intent = new Intent(dashboardScreen2.getActivity(), BseProfileActivity.class);
-                    bundle2.putString("type", "investmentProfile");
-                    bundle2.putString("transactionRoute", "clientHome");
-                    intent.putExtras(bundle2);
+                    extras.putString("type", "investmentProfile");
+                    extras.putString("transactionRoute", "clientHome");
+                    intent.putExtras(extras);
                 } else if (dashboardScreen2.session.getExchange().equalsIgnoreCase("3")) {
-                    Bundle bundle3 = new Bundle();
+                    Bundle extras = new Bundle();
                     intent = new Intent(dashboardScreen2.getActivity(), MfuProfileActivity.class);
-                    bundle3.putString("type", "investmentProfile");
-                    bundle3.putString("transactionRoute", "clientHome");
-                    intent.putExtras(bundle3);
+                    extras.putString("type", "investmentProfile");
+                    extras.putString("transactionRoute", "clientHome");
+                    intent.putExtras(extras);
                 } else {
                     return;
                 }

@@ -72,7 +72,7 @@ final class ResponseListener implements ResultListener {
                             throw null;
                         }
                     }
-                } catch (Exception e2) {}
+                } catch (Exception e) {}
 
 
             }

@@ -64,7 +64,7 @@ final class SectionResponseListener implements ResultListener {
                     } else {
                         System.out.getClass();
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 } finally {
                     // Runs after success, failure or a parse error alike, so the adapter always
                     // gets the current sections. An unset adapter throws out of onResult.
@@ -103,7 +103,7 @@ final class SectionResponseListener implements ResultListener {
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         MintUtils.showMessage(view, message, fragment2.requireActivity());
                     }
-                } catch (Exception e3) {
+                } catch (Exception e) {
                 }
 
         }

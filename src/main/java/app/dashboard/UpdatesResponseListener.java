@@ -52,7 +52,7 @@ final class UpdatesResponseListener implements ResultListener {
                 }
 
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 }

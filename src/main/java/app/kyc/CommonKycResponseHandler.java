@@ -65,16 +65,16 @@ implements Function1<Object, Unit> {
                 // A missing "result" or "data" throws here; the catch swallows it and the finally
                 // block still runs.
                 Intrinsics.checkNotNull(data);
-                int n = data.length();
-                int n2 = 0;
-                while (n2 < n) {
+                int count = data.length();
+                int i = 0;
+                while (i < count) {
                     Gson jsonMapper = new Gson();
                     TypeToken typeToken = new KycTypeToken();
                     Type type = typeToken.getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A non-object element gives null here. The checks below then throw, and the
                     // rest of the array is skipped.
-                    JSONObject item = data.optJSONObject(n2);
+                    JSONObject item = data.optJSONObject(i);
                     Object t = jsonMapper.fromJson(String.valueOf(item), type);
                     Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
                     KYCData kycData = (KYCData)t;
@@ -138,7 +138,7 @@ implements Function1<Object, Unit> {
                     // There is one launch per entry, using the coroutine picked in the branch
                     // above.
                     BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, function2);
-                    ++n2;
+                    ++i;
                 }
             }
         }

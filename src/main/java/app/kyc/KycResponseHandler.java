@@ -54,15 +54,15 @@ implements Function1<Object, Unit> {
                 // A missing "result" or "data" throws here; the catch swallows it and the finally
                 // block still updates the view.
                 Intrinsics.checkNotNull(data);
-                int n = data.length();
-                int n2 = 0;
-                while (n2 < n) {
+                int count = data.length();
+                int i = 0;
+                while (i < count) {
                     Gson jsonMapper = new Gson();
                     Type type = new KycTypeToken().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A non-object element gives null here. The checks below then throw, and the
                     // rest of the array is skipped.
-                    JSONObject item = data.optJSONObject(n2);
+                    JSONObject item = data.optJSONObject(i);
                     Object t = jsonMapper.fromJson(String.valueOf(item), type);
                     Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
                     KYCData kycData = (KYCData)t;
@@ -121,7 +121,7 @@ implements Function1<Object, Unit> {
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
                         BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanFetchCoroutineKt.PanFetchCoroutine(commonCheckKycFragment2, item, continuation));
                     }
-                    ++n2;
+                    ++i;
                 }
             } else {
                 Button button = CommonCheckKycFragment.getBinding(this.fragment).btProceed;

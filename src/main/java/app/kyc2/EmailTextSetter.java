@@ -15,10 +15,10 @@ public final class EmailTextSetter extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Shows the picked value in tvToDate and stores it in the fragment's toDate, keeping both
         // equal.
-        String it = (String) p1;
+        String it = (String) value;
         $binding.tvToDate.setText(it);
         this.fragment.toDate = it;
         return Unit.INSTANCE;

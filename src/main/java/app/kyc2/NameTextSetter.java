@@ -15,10 +15,10 @@ public final class NameTextSetter extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Shows the picked value in tvFromDate and stores it in the fragment's fromDate, keeping
         // both equal.
-        String it = (String) p1;
+        String it = (String) value;
         $binding.tvFromDate.setText(it);
         this.fragment.fromDate = it;
         return Unit.INSTANCE;

@@ -23,8 +23,8 @@ implements View.OnClickListener {
     public final int mode;
     public final DocSubmitActivity activity;
 
-    public DocSubmitClickHandler(DocSubmitActivity docSubmitActivity, int n2) {
-        this.mode = n2;
+    public DocSubmitClickHandler(DocSubmitActivity docSubmitActivity, int mode) {
+        this.mode = mode;
         this.activity = docSubmitActivity;
     }
 

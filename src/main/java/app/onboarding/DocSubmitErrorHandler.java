@@ -22,8 +22,8 @@ implements Response.ErrorListener {
     public final int mode;
     public final DocSubmitActivity activity;
 
-    public DocSubmitErrorHandler(DocSubmitActivity docSubmitActivity, int n2) {
-        this.mode = n2;
+    public DocSubmitErrorHandler(DocSubmitActivity docSubmitActivity, int mode) {
+        this.mode = mode;
         this.activity = docSubmitActivity;
     }
 

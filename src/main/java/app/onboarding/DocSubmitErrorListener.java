@@ -21,8 +21,8 @@ implements Response.ErrorListener {
     public final int mode;
     public final DocSubmitActivity activity;
 
-    public DocSubmitErrorListener(DocSubmitActivity docSubmitActivity, int n2) {
-        this.mode = n2;
+    public DocSubmitErrorListener(DocSubmitActivity docSubmitActivity, int mode) {
+        this.mode = mode;
         this.activity = docSubmitActivity;
     }
 

@@ -28,8 +28,8 @@ implements Response.Listener {
     public final int mode;
     public final DocSubmitActivity activity;
 
-    public DocSubmitResponseHandler(DocSubmitActivity docSubmitActivity, int n2) {
-        this.mode = n2;
+    public DocSubmitResponseHandler(DocSubmitActivity docSubmitActivity, int mode) {
+        this.mode = mode;
         this.activity = docSubmitActivity;
     }
 
@@ -61,8 +61,8 @@ implements Response.Listener {
                         // When "documents" is missing, nothing below runs, and the adapter and
                         // empty-state text keep their earlier state.
                         if (documents != null) {
-                            int n3 = documents.length();
-                            for (int index = 0; index < n3; ++index) {
+                            int documentCount = documents.length();
+                            for (int index = 0; index < documentCount; ++index) {
                                 JSONObject document = documents.getJSONObject(index);
                                 Intrinsics.checkNotNullExpressionValue(document, "getJSONObject(...)");
                                 docSubmitActivity.jsonObject1 = document;

@@ -19,11 +19,11 @@ implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadStart(String string2, String string3, String string4, String string5, long l2) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         KycActivity kycActivity = this.activity;
         Intrinsics.checkNotNullParameter(kycActivity, "this$0");
         // Only the URL is used. startActivity throws if no installed app handles ACTION_VIEW for
         // it.
-        kycActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string2)));
+        kycActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 }

@@ -17,20 +17,20 @@ implements DialogInterface.OnClickListener {
     public final GeolocationPermissions.Callback callback;
     public final String origin;
 
-    public LocationPermissionListener(KycActivity kycActivity, GeolocationPermissions.Callback callback, String string2) {
+    public LocationPermissionListener(KycActivity kycActivity, GeolocationPermissions.Callback callback, String origin) {
         this.activity = kycActivity;
         this.callback = callback;
-        this.origin = string2;
+        this.origin = origin;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         KycActivity kycActivity = this.activity;
         GeolocationPermissions.Callback callback = this.callback;
-        String string2 = this.origin;
+        String origin = this.origin;
         Intrinsics.checkNotNullParameter(kycActivity, "this$0");
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        Intrinsics.checkNotNullParameter(string2, "$origin");
+        Intrinsics.checkNotNullParameter(origin, "$origin");
         // The result arrives in the activity's permission-result callback under this request code,
         // whichever dialog button was pressed.
         ActivityCompat.requestPermissions(kycActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1001);

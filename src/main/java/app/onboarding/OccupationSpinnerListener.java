@@ -17,7 +17,7 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int position, long j2) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         PersonalInfoBinding personalInfoBinding = this.owner.binding;
         if (personalInfoBinding != null) {
             int selectedItemPosition = personalInfoBinding.occupationSpinner.getSelectedItemPosition();

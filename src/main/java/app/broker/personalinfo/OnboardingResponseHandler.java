@@ -245,20 +245,20 @@ public final class OnboardingResponseHandler implements Response.Listener {
                             intent.putExtra("result", String.valueOf(responseJson));
                         } else {
                             domainName = clientActivity.session.getDomainName();
-                            Intent intent2 = new Intent(clientActivity, OnBoardingActivity.class);
+                            Intent onboardingIntent = new Intent(clientActivity, OnBoardingActivity.class);
                             // With exactly one entry, that entry alone becomes the onboarding
                             // data.
                             if (resultArray != null && resultArray.length() > 0) {
-                                intent2.putExtra("result", String.valueOf(resultArray.opt(0)));
+                                onboardingIntent.putExtra("result", String.valueOf(resultArray.opt(0)));
                             } else {
                                 // With no entries, the original request minus stepNo starts a
                                 // fresh onboarding with bseID false. This removes stepNo from the
                                 // shared request object itself.
                                 requestJson.remove("stepNo");
-                                intent2.putExtra("result", String.valueOf(requestJson));
-                                intent2.putExtra("bseID", false);
+                                onboardingIntent.putExtra("result", String.valueOf(requestJson));
+                                onboardingIntent.putExtra("bseID", false);
                             }
-                            intent = intent2;
+                            intent = onboardingIntent;
                         }
                         intent.putExtra("domain_name", domainName);
                         clientActivity.startActivity(intent);

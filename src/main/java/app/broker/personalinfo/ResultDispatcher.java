@@ -307,7 +307,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                             ImageView imageView3 = activity.binding.ivSignBack;
                             MintUtils.showRetrySnackbar(imageView3, json2.getString("message"), activity);
                         }
-                    } catch (JSONException e2) {
+                    } catch (JSONException e) {
                     }
                     return;
                 }
@@ -351,7 +351,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                             ImageView imageView3 = activity.binding.ivSignBack;
                             MintUtils.showRetrySnackbar(imageView3, json2.getString("message"), activity);
                         }
-                    } catch (JSONException e2) {
+                    } catch (JSONException e) {
                     }
                     return;
                 }
