@@ -66,7 +66,7 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
             }
             "faq" -> {
                 val bundle = Bundle()
-                // The FAQ screen receives type "v2" through the bundle handed to W0.
+                // The FAQ screen receives type "v2" through the bundle handed to setArguments.
                 bundle.putString("type", "v2")
                 val faqFragment = FaqFragment()
                 faqFragment.setArguments(bundle)

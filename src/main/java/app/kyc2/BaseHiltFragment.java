@@ -31,7 +31,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
 
     /**
      * The wrapper is created once and reused. contextReady is set at the same time and is read by
-     * d0() before attach.
+     * getContext() before attach.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {

@@ -33,7 +33,7 @@ public final class JsonRequestForOwner extends com.android.volley.toolbox.JsonOb
     @Override
     public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = this.owner.session;
-        // The session is saved with the fragment's stored context field, not Q0() as the other
+        // The session is saved with the fragment's stored context field, not requireActivity() as the other
         // requests use.
         Context context = this.owner.mContext;
         MintUtils.handleNetworkResponse(session, response, context);

@@ -28,7 +28,7 @@ public final class StringRequestForOwner4 extends com.android.volley.toolbox.Str
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = this.owner.user;
         android.content.Context context = this.owner.requireActivity();
-        // The context comes from Q0() at response time, so the fragment must still be attached.
+        // The context comes from requireActivity() at response time, so the fragment must still be attached.
         MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }

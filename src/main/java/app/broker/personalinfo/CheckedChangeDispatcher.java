@@ -58,7 +58,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
             case 0:
                 FatcaDetailsFragment fragment = (FatcaDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // While b0() returns null, a selection changes nothing.
+                // While getActivity() returns null, a selection changes nothing.
                 if (fragment.getActivity() != null) {
                     // The branch follows the button's position in the group, not its id. Position
                     // 0 sets taxResident to "Y" and shows the details, position 1 sets "N" and
