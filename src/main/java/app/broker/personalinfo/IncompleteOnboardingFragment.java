@@ -95,13 +95,13 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
-        Context context2 = recyclerView.getContext();
+        Context listContext = recyclerView.getContext();
         UserSession it = this.session;
-        // session is assigned only in x0, and only when the host is a
+        // session is assigned only in onAttach, and only when the host is a
         // BrokerNsePendingOnboardListActivity. Under any other host this check fails.
         Intrinsics.checkNotNull(it);
         // The adapter starts with its own empty list. Rows are added later by handleListResponse.
-        this.adapter = new ItemPicker(context2, it, new ArrayList<>(), this);
+        this.adapter = new ItemPicker(listContext, it, new ArrayList<>(), this);
         recyclerView.setAdapter(this.adapter);
         LinearLayoutManager linearLayoutManager2 = this.layoutManager;
         if (linearLayoutManager2 == null) {
@@ -219,30 +219,29 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             }
             velvoZoLandingBinding9.shimmerViewContainerOnBoardBseProfile.setVisibility(View.VISIBLE);
         }
-        ObjectRef domainName8 = new ObjectRef<>();
+        ObjectRef urlRef = new ObjectRef<>();
         UserSession session = this.session;
-        String e0 = session != null ? session.getDomain() : null;
+        String domain = session != null ? session.getDomain() : null;
         UserSession session2 = this.session;
         Intrinsics.checkNotNull(session2);
 
         String path = session2.getApiPath();
-        String iNCOMPLETEONBOARDINGUSERDETAILS = ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS;
         String status = this.status;
 
-        String url = "https://" + e0 + path + iNCOMPLETEONBOARDINGUSERDETAILS +
+        String url = "https://" + domain + path + ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS +
                 "searchFor=" + searchText + "&status=" + status + "&pageSize=100&currentPage=" + i + "&orderBy=createdAt&orderByDesc=true";
 
-        // The raw URL is stored first and then replaced by the m0 result. The ObjectRef lets the
+        // The raw URL is stored first and then replaced by the buildSignedUrl result. The ObjectRef lets the
         // request read the final value.
-        domainName8.element = url;
+        urlRef.element = url;
         UserSession session3 = this.session;
         Intrinsics.checkNotNull(session3);
-        domainName8.element = MintUtils.buildSignedUrl(session3, url);
+        urlRef.element = MintUtils.buildSignedUrl(session3, url);
 
         // vararg is carried into the success callback unchanged.
         OnboardingCallback successListener = new OnboardingCallback(1, this, vararg);
         CallbackDispatcher2 errorListener = new CallbackDispatcher2(14, this);
-        com.android.volley.Request stringRequest = new NomineeStringRequest3(domainName8, this, successListener, errorListener);
+        com.android.volley.Request stringRequest = new NomineeStringRequest3(urlRef, this, successListener, errorListener);
         stringRequest.setRetryPolicy(new NomineeRetryPolicy());
         RequestQueue newRequestQueue3 = MintUtils.getRequestQueue(requireActivity());
 
@@ -275,12 +274,12 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 AppApplication.onboardingAppId = "";
                 AppApplication.onboardingStatus = "";
                 AppApplication.onboardingRoute = "";
-                Intent intent2 = new Intent(requireActivity(), IncompleteProfileActivity.class);
+                Intent profileIntent = new Intent(requireActivity(), IncompleteProfileActivity.class);
                 UserSession userSession2 = this.session;
-                intent2.putExtra("domain_name", userSession2 != null ? userSession2.getDomain() : null);
-                intent2.putExtra("result", client.toString());
+                profileIntent.putExtra("domain_name", userSession2 != null ? userSession2.getDomain() : null);
+                profileIntent.putExtra("result", client.toString());
 
-                startActivity(intent2);
+                startActivity(profileIntent);
             } else {
                 // optString returns "" when iinid is absent, so the request is then sent with an
                 // empty iinid.
@@ -289,23 +288,22 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 // The progress dialog is shown before the request is queued.
                 ProgressDialogHelper.showProgress(requireActivity());
                 new JSONObject().put("componentName", "IINCreation");
-                ObjectRef domainName10 = new ObjectRef<>();
+                ObjectRef urlRef = new ObjectRef<>();
                 UserSession session = this.session;
-                String e0 = session != null ? session.getDomain() : null;
+                String domain = session != null ? session.getDomain() : null;
                 UserSession session2 = this.session;
                 Intrinsics.checkNotNull(session2);
 
                 String path = session2.getApiPath();
-                String iINCREATION = ApiConstants.IIN_CREATION;
-                String sb = "https://" + e0 + path + iINCREATION + "iinid=" + optString;
-                domainName10.element = sb;
+                String sb = "https://" + domain + path + ApiConstants.IIN_CREATION + "iinid=" + optString;
+                urlRef.element = sb;
                 UserSession session3 = this.session;
                 Intrinsics.checkNotNull(session3);
-                domainName10.element = MintUtils.buildSignedUrl(session3, sb);
+                urlRef.element = MintUtils.buildSignedUrl(session3, sb);
 
                 CallbackDispatcher successListener = new CallbackDispatcher(15, this);
                 app.lorvabex.dispatch.CallbackDispatcher errorListener = new app.lorvabex.dispatch.CallbackDispatcher(26, this);
-                com.android.volley.Request stringRequest = new FormStringRequest(domainName10, this, successListener, errorListener);
+                com.android.volley.Request stringRequest = new FormStringRequest(urlRef, this, successListener, errorListener);
                 stringRequest.setRetryPolicy(new FormRetryPolicy());
                 RequestQueue newRequestQueue3 = MintUtils.getRequestQueue(requireActivity());
 
