@@ -785,7 +785,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
     @Override
     public long getItemId(int position) {
         // The id is the position, so the ids are 0..4 whatever data the rows hold.
-        return (long) position;
+        return position;
     }
 
     /**
