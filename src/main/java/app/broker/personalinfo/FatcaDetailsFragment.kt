@@ -665,7 +665,7 @@ class FatcaDetailsFragment : BaseFragment() {
                 otherCountryReferences.remove("country1")
                 otherCountryReferences.remove("country2")
                 otherCountryReferences.remove("country3")
-                val occOfBirth = JSONObject()
+                val firstCountryRef = JSONObject()
                 // Only row 1 is filled.
                 if (etIdType1.length() > 0) {
                     if (etTin1.length() > 0) {
@@ -676,10 +676,10 @@ class FatcaDetailsFragment : BaseFragment() {
                                         if (etIdType3.length() == 0) {
                                             if (etTin3.length() == 0) {
                                                 if (etCountry3.length() == 0) {
-                                                    occOfBirth.put("countryTaxResidency", countryTaxResidency1)
-                                                    occOfBirth.put("taxPayerIdentityno", etTin1.text.toString())
-                                                    occOfBirth.put("idType", idType1)
-                                                    otherCountryReferences.put("country1", occOfBirth)
+                                                    firstCountryRef.put("countryTaxResidency", countryTaxResidency1)
+                                                    firstCountryRef.put("taxPayerIdentityno", etTin1.text.toString())
+                                                    firstCountryRef.put("idType", idType1)
+                                                    otherCountryReferences.put("country1", firstCountryRef)
                                                     submitFatcaDetails()
                                                     return
                                                 }
@@ -701,17 +701,17 @@ class FatcaDetailsFragment : BaseFragment() {
                                         if (etIdType3.length() == 0) {
                                             if (etTin3.length() == 0) {
                                                 if (etCountry3.length() == 0) {
-                                                    occOfBirth.put("countryTaxResidency", countryTaxResidency1)
-                                                    occOfBirth.put("taxPayerIdentityno", etTin1.text.toString())
-                                                    occOfBirth.put("idType", idType1)
-                                                    otherCountryReferences.put("country1", occOfBirth)
-                                                    val nseOccOfBirth = JSONObject()
-                                                    nseOccOfBirth.put("countryTaxResidency", countryTaxResidency2)
-                                                    nseOccOfBirth.put("taxPayerIdentityno", etTin2.text.toString())
-                                                    nseOccOfBirth.put("idType", idType2)
+                                                    firstCountryRef.put("countryTaxResidency", countryTaxResidency1)
+                                                    firstCountryRef.put("taxPayerIdentityno", etTin1.text.toString())
+                                                    firstCountryRef.put("idType", idType1)
+                                                    otherCountryReferences.put("country1", firstCountryRef)
+                                                    val secondCountryRef = JSONObject()
+                                                    secondCountryRef.put("countryTaxResidency", countryTaxResidency2)
+                                                    secondCountryRef.put("taxPayerIdentityno", etTin2.text.toString())
+                                                    secondCountryRef.put("idType", idType2)
                                                     otherCountryReferences.put(
                                                         "country2",
-                                                        nseOccOfBirth
+                                                        secondCountryRef
                                                     )
                                                     submitFatcaDetails()
                                                     return
@@ -740,13 +740,13 @@ class FatcaDetailsFragment : BaseFragment() {
                                                     obj1.put("idType", idType1)
                                                     otherCountryReferences.put("country1", obj1)
 
-                                                    val nseObj = JSONObject()
-                                                    nseObj.put("countryTaxResidency", countryTaxResidency3)
-                                                    nseObj.put("taxPayerIdentityno", etTin3.text.toString())
-                                                    nseObj.put("idType", idType3)
+                                                    val thirdCountryRef = JSONObject()
+                                                    thirdCountryRef.put("countryTaxResidency", countryTaxResidency3)
+                                                    thirdCountryRef.put("taxPayerIdentityno", etTin3.text.toString())
+                                                    thirdCountryRef.put("idType", idType3)
                                                     otherCountryReferences.put(
                                                         "country3",
-                                                        nseObj
+                                                        thirdCountryRef
                                                     )
                                                     submitFatcaDetails()
                                                     return
@@ -776,16 +776,16 @@ class FatcaDetailsFragment : BaseFragment() {
                 otherCountryRef.put("taxPayerIdentityno", etTin1.text.toString())
                 otherCountryRef.put("idType", idType1)
                 otherCountryReferences.put("country1", otherCountryRef)
-                val otherCountryReferences1 = JSONObject()
-                otherCountryReferences1.put("countryTaxResidency", countryTaxResidency2)
-                otherCountryReferences1.put("taxPayerIdentityno", etTin2.text.toString())
-                otherCountryReferences1.put("idType", idType2)
-                otherCountryReferences.put("country2", otherCountryReferences1)
-                val nseObj = JSONObject()
-                nseObj.put("countryTaxResidency", countryTaxResidency3)
-                nseObj.put("taxPayerIdentityno", etTin3.text.toString())
-                nseObj.put("idType", idType3)
-                otherCountryReferences.put("country3", nseObj)
+                val secondCountryRef = JSONObject()
+                secondCountryRef.put("countryTaxResidency", countryTaxResidency2)
+                secondCountryRef.put("taxPayerIdentityno", etTin2.text.toString())
+                secondCountryRef.put("idType", idType2)
+                otherCountryReferences.put("country2", secondCountryRef)
+                val thirdCountryRef = JSONObject()
+                thirdCountryRef.put("countryTaxResidency", countryTaxResidency3)
+                thirdCountryRef.put("taxPayerIdentityno", etTin3.text.toString())
+                thirdCountryRef.put("idType", idType3)
+                otherCountryReferences.put("country3", thirdCountryRef)
                 submitFatcaDetails()
             }
         }
