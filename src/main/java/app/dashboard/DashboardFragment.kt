@@ -124,8 +124,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 clientActivity!!.openFragment(46, null)
             }
             R.id.iv_right_icon -> {
-                val intent1 = Intent(clientActivity, SearchSchemeActivity::class.java)
-                startActivity(intent1)
+                val intent = Intent(clientActivity, SearchSchemeActivity::class.java)
+                startActivity(intent)
             }
             R.id.btn_continue_home_invest,R.id.ll_profile_not_complete -> clientActivity!!.openProfileCompletion(true)
             R.id.ivCross -> binding.homeLayout.messageLayout.llContactBanner.visibility = View.GONE
@@ -137,11 +137,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.tvStepUpCal -> clientActivity!!.openCalculator(3, null)
             R.id.tvReadMore -> {
-                val intent1 = Intent(clientActivity, WebViewActivity::class.java)
-                intent1.putExtra("title", "Information")
-                intent1.putExtra("isShowToolBar", "yes")
-                intent1.putExtra("url", specialMessageLink)
-                startActivity(intent1)
+                val intent = Intent(clientActivity, WebViewActivity::class.java)
+                intent.putExtra("title", "Information")
+                intent.putExtra("isShowToolBar", "yes")
+                intent.putExtra("url", specialMessageLink)
+                startActivity(intent)
             }
 
 
@@ -172,39 +172,39 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             )
 
             R.id.tvSipPlanner -> {
-                val intent1 = Intent(clientActivity, WebActivity::class.java)
-                intent1.putExtra("title", "SIP Planner")
-                intent1.putExtra("url", getString(R.string.sip_planner_url))
-                startActivity(intent1)
+                val intent = Intent(clientActivity, WebActivity::class.java)
+                intent.putExtra("title", "SIP Planner")
+                intent.putExtra("url", getString(R.string.sip_planner_url))
+                startActivity(intent)
             }
             R.id.tvStpPlanner -> {
-                val intent1 = Intent(clientActivity, WebActivity::class.java)
-                intent1.putExtra("title", "STP Planner")
-                intent1.putExtra("url", getString(R.string.stp_planner_url))
-                startActivity(intent1)
+                val intent = Intent(clientActivity, WebActivity::class.java)
+                intent.putExtra("title", "STP Planner")
+                intent.putExtra("url", getString(R.string.stp_planner_url))
+                startActivity(intent)
             }
 
             R.id.tvSwpPlanner -> {
-                val intent1 = Intent(clientActivity, WebActivity::class.java)
-                intent1.putExtra("title", "SWP Planner")
-                intent1.putExtra("url", getString(R.string.swp_planner_url))
-                startActivity(intent1)
+                val intent = Intent(clientActivity, WebActivity::class.java)
+                intent.putExtra("title", "SWP Planner")
+                intent.putExtra("url", getString(R.string.swp_planner_url))
+                startActivity(intent)
             }
 
             R.id.tv_login -> {
-                val intent1 = Intent(clientActivity, DomainActivity::class.java)
-                intent1.putExtra("login_come_from", "Dashboard")
-                startActivity(intent1)
+                val intent = Intent(clientActivity, DomainActivity::class.java)
+                intent.putExtra("login_come_from", "Dashboard")
+                startActivity(intent)
             }
 
             R.id.tv_sign_up -> {
-                val intent1 = Intent(clientActivity, DomainActivity::class.java)
-                intent1.putExtra("login_come_from", "Register")
-                startActivity(intent1)
+                val intent = Intent(clientActivity, DomainActivity::class.java)
+                intent.putExtra("login_come_from", "Register")
+                startActivity(intent)
             }
             R.id.textView46 -> {
-                val intent1 = Intent(clientActivity, VelvoZoActivity::class.java)
-                startActivity(intent1)
+                val intent = Intent(clientActivity, VelvoZoActivity::class.java)
+                startActivity(intent)
             }
             R.id.iv_nav_drawer -> {
                 // isSidebarOpen is nullable, and == true treats null the same as false.

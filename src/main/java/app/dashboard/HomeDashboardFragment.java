@@ -301,7 +301,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
 
                 @Override
                 public void onNomineeSelected(int pos) {
-                    Bundle bundle1 = new Bundle();
+                    Bundle args = new Bundle();
                     if (pos == 0) {
                         downloadValuationReport();
                     } else if (pos == 1) {
@@ -334,16 +334,16 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                         alertDialog.setCancelable(true);
                         alertDialog.show();
                     } else if (pos == 2) {
-                        bundle1 = new Bundle();
-                        clientActivity.openFragment(17, bundle1);
+                        args = new Bundle();
+                        clientActivity.openFragment(17, args);
                     } else if (pos == 3) {
-                        bundle1 = new Bundle();
-                        clientActivity.openFragment(20, bundle1);
+                        args = new Bundle();
+                        clientActivity.openFragment(20, args);
                     } else if (pos == 4) {
-                        bundle1 = new Bundle();
-                        clientActivity.openFragment(20, bundle1);
+                        args = new Bundle();
+                        clientActivity.openFragment(20, args);
                     } else if (pos == 5) {
-                        clientActivity.openFragment(73, bundle1);
+                        clientActivity.openFragment(73, args);
                     }
                 }
             });
@@ -704,7 +704,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        Bundle bundle1 = new Bundle();
+        Bundle args = new Bundle();
         Intent intent;
         switch (v.getId()) {
             case R.id.fl_notifications:
@@ -732,9 +732,9 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 clientActivity.openFragment(21, new Bundle());
                 break;
             case R.id.cvGeneral:
-                bundle1 = new Bundle();
-                bundle1.putString("tabName", "generalInsurance");
-                clientActivity.openFragment(21, bundle1);
+                args = new Bundle();
+                args.putString("tabName", "generalInsurance");
+                clientActivity.openFragment(21, args);
                 break;
             case R.id.ivEye:
                 // Flips the stored flag. apply() updates the in-memory preferences at once, so the
@@ -835,9 +835,9 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 clientActivity.openCalculator(8, null);
                 break;
             case R.id.sip_cal:
-                bundle1 = new Bundle();
-                bundle1.putString("comefrom", "sipCalculator");
-                clientActivity.openCalculator(3, bundle1);
+                args = new Bundle();
+                args.putString("comefrom", "sipCalculator");
+                clientActivity.openCalculator(3, args);
                 break;
             case R.id.retirement_cal:
                 clientActivity.openCalculator(6, null);
@@ -1074,7 +1074,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 }
                 showPortfolioSummary();
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
         }
     }
 

@@ -136,129 +136,129 @@ class NomineeFragment : BaseFragment() {
             if (!TextUtils.isEmpty(client.optString("nominee1Name")) &&
                     !client.optString("nominee1Name").equals("null", true)) {
 
-                val n1 = JSONObject()
+                val nominee1 = JSONObject()
 
                 AppLogger.d("nominee : ${optStringOrEmpty("nominee1Email", client)}")
 
-                n1.put("name", optStringOrEmpty("nominee1Name", client))
-                n1.put("relation", optStringOrEmpty("nominee1Relation", client))
-                n1.put("percent", optStringOrEmpty("nominee1Percent", client))
+                nominee1.put("name", optStringOrEmpty("nominee1Name", client))
+                nominee1.put("relation", optStringOrEmpty("nominee1Relation", client))
+                nominee1.put("percent", optStringOrEmpty("nominee1Percent", client))
                 // The date is converted before it is stored, and both the list row and the edit
                 // dialog show this converted text.
-                n1.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee1Dob", client)))
-                n1.put("email", optStringOrEmpty("nominee1Email", client))
-                n1.put("mobile", optStringOrEmpty("nominee1Mobile", client))
-                n1.put("address1", optStringOrEmpty("nominee1Addr1", client))
+                nominee1.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee1Dob", client)))
+                nominee1.put("email", optStringOrEmpty("nominee1Email", client))
+                nominee1.put("mobile", optStringOrEmpty("nominee1Mobile", client))
+                nominee1.put("address1", optStringOrEmpty("nominee1Addr1", client))
 
-                n1.put("address2", optStringOrEmpty("nominee1Addr2", client))
-                n1.put("address3", optStringOrEmpty("nominee1Addr3", client))
-                n1.put("city", optStringOrEmpty("nominee1City", client))
+                nominee1.put("address2", optStringOrEmpty("nominee1Addr2", client))
+                nominee1.put("address3", optStringOrEmpty("nominee1Addr3", client))
+                nominee1.put("city", optStringOrEmpty("nominee1City", client))
 
-                n1.put("pincode", optStringOrEmpty("nominee1Pincode", client))
-                n1.put("state", optStringOrEmpty("nominee1State", client))
-                n1.put("country", optStringOrEmpty("nominee1Country", client))
+                nominee1.put("pincode", optStringOrEmpty("nominee1Pincode", client))
+                nominee1.put("state", optStringOrEmpty("nominee1State", client))
+                nominee1.put("country", optStringOrEmpty("nominee1Country", client))
 
-                n1.put("identityType", optStringOrEmpty("nominee1IdentityType", client))
-                n1.put("identityNo", optStringOrEmpty("nominee1IdentityNo", client))
+                nominee1.put("identityType", optStringOrEmpty("nominee1IdentityType", client))
+                nominee1.put("identityNo", optStringOrEmpty("nominee1IdentityNo", client))
 
                 // "Y" marks a minor, and only then are guardian fields copied. guardianRelation is
                 // put only in this branch, so a non-minor entry has no such key.
                 if (optStringOrEmpty("nominee1Type", client) == "Y") {
-                    n1.put("type", optStringOrEmpty("nominee1Type", client))
-                    n1.put("guardianName", optStringOrEmpty("nominee1Guardian", client))
-                    n1.put("guardianPan", optStringOrEmpty("nominee1GuardianPan", client))
-                    n1.put("guardianRelation", optStringOrEmpty("nominee1GuardianRelation", client))
+                    nominee1.put("type", optStringOrEmpty("nominee1Type", client))
+                    nominee1.put("guardianName", optStringOrEmpty("nominee1Guardian", client))
+                    nominee1.put("guardianPan", optStringOrEmpty("nominee1GuardianPan", client))
+                    nominee1.put("guardianRelation", optStringOrEmpty("nominee1GuardianRelation", client))
                 }else{
-                    n1.put("type", optStringOrEmpty("nominee1Type", client))
-                    n1.put("guardianName", "")
-                    n1.put("guardianPan", "")
+                    nominee1.put("type", optStringOrEmpty("nominee1Type", client))
+                    nominee1.put("guardianName", "")
+                    nominee1.put("guardianPan", "")
                 }
 
                 client.optInt("nominee1Percent")
 
-                nominees.add(n1)
+                nominees.add(nominee1)
             }
 
             // --- Nominee 2 ---
             if (!TextUtils.isEmpty(client.optString("nominee2Name")) &&
                     !client.optString("nominee2Name").equals("null", true)) {
 
-                val n2 = JSONObject()
-                n2.put("name", optStringOrEmpty("nominee2Name", client))
-                n2.put("relation", optStringOrEmpty("nominee2Relation", client))
-                n2.put("percent", optStringOrEmpty("nominee2Percent", client))
-                n2.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee2Dob", client)))
+                val nominee2 = JSONObject()
+                nominee2.put("name", optStringOrEmpty("nominee2Name", client))
+                nominee2.put("relation", optStringOrEmpty("nominee2Relation", client))
+                nominee2.put("percent", optStringOrEmpty("nominee2Percent", client))
+                nominee2.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee2Dob", client)))
 
 
                 AppLogger.d("nominee : ${optStringOrEmpty("nominee2Email", client)}")
 
 
-                n2.put("email", optStringOrEmpty("nominee2Email", client))
+                nominee2.put("email", optStringOrEmpty("nominee2Email", client))
 
-                n2.put("mobile", optStringOrEmpty("nominee2Mobile", client))
-                n2.put("address1", optStringOrEmpty("nominee2Addr1", client))
+                nominee2.put("mobile", optStringOrEmpty("nominee2Mobile", client))
+                nominee2.put("address1", optStringOrEmpty("nominee2Addr1", client))
 
-                n2.put("address2", optStringOrEmpty("nominee2Addr2", client))
-                n2.put("address3", optStringOrEmpty("nominee2Addr3", client))
-                n2.put("city", optStringOrEmpty("nominee2City", client))
+                nominee2.put("address2", optStringOrEmpty("nominee2Addr2", client))
+                nominee2.put("address3", optStringOrEmpty("nominee2Addr3", client))
+                nominee2.put("city", optStringOrEmpty("nominee2City", client))
 
-                n2.put("pincode", optStringOrEmpty("nominee2Pincode", client))
-                n2.put("state", optStringOrEmpty("nominee2State", client))
-                n2.put("country", optStringOrEmpty("nominee2Country", client))
+                nominee2.put("pincode", optStringOrEmpty("nominee2Pincode", client))
+                nominee2.put("state", optStringOrEmpty("nominee2State", client))
+                nominee2.put("country", optStringOrEmpty("nominee2Country", client))
 
-                n2.put("identityType", optStringOrEmpty("nominee2IdentityType", client))
-                n2.put("identityNo", optStringOrEmpty("nominee2IdentityNo", client))
+                nominee2.put("identityType", optStringOrEmpty("nominee2IdentityType", client))
+                nominee2.put("identityNo", optStringOrEmpty("nominee2IdentityNo", client))
 
                 if (optStringOrEmpty("nominee2Type", client) == "Y") {
-                    n2.put("type", optStringOrEmpty("nominee2Type", client))
-                    n2.put("guardianName", optStringOrEmpty("nominee2Guardian", client))
-                    n2.put("guardianPan", optStringOrEmpty("nominee2GuardianPan", client))
-                    n2.put("guardianRelation", optStringOrEmpty("nominee2GuardianRelation", client))
+                    nominee2.put("type", optStringOrEmpty("nominee2Type", client))
+                    nominee2.put("guardianName", optStringOrEmpty("nominee2Guardian", client))
+                    nominee2.put("guardianPan", optStringOrEmpty("nominee2GuardianPan", client))
+                    nominee2.put("guardianRelation", optStringOrEmpty("nominee2GuardianRelation", client))
                 }else{
-                    n2.put("type", optStringOrEmpty("nominee2Type", client))
-                    n2.put("guardianName", "")
-                    n2.put("guardianPan", "")
+                    nominee2.put("type", optStringOrEmpty("nominee2Type", client))
+                    nominee2.put("guardianName", "")
+                    nominee2.put("guardianPan", "")
                 }
 
                 client.optInt("nominee2Percent")
 
-                nominees.add(n2)
+                nominees.add(nominee2)
             }
 
             // --- Nominee 3 ---
             if (!TextUtils.isEmpty(client.optString("nominee3Name")) &&
                     !client.optString("nominee3Name").equals("null", true)) {
 
-                val n3 = JSONObject()
-                n3.put("name", optStringOrEmpty("nominee3Name", client))
-                n3.put("relation", optStringOrEmpty("nominee3Relation", client))
-                n3.put("percent", optStringOrEmpty("nominee3Percent", client))
-                n3.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee3Dob", client)))
-                n3.put("email", optStringOrEmpty("nominee3Email", client))
-                n3.put("mobile", optStringOrEmpty("nominee3Mobile", client))
-                n3.put("address1", optStringOrEmpty("nominee3Addr1", client))
-                n3.put("address2", optStringOrEmpty("nominee3Addr2", client))
-                n3.put("address3", optStringOrEmpty("nominee3Addr3", client))
-                n3.put("city", optStringOrEmpty("nominee3City", client))
-                n3.put("pincode", optStringOrEmpty("nominee3Pincode", client))
-                n3.put("state", optStringOrEmpty("nominee3State", client))
-                n3.put("country", optStringOrEmpty("nominee3Country", client))
-                n3.put("identityType", optStringOrEmpty("nominee3IdentityType", client))
-                n3.put("identityNo", optStringOrEmpty("nominee3IdentityNo", client))
+                val nominee3 = JSONObject()
+                nominee3.put("name", optStringOrEmpty("nominee3Name", client))
+                nominee3.put("relation", optStringOrEmpty("nominee3Relation", client))
+                nominee3.put("percent", optStringOrEmpty("nominee3Percent", client))
+                nominee3.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee3Dob", client)))
+                nominee3.put("email", optStringOrEmpty("nominee3Email", client))
+                nominee3.put("mobile", optStringOrEmpty("nominee3Mobile", client))
+                nominee3.put("address1", optStringOrEmpty("nominee3Addr1", client))
+                nominee3.put("address2", optStringOrEmpty("nominee3Addr2", client))
+                nominee3.put("address3", optStringOrEmpty("nominee3Addr3", client))
+                nominee3.put("city", optStringOrEmpty("nominee3City", client))
+                nominee3.put("pincode", optStringOrEmpty("nominee3Pincode", client))
+                nominee3.put("state", optStringOrEmpty("nominee3State", client))
+                nominee3.put("country", optStringOrEmpty("nominee3Country", client))
+                nominee3.put("identityType", optStringOrEmpty("nominee3IdentityType", client))
+                nominee3.put("identityNo", optStringOrEmpty("nominee3IdentityNo", client))
                 val isMinor = optStringOrEmpty("nominee3Type", client) == "Y"
-                n3.put("type", optStringOrEmpty("nominee3Type", client))
+                nominee3.put("type", optStringOrEmpty("nominee3Type", client))
                 if (isMinor) {
-                    n3.put("guardianName", optStringOrEmpty("nominee3Guardian", client))
-                    n3.put("guardianPan", optStringOrEmpty("nominee3GuardianPan", client))
-                    n3.put("guardianRelation", optStringOrEmpty("nominee3GuardianRelation", client))
+                    nominee3.put("guardianName", optStringOrEmpty("nominee3Guardian", client))
+                    nominee3.put("guardianPan", optStringOrEmpty("nominee3GuardianPan", client))
+                    nominee3.put("guardianRelation", optStringOrEmpty("nominee3GuardianRelation", client))
                 } else {
-                    n3.put("guardianName", "")
-                    n3.put("guardianPan", "")
+                    nominee3.put("guardianName", "")
+                    nominee3.put("guardianPan", "")
                 }
 
                 client.optInt("nominee3Percent")
 
-                nominees.add(n3)
+                nominees.add(nominee3)
             }
 
             // --- Set nominees in adapter ---

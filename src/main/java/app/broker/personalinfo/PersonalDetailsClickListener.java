@@ -431,51 +431,51 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                     // Nothing is built or sent while any error stands, and the messages set above
                     // stay on screen.
                     if (!hasError) {
-                        JSONObject b11 = new JSONObject();
+                        JSONObject payload = new JSONObject();
                         // The payload always carries stepNo 2 and the fragment's iinId, whichever
                         // holding branch follows.
-                        b11.put("stepNo", 2);
-                        b11.put("iinid", host.iinId);
+                        payload.put("stepNo", 2);
+                        payload.put("iinid", host.iinId);
                         binding = host.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        android.support.v4.media.JsonHelper.putText(binding.etPincode, b11, "pincode");
+                        android.support.v4.media.JsonHelper.putText(binding.etPincode, payload, "pincode");
                         binding = host.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        android.support.v4.media.JsonHelper.putText(binding.etCity, b11, "city");
-                        b11.put("state", host.state);
+                        android.support.v4.media.JsonHelper.putText(binding.etCity, payload, "city");
+                        payload.put("state", host.state);
                         // An empty selectedCity sends "India" as the country, and any other value
                         // is sent unchanged.
-                        b11.put("country", host.selectedCity.length() == 0 ? "India" : host.selectedCity);
+                        payload.put("country", host.selectedCity.length() == 0 ? "India" : host.selectedCity);
                         binding = host.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        android.support.v4.media.JsonHelper.putText(binding.etAddress1, b11, "address1");
+                        android.support.v4.media.JsonHelper.putText(binding.etAddress1, payload, "address1");
                         binding = host.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        android.support.v4.media.JsonHelper.putText(binding.etAddress2, b11, "address2");
+                        android.support.v4.media.JsonHelper.putText(binding.etAddress2, payload, "address2");
                         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity;
                         // taxStatusCode and the holding nature spinner's text are sent only when
                         // holding is enabled.
                         if (host.isHoldingEnabled) {
-                            b11.put("taxStatusCode", host.taxStatusCode);
-                            b11.put("holdingCode", host.selectedCountry);
+                            payload.put("taxStatusCode", host.taxStatusCode);
+                            payload.put("holdingCode", host.selectedCountry);
                             binding = host.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            b11.put("holdingNatureDescription", binding.spinnerHoldingNature.getSelectedItem().toString());
+                            payload.put("holdingNatureDescription", binding.spinnerHoldingNature.getSelectedItem().toString());
                             // With holding enabled but code "SI", no joint holder keys are added
                             // at all.
                             if (host.selectedCountry.equals("SI")) {
@@ -521,13 +521,13 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                android.support.v4.media.JsonHelper.putText(binding.etJh1Name, b11, "JH1Name");
+                                android.support.v4.media.JsonHelper.putText(binding.etJh1Name, payload, "JH1Name");
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                android.support.v4.media.JsonHelper.putText(binding.etJh1Pan, b11, "JH1PANNo");
+                                android.support.v4.media.JsonHelper.putText(binding.etJh1Pan, payload, "JH1PANNo");
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -535,21 +535,21 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 }
                                 // The date of birth is trimmed before it is converted to the API
                                 // format.
-                                b11.put("jh1Dob", DateUtils.toApiDate(StringsKt.trim(binding.etJh1Dob.getText().toString()).toString()));
+                                payload.put("jh1Dob", DateUtils.toApiDate(StringsKt.trim(binding.etJh1Dob.getText().toString()).toString()));
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                android.support.v4.media.JsonHelper.putText(binding.etJh1Mobile, b11, "jh1Mobile");
+                                android.support.v4.media.JsonHelper.putText(binding.etJh1Mobile, payload, "jh1Mobile");
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                b11.put("jh1Email", StringsKt.trim(String.valueOf(binding.etJh1Email.getText())).toString());
-                                b11.put("jh1MobileRelation", jh1MobileRelation);
-                                b11.put("jh1EmailRelation", jh1EmailRelation);
+                                payload.put("jh1Email", StringsKt.trim(String.valueOf(binding.etJh1Email.getText())).toString());
+                                payload.put("jh1MobileRelation", jh1MobileRelation);
+                                payload.put("jh1EmailRelation", jh1EmailRelation);
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -569,7 +569,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 // JSONObject.put with a null value removes the key.
                                 // JSONObject.NULL is used instead so that each second holder key
                                 // stays present with an explicit null.
-                                b11.put("JH2Name", jh2Name == null ? JSONObject.NULL : jh2Name);
+                                payload.put("JH2Name", jh2Name == null ? JSONObject.NULL : jh2Name);
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -579,7 +579,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 if (!hasSecondHolder) {
                                     jh2Pan = null;
                                 }
-                                b11.put("JH2PANNo", jh2Pan == null ? JSONObject.NULL : jh2Pan);
+                                payload.put("JH2PANNo", jh2Pan == null ? JSONObject.NULL : jh2Pan);
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -591,7 +591,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 if (!hasSecondHolder) {
                                     jh2Dob = null;
                                 }
-                                b11.put("jh2Dob", jh2Dob == null ? JSONObject.NULL : jh2Dob);
+                                payload.put("jh2Dob", jh2Dob == null ? JSONObject.NULL : jh2Dob);
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -601,7 +601,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 if (!hasSecondHolder) {
                                     jh2Mobile = null;
                                 }
-                                b11.put("jh2Mobile", jh2Mobile == null ? JSONObject.NULL : jh2Mobile);
+                                payload.put("jh2Mobile", jh2Mobile == null ? JSONObject.NULL : jh2Mobile);
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -611,20 +611,20 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 if (!hasSecondHolder) {
                                     jh2Email = null;
                                 }
-                                b11.put("jh2Email", jh2Email == null ? JSONObject.NULL : jh2Email);
+                                payload.put("jh2Email", jh2Email == null ? JSONObject.NULL : jh2Email);
                                 // Both second holder relations are always read from the spinners
                                 // and are only nulled here.
                                 if (!hasSecondHolder) {
                                     jh2MobileRelation = null;
                                 }
-                                b11.put("jh2MobileRelation", jh2MobileRelation == null ? JSONObject.NULL : jh2MobileRelation);
+                                payload.put("jh2MobileRelation", jh2MobileRelation == null ? JSONObject.NULL : jh2MobileRelation);
                                 if (!hasSecondHolder) {
                                     jh2EmailRelation = null;
                                 }
-                                b11.put("jh2EmailRelation", jh2EmailRelation == null ? JSONObject.NULL : jh2EmailRelation);
+                                payload.put("jh2EmailRelation", jh2EmailRelation == null ? JSONObject.NULL : jh2EmailRelation);
                                 // The joint holder path starts with an empty selectedUser, which
                                 // the non-broker branch below replaces.
-                                b11.put("selectedUser", new JSONObject());
+                                payload.put("selectedUser", new JSONObject());
                                 brokerNseOnBoardingActivity = host.nseActivity;
                                 if (brokerNseOnBoardingActivity == null) {
                                     return;
@@ -633,8 +633,8 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         } else {
                             // With holding disabled, the payload always states holding code "SI"
                             // and description "Single", and the holding spinner is ignored.
-                            b11.put("holdingCode", "SI");
-                            b11.put("holdingNatureDescription", "Single");
+                            payload.put("holdingCode", "SI");
+                            payload.put("holdingNatureDescription", "Single");
                             brokerNseOnBoardingActivity = host.nseActivity;
                             if (brokerNseOnBoardingActivity == null) {
                                 return;
@@ -669,8 +669,8 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 endpoint = ApiConstants.STEP_SAVE_URL_BROKER;
                                 builder = new StringBuilder();
                             } else {
-                                b11.put("isManageProfileSection", brokerNseOnBoardingActivity.isManageProfileSection());
-                                b11.put("selectedUser", SessionUtils.getSelectedUser(brokerNseOnBoardingActivity.session));
+                                payload.put("isManageProfileSection", brokerNseOnBoardingActivity.isManageProfileSection());
+                                payload.put("selectedUser", SessionUtils.getSelectedUser(brokerNseOnBoardingActivity.session));
                                 domain = brokerNseOnBoardingActivity.domainName;
                                 UserSession userSession = brokerNseOnBoardingActivity.session;
                                 Intrinsics.checkNotNull(userSession);
@@ -679,9 +679,9 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 builder = new StringBuilder();
                             }
                             url.element = com.google.android.material.datepicker.BuilderHelper.appendToString(builder, "https://", domain, basePath, endpoint);
-                            NseOnboardingResponseListener responseHandler = new NseOnboardingResponseListener(brokerNseOnBoardingActivity, url, b11, 1);
+                            NseOnboardingResponseListener responseHandler = new NseOnboardingResponseListener(brokerNseOnBoardingActivity, url, payload, 1);
                             ErrorResponseListener errorHandler = new ErrorResponseListener(brokerNseOnBoardingActivity, 1);
-                            com.android.volley.Request request = new BrokerNseRequest2(url, b11, brokerNseOnBoardingActivity, responseHandler, errorHandler);
+                            com.android.volley.Request request = new BrokerNseRequest2(url, payload, brokerNseOnBoardingActivity, responseHandler, errorHandler);
                             request.setRetryPolicy(new BrokerSessionErrorHandler(brokerNseOnBoardingActivity));
                             com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(brokerNseOnBoardingActivity);
                             request.setShouldCache(false);
