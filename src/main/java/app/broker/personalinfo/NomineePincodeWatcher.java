@@ -30,7 +30,7 @@ public final class NomineePincodeWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable arg0) {
+    public final void afterTextChanged(Editable s) {
         NomineePopUpBinding popUpBinding = this.owner.popUpBinding;
         // popUpBinding must be set before the first edit; if it is not, the watcher throws.
         if (popUpBinding == null) {
