@@ -162,8 +162,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
 
 
     override fun createBinding(): ViewBinding {
-        val binding: BaseHomeBinding = BaseHomeBinding.inflate(layoutInflater)
-        return binding
+        return BaseHomeBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -21,7 +21,6 @@ final class ProfileRequest extends com.android.volley.toolbox.StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         // Headers are rebuilt from the session on every call, so they follow the current session.
-        Map<String, String> headers = MintUtils.getHeaders(host.session);
-        return headers;
+        return MintUtils.getHeaders(host.session);
     }
 }

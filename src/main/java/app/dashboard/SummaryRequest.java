@@ -29,7 +29,6 @@ final class SummaryRequest extends com.android.volley.toolbox.StringRequest {
         // Headers come from the fragment's session at call time, and a null session throws.
         UserSession session = fragment.mSession;
         Intrinsics.checkNotNull(session);
-        Map<String, String> headers = MintUtils.getHeaders(session);
-        return headers;
+        return MintUtils.getHeaders(session);
     }
 }

@@ -64,8 +64,7 @@ class BankDetailFragment : BaseFragment() {
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val parentBinding = BankDetailsBinding3.inflate(inflater, container, false)
         binding = parentBinding
-        val rootView: View = parentBinding.root
-        return rootView
+        return parentBinding.root
     }
 
     @JvmField var ifscValue: String = ""
