@@ -8,7 +8,6 @@ import app.databinding.BaseHomeBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +46,6 @@ final class DrawerLockCoroutine extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // areEqual treats a null flag like false, so an unset flag takes the locked branch.
         if (Intrinsics.areEqual(fragment.isSidebarOpen, Boolean.TRUE)) {

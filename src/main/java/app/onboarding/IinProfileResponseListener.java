@@ -4,11 +4,9 @@ import android.app.ProgressDialog;
 
 import com.iw.jksecurities.R;
 
-import app.core.DateUtilsKt;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 
-import java.text.SimpleDateFormat;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -127,7 +125,6 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
                         pan2 = "";
                     }
                 } else {
-                    SimpleDateFormat simpleDateFormat = DateUtilsKt.isoUtcFormat;
                     // Each holder PAN falls back from its first key to its second. A value that is
                     // null, or for which StringsKt.isBlank is true, is treated as absent.
                     pan1 = optJSONObject.optString("firstHolderPAN");
@@ -177,7 +174,6 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
             // With no activity attached, nothing is stored and no navigation happens.
             if (clientActivity != null) {
                 peltaRenFragment.bundle.putString("panList", panList.toString());
-                SimpleDateFormat dateFormat = DateUtilsKt.isoUtcFormat;
                 peltaRenFragment.bundle.putString("exchangeId", peltaRenFragment.iinResult.optString("bseid") != null ? peltaRenFragment.iinResult.optString("bseid") : peltaRenFragment.iinResult.optString("nseid") != null ? peltaRenFragment.iinResult.optString("nseid") : peltaRenFragment.iinResult.optString("mfuid"));
                 peltaRenFragment.bundle.putString("exchange", exchange);
                 peltaRenFragment.bundle.putString("appid", peltaRenFragment.appId);
