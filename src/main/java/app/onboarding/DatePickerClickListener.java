@@ -45,19 +45,18 @@ public final class DatePickerClickListener implements View.OnClickListener {
         }
         NomineeFragment nomineeFragment2 = this.owner;
         Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
-        // The picker opens on today's date, using Calendar fields 1, 2 and 5 for year, month and
-        // day. The instance is shifted only after the dialog is built, so the opening date stays
-        // today.
+        // The picker opens on today's date. The instance is shifted only after the dialog is
+        // built, so the opening date stays today.
         Calendar instance = Calendar.getInstance();
         OnBoardingActivity onBoardingActivity = nomineeFragment2.fragmentChangeListener;
         Intrinsics.checkNotNull(onBoardingActivity);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(onBoardingActivity, nomineeFragment2.getDateSetListener2(), instance.get(1), instance.get(2), instance.get(5));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(onBoardingActivity, nomineeFragment2.getDateSetListener2(), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
         FilterFormBinding filterFormBinding2 = nomineeFragment2.binding;
         if (filterFormBinding2 != null) {
             boolean isChecked = filterFormBinding2.agreeCheckBox.isChecked();
             // The cutoff is 18 years before now. Run in year Y, it is the same day and time in
             // year Y−18.
-            instance.add(1, -18);
+            instance.add(Calendar.YEAR, -18);
             // When checked, only dates from the cutoff to today are allowed. When unchecked, only
             // dates up to the cutoff are allowed. The one-second margin lets the exact cutoff
             // instant pass the minimum.

@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
+import java.util.Calendar;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -18,11 +19,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int month, int dayOfMonth) {
         PersonalInfoFragment personalInfoFragment = this.owner;
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is
-        // zero-based like Calendar's, so it is stored as given.
-        personalInfoFragment.calendar.set(1, i);
-        personalInfoFragment.calendar.set(2, month);
-        personalInfoFragment.calendar.set(5, dayOfMonth);
+        // The picker's month is zero-based like Calendar's, so it is stored as given.
+        personalInfoFragment.calendar.set(Calendar.YEAR, i);
+        personalInfoFragment.calendar.set(Calendar.MONTH, month);
+        personalInfoFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // For example, 2001, 0, 15 gives "2001-01-15". Locale.US keeps the digits ASCII on any
         // device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

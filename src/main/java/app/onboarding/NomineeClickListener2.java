@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
+import java.util.Calendar;
 
 import com.iw.jksecurities.R;
 
@@ -86,11 +87,10 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     OnBoardingActivity activity = screen.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     DateSetListener2 activity2 = screen.dateSetListener2;
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                    // zero-based, which is the form DatePickerDialog expects.
-                    int year = screen.calendar.get(1);
-                    int month = screen.calendar.get(2);
-                    int day = screen.calendar.get(5);
+                    // MONTH is zero-based, which is the form DatePickerDialog expects.
+                    int year = screen.calendar.get(Calendar.YEAR);
+                    int month = screen.calendar.get(Calendar.MONTH);
+                    int day = screen.calendar.get(Calendar.DAY_OF_MONTH);
                     new DatePickerDialog(activity, activity2, year, month, day).show();
                     return;
                 }

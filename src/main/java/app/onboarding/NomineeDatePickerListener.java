@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.app.DatePickerDialog;
 import android.view.View;
+import java.util.Calendar;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
@@ -65,11 +66,10 @@ public final class NomineeDatePickerListener implements View.OnClickListener {
                     OnBoardingActivity activity = screen.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     DatePickerListener activity2 = screen.datePickerListener;
-                    // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the
-                    // form DatePickerDialog expects.
-                    int year = screen.calendar.get(1);
-                    int month = screen.calendar.get(2);
-                    int day = screen.calendar.get(5);
+                    // MONTH is zero-based, the form DatePickerDialog expects.
+                    int year = screen.calendar.get(Calendar.YEAR);
+                    int month = screen.calendar.get(Calendar.MONTH);
+                    int day = screen.calendar.get(Calendar.DAY_OF_MONTH);
                     new DatePickerDialog(activity, activity2, year, month, day).show();
                     return;
                 }

@@ -3,6 +3,7 @@ package app.onboarding;
 import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.LinearLayout;
+import java.util.Calendar;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
@@ -70,9 +71,9 @@ public final class NomineeSlotListener implements View.OnClickListener {
                 // Uses dateSetListener, a different listener from the ones the other nominee
                 // pickers pass, so picked dates come back through this one.
                 DateSetListener activity2 = screen.dateSetListener;
-                int year = screen.calendar.get(1);
-                int month = screen.calendar.get(2);
-                int day = screen.calendar.get(5);
+                int year = screen.calendar.get(Calendar.YEAR);
+                int month = screen.calendar.get(Calendar.MONTH);
+                int day = screen.calendar.get(Calendar.DAY_OF_MONTH);
                 new DatePickerDialog(activity, activity2, year, month, day).show();
                 return;
             }

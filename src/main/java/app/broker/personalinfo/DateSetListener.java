@@ -36,9 +36,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         int defaultState = PanKycFragment.Companion.getDefaultState();
         Intrinsics.checkNotNullParameter(calendar, "$calendar");
         Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, dayOfMonth);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // isStartDate picks the field. Both fields use the fragment's dateFormat.
         if (startDate) {
             DashboardBinding4 dashboardBinding = panKycFragment.binding;

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
+import java.util.Calendar;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.iw.jksecurities.R;
@@ -705,10 +706,9 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                     if (host2.nseActivity != null) {
                         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity5 = host2.nseActivity;
                         Intrinsics.checkNotNull(brokerNseOnBoardingActivity5);
-                        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                        // zero-based, which is what DatePickerDialog expects, so for 15 March the
-                        // picker gets month 2.
-                        new DatePickerDialog(brokerNseOnBoardingActivity5, host2.dateSetListener, host2.calendar.get(1), host2.calendar.get(2), host2.calendar.get(5)).show();
+                        // MONTH is zero-based, which is what DatePickerDialog expects, so for 15 March
+                        // the picker gets month 2.
+                        new DatePickerDialog(brokerNseOnBoardingActivity5, host2.dateSetListener, host2.calendar.get(Calendar.YEAR), host2.calendar.get(Calendar.MONTH), host2.calendar.get(Calendar.DAY_OF_MONTH)).show();
                     }
                     return;
                 }

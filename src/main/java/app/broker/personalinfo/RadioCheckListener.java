@@ -151,7 +151,7 @@ import kotlin.jvm.internal.Intrinsics;
                   LoginFragment loginFragment = (LoginFragment) this.fragment;
                   // The custom date layout is hidden first and is shown again only for radio3.
                   loginFragment.dateLayout.setVisibility(View.GONE);
-                  String.valueOf(Calendar.getInstance().get(1));
+                  String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
                   Date time = Calendar.getInstance().getTime();
                   // A fixed locale keeps the yyyy-MM-dd output independent of the device locale.
                   SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
@@ -165,11 +165,11 @@ import kotlin.jvm.internal.Intrinsics;
                           // CF covers the current financial year. In year Y, January to March
                           // start at (Y-1)-04-01 and April to December start at Y-04-01. The end
                           // is today in every case.
-                          int year = Calendar.getInstance().get(1);
+                          int year = Calendar.getInstance().get(Calendar.YEAR);
                           // Calendar.MONTH is 0-based, so +1 gives 1 for January through 12 for
                           // December.
-                          int month = Calendar.getInstance().get(2) + 1;
-                          int day = Calendar.getInstance().get(5);
+                          int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+                          int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
                           // The financial year starts on 1 April
                           if (month >= 3) {
                               if (month == 3 && day <= 31) {
@@ -207,7 +207,7 @@ import kotlin.jvm.internal.Intrinsics;
                           Calendar instance = Calendar.getInstance();
                           // PF goes back one calendar year from today. Calendar.add clamps the
                           // day, so 29 February yields 28 February.
-                          instance.add(1, -1);
+                          instance.add(Calendar.YEAR, -1);
                           String format = simpleDateFormat2.format(Long.valueOf(instance.getTimeInMillis()));
                           LoginFragment.startDate = format;
                           // endDate uses the time read before the switch, not a fresh clock read.
@@ -310,10 +310,10 @@ import kotlin.jvm.internal.Intrinsics;
                           // Day 1 minus one day is the last day of the previous month, which
                           // becomes toDate. Setting day 1 again then gives that month's first day.
                           // In January both dates land in December of the prior year.
-                          instance2.set(5, 1);
-                          instance2.add(5, -1);
+                          instance2.set(Calendar.DAY_OF_MONTH, 1);
+                          instance2.add(Calendar.DAY_OF_MONTH, -1);
                           String format2 = simpleDateFormat3.format(instance2.getTime());
-                          instance2.set(5, 1);
+                          instance2.set(Calendar.DAY_OF_MONTH, 1);
                           filterFragment.fromDate = simpleDateFormat3.format(instance2.getTime());
                           filterFragment.toDate = format2;
                       }
@@ -341,7 +341,7 @@ import kotlin.jvm.internal.Intrinsics;
                       SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                       Calendar instance3 = Calendar.getInstance();
                       // currentMonth runs from day 1 of this month to today.
-                      instance3.set(5, 1);
+                      instance3.set(Calendar.DAY_OF_MONTH, 1);
                       String format3 = simpleDateFormat4.format(instance3.getTime());
                       Intrinsics.checkNotNull(format3);
                       filterFragment.fromDate = format3;

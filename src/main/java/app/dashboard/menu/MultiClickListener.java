@@ -101,15 +101,15 @@ public final class MultiClickListener implements View.OnClickListener {
                         calendar.setTime(date);
                     }
                 }
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero based) and DAY_OF_MONTH.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(nomineeFragment.requireHostContext(), nomineeFragment.changeHandler, calendar.get(1), calendar.get(2), calendar.get(5));
+                // MONTH is zero based.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(nomineeFragment.requireHostContext(), nomineeFragment.changeHandler, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 // Date exactly 18 years back from today
                 final Calendar instance = Calendar.getInstance();
                 boolean isMinor = cbIsMinor.isChecked();
                 // Minors may pick from 18 years ago up to today, and the extra second keeps the
                 // exact 18-year boundary selectable. Adults may pick only dates on or before that
                 // boundary.
-                instance.add(1, -18);
+                instance.add(Calendar.YEAR, -18);
                 if (isMinor) {
                     datePickerDialog.getDatePicker().setMinDate(instance.getTimeInMillis() - 1000);
                     datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
