@@ -24,6 +24,6 @@ implements DownloadListener {
         Intrinsics.checkNotNullParameter(kycActivity, "this$0");
         // Only the URL is used. startActivity throws if no installed app handles ACTION_VIEW for
         // it.
-        kycActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        kycActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
@@ -33,6 +34,6 @@ implements DialogInterface.OnClickListener {
         Intrinsics.checkNotNullParameter(origin, "$origin");
         // The result arrives in the activity's permission-result callback under this request code,
         // whichever dialog button was pressed.
-        ActivityCompat.requestPermissions(kycActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1001);
+        ActivityCompat.requestPermissions(kycActivity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
     }
 }

@@ -164,7 +164,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
                         link = "http://" + link;
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(link));
                     linkViewHolder.owner.context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -351,7 +351,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 changeSecurityFragment.defaultOptionIcon.setImageResource(R.drawable.ic_check_mark_active);
                 changeSecurityFragment.pinOptionIcon.setImageResource(R.drawable.ic_check_mark);
                 changeSecurityFragment.noneOptionIcon.setImageResource(R.drawable.ic_check_mark);
-                KeyguardManager keyguardManager = (KeyguardManager) changeSecurityFragment.getActivity().getSystemService("keyguard");
+                KeyguardManager keyguardManager = (KeyguardManager) changeSecurityFragment.getActivity().getSystemService(Context.KEYGUARD_SERVICE);
                 // Confirmation is requested only on a secure lock screen. Its result returns with
                 // request code 99, and without a secure lock nothing further happens.
                 if (keyguardManager.isKeyguardSecure()) {
