@@ -39,7 +39,7 @@ implements Response.Listener {
         // anything but a String.
         if (this.mode == 0) {
             DocSubmitActivity docSubmitActivity = this.activity;
-            String string2 = (String) object;
+            String responseText = (String) object;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             RecyclerPageBinding recyclerPageBinding = docSubmitActivity.binding;
             if (recyclerPageBinding != null) {
@@ -50,7 +50,7 @@ implements Response.Listener {
                     new ArrayList<>();
                     // A body that is not valid JSON throws here and is caught below, leaving the
                     // list as it was.
-                    JSONObject response = new JSONObject(string2);
+                    JSONObject response = new JSONObject(responseText);
                     // Status 0 means success. A missing status also reads as 0 through optInt.
                     if (response.optInt("status") == 0) {
                         // On success the reply is expected to hold a "result" object.
@@ -90,10 +90,10 @@ implements Response.Listener {
                             if (list != null && !list.isEmpty()) {
                                 ChequeListAdapter chequeListAdapter = docSubmitActivity.mChequeList;
                                 if (chequeListAdapter != null) {
-                                    ArrayList<JSONObject> list1 = docSubmitActivity.chequeList;
+                                    ArrayList<JSONObject> cheques = docSubmitActivity.chequeList;
                                     // Clearing first keeps a repeated load from duplicating rows.
                                     chequeListAdapter.items.clear();
-                                    chequeListAdapter.items.addAll(list1);
+                                    chequeListAdapter.items.addAll(cheques);
                                     chequeListAdapter.refresh();
                                     RecyclerPageBinding recyclerPageBinding2 = docSubmitActivity.binding;
                                     if (recyclerPageBinding2 != null) {
@@ -157,9 +157,9 @@ implements Response.Listener {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvChequeList");
                         // The server "error" text, or an empty string when it is absent, goes to
                         // showRetrySnackbar anchored on the cheque list.
-                        String string3 = responseJson.optString("error");
-                        Intrinsics.checkNotNullExpressionValue(string3, "optString(...)");
-                        MintUtils.showRetrySnackbar(recyclerView, string3, docSubmitActivity);
+                        String errorMessage = responseJson.optString("error");
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
+                        MintUtils.showRetrySnackbar(recyclerView, errorMessage, docSubmitActivity);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

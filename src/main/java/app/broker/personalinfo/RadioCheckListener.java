@@ -183,19 +183,19 @@ import kotlin.jvm.internal.Intrinsics;
                                   LoginFragment.endDate = simpleDateFormat.format(time);
                                   break;
                               } else {
-                                  StringBuilder sb2 = new StringBuilder();
-                                  sb2.append(year);
-                                  sb2.append("-04-01");
-                                  String date = sb2.toString();
+                                  StringBuilder sb = new StringBuilder();
+                                  sb.append(year);
+                                  sb.append("-04-01");
+                                  String date = sb.toString();
                                   LoginFragment.startDate = date;
                                   LoginFragment.endDate = simpleDateFormat.format(time);
                                   break;
                               }
                           } else {
-                              StringBuilder sb3 = new StringBuilder();
-                              sb3.append(year - 1);
-                              sb3.append("-04-01");
-                              String date = sb3.toString();
+                              StringBuilder sb = new StringBuilder();
+                              sb.append(year - 1);
+                              sb.append("-04-01");
+                              String date = sb.toString();
                               LoginFragment.startDate = date;
                               LoginFragment.endDate = simpleDateFormat.format(time);
                               break;

@@ -291,12 +291,12 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         // after the progress was already dismissed.
                         MintUtils.showMessage(imageView, json2.getString("message"), activity);
                         if (json2.optInt("status") == 0) {
-                            JSONObject optJSONObject2 = json2.optJSONObject("result");
-                            if (optJSONObject2 != null) {
-                                String optString3 = optJSONObject2.optString("filename");
+                            JSONObject resultJson = json2.optJSONObject("result");
+                            if (resultJson != null) {
+                                String fileName = resultJson.optString("filename");
                                 // A result object with status 0 is the only path that goes on to
                                 // fetch the uploaded mandate document.
-                                activity.fetchMandateDocument(optString3);
+                                activity.fetchMandateDocument(fileName);
                             } else {
                                 ImageView imageView2 = activity.binding.ivSignBack;
                                 MintUtils.showMessage(imageView2, json2.getString("message"), activity);
@@ -330,16 +330,16 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         // check.
                         MintUtils.showMessage(imageView, json2.getString("message"), activity);
                         if (json2.optInt("status") == 0) {
-                            JSONObject optJSONObject2 = json2.optJSONObject("result");
-                            if (optJSONObject2 != null) {
-                                String optString3 = optJSONObject2.optString("filename");
+                            JSONObject resultJson = json2.optJSONObject("result");
+                            if (resultJson != null) {
+                                String fileName = resultJson.optString("filename");
                                 // Account type "1" creates the mandate and "2" fetches the
                                 // document. Any other type, or a null session, leaves the upload
                                 // with only the snackbar.
                                 if (StringsKt.equals(activity.session != null ? activity.session.getExchangeType() : null, "1", false)) {
-                                    activity.createMandate(optString3);
+                                    activity.createMandate(fileName);
                                 } else if (StringsKt.equals(activity.session != null ? activity.session.getExchangeType() : null, "2", false)) {
-                                    activity.fetchMandateDocument(optString3);
+                                    activity.fetchMandateDocument(fileName);
                                 }
                             } else {
                                 ImageView imageView2 = activity.binding.ivSignBack;
