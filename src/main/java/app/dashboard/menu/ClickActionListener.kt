@@ -205,7 +205,7 @@ class ClickActionListener(
 
             7 -> {
                 // extra: dashboard screen, view: popup JSON
-                val p = "https://" + (view as JSONObject).optString("popupImagePath")
+                val imageUrl = "https://" + (view as JSONObject).optString("popupImagePath")
 
                 // A full-screen, no-action-bar dialog that shows the popup image.
                 val nagDialog = Dialog(
@@ -221,16 +221,16 @@ class ClickActionListener(
                 nagDialog.setContentView(R.layout.dialog_zoom)
                 val ivClose = nagDialog.findViewById<ImageView>(R.id.ivClose)
                 val zoomClass = nagDialog.findViewById<ZoomClass>(R.id.iv_zoom)
-                if (TextUtils.isEmpty(p) || p.equals("null", ignoreCase = true)) zoomClass.visibility =
+                if (TextUtils.isEmpty(imageUrl) || imageUrl.equals("null", ignoreCase = true)) zoomClass.visibility =
                     View.GONE
                 else {
                     zoomClass.visibility = View.VISIBLE
                     // The image load starts only when mContext is non-null. Otherwise the zoom
                     // view stays visible but empty.
-                    if ((this.extra as DashboardScreen).mContext != null) com.squareup.picasso.Picasso.get().load(p)
+                    if ((this.extra as DashboardScreen).mContext != null) com.squareup.picasso.Picasso.get().load(imageUrl)
                         .into(zoomClass, null)
                 }
-                ivClose.setOnClickListener { v2: View? -> nagDialog.dismiss() }
+                ivClose.setOnClickListener { _: View? -> nagDialog.dismiss() }
                 nagDialog.show()
             }
 
