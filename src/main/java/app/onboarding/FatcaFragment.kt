@@ -457,32 +457,32 @@ class FatcaFragment : BaseFragment() {
      * list to their listener.
      */
     fun setupCountrySuggestions1(suggestions: ArrayList<String>) {
-        val adapt2 = mContext?.let {
+        val adapter = mContext?.let {
             ArrayAdapter(
                     it, R.layout.list_item, suggestions
             )
         }
-        binding.actvCountry1.setAdapter<ArrayAdapter<String>>(adapt2)
+        binding.actvCountry1.setAdapter<ArrayAdapter<String>>(adapter)
         binding.actvCountry1.onItemClickListener = AdapterClickListener(1, this)
     }
 
     fun setupCountrySuggestions2(suggestions: ArrayList<String>) {
-        val adapt2 = mContext?.let {
+        val adapter = mContext?.let {
             ArrayAdapter(
                     it, R.layout.list_item, suggestions
             )
         }
-        binding.actvCountry2.setAdapter<ArrayAdapter<String>>(adapt2)
+        binding.actvCountry2.setAdapter<ArrayAdapter<String>>(adapter)
         binding.actvCountry2.onItemClickListener = DropdownClickListener2(this, suggestions)
     }
 
     fun setupCountrySuggestions3(suggestions: ArrayList<String>) {
-        val adapt2 = mContext?.let {
+        val adapter = mContext?.let {
             ArrayAdapter(
                     it, R.layout.list_item, suggestions
             )
         }
-        binding.actvCountry3.setAdapter<ArrayAdapter<String>>(adapt2)
+        binding.actvCountry3.setAdapter<ArrayAdapter<String>>(adapter)
         binding.actvCountry3.onItemClickListener = CountrySuggestionClickListener(this, suggestions)
     }
 
@@ -566,24 +566,24 @@ class FatcaFragment : BaseFragment() {
                         taxDetail.put("taxRecords", taxRecords)
                     }
                     fatcaDetails.put(taxDetail)
-                    val taxDetai2 = JSONObject()
-                    taxDetai2.put("KRAAddressType", krAddressType)
-                    taxDetai2.put("birthCountry", birthCountry)
-                    taxDetai2.put("name", name2)
-                    taxDetai2.put("pan", pan2)
-                    taxDetai2.put("birthCity", binding.etPlaceOfBirthSpinner.getText().toString())
-                    taxDetai2.put("sourceOfWealth", sourceOfWealthCode)
-                    taxDetai2.put("grossIncome", grossIncomeCode)
-                    taxDetai2.put("pep", pepFlag)
-                    taxDetai2.put("occupation", occupationCode)
-                    taxDetai2.put("netDate", grossIncomeCode)
-                    taxDetai2.put("citizenship", birthCountry)
-                    taxDetai2.put("nationality", birthCountry)
-                    taxDetai2.put("taxResidenceFlag", taxResidenceFlag)
+                    val taxDetail2 = JSONObject()
+                    taxDetail2.put("KRAAddressType", krAddressType)
+                    taxDetail2.put("birthCountry", birthCountry)
+                    taxDetail2.put("name", name2)
+                    taxDetail2.put("pan", pan2)
+                    taxDetail2.put("birthCity", binding.etPlaceOfBirthSpinner.getText().toString())
+                    taxDetail2.put("sourceOfWealth", sourceOfWealthCode)
+                    taxDetail2.put("grossIncome", grossIncomeCode)
+                    taxDetail2.put("pep", pepFlag)
+                    taxDetail2.put("occupation", occupationCode)
+                    taxDetail2.put("netDate", grossIncomeCode)
+                    taxDetail2.put("citizenship", birthCountry)
+                    taxDetail2.put("nationality", birthCountry)
+                    taxDetail2.put("taxResidenceFlag", taxResidenceFlag)
                     if (taxResidenceFlag.equals("Y", true)) {
-                        taxDetai2.put("taxRecords", taxRecords)
+                        taxDetail2.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetai2)
+                    fatcaDetails.put(taxDetail2)
                     binding.layoutFatcaHolder1.cvFatcaHolder1.visibility = View.VISIBLE
                     binding.layoutFatcaHolder2.cvFatcaHolder2.visibility = View.VISIBLE
                     binding.layoutFatcaHolder1.ivEditHolder1.visibility = View.VISIBLE
@@ -600,24 +600,24 @@ class FatcaFragment : BaseFragment() {
         } else if ((pan2.length > 0) && (pan2 != "null") && (name2.length > 0) && (name2 != "null") && (pan3.length > 0) && ((pan3 != "null")) && (name3.length > 0) && ((name3 != "null"))) {
             when (detailCount) {
                 0 -> {
-                    val taxDetai3 = JSONObject()
-                    taxDetai3.put("KRAAddressType", krAddressType)
-                    taxDetai3.put("birthCountry", birthCountry)
-                    taxDetai3.put("name", name1)
-                    taxDetai3.put("pan", pan1)
-                    taxDetai3.put("birthCity", binding.etPlaceOfBirthSpinner.getText().toString())
-                    taxDetai3.put("sourceOfWealth", sourceOfWealthCode)
-                    taxDetai3.put("grossIncome", grossIncomeCode)
-                    taxDetai3.put("pep", pepFlag)
-                    taxDetai3.put("occupation", occupationCode)
-                    taxDetai3.put("netDate", grossIncomeCode)
-                    taxDetai3.put("citizenship", birthCountry)
-                    taxDetai3.put("nationality", birthCountry)
-                    taxDetai3.put("taxResidenceFlag", taxResidenceFlag)
+                    val taxDetail3 = JSONObject()
+                    taxDetail3.put("KRAAddressType", krAddressType)
+                    taxDetail3.put("birthCountry", birthCountry)
+                    taxDetail3.put("name", name1)
+                    taxDetail3.put("pan", pan1)
+                    taxDetail3.put("birthCity", binding.etPlaceOfBirthSpinner.getText().toString())
+                    taxDetail3.put("sourceOfWealth", sourceOfWealthCode)
+                    taxDetail3.put("grossIncome", grossIncomeCode)
+                    taxDetail3.put("pep", pepFlag)
+                    taxDetail3.put("occupation", occupationCode)
+                    taxDetail3.put("netDate", grossIncomeCode)
+                    taxDetail3.put("citizenship", birthCountry)
+                    taxDetail3.put("nationality", birthCountry)
+                    taxDetail3.put("taxResidenceFlag", taxResidenceFlag)
                     if (taxResidenceFlag.equals("Y", true)) {
-                        taxDetai3.put("taxRecords", taxRecords)
+                        taxDetail3.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetai3)
+                    fatcaDetails.put(taxDetail3)
 
                     binding.layoutFatcaHolder1.cvFatcaHolder1.visibility = View.VISIBLE
                     binding.layoutFatcaHolder2.cvFatcaHolder2.visibility = View.VISIBLE
@@ -661,24 +661,24 @@ class FatcaFragment : BaseFragment() {
                         taxDetail.put("taxRecords", taxRecords)
                     }
                     fatcaDetails.put(taxDetail)
-                    val taxDetai2 = JSONObject()
-                    taxDetai2.put("KRAAddressType", krAddressType)
-                    taxDetai2.put("birthCountry", birthCountry)
-                    taxDetai2.put("name", name2)
-                    taxDetai2.put("pan", pan2)
-                    taxDetai2.put("birthCity", binding.etPlaceOfBirthSpinner.getText().toString())
-                    taxDetai2.put("sourceOfWealth", sourceOfWealthCode)
-                    taxDetai2.put("grossIncome", grossIncomeCode)
-                    taxDetai2.put("pep", pepFlag)
-                    taxDetai2.put("occupation", occupationCode)
-                    taxDetai2.put("netDate", grossIncomeCode)
-                    taxDetai2.put("citizenship", birthCountry)
-                    taxDetai2.put("nationality", birthCountry)
-                    taxDetai2.put("taxResidenceFlag", taxResidenceFlag)
+                    val taxDetail2 = JSONObject()
+                    taxDetail2.put("KRAAddressType", krAddressType)
+                    taxDetail2.put("birthCountry", birthCountry)
+                    taxDetail2.put("name", name2)
+                    taxDetail2.put("pan", pan2)
+                    taxDetail2.put("birthCity", binding.etPlaceOfBirthSpinner.getText().toString())
+                    taxDetail2.put("sourceOfWealth", sourceOfWealthCode)
+                    taxDetail2.put("grossIncome", grossIncomeCode)
+                    taxDetail2.put("pep", pepFlag)
+                    taxDetail2.put("occupation", occupationCode)
+                    taxDetail2.put("netDate", grossIncomeCode)
+                    taxDetail2.put("citizenship", birthCountry)
+                    taxDetail2.put("nationality", birthCountry)
+                    taxDetail2.put("taxResidenceFlag", taxResidenceFlag)
                     if (taxResidenceFlag.equals("Y", true)) {
-                        taxDetai2.put("taxRecords", taxRecords)
+                        taxDetail2.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetai2)
+                    fatcaDetails.put(taxDetail2)
                     binding.layoutFatcaHolder1.cvFatcaHolder1.visibility = View.VISIBLE
                     binding.layoutFatcaHolder2.cvFatcaHolder2.visibility = View.VISIBLE
                     binding.layoutFatcaHolder3.cvFatcaHolder3.visibility = View.VISIBLE
@@ -724,42 +724,42 @@ class FatcaFragment : BaseFragment() {
                         taxDetail.put("taxRecords", taxRecords)
                     }
                     fatcaDetails.put(taxDetail)
-                    val taxDetai2 = JSONObject()
-                    taxDetai2.put("KRAAddressType", krAddressType)
-                    taxDetai2.put("birthCountry", birthCountry)
-                    taxDetai2.put("name", name2)
-                    taxDetai2.put("pan", pan2)
-                    taxDetai2.put("birthCity", birthCity2)
-                    taxDetai2.put("sourceOfWealth", sourceOfWealthCode)
-                    taxDetai2.put("grossIncome", grossIncomeCode)
-                    taxDetai2.put("pep", pepFlag)
-                    taxDetai2.put("occupation", occupationCode)
-                    taxDetai2.put("netDate", grossIncomeCode)
-                    taxDetai2.put("citizenship", birthCountry)
-                    taxDetai2.put("nationality", birthCountry)
-                    taxDetai2.put("taxResidenceFlag", taxResidenceFlag)
+                    val taxDetail2 = JSONObject()
+                    taxDetail2.put("KRAAddressType", krAddressType)
+                    taxDetail2.put("birthCountry", birthCountry)
+                    taxDetail2.put("name", name2)
+                    taxDetail2.put("pan", pan2)
+                    taxDetail2.put("birthCity", birthCity2)
+                    taxDetail2.put("sourceOfWealth", sourceOfWealthCode)
+                    taxDetail2.put("grossIncome", grossIncomeCode)
+                    taxDetail2.put("pep", pepFlag)
+                    taxDetail2.put("occupation", occupationCode)
+                    taxDetail2.put("netDate", grossIncomeCode)
+                    taxDetail2.put("citizenship", birthCountry)
+                    taxDetail2.put("nationality", birthCountry)
+                    taxDetail2.put("taxResidenceFlag", taxResidenceFlag)
                     if (taxResidenceFlag.equals("Y", true)) {
-                        taxDetai2.put("taxRecords", taxRecords)
+                        taxDetail2.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetai2)
-                    val taxDetai3 = JSONObject()
-                    taxDetai3.put("KRAAddressType", krAddressType)
-                    taxDetai3.put("birthCountry", birthCountry)
-                    taxDetai3.put("name", name3)
-                    taxDetai3.put("pan", pan3)
-                    taxDetai3.put("birthCity", binding.etPlaceOfBirthSpinner.getText().toString())
-                    taxDetai3.put("sourceOfWealth", sourceOfWealthCode)
-                    taxDetai3.put("grossIncome", grossIncomeCode)
-                    taxDetai3.put("pep", pepFlag)
-                    taxDetai3.put("occupation", occupationCode)
-                    taxDetai3.put("netDate", grossIncomeCode)
-                    taxDetai3.put("citizenship", birthCountry)
-                    taxDetai3.put("nationality", birthCountry)
-                    taxDetai3.put("taxResidenceFlag", taxResidenceFlag)
+                    fatcaDetails.put(taxDetail2)
+                    val taxDetail3 = JSONObject()
+                    taxDetail3.put("KRAAddressType", krAddressType)
+                    taxDetail3.put("birthCountry", birthCountry)
+                    taxDetail3.put("name", name3)
+                    taxDetail3.put("pan", pan3)
+                    taxDetail3.put("birthCity", binding.etPlaceOfBirthSpinner.getText().toString())
+                    taxDetail3.put("sourceOfWealth", sourceOfWealthCode)
+                    taxDetail3.put("grossIncome", grossIncomeCode)
+                    taxDetail3.put("pep", pepFlag)
+                    taxDetail3.put("occupation", occupationCode)
+                    taxDetail3.put("netDate", grossIncomeCode)
+                    taxDetail3.put("citizenship", birthCountry)
+                    taxDetail3.put("nationality", birthCountry)
+                    taxDetail3.put("taxResidenceFlag", taxResidenceFlag)
                     if (taxResidenceFlag.equals("Y", true)) {
-                        taxDetai3.put("taxRecords", taxRecords)
+                        taxDetail3.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetai3)
+                    fatcaDetails.put(taxDetail3)
                     birthCity3 = binding.etPlaceOfBirthSpinner.getText().toString()
                     binding.layoutFatcaHolder1.cvFatcaHolder1.visibility = View.VISIBLE
                     binding.layoutFatcaHolder2.cvFatcaHolder2.visibility = View.VISIBLE
