@@ -81,23 +81,23 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                 (menuFragment.binding as BaseHomeBinding).drawerLayout.closeDrawers()
             }
             "privacy" -> {
-                val intentWebPage1 = Intent(menuFragment.clientActivity, WebViewActivity::class.java)
-                intentWebPage1.putExtra("title", "Privacy Policy")
+                val webIntent = Intent(menuFragment.clientActivity, WebViewActivity::class.java)
+                webIntent.putExtra("title", "Privacy Policy")
                 // optString returns "" for a missing key, so the web view then gets an empty url.
-                intentWebPage1.putExtra("url", menuFragment.homeConfig.optString("privacyPolicyURL"))
-                menuFragment.startActivity(intentWebPage1)
+                webIntent.putExtra("url", menuFragment.homeConfig.optString("privacyPolicyURL"))
+                menuFragment.startActivity(webIntent)
             }
             "aboutUs" -> {
-                val intentWebPage1 = Intent(menuFragment.clientActivity, WebViewActivity::class.java)
-                intentWebPage1.putExtra("title", "About Us")
-                intentWebPage1.putExtra("url", menuFragment.homeConfig.optString("aboutUsURL"))
-                menuFragment.startActivity(intentWebPage1)
+                val webIntent = Intent(menuFragment.clientActivity, WebViewActivity::class.java)
+                webIntent.putExtra("title", "About Us")
+                webIntent.putExtra("url", menuFragment.homeConfig.optString("aboutUsURL"))
+                menuFragment.startActivity(webIntent)
             }
             "termCondition" -> {
-                val intentWebPage1 =  Intent(menuFragment.clientActivity, WebViewActivity::class.java)
-                intentWebPage1.putExtra("title", "Terms of Use")
-                intentWebPage1.putExtra("url", menuFragment.homeConfig.optString("termsAndConditionsLink"))
-                menuFragment.startActivity(intentWebPage1)
+                val webIntent =  Intent(menuFragment.clientActivity, WebViewActivity::class.java)
+                webIntent.putExtra("title", "Terms of Use")
+                webIntent.putExtra("url", menuFragment.homeConfig.optString("termsAndConditionsLink"))
+                menuFragment.startActivity(webIntent)
             }
             "email" -> {
                 var headerName = ""
@@ -121,7 +121,7 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                 menuFragment.startActivity(intent_email)
             }
             "setting" -> {
-                var intent_confirm_device_credential1: Intent? = null
+                var confirmCredentialIntent: Intent? = null
                 // A logged-in user is verified by device credential for the "default" lock type or
                 // by PIN for "pin"; any other lock type does nothing. A logged-out user is sent to
                 // screen 64.
@@ -132,12 +132,12 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                             val myKM =
                                 menuFragment.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                             if (myKM.isKeyguardSecure) {
-                                intent_confirm_device_credential1 = myKM.createConfirmDeviceCredentialIntent(
+                                confirmCredentialIntent = myKM.createConfirmDeviceCredentialIntent(
                                     menuFragment.getString(R.string.txt_use_your_screen_lock_pattern_to_login), ""
                                 )
                                 // request code of the device credential check
                                 menuFragment.startActivityForResult(
-                                    intent_confirm_device_credential1,
+                                    confirmCredentialIntent,
                                     99
                                 )
                             } else {
