@@ -27,7 +27,6 @@ implements ResultListener {
     @Override
     public final void onResult(String string) {
         HomeFragment homeFragment = this.mFragment;
-        int n = HomeFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         DashboardAdapter dashboardAdapter;
         try {
@@ -42,13 +41,13 @@ implements ResultListener {
                         homeFragment.schemeList.clear();
                     }
                     Intrinsics.checkNotNull(data);
-                    int n2 = data.length();
-                    int n3 = 0;
-                    while (n3 < n2) {
+                    int count = data.length();
+                    int i = 0;
+                    while (i < count) {
                         // Non-object elements are added as null, so positions stay aligned with
                         // the array.
-                        homeFragment.schemeList.add(data.optJSONObject(n3));
-                        ++n3;
+                        homeFragment.schemeList.add(data.optJSONObject(i));
+                        ++i;
                     }
                 }
             }

@@ -38,7 +38,6 @@ final class SectionResponseListener implements ResultListener {
 
                 DashboardFragment fragment = (DashboardFragment) this.fragment;
 
-                int i = DashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     JSONObject object2 = new JSONObject(response);
@@ -65,7 +64,7 @@ final class SectionResponseListener implements ResultListener {
                     } else {
                         System.out.getClass();
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 } finally {
                     // Runs after success, failure or a parse error alike, so the adapter always
                     // gets the current sections. An unset adapter throws out of onResult.
@@ -84,7 +83,6 @@ final class SectionResponseListener implements ResultListener {
             default:
 
                 HomeFragment fragment2 = (HomeFragment) this.fragment;
-                int i3 = HomeFragment.DEFAULT_FLAG;
 
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 try {
@@ -105,7 +103,7 @@ final class SectionResponseListener implements ResultListener {
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         MintUtils.showMessage(view, message, fragment2.requireActivity());
                     }
-                } catch (Exception e3) {
+                } catch (Exception e) {
                 }
 
         }

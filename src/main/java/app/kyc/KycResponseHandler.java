@@ -54,54 +54,54 @@ implements Function1<Object, Unit> {
                 // A missing "result" or "data" throws here; the catch swallows it and the finally
                 // block still updates the view.
                 Intrinsics.checkNotNull(data);
-                int n = data.length();
-                int n2 = 0;
-                while (n2 < n) {
+                int count = data.length();
+                int i = 0;
+                while (i < count) {
                     Gson jsonMapper = new Gson();
                     Type type = new KycTypeToken().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A non-object element gives null here. The checks below then throw, and the
                     // rest of the array is skipped.
-                    JSONObject item = data.optJSONObject(n2);
+                    JSONObject item = data.optJSONObject(i);
                     Object t = jsonMapper.fromJson(String.valueOf(item), type);
                     Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
                     KYCData kycData = (KYCData)t;
                     Intrinsics.checkNotNull(item);
-                    String string = item.optString("Status");
-                    Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                    String string2 = item.optString("ServiceMSG");
-                    Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
-                    String string3 = item.optString("Name");
-                    Intrinsics.checkNotNullExpressionValue(string3, "optString(...)");
-                    String string4 = item.optString("FirstName");
-                    Intrinsics.checkNotNullExpressionValue(string4, "optString(...)");
-                    String string5 = item.optString("MiddleName");
-                    Intrinsics.checkNotNullExpressionValue(string5, "optString(...)");
-                    String string6 = item.optString("LastName");
-                    Intrinsics.checkNotNullExpressionValue(string6, "optString(...)");
-                    String string7 = item.optString("KRA");
-                    Intrinsics.checkNotNullExpressionValue(string7, "optString(...)");
-                    String string8 = item.optString("KYCDateOfUpload");
-                    Intrinsics.checkNotNullExpressionValue(string8, "optString(...)");
-                    String string9 = item.optString("KYCStatusDate");
-                    Intrinsics.checkNotNullExpressionValue(string9, "optString(...)");
-                    String string10 = item.optString("kycStatus");
-                    Intrinsics.checkNotNullExpressionValue(string10, "optString(...)");
-                    String string11 = item.optString("kycRequired");
-                    Intrinsics.checkNotNullExpressionValue(string11, "optString(...)");
-                    String string12 = item.optString("onBoardingContinue");
-                    Intrinsics.checkNotNullExpressionValue(string12, "optString(...)");
-                    String string13 = item.optString("appStatus");
-                    Intrinsics.checkNotNullExpressionValue(string13, "optString(...)");
-                    String string14 = item.optString("panNo");
-                    Intrinsics.checkNotNullExpressionValue(string14, "optString(...)");
-                    String string15 = item.optString("Kyc_Status");
-                    Intrinsics.checkNotNullExpressionValue(string15, "optString(...)");
-                    String string16 = item.optString("AppName");
-                    Intrinsics.checkNotNullExpressionValue(string16, "optString(...)");
-                    String string17 = item.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(string17, "optString(...)");
-                    new KYCData(null, string, string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, string16, string17);
+                    String status = item.optString("Status");
+                    Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
+                    String serviceMsg = item.optString("ServiceMSG");
+                    Intrinsics.checkNotNullExpressionValue(serviceMsg, "optString(...)");
+                    String name = item.optString("Name");
+                    Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
+                    String firstName = item.optString("FirstName");
+                    Intrinsics.checkNotNullExpressionValue(firstName, "optString(...)");
+                    String middleName = item.optString("MiddleName");
+                    Intrinsics.checkNotNullExpressionValue(middleName, "optString(...)");
+                    String lastName = item.optString("LastName");
+                    Intrinsics.checkNotNullExpressionValue(lastName, "optString(...)");
+                    String kra = item.optString("KRA");
+                    Intrinsics.checkNotNullExpressionValue(kra, "optString(...)");
+                    String kycDateOfUpload = item.optString("KYCDateOfUpload");
+                    Intrinsics.checkNotNullExpressionValue(kycDateOfUpload, "optString(...)");
+                    String kycStatusDate = item.optString("KYCStatusDate");
+                    Intrinsics.checkNotNullExpressionValue(kycStatusDate, "optString(...)");
+                    String kycStatus = item.optString("kycStatus");
+                    Intrinsics.checkNotNullExpressionValue(kycStatus, "optString(...)");
+                    String kycRequired = item.optString("kycRequired");
+                    Intrinsics.checkNotNullExpressionValue(kycRequired, "optString(...)");
+                    String onBoardingContinue = item.optString("onBoardingContinue");
+                    Intrinsics.checkNotNullExpressionValue(onBoardingContinue, "optString(...)");
+                    String appStatus = item.optString("appStatus");
+                    Intrinsics.checkNotNullExpressionValue(appStatus, "optString(...)");
+                    String pan = item.optString("panNo");
+                    Intrinsics.checkNotNullExpressionValue(pan, "optString(...)");
+                    String kycStatusCode = item.optString("Kyc_Status");
+                    Intrinsics.checkNotNullExpressionValue(kycStatusCode, "optString(...)");
+                    String appName = item.optString("AppName");
+                    Intrinsics.checkNotNullExpressionValue(appName, "optString(...)");
+                    String message = item.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    new KYCData(null, status, serviceMsg, name, firstName, middleName, lastName, kra, kycDateOfUpload, kycStatusDate, kycStatus, kycRequired, onBoardingContinue, appStatus, pan, kycStatusCode, appName, message);
                     // Entries are added in array order, each one before its coroutine is launched.
                     this.fragment.selectedKycList.add(kycData);
                     // A "kycRequired" value equal to "No" in any case sets kycEnabled TRUE and
@@ -121,14 +121,14 @@ implements Function1<Object, Unit> {
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
                         BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanFetchCoroutineKt.PanFetchCoroutine(commonCheckKycFragment2, item, continuation));
                     }
-                    ++n2;
+                    ++i;
                 }
             } else {
                 Button button = CommonCheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
-                String string = response.optString("message");
-                Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                MintUtils.showRetrySnackbar(button, string, this.fragment.requireContext());
+                String message = response.optString("message");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                MintUtils.showRetrySnackbar(button, message, this.fragment.requireContext());
             }
         }
         catch (Exception exception) {

@@ -48,7 +48,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     FragKycGenerate fragKycGenerate = (FragKycGenerate) owner;
                     SimpleDateFormat dateFormat = (SimpleDateFormat) extra;
                     BrokerFormBinding mBinding = (BrokerFormBinding) extraSecond;
-                    int flag = FragKycGenerate.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(fragKycGenerate, "this$0");
                     Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
                     Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
@@ -63,7 +62,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     BseMandateFormActivity activity = (BseMandateFormActivity) owner;
                     String data = (String) extra;
                     Dialog dialog = (AlertDialog) extraSecond;
-                    int mode = BseMandateFormActivity.defaultMode;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(data, "$data");
                     // "nach" is compared case-sensitively. Any other mandate type downloads the
@@ -80,7 +78,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     CountDownTimer countDownTimer2 = (CountDownTimer) owner;
                     CountDownTimer countDownTimer = (CountDownTimer) extra;
                     BseMandateFormActivity mandateActivity = (BseMandateFormActivity) extraSecond;
-                    int timerMode = BseMandateFormActivity.defaultMode;
                     Intrinsics.checkNotNullParameter(countDownTimer2, "$countDownTimer2");
                     Intrinsics.checkNotNullParameter(countDownTimer, "$countDownTimer");
                     Intrinsics.checkNotNullParameter(mandateActivity, "this$0");
@@ -107,7 +104,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     NomineeFragment nomineeFragment = (NomineeFragment) owner;
                     SimpleDateFormat sdf2 = (SimpleDateFormat) extra;
                     SimpleDateFormat sdf = (SimpleDateFormat) extraSecond;
-                    int initialIndex = NomineeFragment.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                     Intrinsics.checkNotNullParameter(sdf2, "$sdf2");
                     Intrinsics.checkNotNullParameter(sdf, "$sdf");

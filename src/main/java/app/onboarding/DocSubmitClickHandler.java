@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.core.UserSession;
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -24,8 +23,8 @@ implements View.OnClickListener {
     public final int mode;
     public final DocSubmitActivity activity;
 
-    public DocSubmitClickHandler(DocSubmitActivity docSubmitActivity, int n2) {
-        this.mode = n2;
+    public DocSubmitClickHandler(DocSubmitActivity docSubmitActivity, int mode) {
+        this.mode = mode;
         this.activity = docSubmitActivity;
     }
 
@@ -34,7 +33,6 @@ implements View.OnClickListener {
         // Mode 0 always finishes this activity after starting the next one.
         if (this.mode == 0) {
             DocSubmitActivity docSubmitActivity = this.activity;
-            int n2 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             UserSession userSession = docSubmitActivity.client;
             Intrinsics.checkNotNull(userSession);
@@ -65,7 +63,6 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNull(session);
                 session.setPayload("");
                 intent = new Intent(docSubmitActivity, BrokerActivity.class);
-                boolean flag = AppApplication.CLASS_INIT;
                 // This flag value differs from the one on the ClientActivity branch, so keep the
                 // two separate when changing either.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -74,7 +71,6 @@ implements View.OnClickListener {
                 session.setBrokerLogin(true);
             } else {
                 intent = new Intent(docSubmitActivity, ClientActivity.class);
-                boolean flag = AppApplication.CLASS_INIT;
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             // Finishing after the start keeps Back from returning to this screen.
@@ -84,7 +80,6 @@ implements View.OnClickListener {
             // In other modes, user type "3" moves on without finishing this activity. Every other
             // type finishes it.
             DocSubmitActivity docSubmitActivity = this.activity;
-            int n3 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             if (SessionUtils.getUserType(docSubmitActivity.client).equals("3")) {
                 Intent intent;
@@ -95,7 +90,6 @@ implements View.OnClickListener {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), BrokerMfuPendingOnboardListActivity.class);
                 } else {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);
-                    boolean flag = AppApplication.CLASS_INIT;
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 docSubmitActivity.startActivity(intent);

@@ -28,8 +28,8 @@ implements Response.Listener {
     public final int mode;
     public final DocSubmitActivity activity;
 
-    public DocSubmitResponseHandler(DocSubmitActivity docSubmitActivity, int n2) {
-        this.mode = n2;
+    public DocSubmitResponseHandler(DocSubmitActivity docSubmitActivity, int mode) {
+        this.mode = mode;
         this.activity = docSubmitActivity;
     }
 
@@ -39,8 +39,7 @@ implements Response.Listener {
         // anything but a String.
         if (this.mode == 0) {
             DocSubmitActivity docSubmitActivity = this.activity;
-            String string2 = (String) object;
-            int n2 = DocSubmitActivity.defaultRequestCode;
+            String responseText = (String) object;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             RecyclerPageBinding recyclerPageBinding = docSubmitActivity.binding;
             if (recyclerPageBinding != null) {
@@ -51,7 +50,7 @@ implements Response.Listener {
                     new ArrayList<>();
                     // A body that is not valid JSON throws here and is caught below, leaving the
                     // list as it was.
-                    JSONObject response = new JSONObject(string2);
+                    JSONObject response = new JSONObject(responseText);
                     // Status 0 means success. A missing status also reads as 0 through optInt.
                     if (response.optInt("status") == 0) {
                         // On success the reply is expected to hold a "result" object.
@@ -62,8 +61,8 @@ implements Response.Listener {
                         // When "documents" is missing, nothing below runs, and the adapter and
                         // empty-state text keep their earlier state.
                         if (documents != null) {
-                            int n3 = documents.length();
-                            for (int index = 0; index < n3; ++index) {
+                            int documentCount = documents.length();
+                            for (int index = 0; index < documentCount; ++index) {
                                 JSONObject document = documents.getJSONObject(index);
                                 Intrinsics.checkNotNullExpressionValue(document, "getJSONObject(...)");
                                 docSubmitActivity.jsonObject1 = document;
@@ -91,10 +90,10 @@ implements Response.Listener {
                             if (list != null && !list.isEmpty()) {
                                 ChequeListAdapter chequeListAdapter = docSubmitActivity.mChequeList;
                                 if (chequeListAdapter != null) {
-                                    ArrayList<JSONObject> list1 = docSubmitActivity.chequeList;
+                                    ArrayList<JSONObject> cheques = docSubmitActivity.chequeList;
                                     // Clearing first keeps a repeated load from duplicating rows.
                                     chequeListAdapter.items.clear();
-                                    chequeListAdapter.items.addAll(list1);
+                                    chequeListAdapter.items.addAll(cheques);
                                     chequeListAdapter.refresh();
                                     RecyclerPageBinding recyclerPageBinding2 = docSubmitActivity.binding;
                                     if (recyclerPageBinding2 != null) {
@@ -139,7 +138,6 @@ implements Response.Listener {
             // Other modes handle the reply to a submission, which arrives as a JSONObject.
             DocSubmitActivity docSubmitActivity = this.activity;
             JSONObject responseJson = (JSONObject) object;
-            int n4 = DocSubmitActivity.defaultRequestCode;
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             UserSession userSession = docSubmitActivity.client;
             Intrinsics.checkNotNull(userSession);
@@ -159,9 +157,9 @@ implements Response.Listener {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvChequeList");
                         // The server "error" text, or an empty string when it is absent, goes to
                         // showRetrySnackbar anchored on the cheque list.
-                        String string3 = responseJson.optString("error");
-                        Intrinsics.checkNotNullExpressionValue(string3, "optString(...)");
-                        MintUtils.showRetrySnackbar(recyclerView, string3, docSubmitActivity);
+                        String errorMessage = responseJson.optString("error");
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
+                        MintUtils.showRetrySnackbar(recyclerView, errorMessage, docSubmitActivity);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -13,7 +13,7 @@ public final class StringRequestForOwner4 extends com.android.volley.toolbox.Str
     public final BankDetailFragment owner;
 
     public StringRequestForOwner4(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, com.android.volley.Response.Listener bankDataListener, com.android.volley.Response.ErrorListener callbackDispatcher) {
-        super(0, (String) urlRef.element, bankDataListener, callbackDispatcher);
+        super(Method.GET, (String) urlRef.element, bankDataListener, callbackDispatcher);
         this.owner = bankDetailFragment;
     }
 
@@ -28,7 +28,7 @@ public final class StringRequestForOwner4 extends com.android.volley.toolbox.Str
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = this.owner.user;
         android.content.Context context = this.owner.requireActivity();
-        // The context comes from Q0() at response time, so the fragment must still be attached.
+        // The context comes from requireActivity() at response time, so the fragment must still be attached.
         MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }

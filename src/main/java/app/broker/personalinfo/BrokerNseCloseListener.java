@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.core.UserSession;
 import auth.UserRoles;
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -29,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
           switch (this.type) {
               case 0:
                   BrokerNseOnBoardingActivity onBoardingActivity = this.activity;
-                  int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                   Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                   Intent intent = null;
                   // Routing uses UserRoles.hasRole. A broker always has the broker code cleared
@@ -40,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
                       Intrinsics.checkNotNull(userSession);
                       userSession.setClientObject("");
                       intent = new Intent(onBoardingActivity.getApplicationContext(), BrokerActivity.class);
-                      boolean active = AppApplication.isActive;
                   } else {
                       intent = new Intent(onBoardingActivity.getApplicationContext(), ClientActivity.class);
                   }
@@ -52,7 +49,6 @@ import kotlin.jvm.internal.Intrinsics;
                   return;
               default:
                   Activity activity2 = this.activity;
-                  int defaultStep2 = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                   Intrinsics.checkNotNullParameter(activity2, "this$0");
                   activity2.finish();
                   return;

@@ -3,7 +3,6 @@ package app.dashboard.menu;
 import android.app.Dialog;
 import android.view.View;
 
-import app.invest.StpFragment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int requestCode = BrokerPaymentFragment.requestCode;
                 // Throws here if the dialog is null, before dismiss is reached.
                 Intrinsics.checkNotNullParameter(dialog, "$d");
                 dialog.dismiss();
@@ -28,7 +26,6 @@ public final class DialogDismissListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.dialog;
-                int defaultValue = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
