@@ -19,13 +19,11 @@ public final class FactSheetClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 FactSheetActivity activity2 = this.activity;
-                int i = FactSheetActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.onBackPressed();
                 return;
             default:
                 FactSheetActivity activity3 = this.activity;
-                int i2 = FactSheetActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.openProfileOrLogin();
                 return;

@@ -27,7 +27,6 @@ public final class YearTabClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 FactSheetActivity activity2 = this.activity;
-                int i = FactSheetActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 MintUtils.getDateMonthsAgo(12);
                 // requestId holds the start date of the selected window. Keep this month count
@@ -81,7 +80,6 @@ public final class YearTabClickListener implements View.OnClickListener {
             // screen instead of failing.
             default:
                 FactSheetActivity activity3 = this.activity;
-                int i2 = FactSheetActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.openProfileOrLogin();
                 return;

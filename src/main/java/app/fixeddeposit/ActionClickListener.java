@@ -44,14 +44,12 @@ public final class ActionClickListener implements View.OnClickListener {
         // they are.
         if (i == 0) {
             BindingFragment fragment = (AddTransactionFragment) this.target;
-            int initialState = AddTransactionFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             TextInputLayout textInputLayout = ((SchemeFormBinding) fragment.getBinding()).tilSelectInvestor;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilSelectInvestor");
             DateUtilsKt.clearError(textInputLayout);
         } else if (i == 1) {
             FragShareBondList fragShareBondList = (FragShareBondList) this.target;
-            int defaultValue = FragShareBondList.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragShareBondList, "this$0");
             Bundle bundle = new Bundle();
             // The broker activity is preferred when both are set. The two branches open different
@@ -67,7 +65,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else if (i == 2) {
             ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
-            int initialState = ShareBondsFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
             shareBondsFragment.getBinding().btnFilter.setEnabled(false);
             TransactionHomeFragment transactionHomeFragment = shareBondsFragment.transactionHomeFragment;
@@ -94,7 +91,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else {
             DebugLaunchFragment debugLaunchFragment = (DebugLaunchFragment) this.target;
-            int defaultIndex = DebugLaunchFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(debugLaunchFragment, "this$0");
             Intent intent;
             // The debug screen starts from the first non-null host activity, checked in this

@@ -35,7 +35,6 @@ public final class AllotmentIssuerClickListener implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 AddFixedDepositFragment host = this.fragment;
-                int i = AddFixedDepositFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 TextInputLayout tilAllotmentDate = ((FormBinding) host.getBinding()).tilAllotmentDate;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilAllotmentDate, "tilAllotmentDate");
@@ -52,7 +51,6 @@ public final class AllotmentIssuerClickListener implements View.OnClickListener 
                 return;
             default:
                 AddFixedDepositFragment owner = this.fragment;
-                int i2 = AddFixedDepositFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The prompt quotes the issuer exactly as typed; FdSubmitDialogListener receives
                 // the dialog's action.

@@ -15,7 +15,6 @@ public final class DecimalInputFilter implements InputFilter {
      */
     @Override // android.text.InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int initialState = AddTransactionFragment.INITIAL_STATE;
         String current = dest.toString();
         String before = current.substring(0, dstart);
         Intrinsics.checkNotNullExpressionValue(before, "substring(...)");

@@ -32,7 +32,6 @@ public final class FormClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BindingFragment host = this.fragment;
-                int i = AddFixedDepositFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 TextInputLayout tilSelectInvestor = ((FormBinding) host.getBinding()).tilSelectInvestor;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilSelectInvestor, "tilSelectInvestor");
@@ -40,7 +39,6 @@ public final class FormClickListener implements View.OnClickListener {
                 return;
             default:
                 BindingFragment owner = this.fragment;
-                int i2 = AddFixedDepositFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 TextInputLayout tilSelectType = ((FormBinding) owner.getBinding()).tilSelectType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilSelectType, "tilSelectType");

@@ -32,7 +32,6 @@ public final class MaturityEntityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AddFixedDepositFragment host = this.fragment;
-                int i = AddFixedDepositFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 TextInputLayout tilMaturityDate = ((FormBinding) host.getBinding()).tilMaturityDate;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilMaturityDate, "tilMaturityDate");
@@ -49,7 +48,6 @@ public final class MaturityEntityClickListener implements View.OnClickListener {
                 return;
             default:
                 BindingFragment owner = this.fragment;
-                int i2 = AddFixedDepositFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 TextInputLayout tilEntity = ((FormBinding) owner.getBinding()).tilEntity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilEntity, "tilEntity");

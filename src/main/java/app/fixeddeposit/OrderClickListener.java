@@ -37,7 +37,6 @@ public final class OrderClickListener implements View.OnClickListener {
         try {
             if (this.kind != 0) {
                 AddTransactionFragment addTransactionFragment = this.fragment;
-                int initialState = AddTransactionFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                 // A zero result marks the investor field Required. Every later field is still
                 // checked after a failure, so all errors show at once.
@@ -143,7 +142,6 @@ public final class OrderClickListener implements View.OnClickListener {
                 return;
             }
             AddTransactionFragment backFragment = this.fragment;
-            int initialState = AddTransactionFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(backFragment, "this$0");
             backFragment.requireActivity().getSupportFragmentManager().popBackStack();
         } catch (Throwable throwable) {

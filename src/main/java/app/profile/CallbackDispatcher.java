@@ -85,7 +85,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             default: {
                 FragShareBondList fragment = (FragShareBondList) this.target;
-                int unusedFlag = FragShareBondList.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Resetting `page` to 1 before the fetch makes paging start over from the first
                 // page after a pull-to-refresh.
@@ -222,7 +221,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             case 4: {
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
                 String responseText = (String) response;
-                int unusedFlag = SearchFundsActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 SearchListBinding searchListBinding = searchFundsActivity.binding;
                 if (searchListBinding == null) {
@@ -455,7 +453,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     @Override
     public final void onButtonClicked(Button view) {
         CasOtpAuthenticateFragment fragment = (CasOtpAuthenticateFragment) this.target;
-        int unusedFlag = CasOtpAuthenticateFragment.defaultValue;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.btDone) {

@@ -157,7 +157,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 final ClientActivity activity = (ClientActivity) target;
                 final com.google.android.material.bottomsheet.BottomSheetDialog builder = (com.google.android.material.bottomsheet.BottomSheetDialog) argument;
-                final int requestCode = ClientActivity.REQUEST_CODE;
 
                 // getClass() throws NullPointerException on a null activity, so a missing target
                 // fails here, before the sheet is dismissed.
@@ -170,7 +169,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 final QuickLinksAdapter.ViewHolder host = (QuickLinksAdapter.ViewHolder) target;
                 final JSONObject data = (JSONObject) argument;
-                final int requestCode = QuickLinksAdapter.ViewHolder.REQUEST_CODE;
 
                 host.getClass();
                 try {
@@ -287,7 +285,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: {
                 final DashboardAdapter.TopCardViewHolder host = (DashboardAdapter.TopCardViewHolder) target;
                 final Context context = (Context) argument;
-                final int requestCode = DashboardAdapter.TopCardViewHolder.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -308,7 +305,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 11: {
                 final DashboardAdapter.LoginTypeViewHolder host = (DashboardAdapter.LoginTypeViewHolder) target;
                 final Context context = (Context) argument;
-                final int requestCode = DashboardAdapter.LoginTypeViewHolder.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -340,7 +336,6 @@ public final class ClickHandler implements View.OnClickListener {
                 final OrdersAdapter.OrderViewHolder holder = (OrdersAdapter.OrderViewHolder) target;
                 final JSONObject data = (JSONObject) argument;
 
-                final int maxItems = OrdersAdapter.OrderConstants.MAX_ITEMS;
                 holder.bind(data);
             }
             break;

@@ -22,7 +22,6 @@ public final class ClientActivityCallback implements com.android.volley.Response
     @Override
     public final void onErrorResponse(final com.android.volley.VolleyError error) {
         final ClientActivity act = activity;
-        final int n = ClientActivity.REQUEST_CODE;
         act.getClass();
         ProgressDialogHelper.dismissProgress();
         MintUtils.handleVolleyError(error, act.session, act.getApplicationContext(), "");
@@ -32,20 +31,18 @@ public final class ClientActivityCallback implements com.android.volley.Response
     public final void onComplete(final com.google.android.gms.tasks.Task result) {
         switch (mode) {
             // Every mode other than 1, including the mode 2 callback created below, ends here and
-            // never reaches result.g().
+            // never reaches result.getException().
             default:
                 final ClientActivity activity = this.activity;
-                final int n = ClientActivity.REQUEST_CODE;
                 activity.getClass();
                 if (!result.isSuccessful()) {
                     activity.onReviewFlowFailed();
                 }
                 return;
-            // Mode 1 starts the review flow with a mode 2 callback. When result.l() is false it
-            // falls through to result.g().
+            // Mode 1 starts the review flow with a mode 2 callback. When result.isSuccessful() is false it
+            // falls through to result.getException().
             case 1:
                 final ClientActivity act2 = this.activity;
-                final int n2 = ClientActivity.REQUEST_CODE;
                 act2.getClass();
                 if (result.isSuccessful()) {
                     final com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) result.getResult();

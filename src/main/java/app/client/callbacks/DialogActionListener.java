@@ -42,7 +42,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 0:
                 ClientActivity activity = (ClientActivity)this.target;
-                final int s0 = ClientActivity.REQUEST_CODE;
                 activity.getClass();
                 dialogInterface.dismiss();
                 // Opens this app's details page in system settings. The result comes back to the
@@ -53,7 +52,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 final GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) target;
-                final int z0 = GoalDetailsFragment.defaultRequestCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
                 final UserSession investor = goalDetailsFragment.investor;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor);

@@ -59,7 +59,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AlertDialog dlg = (AlertDialog) dialog;
                 Uri uri = (Uri) extra;
                 File file = (File) payload;
-                final int rq = ClientActivity.REQUEST_CODE;
                 activity.getClass();
                 dlg.dismiss();
 
@@ -85,7 +84,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 MandateListActivity activity = (MandateListActivity) host;
                 File file = (File) payload;
-                final int rq = MandateListActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
                 dlg.dismiss();
@@ -107,7 +105,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) extra;
                 Dialog d = (Dialog) payload;
 
-                final int rq = OnBoardingActivity.DEFAULT_STEP;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");

@@ -2,8 +2,6 @@ package app.client.callbacks;
 
 import android.view.View;
 
-import app.onboarding.NomineeFragment;
-
 import lorvabex.client.activity.NomineeAuthBseActivity;
 
 /**
@@ -18,7 +16,7 @@ public final class NoOpClickListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 and every other mode only read a constant, so neither branch changes any state.
+     * Mode 0 and every other mode return at once, so neither branch changes any state.
      */
     @Override
     public final void onClick(final View view) {
@@ -27,7 +25,6 @@ public final class NoOpClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int n2 = NomineeFragment.INITIAL_INDEX;
                 return;
             }
         }

@@ -37,7 +37,6 @@ public final class ProfileLoadListener implements com.android.volley.Response.Er
     public final void onErrorResponse(final com.android.volley.VolleyError error) {
         final ClientActivity target = (ClientActivity) this.target;
         if (showProgress) {
-            final int n = ClientActivity.REQUEST_CODE;
             target.getClass();
             ProgressDialogHelper.dismissProgress();
         }

@@ -41,7 +41,6 @@ public final class ProfileResponseListener implements com.android.volley.Respons
         final boolean showProgress = this.showProgress;
         final String requestTag = this.requestTag;
         final String text = (String) response;
-        final int n = ClientActivity.REQUEST_CODE;
         activity.getClass();
         if (showProgress) {
             ProgressDialogHelper.dismissProgress();

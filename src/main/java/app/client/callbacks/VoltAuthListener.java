@@ -25,7 +25,6 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
     public final void onErrorResponse(final com.android.volley.VolleyError error) {
         final ClientActivity act = activity;
         final ProgressDialog pd = progressDialog;
-        final int n = ClientActivity.REQUEST_CODE;
         // Only the error path allows a null progress dialog; d uses it without a null check.
         if (!act.isFinishing() && pd != null && pd.isShowing()) {
             pd.dismiss();
@@ -38,7 +37,6 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
         final ClientActivity act = activity;
         final ProgressDialog pd = progressDialog;
         final JSONObject jsonObject = (JSONObject) response;
-        final int n = ClientActivity.REQUEST_CODE;
         if (!act.isFinishing() && pd.isShowing()) {
             pd.dismiss();
         }

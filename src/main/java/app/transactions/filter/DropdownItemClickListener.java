@@ -34,7 +34,6 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         switch (this.kind) {
             case 0: {
                 BottomSheetTxnFilter bottomSheetTxnFilter = this.filter;
-                int i2 = BottomSheetTxnFilter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bottomSheetTxnFilter, "this$0");
                 // The clicked position is used directly as an index into schemeList.
                 JSONObject jsonObject = bottomSheetTxnFilter.schemeList.get(i);
@@ -74,7 +73,6 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 }
             }
             default: {
-                int i3 = BottomSheetTxnFilter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.filter, "this$0");
                 // Members are matched by their displayed text, so two members shown with the same
                 // text resolve to one memberMap entry.

@@ -22,7 +22,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         BottomSheetTxnFilter bottomSheetTxnFilter = this.filter;
-        int i2 = BottomSheetTxnFilter.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(bottomSheetTxnFilter, "this$0");
         // IME "done" action or an Enter key press
         if (i == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
