@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class BankRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final AddBankActivity activity;
     public BankRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, JSONObject body, AddBankActivity activity, ActionDispatcher listener, CallbackDispatcher errorDispatcher) {
-        super(1, (String)urlRef.element, body, listener, errorDispatcher);
+        super(Method.POST, (String)urlRef.element, body, listener, errorDispatcher);
         this.activity = activity;
     }
     @Override

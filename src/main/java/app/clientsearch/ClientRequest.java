@@ -12,7 +12,7 @@ public final class ClientRequest extends com.android.volley.toolbox.StringReques
     public final ClientListAdapter adapter;
 
     public ClientRequest(ClientListAdapter clientListAdapter, String url, InviteResponseListener inviteResponseListener, ClientErrorListener clientErrorListener) {
-        super(0, url, inviteResponseListener, clientErrorListener);
+        super(Method.GET, url, inviteResponseListener, clientErrorListener);
         this.adapter = clientListAdapter;
     }
 

@@ -13,7 +13,7 @@ public final class InviteRequest extends com.android.volley.toolbox.StringReques
     public final ClientListAdapter adapter;
 
     public InviteRequest(ClientListAdapter clientListAdapter, String url, InviteResponseListener responseCallbacks, DismissErrorListener dismissErrorListener) {
-        super(0, url, responseCallbacks, dismissErrorListener);
+        super(Method.GET, url, responseCallbacks, dismissErrorListener);
         this.adapter = clientListAdapter;
     }
 

@@ -17,7 +17,7 @@ public final class FundDetailRequest extends StringRequest {
     public final FundDetailFragment fragment;
 
     public FundDetailRequest(FundDetailFragment fragment, String url, TokenListener tokenListener, FundErrorListener errorListener) {
-        super(0, url, tokenListener, errorListener);
+        super(Method.GET, url, tokenListener, errorListener);
         this.fragment = fragment;
     }
 

@@ -17,7 +17,7 @@ public final class FundRequest extends StringRequest {
     public final PortfolioFragment fragment;
 
     public FundRequest(PortfolioFragment fragment, String url, SessionTokenListener sessionTokenListener, ProgressErrorListener errorListener) {
-        super(0, url, sessionTokenListener, errorListener);
+        super(Method.GET, url, sessionTokenListener, errorListener);
         this.fragment = fragment;
     }
 

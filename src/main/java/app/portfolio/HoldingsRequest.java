@@ -17,7 +17,7 @@ public final class HoldingsRequest extends StringRequest {
     public final PortfolioSummaryFragment fragment;
 
     public HoldingsRequest(PortfolioSummaryFragment fragment, String url, SummaryResponseListener summaryResponseListener, HoldingsErrorListener errorListener) {
-        super(0, url, summaryResponseListener, errorListener);
+        super(Method.GET, url, summaryResponseListener, errorListener);
         this.fragment = fragment;
     }
 

@@ -11,7 +11,7 @@ public final class SummaryRequest extends com.android.volley.toolbox.StringReque
     public final  PortfolioFragment2 fragment;
 
     public SummaryRequest(PortfolioFragment2 summaryFragment, String url, SummaryResponseListener2 portfolioFragment, SummaryErrorListener summaryErrorListener) {
-        super(0, url, portfolioFragment, summaryErrorListener);
+        super(Method.GET, url, portfolioFragment, summaryErrorListener);
         this.fragment=summaryFragment;
     }
 

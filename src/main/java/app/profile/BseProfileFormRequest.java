@@ -16,7 +16,7 @@ public final class BseProfileFormRequest extends com.android.volley.toolbox.Stri
     public final BseProfileActivity activity;
 
     public BseProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, app.dialog.CallbackDispatcher error) {
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) apiResponseHandler, error);
+        super(Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) apiResponseHandler, error);
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ public final class BseProfileRequest extends com.android.volley.toolbox.StringRe
     public final BseProfileActivity activity;
 
     public BseProfileRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ProfileResponseListener responseListener, MultiCallback error) {
-        super(0, (String) objectRef.element, responseListener, error);
+        super(Method.GET, (String) objectRef.element, responseListener, error);
         this.activity = activity;
     }
 

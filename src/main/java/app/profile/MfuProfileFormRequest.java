@@ -17,7 +17,7 @@ public final class MfuProfileFormRequest extends com.android.volley.toolbox.Stri
     public final MfuProfileActivity activity;
 
     public MfuProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuProfileActivity activity, ResponseCallback responseCallback, ResultDispatcher error) {
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, error);
+        super(Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, error);
         this.activity = activity;
     }
 

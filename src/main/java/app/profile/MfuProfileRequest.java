@@ -16,7 +16,7 @@ public final class MfuProfileRequest extends com.android.volley.toolbox.StringRe
     public final MfuProfileActivity activity;
 
     public MfuProfileRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuProfileActivity activity, ProfileResponseListener responseListener, MultiCallback error) {
-        super(0, (String) objectRef.element, responseListener, error);
+        super(Method.GET, (String) objectRef.element, responseListener, error);
         this.activity = activity;
     }
 

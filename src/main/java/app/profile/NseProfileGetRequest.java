@@ -15,7 +15,7 @@ public final class NseProfileGetRequest extends com.android.volley.toolbox.Strin
     public NseProfileGetRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, NseProfileResponseListener responseListener, NseVolleyErrorListener volleyErrorListener) {
         // The URL is read from the holder once, here; later changes to it do not affect this
         // request.
-        super(0, (String) objectRef.element, responseListener, volleyErrorListener);
+        super(Method.GET, (String) objectRef.element, responseListener, volleyErrorListener);
 
         this.activity = nseProfileActivity;
     }

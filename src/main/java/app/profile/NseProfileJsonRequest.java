@@ -17,7 +17,7 @@ public final class NseProfileJsonRequest extends com.android.volley.toolbox.Stri
 
     public NseProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, com.android.volley.Response.Listener responseListener, NseActivityResultCallback nseActivityResultCallback) {
         // Errors go to the callback's error handler, which hides the shimmer before delegating.
-        super(0, (String) objectRef.element, responseListener, nseActivityResultCallback);
+        super(Method.GET, (String) objectRef.element, responseListener, nseActivityResultCallback);
 
         this.activity = nseProfileActivity;
     }

@@ -17,7 +17,7 @@ public final class NseProfileStringRequest extends com.android.volley.toolbox.St
 
     public NseProfileStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         // The URL is read from the holder only at construction.
-        super(0, (String) objectRef.element, responseListener, errorListener);
+        super(Method.GET, (String) objectRef.element, responseListener, errorListener);
 
         this.activity = nseProfileActivity;
     }

@@ -33,7 +33,7 @@ public final class OrderStatusRequest extends StringRequest {
 
     public OrderStatusRequest(ObjectRef objectRef, OrderStatusActivity owner, ResponseCallback2 owner2, ApiResponseHandler2 errorHandler) {
         // Method 0 is a Volley GET. The URL is read from the ref's element once, at construction.
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) owner2, errorHandler);
+        super(Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) owner2, errorHandler);
         this.activity = owner;
     }
 

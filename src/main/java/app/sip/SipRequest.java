@@ -18,7 +18,7 @@ public final class SipRequest extends com.android.volley.toolbox.StringRequest {
     public final SipFragment owner;
 
     public SipRequest(kotlin.jvm.internal.Ref.ObjectRef url, SipFragment owner, ResultDispatcher success, CallbackDispatcher error) {
-        super(0, (String) url.element, success, error);
+        super(Method.GET, (String) url.element, success, error);
         this.owner = owner;
     }
 

@@ -18,7 +18,7 @@ public final class ClientHeaderStringRequest extends StringRequest {
 
     public ClientHeaderStringRequest(ClientActivity clientActivity, String url, ApiResponseHandler apiResponseHandler, ApiResponseHandler apiErrorHandler) {
 
-        super(0, url, (com.android.volley.Response.Listener) apiResponseHandler, apiErrorHandler);
+        super(Method.GET, url, (com.android.volley.Response.Listener) apiResponseHandler, apiErrorHandler);
         this.activity = clientActivity;
     }
 

@@ -21,7 +21,7 @@ public final class ClientJsonRequest extends JsonObjectRequest {
     public final ClientActivity activity;
 
     public ClientJsonRequest(ClientActivity clientActivity, String url, JSONObject body, ClientJsonResponseListener clientJsonResponseListener, ProgressDismissErrorListener progressDismissErrorListener) {
-        super(1, url, body, clientJsonResponseListener, progressDismissErrorListener);
+        super(Method.POST, url, body, clientJsonResponseListener, progressDismissErrorListener);
         this.activity = clientActivity;
     }
 

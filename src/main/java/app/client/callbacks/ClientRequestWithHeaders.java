@@ -21,7 +21,7 @@ public final class ClientRequestWithHeaders extends JsonObjectRequest {
     public final ClientActivity activity;
 
     public ClientRequestWithHeaders(ClientActivity clientActivity, String url, JSONObject body, VoltAuthListener voltAuthListener, ApiResponseHandler2 apiResponseHandler2) {
-        super(1, url, body, voltAuthListener, apiResponseHandler2);
+        super(Method.POST, url, body, voltAuthListener, apiResponseHandler2);
         this.activity = clientActivity;
     }
 

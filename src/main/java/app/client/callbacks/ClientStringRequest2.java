@@ -20,7 +20,7 @@ public final class ClientStringRequest2 extends StringRequest {
     public final ClientActivity activity;
 
     public ClientStringRequest2(ClientActivity clientActivity, String url, NseResponseListener nseResponseListener, ResponseCallback responseCallback) {
-        super(0, url, (com.android.volley.Response.Listener) nseResponseListener, responseCallback);
+        super(Method.GET, url, (com.android.volley.Response.Listener) nseResponseListener, responseCallback);
         this.activity = clientActivity;
     }
 

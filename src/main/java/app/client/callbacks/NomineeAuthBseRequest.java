@@ -29,7 +29,7 @@ public final class NomineeAuthBseRequest extends JsonObjectRequest {
     public final NomineeAuthBseActivity activity;
 
     public NomineeAuthBseRequest(Ref.ObjectRef urlRef, Ref.ObjectRef bodyRef, NomineeAuthBseActivity nomineeAuthBseActivity, ResultDispatcher resultDispatcher, ApiResponseHandler apiResponseHandler) {
-        super(1, (String) urlRef.element, (JSONObject) bodyRef.element, resultDispatcher, apiResponseHandler);
+        super(Method.POST, (String) urlRef.element, (JSONObject) bodyRef.element, resultDispatcher, apiResponseHandler);
         this.activity = nomineeAuthBseActivity;
     }
 

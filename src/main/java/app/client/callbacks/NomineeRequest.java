@@ -18,7 +18,7 @@ public final class NomineeRequest extends com.android.volley.toolbox.StringReque
     public final NomineeAuthBseActivity activity;
 
     public NomineeRequest(final kotlin.jvm.internal.Ref.ObjectRef url, final NomineeAuthBseActivity activity, final ResponseHandler handler, final CallbackDispatcher dispatcher) {
-        super(0, (String)url.element, handler, dispatcher);
+        super(Method.GET, (String)url.element, handler, dispatcher);
         this.activity = activity;
     }
 

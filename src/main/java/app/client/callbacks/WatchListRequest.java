@@ -16,7 +16,7 @@ public final class WatchListRequest extends com.android.volley.toolbox.StringReq
     public final WatchListActivity activity;
 
     public WatchListRequest(final kotlin.jvm.internal.Ref.ObjectRef watchlistUrl, final WatchListActivity activity, final CallbackDispatcher dispatcher, final ResultDispatcher resultDispatcher) {
-        super(0, (String) watchlistUrl.element, (com.android.volley.Response.Listener) dispatcher, resultDispatcher);
+        super(Method.GET, (String) watchlistUrl.element, (com.android.volley.Response.Listener) dispatcher, resultDispatcher);
         this.activity = activity;
     }
 

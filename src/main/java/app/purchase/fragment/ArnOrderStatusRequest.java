@@ -14,7 +14,7 @@ public final class ArnOrderStatusRequest extends StringRequest {
     public final ScheduleItem fragment;
 
     public ArnOrderStatusRequest(ScheduleItem fragment, String url, ArnOrderListSuccessListener listener, ArnOrderErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

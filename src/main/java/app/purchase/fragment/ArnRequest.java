@@ -15,7 +15,7 @@ public final class ArnRequest extends StringRequest {
     public final ScheduleItem fragment;
 
     public ArnRequest(ScheduleItem fragment, String url, ArnListSuccessListener listener, ArnErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

@@ -15,7 +15,7 @@ public final class ArnStatusRequest extends StringRequest {
     public final ScheduleItem fragment;
 
     public ArnStatusRequest(ScheduleItem fragment, String url, ArnAllowedTypesResponseListener listener, ArnFailureListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

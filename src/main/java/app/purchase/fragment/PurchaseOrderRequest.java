@@ -14,7 +14,7 @@ public final class PurchaseOrderRequest extends StringRequest {
     public final ScheduleItem fragment;
 
     public PurchaseOrderRequest(ScheduleItem fragment, String url, ArnListResponseListener listener, PurchaseFailureListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

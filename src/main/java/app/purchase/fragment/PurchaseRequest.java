@@ -14,7 +14,7 @@ public final class PurchaseRequest extends StringRequest {
     public final ScheduleItem fragment;
 
     public PurchaseRequest(ScheduleItem fragment, String url, OrderListSuccessListener listener, PurchaseErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

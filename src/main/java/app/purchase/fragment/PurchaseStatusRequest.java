@@ -15,7 +15,7 @@ public final class PurchaseStatusRequest extends StringRequest {
     public final ScheduleItem fragment;
 
     public PurchaseStatusRequest(ScheduleItem fragment, String url, AllowedTypesResponseListener listener, PurchaseValidationErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 
