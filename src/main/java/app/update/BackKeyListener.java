@@ -5,9 +5,8 @@ import android.view.KeyEvent;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override // android.content.DialogInterface.OnKeyListener
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. Returning true consumes it, so Back cannot dismiss the
-        // dialog.
-        return i == 4;
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        // Returning true for KEYCODE_BACK consumes it, so Back cannot dismiss the dialog.
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,7 @@ public final class ForceUpdateCallback extends Lambda implements Function1 {
         com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) updateInfo;
         Intrinsics.checkNotNull(info);
 
-        if (info.updateAvailability() == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(this.manager,info)) {
+        if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS || ForceUpdateManager.isFlexibleUpdateAllowed(this.manager,info)) {
             // Reads the launcher and manager at call time. A null manager means nothing starts.
             ForceUpdateManager.startFlexibleUpdate(this.manager,info,this.manager.activityResultLauncher,this.manager.appUpdateManager);
         }

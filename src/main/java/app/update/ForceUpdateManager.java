@@ -21,6 +21,8 @@ import app.callbacks3.ResponseCallback2;
 import w8.RetirementItem;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Checks for app updates and starts one when allowed. Shows a dialog that cannot be dismissed when
@@ -75,9 +77,9 @@ public final class ForceUpdateManager {
                 public final Object invoke(Object o) {
                     com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
                     Intrinsics.checkNotNull(info);
-                    // Starts the update when info.a is 3, or when the helper accepts it, which
-                    // requires info.a of 2.
-                    if (info.updateAvailability() == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(ForceUpdateManager.this,info)) {
+                    // Starts the update when a developer-triggered update is in progress, or when
+                    // the helper accepts it, which requires UPDATE_AVAILABLE.
+                    if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS || ForceUpdateManager.isFlexibleUpdateAllowed(ForceUpdateManager.this,info)) {
                         ForceUpdateManager.startFlexibleUpdate(ForceUpdateManager.this,info,activityResultLauncher,appUpdateManager);
                     }
 
@@ -99,12 +101,12 @@ public final class ForceUpdateManager {
 
     // true when an update is available and the requested update type is allowed for it
     public static final boolean isFlexibleUpdateAllowed(ForceUpdateManager forceUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo info) {
-        // Only availability 2 is checked further. Every other value returns false.
+        // Only UPDATE_AVAILABLE is checked further. Every other value returns false.
         int availability = info.updateAvailability();
-        if (availability == 2) {
-            // Type 1 (immediate), keeping asset packs. This must match the options in
+        if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
+            // Immediate type, keeping asset packs. This must match the options in
             // startFlexibleUpdate.
-            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
             if (info.isUpdateTypeAllowed(options)) {
                 return true;
             }
@@ -116,7 +118,7 @@ public final class ForceUpdateManager {
         // Does nothing while the manager is null. If the manager is set, a null launcher throws.
         if (activity != null) {
             Intrinsics.checkNotNull(activityResultLauncher);
-            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
             activity.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, options);
         }
     }
@@ -132,7 +134,7 @@ public final class ForceUpdateManager {
         RetirementItem adapter = new RetirementItem(2,this);
         alertDialog.setPositiveButton("Update",adapter);
 
-        // Each call replaces the stored dialog, which UpdateStatusListener re-shows on state 5.
+        // Each call replaces the stored dialog, which UpdateStatusListener re-shows on FAILED.
         dialog = alertDialog.create();
 
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
+import com.google.android.play.core.install.model.InstallStatus;
+
 import kotlin.Unit;
 
 import lorvabex.activity.SplashActivity;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reacts to update progress held in state.b.
+ * Reacts to update progress given by state.installStatus().
  */
 public final class UpdateStateHandler extends Lambda implements Function1 {
     public final ForceUpdateManager owner;
@@ -29,24 +31,25 @@ public final class UpdateStateHandler extends Lambda implements Function1 {
     public final Object invoke(Object updateInfo) {
         com.google.android.play.core.appupdate.AppUpdateInfo state = (com.google.android.play.core.appupdate.AppUpdateInfo) updateInfo;
 
-        // 11 calls a() on the manager if it is set, and 4 opens SplashActivity. 1, 2, 3 and 5 only
-        // log, and other values are ignored.
-        int i = state.installStatus();
+        // DOWNLOADED calls completeUpdate() on the manager if it is set, and INSTALLED opens
+        // SplashActivity. PENDING, DOWNLOADING, INSTALLING and FAILED only log, and other values
+        // are ignored.
+        int installStatus = state.installStatus();
 
-        if (i == 11) {
+        if (installStatus == InstallStatus.DOWNLOADED) {
             com.google.android.play.core.appupdate.AppUpdateManager updateManager = this.owner.appUpdateManager;
             if (updateManager != null) {
                 updateManager.completeUpdate();
             }
-        } else if (i == 4) {
+        } else if (installStatus == InstallStatus.INSTALLED) {
             this.activity.startActivity(new Intent(this.activity, SplashActivity.class));
-        } else if (i == 2) {
+        } else if (installStatus == InstallStatus.DOWNLOADING) {
             timber.log.Timber.Forest.d("Update downloading");
-        } else if (i == 3) {
+        } else if (installStatus == InstallStatus.INSTALLING) {
             timber.log.Timber.Forest.d("Update installing");
-        } else if (i == 1) {
+        } else if (installStatus == InstallStatus.PENDING) {
             timber.log.Timber.Forest.d("Update pending");
-        } else if (i == 5) {
+        } else if (installStatus == InstallStatus.FAILED) {
             timber.log.Timber.Forest.d("Update failed");
         }
         return Unit.INSTANCE;

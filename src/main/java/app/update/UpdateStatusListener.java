@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
+import com.google.android.play.core.install.model.InstallStatus;
+
 import lorvabex.activity.SplashActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,13 +28,13 @@ public final class UpdateStatusListener implements com.google.android.play.core.
         ForceUpdateManager forceUpdateManager = this.owner;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(forceUpdateManager, "this$0");
-        // State 4 opens SplashActivity. State 5 shows a toast and re-shows the saved dialog. State
-        // 6 shows the force dialog only when "isforce" is true. Other values do nothing.
-        int c = state.installStatus();
-        if (c != 4) {
-            if (c != 5) {
-                // "isforce" defaults to false, so with no stored value, state 6 does nothing.
-                if (c == 6 && forceUpdateManager.session.prefs.getBoolean("isforce", false)) {
+        // INSTALLED opens SplashActivity. FAILED shows a toast and re-shows the saved dialog.
+        // CANCELED shows the force dialog only when "isforce" is true. Other values do nothing.
+        int installStatus = state.installStatus();
+        if (installStatus != InstallStatus.INSTALLED) {
+            if (installStatus != InstallStatus.FAILED) {
+                // "isforce" defaults to false, so with no stored value, CANCELED does nothing.
+                if (installStatus == InstallStatus.CANCELED && forceUpdateManager.session.prefs.getBoolean("isforce", false)) {
                     forceUpdateManager.showForceUpdateDialog((ComponentActivity) activity);
                     return;
                 }
