@@ -26,9 +26,9 @@ public final class ForceUpdateCallback extends Lambda implements Function1 {
         com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) updateInfo;
         Intrinsics.checkNotNull(info);
 
-        if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS || ForceUpdateManager.isFlexibleUpdateAllowed(this.manager,info)) {
+        if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS || ForceUpdateManager.isImmediateUpdateAllowed(this.manager,info)) {
             // Reads the launcher and manager at call time. A null manager means nothing starts.
-            ForceUpdateManager.startFlexibleUpdate(this.manager,info,this.manager.activityResultLauncher,this.manager.appUpdateManager);
+            ForceUpdateManager.startImmediateUpdate(this.manager,info,this.manager.activityResultLauncher,this.manager.appUpdateManager);
         }
         return Unit.INSTANCE;
     }

@@ -79,8 +79,8 @@ public final class ForceUpdateManager {
                     Intrinsics.checkNotNull(info);
                     // Starts the update when a developer-triggered update is in progress, or when
                     // the helper accepts it, which requires UPDATE_AVAILABLE.
-                    if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS || ForceUpdateManager.isFlexibleUpdateAllowed(ForceUpdateManager.this,info)) {
-                        ForceUpdateManager.startFlexibleUpdate(ForceUpdateManager.this,info,activityResultLauncher,appUpdateManager);
+                    if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS || ForceUpdateManager.isImmediateUpdateAllowed(ForceUpdateManager.this,info)) {
+                        ForceUpdateManager.startImmediateUpdate(ForceUpdateManager.this,info,activityResultLauncher,appUpdateManager);
                     }
 
 
@@ -100,12 +100,12 @@ public final class ForceUpdateManager {
     }
 
     // true when an update is available and the requested update type is allowed for it
-    public static final boolean isFlexibleUpdateAllowed(ForceUpdateManager forceUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo info) {
+    public static final boolean isImmediateUpdateAllowed(ForceUpdateManager forceUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo info) {
         // Only UPDATE_AVAILABLE is checked further. Every other value returns false.
         int availability = info.updateAvailability();
         if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
             // Immediate type, keeping asset packs. This must match the options in
-            // startFlexibleUpdate.
+            // startImmediateUpdate.
             com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
             if (info.isUpdateTypeAllowed(options)) {
                 return true;
@@ -114,12 +114,12 @@ public final class ForceUpdateManager {
         return false;
     }
 
-    public static final void startFlexibleUpdate(ForceUpdateManager forceUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo, ActivityResultLauncher activityResultLauncher, com.google.android.play.core.appupdate.AppUpdateManager activity) {
+    public static final void startImmediateUpdate(ForceUpdateManager forceUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo, ActivityResultLauncher activityResultLauncher, com.google.android.play.core.appupdate.AppUpdateManager updateManager) {
         // Does nothing while the manager is null. If the manager is set, a null launcher throws.
-        if (activity != null) {
+        if (updateManager != null) {
             Intrinsics.checkNotNull(activityResultLauncher);
             com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
-            activity.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, options);
+            updateManager.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, options);
         }
     }
 
