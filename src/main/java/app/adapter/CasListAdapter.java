@@ -98,8 +98,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
             // optInt yields 0 for a missing or unparsable stepNo, so such records take the
             // blank-status, no-menu path.
             int optInt = item.optInt("stepNo");
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            int menuVisibility = 8;
+            int menuVisibility = View.GONE;
             // Step 0 hides the menu and leaves the status text empty.
             if (optInt == 0) {
                 View view = casViewHolder.binding.ivMeatBall;
@@ -117,7 +116,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                         showMenu = false;
                     }
                     if (showMenu) {
-                        menuVisibility = 0;
+                        menuVisibility = View.VISIBLE;
                     }
                     menuIcon.setVisibility(menuVisibility);
                     status = this.context.getString(R.string.txt_pending_for_mapping);

@@ -89,7 +89,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
         // them would leave the previous row's look in place.
         if (StringsKt.equals(kycData.getDoKyc(), "No", true)) {
             View doKycView = kycViewHolder.binding.tvDoKyc;
-            // 8 is View.GONE: the view is hidden and takes no layout space.
+            // The view is hidden and takes no layout space.
             doKycView.setVisibility(View.GONE);
             TextView statusView = kycViewHolder.binding.tvKycStatus;
             Context context = this.context;
@@ -99,7 +99,6 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
             kycViewHolder.binding.tvKycStatus.setTextColor(ContextCompat.getColor(this.context, R.color.riskColorModeratelyAggressive));
             kycViewHolder.binding.tvKycStatus.setBackgroundColor(ContextCompat.getColor(this.context, R.color.do_kyc_unverified));
             View doKycView = kycViewHolder.binding.tvDoKyc;
-            // 0 is View.VISIBLE.
             doKycView.setVisibility(View.VISIBLE);
         }
         // The listener is attached in both cases, but a GONE view receives no clicks.

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import app.callback3.ApiResponseHandler2
@@ -183,8 +184,8 @@ class ClickDispatcher(
                     )
                     // Android requires window features to be requested before setContentView.
                     progressDailog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    // -1 is MATCH_PARENT, so the image fills the screen in both directions.
-                    progressDailog.window!!.setLayout(-1, -1)
+                    // The image fills the screen in both directions.
+                    progressDailog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     progressDailog.setContentView(R.layout.dialog_zoom)
                     val findViewById: ImageView =
                         progressDailog.findViewById<ImageView>(R.id.ivClose)

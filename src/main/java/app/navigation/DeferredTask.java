@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 import android.view.View;
@@ -64,11 +65,10 @@ public final class DeferredTask implements Runnable {
             case 0:
                 Context context = (Context) target;
                 // On Android 13+, hand the stored app locales to the framework once
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ComponentName holderService = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Once the holder service is
-                    // enabled, later runs skip the sync.
-                    if (context.getPackageManager().getComponentEnabledSetting(holderService) != 1) {
+                    // Once the holder service is enabled, later runs skip the sync.
+                    if (context.getPackageManager().getComponentEnabledSetting(holderService) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         AppLocales locales;
                         if (LocaleSupport.isPlatformSupported()) {
                             Object localeService = null;
@@ -84,7 +84,7 @@ public final class DeferredTask implements Runnable {
                                 if (delegateContext == null) {
                                     continue;
                                 }
-                                localeService = delegateContext.getSystemService("locale");
+                                localeService = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                                 break;
                             }
                             if (localeService != null) {
@@ -103,14 +103,14 @@ public final class DeferredTask implements Runnable {
                         // existing framework choice is never overwritten.
                         if (locales.list.isEmpty()) {
                             String languageTags = LocaleStorage.readLanguageTags(context);
-                            Object systemService = context.getSystemService("locale");
+                            Object systemService = context.getSystemService(Context.LOCALE_SERVICE);
                             if (systemService != null) {
                                 HostDelegate.LocaleServiceHelper.setLocales(systemService, HostDelegate.LocaleListHelper.fromTags(languageTags));
                             }
                         }
-                        // Enables the holder (state 1) with flag 1, DONT_KILL_APP, so the app
-                        // process survives the change.
-                        context.getPackageManager().setComponentEnabledSetting(holderService, 1, 1);
+                        // Enables the holder with DONT_KILL_APP, so the app process survives the
+                        // change.
+                        context.getPackageManager().setComponentEnabledSetting(holderService, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every run, including below API 33 and when the component was already
@@ -154,7 +154,7 @@ public final class DeferredTask implements Runnable {
                 }
             case 6:
                 DataAdapter.ViewHolder holder = (DataAdapter.ViewHolder) target;
-                // 8 is View.GONE: the loader is hidden and the no-data image is shown.
+                // The loader is hidden and the no-data image is shown.
                 holder.binding.loaderView.setVisibility(View.GONE);
                 holder.binding.emptyImage.setImageResource(R.drawable.bg_no_data_found);
                 return;
@@ -185,7 +185,7 @@ public final class DeferredTask implements Runnable {
                 StpFragment2 stpFragment = (StpFragment2) target;
                 FragAdditionalStpBinding stpBinding = stpFragment.binding;
                 if (stpBinding != null) {
-                    // 0 is View.VISIBLE. Restores the cart icon and the "add to cart" label.
+                    // Restores the cart icon and the "add to cart" label.
                     stpBinding.cartIconView.setVisibility(View.VISIBLE);
                     FragAdditionalStpBinding stpBinding2 = stpFragment.binding;
                     if (stpBinding2 != null) {

@@ -70,8 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(jsonObject1, "$jsonObject1");
                     ImageView ivRefreshIcon = remarksViewHolder.binding.ivRefreshIcon;
                     Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
-                    // Zero is View.VISIBLE, so a click while the refresh icon is hidden sends
-                    // nothing.
+                    // A click while the refresh icon is hidden sends nothing.
                     if (ivRefreshIcon.getVisibility() == View.VISIBLE) {
                         RefreshViewBinding binding = remarksViewHolder.binding;
                         UserSession userSession = remarksAdapter.session;

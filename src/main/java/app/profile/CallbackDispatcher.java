@@ -104,9 +104,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseProfileActivity, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-            // -1 is Activity.RESULT_OK; any other result code takes the else branch and only shows
-            // the list again.
-            if (activityResult.getResultCode() == -1) {
+            // Any result code other than RESULT_OK takes the else branch and only shows the list
+            // again.
+            if (activityResult.getResultCode() == android.app.Activity.RESULT_OK) {
                 bseProfileActivity.profileSelected = true;
                 Intent intent = activityResult.getData();
                 if (kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.type, "investmentProfile")) {
@@ -341,7 +341,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             throw null;
                         }
                         bankDetailsBinding2.loader.setVisibility(View.GONE);
-                        // A duration of 1 is Toast.LENGTH_LONG.
                         Toast.makeText(bankDetailFragment.mContext, profile.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {

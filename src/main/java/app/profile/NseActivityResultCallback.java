@@ -36,8 +36,8 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
         try {
             NseProfileActivity activity = this.activity;
             ActivityResult result = (ActivityResult) o;
-            // -1 is RESULT_OK; any other code only shows the list again.
-            if (result.getResultCode() == -1) {
+            // Any code other than RESULT_OK only shows the list again.
+            if (result.getResultCode() == android.app.Activity.RESULT_OK) {
                 activity.skipNextResume = true;
                 Intent data = result.getData();
                 if ("investmentProfile".equals(activity.type)) {

@@ -121,7 +121,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else if (fileType.equals("vnd.ms-excel") || fileType.equals("xls")) {
                             Toast.makeText(clientActivity, clientActivity.getString(R.string.txt_no_xls_viewer_installed), Toast.LENGTH_LONG).show();
                         } else {
-                            // Duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(clientActivity, clientActivity.getString(R.string.txt_no_image_viewer_installed), Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -2,6 +2,7 @@ package app.transactions.filter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
@@ -53,10 +54,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                         .inflate(R.layout.edit_delete_pop_up_window, null);
                 final Button button = (Button) inflate.findViewById(R.id.btn_edit);
                 final Button button2 = (Button) inflate.findViewById(R.id.btn_delete);
-                // -2 is WRAP_CONTENT for both width and height.
-                final PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
-                // 0 and 8 are VISIBLE and GONE. With both permissions off, the popup still opens,
-                // empty.
+                final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                // With both permissions off, the popup still opens, empty.
                 button.setVisibility(adapter.fragment.showFilter ? View.VISIBLE : View.GONE);
                 button2.setVisibility(adapter.fragment.isFilterEnabled ? View.VISIBLE : View.GONE);
                 // The FD branch passes 1 for edit and 3 for delete; the share/bond branch passes 2

@@ -927,7 +927,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
         // API 29 and lower need the READ_EXTERNAL_STORAGE grant before the picker opens. Newer
         // versions open the picker without asking.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(view.requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 12 is the request code that the fragment's permission result handling must
                 // match.
