@@ -31,7 +31,7 @@ public final class ApiDataDaoImpl implements ApiDataDao {
 
   @Override
   public final void insert(final AnalyticsEvent event) {
-    // p() is reached only if the insert did not throw. k() runs either way through finally.
+    // setTransactionSuccessful() is reached only if the insert did not throw. endTransaction() runs either way through finally.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -50,7 +50,7 @@ public final class ApiDataDaoImpl implements ApiDataDao {
       final DeleteAdapter _adapter = __deleteAdapterOfAnalyticsEvent;
       final SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
-        // Only the event id is bound. The statement is handed back through d() even if the delete
+        // Only the event id is bound. The statement is handed back through release() even if the delete
         // throws.
         _adapter.bind(_stmt, event);
         _stmt.executeUpdateDelete();
@@ -66,8 +66,8 @@ public final class ApiDataDaoImpl implements ApiDataDao {
   @Override
   public final void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    // The statement is taken before c() and released in the outer finally, so it is returned even
-    // when c() or the delete throws.
+    // The statement is taken before beginTransaction() and released in the outer finally, so it is
+    // returned even when beginTransaction() or the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();

@@ -49,7 +49,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
                     String fileName = result.optString("filename");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "optString(...)");
                     // The progress dialog is passed on here, not dismissed. This class dismisses
-                    // it on a non-zero status, a JSON failure or in g().
+                    // it on a non-zero status, a JSON failure or in onErrorResponse().
                     this.activity.uploadCheque(fileName, this.progressBar);
                 }
             } else {
@@ -71,7 +71,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
     }
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
-        // The dialog is dismissed before the error is handed to CommonUtils with an empty final
+        // The dialog is dismissed before the error is handed to MintUtils with an empty final
         // argument.
         this.progressBar.getDialog().dismiss();
         kotlin.jvm.internal.Intrinsics.checkNotNull(error);

@@ -34,7 +34,7 @@ public final class BankRequest extends com.android.volley.toolbox.JsonObjectRequ
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        // Every response goes through processResponse with the session before the superclass
+        // Every response goes through handleNetworkResponse with the session before the superclass
         // parses it.
         MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);

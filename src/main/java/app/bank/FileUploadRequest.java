@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Multipart upload of one file. Text fields come from p() and the bytes go in part "file". Headers
+ * Multipart upload of one file. Text fields come from getParams() and the bytes go in part "file". Headers
  * come from the activity's session.
  */
 public final class FileUploadRequest extends MultipartRequest {
@@ -51,7 +51,7 @@ public final class FileUploadRequest extends MultipartRequest {
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        // Every response goes through processResponse with the session before the superclass
+        // Every response goes through handleNetworkResponse with the session before the superclass
         // parses it.
         MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);

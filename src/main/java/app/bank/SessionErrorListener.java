@@ -26,7 +26,7 @@ public final class SessionErrorListener implements com.android.volley.RetryPolic
     }
     @Override
     public final int getCurrentTimeout() {
-        // This value and the one returned by g() are fixed and do not depend on the error.
+        // This value and the one returned by getCurrentRetryCount() are fixed and do not depend on the error.
         return 50000;
     }
     @Override

@@ -16,7 +16,7 @@ public final class ClientErrorListener implements com.android.volley.Response.Er
 
     /**
      * Dismisses the dialog first, and a null dialog is allowed, so it closes before
-     * MintUtils.handleApiError runs.
+     * MintUtils.handleVolleyError runs.
      */
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {

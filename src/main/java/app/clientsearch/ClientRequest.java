@@ -5,8 +5,8 @@ import app.core.MintUtils;
 import java.util.Map;
 
 /**
- * Headers come from MintUtils.buildHeaders on every call. Each raw response passes through
- * MintUtils.processResponse before the parent parses it.
+ * Headers come from MintUtils.getHeaders on every call. Each raw response passes through
+ * MintUtils.handleNetworkResponse before the parent parses it.
  */
 public final class ClientRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;

@@ -201,7 +201,7 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
             // URLDecoder turns '+' into a space and decodes %xx sequences, and that applies to the
             // typed query as well.
             val decoded = URLDecoder.decode(email, "UTF-8")
-            // If prepareUrl throws UnsupportedEncodingException, the decoded URL is used
+            // If buildSignedUrl throws UnsupportedEncodingException, the decoded URL is used
             // unchanged.
             email = try {
                 MintUtils.buildSignedUrl(mSession, decoded)

@@ -16,7 +16,7 @@ public final class DismissErrorListener implements com.android.volley.Response.E
 
     /**
      * Closes the loader first, and a null dialog is allowed, so it is gone before
-     * MintUtils.handleApiError runs.
+     * MintUtils.handleVolleyError runs.
      */
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {

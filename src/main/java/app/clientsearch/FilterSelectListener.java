@@ -2,7 +2,7 @@ package app.clientsearch;
 
 /**
  * Stores the chosen option before notifying the listener, so the sheet keeps it even with no
- * listener set. g1() runs last in every case.
+ * listener set. dismiss() runs last in every case.
  */
 public final class FilterSelectListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SearchFilterSheet fragment;

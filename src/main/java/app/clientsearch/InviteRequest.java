@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Used for the invite request. Headers are rebuilt per call, and every response passes through
- * MintUtils.processResponse before parsing.
+ * MintUtils.handleNetworkResponse before parsing.
  */
 public final class InviteRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;

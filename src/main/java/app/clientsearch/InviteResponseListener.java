@@ -72,7 +72,7 @@ public final class InviteResponseListener implements com.android.volley.Response
             ClientListAdapter clientListAdapter = this.adapter;
             JSONObject levelJson = this.levelJson;
             UserSession session = clientListAdapter.session;
-            // Nothing is requested when MintUtils.shouldSkipRequest returns true.
+            // Nothing is requested when MintUtils.isSessionInvalid returns true.
             if (!MintUtils.isSessionInvalid(clientListAdapter.context, session)) {
                 // Indeterminate and not cancelable. The transparent background leaves only
                 // progress_layout visible.
@@ -82,7 +82,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 String url = "";
                 try {
                     url = "https://" + clientListAdapter.session.getDomain() + clientListAdapter.session.getApiPath() + ApiConstants.APP_INVITE_PATH + "appid=" + levelJson.optString("appid");
-                    // The complete URL is decoded before MintUtils.prepareUrl. If a step throws,
+                    // The complete URL is decoded before MintUtils.buildSignedUrl. If a step throws,
                     // url keeps the last value assigned to it.
                     url = URLDecoder.decode(url, "UTF-8");
                     url = MintUtils.buildSignedUrl(clientListAdapter.session, url);

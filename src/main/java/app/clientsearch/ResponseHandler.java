@@ -46,7 +46,7 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 SessionController controller = (SessionController) this.target;
-                // All handling is left to MintUtils.handleApiError, with an empty last argument.
+                // All handling is left to MintUtils.handleVolleyError, with an empty last argument.
                 MintUtils.handleVolleyError((com.android.volley.VolleyError) obj, app.core.UserSession.getInstance(controller.context), controller.context, "");
                 return null;
             }

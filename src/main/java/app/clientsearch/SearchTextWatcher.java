@@ -32,7 +32,7 @@ public final class SearchTextWatcher implements TextWatcher {
         DateUtilsKt.clearError(textInputLayout);
 
         // Without largeIfa, an empty or valid query cancels the running job and starts a new
-        // ClientSearchDebounceCoroutine, so only the latest text is searched. An invalid query
+        // debounceClientSearch coroutine, so only the latest text is searched. An invalid query
         // starts nothing and leaves the previous job running.
         if (!this.fragment.largeIfa) {
             boolean isBlank = query.length() == 0;

@@ -21,7 +21,7 @@ public final class NavDateAxisFormatter extends ValueFormatter {
         Intrinsics.checkNotNullParameter(axis, "axis");
         try {
             String label = "";
-            // Assumes navDataList is ordered like the axis: the first entry gets element 0's date,
+            // Assumes AppApplication.navChartData is ordered like the axis: the first entry gets element 0's date,
             // and the closing entry gets the last element's date.
             if (axis.mEntries[0] == value) {
                 entry = AppApplication.navChartData.get(0);

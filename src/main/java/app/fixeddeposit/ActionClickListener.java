@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(transactionHomeFragment);
             transactionHomeFragment.hideActionButton(1);
             // The sheet is found by tag, so repeated taps refresh the existing sheet instead of
-            // adding a second one. This tag must match the one passed to f1 below.
+            // adding a second one. This tag must match the one passed to show below.
             Fragment existing = shareBondsFragment.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterSB");
             if (existing instanceof FdFilterFragment) {
                 fdFilterFragment = (FdFilterFragment) existing;

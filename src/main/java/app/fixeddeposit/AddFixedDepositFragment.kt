@@ -288,7 +288,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
     fun setArnAdapter() {
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_dropdown, arnList)
         fdBinding.stateField.setAdapter(adapter)
-        // This replaces the GroupedClickListener set on stateField in onViewCreated once the ARN
+        // This replaces the ClickRouter set on stateField in onViewCreated once the ARN
         // list has loaded.
         fdBinding.stateField.setOnClickListener(MaturityEntityClickListener(this, 1))
         fdBinding.stateField.onItemClickListener = ResultCallbackHolder(this, 3)

@@ -235,7 +235,7 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
                         "&orderBy=startDate&orderByDesc=true&pageSize=100&currentPage=$page" +
                         "&clubTxns=true"
             }
-            // With loginFlag "1" and no BrokerActivity, no request is sent and no callback runs.
+            // With user type "1" and no BrokerActivity, no request is sent and no callback runs.
             SessionUtils.getUserType(mSession) == "1" -> return
             else -> {
                 url =

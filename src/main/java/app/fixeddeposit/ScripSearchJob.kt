@@ -27,7 +27,7 @@ internal class ScripSearchJob(
                     "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" +
                     "${Uri.encode(searchedText)}&currentPage=1"
             }
-            // A session with loginFlag "1" outside a BrokerActivity sends no search request at
+            // A session with user type "1" outside a BrokerActivity sends no search request at
             // all.
             SessionUtils.getUserType(fragment.session) == "1" -> return
             else -> {

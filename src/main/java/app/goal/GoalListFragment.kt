@@ -355,7 +355,7 @@ class GoalListFragment :
             false,
         )
 
-        // Set on every call so toolbar icon taps reach onIconClick. Without the toolbar fragment,
+        // Set on every call so toolbar icon taps reach onToolbarIconClick. Without the toolbar fragment,
         // nothing is wired.
         toolbar?.toolbarListener = this
     }

@@ -29,7 +29,7 @@ public final class FundDetailRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
-        // ApiUtils.handleResponse sees each raw response before the parent's u() is called and its
+        // MintUtils.handleNetworkResponse sees each raw response before the parent's parseNetworkResponse() is called and its
         // value returned.
         MintUtils.handleNetworkResponse(fragment.session, response, fragment.context);
         return super.parseNetworkResponse(response);

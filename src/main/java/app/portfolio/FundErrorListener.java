@@ -17,7 +17,7 @@ public final class FundErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError response) {
         // If isAdded() is false the method returns at once: the loading view is untouched and
-        // handleError is never called.
+        // MintUtils.handleVolleyError is never called.
         if (!fragment.isAdded())
             return;
         fragment.loadingView.stopShimmer();

@@ -15,7 +15,7 @@ public final class PortfolioErrorHandler implements com.android.volley.RetryPoli
 
     @Override
     public int getCurrentTimeout() {
-        // Returns the constant 50000, the same value that g() returns.
+        // Returns the constant 50000, the same value that getCurrentRetryCount() returns.
         return 50000;
     }
 
@@ -26,7 +26,7 @@ public final class PortfolioErrorHandler implements com.android.volley.RetryPoli
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-        // Only an n.a of 401 opens the session-expired dialog; any other error gets no handling
+        // Only a networkResponse status of 401 opens the session-expired dialog; any other error gets no handling
         // here.
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.requireActivity().getApplication()).showMessageDialog(this.fragment.getContext(), this.fragment.getString( R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

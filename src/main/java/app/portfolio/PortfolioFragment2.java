@@ -84,7 +84,7 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
         Bundle bundle = new Bundle();
         RequestQueue requestQueue;
         String mfFundListURL = "";
-        // The request is built and queued only when isSessionReady returns false; otherwise the
+        // The request is built and queued only when isSessionInvalid returns false; otherwise the
         // view is returned with an empty list and no request.
         if (!MintUtils.isSessionInvalid(requireActivity(),client)) {
             try {

@@ -16,7 +16,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError response) {
-        // When isAdded() is false nothing else runs: the loading view stays as it is and handleError is
+        // When isAdded() is false nothing else runs: the loading view stays as it is and MintUtils.handleVolleyError is
         // never called.
         if (!fragment.isAdded())
             return;

@@ -23,7 +23,7 @@ public final class SessionErrorListener implements RetryPolicy {
     @Override
     public
     final void retry(VolleyError error) throws VolleyError {
-        // Only 401 in error.n.a raises the dialog tagged "sessionExpired"; every error then
+        // Only 401 in error.networkResponse raises the dialog tagged "sessionExpired"; every error then
         // ends the retries.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication()).showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

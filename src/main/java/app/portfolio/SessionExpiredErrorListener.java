@@ -23,7 +23,7 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
     @Override
     public final void retry(VolleyError error) throws VolleyError {
 
-        // Only 401 in error.n.a shows the dialog tagged "sessionExpired"; every other error shows
+        // Only 401 in error.networkResponse shows the dialog tagged "sessionExpired"; every other error shows
         // nothing here.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) fragment.getActivity().getApplication();

@@ -24,8 +24,8 @@ public final class SummaryRequest extends com.android.volley.toolbox.StringReque
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
-        // Every response that reaches u passes through processResponseHeaders, with the fragment's
-        // activity, before super.u gets it.
+        // Every response that reaches parseNetworkResponse passes through handleNetworkResponse, with
+        // the fragment's activity, before super.parseNetworkResponse gets it.
         MintUtils.handleNetworkResponse(fragment.client,response,fragment.clientActivity);
         return super.parseNetworkResponse(response);
     }

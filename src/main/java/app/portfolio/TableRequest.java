@@ -23,8 +23,8 @@ public final class TableRequest extends com.android.volley.toolbox.StringRequest
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
-        // Every response that reaches u passes through processResponseHeaders, with the fragment's
-        // activity, before super.u gets it.
+        // Every response that reaches parseNetworkResponse passes through handleNetworkResponse, with
+        // the fragment's activity, before super.parseNetworkResponse gets it.
         MintUtils.handleNetworkResponse(fragment.client,response,fragment.activity);
         return super.parseNetworkResponse(response);
     }

@@ -9,7 +9,7 @@ import lorvabex.common.allprofiles.BseProfileActivity;
 import java.util.Map;
 
 /**
- * The URL is fixed from objectRef.element when the request is built. o() requires the activity's session
+ * The URL is fixed from objectRef.element when the request is built. getHeaders() requires the activity's session
  * to be non-null, because headers come from it on each call.
  */
 public final class BseProfileFormRequest extends com.android.volley.toolbox.StringRequest {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * The URL is read from objectRef.element once, at construction. Headers are rebuilt from the activity's
- * session on every o() call, so that session must be non-null.
+ * session on every getHeaders() call, so that session must be non-null.
  */
 public final class BseProfileRequest extends com.android.volley.toolbox.StringRequest {
     public final BseProfileActivity activity;

@@ -173,7 +173,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 recyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable thrown) {
-            // JSONException is checked, but c() declares nothing, so it is rethrown as is through
+            // JSONException is checked, but onActivityResult() declares nothing, so it is rethrown as is through
             // sneakyThrow.
             throw sneakyThrow(thrown);
         }

@@ -10,7 +10,7 @@ import lorvabex.common.allprofiles.MfuProfileActivity;
 import java.util.Map;
 
 /**
- * The URL is fixed from objectRef.element when the request is built. o() requires the activity's session
+ * The URL is fixed from objectRef.element when the request is built. getHeaders() requires the activity's session
  * to be non-null, because headers are rebuilt from it on each call.
  */
 public final class MfuProfileFormRequest extends com.android.volley.toolbox.StringRequest {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * The URL is taken from objectRef.element at construction. Headers come from the activity's session each
- * time o() is called, so that session must be non-null.
+ * time getHeaders() is called, so that session must be non-null.
  */
 public final class MfuProfileRequest extends com.android.volley.toolbox.StringRequest {
     public final MfuProfileActivity activity;

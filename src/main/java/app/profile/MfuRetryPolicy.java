@@ -1,7 +1,7 @@
 package app.profile;
 
 /**
- * Both getters return a fixed 50000, and d() changes no state.
+ * Both getters return a fixed 50000, and retry() changes no state.
  */
 public final class MfuRetryPolicy implements com.android.volley.RetryPolicy {
     @Override

@@ -20,7 +20,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper; 
     public boolean hasHiltContext; 
     /**
-     * volatile so the unlocked check in o() sees a fully built manager.
+     * volatile so the unlocked check in generatedComponent() sees a fully built manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager; 
     public final Object componentLock = new Object(); 

@@ -81,7 +81,7 @@ object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
 
     /**
      * Returns the scope stored under the JOB_KEY tag if one exists; otherwise builds a new one and
-     * passes it to viewModel.c under that same key.
+     * passes it to addScopeTag under that same key.
      */
     fun getViewModelScope(viewModel: ViewModel): CoroutineScope {
         val tags: Any? = viewModel
@@ -107,7 +107,7 @@ object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
     }
 
     /**
-     * Returns the incoming exception unchanged when host.j succeeds, and null stays null. On a
+     * Returns the incoming exception unchanged when host.invoke succeeds, and null stays null. On a
      * throw, a new wrapping exception is returned if none was given or the given one already has
      * this throwable as its cause; otherwise the throwable is added to it as suppressed and the given
      * exception is returned.

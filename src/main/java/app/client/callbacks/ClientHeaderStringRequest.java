@@ -10,7 +10,7 @@ import lorvabex.client.activity.ClientActivity;
 import java.util.Map;
 
 /**
- * GET request with headers from buildSessionHeaders; unlike ClientStringRequest2, it does not
+ * GET request with headers from MintUtils.getHeaders; unlike ClientStringRequest2, it does not
  * store response cookies.
  */
 public final class ClientHeaderStringRequest extends StringRequest {

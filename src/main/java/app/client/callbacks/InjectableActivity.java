@@ -14,7 +14,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
     public final Object componentLock = new Object();
 
     /**
-     * Volatile, with the double-checked lock on componentLock, so o() and onCreate create only one
+     * Volatile, with the double-checked lock on componentLock, so generatedComponent() and onCreate create only one
      * ActivityComponentManager between them.
      */
     public volatile ActivityComponentManager generatedComponentManager;

@@ -56,7 +56,7 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
                     return
                 }
 
-                // Only broker users must choose an ARN; an arnSelection of 0 blocks them with a
+                // Only broker users must choose an ARN; an arnIndex of 0 blocks them with a
                 // toast.
                 if (activity.mSession.getUserType() == "broker" && activity.arnIndex == 0) {
                     activity.showToast(activity.resources.getString(R.string.new_purchase_text_select_arn))

@@ -25,7 +25,7 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
     public final void onErrorResponse(final com.android.volley.VolleyError error) {
         final ClientActivity act = activity;
         final ProgressDialog pd = progressDialog;
-        // Only the error path allows a null progress dialog; d uses it without a null check.
+        // Only the error path allows a null progress dialog; onResponse uses it without a null check.
         if (!act.isFinishing() && pd != null && pd.isShowing()) {
             pd.dismiss();
         }

@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 /**
- * Retry policy for ScheduleItem requests. e() and g() both return the fixed value 50000.
+ * Retry policy for ScheduleItem requests. getCurrentTimeout() and getCurrentRetryCount() both return the fixed value 50000.
  */
 public final class ArnSessionRetryPolicy implements RetryPolicy {
     public final ScheduleItem fragment;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.payment.PaymentStatusFragment;
 
 /**
- * Ignores its argument and always returns null. It calls b1(false, false) on the sheet before
+ * Ignores its argument and always returns null. It dismisses the sheet before
  * starting MyOrdersActivity.
  */
 public final class OrdersNavigationCallback implements Function1 {

@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 /**
- * Retry policy for ScheduleItem requests. e() and g() both return a fixed 50000.
+ * Retry policy for ScheduleItem requests. getCurrentTimeout() and getCurrentRetryCount() both return a fixed 50000.
  */
 public final class PurchaseRetryPolicy implements RetryPolicy {
     public final ScheduleItem fragment;
