@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -136,18 +135,14 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                     menuIcon.setVisibility(View.VISIBLE);
                     status = this.context.getString(R.string.txt_success);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
-                    TextView textView = casViewHolder.binding.tvStatus;
-                    Context context = this.context;
-                    textView.setTextColor(ContextCompat.getColor(context, R.color.green));
+                    casViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.green));
                 } else {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
                     menuIcon.setVisibility(View.GONE);
                     status = this.context.getString(R.string.txt_deleted);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
-                    TextView textView2 = casViewHolder.binding.tvStatus;
-                    Context context2 = this.context;
-                    textView2.setTextColor(ContextCompat.getColor(context2, R.color.red));
+                    casViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.red));
                 }
                 // Pending and importing steps share the same status color
                 if (1 <= optInt && optInt <= 6) {
@@ -157,19 +152,11 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                 }
             }
             casViewHolder.binding.tvStatus.setText(status);
-            TextView textView3 = casViewHolder.binding.tvSource;
-            String optString = item.optString("source");
-            textView3.setText(optString);
-            TextView textView4 = casViewHolder.binding.tvCreatedAt;
+            casViewHolder.binding.tvSource.setText(item.optString("source"));
             // createdAt is trimmed before formatting; a missing key gives an empty string.
-            String formatIsoToDashDate = MintUtils.formatIsoToDashDate(StringsKt.trim(item.optString("createdAt").toString()).toString());
-            textView4.setText(formatIsoToDashDate);
-            TextView textView5 = casViewHolder.binding.tvClientName;
-            String optString2 = item.optString("clientName");
-            textView5.setText(optString2);
-            TextView textView6 = casViewHolder.binding.tvInitiatedBy;
-            String optString3 = item.optString("initiatedBy");
-            textView6.setText(optString3);
+            casViewHolder.binding.tvCreatedAt.setText(MintUtils.formatIsoToDashDate(StringsKt.trim(item.optString("createdAt").toString()).toString()));
+            casViewHolder.binding.tvClientName.setText(item.optString("clientName"));
+            casViewHolder.binding.tvInitiatedBy.setText(item.optString("initiatedBy"));
             // The listener is reattached on every bind, so the menu uses this record's step and
             // position rather than those of a recycled holder.
             casViewHolder.binding.ivMeatBall.setOnClickListener(new ItemMenuClickListener(this, casViewHolder, item, optInt, i));

@@ -12,8 +12,7 @@ public final class FilterSelectListener extends kotlin.jvm.internal.Lambda imple
         FilterOption filterOption = (FilterOption) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterOption, "selected");
         this.fragment.selectedOption = filterOption;
-        String message = "Selected Filter: " + filterOption;
-        timber.log.Timber.Forest.d(message);
+        timber.log.Timber.Forest.d("Selected Filter: " + filterOption);
         SearchFilterSheet.SearchOptionListener searchOptionListener = this.fragment.listener;
         if (searchOptionListener != null) {
             searchOptionListener.onOptionSelected(filterOption);

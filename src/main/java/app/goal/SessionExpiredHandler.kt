@@ -11,9 +11,7 @@ import kotlin.jvm.internal.Lambda
 class SessionExpiredHandler(val fragment:  GoalFormFragment)
     : Lambda<Unit>(1), (Int) -> Unit {
 
-    override fun invoke(p1: Int): Unit {
-        val errorCode = p1
-
+    override fun invoke(errorCode: Int): Unit {
         if (errorCode == 401){
             // requireActivity throws IllegalStateException if the fragment is no longer attached.
             val sessionExpired = fragment.requireActivity()

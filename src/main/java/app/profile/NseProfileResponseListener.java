@@ -48,9 +48,8 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             String requestUrl = (String) url.element;
             String responseJson = object.toString();
             String loggedInSystemTime = DateUtils.formatDateTime(System.currentTimeMillis());
-            String GET_BSE_BROKER_PROFILE_API = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-            activity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseJson, loggedInSystemTime, GET_BSE_BROKER_PROFILE_API);
-            // Status 0 means success. A missing "result" object leaves the list and listSize
+            activity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseJson, loggedInSystemTime, ApiConstants.GET_BSE_BROKER_PROFILE_API);
+            // Status 0 means success. A missing "result" object leaves the list and totalRows
             // unchanged.
             if (object.optInt("status") == 0) {
                 JSONObject optJSONObject = object.optJSONObject("result");

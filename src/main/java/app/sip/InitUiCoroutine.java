@@ -70,6 +70,6 @@ public final class InitUiCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return ((InitUiCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((InitUiCoroutine) (Object) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

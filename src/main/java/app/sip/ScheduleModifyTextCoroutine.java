@@ -38,7 +38,7 @@ public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.int
 
    @Override
    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-      return ((ScheduleModifyTextCoroutine) (Object) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((ScheduleModifyTextCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

@@ -31,7 +31,7 @@ public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.Suspe
 
    @Override
    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-      return ((ScheduleTabsInit) (Object) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((ScheduleTabsInit) (Object) this.create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

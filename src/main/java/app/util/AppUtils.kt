@@ -99,7 +99,6 @@ object AppUtils : com.android.volley.RetryPolicy, ObjectConstructor<Any> {
             return scope
         }
         val job = SupervisorJob()
-        Dispatchers.Default
         return addScopeTag(viewModel,
             CoroutineScope(job.plus(Dispatchers.Main.immediate)),
             "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
