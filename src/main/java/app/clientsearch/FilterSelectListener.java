@@ -8,8 +8,8 @@ public final class FilterSelectListener extends kotlin.jvm.internal.Lambda imple
     public final SearchFilterSheet fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        FilterOption filterOption = (FilterOption) obj;
+    public final Object invoke(Object selected) {
+        FilterOption filterOption = (FilterOption) selected;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterOption, "selected");
         this.fragment.selectedOption = filterOption;
         timber.log.Timber.Forest.d("Selected Filter: " + filterOption);

@@ -32,11 +32,11 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 if (clientSearchFragment4.isLoading) {
                     return;
                 }
-                int i = clientSearchFragment4.lastPage;
-                int i3 = i + clientSearchFragment4.pageIndex;
+                int visibleCount = clientSearchFragment4.lastPage;
+                int visibleEnd = visibleCount + clientSearchFragment4.pageIndex;
                 int itemCount = clientSearchFragment4.itemCount;
                 // A load is considered only once lastPage plus pageIndex reach itemCount.
-                if (i3 < itemCount) {
+                if (visibleEnd < itemCount) {
                     return;
                 }
                 // Example: 40 items with pageSize 20 give 2, so a currentPage of 2 fetches page 3.

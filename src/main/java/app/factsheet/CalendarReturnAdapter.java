@@ -145,10 +145,10 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
                 }
                 // The colour is decided from the raw RET text before it is formatted to two
                 // decimals, so a value like "-0.001" is red even if it prints as zero.
-                String b = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "RET", "optString(...)")}, 1, "%.2f", "format(...)");
+                String formattedReturn = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "RET", "optString(...)")}, 1, "%.2f", "format(...)");
                 ConstraintHeaderBinding constraintHeaderBinding5 = this.binding;
                 if (constraintHeaderBinding5 != null) {
-                    constraintHeaderBinding5.valueText.setText(b);
+                    constraintHeaderBinding5.valueText.setText(formattedReturn);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -103,10 +103,10 @@ public final class TopHoldingAdapter extends RecyclerView.Adapter {
         HoldingItemBaseBinding holdingItemBaseBinding = this.binding;
         if (holdingItemBaseBinding != null) {
             holdingItemBaseBinding.tvHoldingName.setText(optString);
-            String b = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(holding, "netAsset", "optString(...)")}, 1, "%.2f", "format(...)");
+            String formattedNetAsset = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(holding, "netAsset", "optString(...)")}, 1, "%.2f", "format(...)");
             HoldingItemBaseBinding holdingItemBaseBinding2 = this.binding;
             if (holdingItemBaseBinding2 != null) {
-                holdingItemBaseBinding2.tvNetAsset.setText(b);
+                holdingItemBaseBinding2.tvNetAsset.setText(formattedNetAsset);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -206,9 +206,9 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
         val valueProjected = String.format("%.2f", projectedValuePercent) + "%"
         // Share still missing after projection: projected 70 gives "30.00%". The third row is
         // shown only when this is positive.
-        val n = 100.0 - projectedValuePercent
-        val nameN = "" + "%.2f".format(n) + "%"
-        if (n > 0) {
+        val remainingPercent = 100.0 - projectedValuePercent
+        val remainingText = "" + "%.2f".format(remainingPercent) + "%"
+        if (remainingPercent > 0) {
             binding.thirdLayout.setVisibility(View.VISIBLE)
         } else {
             binding.thirdLayout.setVisibility(View.GONE)
@@ -233,7 +233,7 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
         binding.progressBar.thumb.mutate().setAlpha(0)
         binding.titleText.text = title
         binding.projectedValueText.text = valueProjected
-        binding.nameText.text = nameN
+        binding.nameText.text = remainingText
         binding.contentLayout.setOnClickListener(ClickHandler(22, this))
         binding.rootLayout.setOnClickListener(ClickDispatcher(20, this))
         // Three segments fill the bar: green = current, orange = projected − current, red = 100 −
@@ -244,15 +244,14 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
         segment.ratio = currentValuePercent
         segment.count = R.color.colorGreen
         segments.add(segment)
-        val n3 = NumericPair()
-        val n2 = projectedValuePercent - currentValuePercent
-        n3.ratio = n2
-        n3.count = R.color.colorOrange
-        segments.add(n3)
-        val n4 = NumericPair()
-        n4.ratio = n
-        n4.count = R.color.colorRed
-        segments.add(n4)
+        val projectedSegment = NumericPair()
+        projectedSegment.ratio = projectedValuePercent - currentValuePercent
+        projectedSegment.count = R.color.colorOrange
+        segments.add(projectedSegment)
+        val remainingSegment = NumericPair()
+        remainingSegment.ratio = remainingPercent
+        remainingSegment.count = R.color.colorRed
+        segments.add(remainingSegment)
         binding.progressBar.segments = segments
         binding.progressBar.invalidate()
     }

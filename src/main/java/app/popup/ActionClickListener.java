@@ -74,13 +74,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (ivRefreshIcon.getVisibility() == View.VISIBLE) {
                         RefreshViewBinding binding = remarksViewHolder.binding;
                         UserSession userSession = remarksAdapter.session;
-                        String optString = jsonObject1.optString("arnid");
-                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                        String optString2 = jsonObject1.optString("paymentRefNo");
-                        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+                        String arnId = jsonObject1.optString("arnid");
+                        Intrinsics.checkNotNullExpressionValue(arnId, "optString(...)");
+                        String paymentRefNo = jsonObject1.optString("paymentRefNo");
+                        Intrinsics.checkNotNullExpressionValue(paymentRefNo, "optString(...)");
                         JSONObject requestBody = new JSONObject();
-                        requestBody.put("arnid", optString);
-                        requestBody.put("paymentRefNo", optString2);
+                        requestBody.put("arnid", arnId);
+                        requestBody.put("paymentRefNo", paymentRefNo);
                         boolean isBroker = Intrinsics.areEqual(userSession.getUserType(), "broker");
                         if (isBroker) {
                             String clientObject = userSession.getClientObject();

@@ -12,17 +12,17 @@ public final class FundNameComparator implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        JSONObject v1 = (JSONObject) o1;
-        JSONObject v2 = (JSONObject) o2;
-        String frstname = new String();
-        String secname = new String();
+        JSONObject first = (JSONObject) o1;
+        JSONObject second = (JSONObject) o2;
+        String firstName = new String();
+        String secondName = new String();
         try {
-            frstname = (String) v1.get("fundName");
-            secname = (String) v2.get("fundName");
+            firstName = (String) first.get("fundName");
+            secondName = (String) second.get("fundName");
         } catch (JSONException e) {
         }
 
         // String.compareTo is case-sensitive, so "Zeta" sorts before "alpha".
-        return frstname.compareTo(secname);
+        return firstName.compareTo(secondName);
     }
 }

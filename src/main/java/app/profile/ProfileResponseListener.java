@@ -102,8 +102,8 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         bseProfileBinding10.includeLayout.loader.hide();
                         BseProfileBinding bseProfileBinding11 = bseProfileActivity.binding;
                         RecyclerView recyclerView = bseProfileBinding11.rvOnBoardBseProfile;
-                        String optString = responseJson.optString("message");
-                        MintUtils.showRetrySnackbar(recyclerView, optString, bseProfileActivity);
+                        String message = responseJson.optString("message");
+                        MintUtils.showRetrySnackbar(recyclerView, message, bseProfileActivity);
                     }
                 } catch (JSONException unused) {
                 }
@@ -154,8 +154,8 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         // The error snackbar here anchors to rvOnBoardMfuProfile instead of the
                         // BSE list.
                         RecyclerView recyclerView2 = generatedOnBoardBseProfileBinding11.rvOnBoardMfuProfile;
-                        String optString2 = responseJson.optString("message");
-                        MintUtils.showRetrySnackbar(recyclerView2, optString2, mfuProfileActivity);
+                        String mfuMessage = responseJson.optString("message");
+                        MintUtils.showRetrySnackbar(recyclerView2, mfuMessage, mfuProfileActivity);
                     }
                 } catch (JSONException unused2) {
                 }

@@ -32,8 +32,8 @@ public final class AllowedInvestmentTypesHandler extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        String it = (String) p0;
+    public final Object invoke(Object responseText) {
+        String it = (String) responseText;
         Intrinsics.checkNotNullParameter(it, "it");
         try {
             JSONObject response = new JSONObject(it);

@@ -21,8 +21,8 @@ public final class LoadingToggleHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        boolean it = ((Boolean) p0).booleanValue();
+    public final Object invoke(Object loading) {
+        boolean it = ((Boolean) loading).booleanValue();
         if (it) {
             ProgressDialogHelper.showProgress(activity);
         } else {

@@ -55,14 +55,14 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                     this.activity.startActivity(intent);
                 } else if (Intrinsics.areEqual(this.activity.exchangeCode, "2")) {
                     JSONObject optJSONObject2 = json.optJSONObject("result");
-                    String optString2 = optJSONObject2 != null ? optJSONObject2.optString("provisionalOrderid") : null;
+                    String provisionalOrderId = optJSONObject2 != null ? optJSONObject2.optString("provisionalOrderid") : null;
                     // An id that is missing, empty, or the literal "null" counts as absent;
                     // optString returns "null" for a JSON null.
-                    boolean hasValue = !(optString2 == null || optString2.length() == 0) && !Intrinsics.areEqual(optString2, "null");
+                    boolean hasValue = !(provisionalOrderId == null || provisionalOrderId.length() == 0) && !Intrinsics.areEqual(provisionalOrderId, "null");
                     if (!(hasValue)) {
-                        optString2 = null;
+                        provisionalOrderId = null;
                     }
-                    boolean hasProvisionalOrder = optString2 != null;
+                    boolean hasProvisionalOrder = provisionalOrderId != null;
                     // Once the OTP is validated, the status screen opens directly even when a
                     // provisional id exists.
                     if (this.activity.mSession.isNseSession() && this.otpValidated) {
@@ -82,7 +82,7 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                     } else if (hasProvisionalOrder) {
                         // Without OTP validation, a provisional id opens the popup instead of the
                         // status screen.
-                        TransferHoldingActivity.openFullScreenPopup(this.activity, optString2);
+                        TransferHoldingActivity.openFullScreenPopup(this.activity, provisionalOrderId);
                     } else {
                         if (optJSONObject2 != null) {
                             optJSONObject2.optString("message");
@@ -114,9 +114,9 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                     this.activity.startActivity(intent4);
                 }
             } else {
-                String optString6 = json.optString("message");
-                Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
-                DateUtilsKt.showToast(this.activity, optString6);
+                String message = json.optString("message");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                DateUtilsKt.showToast(this.activity, message);
             }
         } catch (Exception ignored) {
         }

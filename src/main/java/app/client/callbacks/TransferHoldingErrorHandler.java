@@ -24,8 +24,8 @@ public final class TransferHoldingErrorHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        VolleyError it = (VolleyError) p0;
+    public final Object invoke(Object error) {
+        VolleyError it = (VolleyError) error;
         Intrinsics.checkNotNullParameter(it, "it");
         MintUtils.handleVolleyError(it, activity.mSession, activity, "");
         return Unit.INSTANCE;

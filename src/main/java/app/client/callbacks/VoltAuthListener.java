@@ -42,12 +42,12 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
         }
         try {
             final JSONObject jsonObject2 = new JSONObject(jsonObject.toString());
-            final String optString = jsonObject2.optString("statusCode");
-            final String optString2 = jsonObject2.optString("message");
+            final String statusCode = jsonObject2.optString("statusCode");
+            final String message = jsonObject2.optString("message");
             // Only a statusCode of "400" counts as failure. A missing code reads as "", and the
             // token is stored.
-            if (optString.equalsIgnoreCase("400")) {
-                Toast.makeText(act, optString2, Toast.LENGTH_SHORT).show();
+            if (statusCode.equalsIgnoreCase("400")) {
+                Toast.makeText(act, message, Toast.LENGTH_SHORT).show();
                 return;
             }
             final UserSession session = act.session;

@@ -76,16 +76,16 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         holder.binding.valueThree.setText(json.optString("investorName"));
         holder.binding.valueSix.setText(json.optString("scheme"));
 
-        String optString = json.optString("amount");
+        String amount = json.optString("amount");
         // optString returns the text "null" for a JSON null, so that case shows a plain 0 without
         // currency formatting.
-        if (Intrinsics.areEqual(optString, "null")) {
+        if (Intrinsics.areEqual(amount, "null")) {
             holder.binding.valueTwo.setText("0");
         } else {
-            Intrinsics.checkNotNull(optString);
-            Double valueOf = StringsKt.toDoubleOrNull(optString);
+            Intrinsics.checkNotNull(amount);
+            Double parsedAmount = StringsKt.toDoubleOrNull(amount);
             // Text the parser rejects is treated as 0.0 and shown as formatted zero.
-            double doubleValue = valueOf != null ? valueOf.doubleValue() : 0.0d;
+            double doubleValue = parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
 
             NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
             // Whole amounts lose the ".00". For example, 1500 is shown without fraction digits,
@@ -108,24 +108,24 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         }
 
         TextView textView2 = holder.binding.valueOne;
-        String optString2 = json.optString("startDate");
-        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-        textView2.setText(MintUtils.formatDate(optString2));
+        String startDate = json.optString("startDate");
+        Intrinsics.checkNotNullExpressionValue(startDate, "optString(...)");
+        textView2.setText(MintUtils.formatDate(startDate));
 
-        String optString3 = json.optString("period");
+        String period = json.optString("period");
 
-        Intrinsics.checkNotNull(optString3);
+        Intrinsics.checkNotNull(period);
         // Every "null" inside the period text is replaced, so "null months" becomes "0 months".
-        if (kotlin.text.StringsKt.contains(optString3, "null", false)) {
-            optString3 = StringsKt.replace(optString3, "null", "0", false);
+        if (kotlin.text.StringsKt.contains(period, "null", false)) {
+            period = StringsKt.replace(period, "null", "0", false);
         }
 
-        holder.binding.valueFive.setText(optString3);
+        holder.binding.valueFive.setText(period);
 
         TextView textView4 = holder.binding.valueFour;
-        String optString4 = json.optString("endDate");
-        Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-        textView4.setText(MintUtils.formatDate(optString4));
+        String endDate = json.optString("endDate");
+        Intrinsics.checkNotNullExpressionValue(endDate, "optString(...)");
+        textView4.setText(MintUtils.formatDate(endDate));
 
         ImageView imageView = holder.binding.icon;
         // Both branches set visibility because recycled rows keep whatever the previous row left.

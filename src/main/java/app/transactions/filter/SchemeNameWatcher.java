@@ -38,11 +38,11 @@ public final class SchemeNameWatcher implements TextWatcher {
         DateUtilsKt.clearError(tilSearchScheme);
         owner.isSchemeSelected = false;
         timber.log.Timber.Forest.d("Added Scheme Name text change: " + editable);
-        // owner.searchJob is shared with ScripNameWatcher, so an edit here also passes the scrip
-        // search job to g(null).
-        final Job mSearchJob = owner.searchJob;
-        if (mSearchJob != null) {
-            mSearchJob.cancel((java.util.concurrent.CancellationException) null);
+        // owner.searchJob is shared with ScripNameWatcher, so an edit here also cancels the scrip
+        // search job.
+        final Job searchJob = owner.searchJob;
+        if (searchJob != null) {
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
         }
         boolean hasText;
         if (String.valueOf(editable).length() > 0) {
@@ -58,10 +58,10 @@ public final class SchemeNameWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public final void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
     }
 
     @Override
-    public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public final void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
     }
 }

@@ -42,11 +42,11 @@ public final class ScripNameWatcher implements TextWatcher {
             // isScripSelected is false.
             owner.scripId = "";
         }
-        final Job mSearchJob = owner.searchJob;
-        if (mSearchJob != null) {
-            // This runs on every edit. With empty text no new job starts, and searchJob keeps this
+        final Job searchJob = owner.searchJob;
+        if (searchJob != null) {
+            // This runs on every edit. With empty text no new job starts, and owner.searchJob keeps this
             // reference.
-            mSearchJob.cancel((java.util.concurrent.CancellationException) null);
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
         }
         boolean hasText;
         if (String.valueOf(editable).length() > 0) {
@@ -62,10 +62,10 @@ public final class ScripNameWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public final void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
     }
 
     @Override
-    public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public final void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
     }
 }

@@ -77,17 +77,17 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
 
         holder.binding.clientName.setText(json.optString("clientName"));
         holder.binding.schemeName.setText(json.optString("schemeName"));
-        String optString = json.optString("amount");
+        String amount = json.optString("amount");
         String text = "0";
         TextView textView = holder.binding.amount;
         // The text "null" that optString gives for a JSON null shows as 0. Unparseable text shows
         // as formatted zero.
-        if (Intrinsics.areEqual(optString, "null")) {
+        if (Intrinsics.areEqual(amount, "null")) {
             text = "0";
         } else {
-            Intrinsics.checkNotNull(optString);
-            Double valueOf = StringsKt.toDoubleOrNull(optString);
-            double doubleValue = valueOf != null ? valueOf.doubleValue() : 0.0d;
+            Intrinsics.checkNotNull(amount);
+            Double parsedAmount = StringsKt.toDoubleOrNull(amount);
+            double doubleValue = parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
 
             String strG = com.google.android.material.datepicker.NumberTextHelper.currencyFormat("en", "in", 0, 0).format(doubleValue);
             if (doubleValue < 0.0d) {
@@ -165,9 +165,9 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         }
 
         TextView textView4 = holder.binding.navDate;
-        String optString5 = json.optString("navDate");
-        Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
-        textView4.setText(MintUtils.formatDate(optString5));
+        String navDate = json.optString("navDate");
+        Intrinsics.checkNotNullExpressionValue(navDate, "optString(...)");
+        textView4.setText(MintUtils.formatDate(navDate));
 
         ImageView imageView = holder.binding.icon;
         // Both branches set visibility because recycled rows keep the previous row's state.

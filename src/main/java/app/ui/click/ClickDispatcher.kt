@@ -215,21 +215,21 @@ class ClickDispatcher(
             }
             // Show the picked scheme, then close the dialog
             13 -> {
-                val f0 = target as StpFragment
+                val stpFragment = target as StpFragment
                 val dialog = arg as Dialog
                 // An empty name leaves the label unchanged. The dialog closes either way.
-                if (f0.selectedSchemeName != "") {
-                    f0.binding.labelOne.setText(f0.selectedSchemeName)
+                if (stpFragment.selectedSchemeName != "") {
+                    stpFragment.binding.labelOne.setText(stpFragment.selectedSchemeName)
                 }
                 dialog.dismiss()
             }
             // Show the picked filter, then close the dialog
             14 -> {
-                val f0 = target as SwpFragment
+                val swpFragment = target as SwpFragment
                 val dialog = arg as Dialog
                 // An empty filter leaves the text unchanged. The dialog closes either way.
-                if (f0.filterText != "") {
-                    f0.binding.textView1.setText(f0.filterText)
+                if (swpFragment.filterText != "") {
+                    swpFragment.binding.textView1.setText(swpFragment.filterText)
                 }
                 dialog.dismiss()
             }

@@ -617,9 +617,9 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                 // This always uses a fresh Bundle, so no earlier arguments are carried into step
                 // 2.
-                val b2 = Bundle()
-                b2.putString("actionType", "editStep3")
-                view.hostActivity?.openStep(2, b2)
+                val bundle = Bundle()
+                bundle.putString("actionType", "editStep3")
+                view.hostActivity?.openStep(2, bundle)
                 return
             }
             15 -> {
