@@ -96,10 +96,10 @@ public final class CasListAdapter extends RecyclerView.Adapter {
             String status = "";
             // optInt yields 0 for a missing or unparsable stepNo, so such records take the
             // blank-status, no-menu path.
-            int optInt = item.optInt("stepNo");
+            int stepNo = item.optInt("stepNo");
             int menuVisibility = View.GONE;
             // Step 0 hides the menu and leaves the status text empty.
-            if (optInt == 0) {
+            if (stepNo == 0) {
                 View view = casViewHolder.binding.ivMeatBall;
                 Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
                 view.setVisibility(View.GONE);
@@ -107,11 +107,11 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                 boolean showMenu = true;
                 // Steps 1–4 show the menu only when isMFCentral is 1. That menu then offers
                 // Resume.
-                if (1 <= optInt && optInt < 5) {
-                    int optInt2 = item.optInt("isMFCentral");
+                if (1 <= stepNo && stepNo < 5) {
+                    int mfCentralFlag = item.optInt("isMFCentral");
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
-                    if (optInt2 != 1) {
+                    if (mfCentralFlag != 1) {
                         showMenu = false;
                     }
                     if (showMenu) {
@@ -119,17 +119,17 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                     }
                     menuIcon.setVisibility(menuVisibility);
                     status = this.context.getString(R.string.txt_pending_for_mapping);
-                } else if (optInt == 5) {
+                } else if (stepNo == 5) {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
                     menuIcon.setVisibility(View.GONE);
                     status = this.context.getString(R.string.txt_pending_for_import);
-                } else if (optInt == 6) {
+                } else if (stepNo == 6) {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
                     menuIcon.setVisibility(View.VISIBLE);
                     status = this.context.getString(R.string.importing);
-                } else if (optInt == 7) {
+                } else if (stepNo == 7) {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
                     menuIcon.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                     casViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.red));
                 }
                 // Pending and importing steps share the same status color
-                if (1 <= optInt && optInt <= 6) {
+                if (1 <= stepNo && stepNo <= 6) {
                     // This runs after the branch above, so for steps 1–6 it overrides any color
                     // set there.
                     casViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.riskColorModeratelyAggressive));
@@ -159,7 +159,7 @@ public final class CasListAdapter extends RecyclerView.Adapter {
             casViewHolder.binding.tvInitiatedBy.setText(item.optString("initiatedBy"));
             // The listener is reattached on every bind, so the menu uses this record's step and
             // position rather than those of a recycled holder.
-            casViewHolder.binding.ivMeatBall.setOnClickListener(new ItemMenuClickListener(this, casViewHolder, item, optInt, i));
+            casViewHolder.binding.ivMeatBall.setOnClickListener(new ItemMenuClickListener(this, casViewHolder, item, stepNo, i));
         } catch (Exception unused) {
         }
     }

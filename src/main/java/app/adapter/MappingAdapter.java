@@ -123,12 +123,12 @@ public final class MappingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 mappingViewHolder.binding.tvMappedName.setText(mappedName == null ? "Map Scheme" : mappedName);
                 boolean validated = !item.optString("neworiginalschemename").equals("");
-                Integer valueOf = Integer.valueOf(i);
+                Integer rowIndex = Integer.valueOf(i);
                 // One entry is added per bind, not per row, so scrolling a row back into view adds
                 // another entry for it. The list stays null until the first setItems.
                 ArrayList<SchemeValidation> validationList = this.validations;
                 if (validationList != null) {
-                    validationList.add(new SchemeValidation(valueOf, validated));
+                    validationList.add(new SchemeValidation(rowIndex, validated));
                 }
                 mappingViewHolder.binding.tvMappedName.setOnClickListener(new DialogClickRouter(i, 4, this, item));
                 mappingViewHolder.binding.tvAction.setOnClickListener(new DialogItemClickRouter(this, i, item, 1));
@@ -150,10 +150,10 @@ public final class MappingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 mappingViewHolder.binding.tvMappedName.setText(mappedType == null ? "Map Transaction" : mappedType);
                 boolean validated = !item.optString("neworiginalschemename").equals("");
-                Integer valueOf = Integer.valueOf(i);
+                Integer rowIndex = Integer.valueOf(i);
                 ArrayList<SchemeValidation> validationList = this.validations;
                 if (validationList != null) {
-                    validationList.add(new SchemeValidation(valueOf, validated));
+                    validationList.add(new SchemeValidation(rowIndex, validated));
                 }
                 mappingViewHolder.binding.tvMappedName.setOnClickListener(new DialogClickListener2(this, i, item, 3));
                 mappingViewHolder.binding.tvAction.setOnClickListener(new ActionClickListener(i, 4, this, item));

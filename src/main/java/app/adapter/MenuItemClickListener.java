@@ -30,10 +30,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
         JSONObject data = this.data;
         Intrinsics.checkNotNullParameter(casItemListener, "$listener");
         Intrinsics.checkNotNullParameter(data, "$mData");
-        Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.delete) {
+        Integer itemId = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
+        if (itemId != null && itemId.intValue() == R.id.delete) {
             casItemListener.onDeleteClicked(data);
-        } else if (valueOf != null && valueOf.intValue() == R.id.resume) {
+        } else if (itemId != null && itemId.intValue() == R.id.resume) {
             casItemListener.onResumeClicked(data);
         }
         // Returning false reports the click as not consumed by this listener.

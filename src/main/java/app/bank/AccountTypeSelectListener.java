@@ -30,10 +30,10 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
         for (i = 0; i < length; i++) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity.accountTypes.get(i).optString("description"), selectedType)) {
                 AddBankActivity bankActivity = this.activity;
-                String string = bankActivity.accountTypes.get(i).optString("accType");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
+                String accountType = bankActivity.accountTypes.get(i).optString("accType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accountType, "optString(...)");
                 bankActivity.getClass();
-                bankActivity.bankSearch = string;
+                bankActivity.bankSearch = accountType;
                 return;
             }
         }

@@ -129,8 +129,8 @@ class ClickDispatcher(
             }
             5 -> {
                 val adapter = owner as CategoryGoalsAdapter
-                val object1 = argument as JSONObject
-                adapter.listener.onItemClick(object1)
+                val item = argument as JSONObject
+                adapter.listener.onItemClick(item)
             }
             6 -> {
                 val adapter = owner as QuickAccessAdapter
@@ -142,11 +142,11 @@ class ClickDispatcher(
             7 -> {
                 val viewModel = owner as RecyclerViewModel
                 val itemPresenter = argument as ItemListAdapter.ItemPresenter
-                val object1 = viewModel.data
-                if (object1 != null) {
-                    val string = object1.optString("I")
-                    if (string != null) {
-                        itemPresenter.openSocialLink("Instagram", string)
+                val data = viewModel.data
+                if (data != null) {
+                    val instagramLink = data.optString("I")
+                    if (instagramLink != null) {
+                        itemPresenter.openSocialLink("Instagram", instagramLink)
                     }
                 }
             }

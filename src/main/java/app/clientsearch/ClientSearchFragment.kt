@@ -181,7 +181,7 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
         currentPage = page
         searchText = query
 
-        var email = ""
+        var url = ""
         try {
             // For NAME "ram", filters renders as [{"name":"ram"}]. It is placed into the query
             // string as is.
@@ -195,15 +195,15 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
             )
             // For page 2 the query string ends with "&pageSize=30&currentPage=2". Results are
             // ordered by name ascending.
-            email = "https://" + mSession.getHost() +
+            url = "https://" + mSession.getHost() +
                     mSession.getBasePath() + ApiConstants.CLIENT_SEARCH_PATH +
                     "orderByDesc=false&orderBy=name&filters=$filters&pageSize=$pageSize&currentPage=$page"
             // URLDecoder turns '+' into a space and decodes %xx sequences, and that applies to the
             // typed query as well.
-            val decoded = URLDecoder.decode(email, "UTF-8")
+            val decoded = URLDecoder.decode(url, "UTF-8")
             // If buildSignedUrl throws UnsupportedEncodingException, the decoded URL is used
             // unchanged.
-            email = try {
+            url = try {
                 MintUtils.buildSignedUrl(mSession, decoded)
             } catch (ignored: UnsupportedEncodingException) {
                 decoded
@@ -215,7 +215,7 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
         // The page travels with the handlers, because currentPage can change before the reply
         // arrives.
         ApiClient(requireContext(), mSession).sendGetRequest(
-            email,
+            url,
             CursorAdapter(page, this),
             PeltaRenFragment(page, this),
             ActivityInjector(this),

@@ -24,13 +24,13 @@ public final class ExpiredSessionHandler extends kotlin.jvm.internal.Lambda<kotl
             Resources resources;
             // Both texts become null when the fragment has no activity, and the dialog is still
             // requested in that case.
-            String string = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(R.string.txt_session_expired);
+            String title = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(R.string.txt_session_expired);
             Context context2 = this.fragment.activity;
             Resources resources2;
             if (context2 != null && (resources2 = context2.getResources()) != null) {
                 message = resources2.getString(R.string.txt_please_login_again_for_continue);
             }
-            application.showAlertDialog(context, string, message, "sessionExpired");
+            application.showAlertDialog(context, title, message, "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -34,15 +34,15 @@ public final class AppIdResponseCallback implements ResultListener {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             JSONObject json = new JSONObject(response);
-            JSONObject optJSONObject = json.optJSONObject("result");
+            JSONObject result = json.optJSONObject("result");
             // Status 0 without a result object does nothing: no fetch and no message.
             if (json.optInt("status") == 0) {
-                if (optJSONObject != null) {
+                if (result != null) {
                     UserSession session = this.activity.session;
                     if (session != null) {
                         // The app id is stored before any follow-up fetch starts. Without a
                         // session it is not stored, but the fetch below still runs.
-                        session.setAppId(optJSONObject.optString("appid"));
+                        session.setAppId(result.optString("appid"));
                     }
                     // The stored onboarding type decides which flow continues
                     UserSession session2 = this.activity.session;
@@ -50,19 +50,19 @@ public final class AppIdResponseCallback implements ResultListener {
                     // returns. Any other value, including a missing session, fetches fund details.
                     if (Intrinsics.areEqual(session2 != null ? session2.getOnboardingType() : null, "1")) {
                         FactSheetActivity factSheetActivity = this.activity;
-                        String optString = optJSONObject.optString("appid");
-                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                        factSheetActivity.fetchOnBoarding(optString, optJSONObject);
+                        String appId = result.optString("appid");
+                        Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
+                        factSheetActivity.fetchOnBoarding(appId, result);
                     } else {
                         UserSession session3 = this.activity.session;
                         if (Intrinsics.areEqual(session3 != null ? session3.getOnboardingType() : null, "2")) {
                             FactSheetActivity factSheetActivity2 = this.activity;
-                            optJSONObject.optString("appid");
-                            factSheetActivity2.fetchCalendarReturns(optJSONObject);
+                            result.optString("appid");
+                            factSheetActivity2.fetchCalendarReturns(result);
                         } else {
                             FactSheetActivity factSheetActivity3 = this.activity;
-                            optJSONObject.optString("appid");
-                            factSheetActivity3.fetchFundDetails(optJSONObject);
+                            result.optString("appid");
+                            factSheetActivity3.fetchFundDetails(result);
                         }
                     }
                 }

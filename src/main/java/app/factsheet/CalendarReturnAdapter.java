@@ -109,10 +109,10 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
             // Colour and value are set only when RET is present and not "null". Otherwise the row
             // keeps its previous colour and text.
             if (!TextUtils.isEmpty(item != null ? item.optString("RET") : null) && !StringsKt.equals(item != null ? item.optString("RET") : null, "null", true)) {
-                Boolean valueOf = item != null ? Boolean.valueOf(StringsKt.contains(item.optString("RET"), "-", false)) : null;
-                Intrinsics.checkNotNull(valueOf);
+                Boolean isNegative = item != null ? Boolean.valueOf(StringsKt.contains(item.optString("RET"), "-", false)) : null;
+                Intrinsics.checkNotNull(isNegative);
                 // Negative returns are shown in red, the others in green
-                if (valueOf.booleanValue()) {
+                if (isNegative.booleanValue()) {
                     ConstraintHeaderBinding constraintHeaderBinding3 = this.binding;
                     if (constraintHeaderBinding3 != null) {
                         TextView textView = constraintHeaderBinding3.valueText;

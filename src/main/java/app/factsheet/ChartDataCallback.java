@@ -67,23 +67,23 @@ public final class ChartDataCallback implements ResultListener {
                     RecyclerView recyclerView = binding.rvHolding;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopHolding");
                     FactSheetActivity factSheetActivity = this.activity;
-                    String optString = json.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    MintUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity);
+                    String message = json.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    MintUtils.showRetrySnackbar(recyclerView, message, factSheetActivity);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // With status 0 but no result object, the previous chart data stays.
-            JSONObject optJSONObject = json.optJSONObject("result");
-            if (optJSONObject != null) {
+            JSONObject result = json.optJSONObject("result");
+            if (result != null) {
                 FactSheetActivity factSheetActivity2 = this.activity;
-                JSONArray optJSONArray = optJSONObject.optJSONArray("data");
-                Intrinsics.checkNotNullExpressionValue(optJSONArray, "let(...)");
+                JSONArray data = result.optJSONArray("data");
+                Intrinsics.checkNotNullExpressionValue(data, "let(...)");
                 // navHistory is replaced before filtering, so the 60-month view is built from the
                 // new array and not the previous one.
-                factSheetActivity2.navHistory = optJSONArray;
+                factSheetActivity2.navHistory = data;
                 // Show the last 60 months by default
                 factSheetActivity2.filterNavByMonths(60);
             }

@@ -91,10 +91,10 @@ public final class FactSheetDataCallback implements ResultListener {
                     // Status 0 with a missing result or data object leaves the page as it was and
                     // shows no message.
                     if (json.optInt("status") == 0) {
-                        JSONObject optJSONObject = json.optJSONObject("result");
-                        JSONObject optJSONObject2 = optJSONObject != null ? optJSONObject.optJSONObject("data") : null;
-                        if (optJSONObject2 != null) {
-                            FactSheetActivity.showFundDetails(this.activity, optJSONObject2);
+                        JSONObject result = json.optJSONObject("result");
+                        JSONObject data = result != null ? result.optJSONObject("data") : null;
+                        if (data != null) {
+                            FactSheetActivity.showFundDetails(this.activity, data);
                         }
                     } else {
                         FactSheetBinding binding3 = this.activity.binding;
@@ -104,9 +104,9 @@ public final class FactSheetDataCallback implements ResultListener {
                             RecyclerView recyclerView = binding3.rvHolding;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopHolding");
                             FactSheetActivity factSheetActivity2 = this.activity;
-                            String optString = json.optString("message");
-                            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                            MintUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity2);
+                            String message = json.optString("message");
+                            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                            MintUtils.showRetrySnackbar(recyclerView, message, factSheetActivity2);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

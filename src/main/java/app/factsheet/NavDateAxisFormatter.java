@@ -50,9 +50,9 @@ public final class NavDateAxisFormatter extends ValueFormatter {
                     entry = arrayList3.get(arrayList3.size() - 1);
                 }
             }
-            String optString = entry.optString("navDate");
-            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-            return MintUtils.formatIsoToMonthYear(optString);
+            String navDate = entry.optString("navDate");
+            Intrinsics.checkNotNullExpressionValue(navDate, "optString(...)");
+            return MintUtils.formatIsoToMonthYear(navDate);
         } catch (Exception unused) {
             return "";
         }

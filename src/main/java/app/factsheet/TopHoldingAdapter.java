@@ -89,20 +89,20 @@ public final class TopHoldingAdapter extends RecyclerView.Adapter {
         Object item = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         JSONObject holding = (JSONObject) item;
-        String optString = holding.optString("sectorRating");
+        String holdingName = holding.optString("sectorRating");
         // Fall back to the holding name when no sector rating is given
-        if (!(optString != null && optString.length() != 0 && !Intrinsics.areEqual(optString, "null"))) {
+        if (!(holdingName != null && holdingName.length() != 0 && !Intrinsics.areEqual(holdingName, "null"))) {
             // An empty sectorRating, or the exact text "null", counts as missing. Unlike the
             // calendar adapter, this check is case-sensitive.
-            optString = null;
+            holdingName = null;
         }
-        if (optString == null) {
+        if (holdingName == null) {
             // The holding name is shown as-is, even when it is empty.
-            optString = holding.optString("holdings");
+            holdingName = holding.optString("holdings");
         }
         HoldingItemBaseBinding holdingItemBaseBinding = this.binding;
         if (holdingItemBaseBinding != null) {
-            holdingItemBaseBinding.tvHoldingName.setText(optString);
+            holdingItemBaseBinding.tvHoldingName.setText(holdingName);
             String formattedNetAsset = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(holding, "netAsset", "optString(...)")}, 1, "%.2f", "format(...)");
             HoldingItemBaseBinding holdingItemBaseBinding2 = this.binding;
             if (holdingItemBaseBinding2 != null) {

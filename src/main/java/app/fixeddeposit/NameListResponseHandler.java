@@ -61,9 +61,9 @@ public final class NameListResponseHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(item);
                     this.fragment.schemeList.add(item);
                     ArrayList<String> arrayList = this.fragment.periodList;
-                    String optString = item.optString("name");
-                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    arrayList.add(optString);
+                    String itemName = item.optString("name");
+                    Intrinsics.checkNotNullExpressionValue(itemName, "optString(...)");
+                    arrayList.add(itemName);
                     i++;
                 }
             }

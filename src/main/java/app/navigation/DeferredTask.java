@@ -170,9 +170,8 @@ public final class DeferredTask implements Runnable {
                 }
             case 8:
                 PendingOnboardFragment onboardFragment = (PendingOnboardFragment) target;
-                String str = onboardFragment.searchQuery;
                 // Reloads the current page with the stored query.
-                onboardFragment.loadData(onboardFragment.currentPage, str, false);
+                onboardFragment.loadData(onboardFragment.currentPage, onboardFragment.searchQuery, false);
                 return;
             case 9:
                 BottomSheetFragment sheetFragment = (BottomSheetFragment) target;

@@ -295,9 +295,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         }
                         RecyclerView recyclerView = searchListBinding4.resultsList;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
-                        String string = searchFundsActivity.getString(R.string.no_data_available);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        MintUtils.showMessage(recyclerView, string, searchFundsActivity);
+                        String noDataText = searchFundsActivity.getString(R.string.no_data_available);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataText, "getString(...)");
+                        MintUtils.showMessage(recyclerView, noDataText, searchFundsActivity);
                     }
                 }
                 return;

@@ -52,10 +52,10 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             // Status 0 means success. A missing "result" object leaves the list and totalRows
             // unchanged.
             if (object.optInt("status") == 0) {
-                JSONObject optJSONObject = object.optJSONObject("result");
-                if (optJSONObject != null) {
-                    activity.totalRows = optJSONObject.optInt("totalNoRows");
-                    activity.parseProfiles(optJSONObject, append);
+                JSONObject result = object.optJSONObject("result");
+                if (result != null) {
+                    activity.totalRows = result.optInt("totalNoRows");
+                    activity.parseProfiles(result, append);
                 }
                 return;
             }
@@ -69,8 +69,8 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             activity.binding.loaderLayout.container.setVisibility(View.GONE);
             activity.binding.loaderLayout.shimmerView.stopShimmer();
             RecyclerView recyclerView = activity.binding.rvOnBoardBseProfile;
-            String optString = object.optString("message");
-            MintUtils.showRetrySnackbar(recyclerView, optString, activity);
+            String message = object.optString("message");
+            MintUtils.showRetrySnackbar(recyclerView, message, activity);
         } catch (JSONException unused) {
         }
     }

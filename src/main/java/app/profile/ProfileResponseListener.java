@@ -74,14 +74,14 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                     // optInt yields 0 when "status" is missing or not numeric, so such a response
                     // takes the success path.
                     if (responseJson.optInt("status") == 0) {
-                        JSONObject optJSONObject = responseJson.optJSONObject("result");
+                        JSONObject bseResult = responseJson.optJSONObject("result");
                         // A success without a "result" object changes nothing else, and totalRows
                         // and the list keep their earlier values.
-                        if (optJSONObject != null) {
+                        if (bseResult != null) {
                             // totalRows is stored before parseProfiles runs, and a missing
                             // "totalNoRows" sets it to 0.
-                            bseProfileActivity.totalRows = optJSONObject.optInt("totalNoRows");
-                            bseProfileActivity.parseProfiles(optJSONObject, bseLoadMore);
+                            bseProfileActivity.totalRows = bseResult.optInt("totalNoRows");
+                            bseProfileActivity.parseProfiles(bseResult, bseLoadMore);
                         }
                     } else {
                         // A non-zero status shows the error container and hides the no-records
@@ -131,10 +131,10 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                     String formatDateTime2 = DateUtils.formatDateTime(System.currentTimeMillis());
                     mfuProfileActivity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", loggedResponse, formatDateTime2, ApiConstants.GET_BSE_BROKER_PROFILE_API);
                     if (responseJson.optInt("status") == 0) {
-                        JSONObject optJSONObject2 = responseJson.optJSONObject("result");
-                        if (optJSONObject2 != null) {
-                            mfuProfileActivity.totalRows = optJSONObject2.optInt("totalNoRows");
-                            mfuProfileActivity.parseProfiles(optJSONObject2, mfuLoadMore);
+                        JSONObject mfuResult = responseJson.optJSONObject("result");
+                        if (mfuResult != null) {
+                            mfuProfileActivity.totalRows = mfuResult.optInt("totalNoRows");
+                            mfuProfileActivity.parseProfiles(mfuResult, mfuLoadMore);
                         }
                     } else {
                         GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding5 = mfuProfileActivity.binding;

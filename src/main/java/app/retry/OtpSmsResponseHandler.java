@@ -26,13 +26,13 @@ public final class OtpSmsResponseHandler extends Lambda implements Function1 {
         PinEntryBinding2 pinEntryBinding2;
         // Only status 0 accepts the OTP. Any other status goes straight to showing the message.
         if (status == 0) {
-            JSONObject optJSONObject = responseJson.optJSONObject("result");
+            JSONObject result = responseJson.optJSONObject("result");
             BseOrderOTP otpScreen = this.otpScreen;
             responseJson.optString("message");
             BseOrderOTP.onOtpAccepted(otpScreen);
             String data;
-            if (optJSONObject != null) {
-                data = optJSONObject.optString("data");
+            if (result != null) {
+                data = result.optString("data");
             } else {
                 data = null;
             }
@@ -57,9 +57,9 @@ public final class OtpSmsResponseHandler extends Lambda implements Function1 {
         // "message" text, which is empty if absent, shows for 2000 ms on the verify button.
         Button button = pinEntryBinding2.btnVerifySms;
         Intrinsics.checkNotNullExpressionValue(button, "btnVerifySms");
-        String optString = responseJson.optString("message");
-        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-        AppUtils.showTimedSnackbar(button, optString, duration, 2);
+        String message = responseJson.optString("message");
+        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+        AppUtils.showTimedSnackbar(button, message, duration, 2);
         return Unit.INSTANCE;
     }
 

@@ -42,20 +42,20 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                 // Non-NSE sessions always open the status screen, and without the "isValidated"
                 // extra.
                 if (!this.activity.mSession.isNseSession()) {
-                    JSONObject optJSONObject = json.optJSONObject("result");
-                    if (optJSONObject != null) {
-                        optJSONObject.optString("message");
+                    JSONObject result = json.optJSONObject("result");
+                    if (result != null) {
+                        result.optString("message");
                     }
-                    if (optJSONObject != null) {
-                        optJSONObject.optString("status");
+                    if (result != null) {
+                        result.optString("status");
                     }
                     Intent intent = new Intent(this.activity, OrderStatusActivity.class);
                     // A missing result object passes a null extra.
-                    intent.putExtra("resultObject", optJSONObject != null ? optJSONObject.toString() : null);
+                    intent.putExtra("resultObject", result != null ? result.toString() : null);
                     this.activity.startActivity(intent);
                 } else if (Intrinsics.areEqual(this.activity.exchangeCode, "2")) {
-                    JSONObject optJSONObject2 = json.optJSONObject("result");
-                    String provisionalOrderId = optJSONObject2 != null ? optJSONObject2.optString("provisionalOrderid") : null;
+                    JSONObject exchangeResult = json.optJSONObject("result");
+                    String provisionalOrderId = exchangeResult != null ? exchangeResult.optString("provisionalOrderid") : null;
                     // An id that is missing, empty, or the literal "null" counts as absent;
                     // optString returns "null" for a JSON null.
                     boolean hasValue = !(provisionalOrderId == null || provisionalOrderId.length() == 0) && !Intrinsics.areEqual(provisionalOrderId, "null");
@@ -66,15 +66,15 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                     // Once the OTP is validated, the status screen opens directly even when a
                     // provisional id exists.
                     if (this.activity.mSession.isNseSession() && this.otpValidated) {
-                        if (optJSONObject2 != null) {
-                            optJSONObject2.optString("message");
+                        if (exchangeResult != null) {
+                            exchangeResult.optString("message");
                         }
                         Bundle bundle = new Bundle();
-                        if (optJSONObject2 != null) {
-                            optJSONObject2.optString("status");
+                        if (exchangeResult != null) {
+                            exchangeResult.optString("status");
                         }
                         Intent intent2 = new Intent(this.activity, OrderStatusActivity.class);
-                        intent2.putExtra("resultObject", optJSONObject2 != null ? optJSONObject2.toString() : null);
+                        intent2.putExtra("resultObject", exchangeResult != null ? exchangeResult.toString() : null);
                         intent2.putExtra("isValidated", true);
                         this.activity.getIntent().putExtras(bundle);
                         bundle.putBoolean("isOtpValidated", true);
@@ -84,15 +84,15 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                         // status screen.
                         TransferHoldingActivity.openFullScreenPopup(this.activity, provisionalOrderId);
                     } else {
-                        if (optJSONObject2 != null) {
-                            optJSONObject2.optString("message");
+                        if (exchangeResult != null) {
+                            exchangeResult.optString("message");
                         }
                         Bundle bundle2 = new Bundle();
-                        if (optJSONObject2 != null) {
-                            optJSONObject2.optString("status");
+                        if (exchangeResult != null) {
+                            exchangeResult.optString("status");
                         }
                         Intent intent3 = new Intent(this.activity, OrderStatusActivity.class);
-                        intent3.putExtra("resultObject", optJSONObject2 != null ? optJSONObject2.toString() : null);
+                        intent3.putExtra("resultObject", exchangeResult != null ? exchangeResult.toString() : null);
                         intent3.putExtra("isValidated", true);
                         this.activity.getIntent().putExtras(bundle2);
                         bundle2.putBoolean("isOtpValidated", true);
@@ -101,15 +101,15 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                 } else {
                     // NSE sessions with any other exchange code open the status screen marked as
                     // validated.
-                    JSONObject optJSONObject3 = json.optJSONObject("result");
-                    if (optJSONObject3 != null) {
-                        optJSONObject3.optString("message");
+                    JSONObject nseResult = json.optJSONObject("result");
+                    if (nseResult != null) {
+                        nseResult.optString("message");
                     }
-                    if (optJSONObject3 != null) {
-                        optJSONObject3.optString("status");
+                    if (nseResult != null) {
+                        nseResult.optString("status");
                     }
                     Intent intent4 = new Intent(this.activity, OrderStatusActivity.class);
-                    intent4.putExtra("resultObject", optJSONObject3 != null ? optJSONObject3.toString() : null);
+                    intent4.putExtra("resultObject", nseResult != null ? nseResult.toString() : null);
                     intent4.putExtra("isValidated", true);
                     this.activity.startActivity(intent4);
                 }

@@ -47,10 +47,10 @@ public final class TransferListParser extends Lambda implements Function1 {
             if (json.optInt("status") == 0) {
                 // A missing result or data object throws here and is handled by the Exception
                 // branch.
-                JSONArray optJSONArray = json.optJSONObject("result").optJSONArray("data");
-                int length = optJSONArray.length();
+                JSONArray data = json.optJSONObject("result").optJSONArray("data");
+                int length = data.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject item = optJSONArray.getJSONObject(i);
+                    JSONObject item = data.getJSONObject(i);
                     // The strings and objects are added in the same order, so spinner index i
                     // matches arnList index i.
                     arrayList.add(item.optString("arnNo"));

@@ -210,10 +210,10 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
                 val jsonObject = JSONObject(it)
                 if (jsonObject?.optInt("status") == 0){
                     val resultArray = jsonObject?.optJSONObject("result")
-                    val optJSONArray = resultArray?.optJSONArray("data")
-                    val size = optJSONArray!!.length()
+                    val dataArray = resultArray?.optJSONArray("data")
+                    val size = dataArray!!.length()
                     for (i in 0 until size) {
-                        val jsonItem = optJSONArray.getJSONObject(i)
+                        val jsonItem = dataArray.getJSONObject(i)
                         val folioAllocation=jsonItem.optInt("folioAllocation")
                         val goalAllocation=jsonItem.optInt("goalAllocation")
                         // Order matters: any positive folioAllocation lands in the allocated list

@@ -24,10 +24,10 @@ public final class ArnAllowedTypesResponseListener implements Response.Listener 
 
     @Override
     public final void onResponse(Object response) {
-        String string = (String) response;
-        ScheduleItem.logRequest(this.fragment, requestTag, "Get Req contains Req in URL", string, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.ALLOWED_TYPES_URL);
+        String responseText = (String) response;
+        ScheduleItem.logRequest(this.fragment, requestTag, "Get Req contains Req in URL", responseText, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.ALLOWED_TYPES_URL);
         try {
-        JSONObject object = new JSONObject(string);
+        JSONObject object = new JSONObject(responseText);
             if (object.optInt("status") == 0) {
                 this.fragment.allowedTypesResult = object.optJSONObject("result");
         // This is a substring test on the array's JSON text. For example, "SIP" matches

@@ -26,7 +26,7 @@ public final class ArnListResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        String string = (String) response;
+        String responseText = (String) response;
         progressDialog.dismiss();
         // Reset before parsing, so entries from an earlier response never remain. A failure inside
         // the loop keeps the items already read.
@@ -34,7 +34,7 @@ public final class ArnListResponseListener implements Response.Listener {
         ArrayList arnNumbers = new ArrayList<>();
         // the ARN selector is updated whether or not parsing succeeds
         try {
-        JSONObject object = new JSONObject(string);
+        JSONObject object = new JSONObject(responseText);
             if (object.optInt("status") == 0) {
                 JSONArray jsonArray = object.optJSONObject("result").optJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {

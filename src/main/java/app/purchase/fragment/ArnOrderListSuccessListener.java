@@ -27,15 +27,15 @@ public final class ArnOrderListSuccessListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        String string = (String) response;
-        ScheduleItem.logRequest(fragment, requestTag, "GET REQ Contains REQ in URL", string, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.SCHEME_LIST_URL);
+        String responseText = (String) response;
+        ScheduleItem.logRequest(fragment, requestTag, "GET REQ Contains REQ in URL", responseText, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.SCHEME_LIST_URL);
         // May be null. It is closed before parsing so a failed parse never leaves it showing.
         Dialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
         try {
-        JSONObject object = new JSONObject(string);
+        JSONObject object = new JSONObject(responseText);
             // Only status 0 fills schemeList, and populateSchemes runs after all items are in.
             // Nothing clears the list first.
             if (object.optInt("status") == 0) {

@@ -39,9 +39,9 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 JSONObject jsonObject = bottomSheetTxnFilter.schemeList.get(i);
                 // A scheme without "fixedSubAssetid" stores an empty id, yet schemeSelected is
                 // still set to true.
-                String optString = jsonObject.optString("fixedSubAssetid");
-                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                bottomSheetTxnFilter.selectedSubAssetId = optString;
+                String fixedSubAssetId = jsonObject.optString("fixedSubAssetid");
+                Intrinsics.checkNotNullExpressionValue(fixedSubAssetId, "optString(...)");
+                bottomSheetTxnFilter.selectedSubAssetId = fixedSubAssetId;
                 bottomSheetTxnFilter.schemeSelected = true;
 
                 FormContentBinding formContentBinding = bottomSheetTxnFilter.binding;

@@ -62,19 +62,19 @@ class ClickDispatcher(
         when (type) {
             // Thumbs-up: store the flag, close the sheet and start the follow-up task
             0 -> {
-                val f = target as BrokerActivity
-                val q2 = arg as BottomSheetDialog
+                val brokerActivity = target as BrokerActivity
+                val sheet = arg as BottomSheetDialog
                 // apply() writes the flag in the background. The sheet is closed without waiting
                 // for the write.
-                val pref = f.appSession.prefs.edit()
+                val pref = brokerActivity.appSession.prefs.edit()
                 pref.putBoolean("IsThumbUp", true)
                 pref.apply()
-                q2.dismiss()
+                sheet.dismiss()
                 // The review flow runs on its own. Completion and failure are reported to separate
                 // callbacks, and this click never waits for them.
-                val task = f.reviewManager.requestReviewFlow() as com.google.android.gms.tasks.Task<Any?>
+                val task = brokerActivity.reviewManager.requestReviewFlow() as com.google.android.gms.tasks.Task<Any?>
 
-                task.addOnCompleteListener(CallbackDispatcher2(8, f))
+                task.addOnCompleteListener(CallbackDispatcher2(8, brokerActivity))
                 task.addOnFailureListener(TaskCallback(9))
             }
             // Open the domain screen, or the login screen on the "mint" subdomain, then dismiss
