@@ -227,7 +227,7 @@ class ClickDispatcher(
                         android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen
                     )
                     progressDailog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    progressDailog.window!!.setLayout(-1, -1)
+                    progressDailog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     progressDailog.setContentView(R.layout.dialog_zoom)
                     val findViewById: ImageView =
                         progressDailog.findViewById<ImageView>(R.id.ivClose)

@@ -380,7 +380,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             return false
         }
 
-        if (binding.rgSchemeType.checkedRadioButtonId == -1) {
+        if (binding.rgSchemeType.checkedRadioButtonId == View.NO_ID) {
             showFragmentToast(this, getString(R.string.error_select_scheme_type))
             return false
         }
@@ -390,7 +390,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         }
 
         // Payment selection is enforced only when the payment section is shown.
-        if (binding.llPaymentOptions.visibility == View.VISIBLE && binding.rgPayment.checkedRadioButtonId == -1) {
+        if (binding.llPaymentOptions.visibility == View.VISIBLE && binding.rgPayment.checkedRadioButtonId == View.NO_ID) {
             showFragmentToast(this, getString(R.string.new_purchase_text_select_payment))
             return false
         }

@@ -1,6 +1,7 @@
 package app.transactions.filter;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -20,11 +21,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         BottomSheetTxnFilter bottomSheetTxnFilter = this.filter;
         Intrinsics.checkNotNullParameter(bottomSheetTxnFilter, "this$0");
         // IME "done" action or an Enter key press
-        if (i == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
+        if (actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             FormContentBinding formContentBinding = bottomSheetTxnFilter.binding;
             if (formContentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

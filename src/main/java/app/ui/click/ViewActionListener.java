@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -103,7 +104,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.setContentView(R.layout.dialog_zoom);
                 View ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
                 ZoomClass ivZoom = (ZoomClass) dialog.findViewById(R.id.iv_zoom);
@@ -216,7 +217,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.setContentView(R.layout.dialog_zoom);
                 View ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
                 ZoomClass ivZoom = (ZoomClass) dialog.findViewById(R.id.iv_zoom);
