@@ -16,7 +16,7 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
         this.activity = addBankActivity;
     }
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
         FormWithLoaderBinding binding = this.activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -43,14 +43,14 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
                 if ("investmentProfile".equals(activity.type)) {
                     // A missing extra leaves "", which JSONObject rejects with a JSONException
                     // that is rethrown from this method.
-                    String string = "";
+                    String profileJson = "";
                     if (data != null) {
                         String stringExtra = data.getStringExtra("profileData");
                         if (stringExtra != null) {
-                            string = stringExtra;
+                            profileJson = stringExtra;
                         }
                     }
-                    JSONObject profile = new JSONObject(string);
+                    JSONObject profile = new JSONObject(profileJson);
                     if ("investmentProfile".equals(activity.type)) {
                         try {
                             UserSession userSession = activity.session;
@@ -69,7 +69,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
                             // the transaction screen still opens.
                             System.out.getClass();
                         }
-                        activity.mBundle.putString("profileData", string);
+                        activity.mBundle.putString("profileData", profileJson);
                         activity.mBundle.putBoolean("profileSelected", true);
                         Intent intent = new Intent(activity, NseTransactionActivity.class);
                         intent.putExtras(activity.mBundle);

@@ -38,7 +38,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (mode) {
             case 0:
                 ClientActivity activity = (ClientActivity)this.target;
@@ -69,67 +69,52 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         else {
                             goalDetailsFragment.progressDialog = new ProgressDialog(goalDetailsFragment.brokerActivity);
                         }
-                        String string = "";
+                        String url = "";
                         JSONObject jsonObject = new JSONObject();
 
                         try {
-                            final StringBuilder append;
-                            final StringBuilder sb;
                             final UserSession investor3 = goalDetailsFragment.investor;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(investor3);
                             if (kotlin.jvm.internal.Intrinsics.areEqual(DateUtilsKt.isBrokerClientMissing(goalDetailsFragment, investor3), Boolean.TRUE)) {
                                 final UserSession investor4 = goalDetailsFragment.investor;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor4);
-                                final String e0 = investor4.getDomain();
+                                final String domain = investor4.getDomain();
                                 final UserSession investor5 = goalDetailsFragment.investor;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor5);
-                                final String e = investor5.getBasePath();
-                                final String s2 = "https://";
-                                final String s3 = ApiConstants.GOAL_BROKER_API;
-                                final StringBuilder sb2 = new StringBuilder();
-                                append = sb2.append(s2).append(e0).append(e).append(s3);
-                                string = append.toString();
+                                final String basePath = investor5.getBasePath();
+                                url = new StringBuilder().append("https://").append(domain).append(basePath).append(ApiConstants.GOAL_BROKER_API).toString();
                             }
                             else {
                                 jsonObject.put("selectedUser", SessionUtils.getSelectedUser(goalDetailsFragment.investor));
                                 final UserSession investor6 = goalDetailsFragment.investor;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor6);
-                                final String e2 = investor6.getDomain();
+                                final String domain = investor6.getDomain();
                                 final UserSession investor7 = goalDetailsFragment.investor;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor7);
-                                final String e3 = investor7.getBasePath();
-                                final String s5 = "https://";
-                                final String s6 = ApiConstants.GOAL_API;
-                                final StringBuilder sb3 = new StringBuilder();
-                                sb = append = sb3.append(s5).append(e2).append(e3).append(s6);
-                                string = sb.toString();
+                                final String basePath = investor7.getBasePath();
+                                url = new StringBuilder().append("https://").append(domain).append(basePath).append(ApiConstants.GOAL_API).toString();
                             }
-                            final String s7 = "uid";
                             final UserSession investor8 = goalDetailsFragment.investor;
-                            final String value = String.valueOf(SessionUtils.getInvestorUid(investor8));
-                            jsonObject.put(s7, value);
-                            final String s8 = "goalid";
-                            String value2;
+                            jsonObject.put("uid", String.valueOf(SessionUtils.getInvestorUid(investor8)));
+                            String goalId;
                             final JSONObject goalDetails = goalDetailsFragment.goalDetails;
                             if (goalDetails != null) {
-                                value2 = goalDetails.optString("goalid");
+                                goalId = goalDetails.optString("goalid");
                             }
                             else {
-                                value2 = null;
+                                goalId = null;
                             }
                             // With no goal details, String.valueOf turns the null into the text
                             // "null", and that is sent as goalid.
-                            final String value3 = String.valueOf(value2);
-                            jsonObject.put(s8, value3);
+                            jsonObject.put("goalid", String.valueOf(goalId));
                         }
                         catch (Exception ex) {}
                         final ApiClient apiClient = new ApiClient(goalDetailsFragment.requireContext(), goalDetailsFragment.investor);
-                        final String s9 = string;
                         final ResponsePhotoListener responsePhotoListener = new ResponsePhotoListener(goalDetailsFragment);
                         final ResponseAuthListener responseAuthListener = new ResponseAuthListener(goalDetailsFragment);
                         final DialogOpenListener dialogOpenListener = new DialogOpenListener(goalDetailsFragment);
                         final SessionExpiredOwnerHandler sessionExpiredOwnerHandler = new SessionExpiredOwnerHandler(goalDetailsFragment);
-                        apiClient.sendJsonRequest(s9, jsonObject, responsePhotoListener, responseAuthListener, dialogOpenListener, sessionExpiredOwnerHandler);
+                        apiClient.sendJsonRequest(url, jsonObject, responsePhotoListener, responseAuthListener, dialogOpenListener, sessionExpiredOwnerHandler);
                     }
                 }
                 return;
