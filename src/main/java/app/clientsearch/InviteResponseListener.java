@@ -56,10 +56,10 @@ public final class InviteResponseListener implements com.android.volley.Response
                 // silently.
                 String inviteMessage = object.optJSONObject("result").optString("inviteMessage");
                 if (!inviteMessage.isEmpty()) {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", this.adapter.context.getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", inviteMessage);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, this.adapter.context.getString(R.string.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT, inviteMessage);
                     Context context = this.adapter.context;
                     context.startActivity(Intent.createChooser(intent, context.getString(R.string.txt_share_using)));
                     return;

@@ -1,5 +1,6 @@
 package app.clientsearch;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -61,7 +62,7 @@ public final class LevelSubmitClickListener implements View.OnClickListener {
             // Type 0 selects the adapter variant of each handler: progress dialog, error toast and
             // 401 alert.
             new ApiClient(clientListAdapter.context, clientListAdapter.session).sendGetRequest(url, new ResultHandler(0, clientListAdapter), new LoginResponseHandler(clientListAdapter, clientCode, clientName, levelJson), new ErrorHandler(0, clientListAdapter), new ResponseHandler(0, clientListAdapter));
-            ((InputMethodManager) clientListAdapter.context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) clientListAdapter.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }

@@ -775,7 +775,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
-                Intent intent = new Intent("android.intent.action.DIAL");
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + phone));
                 startActivity(intent);
                 return;
@@ -798,10 +798,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 String subject = "Query From " + compName;
                 String text = "";
 
-                Intent emailIntent = new Intent("android.intent.action.SEND");
-                emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{email_id});
-                emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
-                emailIntent.putExtra("android.intent.extra.TEXT", text);
+                Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{email_id});
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                emailIntent.putExtra(Intent.EXTRA_TEXT, text);
                 // The rfc822 type together with setPackage limits the chooser to that single mail
                 // package.
                 emailIntent.setType("message/rfc822");
@@ -815,7 +815,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                     Uri.parse("https://www.google.com/maps/search/?api=1&query=" + coordinates);
                 }
 
-                Intent mapIntent = new Intent("android.intent.action.VIEW",
+                Intent mapIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.google.com/maps/search/?api=1&query=" + coordinates));
                 mapIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                 startActivity(mapIntent);
@@ -826,7 +826,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (StringsKt.contains(phone, "", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent levelCCallIntent = new Intent("android.intent.action.DIAL");
+                Intent levelCCallIntent = new Intent(Intent.ACTION_DIAL);
                 levelCCallIntent.setData(Uri.parse("tel:" + phone));
                 startActivity(levelCCallIntent);
                 return;
@@ -843,10 +843,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 String subject1 = "Query From " + text;
                 String text2 = "";
 
-                Intent emailIntent2 = new Intent("android.intent.action.SEND");
-                emailIntent2.putExtra("android.intent.extra.EMAIL", new String[]{email_id1});
-                emailIntent2.putExtra("android.intent.extra.SUBJECT", subject1);
-                emailIntent2.putExtra("android.intent.extra.TEXT", text2);
+                Intent emailIntent2 = new Intent(Intent.ACTION_SEND);
+                emailIntent2.putExtra(Intent.EXTRA_EMAIL, new String[]{email_id1});
+                emailIntent2.putExtra(Intent.EXTRA_SUBJECT, subject1);
+                emailIntent2.putExtra(Intent.EXTRA_TEXT, text2);
                 emailIntent2.setType("message/rfc822");
                 emailIntent2.setPackage("com.google.android.gm");
                 startActivity(emailIntent2);
@@ -859,7 +859,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (StringsKt.contains(phone, ",", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent callIntent1 = new Intent("android.intent.action.DIAL");
+                Intent callIntent1 = new Intent(Intent.ACTION_DIAL);
                 callIntent1.setData(Uri.parse("tel:" + phone));
                 startActivity(callIntent1);
                 return;
@@ -871,7 +871,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (StringsKt.contains(phone, ",", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent callIntent2 = new Intent("android.intent.action.DIAL");
+                Intent callIntent2 = new Intent(Intent.ACTION_DIAL);
                 callIntent2.setData(Uri.parse("tel:" + phone));
                 startActivity(callIntent2);
                 return;
@@ -880,7 +880,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (StringsKt.contains(phone, ",", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent callIntent3 = new Intent("android.intent.action.DIAL");
+                Intent callIntent3 = new Intent(Intent.ACTION_DIAL);
                 callIntent3.setData(Uri.parse("tel:" + phone));
                 startActivity(callIntent3);
                 return;
@@ -889,7 +889,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (StringsKt.contains(phone, ",", false)) {
                     phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
-                Intent callIntent4 = new Intent("android.intent.action.DIAL");
+                Intent callIntent4 = new Intent(Intent.ACTION_DIAL);
                 callIntent4.setData(Uri.parse("tel:" + phone));
                 startActivity(callIntent4);
                 return;

@@ -27,7 +27,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         if (!StringsKt.endsWith(url, ".pdf", false) && !StringsKt.startsWith(url, "whatsapp:", false)) {
             return false;
         }
-        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         return true;
     }
 }

@@ -15,6 +15,6 @@ public final class FileDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         // Downloads are not handled in the WebView; the URL is passed to whatever app takes a VIEW
         // intent.
-        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -116,7 +116,7 @@ public final class SocialLinkClickListener implements SocialActionListener {
                     fragment.requireActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                     // If starting the VIEW intent throws, the link opens in WebViewActivity
                     // instead.
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(socialTypeId));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(socialTypeId));
                     fragment.startActivity(viewIntent);
                 } catch (Exception e) {
                     Intent webIntent = new Intent(fragment.requireActivity(), WebViewActivity.class);

@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 clientActivity.getClass();
                 // Only these six types launch a viewer; any other type just dismisses the dialog.
                 if (fileType.equals("pdf") || fileType.equals("xls") || fileType.equals("vnd.ms-excel") || fileType.equals("jpg") || fileType.equals("jpeg") || fileType.equals("png")) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     // A null or empty Uri falls back to a content Uri for the local file, built
                     // with the "<package>.fileprovider" authority.
                     if (fileUri == null || fileUri.toString().equals("")) {
@@ -241,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             case "pdf":
                             case "png":
                             case "vnd.ms-excel":
-                                Intent mandateIntent = new Intent("android.intent.action.VIEW");
+                                Intent mandateIntent = new Intent(Intent.ACTION_VIEW);
                                 if (mandateUri == null || Intrinsics.areEqual(mandateUri.toString(), "")) {
                                     mandateUri = FileProvider.getUriForFile(mandateListActivity.getBaseContext(), mandateListActivity.getPackageName() + ".fileprovider", mandateFile);
                                 }

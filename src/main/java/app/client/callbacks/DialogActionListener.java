@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import app.core.ApiConstants;
 import app.core.MintUtils;
@@ -46,7 +47,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 // Opens this app's details page in system settings. The result comes back to the
                 // activity with request code 101.
-                final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), (String) null));
                 activity.startActivityForResult(intent, 101);
                 return;

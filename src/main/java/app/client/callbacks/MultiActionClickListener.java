@@ -91,9 +91,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (uri == null || kotlin.jvm.internal.Intrinsics.areEqual(uri.toString(), "")) {
                     uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", file);
                 }
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("application/pdf");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 activity.startActivity(Intent.createChooser(intent, "Share with"));
 
                 break;
