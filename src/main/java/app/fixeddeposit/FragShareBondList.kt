@@ -107,7 +107,7 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
         else
         {
             // Clients get a fixed start date instead of one relative to today.
-            calendar.set(2000, 1, 1)
+            calendar.set(2000, Calendar.FEBRUARY, 1)
 
         }
         fromDate = formatter.format(calendar.time)

@@ -107,11 +107,10 @@ class ShareBondsFragment : BindingFragment<FragmentListBinding>() {
         // Fixed pattern and locale keep the date digits and format independent of the device
         // locale.
         val sdf = SimpleDateFormat("yyyy-MM-dd", locale)
-        // Broker default window is the last month. Client default starts in 2000; Calendar months
-        // are zero-based, so month 1 is February.
+        // Broker default window is the last month. Client default starts on 1 February 2000.
         when (type) {
             "broker" -> fromCal.add(Calendar.MONTH, -1)
-            else     -> fromCal.set(2000, 1, 1)
+            else     -> fromCal.set(2000, Calendar.FEBRUARY, 1)
         }
         fromDate = sdf.format(fromCal.time)
         toDate = sdf.format(toCal.time)
