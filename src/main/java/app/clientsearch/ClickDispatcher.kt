@@ -178,18 +178,18 @@ class ClickDispatcher(
                     // Throws if the fragment has no client activity, before any dialog is built.
                     val clientActivity = dashboard.clientActivity!!
 
-                    val progressDailog = Dialog(
+                    val zoomDialog = Dialog(
                         clientActivity,
                         android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen
                     )
                     // Android requires window features to be requested before setContentView.
-                    progressDailog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    zoomDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     // The image fills the screen in both directions.
-                    progressDailog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                    progressDailog.setContentView(R.layout.dialog_zoom)
+                    zoomDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    zoomDialog.setContentView(R.layout.dialog_zoom)
                     val findViewById: ImageView =
-                        progressDailog.findViewById<ImageView>(R.id.ivClose)
-                    val zoomClass: ZoomClass? = progressDailog.findViewById(R.id.iv_zoom)
+                        zoomDialog.findViewById<ImageView>(R.id.ivClose)
+                    val zoomClass: ZoomClass? = zoomDialog.findViewById(R.id.iv_zoom)
                     // A blank path or the literal "null" hides the image, but the dialog still
                     // opens with its close button.
                     if (TextUtils.isEmpty(imageUrl) || imageUrl.equals("null", ignoreCase = true)) {
@@ -202,10 +202,10 @@ class ClickDispatcher(
                     }
                     findViewById.setOnClickListener(
                         DismissClickListener2(
-                            progressDailog, 1
+                            zoomDialog, 1
                         )
                     )
-                    progressDailog.show()
+                    zoomDialog.show()
                 }
             }
 
@@ -222,16 +222,16 @@ class ClickDispatcher(
                     )
                     val clientActivity = dashboard.clientActivity!!
 
-                    val progressDailog = Dialog(
+                    val zoomDialog = Dialog(
                         clientActivity,
                         android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen
                     )
-                    progressDailog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    progressDailog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                    progressDailog.setContentView(R.layout.dialog_zoom)
+                    zoomDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    zoomDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    zoomDialog.setContentView(R.layout.dialog_zoom)
                     val findViewById: ImageView =
-                        progressDailog.findViewById<ImageView>(R.id.ivClose)
-                    val zoomClass: ZoomClass? = progressDailog.findViewById(R.id.iv_zoom)
+                        zoomDialog.findViewById<ImageView>(R.id.ivClose)
+                    val zoomClass: ZoomClass? = zoomDialog.findViewById(R.id.iv_zoom)
                     if (TextUtils.isEmpty(imageUrl) || imageUrl.equals("null", ignoreCase = true)) {
                         zoomClass!!.setVisibility(View.GONE)
                     } else {
@@ -242,10 +242,10 @@ class ClickDispatcher(
                     }
                     findViewById.setOnClickListener(
                         app.dashboard.DialogDismissClickListener(
-                            progressDailog, 1
+                            zoomDialog, 1
                         )
                     )
-                    progressDailog.show()
+                    zoomDialog.show()
                 }
             }
 

@@ -41,8 +41,8 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
     @JvmField var currentPage = 1
     @JvmField var isLoading = false
     @JvmField var itemCount = 0
-    @JvmField var pageIndex = 0
-    @JvmField var lastPage = 0
+    @JvmField var firstVisibleItem = 0
+    @JvmField var visibleItemCount = 0
     var searchOption = FilterOption.NAME
     @JvmField var largeIfa: Boolean = false
     @JvmField var job: Job? = null

@@ -99,7 +99,7 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
 
         val calendar = Calendar.getInstance()
-        val calendar1 = Calendar.getInstance()
+        val today = Calendar.getInstance()
         if(type == "broker"){
             // Brokers start one month back
             calendar.add(Calendar.MONTH, -1)
@@ -111,7 +111,7 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
 
         }
         fromDate = formatter.format(calendar.time)
-        toDate = formatter.format(calendar1.time)
+        toDate = formatter.format(today.time)
         adapter = FdListAdapter(requireContext(), this)
         getBinding().layoutList.rvTransactions.adapter = adapter
         getBinding().layoutList.rvTransactions.layoutManager = LinearLayoutManager(requireContext())

@@ -323,7 +323,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
 
     /**
      * Fetches one item's goal folio. The progress dialog is shown before the request, and
-     * listener3 is handed to BottomSheetTxnFilter to collect the results.
+     * folioItems is handed to GoalFolioResponseHandler to collect the results.
      */
     override fun onFailure(item: JSONObject) {
         var baseUrl = ""
@@ -352,12 +352,12 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
         } catch (exx: Exception) {
             baseUrl = ""
         }
-        val listener3 = ArrayList<JSONObject>()
+        val folioItems = ArrayList<JSONObject>()
         ProgressDialogHelper.showProgress(requireActivity())
         ApiClient(requireContext(), session!!).sendGetRequest(
             baseUrl,
             GoalResponseHandler(this),
-            GoalFolioResponseHandler(listener3, this, item),
+            GoalFolioResponseHandler(folioItems, this, item),
             GoalErrorHandler(this),
             SessionExpiredHandler(this)
         )

@@ -30,7 +30,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(AdapterView parent, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int i, long id) {
         switch (this.kind) {
             case 0: {
                 BottomSheetTxnFilter bottomSheetTxnFilter = this.filter;

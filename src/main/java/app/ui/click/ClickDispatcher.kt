@@ -79,21 +79,21 @@ class ClickDispatcher(
             }
             // Open the domain screen, or the login screen on the "mint" subdomain, then dismiss
             1 -> {
-                val f = target as BrokerSipFragment
-                val d = arg as AlertDialog
+                val sipFragment = target as BrokerSipFragment
+                val dialog = arg as AlertDialog
                 // The subdomain check ignores case, so "Mint" or "MINT" also lead to
                 // LoginActivity.
-                f.startActivity(
-                    if (!f.getString(R.string.subdomain).equals(
+                sipFragment.startActivity(
+                    if (!sipFragment.getString(R.string.subdomain).equals(
                             "mint",
                             true
                         )
                     ) Intent(
-                        f.activityContext,
+                        sipFragment.activityContext,
                         DomainActivity::class.java
-                    ) else Intent(f.activityContext, LoginActivity::class.java)
+                    ) else Intent(sipFragment.activityContext, LoginActivity::class.java)
                 )
-                d.dismiss()
+                dialog.dismiss()
             }
             // Dial the client's phone number (guard against empty/"null")
             2 -> {
@@ -122,17 +122,17 @@ class ClickDispatcher(
             }
             // Confirm the holding transfer with empty values
             4 -> {
-                val f = target as TransferHoldingActivity
-                val d = arg as AlertDialog
+                val transferActivity = target as TransferHoldingActivity
+                val dialog = arg as AlertDialog
                 // The transfer is submitted with two empty strings and false.
-                f.submitTransfer("", "", false)
-                d.dismiss()
+                transferActivity.submitTransfer("", "", false)
+                dialog.dismiss()
             }
             // Forward the object to the presenter's listener
             5 -> {
-                val f = target as ObjectDetailsPresenter
+                val presenter = target as ObjectDetailsPresenter
                 val selected = arg as JSONObject
-                f.listener.onObjectSelected(selected)
+                presenter.listener.onObjectSelected(selected)
             }
             // Goal tapped
             6 -> {
@@ -171,9 +171,9 @@ class ClickDispatcher(
             }
             // Open the policies and agreements page
             9 -> {
-                val f = target as ContactFragment
+                val contactFragment = target as ContactFragment
                 val linkkey = arg as String
-                f.openWebPage(f.getString(R.string.txt_policies_agreements), linkkey, false, false)
+                contactFragment.openWebPage(contactFragment.getString(R.string.txt_policies_agreements), linkkey, false, false)
             }
             10 -> {
                 val fragment = target as HomeDashboardFragment
