@@ -30,7 +30,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
     public boolean injected = false; 
  
     private void ensureComponentManager() { 
-        // The wrapper is built once and reused by d0 afterwards.
+        // The wrapper is built once and reused by getContext afterwards.
         if (this.componentContextWrapper == null) { 
             Context context = super.getContext();
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this); 
