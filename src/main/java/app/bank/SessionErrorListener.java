@@ -1,7 +1,5 @@
 package app.bank;
 
-import android.content.Context;
-
 import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
@@ -20,7 +18,7 @@ public final class SessionErrorListener implements com.android.volley.RetryPolic
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             // The alert goes through a newly built AppApplication, not the activity's app field.
-            new AppApplication().showAlertDialog((Context)this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            new AppApplication().showAlertDialog(this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         throw error;
     }
