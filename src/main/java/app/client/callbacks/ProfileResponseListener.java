@@ -47,7 +47,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
         }
         final ClientActivity clientActivity = activity;
         clientActivity.logApiCall(requestTag, "GET API CONTAINS REQUEST IN URL", text, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.INVESTOR_PROFILE_PATH);
-        final JSONObject optJSONObject;
+        final JSONObject result;
         try {
             final JSONObject jsonObject = new JSONObject(text);
             // Any nonzero status shows the server message and stops, and nothing is saved.
@@ -55,15 +55,15 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 Toast.makeText(activity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
                 return;
             }
-            optJSONObject = jsonObject.optJSONObject("result");
+            result = jsonObject.optJSONObject("result");
             // A missing result object leaves the session and the stored profile untouched.
-            if (optJSONObject == null) {
+            if (result == null) {
                 return;
             }
-            AppApplication.userProfile = optJSONObject;
-            activity.session.setProfileImage(optJSONObject.optString("profileImage"));
-            activity.session.setAppId(optJSONObject.optString("appid"));
-            activity.session.setPan(optJSONObject.optString("pan"));
+            AppApplication.userProfile = result;
+            activity.session.setProfileImage(result.optString("profileImage"));
+            activity.session.setAppId(result.optString("appid"));
+            activity.session.setPan(result.optString("pan"));
             // A silent refresh only saves the profile fields above and refreshes the current
             // fragment if it supports that. Email, contact details and the per-user-type handling
             // are skipped.
@@ -75,13 +75,13 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 }
                 return;
             }
-            activity.session.setEmail(optJSONObject.optString("email"));
+            activity.session.setEmail(result.optString("email"));
             try {
                 // When contactDetails is absent, optJSONObject gives null and toString throws. The
                 // catch then skips saving instead of failing the whole response.
-                if (!TextUtils.isEmpty(optJSONObject.optJSONObject("contactDetails").toString()) && !optJSONObject.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
+                if (!TextUtils.isEmpty(result.optJSONObject("contactDetails").toString()) && !result.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
                     final UserSession session = clientActivity.session;
-                    final String contactDetails = optJSONObject.optJSONObject("contactDetails").toString();
+                    final String contactDetails = result.optJSONObject("contactDetails").toString();
                     final android.content.SharedPreferences.Editor editor = session.prefs.edit();
                     editor.putString("contactDetails", contactDetails);
                     editor.apply();
@@ -95,22 +95,22 @@ public final class ProfileResponseListener implements com.android.volley.Respons
         // Any user type other than "1" or "2" goes to handleProfileForOtherTypes. optJSONObject is
         // non-null here because every path without it has already returned.
         if (activity.session.getUserType().equals("1")) {
-            activity.handleProfileForTypeOne(optJSONObject.optString("appid"), optJSONObject);
+            activity.handleProfileForTypeOne(result.optString("appid"), result);
         }
         else if (activity.session.getUserType().equals("2")) {
-            optJSONObject.optString("appid");
-            activity.handleProfileForTypeTwo(optJSONObject);
+            result.optString("appid");
+            activity.handleProfileForTypeTwo(result);
         }
         else {
-            optJSONObject.optString("appid");
-            activity.handleProfileForOtherTypes(optJSONObject);
+            result.optString("appid");
+            activity.handleProfileForOtherTypes(result);
         }
         try {
             // Saved again after the per-type handler, with the same rule for a missing
             // contactDetails.
-            if (!TextUtils.isEmpty(optJSONObject.optJSONObject("contactDetails").toString()) && !optJSONObject.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
+            if (!TextUtils.isEmpty(result.optJSONObject("contactDetails").toString()) && !result.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
                 final UserSession session = clientActivity.session;
-                final String contactDetails = optJSONObject.optJSONObject("contactDetails").toString();
+                final String contactDetails = result.optJSONObject("contactDetails").toString();
                 final android.content.SharedPreferences.Editor editor = session.prefs.edit();
                 editor.putString("contactDetails", contactDetails);
                 editor.apply();

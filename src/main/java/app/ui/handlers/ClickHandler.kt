@@ -168,22 +168,22 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
             // The payload is built and sent only when no check above set i.
             if (i == 0) {
                 val dob = view.binding.etDob.text.toString()
-                // The DOB is re-formatted from dateParser's format into yyyy-MM-dd: a four-digit
+                // The DOB is re-formatted from view.dateFormat into yyyy-MM-dd: a four-digit
                 // year, then a two-digit month and day. A parse failure is not caught here, so the
-                // field must already hold text that dateParser accepts.
-                val date3 = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(view.dateFormat.parse(dob)!!)
-                val emailVals = SessionUtils.NSE_CONTACT_RELATIONS
+                // field must already hold text that view.dateFormat accepts.
+                val isoDob = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(view.dateFormat.parse(dob)!!)
+                val contactRelations = SessionUtils.NSE_CONTACT_RELATIONS
                 // Spinner positions index straight into NSE_CONTACT_RELATIONS. Each spinner must
                 // list the same entries in the same order as that array, or the wrong relation is
                 // sent or the index runs out of bounds.
-                val emailRelation = emailVals[view.binding.spinnerEmailRelation.selectedItemPosition]
-                val mobileRelation = emailVals[view.binding.spinnerMobileRelation.selectedItemPosition]
+                val emailRelation = contactRelations[view.binding.spinnerEmailRelation.selectedItemPosition]
+                val mobileRelation = contactRelations[view.binding.spinnerMobileRelation.selectedItemPosition]
                 val details = JSONObject()
                 details.put("stepNo", 1)
                 if (view.isBrokerFlow) {
                     val mobileRelationPos = SessionUtils.NSE_GUARDIAN_RELATIONS[view.binding.spinnerGuardianRelation.selectedItemPosition]
-                    val flowVals = SessionUtils.NSE_PROCESS_MODES
-                    val processMode = flowVals[view.binding.spinnerProcessMode.selectedItemPosition]
+                    val processModes = SessionUtils.NSE_PROCESS_MODES
+                    val processMode = processModes[view.binding.spinnerProcessMode.selectedItemPosition]
                     val taxPosition = view.binding.spinnerTaxStatus.selectedItemPosition
                     // Tax status position 0 maps to code "01" and "Individual". Every other
                     // position maps to "02" and "On Behalf of Minor".
@@ -203,21 +203,21 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     if (view.isSubmitted) {
                         JsonHelper.putText(view.binding.etPan, details, "guardianPAN")
                         details.put("guardianName", view.binding.etName.text.toString())
-                        details.put("guardianDOB", date3)
+                        details.put("guardianDOB", isoDob)
                         JsonHelper.putText(view.binding.etMinorName, details, "investorName")
                         details.put("dob", SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(view.dateFormat.parse(view.binding.etMinorDob.text.toString())))
                         details.put("guardianRelation", mobileRelationPos)
                     } else {
                         JsonHelper.putText(view.binding.etPan, details, "firstHolderPAN")
                         details.put("investorName", view.binding.etName.text.toString())
-                        details.put("dob", date3)
+                        details.put("dob", isoDob)
                     }
                 } else {
                     details.put("taxStatusCode", "01")
                     details.put("taxStatusDescription", "Individual")
                     JsonHelper.putText(view.binding.etPan, details, "firstHolderPAN")
                     details.put("investorName", view.binding.etName.text.toString())
-                    details.put("dob", date3)
+                    details.put("dob", isoDob)
                     details.put("processMode", "D")
                 }
                 // Every "+91" in the text is removed before sending. For example, "+919876543210"
@@ -514,12 +514,12 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     // All six spinner positions index directly into the MFU relation arrays, so
                     // each spinner must match its array's order and length. The guardian spinners
                     // use the minor array, not the adult one.
-                    val NSEJH1pdNMI = SessionUtils.MFU_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerPrimaryEmailRelation.selectedItemPosition]
-                    val NSEJH2Pd = SessionUtils.MFU_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerPrimaryMobileRelation.selectedItemPosition]
-                    val BSEADDRLE = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerMinorEmailRelation.selectedItemPosition]
-                    val bseJH1AddrLe = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerMinorMobileRelation.selectedItemPosition]
-                    val bseJG1AddrLe = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerGuardianEmailRelation.selectedItemPosition]
-                    val bseJG2AddrLe = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerGuardianMobileRelation.selectedItemPosition]
+                    val primaryEmailRelation = SessionUtils.MFU_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerPrimaryEmailRelation.selectedItemPosition]
+                    val primaryMobileRelation = SessionUtils.MFU_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerPrimaryMobileRelation.selectedItemPosition]
+                    val minorEmailRelation = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerMinorEmailRelation.selectedItemPosition]
+                    val minorMobileRelation = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerMinorMobileRelation.selectedItemPosition]
+                    val guardianEmailRelation = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerGuardianEmailRelation.selectedItemPosition]
+                    val guardianMobileRelation = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerGuardianMobileRelation.selectedItemPosition]
                     val details2 = JSONObject()
                     details2.put("stepNo", 1)
                     // A non-broker always sends "RI". A broker sends "RM" for any tax status
@@ -534,35 +534,35 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         details2.put("arnid", arnId)
                     }
                     if (view.isMinor) {
-                        val guardianProofVals = SessionUtils.MFU_GUARDIAN_RELATIONS
-                        val guardianProof = guardianProofVals[(view.requireBinding() as AccountFormBinding2).spinnerGuardianRelationship.selectedItemPosition]
-                        val guardianRelationShipVals = SessionUtils.MFU_RELATIONSHIP_PROOFS
-                        val guardianRelationShipProof = guardianRelationShipVals[(view.requireBinding() as AccountFormBinding2).spinnerRelationshipProof.selectedItemPosition]
+                        val guardianRelations = SessionUtils.MFU_GUARDIAN_RELATIONS
+                        val guardianRelation = guardianRelations[(view.requireBinding() as AccountFormBinding2).spinnerGuardianRelationship.selectedItemPosition]
+                        val relationshipProofs = SessionUtils.MFU_RELATIONSHIP_PROOFS
+                        val relationshipProof = relationshipProofs[(view.requireBinding() as AccountFormBinding2).spinnerRelationshipProof.selectedItemPosition]
                         details2.put("investorName", (view.requireBinding() as AccountFormBinding2).etMinorName.text.toString())
                         details2.put("dob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etMinorDob.text.toString()))
                         // For a minor, investorName, dob, mobileNo and email come from the minor
                         // fields. The guardian's values go under separate guardian* keys.
                         details2.put("mobileNo", (view.requireBinding() as AccountFormBinding2).etMinorMobileNo.text.toString().replace("+91", ""))
                         details2.put("email", (view.requireBinding() as AccountFormBinding2).etMinorEmail.text.toString())
-                        details2.put("mobileRelation", bseJH1AddrLe)
-                        details2.put("emailRelation", BSEADDRLE)
+                        details2.put("mobileRelation", minorMobileRelation)
+                        details2.put("emailRelation", minorEmailRelation)
                         details2.put("guardianPAN", (view.requireBinding() as AccountFormBinding2).etGuardianPan.text.toString())
                         details2.put("guardianEmail", (view.requireBinding() as AccountFormBinding2).etGuardianEmail.text.toString())
-                        details2.put("guardianEmailRelation", bseJG1AddrLe)
+                        details2.put("guardianEmailRelation", guardianEmailRelation)
                         details2.put("guardianMobileNo", (view.requireBinding() as AccountFormBinding2).etGuardianMobileNo.text.toString())
-                        details2.put("guardianMobileRelation", bseJG2AddrLe)
+                        details2.put("guardianMobileRelation", guardianMobileRelation)
                         details2.put("guardianDob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etGuardianDob.text.toString()))
                         details2.put("guardianName", (view.requireBinding() as AccountFormBinding2).etGuardianName.text.toString())
-                        details2.put("guardianRelationship", guardianProof)
-                        details2.put("guardianRelationshipProof", guardianRelationShipProof)
+                        details2.put("guardianRelationship", guardianRelation)
+                        details2.put("guardianRelationshipProof", relationshipProof)
                     } else {
                         details2.put("firstHolderPAN", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan.text.toString())
                         details2.put("investorName", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderName.text.toString())
                         details2.put("dob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etPrimaryHolderDob.text.toString()))
                         details2.put("mobileNo", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo.text.toString().replace("+91", ""))
                         details2.put("email", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderEmail.text.toString())
-                        details2.put("mobileRelation", NSEJH2Pd)
-                        details2.put("emailRelation", NSEJH1pdNMI)
+                        details2.put("mobileRelation", primaryMobileRelation)
+                        details2.put("emailRelation", primaryEmailRelation)
                     }
                     // investorUid and selectedUser are sent only when isBroker is false.
                     if (!view.isBroker) {
@@ -714,33 +714,33 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 url2.element = ""
                 // The payload sits in a Ref holder shared with ApiResponseHandler and the request,
                 // so both see the same JSONObject.
-                val nominej1Name = Ref.ObjectRef<JSONObject>()
-                nominej1Name.element = JSONObject()
+                val payloadRef = Ref.ObjectRef<JSONObject>()
+                payloadRef.element = JSONObject()
                 try {
-                    nominej1Name.element.put("selectedUser", SessionUtils.getSelectedUser(view.appSession))
-                    nominej1Name.element.put("bid", view.accountDetails?.optString("bid").toString())
-                    nominej1Name.element.put("arnNo", view.accountDetails?.optString("arnNo").toString())
-                    nominej1Name.element.put("ucc", view.accountDetails?.optString("uccNumber").toString())
-                    nominej1Name.element.put("isDematAccount", view.accountDetails?.optString("isDematAccount").toString())
-                    nominej1Name.element.put("regnType", "NEW")
+                    payloadRef.element.put("selectedUser", SessionUtils.getSelectedUser(view.appSession))
+                    payloadRef.element.put("bid", view.accountDetails?.optString("bid").toString())
+                    payloadRef.element.put("arnNo", view.accountDetails?.optString("arnNo").toString())
+                    payloadRef.element.put("ucc", view.accountDetails?.optString("uccNumber").toString())
+                    payloadRef.element.put("isDematAccount", view.accountDetails?.optString("isDematAccount").toString())
+                    payloadRef.element.put("regnType", "NEW")
                     // nominationOpt is "Y" or "N" from isNominationOpted. The auth mode is always
                     // "O" and the registration type is always "NEW".
                     if (view.isNominationOpted) {
-                        nominej1Name.element.put("nominationOpt", "Y")
+                        payloadRef.element.put("nominationOpt", "Y")
                     } else {
-                        nominej1Name.element.put("nominationOpt", "N")
+                        payloadRef.element.put("nominationOpt", "N")
                     }
-                    nominej1Name.element.put("nominationAuthMode", "O")
+                    payloadRef.element.put("nominationAuthMode", "O")
                     // For each of the six nominee and guardian PAN keys, a missing, empty or
                     // "null" value is sent as an empty string. A real PAN is copied as it is.
                     for (field in arrayOf("nominee1PAN", "nominee1GardianPAN", "nominee2PAN", "nominee2GardianPAN", "nominee3PAN", "nominee3GardianPAN")) {
                         val nomineePanVal = view.holderDetails?.optString(field)
                         if (nomineePanVal.equals("null", false)) {
-                            nominej1Name.element.put(field, "")
+                            payloadRef.element.put(field, "")
                         } else if (nomineePanVal.equals("", false)) {
-                            nominej1Name.element.put(field, "")
+                            payloadRef.element.put(field, "")
                         } else {
-                            nominej1Name.element.put(field, nomineePanVal.toString())
+                            payloadRef.element.put(field, nomineePanVal.toString())
                         }
                     }
 
@@ -748,31 +748,31 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     // passed validation have their email, mobile and declarations sent.
                     if (!view.holderDetails?.optString("JH1Name").equals("null", false) && !view.holderDetails?.optString("JH1Name").equals("", false) &&
                         !view.holderDetails?.optString("JH2Name").equals("null", false) && !view.holderDetails?.optString("JH2Name").equals("", false)) {
-                        nominej1Name.element.put("secondHolderEmail", view.binding.etSecondHolderEmail.text.toString())
-                        nominej1Name.element.put("secondHolderEmailDeclaration", view.binding.spinnerSecondEmailDeclaration.selectedItem.toString())
-                        nominej1Name.element.put("secondHolderMobile", view.binding.etSecondHolderMobile.text.toString())
-                        nominej1Name.element.put("secondHolderMobileDeclaration", view.binding.spinnerSecondMobileDeclaration.selectedItem.toString())
-                        nominej1Name.element.put("thirdHolderEmail", view.binding.etThirdHolderEmail.text.toString())
-                        nominej1Name.element.put("thirdHolderEmailDeclaration", view.binding.spinnerThirdEmailDeclaration.selectedItem.toString())
-                        nominej1Name.element.put("thirdHolderMobile", view.binding.etThirdHolderMobile.text.toString())
-                        nominej1Name.element.put("thirdHolderMobileDeclaration", view.binding.spinnerThirdMobileDeclaration.selectedItem.toString())
+                        payloadRef.element.put("secondHolderEmail", view.binding.etSecondHolderEmail.text.toString())
+                        payloadRef.element.put("secondHolderEmailDeclaration", view.binding.spinnerSecondEmailDeclaration.selectedItem.toString())
+                        payloadRef.element.put("secondHolderMobile", view.binding.etSecondHolderMobile.text.toString())
+                        payloadRef.element.put("secondHolderMobileDeclaration", view.binding.spinnerSecondMobileDeclaration.selectedItem.toString())
+                        payloadRef.element.put("thirdHolderEmail", view.binding.etThirdHolderEmail.text.toString())
+                        payloadRef.element.put("thirdHolderEmailDeclaration", view.binding.spinnerThirdEmailDeclaration.selectedItem.toString())
+                        payloadRef.element.put("thirdHolderMobile", view.binding.etThirdHolderMobile.text.toString())
+                        payloadRef.element.put("thirdHolderMobileDeclaration", view.binding.spinnerThirdMobileDeclaration.selectedItem.toString())
                     } else if (!view.holderDetails?.optString("JH1Name").equals("null", false) && (!view.holderDetails?.optString("JH1Name").equals("", false))) {
-                        nominej1Name.element.put("secondHolderEmail", view.binding.etSecondHolderEmail.text.toString())
-                        nominej1Name.element.put("secondHolderEmailDeclaration", view.binding.spinnerSecondEmailDeclaration.selectedItem.toString())
-                        nominej1Name.element.put("secondHolderMobile", view.binding.etSecondHolderMobile.text.toString())
-                        nominej1Name.element.put("secondHolderMobileDeclaration", view.binding.spinnerSecondMobileDeclaration.selectedItem.toString())
+                        payloadRef.element.put("secondHolderEmail", view.binding.etSecondHolderEmail.text.toString())
+                        payloadRef.element.put("secondHolderEmailDeclaration", view.binding.spinnerSecondEmailDeclaration.selectedItem.toString())
+                        payloadRef.element.put("secondHolderMobile", view.binding.etSecondHolderMobile.text.toString())
+                        payloadRef.element.put("secondHolderMobileDeclaration", view.binding.spinnerSecondMobileDeclaration.selectedItem.toString())
                     } else if (!view.holderDetails?.optString("JH2Name").equals("null", false) && (!view.holderDetails?.optString("JH2Name").equals("", false))) {
-                        nominej1Name.element.put("thirdHolderEmail", view.binding.etThirdHolderEmail.text.toString())
-                        nominej1Name.element.put("thirdHolderEmailDeclaration", view.binding.spinnerThirdEmailDeclaration.selectedItem.toString())
-                        nominej1Name.element.put("thirdHolderMobile", view.binding.etThirdHolderMobile.text.toString())
-                        nominej1Name.element.put("thirdHolderMobileDeclaration", view.binding.spinnerThirdMobileDeclaration.selectedItem.toString())
+                        payloadRef.element.put("thirdHolderEmail", view.binding.etThirdHolderEmail.text.toString())
+                        payloadRef.element.put("thirdHolderEmailDeclaration", view.binding.spinnerThirdEmailDeclaration.selectedItem.toString())
+                        payloadRef.element.put("thirdHolderMobile", view.binding.etThirdHolderMobile.text.toString())
+                        payloadRef.element.put("thirdHolderMobileDeclaration", view.binding.spinnerThirdMobileDeclaration.selectedItem.toString())
                     }
                     url2.element = "https://${view.appSession?.getDomain()}${view.appSession!!.getApiPath()}${ApiConstants.BSE_NOMINEE_AUTH}"
                 } catch (exception: Exception) {
                 }
-                val responseCallbackos2 = ResultDispatcher(1, view)
-                val error2 = ApiResponseHandler(view, 5, nominej1Name)
-                val request2 = NomineeAuthBseRequest(url2, nominej1Name, view, responseCallbackos2, error2)
+                val resultDispatcher = ResultDispatcher(1, view)
+                val error2 = ApiResponseHandler(view, 5, payloadRef)
+                val request2 = NomineeAuthBseRequest(url2, payloadRef, view, resultDispatcher, error2)
 
                 request2.retryPolicy = NomineeAuthErrorListener(view)
 
