@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -97,11 +96,10 @@ public final class CasListAdapter extends RecyclerView.Adapter {
             String status = "";
             // optInt yields 0 for a missing or unparsable stepNo, so such records take the
             // blank-status, no-menu path.
-            int optInt = item.optInt("stepNo");
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            int menuVisibility = 8;
+            int stepNo = item.optInt("stepNo");
+            int menuVisibility = View.GONE;
             // Step 0 hides the menu and leaves the status text empty.
-            if (optInt == 0) {
+            if (stepNo == 0) {
                 View view = casViewHolder.binding.ivMeatBall;
                 Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
                 view.setVisibility(View.GONE);
@@ -109,71 +107,59 @@ public final class CasListAdapter extends RecyclerView.Adapter {
                 boolean showMenu = true;
                 // Steps 1–4 show the menu only when isMFCentral is 1. That menu then offers
                 // Resume.
-                if (1 <= optInt && optInt < 5) {
-                    int optInt2 = item.optInt("isMFCentral");
+                if (1 <= stepNo && stepNo < 5) {
+                    int mfCentralFlag = item.optInt("isMFCentral");
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
-                    if (optInt2 != 1) {
+                    if (mfCentralFlag != 1) {
                         showMenu = false;
                     }
                     if (showMenu) {
-                        menuVisibility = 0;
+                        menuVisibility = View.VISIBLE;
                     }
                     menuIcon.setVisibility(menuVisibility);
                     status = this.context.getString(R.string.txt_pending_for_mapping);
-                } else if (optInt == 5) {
+                } else if (stepNo == 5) {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
                     menuIcon.setVisibility(View.GONE);
                     status = this.context.getString(R.string.txt_pending_for_import);
-                } else if (optInt == 6) {
+                } else if (stepNo == 6) {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
                     menuIcon.setVisibility(View.VISIBLE);
                     status = this.context.getString(R.string.importing);
-                } else if (optInt == 7) {
+                } else if (stepNo == 7) {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
                     menuIcon.setVisibility(View.VISIBLE);
                     status = this.context.getString(R.string.txt_success);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
-                    TextView textView = casViewHolder.binding.tvStatus;
-                    Context context = this.context;
-                    textView.setTextColor(ContextCompat.getColor(context, R.color.green));
+                    casViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.green));
                 } else {
                     View menuIcon = casViewHolder.binding.ivMeatBall;
                     Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMeatBall");
                     menuIcon.setVisibility(View.GONE);
                     status = this.context.getString(R.string.txt_deleted);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
-                    TextView textView2 = casViewHolder.binding.tvStatus;
-                    Context context2 = this.context;
-                    textView2.setTextColor(ContextCompat.getColor(context2, R.color.red));
+                    casViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.red));
                 }
                 // Pending and importing steps share the same status color
-                if (1 <= optInt && optInt <= 6) {
+                if (1 <= stepNo && stepNo <= 6) {
                     // This runs after the branch above, so for steps 1–6 it overrides any color
                     // set there.
                     casViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.riskColorModeratelyAggressive));
                 }
             }
             casViewHolder.binding.tvStatus.setText(status);
-            TextView textView3 = casViewHolder.binding.tvSource;
-            String optString = item.optString("source");
-            textView3.setText(optString);
-            TextView textView4 = casViewHolder.binding.tvCreatedAt;
+            casViewHolder.binding.tvSource.setText(item.optString("source"));
             // createdAt is trimmed before formatting; a missing key gives an empty string.
-            String formatIsoToDashDate = MintUtils.formatIsoToDashDate(StringsKt.trim(item.optString("createdAt").toString()).toString());
-            textView4.setText(formatIsoToDashDate);
-            TextView textView5 = casViewHolder.binding.tvClientName;
-            String optString2 = item.optString("clientName");
-            textView5.setText(optString2);
-            TextView textView6 = casViewHolder.binding.tvInitiatedBy;
-            String optString3 = item.optString("initiatedBy");
-            textView6.setText(optString3);
+            casViewHolder.binding.tvCreatedAt.setText(MintUtils.formatIsoToDashDate(StringsKt.trim(item.optString("createdAt").toString()).toString()));
+            casViewHolder.binding.tvClientName.setText(item.optString("clientName"));
+            casViewHolder.binding.tvInitiatedBy.setText(item.optString("initiatedBy"));
             // The listener is reattached on every bind, so the menu uses this record's step and
             // position rather than those of a recycled holder.
-            casViewHolder.binding.ivMeatBall.setOnClickListener(new ItemMenuClickListener(this, casViewHolder, item, optInt, i));
+            casViewHolder.binding.ivMeatBall.setOnClickListener(new ItemMenuClickListener(this, casViewHolder, item, stepNo, i));
         } catch (Exception unused) {
         }
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class BankRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final AddBankActivity activity;
     public BankRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, JSONObject body, AddBankActivity activity, ActionDispatcher listener, CallbackDispatcher errorDispatcher) {
-        super(1, (String)urlRef.element, body, listener, errorDispatcher);
+        super(Method.POST, (String)urlRef.element, body, listener, errorDispatcher);
         this.activity = activity;
     }
     @Override
@@ -34,7 +34,7 @@ public final class BankRequest extends com.android.volley.toolbox.JsonObjectRequ
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        // Every response goes through processResponse with the session before the superclass
+        // Every response goes through handleNetworkResponse with the session before the superclass
         // parses it.
         MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import app.callback3.ApiResponseHandler2
@@ -128,8 +129,8 @@ class ClickDispatcher(
             }
             5 -> {
                 val adapter = owner as CategoryGoalsAdapter
-                val object1 = argument as JSONObject
-                adapter.listener.onItemClick(object1)
+                val item = argument as JSONObject
+                adapter.listener.onItemClick(item)
             }
             6 -> {
                 val adapter = owner as QuickAccessAdapter
@@ -141,11 +142,11 @@ class ClickDispatcher(
             7 -> {
                 val viewModel = owner as RecyclerViewModel
                 val itemPresenter = argument as ItemListAdapter.ItemPresenter
-                val object1 = viewModel.data
-                if (object1 != null) {
-                    val string = object1.optString("I")
-                    if (string != null) {
-                        itemPresenter.openSocialLink("Instagram", string)
+                val data = viewModel.data
+                if (data != null) {
+                    val instagramLink = data.optString("I")
+                    if (instagramLink != null) {
+                        itemPresenter.openSocialLink("Instagram", instagramLink)
                     }
                 }
             }
@@ -177,18 +178,18 @@ class ClickDispatcher(
                     // Throws if the fragment has no client activity, before any dialog is built.
                     val clientActivity = dashboard.clientActivity!!
 
-                    val progressDailog = Dialog(
+                    val zoomDialog = Dialog(
                         clientActivity,
                         android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen
                     )
                     // Android requires window features to be requested before setContentView.
-                    progressDailog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    // -1 is MATCH_PARENT, so the image fills the screen in both directions.
-                    progressDailog.window!!.setLayout(-1, -1)
-                    progressDailog.setContentView(R.layout.dialog_zoom)
+                    zoomDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    // The image fills the screen in both directions.
+                    zoomDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    zoomDialog.setContentView(R.layout.dialog_zoom)
                     val findViewById: ImageView =
-                        progressDailog.findViewById<ImageView>(R.id.ivClose)
-                    val zoomClass: ZoomClass? = progressDailog.findViewById(R.id.iv_zoom)
+                        zoomDialog.findViewById<ImageView>(R.id.ivClose)
+                    val zoomClass: ZoomClass? = zoomDialog.findViewById(R.id.iv_zoom)
                     // A blank path or the literal "null" hides the image, but the dialog still
                     // opens with its close button.
                     if (TextUtils.isEmpty(imageUrl) || imageUrl.equals("null", ignoreCase = true)) {
@@ -201,10 +202,10 @@ class ClickDispatcher(
                     }
                     findViewById.setOnClickListener(
                         DismissClickListener2(
-                            progressDailog, 1
+                            zoomDialog, 1
                         )
                     )
-                    progressDailog.show()
+                    zoomDialog.show()
                 }
             }
 
@@ -221,16 +222,16 @@ class ClickDispatcher(
                     )
                     val clientActivity = dashboard.clientActivity!!
 
-                    val progressDailog = Dialog(
+                    val zoomDialog = Dialog(
                         clientActivity,
                         android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen
                     )
-                    progressDailog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    progressDailog.window!!.setLayout(-1, -1)
-                    progressDailog.setContentView(R.layout.dialog_zoom)
+                    zoomDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    zoomDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    zoomDialog.setContentView(R.layout.dialog_zoom)
                     val findViewById: ImageView =
-                        progressDailog.findViewById<ImageView>(R.id.ivClose)
-                    val zoomClass: ZoomClass? = progressDailog.findViewById(R.id.iv_zoom)
+                        zoomDialog.findViewById<ImageView>(R.id.ivClose)
+                    val zoomClass: ZoomClass? = zoomDialog.findViewById(R.id.iv_zoom)
                     if (TextUtils.isEmpty(imageUrl) || imageUrl.equals("null", ignoreCase = true)) {
                         zoomClass!!.setVisibility(View.GONE)
                     } else {
@@ -241,10 +242,10 @@ class ClickDispatcher(
                     }
                     findViewById.setOnClickListener(
                         app.dashboard.DialogDismissClickListener(
-                            progressDailog, 1
+                            zoomDialog, 1
                         )
                     )
-                    progressDailog.show()
+                    zoomDialog.show()
                 }
             }
 

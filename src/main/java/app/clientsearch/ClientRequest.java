@@ -5,14 +5,14 @@ import app.core.MintUtils;
 import java.util.Map;
 
 /**
- * Headers come from MintUtils.buildHeaders on every call. Each raw response passes through
- * MintUtils.processResponse before the parent parses it.
+ * Headers come from MintUtils.getHeaders on every call. Each raw response passes through
+ * MintUtils.handleNetworkResponse before the parent parses it.
  */
 public final class ClientRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;
 
     public ClientRequest(ClientListAdapter clientListAdapter, String url, InviteResponseListener inviteResponseListener, ClientErrorListener clientErrorListener) {
-        super(0, url, inviteResponseListener, clientErrorListener);
+        super(Method.GET, url, inviteResponseListener, clientErrorListener);
         this.adapter = clientListAdapter;
     }
 

@@ -2,18 +2,17 @@ package app.clientsearch;
 
 /**
  * Stores the chosen option before notifying the listener, so the sheet keeps it even with no
- * listener set. g1() runs last in every case.
+ * listener set. dismiss() runs last in every case.
  */
 public final class FilterSelectListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SearchFilterSheet fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        FilterOption filterOption = (FilterOption) obj;
+    public final Object invoke(Object selected) {
+        FilterOption filterOption = (FilterOption) selected;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterOption, "selected");
         this.fragment.selectedOption = filterOption;
-        String message = "Selected Filter: " + filterOption;
-        timber.log.Timber.Forest.d(message);
+        timber.log.Timber.Forest.d("Selected Filter: " + filterOption);
         SearchFilterSheet.SearchOptionListener searchOptionListener = this.fragment.listener;
         if (searchOptionListener != null) {
             searchOptionListener.onOptionSelected(filterOption);

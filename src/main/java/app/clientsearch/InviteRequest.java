@@ -7,13 +7,13 @@ import java.util.Map;
 
 /**
  * Used for the invite request. Headers are rebuilt per call, and every response passes through
- * MintUtils.processResponse before parsing.
+ * MintUtils.handleNetworkResponse before parsing.
  */
 public final class InviteRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;
 
     public InviteRequest(ClientListAdapter clientListAdapter, String url, InviteResponseListener responseCallbacks, DismissErrorListener dismissErrorListener) {
-        super(0, url, responseCallbacks, dismissErrorListener);
+        super(Method.GET, url, responseCallbacks, dismissErrorListener);
         this.adapter = clientListAdapter;
     }
 

@@ -56,10 +56,10 @@ public final class InviteResponseListener implements com.android.volley.Response
                 // silently.
                 String inviteMessage = object.optJSONObject("result").optString("inviteMessage");
                 if (!inviteMessage.isEmpty()) {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", this.adapter.context.getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", inviteMessage);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, this.adapter.context.getString(R.string.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT, inviteMessage);
                     Context context = this.adapter.context;
                     context.startActivity(Intent.createChooser(intent, context.getString(R.string.txt_share_using)));
                     return;
@@ -72,7 +72,7 @@ public final class InviteResponseListener implements com.android.volley.Response
             ClientListAdapter clientListAdapter = this.adapter;
             JSONObject levelJson = this.levelJson;
             UserSession session = clientListAdapter.session;
-            // Nothing is requested when MintUtils.shouldSkipRequest returns true.
+            // Nothing is requested when MintUtils.isSessionInvalid returns true.
             if (!MintUtils.isSessionInvalid(clientListAdapter.context, session)) {
                 // Indeterminate and not cancelable. The transparent background leaves only
                 // progress_layout visible.
@@ -82,7 +82,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 String url = "";
                 try {
                     url = "https://" + clientListAdapter.session.getDomain() + clientListAdapter.session.getApiPath() + ApiConstants.APP_INVITE_PATH + "appid=" + levelJson.optString("appid");
-                    // The complete URL is decoded before MintUtils.prepareUrl. If a step throws,
+                    // The complete URL is decoded before MintUtils.buildSignedUrl. If a step throws,
                     // url keeps the last value assigned to it.
                     url = URLDecoder.decode(url, "UTF-8");
                     url = MintUtils.buildSignedUrl(clientListAdapter.session, url);

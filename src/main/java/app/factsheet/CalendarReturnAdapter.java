@@ -109,10 +109,10 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
             // Colour and value are set only when RET is present and not "null". Otherwise the row
             // keeps its previous colour and text.
             if (!TextUtils.isEmpty(item != null ? item.optString("RET") : null) && !StringsKt.equals(item != null ? item.optString("RET") : null, "null", true)) {
-                Boolean valueOf = item != null ? Boolean.valueOf(StringsKt.contains(item.optString("RET"), "-", false)) : null;
-                Intrinsics.checkNotNull(valueOf);
+                Boolean isNegative = item != null ? Boolean.valueOf(StringsKt.contains(item.optString("RET"), "-", false)) : null;
+                Intrinsics.checkNotNull(isNegative);
                 // Negative returns are shown in red, the others in green
-                if (valueOf.booleanValue()) {
+                if (isNegative.booleanValue()) {
                     ConstraintHeaderBinding constraintHeaderBinding3 = this.binding;
                     if (constraintHeaderBinding3 != null) {
                         TextView textView = constraintHeaderBinding3.valueText;
@@ -145,10 +145,10 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
                 }
                 // The colour is decided from the raw RET text before it is formatted to two
                 // decimals, so a value like "-0.001" is red even if it prints as zero.
-                String b = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "RET", "optString(...)")}, 1, "%.2f", "format(...)");
+                String formattedReturn = UserRoles.format(new Object[]{android.support.v4.media.JsonHelper.optValue(item, "RET", "optString(...)")}, 1, "%.2f", "format(...)");
                 ConstraintHeaderBinding constraintHeaderBinding5 = this.binding;
                 if (constraintHeaderBinding5 != null) {
-                    constraintHeaderBinding5.valueText.setText(b);
+                    constraintHeaderBinding5.valueText.setText(formattedReturn);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

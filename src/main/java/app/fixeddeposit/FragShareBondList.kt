@@ -99,7 +99,7 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
 
         val calendar = Calendar.getInstance()
-        val calendar1 = Calendar.getInstance()
+        val today = Calendar.getInstance()
         if(type == "broker"){
             // Brokers start one month back
             calendar.add(Calendar.MONTH, -1)
@@ -107,11 +107,11 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
         else
         {
             // Clients get a fixed start date instead of one relative to today.
-            calendar.set(2000, 1, 1)
+            calendar.set(2000, Calendar.FEBRUARY, 1)
 
         }
         fromDate = formatter.format(calendar.time)
-        toDate = formatter.format(calendar1.time)
+        toDate = formatter.format(today.time)
         adapter = FdListAdapter(requireContext(), this)
         getBinding().layoutList.rvTransactions.adapter = adapter
         getBinding().layoutList.rvTransactions.layoutManager = LinearLayoutManager(requireContext())
@@ -235,7 +235,7 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
                         "&orderBy=startDate&orderByDesc=true&pageSize=100&currentPage=$page" +
                         "&clubTxns=true"
             }
-            // With loginFlag "1" and no BrokerActivity, no request is sent and no callback runs.
+            // With user type "1" and no BrokerActivity, no request is sent and no callback runs.
             SessionUtils.getUserType(mSession) == "1" -> return
             else -> {
                 url =

@@ -70,18 +70,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(jsonObject1, "$jsonObject1");
                     ImageView ivRefreshIcon = remarksViewHolder.binding.ivRefreshIcon;
                     Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
-                    // Zero is View.VISIBLE, so a click while the refresh icon is hidden sends
-                    // nothing.
+                    // A click while the refresh icon is hidden sends nothing.
                     if (ivRefreshIcon.getVisibility() == View.VISIBLE) {
                         RefreshViewBinding binding = remarksViewHolder.binding;
                         UserSession userSession = remarksAdapter.session;
-                        String optString = jsonObject1.optString("arnid");
-                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                        String optString2 = jsonObject1.optString("paymentRefNo");
-                        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+                        String arnId = jsonObject1.optString("arnid");
+                        Intrinsics.checkNotNullExpressionValue(arnId, "optString(...)");
+                        String paymentRefNo = jsonObject1.optString("paymentRefNo");
+                        Intrinsics.checkNotNullExpressionValue(paymentRefNo, "optString(...)");
                         JSONObject requestBody = new JSONObject();
-                        requestBody.put("arnid", optString);
-                        requestBody.put("paymentRefNo", optString2);
+                        requestBody.put("arnid", arnId);
+                        requestBody.put("paymentRefNo", paymentRefNo);
                         boolean isBroker = Intrinsics.areEqual(userSession.getUserType(), "broker");
                         if (isBroker) {
                             String clientObject = userSession.getClientObject();

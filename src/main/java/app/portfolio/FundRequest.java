@@ -17,7 +17,7 @@ public final class FundRequest extends StringRequest {
     public final PortfolioFragment fragment;
 
     public FundRequest(PortfolioFragment fragment, String url, SessionTokenListener sessionTokenListener, ProgressErrorListener errorListener) {
-        super(0, url, sessionTokenListener, errorListener);
+        super(Method.GET, url, sessionTokenListener, errorListener);
         this.fragment = fragment;
     }
 
@@ -29,7 +29,7 @@ public final class FundRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
-        // ApiUtils.handleResponse sees each raw response before the parent's u() is called and its
+        // MintUtils.handleNetworkResponse sees each raw response before the parent's parseNetworkResponse() is called and its
         // value returned.
         MintUtils.handleNetworkResponse(fragment.session, response, fragment.context);
         return super.parseNetworkResponse(response);

@@ -11,7 +11,7 @@ public final class SummaryRequest extends com.android.volley.toolbox.StringReque
     public final  PortfolioFragment2 fragment;
 
     public SummaryRequest(PortfolioFragment2 summaryFragment, String url, SummaryResponseListener2 portfolioFragment, SummaryErrorListener summaryErrorListener) {
-        super(0, url, portfolioFragment, summaryErrorListener);
+        super(Method.GET, url, portfolioFragment, summaryErrorListener);
         this.fragment=summaryFragment;
     }
 
@@ -24,8 +24,8 @@ public final class SummaryRequest extends com.android.volley.toolbox.StringReque
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
-        // Every response that reaches u passes through processResponseHeaders, with the fragment's
-        // activity, before super.u gets it.
+        // Every response that reaches parseNetworkResponse passes through handleNetworkResponse, with
+        // the fragment's activity, before super.parseNetworkResponse gets it.
         MintUtils.handleNetworkResponse(fragment.client,response,fragment.clientActivity);
         return super.parseNetworkResponse(response);
     }

@@ -9,14 +9,14 @@ import lorvabex.common.allprofiles.BseProfileActivity;
 import java.util.Map;
 
 /**
- * The URL is fixed from objectRef.element when the request is built. o() requires the activity's session
+ * The URL is fixed from objectRef.element when the request is built. getHeaders() requires the activity's session
  * to be non-null, because headers come from it on each call.
  */
 public final class BseProfileFormRequest extends com.android.volley.toolbox.StringRequest {
     public final BseProfileActivity activity;
 
     public BseProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, app.dialog.CallbackDispatcher error) {
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) apiResponseHandler, error);
+        super(Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) apiResponseHandler, error);
         this.activity = activity;
     }
 

@@ -10,13 +10,13 @@ import java.util.Map;
 
 /**
  * The URL is read from objectRef.element once, at construction. Headers are rebuilt from the activity's
- * session on every o() call, so that session must be non-null.
+ * session on every getHeaders() call, so that session must be non-null.
  */
 public final class BseProfileRequest extends com.android.volley.toolbox.StringRequest {
     public final BseProfileActivity activity;
 
     public BseProfileRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ProfileResponseListener responseListener, MultiCallback error) {
-        super(0, (String) objectRef.element, responseListener, error);
+        super(Method.GET, (String) objectRef.element, responseListener, error);
         this.activity = activity;
     }
 

@@ -85,7 +85,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             default: {
                 FragShareBondList fragment = (FragShareBondList) this.target;
-                int unusedFlag = FragShareBondList.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Resetting `page` to 1 before the fetch makes paging start over from the first
                 // page after a pull-to-refresh.
@@ -105,9 +104,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseProfileActivity, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-            // -1 is Activity.RESULT_OK; any other result code takes the else branch and only shows
-            // the list again.
-            if (activityResult.getResultCode() == -1) {
+            // Any result code other than RESULT_OK takes the else branch and only shows the list
+            // again.
+            if (activityResult.getResultCode() == android.app.Activity.RESULT_OK) {
                 bseProfileActivity.profileSelected = true;
                 Intent intent = activityResult.getData();
                 if (kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.type, "investmentProfile")) {
@@ -174,7 +173,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 recyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable thrown) {
-            // JSONException is checked, but c() declares nothing, so it is rethrown as is through
+            // JSONException is checked, but onActivityResult() declares nothing, so it is rethrown as is through
             // sneakyThrow.
             throw sneakyThrow(thrown);
         }
@@ -222,7 +221,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             case 4: {
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
                 String responseText = (String) response;
-                int unusedFlag = SearchFundsActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 SearchListBinding searchListBinding = searchFundsActivity.binding;
                 if (searchListBinding == null) {
@@ -297,9 +295,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         }
                         RecyclerView recyclerView = searchListBinding4.resultsList;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
-                        String string = searchFundsActivity.getString(R.string.no_data_available);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        MintUtils.showMessage(recyclerView, string, searchFundsActivity);
+                        String noDataText = searchFundsActivity.getString(R.string.no_data_available);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataText, "getString(...)");
+                        MintUtils.showMessage(recyclerView, noDataText, searchFundsActivity);
                     }
                 }
                 return;
@@ -343,7 +341,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             throw null;
                         }
                         bankDetailsBinding2.loader.setVisibility(View.GONE);
-                        // A duration of 1 is Toast.LENGTH_LONG.
                         Toast.makeText(bankDetailFragment.mContext, profile.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
@@ -455,7 +452,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     @Override
     public final void onButtonClicked(Button view) {
         CasOtpAuthenticateFragment fragment = (CasOtpAuthenticateFragment) this.target;
-        int unusedFlag = CasOtpAuthenticateFragment.defaultValue;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.btDone) {

@@ -10,14 +10,14 @@ import lorvabex.common.allprofiles.MfuProfileActivity;
 import java.util.Map;
 
 /**
- * The URL is fixed from objectRef.element when the request is built. o() requires the activity's session
+ * The URL is fixed from objectRef.element when the request is built. getHeaders() requires the activity's session
  * to be non-null, because headers are rebuilt from it on each call.
  */
 public final class MfuProfileFormRequest extends com.android.volley.toolbox.StringRequest {
     public final MfuProfileActivity activity;
 
     public MfuProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuProfileActivity activity, ResponseCallback responseCallback, ResultDispatcher error) {
-        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, error);
+        super(Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, error);
         this.activity = activity;
     }
 

@@ -10,13 +10,13 @@ import java.util.Map;
 
 /**
  * The URL is taken from objectRef.element at construction. Headers come from the activity's session each
- * time o() is called, so that session must be non-null.
+ * time getHeaders() is called, so that session must be non-null.
  */
 public final class MfuProfileRequest extends com.android.volley.toolbox.StringRequest {
     public final MfuProfileActivity activity;
 
     public MfuProfileRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuProfileActivity activity, ProfileResponseListener responseListener, MultiCallback error) {
-        super(0, (String) objectRef.element, responseListener, error);
+        super(Method.GET, (String) objectRef.element, responseListener, error);
         this.activity = activity;
     }
 

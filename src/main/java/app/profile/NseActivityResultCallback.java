@@ -36,21 +36,21 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
         try {
             NseProfileActivity activity = this.activity;
             ActivityResult result = (ActivityResult) o;
-            // -1 is RESULT_OK; any other code only shows the list again.
-            if (result.getResultCode() == -1) {
+            // Any code other than RESULT_OK only shows the list again.
+            if (result.getResultCode() == android.app.Activity.RESULT_OK) {
                 activity.skipNextResume = true;
                 Intent data = result.getData();
                 if ("investmentProfile".equals(activity.type)) {
                     // A missing extra leaves "", which JSONObject rejects with a JSONException
                     // that is rethrown from this method.
-                    String string = "";
+                    String profileJson = "";
                     if (data != null) {
                         String stringExtra = data.getStringExtra("profileData");
                         if (stringExtra != null) {
-                            string = stringExtra;
+                            profileJson = stringExtra;
                         }
                     }
-                    JSONObject profile = new JSONObject(string);
+                    JSONObject profile = new JSONObject(profileJson);
                     if ("investmentProfile".equals(activity.type)) {
                         try {
                             UserSession userSession = activity.session;
@@ -69,7 +69,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
                             // the transaction screen still opens.
                             System.out.getClass();
                         }
-                        activity.mBundle.putString("profileData", string);
+                        activity.mBundle.putString("profileData", profileJson);
                         activity.mBundle.putBoolean("profileSelected", true);
                         Intent intent = new Intent(activity, NseTransactionActivity.class);
                         intent.putExtras(activity.mBundle);

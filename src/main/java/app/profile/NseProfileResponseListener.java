@@ -48,15 +48,14 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             String requestUrl = (String) url.element;
             String responseJson = object.toString();
             String loggedInSystemTime = DateUtils.formatDateTime(System.currentTimeMillis());
-            String GET_BSE_BROKER_PROFILE_API = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-            activity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseJson, loggedInSystemTime, GET_BSE_BROKER_PROFILE_API);
-            // Status 0 means success. A missing "result" object leaves the list and listSize
+            activity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseJson, loggedInSystemTime, ApiConstants.GET_BSE_BROKER_PROFILE_API);
+            // Status 0 means success. A missing "result" object leaves the list and totalRows
             // unchanged.
             if (object.optInt("status") == 0) {
-                JSONObject optJSONObject = object.optJSONObject("result");
-                if (optJSONObject != null) {
-                    activity.totalRows = optJSONObject.optInt("totalNoRows");
-                    activity.parseProfiles(optJSONObject, append);
+                JSONObject result = object.optJSONObject("result");
+                if (result != null) {
+                    activity.totalRows = result.optInt("totalNoRows");
+                    activity.parseProfiles(result, append);
                 }
                 return;
             }
@@ -70,8 +69,8 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             activity.binding.loaderLayout.container.setVisibility(View.GONE);
             activity.binding.loaderLayout.shimmerView.stopShimmer();
             RecyclerView recyclerView = activity.binding.rvOnBoardBseProfile;
-            String optString = object.optString("message");
-            MintUtils.showRetrySnackbar(recyclerView, optString, activity);
+            String message = object.optString("message");
+            MintUtils.showRetrySnackbar(recyclerView, message, activity);
         } catch (JSONException unused) {
         }
     }

@@ -10,7 +10,7 @@ import lorvabex.client.activity.ClientActivity;
 import java.util.Map;
 
 /**
- * GET request with headers from buildSessionHeaders; unlike ClientStringRequest2, it does not
+ * GET request with headers from MintUtils.getHeaders; unlike ClientStringRequest2, it does not
  * store response cookies.
  */
 public final class ClientHeaderStringRequest extends StringRequest {
@@ -18,7 +18,7 @@ public final class ClientHeaderStringRequest extends StringRequest {
 
     public ClientHeaderStringRequest(ClientActivity clientActivity, String url, ApiResponseHandler apiResponseHandler, ApiResponseHandler apiErrorHandler) {
 
-        super(0, url, (com.android.volley.Response.Listener) apiResponseHandler, apiErrorHandler);
+        super(Method.GET, url, (com.android.volley.Response.Listener) apiResponseHandler, apiErrorHandler);
         this.activity = clientActivity;
     }
 

@@ -25,8 +25,7 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
     public final void onErrorResponse(final com.android.volley.VolleyError error) {
         final ClientActivity act = activity;
         final ProgressDialog pd = progressDialog;
-        final int n = ClientActivity.REQUEST_CODE;
-        // Only the error path allows a null progress dialog; d uses it without a null check.
+        // Only the error path allows a null progress dialog; onResponse uses it without a null check.
         if (!act.isFinishing() && pd != null && pd.isShowing()) {
             pd.dismiss();
         }
@@ -38,18 +37,17 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
         final ClientActivity act = activity;
         final ProgressDialog pd = progressDialog;
         final JSONObject jsonObject = (JSONObject) response;
-        final int n = ClientActivity.REQUEST_CODE;
         if (!act.isFinishing() && pd.isShowing()) {
             pd.dismiss();
         }
         try {
             final JSONObject jsonObject2 = new JSONObject(jsonObject.toString());
-            final String optString = jsonObject2.optString("statusCode");
-            final String optString2 = jsonObject2.optString("message");
+            final String statusCode = jsonObject2.optString("statusCode");
+            final String message = jsonObject2.optString("message");
             // Only a statusCode of "400" counts as failure. A missing code reads as "", and the
             // token is stored.
-            if (optString.equalsIgnoreCase("400")) {
-                Toast.makeText(act, optString2, Toast.LENGTH_SHORT).show();
+            if (statusCode.equalsIgnoreCase("400")) {
+                Toast.makeText(act, message, Toast.LENGTH_SHORT).show();
                 return;
             }
             final UserSession session = act.session;

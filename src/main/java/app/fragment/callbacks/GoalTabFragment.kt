@@ -210,10 +210,10 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
                 val jsonObject = JSONObject(it)
                 if (jsonObject?.optInt("status") == 0){
                     val resultArray = jsonObject?.optJSONObject("result")
-                    val optJSONArray = resultArray?.optJSONArray("data")
-                    val size = optJSONArray!!.length()
+                    val dataArray = resultArray?.optJSONArray("data")
+                    val size = dataArray!!.length()
                     for (i in 0 until size) {
-                        val jsonItem = optJSONArray.getJSONObject(i)
+                        val jsonItem = dataArray.getJSONObject(i)
                         val folioAllocation=jsonItem.optInt("folioAllocation")
                         val goalAllocation=jsonItem.optInt("goalAllocation")
                         // Order matters: any positive folioAllocation lands in the allocated list
@@ -323,7 +323,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
 
     /**
      * Fetches one item's goal folio. The progress dialog is shown before the request, and
-     * listener3 is handed to BottomSheetTxnFilter to collect the results.
+     * folioItems is handed to GoalFolioResponseHandler to collect the results.
      */
     override fun onFailure(item: JSONObject) {
         var baseUrl = ""
@@ -352,12 +352,12 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
         } catch (exx: Exception) {
             baseUrl = ""
         }
-        val listener3 = ArrayList<JSONObject>()
+        val folioItems = ArrayList<JSONObject>()
         ProgressDialogHelper.showProgress(requireActivity())
         ApiClient(requireContext(), session!!).sendGetRequest(
             baseUrl,
             GoalResponseHandler(this),
-            GoalFolioResponseHandler(listener3, this, item),
+            GoalFolioResponseHandler(folioItems, this, item),
             GoalErrorHandler(this),
             SessionExpiredHandler(this)
         )

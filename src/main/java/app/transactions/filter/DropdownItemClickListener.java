@@ -30,19 +30,18 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(AdapterView parent, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int i, long id) {
         switch (this.kind) {
             case 0: {
                 BottomSheetTxnFilter bottomSheetTxnFilter = this.filter;
-                int i2 = BottomSheetTxnFilter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bottomSheetTxnFilter, "this$0");
                 // The clicked position is used directly as an index into schemeList.
                 JSONObject jsonObject = bottomSheetTxnFilter.schemeList.get(i);
                 // A scheme without "fixedSubAssetid" stores an empty id, yet schemeSelected is
                 // still set to true.
-                String optString = jsonObject.optString("fixedSubAssetid");
-                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                bottomSheetTxnFilter.selectedSubAssetId = optString;
+                String fixedSubAssetId = jsonObject.optString("fixedSubAssetid");
+                Intrinsics.checkNotNullExpressionValue(fixedSubAssetId, "optString(...)");
+                bottomSheetTxnFilter.selectedSubAssetId = fixedSubAssetId;
                 bottomSheetTxnFilter.schemeSelected = true;
 
                 FormContentBinding formContentBinding = bottomSheetTxnFilter.binding;
@@ -74,7 +73,6 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 }
             }
             default: {
-                int i3 = BottomSheetTxnFilter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.filter, "this$0");
                 // Members are matched by their displayed text, so two members shown with the same
                 // text resolve to one memberMap entry.

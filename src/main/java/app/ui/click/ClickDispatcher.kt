@@ -62,38 +62,38 @@ class ClickDispatcher(
         when (type) {
             // Thumbs-up: store the flag, close the sheet and start the follow-up task
             0 -> {
-                val f = target as BrokerActivity
-                val q2 = arg as BottomSheetDialog
+                val brokerActivity = target as BrokerActivity
+                val sheet = arg as BottomSheetDialog
                 // apply() writes the flag in the background. The sheet is closed without waiting
                 // for the write.
-                val pref = f.appSession.prefs.edit()
+                val pref = brokerActivity.appSession.prefs.edit()
                 pref.putBoolean("IsThumbUp", true)
                 pref.apply()
-                q2.dismiss()
+                sheet.dismiss()
                 // The review flow runs on its own. Completion and failure are reported to separate
                 // callbacks, and this click never waits for them.
-                val task = f.reviewManager.requestReviewFlow() as com.google.android.gms.tasks.Task<Any?>
+                val task = brokerActivity.reviewManager.requestReviewFlow() as com.google.android.gms.tasks.Task<Any?>
 
-                task.addOnCompleteListener(CallbackDispatcher2(8, f))
+                task.addOnCompleteListener(CallbackDispatcher2(8, brokerActivity))
                 task.addOnFailureListener(TaskCallback(9))
             }
             // Open the domain screen, or the login screen on the "mint" subdomain, then dismiss
             1 -> {
-                val f = target as BrokerSipFragment
-                val d = arg as AlertDialog
+                val sipFragment = target as BrokerSipFragment
+                val dialog = arg as AlertDialog
                 // The subdomain check ignores case, so "Mint" or "MINT" also lead to
                 // LoginActivity.
-                f.startActivity(
-                    if (!f.getString(R.string.subdomain).equals(
+                sipFragment.startActivity(
+                    if (!sipFragment.getString(R.string.subdomain).equals(
                             "mint",
                             true
                         )
                     ) Intent(
-                        f.activityContext,
+                        sipFragment.activityContext,
                         DomainActivity::class.java
-                    ) else Intent(f.activityContext, LoginActivity::class.java)
+                    ) else Intent(sipFragment.activityContext, LoginActivity::class.java)
                 )
-                d.dismiss()
+                dialog.dismiss()
             }
             // Dial the client's phone number (guard against empty/"null")
             2 -> {
@@ -122,17 +122,17 @@ class ClickDispatcher(
             }
             // Confirm the holding transfer with empty values
             4 -> {
-                val f = target as TransferHoldingActivity
-                val d = arg as AlertDialog
+                val transferActivity = target as TransferHoldingActivity
+                val dialog = arg as AlertDialog
                 // The transfer is submitted with two empty strings and false.
-                f.submitTransfer("", "", false)
-                d.dismiss()
+                transferActivity.submitTransfer("", "", false)
+                dialog.dismiss()
             }
             // Forward the object to the presenter's listener
             5 -> {
-                val f = target as ObjectDetailsPresenter
+                val presenter = target as ObjectDetailsPresenter
                 val selected = arg as JSONObject
-                f.listener.onObjectSelected(selected)
+                presenter.listener.onObjectSelected(selected)
             }
             // Goal tapped
             6 -> {
@@ -171,9 +171,9 @@ class ClickDispatcher(
             }
             // Open the policies and agreements page
             9 -> {
-                val f = target as ContactFragment
+                val contactFragment = target as ContactFragment
                 val linkkey = arg as String
-                f.openWebPage(f.getString(R.string.txt_policies_agreements), linkkey, false, false)
+                contactFragment.openWebPage(contactFragment.getString(R.string.txt_policies_agreements), linkkey, false, false)
             }
             10 -> {
                 val fragment = target as HomeDashboardFragment
@@ -215,21 +215,21 @@ class ClickDispatcher(
             }
             // Show the picked scheme, then close the dialog
             13 -> {
-                val f0 = target as StpFragment
+                val stpFragment = target as StpFragment
                 val dialog = arg as Dialog
                 // An empty name leaves the label unchanged. The dialog closes either way.
-                if (f0.selectedSchemeName != "") {
-                    f0.binding.labelOne.setText(f0.selectedSchemeName)
+                if (stpFragment.selectedSchemeName != "") {
+                    stpFragment.binding.labelOne.setText(stpFragment.selectedSchemeName)
                 }
                 dialog.dismiss()
             }
             // Show the picked filter, then close the dialog
             14 -> {
-                val f0 = target as SwpFragment
+                val swpFragment = target as SwpFragment
                 val dialog = arg as Dialog
                 // An empty filter leaves the text unchanged. The dialog closes either way.
-                if (f0.filterText != "") {
-                    f0.binding.textView1.setText(f0.filterText)
+                if (swpFragment.filterText != "") {
+                    swpFragment.binding.textView1.setText(swpFragment.filterText)
                 }
                 dialog.dismiss()
             }
