@@ -37,8 +37,8 @@ public final class BankListBinding extends AppBarContentBinding2 {
         // Index 2 is the include.
         super(bindingComponent,root,(AppBarLayout) bindings[1],(MaterialButton) bindings[5],(RecyclerView) bindings[3],(LoadingBinding) bindings[2],(TextView) bindings[4]);
         // Slots 0 and 1 are found by tag, so their tags are reset after mapping.
-        this.appBar.setTag((Object) null);
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        this.appBar.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // The back-reference is set only when the include exists.
         if (this.includedLayout != null) {
             this.includedLayout.mContainingBinding = this;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.iw.jksecurities.R;
 
@@ -30,7 +29,7 @@ public final class DownloadReportBinding extends SpinnerFormBinding {
 
     public DownloadReportBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // 16 slots cover indices 0 to 15. Every VIEW_IDS entry must stay below 16.
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 16, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
     }
 
     private DownloadReportBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -38,7 +37,7 @@ public final class DownloadReportBinding extends SpinnerFormBinding {
         // tvRmEmailId and 15 is tvDownload. A mismatch fails at the cast.
         super(bindingComponent,root,(CheckBox) bindings[11],(CheckBox) bindings[9],(Spinner) bindings[4],(Spinner) bindings[6],(Spinner) bindings[8],(Spinner) bindings[5],(ImageView) bindings[2],(LinearLayout) bindings[0],(LinearLayout) bindings[3],(RelativeLayout) bindings[10],(Button) bindings[15],(TextView) bindings[12]);
         // Slot 0 is not id-mapped, so its tag is reset after mapping.
-        this.firstContainer.setTag((Object) null);
+        this.firstContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

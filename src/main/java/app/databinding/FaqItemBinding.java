@@ -33,7 +33,7 @@ public final class FaqItemBinding extends ExpandableItemBaseBinding {
 
     public FaqItemBinding(View view, DataBindingComponent bindingComponent) {
 
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
     private FaqItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -47,7 +47,7 @@ public final class FaqItemBinding extends ExpandableItemBaseBinding {
         // Slot 0 is the root; its tag is cleared while the binding itself is stored under
         // R.id.dataBinding.
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        relativeLayout.setTag((Object) null);
+        relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

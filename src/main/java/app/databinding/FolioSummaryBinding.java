@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.iw.jksecurities.R;
@@ -22,16 +21,16 @@ public final class FolioSummaryBinding extends FolioSummaryBindingBase {
     public FolioSummaryBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // 13 slots cover indices 0 to 12. The shimmer container at 12 is the highest and must stay
         // below 13.
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 13, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
     private FolioSummaryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 0 to 2 are not in VIEW_IDS, so they are located through their tags. The tags are
         // reset below. Slot 12 is id-mapped and keeps its tag.
         super(bindingComponent,root,(LinearLayout) bindings[1],(ShimmerFrameLayout) bindings[12],(RelativeLayout) bindings[2]);
-        this.contentLayout.setTag((Object) null);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
-        this.summaryLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.summaryLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -64,7 +64,7 @@ public final class FundHomeBinding extends CardGridBinding {
         ImageView imageView5 = (ImageView) bindings[9];
         LinearLayout linearLayout = (LinearLayout) bindings[12];
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        relativeLayout.setTag((Object) null);
+        relativeLayout.setTag(null);
         // Links the included toolbar binding back to this one
         ViewDataBinding binding = this.cardOne;
         if (binding != null) {

@@ -28,7 +28,7 @@ public final class HoldingItemBinding extends HoldingItemBaseBinding {
 
     public HoldingItemBinding(View view, DataBindingComponent bindingComponent) {
 
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     private HoldingItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -37,7 +37,7 @@ public final class HoldingItemBinding extends HoldingItemBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // The root's own tag is cleared, and the binding is stored under R.id.dataBinding on the
         // next line.
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

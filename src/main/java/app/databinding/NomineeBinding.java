@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
@@ -29,14 +28,14 @@ public final class NomineeBinding extends OrderOptionsBinding {
 
     public NomineeBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // 11 slots cover indices 0 to 10. The highest VIEW_IDS entry, btnProceed, is 10.
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 11, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
     private NomineeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The radio buttons go in as slots 3, 4 and 2, which VIEW_IDS names rbNomineeOptNo,
         // rbNomineeOptNoVerifyLater and rbNomineeOptYes. btnAdd at slot 7 is cast to TextView.
         super(bindingComponent,root,(TextView) bindings[7],(CustomButton) bindings[9],(CustomButton) bindings[10],(LinearLayout) bindings[5],(RadioButton) bindings[3],(RadioButton) bindings[4],(RadioButton) bindings[2],(RadioGroup) bindings[1],(RecyclerView) bindings[6]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         // Slot 0 has had its tag reset before the root is tagged with this binding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -50,7 +50,7 @@ public final class NotesBinding extends PortfolioTabsBinding {
 
     public NotesBinding(View view, DataBindingComponent bindingComponent) {
 
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIds));
     }
 
     private NotesBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class NotesBinding extends PortfolioTabsBinding {
         // Slot 0 is the root; its tag is cleared while the binding itself is stored under
         // R.id.dataBinding.
         LinearLayout linearLayout = (LinearLayout) bindings[0];
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -38,13 +38,13 @@ public final class OnboardingStepperBinding extends AppBarContentBinding {
         super(bindingComponent,root,(AppBarLayout) bindings[1],(InvestStepsBinding) bindings[4],(LoadingBinding) bindings[3]);
         // Slots 0 to 2 are not in VIEW_IDS, so they are found by their tags. Those tags are reset
         // to null once mapped.
-        this.appBar.setTag((Object) null);
+        this.appBar.setTag(null);
         // The back-reference is set only when the include was found.
         if (this.stepper != null) {
             this.stepper.mContainingBinding = this;
         }
-        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-        ((ConstraintLayout) bindings[2]).setTag((Object) null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
         if (this.toolbar != null) {
             this.toolbar.mContainingBinding = this;
         }

@@ -32,7 +32,7 @@ public final class ShimmerListBinding4 extends PaginatedListBinding {
     public ShimmerListBinding4(View view, DataBindingComponent bindingComponent) {
 
         // Null because this layout has no included layouts.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
     }
 
     private ShimmerListBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -40,10 +40,10 @@ public final class ShimmerListBinding4 extends PaginatedListBinding {
         // Views without a binding field are still type-checked
         TextView textView = (TextView) bindings[5];
         LinearLayout linearLayout = (LinearLayout) bindings[0];
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         // Slot 1 has no entry in viewIds, yet it is still read and cast to LinearLayout.
         LinearLayout linearLayout2 = (LinearLayout) bindings[1];
-        linearLayout2.setTag((Object) null);
+        linearLayout2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
