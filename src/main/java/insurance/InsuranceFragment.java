@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.iw.jksecurities.R;
@@ -53,7 +54,7 @@ public class InsuranceFragment extends Fragment {
         String url = "https://" + preferences.getHost() + preferences.getBasePath() + ApiConstants.INSURANCE_SUMMARY
                 + "investorUid=" + SessionUtils.getInvestorUid(preferences)
                 + "&levelNo=" + SessionUtils.getLevelNo(preferences);
-        StringRequest request = new StringRequest(0, url, response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             if (isAdded()) {
                 show(response);
             }

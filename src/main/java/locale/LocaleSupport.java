@@ -8,6 +8,6 @@ public final class LocaleSupport {
     }
 
     public static boolean isPlatformSupported() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

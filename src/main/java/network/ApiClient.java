@@ -86,7 +86,7 @@ public final class ApiClient {
 
         StringResponseCallback responseHandler = new StringResponseCallback(onLoading, 15, onResponse);
         RequestErrorHandler errorHandler = new RequestErrorHandler(onLoading, onError, ApiClient.this, 6);
-        Request request = new StringRequest(0, md5, responseHandler, errorHandler) {
+        Request request = new StringRequest(Request.Method.GET, md5, responseHandler, errorHandler) {
 
             @Override
             public final Map<String, String> getHeaders() {
@@ -146,7 +146,7 @@ public final class ApiClient {
 
         final JsonResponseCallback responseHandler = new JsonResponseCallback(onLoading, 23, onResponse);
         final JsonErrorListener errorHandler = new JsonErrorListener(this, onLoading, onError, 5);
-        Request request = new JsonObjectRequest(1, url, objMain, responseHandler, errorHandler) {
+        Request request = new JsonObjectRequest(Request.Method.POST, url, objMain, responseHandler, errorHandler) {
 
 
             @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.iw.jksecurities.R;
@@ -62,7 +63,7 @@ public class HoldingListFragment extends BaseFragment {
         } catch (Exception ignored) {
         }
         shimmerContainer.startShimmer();
-        StringRequest request = new StringRequest(0, url, response -> showHoldings(response), new ResultDispatcher(13, this)) {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> showHoldings(response), new ResultDispatcher(13, this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(session);

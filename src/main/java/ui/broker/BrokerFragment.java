@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.iw.jksecurities.R;
 
@@ -141,7 +142,7 @@ public class BrokerFragment extends BaseFragment {
     /** Mails the report to the e-mail shown; the reply's message is toasted. */
     private void emailReport() {
         ProgressDialog dialog = ProgressDialog.show(requireContext(), null, null, true, false);
-        StringRequest request = new StringRequest(0, reportUrl(ApiConstants.sendReportEndpoint) + "&purpose=email",
+        StringRequest request = new StringRequest(Request.Method.GET, reportUrl(ApiConstants.sendReportEndpoint) + "&purpose=email",
                 new ToastResponseListener(this, dialog), new FilterErrorListener(this, dialog)) {
             @Override
             public java.util.Map<String, String> getHeaders() {

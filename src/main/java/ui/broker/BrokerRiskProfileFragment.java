@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.iw.jksecurities.R;
 
@@ -54,7 +55,7 @@ public class BrokerRiskProfileFragment extends BaseFragment {
         String url = "https://" + session.getDomainName() + session.getApiPath() + ApiConstants.PROFILE_PATH
                 + "?selectedUser=" + SessionUtils.getSelectedUser(session);
         CallbackDispatcher callback = new CallbackDispatcher(2, this);
-        StringRequest request = new StringRequest(0, MintUtils.buildSignedUrl(session, url), response -> {
+        StringRequest request = new StringRequest(Request.Method.GET, MintUtils.buildSignedUrl(session, url), response -> {
             callback.onResponse(response);
             showProfile();
         }, error -> MintUtils.handleVolleyError(error, session, requireContext(), "")) {
