@@ -24,34 +24,34 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only the phone and email branches build an Intent, so the back arrow and unknown ids
-        // never reach a1.
-        Intent i = null;
+        // never reach startActivity.
+        Intent intent = null;
         switch (v.getId()) {
             case R.id.bac_arrow:
                 getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.phone_layout:
-                i = new Intent(Intent.ACTION_DIAL);
-                i.setData(Uri.parse("tel:" + contact.getPhone()));
+                intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + contact.getPhone()));
                 break;
             case R.id.email_layout:
-                i = new Intent(Intent.ACTION_SEND);
-                i.setType("plain/text");
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("plain/text");
                 // Concatenating with "" makes a null email the text "null" instead of a null array
                 // element.
-                i.putExtra(Intent.EXTRA_EMAIL, new String[]{"" + contact.getEmail()});
-                i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.txt_enquiry_from_mobile_app));
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"" + contact.getEmail()});
+                intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.txt_enquiry_from_mobile_app));
                 // This replaces the earlier setType, so the chooser receives type "email/rfc822".
-                i.setType("email/rfc822");
-                i.putExtra(Intent.EXTRA_TEXT, "");
-                i = Intent.createChooser(i, "");
+                intent.setType("email/rfc822");
+                intent.putExtra(Intent.EXTRA_TEXT, "");
+                intent = Intent.createChooser(intent, "");
                 break;
 
             default:
                 break;
         }
-        if (i != null) {
-            startActivity(i);
+        if (intent != null) {
+            startActivity(intent);
         }
 
     }

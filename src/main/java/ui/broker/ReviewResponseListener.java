@@ -43,33 +43,33 @@ public final class ReviewResponseListener implements Response.Listener {
                 long diff;
                 if (reviewShown) {
                     String shownDateStr = activity.appSession.prefs.getString("shownDateOfReview", "");
-                    Date currentDate = null;
+                    Date shownDate = null;
                     try {
-                        currentDate = new SimpleDateFormat("dd-MM-yyyy").parse(shownDateStr);
+                        shownDate = new SimpleDateFormat("dd-MM-yyyy").parse(shownDateStr);
                     } catch (Exception e) {
                     }
 
-                    long timeStamp = currentDate.getTime();
+                    long timeStamp = shownDate.getTime();
                     long currTime = (new Date()).getTime();
                     diff = currTime - timeStamp;
                     // 86400000 ms is one day, so a review date nine and a half days back gives
-                    // diff1 = 9.
-                    long diff1 = diff / (long)86400000;
+                    // daysSinceShown = 9.
+                    long daysSinceShown = diff / 86400000;
                     // Needs both at least 8 whole days since the stored date and more than 10
                     // recorded opens.
-                    if (diff1 >= 8L && appOpenCount > 10) {
+                    if (daysSinceShown >= 8L && appOpenCount > 10) {
                         appOpenCount++;
                         activity.appSession.setReviewDate(app.core.DateUtilsKt.getCurrentDate());
                     }
-                    Date currentDate1 = new Date();
+                    Date now = new Date();
                     String appOpenDateStr = "";
 
                     try {
-                        appOpenDateStr = new SimpleDateFormat("dd-MM-yyyy").format(currentDate1);
+                        appOpenDateStr = new SimpleDateFormat("dd-MM-yyyy").format(now);
                     } catch (Exception e) {
                     }
 
-                    String openDateStr = new SimpleDateFormat("dd-MM-yyyy").format(currentDate);
+                    String openDateStr = new SimpleDateFormat("dd-MM-yyyy").format(shownDate);
                     boolean sameDate = openDateStr.equalsIgnoreCase(appOpenDateStr);
                     if (!sameDate) {
                         appOpenCount++;
@@ -86,22 +86,22 @@ public final class ReviewResponseListener implements Response.Listener {
             // is cleared.
             this.owner.mainActivity.setTitleText("");
         }
-        ArrayList<JSONObject> mAppOpenCountList = new ArrayList<>();
+        ArrayList<JSONObject> rows = new ArrayList<>();
         if (this.page > 1) {
-            mAppOpenCountList.addAll(this.owner.adapter.items);
+            rows.addAll(this.owner.adapter.items);
         }
 
         try {
-            JSONObject mJSONObjectdata = new JSONObject(responseText);
+            JSONObject reply = new JSONObject(responseText);
             // Only status 0 adds rows; any other status or a parse failure leaves the list as
             // built so far.
-            if (mJSONObjectdata.optInt("status") == 0) {
-                JSONArray mArray = mJSONObjectdata.optJSONObject("result").optJSONArray("data");
+            if (reply.optInt("status") == 0) {
+                JSONArray data = reply.optJSONObject("result").optJSONArray("data");
                 int i = 0;
 
-                for (int count = mArray.length(); i < count; ++i) {
-                    JSONObject mJSONObject = mArray.getJSONObject(i);
-                    mAppOpenCountList.add(mJSONObject);
+                for (int count = data.length(); i < count; ++i) {
+                    JSONObject row = data.getJSONObject(i);
+                    rows.add(row);
                 }
             }
         } catch (Exception e) {
@@ -112,8 +112,8 @@ public final class ReviewResponseListener implements Response.Listener {
             this.owner.loadingView.setVisibility(View.GONE);
             this.owner.listLayout.setVisibility(View.VISIBLE);
             // An empty result gives the adapter a fresh empty list and shows the empty view.
-            if (mAppOpenCountList.size() > 0) {
-                this.owner.adapter.setItems(mAppOpenCountList);
+            if (rows.size() > 0) {
+                this.owner.adapter.setItems(rows);
                 this.owner.emptyView.setVisibility(View.GONE);
             } else {
                 this.owner.adapter.setItems(new ArrayList<>());
