@@ -32,12 +32,12 @@ public final class NfoAppIdRouterCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(String r) {
-        Intrinsics.checkNotNullParameter(r, "response");
+    public final void onResult(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject it = new JSONObject(r);
-            JSONObject result = it.optJSONObject("result");
-            if (it.optInt("status") == 0) {
+            JSONObject reply = new JSONObject(response);
+            JSONObject result = reply.optJSONObject("result");
+            if (reply.optInt("status") == 0) {
                 // A status 0 response with no result object does nothing here.
                 if (result != null) {
                     UserSession session = this.activity.session;
@@ -64,7 +64,7 @@ public final class NfoAppIdRouterCallback implements ResultListener {
             } else {
                 // A non-zero status shows the server message as a long toast. Unparseable
                 // responses are ignored.
-                Toast.makeText(this.activity, it.optString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity, reply.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException ignored) { }
     }

@@ -37,32 +37,32 @@ public final class NfoOnBoardingSimpleCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(String r) {
-        Intrinsics.checkNotNullParameter(r, "response");
+    public final void onResult(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject it = new JSONObject(r);
-            JSONArray result = it.optJSONArray("result");
-            if (it.optInt("status") == 0) {
+            JSONObject reply = new JSONObject(response);
+            JSONArray result = reply.optJSONArray("result");
+            if (reply.optInt("status") == 0) {
                 // More than one user opens the picker with the full response.
                 if (result != null && result.length() > 1) {
                     Intent intent = new Intent(this.activity, SelectOnBoardingUserActivity.class);
-                    intent.putExtra("result", it.toString());
+                    intent.putExtra("result", reply.toString());
                     UserSession session = this.activity.session;
                     intent.putExtra("domain_name", session != null ? session.getDomainName() : null);
                     this.activity.startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(this.activity, OnBoardingActivity.class);
+                    Intent intent = new Intent(this.activity, OnBoardingActivity.class);
                     // One entry sends that entry alone. A missing or empty array sends params as
                     // given.
-                    intent2.putExtra("result", (result != null && result.length() > 0) ? result.opt(0).toString() : this.params.toString());
+                    intent.putExtra("result", (result != null && result.length() > 0) ? result.opt(0).toString() : this.params.toString());
                     UserSession session = this.activity.session;
-                    intent2.putExtra("domain_name", session != null ? session.getDomainName() : null);
-                    this.activity.startActivity(intent2);
+                    intent.putExtra("domain_name", session != null ? session.getDomainName() : null);
+                    this.activity.startActivity(intent);
                 }
             } else {
                 // A non-zero status shows the server message as a long toast. Malformed JSON is
                 // silently dropped.
-                Toast.makeText(this.activity, it.optString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity, reply.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException ignored) { }
     }

@@ -37,40 +37,40 @@ public final class NfoOnBoardingUserCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(String r) {
-        Intrinsics.checkNotNullParameter(r, "response");
+    public final void onResult(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject it = new JSONObject(r);
-            JSONArray result = it.optJSONArray("result");
-            if (it.optInt("status") == 0) {
+            JSONObject reply = new JSONObject(response);
+            JSONArray result = reply.optJSONArray("result");
+            if (reply.optInt("status") == 0) {
                 // With several entries the whole response is forwarded, so the picker receives
                 // every user.
                 if (result != null && result.length() > 1) {
                     Intent intent = new Intent(activity, SelectOnBoardingUserActivity.class);
-                    intent.putExtra("result", it.toString());
+                    intent.putExtra("result", reply.toString());
                     UserSession session = activity.session;
                     intent.putExtra("domain_name", session != null ? session.getDomainName() : null);
                     activity.startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(activity, OnBoardingActivity.class);
+                    Intent intent = new Intent(activity, OnBoardingActivity.class);
                     if (result != null && result.length() > 0) {
-                        intent2.putExtra("result", result.opt(0).toString());
+                        intent.putExtra("result", result.opt(0).toString());
                     } else {
                         // With no entries the fallback params are sent instead. remove() changes
                         // fallbackParams itself, so a later call on this instance sees it without
                         // stepNo.
                         fallbackParams.remove("stepNo");
-                        intent2.putExtra("result", fallbackParams.toString());
-                        intent2.putExtra("bseID", false);
+                        intent.putExtra("result", fallbackParams.toString());
+                        intent.putExtra("bseID", false);
                     }
                     UserSession session = this.activity.session;
-                    intent2.putExtra("domain_name", session != null ? session.getDomainName() : null);
-                    activity.startActivity(intent2);
+                    intent.putExtra("domain_name", session != null ? session.getDomainName() : null);
+                    activity.startActivity(intent);
                 }
             } else {
                 // A non-zero status shows the server message as a long toast (1 is LENGTH_LONG).
                 // Malformed JSON is dropped with no message.
-                Toast.makeText(this.activity, it.optString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity, reply.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException ignored) { }
     }
