@@ -75,10 +75,10 @@ public final class ApiClient {
             return;
         }
 
-        UserSession session2 = this.session;
-        Intrinsics.checkNotNull(session2);
+        UserSession signingSession = this.session;
+        Intrinsics.checkNotNull(signingSession);
 
-        final String md5 = MintUtils.buildSignedUrl(session2 , url);
+        final String signedUrl = MintUtils.buildSignedUrl(signingSession , url);
 
         // onLoading is set to true only after the skip check. The response and error handlers also
         // receive onLoading.
@@ -86,7 +86,7 @@ public final class ApiClient {
 
         StringResponseCallback responseHandler = new StringResponseCallback(onLoading, 15, onResponse);
         RequestErrorHandler errorHandler = new RequestErrorHandler(onLoading, onError, ApiClient.this, 6);
-        Request request = new StringRequest(Request.Method.GET, md5, responseHandler, errorHandler) {
+        Request request = new StringRequest(Request.Method.GET, signedUrl, responseHandler, errorHandler) {
 
             @Override
             public final Map<String, String> getHeaders() {
@@ -127,11 +127,11 @@ public final class ApiClient {
 
     /**
      * Unlike the GET and upload paths, the URL is sent as given, without MintUtils.buildSignedUrl,
-     * and objMain is the request body.
+     * and requestBody is the request body.
      */
-    public final void sendJsonRequest(final String url, JSONObject objMain, final Function1<? super Boolean, Unit> onLoading, final Function1<? super JSONObject, Unit> onResponse, final Function1<? super VolleyError, Unit> onError, final Function1<? super Integer, Unit> onErrorCode) {
+    public final void sendJsonRequest(final String url, JSONObject requestBody, final Function1<? super Boolean, Unit> onLoading, final Function1<? super JSONObject, Unit> onResponse, final Function1<? super VolleyError, Unit> onError, final Function1<? super Integer, Unit> onErrorCode) {
         Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(objMain, "objMain");
+        Intrinsics.checkNotNullParameter(requestBody, "objMain");
 
 
         UserSession session = this.session;
@@ -146,7 +146,7 @@ public final class ApiClient {
 
         final JsonResponseCallback responseHandler = new JsonResponseCallback(onLoading, 23, onResponse);
         final JsonErrorListener errorHandler = new JsonErrorListener(this, onLoading, onError, 5);
-        Request request = new JsonObjectRequest(Request.Method.POST, url, objMain, responseHandler, errorHandler) {
+        Request request = new JsonObjectRequest(Request.Method.POST, url, requestBody, responseHandler, errorHandler) {
 
 
             @Override
@@ -223,12 +223,12 @@ public final class ApiClient {
         }
         // onLoading is set to true only after the file read has finished.
         onLoading.invoke(true);
-        final String md5 = MintUtils.buildSignedUrl(this.session, url);
+        final String signedUrl = MintUtils.buildSignedUrl(this.session, url);
 
 
         UploadResponseHandler responseHandler = new UploadResponseHandler(onLoading, 28, onResponse);
         ApiResponseHandler apiHandler = new  ApiResponseHandler(onLoading, 21, onError);
-        Request request = new MultipartRequest(md5, responseHandler, apiHandler) {
+        Request request = new MultipartRequest(signedUrl, responseHandler, apiHandler) {
 
             @Override
             public final Map<String, DataPart> getByteData() {
