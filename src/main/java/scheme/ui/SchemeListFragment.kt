@@ -110,17 +110,17 @@ class SchemeListFragment : BindingFragment<RecyclerListBinding>(),
     }
 
     override fun openFactSheet(scheme: JSONObject) {
-        val bundle1 = bundleOf("schemeId" to SessionUtils.getSchemeId(scheme))
+        val extras = bundleOf("schemeId" to SessionUtils.getSchemeId(scheme))
         // The title uses "schemeGroupName" when that key exists, otherwise "schemeName"; optString
         // gives "" if the chosen key is absent.
-        bundle1.putString(
+        extras.putString(
             "SchemeName",
             scheme.optString(if (!scheme.has("schemeGroupName")) "schemeName" else "schemeGroupName")
         )
-        bundle1.putString("schemeObj", scheme.toString())
+        extras.putString("schemeObj", scheme.toString())
 
         val intent = Intent(requireActivity(), FactSheetActivity::class.java)
-        intent.putExtras(bundle1)
+        intent.putExtras(extras)
         startActivity(intent)
     }
 
