@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Compile-fixpoint: runs `mvn -o -q compile`, moves every first-commit source file that fails onto
+"""Compile-fixpoint: runs `mvn -o -q compile`, moves every source file that fails to compile onto
 build/sources-out.txt, and repeats until the build compiles. Usage: python3 build/fixpoint.py [--keep FILE...]
 Files named with --keep (paths under src/main/java) are never put out (errors in them stop the loop)."""
 import re, subprocess, sys, os
