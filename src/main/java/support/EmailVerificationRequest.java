@@ -1,6 +1,7 @@
 package support;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -17,7 +18,7 @@ public final class EmailVerificationRequest extends JsonObjectRequest {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public EmailVerificationRequest(String url, JSONObject body, InitiateEmailVerification activity, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, body, listener, errorListener);
+        super(Request.Method.POST, url, body, listener, errorListener);
         this.activity = activity;
     }
 

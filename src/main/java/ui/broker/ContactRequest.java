@@ -4,6 +4,7 @@ import java.util.Map;
 
 import app.core.MintUtils;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -14,7 +15,7 @@ public final class ContactRequest extends StringRequest {
     public final BrokerFragment fragment;
 
     public ContactRequest(BrokerFragment fragment, String url, EmailResponseListener listener, ContactErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import app.core.MintUtils;
 import app.core.UserSession;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -14,7 +15,7 @@ public final class LogoutRequest extends StringRequest {
     public final ProfileFragment fragment;
 
     public LogoutRequest(ProfileFragment fragment, String url, LogoutResponseListener listener, ProfileErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.fragment = fragment;
     }
 

@@ -5,6 +5,7 @@ import java.util.Map;
 import app.callback2.CallbackDispatcher2;
 import app.callbacks3.CallbackDispatcher;
 import app.core.MintUtils;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import app.core.UserSession;
 import com.android.volley.toolbox.StringRequest;
@@ -17,7 +18,7 @@ public final class ProfileRequest extends StringRequest {
     public final ProfileFragment fragment;
 
     public ProfileRequest(ProfileFragment fragment, String url, CallbackDispatcher2 listener, CallbackDispatcher errorListener) {
-        super(0, url, (Response.Listener) listener, errorListener);
+        super(Request.Method.GET, url, (Response.Listener) listener, errorListener);
         this.fragment = fragment;
     }
 
