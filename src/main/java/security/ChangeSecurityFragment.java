@@ -113,7 +113,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
      */
     public final void openSecurityCheck() {
         Intent authIntent;
-        int secutiryCheckCode;
+        int requestCode;
         if (securityType.equalsIgnoreCase("default")) {
             KeyguardManager km = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
             // Without a secure keyguard there is no device credential to confirm, so "default"
@@ -124,31 +124,31 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             authIntent = km.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
             // Request code 99 sends the result to the device-credential branch of
             // onActivityResult.
-            secutiryCheckCode = 99;
+            requestCode = 99;
         } else if (securityType.equalsIgnoreCase("pin")) {
             authIntent = new Intent(getActivity(), PinLockActivity.class);
             authIntent.putExtra("type", "change_pin");
             // Request code 108 sends the result to the PIN branch of onActivityResult.
-            secutiryCheckCode = 108;
+            requestCode = 108;
         } else if (securityType.equalsIgnoreCase("nothing")) {
             // Choosing no lock needs no verification, so the type is saved and the lock is
             // disabled right away.
             session.setAppLockType(securityType);
-            FragmentActivity navController;
+            FragmentActivity host;
             // The broker host takes precedence, then admin, then client.
             if (brokerActivity != null) {
-                navController = brokerActivity;
+                host = brokerActivity;
             } else {
-                navController = adminActivity != null ? adminActivity : clientActivity;
+                host = adminActivity != null ? adminActivity : clientActivity;
             }
-            navController.getSupportFragmentManager().popBackStack();
+            host.getSupportFragmentManager().popBackStack();
             session.setAppLockEnabled(false);
             return;
         } else {
             return;
         }
 
-        startActivityForResult(authIntent, secutiryCheckCode);
+        startActivityForResult(authIntent, requestCode);
     }
 
     @Override
@@ -156,33 +156,33 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         // Only the Continue button is handled here; the option rows have their own listeners.
         if (v.getId() == R.id.btnContinue) {
             Intent authIntent;
-            int securityCode;
+            int requestCode;
             if (securityType.equalsIgnoreCase("default")) {
                 KeyguardManager km = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
                 if (!km.isKeyguardSecure()) {
                     return;
                 }
                 authIntent = km.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
-                securityCode = 99;
+                requestCode = 99;
             } else if (securityType.equalsIgnoreCase("pin")) {
                 authIntent = new Intent(getActivity(), PinLockActivity.class);
                 authIntent.putExtra("type", "change_pin");
-                securityCode = 108;
+                requestCode = 108;
             } else if (securityType.equalsIgnoreCase("nothing")) {
                 session.setAppLockType(securityType);
-                FragmentActivity frag;
+                FragmentActivity host;
                 if (brokerActivity != null) {
-                    frag = brokerActivity;
+                    host = brokerActivity;
                 } else {
-                    frag = adminActivity != null ? adminActivity : clientActivity;
+                    host = adminActivity != null ? adminActivity : clientActivity;
                 }
-                frag.getSupportFragmentManager().popBackStack();
+                host.getSupportFragmentManager().popBackStack();
                 session.setAppLockEnabled(false);
                 return;
             } else {
                 return;
             }
-            startActivityForResult(authIntent, securityCode);
+            startActivityForResult(authIntent, requestCode);
         }
     }
 
