@@ -21,19 +21,19 @@ public final class NfoScrollPaginator extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger a page load.
         if (dy > 0) {
-            NfoActivity n = activity;
-            n.pendingIndex = layoutManager.getChildCount();
-            n.retryCount = layoutManager.getItemCount();
-            n.pendingCount = layoutManager.findFirstVisibleItemPosition();
+            NfoActivity nfoActivity = activity;
+            nfoActivity.pendingIndex = layoutManager.getChildCount();
+            nfoActivity.retryCount = layoutManager.getItemCount();
+            nfoActivity.pendingCount = layoutManager.findFirstVisibleItemPosition();
             
-            if (!n.getLoadingMore() && (n.pendingIndex + n.pendingCount) >= n.retryCount) {
+            if (!nfoActivity.getLoadingMore() && (nfoActivity.pendingIndex + nfoActivity.pendingCount) >= nfoActivity.retryCount) {
                 // Only request the next page when all pages of 20 so far are loaded
-                if (n.pageNumber == (int)(n.retryCount / 20d)) {
+                if (nfoActivity.pageNumber == (int)(nfoActivity.retryCount / 20d)) {
                     // Set before the request so further scroll events cannot fire a second load.
-                    n.setLoadingMore(true);
+                    nfoActivity.setLoadingMore(true);
                     // Pre-increment, so the next page is requested. For example, 40 items and
                     // pageNumber 2 request page 3.
-                    n.loadSchemePage(++n.pageNumber);
+                    nfoActivity.loadSchemePage(++nfoActivity.pageNumber);
                 }
             }
         }
