@@ -61,20 +61,6 @@ public final class KycDataDto {
      */
     @Override
     public final String toString() {
-        String dateOfSubmission = this.dateOfSubmission;
-        String signzyStatus = this.signzyStatus;
-        String uid = this.uid;
-        String onboardingId = this.onboardingId;
-        String signzyLink = this.signzyLink;
-        String name = this.name;
-        String pan = this.pan;
-        String email = this.email;
-        String mobile = this.mobile;
-        String rejectionReason = this.rejectionReason;
-        String applicationType = this.applicationType;
-        String comments = this.comments;
-        Integer ceaseCommunication = this.ceaseCommunication;
-        String title = this.title;
         return "KycDataDto(dateOfSubmission=" + dateOfSubmission + ", signzyStatus=" + signzyStatus + ", uid=" + uid + ", onboardingId=" + onboardingId + ", signzyLink=" + signzyLink + ", name=" + name + ", pan=" + pan + ", email=" + email + ", mobile=" + mobile + ", rejectionReason=" + rejectionReason + ", applicationType=" + applicationType + ", comments=" + comments + ", ceaseCommunication=" + ceaseCommunication + ", title=" + title + ")";
     }
 
