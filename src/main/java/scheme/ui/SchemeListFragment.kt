@@ -27,7 +27,7 @@ class SchemeListFragment : BindingFragment<RecyclerListBinding>(),
     private lateinit var mAdapter: ObjectDetailsPresenter
     private var brokerActivity: BrokerActivity? = null
     private var clientActivity: ClientActivity? = null
-    private lateinit var mlist: ArrayList<JSONObject>
+    private lateinit var schemes: ArrayList<JSONObject>
     private lateinit var pendingSchemes: ArrayList<JSONObject>
     private var listArray: JSONArray? = null
     private var screenName = ""
@@ -41,7 +41,7 @@ class SchemeListFragment : BindingFragment<RecyclerListBinding>(),
         mAdapter = ObjectDetailsPresenter(requireActivity(), this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = mAdapter
-        mlist = ArrayList()
+        schemes = ArrayList()
 
         // A missing or empty "screenName" leaves it as "", which matches no branch below, so the
         // list stays empty.
@@ -49,11 +49,9 @@ class SchemeListFragment : BindingFragment<RecyclerListBinding>(),
             screenName = arguments?.getString("screenName").toString()
         }
 
-        val fromList = arguments?.getString("list")
-
         // A missing "list" becomes the text "null". JSONArray rejects it, and the catch keeps the
         // empty array assigned just before.
-        val emptyList  = arguments?.getString("list").toString()
+        val listText = arguments?.getString("list").toString()
 
         // Only screens E, D, H and O parse the list; any other name leaves listArray null.
         if (screenName.equals("E", ignoreCase = true) || screenName.equals(
@@ -63,7 +61,7 @@ class SchemeListFragment : BindingFragment<RecyclerListBinding>(),
         ) {
             try {
                 listArray = JSONArray()
-                listArray = JSONArray(emptyList)
+                listArray = JSONArray(listText)
             } catch (_: Exception) {
             }
         } else if (screenName.equals("H", ignoreCase = true) || screenName.equals(
@@ -74,16 +72,16 @@ class SchemeListFragment : BindingFragment<RecyclerListBinding>(),
             try {
                 if (listArray == null)
                     listArray = JSONArray()
-                listArray = JSONArray(emptyList)
+                listArray = JSONArray(listText)
             } catch (_: Exception) {
             }
         }
 
         if (listArray != null && listArray!!.length() != 0) {
             for (i in 0 until listArray!!.length()) {
-                mlist.add(listArray!!.getJSONObject(i))
+                schemes.add(listArray!!.getJSONObject(i))
             }
-            mAdapter.updateList(mlist)
+            mAdapter.updateList(schemes)
         }
     }
 
