@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.activity.JoinAndInflateRoutines;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,12 +41,12 @@ public final class SocialItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SocialViewHolder holder = (SocialViewHolder) viewHolder;
         List list = this.items;
         // items must be non-null once any row is bound.
         Intrinsics.checkNotNull(list);
-        SocialItem item = (SocialItem) list.get(i);
+        SocialItem item = (SocialItem) list.get(position);
         holder.binding.B.setText(item.name);
         View textView;
         int visibility;
@@ -67,9 +66,8 @@ public final class SocialItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflater = JoinAndInflateRoutines.inflaterOf(parent, "parent");
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_help_links, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(imageLinearTextBinding, "inflate(...)");
         return new SocialViewHolder(imageLinearTextBinding);
