@@ -15,10 +15,10 @@ public abstract class ActionBarBinding extends androidx.databinding.ViewDataBind
     /**
      * The three views are stored as given. Being final, they cannot be replaced later.
      */
-    public ActionBarBinding(Object object, View view, CustomButton actionButton,
+    public ActionBarBinding(Object bindingComponent, View view, CustomButton actionButton,
                             ImageView imageView,
                             CustomTextViewBold titleText) {
-        super(object, view, 0);
+        super(bindingComponent, view, 0);
 
         this.actionButton = actionButton;
         this.imageView = imageView;

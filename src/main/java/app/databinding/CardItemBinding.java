@@ -25,13 +25,13 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
      * textView1 and textView2 share a type, so swapping them in a subclass call compiles and binds
      * the wrong text.
      */
-    public CardItemBinding(Object object, View view, ConstraintLayout rootLayout,
+    public CardItemBinding(Object bindingComponent, View view, ConstraintLayout rootLayout,
                            CardView cardView,
                            ImageView imageView,
                            TextView textView1,
                            TextView textView2) {
         // 0 local fields: no observable state is watched.
-        super(object, view, 0);
+        super(bindingComponent, view, 0);
     this.cardHolder = view.findViewById(com.iw.jksecurities.R.id.clFatcaHolder3);
     this.imageView433 = view.findViewById(com.iw.jksecurities.R.id.imageView433);
     this.statusIndicator = view.findViewById(com.iw.jksecurities.R.id.statusIndicator);

@@ -22,8 +22,8 @@ public abstract class InputFormBinding extends androidx.databinding.ViewDataBind
      * A subclass maps the views and passes them in once. The final fields keep those references
      * for the binding's lifetime.
      */
-    public InputFormBinding(Object object, View view, android.widget.ImageView imageView, android.widget.LinearLayout linearLayout, com.google.android.material.textfield.TextInputEditText textInput, android.widget.TextView textView1, android.widget.TextView textView2, android.widget.TextView textView3) {
-        super(object, view, initialFlags);
+    public InputFormBinding(Object bindingComponent, View view, android.widget.ImageView imageView, android.widget.LinearLayout linearLayout, com.google.android.material.textfield.TextInputEditText textInput, android.widget.TextView textView1, android.widget.TextView textView2, android.widget.TextView textView3) {
+        super(bindingComponent, view, initialFlags);
 
         this.imageView = imageView;
         this.linearLayout = linearLayout;

@@ -16,14 +16,14 @@ public abstract class SearchHeaderBinding extends androidx.databinding.ViewDataB
     public final android.widget.TextView textView;
     public final CustomTextViewBold boldText;
 
-    public SearchHeaderBinding(Object object, View view,
+    public SearchHeaderBinding(Object bindingComponent, View view,
                                androidx.appcompat.widget.SearchView searchView,
                                android.widget.ImageView imageView1,
                                android.widget.ImageView imageView2,
                                android.widget.TextView textView,
                                CustomTextViewBold boldText) {
         // 0 observable local fields, so nothing in this binding is watched for change.
-        super(object, view, 0);
+        super(bindingComponent, view, 0);
 
         this.searchView = searchView;
         this.imageView1 = imageView1;

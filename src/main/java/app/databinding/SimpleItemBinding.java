@@ -11,10 +11,10 @@ public abstract class SimpleItemBinding extends androidx.databinding.ViewDataBin
      * The field count comes from the caller rather than being fixed at 0; both items are plain
      * Objects.
      */
-    public SimpleItemBinding(Object object, View view, int initialFlags,
+    public SimpleItemBinding(Object bindingComponent, View view, int initialFlags,
                              Object leftItem,
                              Object rightItem) {
-        super(object, view, initialFlags);
+        super(bindingComponent, view, initialFlags);
 
         this.leftItem = leftItem;
         this.rightItem = rightItem;
