@@ -5,8 +5,8 @@ import org.json.JSONObject;
 import app.logging.AppLogger;
 
 /**
- * Stand-in for the app's analytics wrapper: the analytics service is not rebuilt, so events are
- * written to the app log instead of being sent anywhere.
+ * The app's analytics wrapper: events are written to the app log instead of being sent to an
+ * analytics service.
  */
 public final class AppsFlyerHandler {
     public boolean isTrackingDisabled() {
