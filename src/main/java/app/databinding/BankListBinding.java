@@ -85,11 +85,10 @@ public final class BankListBinding extends AppBarContentBinding2 {
         // Slot 1 pairs with slot 2 and the toolbar_on_boarding layout, the same layout the
         // onboarding stepper includes.
         INCLUDES.setIncludes(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.rvBankList, 3);
-        sparseIntArray.put(R.id.tvNothing, 4);
-        sparseIntArray.put(R.id.btnAddBank, 5);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.rvBankList, 3);
+        VIEW_IDS.put(R.id.tvNothing, 4);
+        VIEW_IDS.put(R.id.btnAddBank, 5);
     }
 
 }

@@ -22,13 +22,12 @@ public final class FaqItemBinding extends ExpandableItemBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Indices must stay below the 5 passed to mapBindings.
-        sparseIntArray.put(R.id.cv_faq, 1);
-        sparseIntArray.put(R.id.tv_ques, 2);
-        sparseIntArray.put(R.id.tv_ans, 3);
-        sparseIntArray.put(R.id.iv_toggle, 4);
+        viewIds.put(R.id.cv_faq, 1);
+        viewIds.put(R.id.tv_ques, 2);
+        viewIds.put(R.id.tv_ans, 3);
+        viewIds.put(R.id.iv_toggle, 4);
     }
 
     public FaqItemBinding(View view, DataBindingComponent bindingComponent) {
@@ -46,8 +45,7 @@ public final class FaqItemBinding extends ExpandableItemBaseBinding {
         CustomTextViewRegular customTextViewRegular2 = (CustomTextViewRegular) bindings[2];
         // Slot 0 is the root; its tag is cleared while the binding itself is stored under
         // R.id.dataBinding.
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        relativeLayout.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -27,24 +27,22 @@ public final class FundHomeBinding extends CardGridBinding {
     static {
         // The size of 13 must equal the count passed to mapBindings below. It covers slots 0 to 12: 0 is the
         // root, 1 is the include, and 2 to 12 are mapped by id.
-        ViewDataBinding.IncludedLayouts includes2 = new ViewDataBinding.IncludedLayouts(13);
-        includes = includes2;
+        includes = new ViewDataBinding.IncludedLayouts(13);
         // Slot 1 holds the included toolbar layout
-        includes2.setIncludes(0, new int[]{1}, new int[]{R.layout.toolbar_back_and_title}, new String[]{"toolbar_back_and_title"});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        includes.setIncludes(0, new int[]{1}, new int[]{R.layout.toolbar_back_and_title}, new String[]{"toolbar_back_and_title"});
+        viewIds = new SparseIntArray();
         // Slots 2 to 12 must not reuse 0 or 1, which the root and the include already hold.
-        sparseIntArray.put(R.id.cvTopPerformers, 2);
-        sparseIntArray.put(R.id.image1, 3);
-        sparseIntArray.put(R.id.cvFundPicks, 4);
-        sparseIntArray.put(R.id.ivFund, 5);
-        sparseIntArray.put(R.id.cvFundOffer, 6);
-        sparseIntArray.put(R.id.ivFundOffer, 7);
-        sparseIntArray.put(R.id.cvSearchFund, 8);
-        sparseIntArray.put(R.id.ivSearchFund, 9);
-        sparseIntArray.put(R.id.cvExistingPortfolio, 10);
-        sparseIntArray.put(R.id.ivExistingPortFolio, 11);
-        sparseIntArray.put(R.id.llBotton, 12);
+        viewIds.put(R.id.cvTopPerformers, 2);
+        viewIds.put(R.id.image1, 3);
+        viewIds.put(R.id.cvFundPicks, 4);
+        viewIds.put(R.id.ivFund, 5);
+        viewIds.put(R.id.cvFundOffer, 6);
+        viewIds.put(R.id.ivFundOffer, 7);
+        viewIds.put(R.id.cvSearchFund, 8);
+        viewIds.put(R.id.ivSearchFund, 9);
+        viewIds.put(R.id.cvExistingPortfolio, 10);
+        viewIds.put(R.id.ivExistingPortFolio, 11);
+        viewIds.put(R.id.llBotton, 12);
     }
 
     public FundHomeBinding(View view, DataBindingComponent bindingComponent) {
@@ -63,8 +61,7 @@ public final class FundHomeBinding extends CardGridBinding {
         ImageView imageView4 = (ImageView) bindings[7];
         ImageView imageView5 = (ImageView) bindings[9];
         LinearLayout linearLayout = (LinearLayout) bindings[12];
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        relativeLayout.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Links the included toolbar binding back to this one
         ViewDataBinding binding = this.cardOne;
         if (binding != null) {

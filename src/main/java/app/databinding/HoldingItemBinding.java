@@ -19,11 +19,10 @@ public final class HoldingItemBinding extends HoldingItemBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Indices 1 and 2 must stay below the 3 passed to mapBindings.
-        sparseIntArray.put(R.id.tv_holding_name, 1);
-        sparseIntArray.put(R.id.tv_holding_percentage, 2);
+        viewIds.put(R.id.tv_holding_name, 1);
+        viewIds.put(R.id.tv_holding_percentage, 2);
     }
 
     public HoldingItemBinding(View view, DataBindingComponent bindingComponent) {

@@ -25,11 +25,10 @@ public final class NoteCardBinding extends LabelSearchIncludeBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.id.rv_label, 1);
-        sparseIntArray.put(R.id.view_button, 2);
-        sparseIntArray.put(R.id.btn_create_note, 3);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.rv_label, 1);
+        viewIds.put(R.id.view_button, 2);
+        viewIds.put(R.id.btn_create_note, 3);
     }
 
     public NoteCardBinding(View view, DataBindingComponent dataBindingComponent) {

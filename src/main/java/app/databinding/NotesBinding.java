@@ -28,24 +28,23 @@ public final class NotesBinding extends PortfolioTabsBinding {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Indices 1 to 15 must stay unique and below the 16 passed to mapBindings.
-        sparseIntArray.put(R.id.appbarLayout, 1);
-        sparseIntArray.put(R.id.toolbar, 2);
-        sparseIntArray.put(R.id.ll_filters, 3);
-        sparseIntArray.put(R.id.tv_client, 4);
-        sparseIntArray.put(R.id.tv_subject_notes, 5);
-        sparseIntArray.put(R.id.tv_labels, 6);
-        sparseIntArray.put(R.id.tv_created_by, 7);
-        sparseIntArray.put(R.id.ll_tab_pager, 8);
-        sparseIntArray.put(R.id.tabLayout, 9);
-        sparseIntArray.put(R.id.viewPager, 10);
-        sparseIntArray.put(R.id.cl_createNote, 11);
-        sparseIntArray.put(R.id.btn_sticky_create_note, 12);
-        sparseIntArray.put(R.id.cv_rv_filter, 13);
-        sparseIntArray.put(R.id.rv_filter, 14);
-        sparseIntArray.put(R.id.ll_no_Result_found, 15);
+        viewIds.put(R.id.appbarLayout, 1);
+        viewIds.put(R.id.toolbar, 2);
+        viewIds.put(R.id.ll_filters, 3);
+        viewIds.put(R.id.tv_client, 4);
+        viewIds.put(R.id.tv_subject_notes, 5);
+        viewIds.put(R.id.tv_labels, 6);
+        viewIds.put(R.id.tv_created_by, 7);
+        viewIds.put(R.id.ll_tab_pager, 8);
+        viewIds.put(R.id.tabLayout, 9);
+        viewIds.put(R.id.viewPager, 10);
+        viewIds.put(R.id.cl_createNote, 11);
+        viewIds.put(R.id.btn_sticky_create_note, 12);
+        viewIds.put(R.id.cv_rv_filter, 13);
+        viewIds.put(R.id.rv_filter, 14);
+        viewIds.put(R.id.ll_no_Result_found, 15);
     }
 
     public NotesBinding(View view, DataBindingComponent bindingComponent) {
@@ -62,8 +61,7 @@ public final class NotesBinding extends PortfolioTabsBinding {
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         // Slot 0 is the root; its tag is cleared while the binding itself is stored under
         // R.id.dataBinding.
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        linearLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

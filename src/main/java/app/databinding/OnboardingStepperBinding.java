@@ -100,12 +100,11 @@ public final class OnboardingStepperBinding extends AppBarContentBinding {
         // content_onboarding_steppers. These must match the constructor casts.
         INCLUDES.setIncludes(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
         INCLUDES.setIncludes(2, new int[]{4}, new int[]{R.layout.content_onboarding_steppers}, new String[]{"content_onboarding_steppers"});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
+        VIEW_IDS = new SparseIntArray();
         // Views without binding tags get slot numbers here; 6 is the highest slot and must stay
         // below 7.
-        sparseIntArray.put(R.id.fl_main_container, 5);
-        sparseIntArray.put(R.id.fab, 6);
+        VIEW_IDS.put(R.id.fl_main_container, 5);
+        VIEW_IDS.put(R.id.fab, 6);
     }
 
 }

@@ -20,9 +20,8 @@ public final class ResetPasswordBinding extends ResetBaseBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.iv_logo, 1);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.iv_logo, 1);
         VIEWS_WITH_IDS.put(R.id.textView28, 2);
         VIEWS_WITH_IDS.put(R.id.iet_psw, 3);
         VIEWS_WITH_IDS.put(R.id.iet_confirm_psw, 4);

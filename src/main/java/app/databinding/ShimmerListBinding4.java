@@ -39,11 +39,9 @@ public final class ShimmerListBinding4 extends PaginatedListBinding {
         super(bindingComponent, view, (LinearLayout) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[2]);
         // Views without a binding field are still type-checked
         TextView textView = (TextView) bindings[5];
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        linearLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         // Slot 1 has no entry in viewIds, yet it is still read and cast to LinearLayout.
-        LinearLayout linearLayout2 = (LinearLayout) bindings[1];
-        linearLayout2.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

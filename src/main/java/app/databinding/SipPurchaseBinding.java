@@ -45,9 +45,8 @@ public final class SipPurchaseBinding extends NseTransactionContentBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.scrollView, 1);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.scrollView, 1);
         VIEWS_WITH_IDS.put(R.id.rg_choose_invest_opt, 2);
         VIEWS_WITH_IDS.put(R.id.rb_lumpsum, 3);
         VIEWS_WITH_IDS.put(R.id.rb_sip, 4);

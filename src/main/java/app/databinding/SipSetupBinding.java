@@ -29,9 +29,8 @@ public final class SipSetupBinding extends FragAdditionalStpBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(com.iw.jksecurities.R.id.user_name, 1);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(com.iw.jksecurities.R.id.user_name, 1);
         VIEWS_WITH_IDS.put(com.iw.jksecurities.R.id.cardview_top_name_color, 2);
         VIEWS_WITH_IDS.put(com.iw.jksecurities.R.id.tvShortTerm, 3);
         VIEWS_WITH_IDS.put(com.iw.jksecurities.R.id.tvUnit, 4);

@@ -23,9 +23,8 @@ public final class TextViewConstraintBinding extends IncludeBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.id.textView29, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.textView29, 1);
     }
 
     public TextViewConstraintBinding(View view, DataBindingComponent dataBindingComponent) {

@@ -24,9 +24,8 @@ public final class TransactionItemBinding extends RefreshViewBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.card_view, 1);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.card_view, 1);
         VIEWS_WITH_IDS.put(R.id.tvTransType, 2);
         VIEWS_WITH_IDS.put(R.id.llStatus, 3);
         VIEWS_WITH_IDS.put(R.id.tvStatus, 4);
