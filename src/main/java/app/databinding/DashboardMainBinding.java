@@ -62,13 +62,13 @@ public final class DashboardMainBinding extends DashboardBaseBinding {
     private DashboardMainBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[5], (ProfileHeaderBinding) bindings[3], (DashboardBinding) bindings[2], (DrawerLayout) bindings[0], (FrameLayout) bindings[8], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[13]);
         // Make the included layouts report to this binding
-        ViewDataBinding binding = financialToolBinding;
-        if (binding != null) {
-            binding.mContainingBinding = this;
+        ViewDataBinding financialTool = financialToolBinding;
+        if (financialTool != null) {
+            financialTool.mContainingBinding = this;
         }
-        ViewDataBinding binding1 = brokerContentBinding;
-        if (binding1 != null) {
-            binding1.mContainingBinding = this;
+        ViewDataBinding brokerContent = brokerContentBinding;
+        if (brokerContent != null) {
+            brokerContent.mContainingBinding = this;
         }
         // Clears the tags these views carry from the layout once they are mapped.
         drawerLayout.setTag(null);
