@@ -37,8 +37,8 @@ public final class BankListBinding extends AppBarContentBinding2 {
         // Index 2 is the include.
         super(bindingComponent,root,(AppBarLayout) bindings[1],(MaterialButton) bindings[5],(RecyclerView) bindings[3],(LoadingBinding) bindings[2],(TextView) bindings[4]);
         // Slots 0 and 1 are found by tag, so their tags are reset after mapping.
-        this.appBar.setTag((Object) null);
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        this.appBar.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // The back-reference is set only when the include exists.
         if (this.includedLayout != null) {
             this.includedLayout.mContainingBinding = this;
@@ -85,11 +85,10 @@ public final class BankListBinding extends AppBarContentBinding2 {
         // Slot 1 pairs with slot 2 and the toolbar_on_boarding layout, the same layout the
         // onboarding stepper includes.
         INCLUDES.setIncludes(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.rvBankList, 3);
-        sparseIntArray.put(R.id.tvNothing, 4);
-        sparseIntArray.put(R.id.btnAddBank, 5);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.rvBankList, 3);
+        VIEW_IDS.put(R.id.tvNothing, 4);
+        VIEW_IDS.put(R.id.btnAddBank, 5);
     }
 
 }

@@ -19,16 +19,15 @@ public final class HoldingItemBinding extends HoldingItemBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Indices 1 and 2 must stay below the 3 passed to mapBindings.
-        sparseIntArray.put(R.id.tv_holding_name, 1);
-        sparseIntArray.put(R.id.tv_holding_percentage, 2);
+        viewIds.put(R.id.tv_holding_name, 1);
+        viewIds.put(R.id.tv_holding_percentage, 2);
     }
 
     public HoldingItemBinding(View view, DataBindingComponent bindingComponent) {
 
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     private HoldingItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -37,7 +36,7 @@ public final class HoldingItemBinding extends HoldingItemBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // The root's own tag is cleared, and the binding is stored under R.id.dataBinding on the
         // next line.
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
