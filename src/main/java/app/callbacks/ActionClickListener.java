@@ -150,7 +150,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 BseOrderOtpFragment bseOrderOtpFragment = (BseOrderOtpFragment) this.target;
-                String purchaseType = BseOrderOtpFragment.purchaseType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderOtpFragment, "this$0");
                 FragmentActivity activity = bseOrderOtpFragment.requireActivity();
                 PinEntryBinding2 pinEntryBinding2 = bseOrderOtpFragment.binding;
@@ -191,7 +190,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 SipPurchaseFragment2 sipPurchaseFragment2 = (SipPurchaseFragment2) this.target;
-                int i1 = SipPurchaseFragment2.CONST_ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sipPurchaseFragment2, "this$0");
                 // Nothing happens until the inputs validate.
                 if (sipPurchaseFragment2.validateInputs()) {
@@ -209,7 +207,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 4:
                 BseOrderStatusActivity bseOrderStatusActivity = (BseOrderStatusActivity) this.target;
-                int i3 = BseOrderStatusActivity.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderStatusActivity, "this$0");
                 // The refresh runs at once if any of these hold: demat is "Y", pendingInfo is
                 // "company", the auth prompt is shown while payment is pending, or the OTP is
@@ -250,7 +247,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
-                int i5 = CasArnListFragment.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casArnListFragment, "this$0");
                 ArrayList<String> selectedItems = casArnListFragment.getSelectedItems();
                 // Only a non-null, empty selection skips the request. Any other list, including a
@@ -278,7 +274,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
-                int i6 = SchemeMappingFragment2.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
                 FragmentActivity fragmentActivity = schemeMappingFragment2.brokerActivity;
                 // With no broker activity the click does nothing.
@@ -293,7 +288,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 FactSheetActivity factSheetActivity = (FactSheetActivity) this.target;
-                int i7 = FactSheetActivity.ZERO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
                 // The runtime storage check applies only up to API 29 (Android 10). From API 30
                 // on, or when write access is already granted, the PDF downloads straight away.
@@ -321,7 +315,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 IntroActivity introActivity = (IntroActivity) this.target;
-                int i8 = IntroActivity.DEFAULT_PAGE;
                 // i is the page after the current one. With 3 layouts, a click on page 1 shows
                 // page 2, and a click on page 2 gives 3, which ends the intro.
                 i = introActivity.viewPager.getCurrentItem() + 1;
@@ -349,7 +342,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 ComponentActivity nfoActivity = (NfoActivity) this.target;
-                int i9 = NfoActivity.START_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nfoActivity, "this$0");
                 nfoActivity.onBackPressed();
                 return;
@@ -371,13 +363,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 13:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
-                int i11 = OnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 onBoardingActivity.onBackPressed();
                 return;
             case 14:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
-                int i12 = PersonalInfoFragment.defaultPosition;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // With no onboarding activity no dialog is shown.
                 if (personalInfoFragment.getMActivity() != null) {
@@ -395,7 +385,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 NomineeFragment nomineeFragment = (NomineeFragment) this.target;
-                int i13 = NomineeFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 BaseBundle arguments = nomineeFragment.arguments;
                 if (arguments != null) {
@@ -411,7 +400,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
-                int i14 = FatcaFragment.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 // Fields are enabled before the step is recorded. The step is stored only when
                 // investor is non-null.
@@ -424,7 +412,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 17:
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
-                int i15 = ChequeUploadActivity.UNSET_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chequeUploadActivity, "this$0");
                 ChequeBindingBase chequeBindingBase = chequeUploadActivity.binding;
                 if (chequeBindingBase == null) {
@@ -529,7 +516,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 SignatureUploadActivity signatureUploadActivity = (SignatureUploadActivity) this.target;
-                int i17 = SignatureUploadActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureUploadActivity, "this$0");
                 // The "onscreen" extra picks the mode. When it is "true" the click resets the
                 // drawing pad, and in any other case it opens the image picker.
@@ -583,13 +569,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 20:
                 ComponentActivity riskProfileQuestionnaireClientActivity = (RiskProfileQuestionnaireClientActivity) this.target;
-                int i18 = RiskProfileQuestionnaireClientActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(riskProfileQuestionnaireClientActivity, "this$0");
                 riskProfileQuestionnaireClientActivity.onBackPressed();
                 return;
             case 21:
                 VelvoZoFilterSheet velvoZoFilterSheet = (VelvoZoFilterSheet) this.target;
-                int i19 = VelvoZoFilterSheet.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velvoZoFilterSheet, "this$0");
                 // This resets the sheet: type goes to "r", the three inputs are emptied and
                 // unfocused, and every selection becomes an empty string.
@@ -650,7 +634,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 23:
                 AddTransactionFragment addTransactionFragment = (AddTransactionFragment) this.target;
-                int i21 = AddTransactionFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                 TextInputLayout textInputLayout2 = addTransactionFragment.getBinding().tilScrip;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilScrip");
@@ -658,7 +641,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
-                int i22 = ShareBondsFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
                 Bundle bundle2 = new Bundle();
                 // forCreate is true so the opened screen starts a new entry.

@@ -109,7 +109,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 memberTypeFragment.updateMemberType((String) response);
                 return;
             case 13:
-                int i3 = OnBoardingActivity.DEFAULT_STEP;
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 UserSession userSession = onBoardingActivity.prefs;
@@ -200,7 +199,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     return;
                 }
             case 16:
-                int i4 = FatcaFragment.defaultMode;
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
                 Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 ContactFormBinding contactFormBinding = fatcaFragment.binding;
@@ -314,7 +312,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     return;
                 }
             default:
-                int i5 = SearchSchemeActivity.REQUEST_FLAG;
                 SearchSchemeActivity searchSchemeActivity = (SearchSchemeActivity) this.target;
                 Intrinsics.checkNotNullParameter(searchSchemeActivity, "this$0");
                 ShimmerRecyclerBinding shimmerRecyclerBinding = searchSchemeActivity.binding;
@@ -411,7 +408,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 }
                 return;
             case 2:
-                int i2 = StpFragment.DEFAULT_STATE;
                 StpFragment stpFragment = (StpFragment) this.target;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // When isAdded() is false, the progress dialog is left as it is.
@@ -427,7 +423,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 }
                 return;
             case 6:
-                int i3 = NseProfileActivity.initialValue;
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
                 Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
                 nseProfileActivity.helper.getDialog().dismiss();
@@ -440,7 +435,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 MintUtils.handleVolleyError(errorResponse, userSession2, applicationContext, "");
                 return;
             case 7:
-                int i4 = SearchFundsActivity.DEFAULT_FLAG;
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
                 Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 SearchListBinding searchListBinding = searchFundsActivity.binding;
@@ -468,7 +462,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             case 15:
-                int i5 = BankDetailFragment.INITIAL_STEP;
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
                 Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
                 BankDetailsBinding3 bankDetailsBinding3 = bankDetailFragment.binding;
@@ -484,7 +477,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 MintUtils.handleVolleyError(errorResponse, userSession4, bankDetailFragment.requireActivity(), "");
                 return;
             default:
-                int i6 = ManageFundPickActivity.DEFAULT_VALUE;
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
                 Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 // Only errors of type NetworkError produce a retry snackbar. Every other error type is
@@ -510,7 +502,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
     public void onButtonClicked(Button button) {
         switch (this.type) {
             case 3:
-                int i2 = SwpFragment2.DEFAULT_POSITION;
                 SwpFragment2 swpFragment2 = (SwpFragment2) this.target;
                 Intrinsics.checkNotNullParameter(swpFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(button, "view");
@@ -522,7 +513,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 }
                 return;
             case 4:
-                int i3 = SipPurchaseFragment2.CONST_ZERO;
                 SipPurchaseFragment2 sipPurchaseFragment2 = (SipPurchaseFragment2) this.target;
                 Intrinsics.checkNotNullParameter(sipPurchaseFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(button, "view");
@@ -533,7 +523,6 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 }
                 return;
             default:
-                int i4 = PeltaRenFragment.DEFAULT_FLAG;
                 PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
                 Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
                 Intrinsics.checkNotNullParameter(button, "view");
@@ -572,28 +561,24 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
         // color is resolved from differs, and each call allocates a fresh filter.
         switch (this.type) {
             case 9:
-                int i = CasOtpAuthenticateFragment.defaultValue;
                 CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.target;
                 Intrinsics.checkNotNullParameter(casOtpAuthenticateFragment, "this$0");
                 FragmentActivity hostActivity = casOtpAuthenticateFragment.requireActivity();
                 Object lock = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 10:
-                int i3 = SchemeMappingFragment.DEFAULT_STEP;
                 SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment, "this$0");
                 FragmentActivity hostActivity2 = schemeMappingFragment.requireActivity();
                 Object lock2 = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 11:
-                int i5 = SchemeMappingFragment2.defaultValue;
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
                 FragmentActivity hostActivity3 = schemeMappingFragment2.requireActivity();
                 Object lock3 = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity3, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:
-                int i7 = CommonCheckKycActivity.DEFAULT_CODE;
                 CommonCheckKycActivity commonCheckKycActivity = (CommonCheckKycActivity) this.target;
                 Intrinsics.checkNotNullParameter(commonCheckKycActivity, "this$0");
                 Object lock4 = androidx.core.content.ContextCompat.class;

@@ -128,12 +128,10 @@ public final class InvestHomeFragment extends BaseFragment implements View.OnCli
                         return;
                     }
                     intent = new Intent(requireActivity(), SearchSchemeActivity.class);
-                    boolean debug = AppApplication.debugMode;
                     startActivity(intent);
                     return;
                 }
                 intent = new Intent(requireActivity(), NfoActivity.class);
-                boolean debug = AppApplication.debugMode;
                 startActivity(intent);
                 return;
             }
@@ -145,7 +143,6 @@ public final class InvestHomeFragment extends BaseFragment implements View.OnCli
         // This opens the same activity as the fund-picks branch, but passes fundPick "no" instead
         // of a toolbar title.
         intent = new Intent(requireActivity(), VelvoZoActivity.class);
-        boolean debug = AppApplication.debugMode;
         intent.putExtra("fundPick", "no");
         startActivity(intent);
     }

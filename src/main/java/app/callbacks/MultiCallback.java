@@ -84,7 +84,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 5:
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
-                int i2 = OrderListFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListFragment, "this$0");
                 if (orderListFragment.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
@@ -171,7 +170,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 9:
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
-                int i5 = SearchFundsActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 // The shimmer is stopped and hidden before the error is reported, so the list does
                 // not stay in its loading state.
@@ -199,7 +197,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 12:
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
-                int i6 = FatcaFragment.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 ContactFormBinding contactFormBinding = fatcaFragment.binding;
                 if (contactFormBinding == null) {
@@ -234,7 +231,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 13:
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
-                int i7 = ChequeUploadActivity.UNSET_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chequeUploadActivity, "this$0");
                 // The loader dialog is dismissed before the error is reported.
                 chequeUploadActivity.progressHelper.getDialog().dismiss();
@@ -247,7 +243,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 14:
                 RiskProfileQuestionnaireClientActivity riskProfileActivity = (RiskProfileQuestionnaireClientActivity) this.target;
-                int i8 = RiskProfileQuestionnaireClientActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(riskProfileActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession7 = riskProfileActivity.session;
@@ -258,7 +253,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 15:
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
-                int i9 = ManageFundPickActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 // Same as kind 13: dismiss the loader, then report; a null session aborts before
                 // reporting.
@@ -328,7 +322,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             default:
                 BseOrderStatusActivity orderStatusActivity = (BseOrderStatusActivity) this.target;
-                int i2 = BseOrderStatusActivity.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderStatusActivity, "this$0");
                 // Dismissed before parsing, so the progress dialog closes even when the JSON is
                 // invalid.
@@ -441,7 +434,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
     @Override
     public PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
-        int i = PeltaRenFragment.DEFAULT_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
         FragmentActivity activity = peltaRenFragment.requireActivity();
         Object initMarker = androidx.core.content.ContextCompat.class;
@@ -457,7 +449,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         switch (this.kind) {
             case 2:
                 StpFragment stpFragment = (StpFragment) this.target;
-                int i = StpFragment.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // Only the btDone button submits; any other view id does nothing.
@@ -469,7 +460,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             default:
                 CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
-                int i2 = CasArnListFragment.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casArnListFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 if (view.getId() == R.id.btDone) {
@@ -505,7 +495,6 @@ public final class MultiCallback implements com.android.volley.Response.Listener
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
-        int i = ShareBondsFragment.INITIAL_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
         // Reset to 1 before reloading, so a refresh starts from the first page with the current
         // filters.

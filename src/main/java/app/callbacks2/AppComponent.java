@@ -26,7 +26,6 @@ public final class AppComponent extends BaseActivityComponent {
 
     @Override
     public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        int none = Constants.NONE;
         // The class-key map has exactly one entry, and every call builds a fresh map and builder.
         Map<Class<?>, Boolean> classKeyMap = Collections.singletonMap(app.kyc2.viewmodel.KycRepository.class, Boolean.TRUE);
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(this.appModule, this.serviceModule);

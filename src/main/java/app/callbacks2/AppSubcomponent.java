@@ -73,7 +73,6 @@ public final class AppSubcomponent extends BaseSubcomponent {
 
     @Override
     public final Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        int scopeId = ScopeIds.scopeId;
         // KycRepository is the only key, so the scoped provider is the only thing this scope
         // exposes here.
         Map map = Collections.singletonMap(KycRepository.class, scopedProvider);

@@ -24,7 +24,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             dialog.dismiss();
             break;
         case 1:
-            int step = BrokerBseOnBoardingActivity.INITIAL_STEP;
             break;
         default:
             dialog.dismiss();

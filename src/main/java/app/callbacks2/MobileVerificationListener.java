@@ -38,7 +38,6 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         // The cast assumes the request delivers a JSONObject. Any other type throws
         // ClassCastException before the screen is restored.
         final JSONObject json = (JSONObject) response;
-        int i = MobileVerificationActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(mobileVerificationActivity, "this$0");
         UserSession userSession = mobileVerificationActivity.session;
         Intrinsics.checkNotNull(userSession);
@@ -101,7 +100,6 @@ public final class MobileVerificationListener implements Response.Listener, Resp
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         MobileVerificationActivity mobileVerificationActivity = activity;
-        int i = MobileVerificationActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(mobileVerificationActivity, "this$0");
         PinEntryBinding pinEntryBinding = mobileVerificationActivity.binding;
         if (pinEntryBinding == null) {

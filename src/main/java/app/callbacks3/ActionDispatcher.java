@@ -115,7 +115,6 @@ public final class ActionDispatcher implements
             case 2: {
                 // EmailVerificationActivity
                 EmailVerificationActivity emailVerificationActivity = (EmailVerificationActivity) target;
-                int unsetValue = EmailVerificationActivity.UNSET_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailVerificationActivity, "this$0");
                 EmailVerificationBinding loaderBinding = emailVerificationActivity.binding;
                 // A null binding throws instead of skipping the reset, so the error must arrive
@@ -160,7 +159,6 @@ public final class ActionDispatcher implements
             case 4: {
                 // NetworkErrorActivity
                 NetworkErrorActivity networkErrorActivity = (NetworkErrorActivity) target;
-                int defaultValue = NetworkErrorActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkErrorActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
                 // Only the progress and the refresh spinner are reset here. The error is never
@@ -178,7 +176,6 @@ public final class ActionDispatcher implements
             case 5: {
                 // RegisterActivity
                 RegisterActivity registerActivity = (RegisterActivity) target;
-                int flagNone = RegisterActivity.FLAG_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 SignInBinding loaderBinding = registerActivity.binding;
                 if (loaderBinding == null) {
@@ -230,7 +227,6 @@ public final class ActionDispatcher implements
             case 7: {
                 // BankFragment
                 BankFragment bankFragment = (BankFragment) target;
-                int defaultValue = BankFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankFragment, "this$0");
                 FormInputBinding2 formInputBinding = bankFragment.binding;
                 if (formInputBinding == null) {
@@ -248,7 +244,6 @@ public final class ActionDispatcher implements
             case 11: {
                 // PanKycStep1Fragment
                 PanKycStep1Fragment panKycStep1Fragment = (PanKycStep1Fragment) target;
-                int defaultValue = PanKycStep1Fragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panKycStep1Fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = panKycStep1Fragment.session;
@@ -259,7 +254,6 @@ public final class ActionDispatcher implements
             case 13: {
                 // BankDetailsFragment
                 BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) target;
-                int defaultValue = BankDetailsFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
                 // The loading flag is cleared first, so it is reset even if a later step throws.
                 bankDetailsFragment.isLoading = false;
@@ -275,7 +269,6 @@ public final class ActionDispatcher implements
             case 14: {
                 // FactaBrokerMfuFragment
                 FactaBrokerMfuFragment factaBrokerMfuFragment = (FactaBrokerMfuFragment) target;
-                int defaultValue = FactaBrokerMfuFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
                 // Every control is restored through a fresh getBinding cast. A binding of another
                 // type throws ClassCastException before the error is handled.
@@ -303,7 +296,6 @@ public final class ActionDispatcher implements
             case 15: {
                 // BrokerNseOnBoardingActivity
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = (BrokerNseOnBoardingActivity) target;
-                int defaultValue = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // The activity itself, not the application context, is passed as the context.
                 ProgressDialogHelper.dismissProgress();
@@ -339,7 +331,6 @@ public final class ActionDispatcher implements
             case 17: {
                 // ClientActivity
                 ClientActivity clientActivity = (ClientActivity) target;
-                int defaultValue = ClientActivity.DEFAULT_VALUE;
                 // getClass() throws NullPointerException for a null target. The session and
                 // context below are passed on unchecked.
                 clientActivity.getClass();
@@ -370,7 +361,6 @@ public final class ActionDispatcher implements
             case 25: {
                 // HomeFragment2
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
-                int defaultValue = HomeFragment2.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // When isAdded() returns false, nothing is shown and nothing is reset.
                 if (homeFragment2.isAdded()) {
@@ -387,7 +377,6 @@ public final class ActionDispatcher implements
             case 27: {
                 // NseMandateFormActivity
                 NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) target;
-                int defaultValue = NseMandateFormActivity.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
                 MandateBinding contentBinding = nseMandateFormActivity.binding;
                 if (contentBinding == null) {
@@ -479,7 +468,6 @@ public final class ActionDispatcher implements
             case 8: {
                 // BrokerFatcaFragment
                 BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) target;
-                int defaultValue = BrokerFatcaFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
                 OrderFormBinding shimmerBinding = brokerFatcaFragment.binding;
                 if (shimmerBinding == null) {
@@ -628,7 +616,6 @@ public final class ActionDispatcher implements
             case 19: {
                 // AddBankActivity
                 AddBankActivity addBankActivity = (AddBankActivity) target;
-                int defaultIndex = AddBankActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addBankActivity, "this$0");
                 // The session update and the progress dismissal run before the status check, so
                 // they happen on both success and failure.
@@ -676,7 +663,6 @@ public final class ActionDispatcher implements
             default: {
                 // MandateListActivity
                 MandateListActivity mandateListActivity = (MandateListActivity) target;
-                int defaultValue = MandateListActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandateListActivity, "this$0");
                 // The list is built fresh for each response, and the adapter receives it as a
                 // whole. After a parse failure it holds only the rows added before the failure.
@@ -893,7 +879,6 @@ public final class ActionDispatcher implements
     public final void onButtonClicked(Button view) {
         // JointHolderPersonalInfoFragment
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = (JointHolderPersonalInfoFragment) target;
-        int defaultValue = JointHolderPersonalInfoFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jointHolderPersonalInfoFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.btCalcel) {
@@ -928,7 +913,6 @@ public final class ActionDispatcher implements
                 // ViewNoteFragment
                 ViewNoteFragment viewNoteFragment = (ViewNoteFragment) target;
                 Map<String, Boolean> map = (Map<String, Boolean>) o;
-                int defaultValue = ViewNoteFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewNoteFragment, "this$0");
                 // The download runs if any requested permission was granted. A map with every
                 // value false, or an empty map, shows the toast instead.
@@ -976,7 +960,6 @@ public final class ActionDispatcher implements
                 // GoalListFragment
                 GoalListFragment goalListFragment = (GoalListFragment) target;
                 Map<String, Boolean> map = (Map<String, Boolean>) o;
-                int defaultPosition = GoalListFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalListFragment, "this$0");
                 // As in the other permission branches, one granted entry is enough to proceed.
                 if (map.containsValue(Boolean.TRUE)) {

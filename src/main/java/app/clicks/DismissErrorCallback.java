@@ -26,7 +26,6 @@ public final class DismissErrorCallback implements Response.ErrorListener {
             case 0: {
                 Dialog dialog = this.dialog;
                 SipPurchaseFragment2 owner = this.owner;
-                int constZero = SipPurchaseFragment2.CONST_ZERO;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The dialog may be null, and it is dismissed even when the fragment is detached.
                 if (dialog != null) {
@@ -48,7 +47,6 @@ public final class DismissErrorCallback implements Response.ErrorListener {
             default: {
                 Dialog progressDialog = this.dialog;
                 SipPurchaseFragment2 sipPurchaseFragment2 = this.owner;
-                int constZero = SipPurchaseFragment2.CONST_ZERO;
                 Intrinsics.checkNotNullParameter(sipPurchaseFragment2, "this$0");
                 if (progressDialog != null) {
                     progressDialog.dismiss();

@@ -39,7 +39,6 @@ public final class PaymentBindingListener implements com.android.volley.Response
     public final void onResponse(Object response) {
         SipPurchaseFragment owner = this.fragment;
         String body = (String) response;
-        int i = SipPurchaseFragment.ZERO_INDEX;
         ProgressDialogHelper.dismissProgress();
         // Replaced before parsing, so a failed or non-zero-status response leaves no ARNs and
         // hides the income section.

@@ -27,12 +27,10 @@ public final class SipResponseListener implements com.android.volley.Response.Li
 
     @Override
     public final void onResponse(Object response) {
-        int i = SipPurchaseFragment2.CONST_ZERO;
         if (this.type != 0) {
             ProgressDialog progressDialog = this.dialog;
             SipPurchaseFragment2 sipPurchaseFragment2 = this.owner;
             String body = (String) response;
-            int i2 = SipPurchaseFragment2.CONST_ZERO;
             // In this branch the dialog may be null, so it is checked before dismissing.
             if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -61,7 +59,6 @@ public final class SipResponseListener implements com.android.volley.Response.Li
             SipPurchaseFragment2 fragment = this.owner;
             int firstIndex = 0;
             String serverResp = (String) response;
-            int i5 = SipPurchaseFragment2.CONST_ZERO;
             // This branch dismisses the dialog without a null check.
             progressDialog2.dismiss();
             // Reset before parsing, so a failed or non-zero-status response leaves no ARNs and

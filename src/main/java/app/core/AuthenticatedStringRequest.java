@@ -38,7 +38,6 @@ public final class AuthenticatedStringRequest extends StringRequest {
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse netResponse) {
         // The response is passed through unchanged.
-        Response<String> baseResponse = super.parseNetworkResponse(netResponse);
-        return baseResponse;
+        return super.parseNetworkResponse(netResponse);
     }
 }

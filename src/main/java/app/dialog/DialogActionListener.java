@@ -51,7 +51,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 Uri localUri = (Uri) target;
                 BseMandateFormActivity activity = (BseMandateFormActivity) context;
                 File file = (File) payload;
-                int mode = BseMandateFormActivity.defaultMode;
                 alertDialog.dismiss();
                 // without a saved uri, share the file through the app's file provider
                 if (localUri == null || Intrinsics.areEqual(localUri.toString(), "")) {
@@ -77,7 +76,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 NseMandateFormActivity activity = (NseMandateFormActivity) target;
                 String message = (String) context;
                 String data = (String) payload;
-                int mode = NseMandateFormActivity.defaultMode;
                 // In nach mode the dialog closes and the screen goes back without downloading. Any
                 // other mode downloads the form with message and data first, then dismisses.
                 if (activity.mandateMode.equals("nach")) {

@@ -26,13 +26,11 @@ public final class DismissDialogListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Dialog dialogToClose = dialog;
-                int mode = BseMandateFormActivity.defaultMode;
                 dialogToClose.dismiss();
                 return;
             }
             default: {
                 Dialog dialogToClose = dialog;
-                int mode = MfuProfileActivity.defaultMode;
                 dialogToClose.dismiss();
                 return;
             }

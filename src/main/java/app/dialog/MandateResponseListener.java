@@ -41,7 +41,6 @@ public final class MandateResponseListener implements Response.Listener {
         String mandateCode = this.mandateCode;
         boolean showLoader = this.showLoader;
         String response = (String) obj;
-        int mode = BseMandateFormActivity.defaultMode;
         try {
             JSONObject json = new JSONObject(response);
             // Logged before the status check, so every parsed reply is tracked, including
