@@ -33,7 +33,7 @@ public final class SummaryResponseListener2 implements ResultListener {
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        ShimmerFrameLayout shimmerView = ((ShimmerListBinding) (fragment).getBinding()).shimmerView;
+        ShimmerFrameLayout shimmerView = ((ShimmerListBinding) fragment.getBinding()).shimmerView;
         shimmerView.setVisibility(View.GONE);
         shimmerView.stopShimmer();
     }
@@ -68,16 +68,16 @@ public final class SummaryResponseListener2 implements ResultListener {
                 // levelNo "98" shows the family-total label in both cases.
                 if (Objects.requireNonNull(fragment.userSession).isLoggedIn() && Objects.equals(Objects.requireNonNull(fragment.userSession).getUserType(), "broker")) {
                     if (Objects.equals(MintUtils.getClientJson(Objects.requireNonNull(fragment.userSession)).optString("levelNo"), "98")) {
-                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(fragment.getString(R.string.family_total));
+                        ((ShimmerListBinding) fragment.getBinding()).dateText.setText(fragment.getString(R.string.family_total));
                     } else
-                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(MintUtils.getClientJson(Objects.requireNonNull(fragment.userSession)).optString("name"));
+                        ((ShimmerListBinding) fragment.getBinding()).dateText.setText(MintUtils.getClientJson(Objects.requireNonNull(fragment.userSession)).optString("name"));
 
                 } else {
 
                     if (Objects.equals(Objects.requireNonNull(fragment.userSession).getLevelNo(), "98")) {
-                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(fragment.getString(R.string.family_total));
+                        ((ShimmerListBinding) fragment.getBinding()).dateText.setText(fragment.getString(R.string.family_total));
                     } else
-                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(Objects.requireNonNull(fragment.userSession).getUserName());
+                        ((ShimmerListBinding) fragment.getBinding()).dateText.setText(Objects.requireNonNull(fragment.userSession).getUserName());
 
                 }
 
@@ -90,23 +90,23 @@ public final class SummaryResponseListener2 implements ResultListener {
                 String amountFormat = format.format(summary != null ? summary.optDouble("currentValue") : null);
 
 
-                ((ShimmerListBinding) (fragment).getBinding()).titleText.setText(amountFormat);
+                ((ShimmerListBinding) fragment.getBinding()).titleText.setText(amountFormat);
 
                 double gainOrLoss = summary.optDouble("gain");
                 // A gain of exactly zero counts as non-negative and is coloured marketGreen. Only
                 // negatives are red.
                 final String gainOrLossFormat = format.format(gainOrLoss);
 
-                ((ShimmerListBinding) (fragment).getBinding()).feeText.setText(gainOrLossFormat);
-                ((ShimmerListBinding) (fragment).getBinding()).feeText.setTextColor(gainOrLoss >= 0 ? androidx.core.content.ContextCompat.getColor(Objects.requireNonNull(fragment.clientActivity), R.color.marketGreen) : androidx.core.content.ContextCompat.getColor(Objects.requireNonNull(fragment.clientActivity), R.color.red));
+                ((ShimmerListBinding) fragment.getBinding()).feeText.setText(gainOrLossFormat);
+                ((ShimmerListBinding) fragment.getBinding()).feeText.setTextColor(gainOrLoss >= 0 ? androidx.core.content.ContextCompat.getColor(Objects.requireNonNull(fragment.clientActivity), R.color.marketGreen) : androidx.core.content.ContextCompat.getColor(Objects.requireNonNull(fragment.clientActivity), R.color.red));
 
                 String valueFormat = format.format(summary.optDouble("purchaseValue"));
-                ((ShimmerListBinding) (fragment).getBinding()).amountText.setText(valueFormat);
+                ((ShimmerListBinding) fragment.getBinding()).amountText.setText(valueFormat);
 
 
                 // Two decimals plus a percent sign, e.g. 7.5 becomes "7.50%".
                 String returnFormat = String.format("%.2f", summary.optDouble("CAGR")) + "%";
-                ((ShimmerListBinding) (fragment).getBinding()).taxText.setText(returnFormat);
+                ((ShimmerListBinding) fragment.getBinding()).taxText.setText(returnFormat);
 
                 // Rows are added in server order and last of all. ItemClickListener indexes
                 // summaryItems by adapter position, so the order must stay aligned.
@@ -118,7 +118,7 @@ public final class SummaryResponseListener2 implements ResultListener {
             } else {
                 // After a non-zero status the list stays empty, so the finally block also shows
                 // the no-data layout under the snackbar.
-                RecyclerView recycleView = ((ShimmerListBinding) (fragment).getBinding()).recycleView;
+                RecyclerView recycleView = ((ShimmerListBinding) fragment.getBinding()).recycleView;
                 String message = jsonObject.optString("message");
                 AppUtilsKt.showSnackbar(fragment, recycleView, message);
             }
@@ -128,8 +128,8 @@ public final class SummaryResponseListener2 implements ResultListener {
             // Runs after success, non-zero status and exceptions alike. Because rows are added
             // last, an earlier exception leaves the list empty.
             if (!Objects.requireNonNull(fragment.summaryItems).isEmpty()) {
-                ((ShimmerListBinding) (fragment).getBinding()).linerNoData.setVisibility(View.GONE);
-                ((ShimmerListBinding) (fragment).getBinding()).topLayout.setVisibility(View.VISIBLE);
+                ((ShimmerListBinding) fragment.getBinding()).linerNoData.setVisibility(View.GONE);
+                ((ShimmerListBinding) fragment.getBinding()).topLayout.setVisibility(View.VISIBLE);
 
                 Objects.requireNonNull(fragment.summaryAdapter).setItems(1, fragment.summaryItems);
 
@@ -139,8 +139,8 @@ public final class SummaryResponseListener2 implements ResultListener {
 
             } else {
 
-                ((ShimmerListBinding) (fragment).getBinding()).linerNoData.setVisibility(View.VISIBLE);
-                ((ShimmerListBinding) (fragment).getBinding()).topLayout.setVisibility(View.GONE);
+                ((ShimmerListBinding) fragment.getBinding()).linerNoData.setVisibility(View.VISIBLE);
+                ((ShimmerListBinding) fragment.getBinding()).topLayout.setVisibility(View.GONE);
 
                 Objects.requireNonNull(fragment.summaryAdapter).setItems(1, fragment.summaryItems);
 

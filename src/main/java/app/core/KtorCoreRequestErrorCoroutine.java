@@ -35,7 +35,7 @@ public final class KtorCoreRequestErrorCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((KtorCoreRequestErrorCoroutine) (Object) create((CoroutineScope)(Object)((CoroutineScope) scope), (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((KtorCoreRequestErrorCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class KtorCoreRequestFailCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((KtorCoreRequestFailCoroutine) (Object) create((CoroutineScope)(Object)((CoroutineScope) scope), (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((KtorCoreRequestFailCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class KtorCoreRequestSuccessCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((KtorCoreRequestSuccessCoroutine) (Object) create((CoroutineScope)(Object)((CoroutineScope) scope), (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((KtorCoreRequestSuccessCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
