@@ -74,8 +74,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(int i, Object target) {
-        this.kind = i;
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 

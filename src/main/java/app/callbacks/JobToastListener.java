@@ -22,8 +22,8 @@ public final class JobToastListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        String response = (String) (obj);
+    public void onResponse(Object reply) {
+        String response = (String) reply;
         // The dialog may be null.
         if (progressDialog != null) {
             progressDialog.dismiss();

@@ -22,8 +22,8 @@ public final class ListResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        String response = (String) (obj);
+    public void onResponse(Object reply) {
+        String response = (String) (reply);
         // Created before the try so the finally block can always update the adapter, even after a
         // parse failure.
         List<JSONObject> items = new ArrayList();

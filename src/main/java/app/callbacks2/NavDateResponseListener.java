@@ -10,8 +10,8 @@ public final class NavDateResponseListener implements Response.Listener {
     public NavDateResponseListener() {}
 
     @Override
-    public final void onResponse(Object obj) {
-        String response = (String) obj;
+    public final void onResponse(Object reply) {
+        String response = (String) reply;
         try {
             JSONObject json = new JSONObject(response);
             // Status 0 means success; any other status clears the suffix so an old date is not

@@ -45,9 +45,9 @@ public final class PasswordTextWatcher2 implements TextWatcher {
         }
         // While secondaryInput is empty, passwordsMatch stays true, so no mismatch error shows
         // before the repeat is typed.
-        boolean z = String.valueOf(formInputBinding2.secondaryInput.getText()).length() > 0;
+        boolean repeatEntered = String.valueOf(formInputBinding2.secondaryInput.getText()).length() > 0;
         boolean passwordsMatch = true;
-        if (z) {
+        if (repeatEntered) {
             String text = String.valueOf(s);
             FormInputBinding formInputBinding3 = resetPasswordActivity.binding;
             if (formInputBinding3 == null) {
@@ -124,10 +124,10 @@ public final class PasswordTextWatcher2 implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -62,7 +62,7 @@ public final class SignupResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object reply) {
         String signzyLink;
         // Any type other than 0 takes the onboarding branch and casts both target and response to
         // its types.
@@ -73,7 +73,7 @@ public final class SignupResponseListener implements Response.Listener {
                 String userPhone = phone;
                 String userName = name;
                 String password = (String) payload;
-                String response = (String) obj;
+                String response = (String) reply;
                 // Clearing FLAG_NOT_TOUCHABLE allows input again once the response arrives
                 registerActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 try {
@@ -120,7 +120,7 @@ public final class SignupResponseListener implements Response.Listener {
                 JSONObject jsonObject = (JSONObject) payload;
                 String redirectUrl = phone;
                 String mResultData = name;
-                JSONObject responseJson = (JSONObject) obj;
+                JSONObject responseJson = (JSONObject) reply;
                 UserSession userSession = onBoardingActivity.prefs;
                 Intrinsics.checkNotNull(userSession);
                 // The session is refreshed and the dialog dismissed before parsing, so both happen

@@ -16,8 +16,8 @@ public final class AllowedPasswordValidator extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String string = (String) obj;
+    public final Object invoke(Object input) {
+        String string = (String) input;
         Intrinsics.checkNotNullParameter(string, "string");
         boolean valid = false;
         int i = 0;

@@ -17,8 +17,8 @@ public final class ContentNegotiationInstaller extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig config = (io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig) obj;
+    public final Object invoke(Object receiver) {
+        io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig config = (io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig) receiver;
         Intrinsics.checkNotNullParameter(config, "$this$install");
         io.ktor.serialization.kotlinx.json.JsonSupportKt.json(config, kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, JsonConfigurer.INSTANCE), io.ktor.http.ContentType.Application.INSTANCE.getJson());
         return Unit.INSTANCE;

@@ -16,8 +16,8 @@ public final class HasUpperCase extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String string = (String) obj;
+    public final Object invoke(Object input) {
+        String string = (String) input;
         Intrinsics.checkNotNullParameter(string, "string");
         boolean found = false;
         int i = 0;

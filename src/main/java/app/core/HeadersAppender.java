@@ -12,8 +12,8 @@ public final class HeadersAppender extends kotlin.jvm.internal.Lambda implements
   }
 
   @Override
-  public final Object invoke(Object p1) {
-    io.ktor.http.HeadersBuilder builder = (io.ktor.http.HeadersBuilder) p1;
+  public final Object invoke(Object receiver) {
+    io.ktor.http.HeadersBuilder builder = (io.ktor.http.HeadersBuilder) receiver;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$headers");
       // Each entry goes to the builder once, in the map's own iteration order.
       for (Map.Entry<String, String> entry : headers.entrySet()) {

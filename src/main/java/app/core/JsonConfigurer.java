@@ -17,8 +17,8 @@ public final class JsonConfigurer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
+    public final Object invoke(Object receiver) {
+        kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) receiver;
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.setPrettyPrint(true);
         builder.setLenient(true);

@@ -16,8 +16,8 @@ public final class RetryPluginInstaller extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        io.ktor.client.plugins.HttpRequestRetryConfig config = (io.ktor.client.plugins.HttpRequestRetryConfig) obj;
+    public final Object invoke(Object receiver) {
+        io.ktor.client.plugins.HttpRequestRetryConfig config = (io.ktor.client.plugins.HttpRequestRetryConfig) receiver;
         Intrinsics.checkNotNullParameter(config, "$this$install");
         // One retry, on server errors (5xx) only.
         config.retryOnServerErrors(1);

@@ -13,8 +13,8 @@ public final class TimeoutInstaller extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        io.ktor.client.plugins.HttpTimeoutConfig config = (io.ktor.client.plugins.HttpTimeoutConfig) obj;
+    public final Object invoke(Object receiver) {
+        io.ktor.client.plugins.HttpTimeoutConfig config = (io.ktor.client.plugins.HttpTimeoutConfig) receiver;
         Intrinsics.checkNotNullParameter(config, "$this$install");
         // One value of 50000 ms (50 seconds) feeds all three timeout fields, so changing it here
         // changes all three.

@@ -474,12 +474,12 @@ public final class CallbackDispatcher
         return;
       default:
         PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) service;
-        String str2 = (String) response;
+        String body = (String) response;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
         try {
 
             // Only JSONException is caught in this branch; other exceptions leave d.
-            JSONObject json = new JSONObject(str2);
+            JSONObject json = new JSONObject(body);
             if (json.optInt("status") == 0) {
               JSONArray optJSONArray2 = json.optJSONArray("result");
 
@@ -800,17 +800,17 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onActivityResult(Object outcome) {
     // A single try wraps every branch so the JSONException from new JSONObject can escape without
     // a throws clause; it is rethrown as-is.
     try {
     switch (flow) {
       case 5:
         HomeFragment homeFragment = (HomeFragment) service;
-        Map map = (Map) obj;
+        Map map = (Map) outcome;
         homeFragment.getClass();
         boolean anyGranted = false;
-        // The obj map holds permission results. One granted entry is enough to start the download;
+        // The outcome map holds permission results. One granted entry is enough to start the download;
         // an empty map shows the toast.
         if (map.containsValue(true)) {
           anyGranted = true;
@@ -827,7 +827,7 @@ public final class CallbackDispatcher
         return;
       case 12:
         MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) service;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = (ActivityResult) outcome;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuProfileActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Any other result code just shows the profile list again.
@@ -902,11 +902,11 @@ public final class CallbackDispatcher
         return;
       default:
         MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) service;
-        ActivityResult result2 = (ActivityResult) obj;
+        ActivityResult transactionResult = (ActivityResult) outcome;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
-        if (result2.getResultCode() == -1) {
-          Intent data6 = result2.getData();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionResult, "result");
+        if (transactionResult.getResultCode() == -1) {
+          Intent data6 = transactionResult.getData();
           kotlin.jvm.internal.Intrinsics.checkNotNull(data6);
           // String.valueOf turns a missing "data" extra into the text "null", which new JSONObject
           // rejects with an exception.
@@ -1131,14 +1131,14 @@ public final class CallbackDispatcher
    * No check ties service to flow; the caller must pass the screen type that flow's branches
    * expect.
    */
-  public CallbackDispatcher(int i, Object service) {
-    this.flow = i;
+  public CallbackDispatcher(int flow, Object service) {
+    this.flow = flow;
     this.service = service;
   }
 
   @Override
-  public final void onItemChecked(int i) {
-    // flow and the index argument are ignored. Every call recounts all enabled items from scratch.
+  public final void onItemChecked(int position) {
+    // flow and the position argument are ignored. Every call recounts all enabled items from scratch.
     SipPurchaseFragment sipPurchaseFragment = (SipPurchaseFragment) service;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sipPurchaseFragment, "this$0");
     CheckBoxSpinnerAdapter checkBoxSpinnerAdapter = sipPurchaseFragment.myAdapter;

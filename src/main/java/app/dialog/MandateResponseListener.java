@@ -34,13 +34,13 @@ public final class MandateResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object reply) {
         BseMandateFormActivity activity = this.activity;
         String urlHolder = this.urlHolder;
         String bseId = this.bseId;
         String mandateCode = this.mandateCode;
         boolean showLoader = this.showLoader;
-        String response = (String) obj;
+        String response = (String) reply;
         try {
             JSONObject json = new JSONObject(response);
             // Logged before the status check, so every parsed reply is tracked, including

@@ -17,16 +17,16 @@ public final class SettingsRedirectListener implements DialogInterface.OnClickLi
     public final int kind;
     public final androidx.appcompat.app.AppCompatActivity target;
 
-    public SettingsRedirectListener(androidx.appcompat.app.AppCompatActivity hostActivity, int i) {
-        this.kind = i;
+    public SettingsRedirectListener(androidx.appcompat.app.AppCompatActivity hostActivity, int kind) {
+        this.kind = kind;
         this.target = hostActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
         androidx.appcompat.app.AppCompatActivity hostActivity = this.target;
-        switch (i2) {
+        switch (kind) {
             case 0: {
                 // The cast throws ClassCastException if kind 0 was paired with a host of another
                 // type.
