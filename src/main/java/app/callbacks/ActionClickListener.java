@@ -291,11 +291,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
                 // The runtime storage check applies only up to API 29 (Android 10). From API 30
                 // on, or when write access is already granted, the PDF downloads straight away.
-                if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(factSheetActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && androidx.core.content.ContextCompat.checkSelfPermission(factSheetActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     String[] permissions = MintUtils.getStoragePermissions();
                     // i starts at 1 and drops to 0 at the first permission not granted.
                     for (String permission : permissions) {
-                        if (!(androidx.core.content.ContextCompat.checkSelfPermission(factSheetActivity, permission) == 0)) {
+                        if (!(androidx.core.content.ContextCompat.checkSelfPermission(factSheetActivity, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                             i = 0;
                             break;
                         }

@@ -304,7 +304,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         }
                         return;
                     }
-                    // 1 is Toast.LENGTH_LONG. A non-zero status shows the server message and
+                    // A non-zero status shows the server message and
                     // leaves the holder views unchanged.
                     Toast.makeText(fatcaFragment.activity, json.optString("message"), Toast.LENGTH_LONG).show();
                     return;

@@ -578,7 +578,6 @@ public final class ActionDispatcher implements
                             secondaryBinding.secondaryButton.setVisibility(View.GONE);
                         }
                     } else {
-                        // 1 is Toast.LENGTH_LONG.
                         Toast.makeText(brokerFatcaFragment.activity, json.optString("message"), Toast.LENGTH_LONG).show();
                     }
                     return;
@@ -929,9 +928,8 @@ public final class ActionDispatcher implements
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankListNseActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. A cancelled or failed result leaves the bank list as
-                // it is.
-                if (result.getResultCode() == -1) {
+                // A cancelled or failed result leaves the bank list as it is.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     bankListNseActivity.fetchBankList();
                     return;
                 }
@@ -965,7 +963,7 @@ public final class ActionDispatcher implements
                 if (map.containsValue(Boolean.TRUE)) {
                     granted = 1;
                 } else {
-                    // 1 is Toast.LENGTH_LONG. No report is downloaded without a granted
+                    // No report is downloaded without a granted
                     // permission.
                     Toast.makeText(goalListFragment.getClientActivity(), goalListFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.Cursor
@@ -176,8 +177,8 @@ class MultiCallback(
             21 -> {
                 val activity = receiver as TransferHoldingActivity
                 val activityResult = result as ActivityResult
-                // -1 is Activity.RESULT_OK. Cancelled or other results leave the screen unchanged.
-                if (activityResult.resultCode == -1) {
+                // Cancelled or other results leave the screen unchanged.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val dataIntent = activityResult.data
                     // The "data" extra must hold a JSON object string. A missing extra becomes the
                     // text "null", which JSONObject rejects with JSONException.

@@ -477,7 +477,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ChequeUploadActivity activity = (ChequeUploadActivity) target;
                 // From API 33 only CAMERA is requested. Older versions also need
                 // WRITE_EXTERNAL_STORAGE.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (activity.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                         // Request code 22 identifies this request in the permission result; this
                         // click returns without opening the picker.

@@ -346,7 +346,7 @@ object KtorHelper {
                             scope.launch(Dispatchers.Main) { showToast(context, responseJson.optString("message")) }
                         } else {
                             val downloadName = buildDownloadFileName(response, fileExtension)
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 val values = Utils.getDownloadContentValues(downloadName)
                                 val resolver = context.contentResolver
                                 try {

@@ -830,8 +830,8 @@ public final class CallbackDispatcher
         ActivityResult result = (ActivityResult) outcome;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuProfileActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        // -1 is Activity.RESULT_OK. Any other result code just shows the profile list again.
-        if (result.getResultCode() == -1) {
+        // Any other result code just shows the profile list again.
+        if (result.getResultCode() == Activity.RESULT_OK) {
           mfuProfileActivity.resultReceived = true;
           Intent data5 = result.getData();
           if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.type, "investmentProfile")) {
@@ -905,7 +905,7 @@ public final class CallbackDispatcher
         ActivityResult transactionResult = (ActivityResult) outcome;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionResult, "result");
-        if (transactionResult.getResultCode() == -1) {
+        if (transactionResult.getResultCode() == Activity.RESULT_OK) {
           Intent data6 = transactionResult.getData();
           kotlin.jvm.internal.Intrinsics.checkNotNull(data6);
           // String.valueOf turns a missing "data" extra into the text "null", which new JSONObject
