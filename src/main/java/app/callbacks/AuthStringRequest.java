@@ -3,6 +3,7 @@ package app.callbacks;
 import app.core.MintUtils;
 
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * Request whose response first goes through the owner's session handling and whose headers are
@@ -18,9 +19,9 @@ public final class AuthStringRequest extends com.android.volley.toolbox.StringRe
         return super.parseNetworkResponse(networkResponse);
     }
 
-    // Always issued as a GET request (method 0).
+    // Always issued as a GET request.
     public AuthStringRequest(ListFragment owner, String url, ListResponseListener responseListener, ListErrorListener responseErrorListener) {
-        super(0, url, responseListener, responseErrorListener);
+        super(Request.Method.GET, url, responseListener, responseErrorListener);
         this.owner = owner;
     }
 

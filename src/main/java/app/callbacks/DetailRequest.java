@@ -3,9 +3,10 @@ package app.callbacks;
 import java.util.Map;
 
 import app.core.MintUtils;
+import com.android.volley.Request;
 
 /**
- * Portfolio detail request with method code 0. Headers are built from the fragment's userSession
+ * Portfolio detail GET request. Headers are built from the fragment's userSession
  * on each o() call.
  */
 public final class DetailRequest extends com.android.volley.toolbox.StringRequest {
@@ -13,7 +14,7 @@ public final class DetailRequest extends com.android.volley.toolbox.StringReques
     public final HomeFragment fragment;
 
     public DetailRequest(HomeFragment fragment, String url, PortfolioDetailResponseListener mListener, DetailErrorListener mErrorListener) {
-        super(0, url, mListener, mErrorListener);
+        super(Request.Method.GET, url, mListener, mErrorListener);
         this.fragment = fragment;
     }
 

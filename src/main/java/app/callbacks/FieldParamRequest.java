@@ -3,10 +3,11 @@ package app.callbacks;
 import java.util.Map;
 
 import app.core.MintUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * GET request (method 0) for the list screen with the session's auth headers; responses are not
+ * GET request for the list screen with the session's auth headers; responses are not
  * used to save session data.
  */
 public final class FieldParamRequest extends StringRequest {
@@ -14,7 +15,7 @@ public final class FieldParamRequest extends StringRequest {
     public final ListFragment2 fragment;
 
     public FieldParamRequest(ListFragment2 screen, String finalUrl, FieldListener listener, ErrorMessageListener errorMessageListener) {
-        super(0, finalUrl, listener, errorMessageListener);
+        super(Request.Method.GET, finalUrl, listener, errorMessageListener);
         this.fragment=screen;
     }
 

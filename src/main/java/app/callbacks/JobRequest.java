@@ -4,11 +4,12 @@ import java.util.Map;
 
 import app.core.MintUtils;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * GET request (method 0) for the login screen that sends the session's auth headers.
+ * GET request for the login screen that sends the session's auth headers.
  */
 public final class JobRequest extends StringRequest {
 
@@ -16,7 +17,7 @@ public final class JobRequest extends StringRequest {
     public final LoginFragment loginFragment;
 
     public JobRequest(LoginFragment loginFragment, String url, JobToastListener jobToastListener, JobErrorListener jobErrorListener) {
-        super(0, url, jobToastListener, jobErrorListener);
+        super(Request.Method.GET, url, jobToastListener, jobErrorListener);
         this.loginFragment=loginFragment;
     }
 

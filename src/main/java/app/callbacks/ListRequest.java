@@ -3,10 +3,11 @@ package app.callbacks;
 import java.util.Map;
 
 import app.core.MintUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * GET request (method 0) for the home screen with the session's auth headers. Responses are not
+ * GET request for the home screen with the session's auth headers. Responses are not
  * used to save session data.
  */
 public final class ListRequest extends StringRequest {
@@ -14,7 +15,7 @@ public final class ListRequest extends StringRequest {
     public final HomeFragment fragment;
 
     public ListRequest(HomeFragment homeFragment, String url, ToastResponseListener toastResponseListener, ErrorDismissListener errorDismissListener) {
-        super(0, url, toastResponseListener, errorDismissListener);
+        super(Request.Method.GET, url, toastResponseListener, errorDismissListener);
         this.fragment=homeFragment;
     }
 

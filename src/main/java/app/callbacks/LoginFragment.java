@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import app.core.MintUtils;
@@ -143,7 +144,7 @@ public class LoginFragment extends JobFragment implements app.dialogs.AlertDialo
         RequestQueue queue = MintUtils.getRequestQueue(requireContext());
         // The family members decide the tabs (app.dialog.CallbackDispatcher flow 3).
         ProgressDialogHelper.showProgress(requireContext());
-        StringRequest tabsRequest = new StringRequest(0, members, new app.dialog.CallbackDispatcher(3, this), new CallbackDispatcher(1, this)) {
+        StringRequest tabsRequest = new StringRequest(Request.Method.GET, members, new app.dialog.CallbackDispatcher(3, this), new CallbackDispatcher(1, this)) {
             @Override
             public java.util.Map<String, String> getHeaders() {
                 return app.core.MintUtils.getHeaders(session);

@@ -4,18 +4,19 @@ import java.util.Map;
 
 import app.core.MintUtils;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * GET request (method 0) for the invest screen that sends the session's auth headers.
+ * GET request for the invest screen that sends the session's auth headers.
  */
 public final class ParamRequest extends StringRequest {
 
     public final InvestFragment fragment;
 
     public ParamRequest(InvestFragment screen, String url, ScripErrorHandler scripErrorHandler, FragmentHost errorListener) {
-        super(0, url, scripErrorHandler, errorListener);
+        super(Request.Method.GET, url, scripErrorHandler, errorListener);
         this.fragment=screen;
     }
 

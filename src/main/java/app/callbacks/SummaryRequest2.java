@@ -3,9 +3,10 @@ package app.callbacks;
 import java.util.Map;
 
 import app.core.MintUtils;
+import com.android.volley.Request;
 
 /**
- * Request with method code 0. Its headers come from the fragment's user session.
+ * GET request. Its headers come from the fragment's user session.
  */
 public final class SummaryRequest2 extends com.android.volley.toolbox.StringRequest {
 
@@ -13,7 +14,7 @@ public final class SummaryRequest2 extends com.android.volley.toolbox.StringRequ
 
     public SummaryRequest2(BaseFragment2 fragment, String url, ResponseListener listener, SummaryErrorListener2 errorListener) {
 
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
 
         this.fragment = fragment;
     }

@@ -4,11 +4,12 @@ import java.util.Map;
 
 import app.core.MintUtils;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * GET request (method 0) for the transaction check that sends the session's auth headers.
+ * GET request for the transaction check that sends the session's auth headers.
  */
 public final class TransactionRequest extends StringRequest {
 
@@ -16,7 +17,7 @@ public final class TransactionRequest extends StringRequest {
     public final InvestFragment fragment;
 
     public TransactionRequest(InvestFragment screen, String finalUrl, TransactionResponseListener transactionResponseListener, StatusErrorListener statusErrorListener) {
-        super(0, finalUrl, transactionResponseListener, statusErrorListener);
+        super(Request.Method.GET, finalUrl, transactionResponseListener, statusErrorListener);
         this.fragment = screen;
     }
 

@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import app.core.UserSession;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.core.MintUtils;
@@ -9,14 +10,14 @@ import lorvabex.activity.AppApplication;
 import java.util.Map;
 
 /**
- * A Volley GET request (method 0). Its headers are rebuilt from the application's preferences on
+ * A Volley GET request. Its headers are rebuilt from the application's preferences on
  * every call.
  */
 public final class AppHeaderRequest extends StringRequest {
     public final AppApplication application;
 
     public AppHeaderRequest(AppApplication appApplication, String url, NavDateResponseListener navDateResponseListener, EmptyErrorListener emptyErrorListener) {
-        super(0, url, navDateResponseListener, emptyErrorListener);
+        super(Request.Method.GET, url, navDateResponseListener, emptyErrorListener);
         this.application = appApplication;
     }
 

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import app.core.UserSession;
 import app.core.MintUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.activity.AppApplication;
 
@@ -11,8 +12,8 @@ public final class AppHeaderRequest2 extends StringRequest {
     public final AppApplication application;
 
     public AppHeaderRequest2(AppApplication application, String url, StringResponseListener listener, AppErrorListener errorListener) {
-        // Method 0 is Volley's GET; headers come from the application session, not an activity.
-        super(0, url, listener, errorListener);
+        // Headers come from the application session, not an activity.
+        super(Request.Method.GET, url, listener, errorListener);
         this.application = application;
     }
 

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import app.core.MintUtils;
 import app.core.UserSession;
+import com.android.volley.Request;
 
 public final class ContactVerificationRequest extends com.android.volley.toolbox.StringRequest {
     public final RegisterActivity activity;
@@ -18,7 +19,7 @@ public final class ContactVerificationRequest extends com.android.volley.toolbox
     public ContactVerificationRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, String email, String phone, RegisterActivity registerActivity, SignupResponseListener signupResponseListener, com.android.volley.Response.ErrorListener callbackDispatcher) {
         // The URL is read from objectRef.element once, at construction, so later changes to objectRef do
         // not reach this request.
-        super(1, (String) objectRef.element, signupResponseListener, callbackDispatcher);
+        super(Request.Method.POST, (String) objectRef.element, signupResponseListener, callbackDispatcher);
         this.email = email;
         this.phone = phone;
         this.activity = registerActivity;

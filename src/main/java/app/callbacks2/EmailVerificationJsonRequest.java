@@ -7,6 +7,7 @@ import app.callbacks3.MultiCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import lorvabex.activity.EmailVerificationActivity;
@@ -21,8 +22,8 @@ public final class EmailVerificationJsonRequest extends JsonObjectRequest {
 
     public EmailVerificationJsonRequest(String url, JSONObject jsonObject, EmailVerificationActivity activity,
                                         MultiCallback listener, ActionDispatcher errorListener) {
-        // Method 1 is Volley's POST with the JSON body.
-        super(1, url, jsonObject, (Response.Listener) listener, errorListener);
+        // POST with the JSON body.
+        super(Request.Method.POST, url, jsonObject, (Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -23,7 +24,7 @@ public final class EmailVerificationRequest extends JsonObjectRequest {
     public final EmailVerificationActivity activity;
 
     public EmailVerificationRequest(String url, JSONObject body, EmailVerificationActivity emailVerificationActivity, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, body, listener, errorListener);
+        super(Request.Method.POST, url, body, listener, errorListener);
         this.activity = emailVerificationActivity;
     }
 

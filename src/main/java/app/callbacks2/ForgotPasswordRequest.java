@@ -5,6 +5,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.time.DateUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.activity.ForgotPasswordActivity;
 
@@ -19,7 +20,7 @@ public final class ForgotPasswordRequest extends StringRequest {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordRequest(String url, String username, ForgotPasswordActivity activity, ApiResponseCallback apiResponseCallback, ResponseHandler responseHandler) {
-        super(1, url, (com.android.volley.Response.Listener) apiResponseCallback, responseHandler);
+        super(Request.Method.POST, url, (com.android.volley.Response.Listener) apiResponseCallback, responseHandler);
         this.url = url;
         this.username = username;
         this.activity = activity;

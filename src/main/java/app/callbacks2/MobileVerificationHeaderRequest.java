@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import app.core.MintUtils;
 import app.core.UserSession;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import lorvabex.activity.MobileVerificationActivity;
 
@@ -15,8 +16,8 @@ public final class MobileVerificationHeaderRequest extends JsonObjectRequest {
 
     public MobileVerificationHeaderRequest(String url, JSONObject jsonObject, MobileVerificationActivity activity,
                                            com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        // Method 1 is Volley's POST carrying the JSON body.
-        super(1, url, jsonObject, listener, errorListener);
+        // POST carrying the JSON body.
+        super(Request.Method.POST, url, jsonObject, listener, errorListener);
         this.activity = activity;
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import lorvabex.activity.MobileVerificationActivity;
@@ -19,7 +20,7 @@ public final class MobileVerificationJsonRequest extends JsonObjectRequest {
 
     public MobileVerificationJsonRequest(String url, JSONObject jsonObject, MobileVerificationActivity activity,
                                          com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(1, url, jsonObject, listener, errorListener);
+        super(Request.Method.POST, url, jsonObject, listener, errorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.activity.MobileVerificationActivity;
@@ -17,7 +18,7 @@ public final class MobileVerificationRequest extends StringRequest {
     public final MobileVerificationActivity activity;
 
     public MobileVerificationRequest(String url, MobileVerificationActivity mobileVerificationActivity, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = mobileVerificationActivity;
     }
 

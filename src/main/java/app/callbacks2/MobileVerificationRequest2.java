@@ -4,6 +4,7 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import app.lorvabex.dispatch.CallbackDispatcher;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import lorvabex.activity.MobileVerificationActivity;
@@ -19,7 +20,7 @@ public final class MobileVerificationRequest2 extends JsonObjectRequest {
     public MobileVerificationRequest2(String url, JSONObject jsonObject, MobileVerificationActivity activity,
                                       CallbackDispatcher callbackDispatcher, MobileVerificationListener listener) {
         // POST; the last argument is the error listener.
-        super(1, url, jsonObject, (com.android.volley.Response.Listener) callbackDispatcher, listener);
+        super(Request.Method.POST, url, jsonObject, (com.android.volley.Response.Listener) callbackDispatcher, listener);
         this.activity = activity;
     }
 

@@ -6,14 +6,15 @@ import java.util.Map;
 
 import app.core.MintUtils;
 import app.core.UserSession;
+import com.android.volley.Request;
 
 public final class OnBoardingRequest extends com.android.volley.toolbox.StringRequest {
     public final InitiateOnBoardingActivity activity;
 
     public OnBoardingRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, InitiateOnBoardingActivity initiateOnBoardingActivity, com.android.volley.Response.Listener multiCallback, com.android.volley.Response.ErrorListener actionDispatcher) {
-        // Passes method 0 where the other requests in this package pass 1; the URL is taken from
+        // The URL is taken from
         // objectRef.element once, at construction.
-        super(0, (String) objectRef.element, multiCallback, actionDispatcher);
+        super(Request.Method.GET, (String) objectRef.element, multiCallback, actionDispatcher);
         this.activity = initiateOnBoardingActivity;
     }
 

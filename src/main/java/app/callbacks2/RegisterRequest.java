@@ -8,12 +8,13 @@ import org.json.JSONObject;
 
 import app.core.MintUtils;
 import app.core.UserSession;
+import com.android.volley.Request;
 
 public final class RegisterRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final RegisterActivity activity;
 
     public RegisterRequest(String url, JSONObject body, RegisterActivity registerActivity, ResponseCallback responseCallback, com.android.volley.Response.ErrorListener callbackDispatcher2) {
-        super(1, url, body, (com.android.volley.Response.Listener) responseCallback, callbackDispatcher2);
+        super(Request.Method.POST, url, body, (com.android.volley.Response.Listener) responseCallback, callbackDispatcher2);
         this.activity = registerActivity;
     }
 

@@ -3,6 +3,7 @@ package app.callbacks2;
 import app.core.MintUtils;
 import app.core.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.activity.ResetPasswordActivity;
@@ -30,7 +31,7 @@ public final class ResetPasswordRequest extends StringRequest {
     }
 
     public ResetPasswordRequest(String url, ResetPasswordActivity activity, com.android.volley.Response.Listener successListener, com.android.volley.Response.ErrorListener errorListener) {
-        super(0, url, successListener, errorListener);
+        super(Request.Method.GET, url, successListener, errorListener);
         this.activity = activity;
     }
 }

@@ -3,6 +3,7 @@ package app.callbacks2;
 import android.content.Context;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -19,14 +20,14 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * A Volley POST (method 1) with a JSON body. The activity's session supplies the request headers
+ * A Volley POST with a JSON body. The activity's session supplies the request headers
  * and receives the response headers.
  */
 public final class ResetPasswordRequest2 extends JsonObjectRequest {
     public final ResetPasswordActivity activity;
 
     public ResetPasswordRequest2(String url, JSONObject body, ResetPasswordActivity resetPasswordActivity, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
-        super(1, url, body, (com.android.volley.Response.Listener) multiCallback, actionDispatcher);
+        super(Request.Method.POST, url, body, (com.android.volley.Response.Listener) multiCallback, actionDispatcher);
         this.activity = resetPasswordActivity;
     }
 

@@ -4,6 +4,7 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import app.session.SessionUtils;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
@@ -15,7 +16,7 @@ public final class TwoFactorOtpRequest extends StringRequest {
     public final TwoFactorOTPVerifyActivity activity;
 
     public TwoFactorOtpRequest(TwoFactorOTPVerifyActivity activity, String url, KycActivity2 responseListener, TwoFactorErrorListener twoFactorErrorListener) {
-        super(1, url, responseListener, twoFactorErrorListener);
+        super(Request.Method.POST, url, responseListener, twoFactorErrorListener);
         this.activity = activity;
     }
 

@@ -8,6 +8,7 @@ import app.core.UserSession;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
 
 /**
  * Same flow as PersonalDetailsRequest: the session comes from the fragment on every call, never
@@ -40,7 +41,7 @@ public final class AccountDetailsRequest extends com.android.volley.toolbox.Stri
 
     public AccountDetailsRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
         // The URL string is taken once at construction.
-        super(0, (String) urlRef.element, sipResponseListener, dismissErrorCallback);
+        super(Request.Method.GET, (String) urlRef.element, sipResponseListener, dismissErrorCallback);
         this.fragment = sipPurchaseFragment2;
     }
 }

@@ -3,6 +3,7 @@ package app.clicks;
 import app.core.MintUtils;
 
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * A request that stores session cookies from each response and sends session headers.
@@ -11,7 +12,7 @@ public final class BankDataRequest extends com.android.volley.toolbox.StringRequ
     public final BrokerDashboard fragment;
 
     public BankDataRequest(BrokerDashboard brokerDashboard, String url, ArnListResponseListener arnListResponseListener, DismissDialogErrorListener dismissDialogErrorListener) {
-        super(0, url, arnListResponseListener, dismissDialogErrorListener);
+        super(Request.Method.GET, url, arnListResponseListener, dismissDialogErrorListener);
         this.fragment = brokerDashboard;
     }
 

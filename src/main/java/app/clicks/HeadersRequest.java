@@ -3,6 +3,7 @@ package app.clicks;
 import android.app.Activity;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import app.core.MintUtils;
@@ -37,7 +38,7 @@ public final class HeadersRequest extends StringRequest {
 
     public HeadersRequest(ObjectRef ref, SipPurchaseFragment sipPurchaseFragment, PaymentBindingListener paymentBindingListener, PurchaseResponseListener purchaseResponseListener) {
         // ref.element is read once here, so later changes to it don't affect this request.
-        super(0, (String) ref.element, paymentBindingListener, purchaseResponseListener);
+        super(Request.Method.GET, (String) ref.element, paymentBindingListener, purchaseResponseListener);
         this.context = sipPurchaseFragment;
     }
 }

@@ -8,6 +8,7 @@ import app.core.UserSession;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
 
 /**
  * Request bound to one SipPurchaseFragment2; each call reads the fragment's current userSession,
@@ -39,7 +40,7 @@ public final class PersonalDetailsRequest extends com.android.volley.toolbox.Str
     }
 
     public PersonalDetailsRequest(String url, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
-        super(0, url, sipResponseListener, dismissErrorCallback);
+        super(Request.Method.GET, url, sipResponseListener, dismissErrorCallback);
         this.fragment = sipPurchaseFragment2;
     }
 }

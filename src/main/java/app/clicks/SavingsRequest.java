@@ -8,6 +8,7 @@ import app.core.UserSession;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
 
 /**
  * Request bound to one SipPurchaseFragment; it uses that fragment's investor session at call time,
@@ -42,7 +43,7 @@ public final class SavingsRequest extends com.android.volley.toolbox.StringReque
 
     public SavingsRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment sipPurchaseFragment, MandateResponseListener mandateResponseListener, PaymentResponseListener paymentResponseListener) {
         // The URL is copied out of the reference once, so later changes to it are not seen.
-        super(0, (String) urlRef.element, mandateResponseListener, paymentResponseListener);
+        super(Request.Method.GET, (String) urlRef.element, mandateResponseListener, paymentResponseListener);
         this.fragment = sipPurchaseFragment;
     }
 }

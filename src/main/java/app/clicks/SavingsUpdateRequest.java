@@ -8,6 +8,7 @@ import app.core.UserSession;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
 
 /**
  * Same flow as SavingsRequest, with purchase and error-refresh listeners in place of the mandate
@@ -40,7 +41,7 @@ public final class SavingsUpdateRequest extends com.android.volley.toolbox.Strin
 
     public SavingsUpdateRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment sipPurchaseFragment, PurchaseResponseListener purchaseResponseListener, ErrorRefreshListener errorRefreshListener) {
         // URL read once; later updates to the reference do not reach this request.
-        super(0, (String) urlRef.element, purchaseResponseListener, errorRefreshListener);
+        super(Request.Method.GET, (String) urlRef.element, purchaseResponseListener, errorRefreshListener);
         this.fragment = sipPurchaseFragment;
     }
 }

@@ -33,6 +33,7 @@ import network.ApiClient
 import app.util.AppUtils
 import session.SessionUtils
 import com.android.volley.NetworkResponse
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -827,7 +828,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     }
 
     /**
-     * Method 1 is Volley's POST. The JSON body and the session headers from MintUtils go with
+     * A Volley POST. The JSON body and the session headers from MintUtils go with
      * every call.
      */
     class SipPurchaseRequest(
@@ -837,7 +838,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         listener: Response.Listener<JSONObject>,
         errorListener: ApiResponseHandler2
     ) : JsonObjectRequest(
-        1,
+        Request.Method.POST,
         url,
         itemJson,
         listener,

@@ -2,6 +2,7 @@ package app.clicks
 
 import android.os.Parcel
 import com.android.volley.NetworkResponse
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
@@ -110,7 +111,7 @@ class AuthenticatedStringRequest(
     responseListener: StringResponseListener,
     errorListener: PaymentResponseListener
 ) : StringRequest(
-    0,
+    Request.Method.GET,
     url.element,
     responseListener as Response.Listener<String>,
     errorListener
@@ -140,7 +141,7 @@ class AuthenticatedJsonRequest(
     listener: PaymentResponseListener,
     errorListener: PaymentBindingListener
 ) : JsonObjectRequest(
-    1,
+    Request.Method.POST,
     url,
     body,
     listener,

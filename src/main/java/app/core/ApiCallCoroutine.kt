@@ -22,9 +22,8 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
         apiCallWorker.onErrorResponse(error)
         job.complete(Unit)
     }
-    // Method 0 is GET
     val request = object :
-        com.android.volley.toolbox.StringRequest(0, url, updatedCallback, updatedErrorListener) {
+        com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url, updatedCallback, updatedErrorListener) {
         override fun getHeaders(): Map<String, String> {
             return MintUtils.getHeaders(userSession)
         }

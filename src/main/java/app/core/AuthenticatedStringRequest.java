@@ -7,6 +7,7 @@ import java.util.Map;
 import app.callbacks.MultiCallback;
 import app.requests.ResponseListener;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +21,9 @@ public final class AuthenticatedStringRequest extends StringRequest {
     public final UserSession headerProvider;
 
     public AuthenticatedStringRequest(ObjectRef urlRef, UserSession headerProvider, Context context, ResponseListener successCallback, MultiCallback errorCallback) {
-        // Request method 0 is GET; the URL is read from the reference once, when the request is
+        // The URL is read from the reference once, when the request is
         // built.
-        super(0, (String) urlRef.element, successCallback, errorCallback);
+        super(Request.Method.GET, (String) urlRef.element, successCallback, errorCallback);
         this.headerProvider = headerProvider;
     }
 

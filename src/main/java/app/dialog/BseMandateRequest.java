@@ -5,6 +5,7 @@ import android.content.Context;
 import app.callback3.ApiResponseHandler2;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -25,8 +26,8 @@ public final class BseMandateRequest extends JsonObjectRequest {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public BseMandateRequest(String url, JSONObject body, BseMandateFormActivity bseMandateFormActivity, Response.Listener response, ApiResponseHandler2 errorListener) {
-        // Method 1 is POST in Volley, and the JSON body becomes the request body.
-        super(1, url, body, response, errorListener);
+        // The JSON body becomes the request body.
+        super(Request.Method.POST, url, body, response, errorListener);
         this.activity = bseMandateFormActivity;
     }
 

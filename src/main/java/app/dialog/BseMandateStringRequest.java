@@ -5,6 +5,7 @@ import android.content.Context;
 import app.callback3.ApiResponseHandler;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -23,9 +24,9 @@ public final class BseMandateStringRequest extends StringRequest {
     public final BseMandateFormActivity activity;
 
     public BseMandateStringRequest(String url, BseMandateFormActivity bseMandateFormActivity, ApiResponseHandler response, MultiCallback errorListener) {
-        // Method 0 is GET. The holder's URL is read once here, so later changes to the holder do
+        // The holder's URL is read once here, so later changes to the holder do
         // not affect this request.
-        super(0, url, (com.android.volley.Response.Listener) response, errorListener);
+        super(Request.Method.GET, url, (com.android.volley.Response.Listener) response, errorListener);
         this.activity = bseMandateFormActivity;
     }
 

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -18,7 +19,7 @@ public final class JsonApiRequest extends JsonObjectRequest {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public JsonApiRequest(String url, JSONObject body, NseMandateFormActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, body, listener, errorListener);
+        super(Request.Method.POST, url, body, listener, errorListener);
         this.activity = activity;
     }
 

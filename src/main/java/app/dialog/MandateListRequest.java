@@ -6,6 +6,7 @@ import app.callback3.ApiResponseHandler2;
 import app.callback3.ResponseCallback;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -26,7 +27,7 @@ public final class MandateListRequest extends StringRequest {
     public final MandateListActivity activity;
 
     public MandateListRequest(Ref.ObjectRef url, MandateListActivity mandateListActivity, ApiResponseHandler2 apiResponseHandler2, ResponseCallback responseCallback) {
-        super(0, (String) url.element, apiResponseHandler2, responseCallback);
+        super(Request.Method.GET, (String) url.element, apiResponseHandler2, responseCallback);
         this.activity = mandateListActivity;
     }
 

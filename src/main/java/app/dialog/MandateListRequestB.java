@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -23,7 +24,7 @@ public final class MandateListRequestB extends StringRequest {
     public final MandateListActivity activity;
 
     public MandateListRequestB(String url, MandateListActivity mandateListActivity, CallbackDispatcher2 callbackDispatcher2, CallbackDispatcher callbackDispatcher) {
-        super(0, url, callbackDispatcher2, callbackDispatcher);
+        super(Request.Method.GET, url, callbackDispatcher2, callbackDispatcher);
         this.activity = mandateListActivity;
     }
 

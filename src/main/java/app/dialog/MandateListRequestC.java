@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -25,7 +26,7 @@ public final class MandateListRequestC extends StringRequest {
     public final MandateListActivity activity;
 
     public MandateListRequestC(String url, MandateListActivity mandateListActivity, ActionDispatcher actionDispatcher, CallbackDispatcher errorDispatcher) {
-        super(0, url, actionDispatcher, errorDispatcher);
+        super(Request.Method.GET, url, actionDispatcher, errorDispatcher);
         this.activity = mandateListActivity;
     }
 

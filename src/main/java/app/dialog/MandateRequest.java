@@ -1,6 +1,7 @@
 package app.dialog;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -18,7 +19,7 @@ public final class MandateRequest extends JsonObjectRequest {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public MandateRequest(String url, JSONObject body, MfuMandateFormActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, body, listener, errorListener);
+        super(Request.Method.POST, url, body, listener, errorListener);
         this.activity = activity;
     }
 

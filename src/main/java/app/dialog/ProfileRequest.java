@@ -1,6 +1,7 @@
 package app.dialog;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -16,7 +17,7 @@ public final class ProfileRequest extends StringRequest {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public ProfileRequest(String url, MfuMandateFormActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.activity = activity;
     }
 
