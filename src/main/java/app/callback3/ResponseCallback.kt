@@ -267,19 +267,19 @@ class ResponseCallback(
     override fun execute(): Any?
     {
         val eventQuery = payload as TransportContext
-        val bundle2 = owner as EventStore
-        return bundle2.loadBatch(eventQuery)
+        val eventStore = owner as EventStore
+        return eventStore.loadBatch(eventQuery)
     }
 
     override fun then(task: Task<Any?>): Any?
     {
-        val payload1 = payload as String
-        val owner1 = owner as com.google.firebase.messaging.RequestDeduplicator
+        val tokenKey = payload as String
+        val deduplicator = owner as com.google.firebase.messaging.RequestDeduplicator
 
         // The removal runs under the owner's monitor, so it cannot interleave with other code
         // locking the same object; the lock is released when the return leaves the block.
-        synchronized(owner1) {
-            owner1.getTokenRequests.remove(payload1)
+        synchronized(deduplicator) {
+            deduplicator.getTokenRequests.remove(tokenKey)
             // The incoming task is returned unchanged, so the next continuation receives the same
             // Task.
             return task
@@ -295,7 +295,7 @@ class ResponseCallback(
             {
                 val outer  = owner as InitiateEmailVerification
                 val token = payload as String
-                val response2 = response as JSONObject
+                val json = response as JSONObject
                 // The session is touched and the busy state is undone before parsing, so the
                 // screen is restored whatever the response holds.
                 MintUtils.refreshSession(outer.sessionManager!!)
@@ -306,8 +306,8 @@ class ResponseCallback(
                 try {
                     // optInt returns 0 when "status" is absent or not a number, so a response with
                     // no "status" key takes this success path.
-                    if (response2.optInt("status") == 0) {
-                        val resultObject = response2.optJSONObject("result")
+                    if (json.optInt("status") == 0) {
+                        val resultObject = json.optJSONObject("result")
                         val emailVerificationIntent = Intent(outer.applicationContext, EmailVerificationActivity::class.java)
                         // Without a "result" object nothing opens and no message is shown.
                         if (resultObject != null) {
@@ -323,7 +323,7 @@ class ResponseCallback(
                         MintUtils.showSnackbar(
                             outer.window.decorView.findViewById<View>(android.R.id.content),
                             ContextCompat.getColor(outer, R.color.errorColor),
-                            response2.optString("message"), ContextCompat.getColor(outer, R.color.white),
+                            json.optString("message"), ContextCompat.getColor(outer, R.color.white),
                             outer
                         )
                     }
@@ -335,10 +335,10 @@ class ResponseCallback(
             {
                 val outer  = owner as LoadingIndicator
                 val fragment = payload as NomineeFragment
-                val response2 = response as String
+                val body = response as String
                 outer.getDialog().dismiss()
                 try {
-                    val jsonObject = JSONObject(response2)
+                    val jsonObject = JSONObject(body)
                     if (jsonObject.optInt("status") == 0) {
                         fragment.resetNominees()
                         val profileObject = jsonObject.optJSONObject("result")
@@ -359,12 +359,12 @@ class ResponseCallback(
             {
                 val tag = payload as String
                 val outer  = owner as DashboardFragment
-                val response2 = response as String
+                val body = response as String
                 try {
-                    val json = JSONObject(response2)
+                    val json = JSONObject(body)
                     // The raw response is logged before status is checked, so failed replies are
                     // logged too.
-                    outer.logApiEvent(tag, "GET API CONTAINS REQUEST IN URL", response2, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_TOP_SCHEME_BROKER_OBJ_DATA)
+                    outer.logApiEvent(tag, "GET API CONTAINS REQUEST IN URL", body, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_TOP_SCHEME_BROKER_OBJ_DATA)
                     if (json.optInt("status") != 0) {
                         MintUtils.showMessage(
                             outer.binding.layoutTopFunds.rvPopularFunds,
@@ -383,9 +383,9 @@ class ResponseCallback(
             {
                 val outer  = owner as JSONObject
                 val fragment = payload as BrokerNseOnBoardingActivity
-                val response2 = response as String
+                val body = response as String
                 try {
-                    val jsonObject = JSONObject(response2)
+                    val jsonObject = JSONObject(body)
                     if (jsonObject.optInt("status") == 0) {
 
                         val resultArray = jsonObject.optJSONArray("result")
@@ -492,13 +492,13 @@ class ResponseCallback(
             {
                 val tag = payload as String
                 val outer  = owner as HomeFragment2
-                val response2 = response as String
+                val body = response as String
                 try {
-                    val jsonObject = JSONObject(response2)
+                    val jsonObject = JSONObject(body)
                     outer.logApiEvent(
                         tag,
                         "GET API CONTAINS REQUEST IN URL",
-                        response2,
+                        body,
                         DateUtils.formatDateTime(System.currentTimeMillis()),
                         ApiConstants.GET_TOP_SCHEME_DATA
                     )
@@ -518,13 +518,13 @@ class ResponseCallback(
             {
                 val outer  = owner as MfuMandateFormActivity
                 val tag = payload as String
-                val response2 = response as String
+                val body = response as String
                 // The bank list is replaced before parsing, so banks from an earlier reply are
                 // gone even if this one fails.
                 outer.mJsonBankList = ArrayList()
                 val bankNameStringList = ArrayList<String?>()
                 try {
-                    val jsonResponse = JSONObject(response2)
+                    val jsonResponse = JSONObject(body)
                     val responseData = jsonResponse.optString("result").toString();
                     // Only the "result" field, as text, is logged here, not the whole reply.
                     outer.logMandateEvent(tag,
@@ -566,18 +566,18 @@ class ResponseCallback(
 
                 val eventId = payload as String
                 val outer  = owner as StpFragment2
-                val response2 = response as String
+                val body = response as String
                 // The event is logged before parsing, so unparseable replies are logged as well.
                 outer.sendAnalyticsEvent(
                     eventId,
                     "GET REQ CONTAINS URL IN REQ",
-                    response2,
+                    body,
                     DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.GET_SWP_DATE
                 )
                 ProgressDialogHelper.dismissProgress()
                 try {
-                    val response = JSONObject(response2)
+                    val response = JSONObject(body)
 
                     if (response.optInt("status") == 0) {
                         val result = response.optJSONObject("result")
@@ -613,17 +613,17 @@ class ResponseCallback(
             {
                 val eventId = payload as String
                 val outer  = owner as SwpFragment2
-                val response2 = response as String
+                val body = response as String
                 outer.logScreenEvent(
                     eventId,
                     "GET REQ CONTAINS URL IN REQ",
-                    response2,
+                    body,
                     DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.GET_FUND_SCHEAMES
                 )
                 ProgressDialogHelper.dismissProgress()
                 try {
-                    val response = JSONObject(response2)
+                    val response = JSONObject(body)
 
                     if (response.optInt("status") == 0) {
                         val result = response.optJSONObject("result")
@@ -642,13 +642,13 @@ class ResponseCallback(
             {
                 val logId = payload as ObjectRef<String>
                 val outer  = owner as MfuProfileActivity
-                val response2 = response as String
+                val body = response as String
                 // The shimmer stops before parsing, so it ends even when the reply cannot be read.
                 outer.binding.shimmerProfiles.stopShimmer()
                 outer.binding.shimmerProfiles.visibility = View.GONE
                 val dataList = ArrayList<JSONObject>()
                 try {
-                    val response = JSONObject(response2)
+                    val response = JSONObject(body)
                     if (logId.element != null) {
                         outer.logApiEvent(
                             logId.element,
@@ -696,9 +696,9 @@ class ResponseCallback(
                 // activity.
                 val outer  = owner as ObjectRef<String>
                 val fragment = payload as NseProfileActivity
-                val response2 = response as String
+                val body = response as String
                 try {
-                    val res = JSONObject(response2)
+                    val res = JSONObject(body)
                     if (outer.element != null) {
                         fragment.showRequestLog(
                             outer.element,

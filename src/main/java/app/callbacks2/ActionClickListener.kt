@@ -365,22 +365,22 @@ class ActionClickListener(
                         updateObject.remove("highlight")
                         banks.put(updateObject)
                     }
-                    val object1 = JSONObject()
-                    object1.put("stepNo", 4)
-                    object1.put("canid", f.canId)
-                    object1.put("banks", banks)
+                    val stepParams = JSONObject()
+                    stepParams.put("stepNo", 4)
+                    stepParams.put("canid", f.canId)
+                    stepParams.put("banks", banks)
                     // For an investor login this is skipped. Outside the broker flow, selectedUser
                     // is set again below from the activity's session and overwrites any earlier
                     // value.
                     if (f.isBroker) {
-                        object1.put("selectedUser", SessionUtils.getSelectedUser(f.clientInfo))
+                        stepParams.put("selectedUser", SessionUtils.getSelectedUser(f.clientInfo))
                     }
                     f.hostActivity?.let { activity ->
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
                             activity.progressDialog.show(R.drawable.loader_saving, activity, "Saving your Bank details...")
                             if (!activity.isBroker) {
-                                object1.put("investorUid", SessionUtils.getInvestorUid(activity.session))
-                                object1.put("selectedUser", SessionUtils.getSelectedUser(activity.session))
+                                stepParams.put("investorUid", SessionUtils.getInvestorUid(activity.session))
+                                stepParams.put("selectedUser", SessionUtils.getSelectedUser(activity.session))
                             }
                             try {
                                 // The broker flow posts to the broker endpoint. Every other flow
@@ -390,9 +390,9 @@ class ActionClickListener(
                                 } else {
                                     "https://${activity.domainName}${activity.session!!.getApiPath()}${ApiConstants.MFU_BANK_DETAILS}"
                                 }
-                                val listener = MfuResponseListener(activity, url, object1, 1)
+                                val listener = MfuResponseListener(activity, url, stepParams, 1)
                                 val errorListener = MfuFailureListener(activity, 1)
-                                val request = MfuOnboardingRequest(url, object1, activity, listener, errorListener)
+                                val request = MfuOnboardingRequest(url, stepParams, activity, listener, errorListener)
                                 request.setRetryPolicy(OnboardingSessionExpiredHandler(activity))
                                 MintUtils.getRequestQueue(activity).add(request)
                             } catch (e: Exception) {
@@ -648,20 +648,20 @@ class ActionClickListener(
                     // and only when no timer is running.
                     TransactionAdapter(f).also { f.timer = it }.start()
                     try {
-                        val requestAccessToken2 = ApiClient(f.requireActivity(), f.userSession!!)
-                        val object11 = JSONObject()
-                        object11.put("purpose", "bseOrderAuthentication")
-                        object11.put(
+                        val apiClient = ApiClient(f.requireActivity(), f.userSession!!)
+                        val otpParams = JSONObject()
+                        otpParams.put("purpose", "bseOrderAuthentication")
+                        otpParams.put(
                             "txnType",
                             f.binding.timerText.text.toString().trim()
                         )
-                        object11.put("mode", "A")
-                        object11.put("mobile", f.mobile)
-                        object11.put("email", f.email)
-                        object11.put("provisionalOrderid", f.provisionalOrderId)
-                        requestAccessToken2.sendJsonRequest(
+                        otpParams.put("mode", "A")
+                        otpParams.put("mobile", f.mobile)
+                        otpParams.put("email", f.email)
+                        otpParams.put("provisionalOrderid", f.provisionalOrderId)
+                        apiClient.sendJsonRequest(
                             f.url + ApiConstants.GENERATE_OTP,
-                            object11,
+                            otpParams,
                             OtpSuccessCallback(f),
                             OtpFailureCallback(f),
                             OtpErrorCallback(f),

@@ -554,13 +554,13 @@ class ResponseCallback : Response.Listener<Any?> {
                 val ref = param1 as ObjectRef<String>
                 val message = param3
                 val iinid = param2 as String
-                val response1 = response as String
+                val body = response as String
                 val progDialog = activity.progressDialog
                 // Dismiss the progress dialog after receiving the response
                 progDialog.dialog.dismiss()
                 try {
                     // Convert the string response to JSON object
-                    val resp = JSONObject(response1)
+                    val resp = JSONObject(body)
 
                     // Extract the status code
                     when (resp.optInt("status")) {
@@ -621,13 +621,13 @@ class ResponseCallback : Response.Listener<Any?> {
         val resultData = param3
         val reDirectUrl = param2 as String
         val videoKycUrlLink = param1 as String
-        val response1 = response as String
+        val body = response as String
         val progDialog = activity.progressDialog
         // Dismiss the progress dialog after receiving the response
         progDialog.dialog.dismiss()
         try {
             // Convert the string response to JSON object
-            val resp = JSONObject(response1)
+            val resp = JSONObject(body)
 
             // Extract the status code
             when (resp.optInt("status")) {

@@ -92,58 +92,58 @@ class ApiResponseHandler(
         // In this kind owner holds the URL reference and payload the activity, the reverse of most
         // other kinds.
         val purpose2 = owner as Ref.ObjectRef<*>
-        val typedOwner2 = payload as MfuTransactionActivity
+        val typedOwner = payload as MfuTransactionActivity
         val body = response as String?
         (purpose2.element as String?)?.let {
             // Logged only when the request URL holder is set.
-            typedOwner2.logEvent(it, "GET REQUEST URL", body!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
+            typedOwner.logEvent(it, "GET REQUEST URL", body!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
         }
         // Re-enabled before parsing so the selector works again even when the body cannot be
         // parsed.
-        typedOwner2.binding.content.schemeSelector.isEnabled = true
+        typedOwner.binding.content.schemeSelector.isEnabled = true
         try {
             val json = JSONObject(body)
             val dividendCode = "D"
             if (json.optInt("status") == 0) {
-                typedOwner2.binding.content.llInvestmentType.visibility = View.VISIBLE
+                typedOwner.binding.content.llInvestmentType.visibility = View.VISIBLE
                 val optJSONObject = json.optJSONObject("result")
                 val optJSONObject2 = optJSONObject.optJSONObject("data")
                 val optJSONArray2 = optJSONObject2.optJSONArray("allowedInvestmentTypes")
                 // All three options are hidden first and then revealed by code. Case is ignored:
                 // "G" shows growth, "D" shows both dividend options, and other codes show nothing.
-                typedOwner2.binding.content.rbGrowth.visibility = View.GONE
-                typedOwner2.binding.content.rbDividendPayout.visibility = View.GONE
-                typedOwner2.binding.content.rbDividendReinvest.visibility = View.GONE
+                typedOwner.binding.content.rbGrowth.visibility = View.GONE
+                typedOwner.binding.content.rbDividendPayout.visibility = View.GONE
+                typedOwner.binding.content.rbDividendReinvest.visibility = View.GONE
                 if (optJSONArray2.length() > 0) {
                     for (index in 0 until optJSONArray2.length()) {
                         val optString = optJSONArray2.getString(index)
                         if (optString.equals("G", ignoreCase = true)) {
-                            typedOwner2.binding.content.rbGrowth.visibility = View.VISIBLE
+                            typedOwner.binding.content.rbGrowth.visibility = View.VISIBLE
                         }
                         if (optString.equals(dividendCode, ignoreCase = true)) {
-                            typedOwner2.binding.content.rbDividendPayout.visibility = View.VISIBLE
-                            typedOwner2.binding.content.rbDividendReinvest.visibility = View.VISIBLE
+                            typedOwner.binding.content.rbDividendPayout.visibility = View.VISIBLE
+                            typedOwner.binding.content.rbDividendReinvest.visibility = View.VISIBLE
                         }
                     }
-                    typedOwner2.binding.content.tvInvestmentTypeError.visibility = View.GONE
-                    typedOwner2.binding.content.rgInvestmentType.visibility = View.VISIBLE
-                    typedOwner2.binding.content.progressInvestmentType.visibility = View.GONE
+                    typedOwner.binding.content.tvInvestmentTypeError.visibility = View.GONE
+                    typedOwner.binding.content.rgInvestmentType.visibility = View.VISIBLE
+                    typedOwner.binding.content.progressInvestmentType.visibility = View.GONE
                 } else {
-                    typedOwner2.binding.content.tvInvestmentTypeError.visibility = View.VISIBLE
-                    typedOwner2.binding.content.tvInvestmentTypeError.text =
-                        typedOwner2.getString(R.string.no_scheme_type_available)
-                    typedOwner2.noInvestmentType = true
-                    typedOwner2.investmentType = ""
-                    typedOwner2.binding.content.rgInvestmentType.clearCheck()
-                    typedOwner2.binding.content.rgInvestmentType.visibility = View.GONE
-                    typedOwner2.binding.content.progressInvestmentType.visibility = View.GONE
+                    typedOwner.binding.content.tvInvestmentTypeError.visibility = View.VISIBLE
+                    typedOwner.binding.content.tvInvestmentTypeError.text =
+                        typedOwner.getString(R.string.no_scheme_type_available)
+                    typedOwner.noInvestmentType = true
+                    typedOwner.investmentType = ""
+                    typedOwner.binding.content.rgInvestmentType.clearCheck()
+                    typedOwner.binding.content.rgInvestmentType.visibility = View.GONE
+                    typedOwner.binding.content.progressInvestmentType.visibility = View.GONE
                 }
                 return
             }
             if (json.optInt("status") == -1) {
-                typedOwner2.binding.content.tvInvestmentTypeError.visibility = View.VISIBLE
-                typedOwner2.binding.content.tvInvestmentTypeError.text = typedOwner2.getString(R.string.not_available)
-                typedOwner2.binding.content.progressInvestmentType.visibility = View.GONE
+                typedOwner.binding.content.tvInvestmentTypeError.visibility = View.VISIBLE
+                typedOwner.binding.content.tvInvestmentTypeError.text = typedOwner.getString(R.string.not_available)
+                typedOwner.binding.content.progressInvestmentType.visibility = View.GONE
             }
         } catch (e2: java.lang.Exception) {
         }
@@ -251,9 +251,9 @@ class ApiResponseHandler(
                         // on the quote leaves "P" as element 0.
                         val withoutOpenTag = string.replace("<a href='", "")
                         val linkText = withoutOpenTag.replace("</a>", "")
-                        val strArr2 = Regex("'").split(linkText, 0).toTypedArray()
+                        val linkParts = Regex("'").split(linkText, 0).toTypedArray()
                         val intent3 = Intent(typedOwner, PaymentActivity::class.java)
-                        intent3.putExtra("raw_data", strArr2[0])
+                        intent3.putExtra("raw_data", linkParts[0])
                         intent3.putExtra("type", "payNow")
                         // The result comes back to the owner under request code 500.
                         typedOwner.startActivityForResult(intent3, 500)
@@ -270,8 +270,8 @@ class ApiResponseHandler(
                 } else if (typedOwner.paymentMode.equals("upi", ignoreCase = true) && typedOwner.paymentTiming.equals("payNow", ignoreCase = true)) {
                     val redirectionLinks = json.optJSONObject("result")!!.optJSONObject("data")!!.optJSONArray("redirectionLinks")!!
                     if (redirectionLinks.length() > 0) {
-                        val string2 = redirectionLinks.getString(0)!!
-                        val withoutOpenTag = string2.replace("<a href='", "")
+                        val firstLink = redirectionLinks.getString(0)!!
+                        val withoutOpenTag = firstLink.replace("<a href='", "")
                         val linkText = withoutOpenTag.replace("</a>", "")
                         val strArr = Regex("'").split(linkText, 0).toTypedArray()
                         val intent4 = Intent(typedOwner, PaymentActivity::class.java)
@@ -412,7 +412,7 @@ class ApiResponseHandler(
     override fun onResponse(response: Any?) {
         when (kind) {
             1 -> {
-                val object11 = owner as JSONObject
+                val investorJson = owner as JSONObject
                 val typedOwner = payload as BrokerNseOnBoardingActivity
                 val body = response as String?
 
@@ -435,25 +435,25 @@ class ApiResponseHandler(
                                 iin = item.optString("iinNo")
                             }
                             // The record to use is the one whose customerid (or iinNo when
-                            // customerid is absent) equals the "iin" of object11. If none matches,
+                            // customerid is absent) equals the "iin" of investorJson. If none matches,
                             // userResponseNomineeAuth stays an empty object, so fatcaReg reads as
                             // "" and the step-4 branch below runs.
-                            if (object11.optString("iin") == iin) {
+                            if (investorJson.optString("iin") == iin) {
                                 userResponseNomineeAuth = item
                                 break
                             }
                         }
 
-                        // Precedence: "nseid" from the matched record, then "iinid" from object11,
-                        // then "nseid" from object11.
+                        // Precedence: "nseid" from the matched record, then "iinid" from investorJson,
+                        // then "nseid" from investorJson.
                         val nseId: String?
 
                         if (userResponseNomineeAuth.has("nseid")) {
                             nseId = userResponseNomineeAuth.optString("nseid")
-                        } else if (object11.has("iinid")) {
-                            nseId = object11.optString("iinid")
+                        } else if (investorJson.has("iinid")) {
+                            nseId = investorJson.optString("iinid")
                         } else {
-                            nseId = object11.optString("nseid")
+                            nseId = investorJson.optString("nseid")
                         }
 
                         val optString = userResponseNomineeAuth.optString("fatcaReg")!!
@@ -518,11 +518,11 @@ class ApiResponseHandler(
                 }
             }
             2 -> {
-                val object11 = owner as DateFragment
+                val fragment = owner as DateFragment
                 val purpose = payload as String
-                val response2 = response as JSONObject
+                val json = response as JSONObject
 
-                MintUtils.refreshSession(object11.mSession!!)
+                MintUtils.refreshSession(fragment.mSession!!)
                 var errorMessage = ""
 
                 // Any purpose other than "jh1" is treated as the second holder throughout this
@@ -530,16 +530,16 @@ class ApiResponseHandler(
                 val equals = purpose == "jh1"
                 val enabledView: View
                 if (equals) {
-                    object11.binding.progressJh1.visibility = View.GONE
-                    enabledView = object11.binding.btnVerifyJh1
+                    fragment.binding.progressJh1.visibility = View.GONE
+                    enabledView = fragment.binding.btnVerifyJh1
                 } else {
-                    object11.binding.progressJh2.visibility = View.GONE
-                    enabledView = object11.binding.btnVerifyJh2
+                    fragment.binding.progressJh2.visibility = View.GONE
+                    enabledView = fragment.binding.btnVerifyJh2
                 }
                 enabledView.isEnabled = true
                 try {
-                    if (response2.optInt("status") == 0) {
-                        val optJSONObject = response2.optJSONObject("result")
+                    if (json.optInt("status") == 0) {
+                        val optJSONObject = json.optJSONObject("result")
                         var optJSONArray = JSONArray()
                         if (optJSONObject != null) {
                             optJSONArray = optJSONObject.optJSONArray("data")
@@ -549,15 +549,15 @@ class ApiResponseHandler(
                         if (optJSONArray.length() > 0) {
                             val optJSONObject2 =
                                 optJSONArray[0] as JSONObject
-                            object11.kycStatus = optJSONObject2.optString("Kyc_Status")
+                            fragment.kycStatus = optJSONObject2.optString("Kyc_Status")
                             if (optJSONObject2.has("AppName")
                                 && !TextUtils.isEmpty(optJSONObject2.optString("AppName"))
                                 && !optJSONObject2.optString("AppName").equals("null", ignoreCase = true)
                             ) {
                                 val nameView = if (purpose == "jh1") {
-                                    object11.binding.tvNameJh1
+                                    fragment.binding.tvNameJh1
                                 } else {
-                                    object11.binding.tvNameJh2
+                                    fragment.binding.tvNameJh2
                                 }
                                 nameView.setText(optJSONObject2.optString("AppName"))
                             }
@@ -566,27 +566,27 @@ class ApiResponseHandler(
                         val nameView: View
                         val isEnabled: Boolean
                         if (purpose == "jh1") {
-                            val status = object11.kycStatus
+                            val status = fragment.kycStatus
                             if (status == "0") {
-                                object11.binding.tilPanJh1.setErrorEnabled(false)
-                                object11.binding.tilPanJh1.setBoxStrokeColorStateList(
+                                fragment.binding.tilPanJh1.setErrorEnabled(false)
+                                fragment.binding.tilPanJh1.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
-                                            object11.requireActivity(),
+                                            fragment.requireActivity(),
                                             R.color.colorVerifiedGreen
                                         )
                                     )
                                 )
-                                object11.binding.tilPanJh1.error = errorMessage
-                                object11.binding.tilPanJh1.setErrorTextColor(
+                                fragment.binding.tilPanJh1.error = errorMessage
+                                fragment.binding.tilPanJh1.setErrorTextColor(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
-                                            object11.requireActivity(),
+                                            fragment.requireActivity(),
                                             R.color.colorVerifiedGreen
                                         )
                                     )
                                 )
-                                nameView = object11.binding.tvNameJh1
+                                nameView = fragment.binding.tvNameJh1
                                 isEnabled = false
                             } else {
                                 // A status other than "0" or "-1" returns here and leaves the
@@ -594,73 +594,73 @@ class ApiResponseHandler(
                                 if (status != "-1") {
                                     return
                                 }
-                                object11.binding.tilPanJh1.setErrorEnabled(true)
-                                object11.binding.tilPanJh1.error = errorMessage
-                                object11.binding.tilPanJh1.setBoxStrokeColorStateList(
+                                fragment.binding.tilPanJh1.setErrorEnabled(true)
+                                fragment.binding.tilPanJh1.error = errorMessage
+                                fragment.binding.tilPanJh1.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
-                                            object11.requireActivity(),
+                                            fragment.requireActivity(),
                                             R.color.red_for_dashboard
                                         )
                                     )
                                 )
-                                object11.binding.tilPanJh1.setErrorTextColor(
+                                fragment.binding.tilPanJh1.setErrorTextColor(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
-                                            object11.requireActivity(),
+                                            fragment.requireActivity(),
                                             R.color.red_for_dashboard
                                         )
                                     )
                                 )
-                                nameView = object11.binding.tvNameJh1
+                                nameView = fragment.binding.tvNameJh1
                                 isEnabled = true
                             }
                         } else {
-                            val status = object11.kycStatus
+                            val status = fragment.kycStatus
                             if (status == "0") {
-                                object11.binding.tilPanJh2.setErrorEnabled(false)
-                                object11.binding.tilPanJh2.setBoxStrokeColorStateList(
+                                fragment.binding.tilPanJh2.setErrorEnabled(false)
+                                fragment.binding.tilPanJh2.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
-                                            object11.requireActivity(),
+                                            fragment.requireActivity(),
                                             R.color.colorVerifiedGreen
                                         )
                                     )
                                 )
-                                object11.binding.tilPanJh2.error = errorMessage
-                                object11.binding.tilPanJh2.setErrorTextColor(
+                                fragment.binding.tilPanJh2.error = errorMessage
+                                fragment.binding.tilPanJh2.setErrorTextColor(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
-                                            object11.requireActivity(),
+                                            fragment.requireActivity(),
                                             R.color.colorVerifiedGreen
                                         )
                                     )
                                 )
-                                nameView = object11.binding.tvNameJh2
+                                nameView = fragment.binding.tvNameJh2
                                 isEnabled = false
                             } else {
                                 if (status != "-1") {
                                     return
                                 }
-                                object11.binding.tilPanJh2.setErrorEnabled(true)
-                                object11.binding.tilPanJh2.error = errorMessage
-                                object11.binding.tilPanJh2.setBoxStrokeColorStateList(
+                                fragment.binding.tilPanJh2.setErrorEnabled(true)
+                                fragment.binding.tilPanJh2.error = errorMessage
+                                fragment.binding.tilPanJh2.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
-                                            object11.requireActivity(),
+                                            fragment.requireActivity(),
                                             R.color.red_for_dashboard
                                         )
                                     )
                                 )
-                                object11.binding.tilPanJh2.setErrorTextColor(
+                                fragment.binding.tilPanJh2.setErrorTextColor(
                                     ColorStateList.valueOf(
                                         androidx.core.content.ContextCompat.getColor(
-                                            object11.requireActivity(),
+                                            fragment.requireActivity(),
                                             R.color.red_for_dashboard
                                         )
                                     )
                                 )
-                                nameView = object11.binding.tvNameJh2
+                                nameView = fragment.binding.tvNameJh2
                                 isEnabled = true
                             }
                         }
@@ -670,15 +670,15 @@ class ApiResponseHandler(
                     } else {
                         val verifyButton: View
                         if (purpose == "jh1") {
-                            object11.binding.progressJh2.visibility = View.GONE
-                            verifyButton = object11.binding.btnVerifyJh1
+                            fragment.binding.progressJh2.visibility = View.GONE
+                            verifyButton = fragment.binding.btnVerifyJh1
                         } else {
-                            object11.binding.progressJh2.visibility = View.GONE
-                            verifyButton = object11.binding.btnVerifyJh2
+                            fragment.binding.progressJh2.visibility = View.GONE
+                            verifyButton = fragment.binding.btnVerifyJh2
                         }
                         verifyButton.isEnabled = true
                         Toast.makeText(
-                            object11.mContext, response2.optString("message"), Toast.LENGTH_LONG
+                            fragment.mContext, json.optString("message"), Toast.LENGTH_LONG
                         ).show()
                     }
                 } catch (e: java.lang.Exception) {
@@ -783,15 +783,15 @@ class ApiResponseHandler(
             6 -> {
                 val type3 = owner as HomeFragment2
                 val purpose2 = payload as String
-                val response2 = response as String
+                val body = response as String
 
                 type3.saveApiLog(
-                    purpose2, "GET API CONTAINS REQUEST IN URL", response2,
+                    purpose2, "GET API CONTAINS REQUEST IN URL", body,
                     DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.BAL_SUMMERY
                 )
                 // The raw body is kept on AppApplication, shared across the app, before the
                 // fragment is told to show it.
-                AppApplication.balanceSummary = response2
+                AppApplication.balanceSummary = body
                 type3.showBalanceSummary()
             }
             7 -> {
@@ -900,20 +900,20 @@ class ApiResponseHandler(
     }
     override fun onErrorResponse(error: com.android.volley.VolleyError) {
         if (kind == 4) {
-            val typedOwner4 = owner as ClientActivity
+            val activity = owner as ClientActivity
             val progressDialog = payload as ProgressDialog
 
             // A dialog tied to a finishing activity is left alone. Otherwise it is dismissed only
             // when still showing.
-            if (!typedOwner4.isFinishing && progressDialog.isShowing) {
+            if (!activity.isFinishing && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
-            MintUtils.handleVolleyError(error, typedOwner4.session, typedOwner4.applicationContext, "")
+            MintUtils.handleVolleyError(error, activity.session, activity.applicationContext, "")
         } else {
-            val typedOwner5 = owner as NomineeAuthBseActivity
-            val g2 = payload as Ref.ObjectRef<*>
+            val activity = owner as NomineeAuthBseActivity
+            val requestRef = payload as Ref.ObjectRef<*>
 
-            val alertDialog = typedOwner5.helper.getDialog()
+            val alertDialog = activity.helper.getDialog()
             alertDialog.dismiss()
             val networkResponse = error.networkResponse
             // The body is decoded as UTF-8 only when the error carries a network response with
@@ -925,10 +925,10 @@ class ApiResponseHandler(
                 val parsedError = com.android.volley.VolleyError(body)
                 try {
                     if (parsedError.message != null) {
-                        // The toast text comes from the JSONObject held in g2, not from the
+                        // The toast text comes from the JSONObject held in requestRef, not from the
                         // decoded body.
                         Toast.makeText(
-                            typedOwner5, (g2.element as JSONObject).optString("error"),
+                            activity, (requestRef.element as JSONObject).optString("error"),
                             Toast.LENGTH_LONG
                         ).show()
                     }
@@ -936,7 +936,7 @@ class ApiResponseHandler(
                 }
             } else if (error is com.android.volley.NetworkError) {
                 Toast.makeText(
-                    typedOwner5, typedOwner5.resources.getString(R.string.no_internet), Toast.LENGTH_LONG
+                    activity, activity.resources.getString(R.string.no_internet), Toast.LENGTH_LONG
                 ).show()
             }
         }

@@ -449,9 +449,9 @@ class MultiCallback(
             }
             5 -> {
                 val activity = receiver as InitiateOnBoardingActivity
-                val value1 = response as String
+                val body = response as String
                 try {
-                    val rootObj = JSONObject(value1)
+                    val rootObj = JSONObject(body)
                     val result = rootObj.optJSONObject("result")
                     // A success status without a result object does nothing. On success this
                     // activity finishes, so Back does not return to it.
@@ -523,10 +523,10 @@ class MultiCallback(
             }
             10 -> {
                 val fragment = receiver as BankFragment
-                val value1 = response as String
+                val body = response as String
                 fragment.binding.progressBar.visibility = View.GONE
                 try {
-                    val rootObj = JSONObject(value1)
+                    val rootObj = JSONObject(body)
                     if (rootObj.optInt("status") == 0) {
                         val result = rootObj.optJSONObject("result")
                         fragment.bankDetails = result
@@ -548,13 +548,13 @@ class MultiCallback(
             }
             15 -> {
                 val fragment = receiver as ArnListFragment
-                val value1 = response as String
+                val body = response as String
                 // arnList is reset before parsing, so a failed or empty response leaves no entries
                 // from a previous load.
                 fragment.arnList = ArrayList()
                 val arnNumbers = ArrayList<String>()
                 try {
-                    val rootObj = JSONObject(value1)
+                    val rootObj = JSONObject(body)
                     if (rootObj.optInt("status") == 0) {
                         var data: JSONArray? = null
                         val result = rootObj.optJSONObject("result")
@@ -772,9 +772,9 @@ class MultiCallback(
 
     private fun onObjectivesLoaded(response: Any?) {
         val fragment = receiver as FundCategoryFragment
-        val value1 = response as String
+        val body = response as String
         try {
-            val rootObj = JSONObject(value1)
+            val rootObj = JSONObject(body)
             if (rootObj.optInt("status") == 0) {
                 val result = rootObj.optJSONArray("result")
                 for (i in 0 until (result?.length() ?: 0)) {

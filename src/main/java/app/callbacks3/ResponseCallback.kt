@@ -69,12 +69,12 @@ class ResponseCallback : CursorAdapter.EventLoader
         when (type) {
             1 -> {
                 // These casts run before the try, so a wrong owner or a null data throws out of d.
-                val response1 = owner as MfuOnboardingActivity
+                val activity = owner as MfuOnboardingActivity
                 val errorMessage = extra as String?
                 val message = data as String
                 val response = response as String?
 
-                response1.progressDialog.getDialog().dismiss()
+                activity.progressDialog.getDialog().dismiss()
                 // The dialog is dismissed before parsing, so it closes even when the body is not
                 // valid JSON. Only JSONException is caught.
                 try {
@@ -83,28 +83,28 @@ class ResponseCallback : CursorAdapter.EventLoader
                     // success path.
                     if (jsonResponse.optInt("status") == 0) {
                         Toast.makeText(
-                            response1,
+                            activity,
                             jsonResponse.optString("message").toString(),
                             Toast.LENGTH_LONG
                         )
                             .show()
-                        if (response1.domainName.equals("samplebroker", true)
+                        if (activity.domainName.equals("samplebroker", true)
                         ) {
-                            response1.stepBundle.putString("isSkipVideoKyc", "true")
+                            activity.stepBundle.putString("isSkipVideoKyc", "true")
                             // Navigates only when the value derived from text equals "2".
                             // Otherwise only the toast shows.
                             if (text!!.substringAfter("?").trim() == "2") {
-                                response1.goToStep(1, response1.stepBundle)
+                                activity.goToStep(1, activity.stepBundle)
                             }
                         } else {
                             // Argument order here is (errorMessage, text, message), unlike branch
                             // 2. Keep each in line with its activity.
-                            response1.showVideoKycDialog(errorMessage, text!!, message)
+                            activity.showVideoKycDialog(errorMessage, text!!, message)
                         }
                     } else {
-                        response1.progressDialog.getDialog().dismiss()
+                        activity.progressDialog.getDialog().dismiss()
                         Toast.makeText(
-                            response1,
+                            activity,
                             jsonResponse.optString("message"),
                             Toast.LENGTH_LONG
                         )
@@ -115,39 +115,39 @@ class ResponseCallback : CursorAdapter.EventLoader
             }
 
             2 -> {
-                val response3 = owner as BrokerNseOnBoardingActivity
+                val activity = owner as BrokerNseOnBoardingActivity
                 val errorMessage = extra as String?
                 val message = data as String
                 val response = response as String?
 
-                response3.progressHelper.getDialog().dismiss()
+                activity.progressHelper.getDialog().dismiss()
                 try {
                     val jsonResponse = JSONObject(response)
                     if (jsonResponse.optInt("status") == 0) {
                         // The success toast shows only when a result object is present.
                         if (jsonResponse.optJSONObject("result") != null) {
                             Toast.makeText(
-                                response3,
+                                activity,
                                 jsonResponse.optString("message"),
                                 Toast.LENGTH_LONG
                             )
                                 .show()
                         }
-                        if (response3.domainName.equals("samplebroker", true)
+                        if (activity.domainName.equals("samplebroker", true)
                         ) {
-                            response3.stepBundle.putString("isSkipVideoKyc", "true")
-                            response3.navigateToStep(
+                            activity.stepBundle.putString("isSkipVideoKyc", "true")
+                            activity.navigateToStep(
                                 1,
-                                response3.stepBundle
+                                activity.stepBundle
                             )
                         } else {
                             // Order is (text, errorMessage, message) for this activity.
-                            response3.showVideoKycDialog(text!!, errorMessage!!, message)
+                            activity.showVideoKycDialog(text!!, errorMessage!!, message)
                         }
                     } else {
-                        response3.progressHelper.getDialog().dismiss()
+                        activity.progressHelper.getDialog().dismiss()
                         Toast.makeText(
-                            response3,
+                            activity,
                             jsonResponse.optString("message"),
                             Toast.LENGTH_LONG
                         )
@@ -314,13 +314,13 @@ class ResponseCallback : CursorAdapter.EventLoader
             else -> {
                 // owner is OnBoardingActivity, extra is the request JSON, data is the id string
                 // and response is a JSONObject.
-                val response2 = owner as OnBoardingActivity
+                val activity = owner as OnBoardingActivity
                 val requestJson = extra as JSONObject?
                 val bseId = data as String?
                 val json2 = response as JSONObject?
-                response2.progressDialog.getDialog().dismiss()
-                response2.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                parseResponse(response2, text, requestJson, json2, bseId)
+                activity.progressDialog.getDialog().dismiss()
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                parseResponse(activity, text, requestJson, json2, bseId)
             }
         }
     }
@@ -328,7 +328,7 @@ class ResponseCallback : CursorAdapter.EventLoader
     // Runs the query and maps the resulting cursor into a LogRequest.
     override fun apply(t: Any?): Any? {
         // owner must be a CursorAdapter, passed on to CursorCallback.
-        val response1 = owner as CursorAdapter
+        val adapter = owner as CursorAdapter
 
         // text is the SQL itself and must be non-null. The query runs with no bind arguments.
         val sql = text as String
@@ -337,113 +337,113 @@ class ResponseCallback : CursorAdapter.EventLoader
         val request = data as LogRequest.Builder
         return CursorAdapter.readCursor(
             (t as SQLiteDatabase).rawQuery(sql, arrayOf<String>()),
-            ResponseHandler(response1, params, request, 0)
+            ResponseHandler(adapter, params, request, 0)
         ) as LogRequest?
     }
 
     // Handles the UCC creation response. Any exception is swallowed, so the screen is left as is.
-    private fun parseResponse(response1: OnBoardingActivity, url: String?, requestJson: JSONObject?, message1: JSONObject?, bseId: String?) {
+    private fun parseResponse(activity: OnBoardingActivity, url: String?, requestJson: JSONObject?, responseJson: JSONObject?, bseId: String?) {
             try {
                 // The session is refreshed before the status is checked.
-                MintUtils.refreshSession(response1.prefs!!)
-                if (message1!!.optInt("status") == 0) {
-                    message1.optJSONObject("result")
-                    response1.logStepEvent(
+                MintUtils.refreshSession(activity.prefs!!)
+                if (responseJson!!.optInt("status") == 0) {
+                    responseJson.optJSONObject("result")
+                    activity.logStepEvent(
                         url!!,
                         requestJson!!.toString(),
-                        message1.optString("result").toString(),
+                        responseJson.optString("result").toString(),
                         DateUtils.formatDateTime(System.currentTimeMillis()),
                         ApiConstants.BSE_CREATE_UCC_API
                             )
                     // The same id is stored under both nseid and bseid.
-                    response1.mJSONObject.put("nseid", bseId)
-                    response1.mJSONObject.put("bseid", bseId)
+                    activity.mJSONObject.put("nseid", bseId)
+                    activity.mJSONObject.put("bseid", bseId)
                     // From the profile navigation point the activity just finishes, and no
                     // document screen opens.
-                    if (response1.navigationPoint.equals("profile", true)
+                    if (activity.navigationPoint.equals("profile", true)
                     ) {
-                        response1.finish()
+                        activity.finish()
                     } else {
                         // hasSignatureScreen counts as false when prefs is null. Both outcomes
                         // start DocSubmitActivity with identical extras.
-                        if (if (response1.prefs != null) response1.prefs!!.prefs.getBoolean("hasSignatureScreen", false) else false) {
+                        if (if (activity.prefs != null) activity.prefs!!.prefs.getBoolean("hasSignatureScreen", false) else false) {
                             val intent = Intent(
-                                response1,
+                                activity,
                                DocSubmitActivity::class.java
                             )
-                            intent.putExtra("domain_name", response1.domainName)
+                            intent.putExtra("domain_name", activity.domainName)
                             // The appid in mJSONObject wins over the step bundle's. If neither has
                             // one, no appid extra is sent.
-                            if (response1.mJSONObject.has("appid")) {
+                            if (activity.mJSONObject.has("appid")) {
                                 intent.putExtra(
                                     "appid",
-                                    response1.mJSONObject.optString("appid")
+                                    activity.mJSONObject.optString("appid")
                                 )
-                            } else if (response1.getStepBundle().containsKey("appid")) {
+                            } else if (activity.getStepBundle().containsKey("appid")) {
                                 intent.putExtra(
                                     "appid",
-                                    response1.getStepBundle().getString("appid").toString()
+                                    activity.getStepBundle().getString("appid").toString()
                                 )
                             }
                             intent.putExtra(
                                 "signFile",
-                                response1.prefs?.getSignFile()
+                                activity.prefs?.getSignFile()
                             )
-                            val result2 = response1.mJSONObject
+                            val result2 = activity.mJSONObject
                             intent.putExtra("result", result2.toString())
                             // The document screen is always opened at step 5 with "profile" as its
                             // navigation point.
                             intent.putExtra("stepNo", 5)
                             intent.putExtra("fromNavigationPoint", "profile")
-                            response1.startActivity(intent)
+                            activity.startActivity(intent)
                         } else {
                             val intent = Intent(
-                                response1,
+                                activity,
                                DocSubmitActivity::class.java
                             )
-                            intent.putExtra("domain_name", response1.domainName)
-                            if (response1.mJSONObject.has("appid")) {
+                            intent.putExtra("domain_name", activity.domainName)
+                            if (activity.mJSONObject.has("appid")) {
                                 intent.putExtra(
                                     "appid",
-                                    response1.mJSONObject.optString("appid")
+                                    activity.mJSONObject.optString("appid")
                                 )
-                            } else if (response1.getStepBundle().containsKey("appid")) {
+                            } else if (activity.getStepBundle().containsKey("appid")) {
                                 intent.putExtra(
                                     "appid",
-                                    response1.getStepBundle().getString("appid").toString()
+                                    activity.getStepBundle().getString("appid").toString()
                                 )
                             }
                             intent.putExtra(
                                 "signFile",
-                                response1.prefs?.getSignFile()
+                                activity.prefs?.getSignFile()
                             )
-                            val result2 = response1.mJSONObject
+                            val result2 = activity.mJSONObject
                             intent.putExtra("result", result2.toString())
                             intent.putExtra("stepNo", 5)
                             intent.putExtra("fromNavigationPoint", "profile")
-                            response1.startActivity(intent)
+                            activity.startActivity(intent)
                         }
                     }
                 } else {
-                    response1.progressDialog.getDialog().dismiss()
+                    activity.progressDialog.getDialog().dismiss()
                     // With both message and error present, the message is upper-cased in the
                     // default locale. It is followed by a blank line and the formatted error.
-                    if (message1.has("message") && message1.has("error")) {
+                    if (responseJson.has("message") && responseJson.has("error")) {
                         MintUtils.showMessage(
-                            response1.binding.steps.indicator.tvStep1,
+                            activity.binding.steps.indicator.tvStep1,
 
-                            message1.optString("message").toString()
+                            responseJson.optString("message").toString()
                                 .uppercase(Locale.getDefault()) + "\n\n" +
                                     SessionUtils.formatError(
-                                        message1.optString("error")
-                                    ), response1
+                                        responseJson.optString("error")
+                                    ), activity
                         )
                     } else {
                         MintUtils.showMessage(
-                            response1.binding.steps.indicator.tvStep1,
+                            activity.binding.steps.indicator.tvStep1,
 
-                            message1.optString("message"),
-                            response1
+                            responseJson.optString("message"),
+                            activity
                         )
                     }
                 }
