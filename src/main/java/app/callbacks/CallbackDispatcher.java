@@ -80,24 +80,24 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object reply) {
         // Kinds other than 2, 6, 9, 14, 15 and 16 all land in the risk-profile default branch.
         switch (this.kind) {
             case 2: {
                 ActionFragment actionFragment = (ActionFragment) this.target;
-                actionFragment.pendingText = (String) obj;
+                actionFragment.pendingText = (String) reply;
                 actionFragment.refreshView();
                 return;
             }
             case 6: {
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
-                String response = (String) obj;
+                String response = (String) reply;
                 orderListFragment.parseInvestorList(response);
                 return;
             }
             case 9: {
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
-                String response = (String) obj;
+                String response = (String) reply;
                 SearchListBinding searchListBinding = searchFundsActivity.binding;
                 if (searchListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             case 14: {
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
-                String response = (String) obj;
+                String response = (String) reply;
                 ContactFormBinding contactFormBinding = fatcaFragment.binding;
                 if (contactFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -367,7 +367,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             case 15: {
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
-                JSONObject jsonResponse = (JSONObject) obj;
+                JSONObject jsonResponse = (JSONObject) reply;
                 UserSession session = chequeUploadActivity.session;
                 MintUtils.refreshSession(chequeUploadActivity, session);
                 // The dialog is dismissed before the status check, so it is gone on both paths;
@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             case 16: {
                 MarketUpdateActivity marketUpdateActivity = (MarketUpdateActivity) this.target;
-                JSONObject jsonResponse = (JSONObject) obj;
+                JSONObject jsonResponse = (JSONObject) reply;
                 MintUtils.refreshSession(marketUpdateActivity, UserSession.getInstance(marketUpdateActivity));
                 ProgressDialogHelper.dismissProgress();
                 ArrayList<JSONObject> indices = new ArrayList<>();
@@ -449,7 +449,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             default: {
                 RiskProfileQuestionnaireClientActivity riskProfileActivity = (RiskProfileQuestionnaireClientActivity) this.target;
-                String response = (String) obj;
+                String response = (String) reply;
                 // The list is reset before parsing, so a failed or malformed response leaves the
                 // activity with an empty pending list.
                 riskProfileActivity.pendingQuestions = new ArrayList<>();

@@ -74,8 +74,8 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
      * type picks the switch arm in every method, and target must be an instance of the class that
      * arm casts to.
      */
-    public CallbackDispatcher2(int i, Object target) {
-        this.type = i;
+    public CallbackDispatcher2(int type, Object target) {
+        this.type = type;
         this.target = target;
     }
 

@@ -32,10 +32,10 @@ public final class DomainLoadHandler implements ResultListener {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String body) {
         try {
-            if (new JSONObject(str).optBoolean("Status")) {
-                this.activity.session.setPublicInfo(str);
+            if (new JSONObject(body).optBoolean("Status")) {
+                this.activity.session.setPublicInfo(body);
             } else {
                 this.activity.session.setPublicInfo("");
             }

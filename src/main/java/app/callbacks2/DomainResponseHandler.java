@@ -32,11 +32,11 @@ public final class DomainResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String body) {
         String string2;
         JSONObject json = new JSONObject();
         try {
-            json = new JSONObject(str);
+            json = new JSONObject(body);
             // optInt reads a missing status as 0, so only a nonzero status shows the
             // invalid-domain alert.
             if (json.optInt("status") == 0) {

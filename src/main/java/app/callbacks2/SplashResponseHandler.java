@@ -47,21 +47,21 @@ public final class SplashResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String body) {
         String string2;
         Intent intent;
         String logo;
         AppLogger.log("getPublicInfo", "getPublicInfo2: onResponse called =");
         // The raw reply is logged only when the session allows logging.
         if (this.activity.session.isLoggable()) {
-            this.activity.logApiResponse(this.url, "GET REQUEST IN BODY OF URL", str.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_PUBLIC_INFO);
+            this.activity.logApiResponse(this.url, "GET REQUEST IN BODY OF URL", body.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_PUBLIC_INFO);
         }
         JSONObject json = new JSONObject();
         // a parse failure leads to the same onboarding navigation as a handled response
         navigation:
         {
             try {
-                json = new JSONObject(str);
+                json = new JSONObject(body);
                 // A missing status also reads as 0. Any other value shows the invalid-domain alert
                 // and still falls through to navigation.
                 if (json.optInt("status") == 0) {

@@ -14,8 +14,8 @@ public final class ErrorRefreshListener implements com.android.volley.Response.E
     public final int type;
     public final SipPurchaseFragment fragment;
 
-    public ErrorRefreshListener(SipPurchaseFragment sipPurchaseFragment, int i) {
-        this.type = i;
+    public ErrorRefreshListener(SipPurchaseFragment sipPurchaseFragment, int type) {
+        this.type = type;
         this.fragment = sipPurchaseFragment;
     }
 

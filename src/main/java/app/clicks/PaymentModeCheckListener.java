@@ -13,8 +13,8 @@ public final class PaymentModeCheckListener implements CompoundButton.OnCheckedC
     public final int type;
     public final SipPurchaseFragment fragment;
 
-    public PaymentModeCheckListener(SipPurchaseFragment sipPurchaseFragment, int i) {
-        this.type = i;
+    public PaymentModeCheckListener(SipPurchaseFragment sipPurchaseFragment, int type) {
+        this.type = type;
         this.fragment = sipPurchaseFragment;
     }
 

@@ -20,8 +20,8 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
     public final int type;
     public final SipPurchaseFragment fragment;
 
-    public PurchaseResponseListener(SipPurchaseFragment sipPurchaseFragment, int i) {
-        this.type = i;
+    public PurchaseResponseListener(SipPurchaseFragment sipPurchaseFragment, int type) {
+        this.type = type;
         this.fragment = sipPurchaseFragment;
     }
 

@@ -19,8 +19,8 @@ public final class SipResponseListener implements com.android.volley.Response.Li
     public final ProgressDialog dialog;
     public final SipPurchaseFragment2 owner;
 
-    public SipResponseListener(ProgressDialog progressDialog, SipPurchaseFragment2 sipPurchaseFragment2, int i) {
-        this.type = i;
+    public SipResponseListener(ProgressDialog progressDialog, SipPurchaseFragment2 sipPurchaseFragment2, int type) {
+        this.type = type;
         this.dialog = progressDialog;
         this.owner = sipPurchaseFragment2;
     }

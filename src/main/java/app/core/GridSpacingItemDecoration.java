@@ -13,8 +13,8 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     public boolean includeEdge;
     public int spacing, spanCount = 3;
 
-    public GridSpacingItemDecoration(int i) {
-        this.spacing = i;
+    public GridSpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
         this.includeEdge = true;
     }
 

@@ -639,9 +639,9 @@ public final class CallbackDispatcher
           kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession8 = nseTransactionActivity.session;
           kotlin.jvm.internal.Intrinsics.checkNotNull(userSession8);
-          Context context2 = nseTransactionActivity.getApplicationContext();
-          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
-          MintUtils.handleVolleyError(error, userSession8, context2, "");
+          Context appContext = nseTransactionActivity.getApplicationContext();
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+          MintUtils.handleVolleyError(error, userSession8, appContext, "");
         return;
       case 15:
         SearchFundsActivity searchFundsActivity = (SearchFundsActivity) service;
