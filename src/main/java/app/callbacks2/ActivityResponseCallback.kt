@@ -101,24 +101,24 @@ public class ActivityResponseCallback : Response.Listener<Any> {
             }
             else -> {
                 val mandateActivity = this.activity as MfuMandateFormActivity
-                val paramUrl2 = this.url
-                val alertDialog2 = this.alertDialog as AlertDialog
-                val param3 = this.json
-                val jsonResponse2 = response as JSONObject
+                val mandateUrl = this.url
+                val dialog = this.alertDialog as AlertDialog
+                val requestJson = this.json
+                val jsonResponse = response as JSONObject
 
                 MintUtils.refreshSession(mandateActivity.session!!)
                 try {
                     val application = mandateActivity.application as AppApplication
                     // Only status 0 and -1 produce feedback; any other status just closes the
                     // dialog in finally.
-                    if (jsonResponse2.optInt("status") == 0) {
-                        val result = jsonResponse2.optJSONObject("result")
-                        var requestTime = param3.toString()
-                        var responseTime = result.toString()
-                        var urlLocal = DateUtils.formatDateTime(System.currentTimeMillis())
-                        var urlMFU = ApiConstants.MFU_CREATE_MANDATE
+                    if (jsonResponse.optInt("status") == 0) {
+                        val result = jsonResponse.optJSONObject("result")
+                        var requestText = requestJson.toString()
+                        var responseText = result.toString()
+                        var loggedAt = DateUtils.formatDateTime(System.currentTimeMillis())
+                        var apiName = ApiConstants.MFU_CREATE_MANDATE
                         mandateActivity.logMandateEvent(
-                            paramUrl2, requestTime, responseTime, urlLocal, urlMFU
+                            mandateUrl, requestText, responseText, loggedAt, apiName
                         )
 
                         // ActionDispatcher gets code 26 and this activity; the dialog's buttons
@@ -138,12 +138,12 @@ public class ActivityResponseCallback : Response.Listener<Any> {
                             true,
                             false
                         )
-                    } else if (jsonResponse2.optInt("status") == -1) {
+                    } else if (jsonResponse.optInt("status") == -1) {
                         // Prefers "error" over "message" when both keys exist.
-                        val errorMessage = if (jsonResponse2.has("error")) {
-                            jsonResponse2.optString("error")
+                        val errorMessage = if (jsonResponse.has("error")) {
+                            jsonResponse.optString("error")
                         } else {
-                            jsonResponse2.optString("message")
+                            jsonResponse.optString("message")
                         }
                         application.showAlertDialog(mandateActivity, "Failed", errorMessage, "message")
                     }
@@ -151,7 +151,7 @@ public class ActivityResponseCallback : Response.Listener<Any> {
                 } finally {
                     // Runs on every outcome, including swallowed exceptions; the casts above sit
                     // outside the try, so a cast failure leaves the dialog open.
-                    alertDialog2.hide()
+                    dialog.hide()
                 }
 
             }
