@@ -584,16 +584,16 @@ class ResponseCallback(
                         val frequency = result.getJSONArray("frequencies")
                         val dates = result.getJSONArray("daysOfTheMonth")
                         for (index in 0 until frequency.length()) {
-                            val temp = frequency.optString(index)
+                            val frequencyCode = frequency.optString(index)
                             // Each frequency code is turned into its display label before it is
                             // added.
-                            outer.frequencyList.add(outer.activity4!!.getFrequencyLabel(temp))
+                            outer.frequencyList.add(outer.activity4!!.getFrequencyLabel(frequencyCode))
                         }
 
                         for (index in 0 until dates.length()) {
-                            val temp = DecimalFormat("00")
+                            val twoDigits = DecimalFormat("00")
                             // Days are padded to two digits, so 5 becomes "05" and 28 stays "28".
-                            val date = temp.format(dates.optInt(index).toLong())
+                            val date = twoDigits.format(dates.optInt(index).toLong())
                             outer.weekdayList.add(date)
                         }
                         // The spinners are set up only after both lists are filled, and only for
@@ -665,8 +665,8 @@ class ResponseCallback(
                         if (data == null)
                             data = JSONArray()
                         for (index in 0 until data.length()) {
-                            val temp = data.getJSONObject(index)
-                            dataList.add(temp)
+                            val item = data.getJSONObject(index)
+                            dataList.add(item)
                         }
 
                     }  else if (response.optInt("status") == -1) {
@@ -918,7 +918,7 @@ class ResponseCallback(
         outer.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         ProgressDialogHelper.dismissProgress()
         try {
-            val staticMethods = outer.application as AppApplication
+            val app = outer.application as AppApplication
             if (submitOrder.optInt("status") == 0) {
                 outer.binding.layoutPaymentMode.rgPaymentMode.clearCheck()
                 outer.updateSubmitButton()
@@ -1024,7 +1024,7 @@ class ResponseCallback(
                     )
                     return
                 }
-                staticMethods.showAlertDialog(
+                app.showAlertDialog(
                     outer,
                     "Failed",
                     submitOrder.optString("message"),

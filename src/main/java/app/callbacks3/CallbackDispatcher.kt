@@ -222,28 +222,28 @@ class CallbackDispatcher(
 
             3 -> {
                 val response = data as JSONObject
-                val temp = target as EmailVerificationActivity
-                MintUtils.refreshSession(temp, temp.session!!)
-                temp.binding.resendLoader.visibility = View.GONE
-                temp.binding.resendText.visibility = View.VISIBLE
+                val activity = target as EmailVerificationActivity
+                MintUtils.refreshSession(activity, activity.session!!)
+                activity.binding.resendLoader.visibility = View.GONE
+                activity.binding.resendText.visibility = View.VISIBLE
                 // FLAG_NOT_TOUCHABLE is cleared whatever the status, so the window takes touches
                 // again.
-                temp.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 try {
                     // Throughout this class, status 0 means success; any other value shows the
                     // server's message.
                     if (response.optInt("status") == 0) {
                         val otpResult = response.optJSONObject("result")
-                        MintUtils.showMessage(temp.binding.resendLoader, "Otp sent!", temp)
+                        MintUtils.showMessage(activity.binding.resendLoader, "Otp sent!", activity)
                     } else {
                         val mView: View =
-                            temp.window.decorView.findViewById<View>(android.R.id.content)
+                            activity.window.decorView.findViewById<View>(android.R.id.content)
                         AppUtils.showColoredSnackbar(
                             mView,
-                            androidx.core.content.ContextCompat.getColor(temp, R.color.errorColor),
+                            androidx.core.content.ContextCompat.getColor(activity, R.color.errorColor),
                             response.optString("message"),
-                            androidx.core.content.ContextCompat.getColor(temp, R.color.white),
-                            temp
+                            androidx.core.content.ContextCompat.getColor(activity, R.color.white),
+                            activity
                         )
                     }
                 } catch (e: Exception) {
@@ -279,41 +279,41 @@ class CallbackDispatcher(
 
             9 -> {
                 val response = data as JSONObject
-                val temp = target as BseHolderFragment
-                MintUtils.refreshSession(temp.requireContext(), temp.preferences!!)
-                temp.loadingDialog.getDialog().dismiss()
+                val fragment = target as BseHolderFragment
+                MintUtils.refreshSession(fragment.requireContext(), fragment.preferences!!)
+                fragment.loadingDialog.getDialog().dismiss()
                 try {
                     if (response.optInt("status") == 0) {
                         val result = response.optJSONObject("result")
                         // Holders advance in order. With 2 holders: self -> jh1 -> dialog. With 3:
                         // self -> jh1 -> jh2 -> dialog. With 0 or 1 holder, a success goes
                         // straight to the confirmation dialog.
-                        if ((temp.holders.size == 2 || temp.holders.size == 3) && temp.currentHolder == "self" && temp.holders.size > 1) {
-                            temp.currentHolder = "jh1"
-                            temp.binding.layoutJointHolder1.container.visibility = View.VISIBLE
+                        if ((fragment.holders.size == 2 || fragment.holders.size == 3) && fragment.currentHolder == "self" && fragment.holders.size > 1) {
+                            fragment.currentHolder = "jh1"
+                            fragment.binding.layoutJointHolder1.container.visibility = View.VISIBLE
                             // The four inputs are cleared before the next holder's title, inputs
                             // and state are refreshed.
-                            temp.binding.etFirst.text = ""
-                            temp.binding.etSecond.text = ""
-                            temp.binding.etThird.text = ""
-                            temp.binding.etFourth.text = ""
-                            temp.refreshHolderTitle()
-                            temp.refreshHolderInputs()
-                            temp.refreshHolderState()
-                        } else if ((temp.holders.size == 2 || temp.holders.size == 3) && temp.currentHolder == "jh1" && temp.holders.size > 2) {
-                            temp.currentHolder = "jh2"
-                            temp.binding.layoutJointHolder2.container.visibility = View.VISIBLE
-                            temp.binding.etFirst.text = ""
-                            temp.binding.etSecond.text = ""
-                            temp.binding.etThird.text = ""
-                            temp.binding.etFourth.text = ""
-                            temp.refreshHolderTitle()
-                            temp.refreshHolderInputs()
-                            temp.refreshHolderState()
+                            fragment.binding.etFirst.text = ""
+                            fragment.binding.etSecond.text = ""
+                            fragment.binding.etThird.text = ""
+                            fragment.binding.etFourth.text = ""
+                            fragment.refreshHolderTitle()
+                            fragment.refreshHolderInputs()
+                            fragment.refreshHolderState()
+                        } else if ((fragment.holders.size == 2 || fragment.holders.size == 3) && fragment.currentHolder == "jh1" && fragment.holders.size > 2) {
+                            fragment.currentHolder = "jh2"
+                            fragment.binding.layoutJointHolder2.container.visibility = View.VISIBLE
+                            fragment.binding.etFirst.text = ""
+                            fragment.binding.etSecond.text = ""
+                            fragment.binding.etThird.text = ""
+                            fragment.binding.etFourth.text = ""
+                            fragment.refreshHolderTitle()
+                            fragment.refreshHolderInputs()
+                            fragment.refreshHolderState()
                         } else {
                             // Without a parent activity, a final success shows nothing.
-                            if (temp.parentActivity != null) {
-                                val context = temp.parentActivity
+                            if (fragment.parentActivity != null) {
+                                val context = fragment.parentActivity
                                 val mDialogView = View.inflate(
                                     context, R.layout.dialog_broker_bse_profile_confirmation, null
                                 )
@@ -355,7 +355,7 @@ class CallbackDispatcher(
                                         context,
                                         mDialogView,
                                         builder,
-                                        temp.mBseId,
+                                        fragment.mBseId,
                                         0
                                     )
                                 )
@@ -367,7 +367,7 @@ class CallbackDispatcher(
                             }
                         }
                     } else {
-                        temp.loadingDialog.getDialog().dismiss()
+                        fragment.loadingDialog.getDialog().dismiss()
                         val message_txt: View
                         val message: String
                         // When both keys are present, the message is upper-cased with the device
@@ -376,12 +376,12 @@ class CallbackDispatcher(
                         if (response.has("message") && response.has("error")) {
                             message = response.optString("message").toString().uppercase(Locale.getDefault()) +
                                 "\n\n" + SessionUtils.formatError(response.optString("error"))
-                            message_txt = temp.binding.layoutContent.root
+                            message_txt = fragment.binding.layoutContent.root
                         } else {
-                            message_txt = temp.binding.layoutContent.root
+                            message_txt = fragment.binding.layoutContent.root
                             message = response.optString("message").toString()
                         }
-                        MintUtils.showMessage(message_txt, message, temp.mContext!!)
+                        MintUtils.showMessage(message_txt, message, fragment.mContext!!)
                     }
                 } catch (e: Exception) {
                 }
@@ -992,91 +992,91 @@ class CallbackDispatcher(
     override fun onErrorResponse(error: com.android.volley.VolleyError) {
         when (kind) {
             5 -> {
-                val temp = target as MobileVerificationActivity
+                val activity = target as MobileVerificationActivity
                 MintUtils.handleVolleyError(
                     error,
-                    temp.session!!,
-                    temp.applicationContext,
+                    activity.session!!,
+                    activity.applicationContext,
                     ""
                 )
             }
 
             7 -> {
-                val temp = target as BrokerBseOnBoardingActivity
+                val activity = target as BrokerBseOnBoardingActivity
                 // The loading dialog and the touch block are cleared before the error is handled,
                 // so the screen is usable again on failure.
-                temp.loader.getDialog().dismiss()
-                temp.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                activity.loader.getDialog().dismiss()
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 MintUtils.handleVolleyError(
                     error,
-                    temp.session!!,
-                    temp.applicationContext,
+                    activity.session!!,
+                    activity.applicationContext,
                     ""
                 )
             }
 
             8 -> {
-                val temp = target as BrokerBse_ProfileBrokerActivity
+                val activity = target as BrokerBse_ProfileBrokerActivity
                 // The running flag is cleared on failure, and both loaders are stopped and hidden.
-                temp.isLoading = false
-                temp.binding.loaderView.visibility = android.view.View.GONE
-                temp.binding.loaderView.visibility = View.GONE
-                temp.binding.addOnPaginationLayout.rootLayout.visibility = View.GONE
-                temp.binding.addOnPaginationLayout.loader.hide()
+                activity.isLoading = false
+                activity.binding.loaderView.visibility = android.view.View.GONE
+                activity.binding.loaderView.visibility = View.GONE
+                activity.binding.addOnPaginationLayout.rootLayout.visibility = View.GONE
+                activity.binding.addOnPaginationLayout.loader.hide()
                 MintUtils.handleVolleyError(
                     error,
-                    temp.sessionManager!!,
-                    temp.applicationContext,
+                    activity.sessionManager!!,
+                    activity.applicationContext,
                     ""
                 )
             }
 
             10 -> {
-                val temp = target as ClientListFragment
-                // The error is handled only while temp.isAdded() is true; otherwise it is dropped.
-                if (temp.isAdded()) {
+                val fragment = target as ClientListFragment
+                // The error is handled only while fragment.isAdded() is true; otherwise it is dropped.
+                if (fragment.isAdded()) {
                     LoadingDialog.dismiss()
                     MintUtils.handleVolleyError(
                         error,
-                        temp.session!!,
-                        temp.mActivity!!,
+                        fragment.session!!,
+                        fragment.mActivity!!,
                         ""
                     )
                 }
             }
 
             11 -> {
-                val temp = target as ClientDetailFragment
-                if (temp.isAdded()) {
+                val fragment = target as ClientDetailFragment
+                if (fragment.isAdded()) {
                     LoadingDialog.dismiss()
                     MintUtils.handleVolleyError(
                         error,
-                        temp.preferences!!,
-                        temp.mActivity!!,
+                        fragment.preferences!!,
+                        fragment.mActivity!!,
                         ""
                     )
                 }
             }
 
             19 -> {
-                val temp = target as ProfileDetailsFragment
-                temp.progressDialog.getDialog().dismiss()
+                val fragment = target as ProfileDetailsFragment
+                fragment.progressDialog.getDialog().dismiss()
                 MintUtils.handleVolleyError(
                     error,
-                    temp.session!!,
-                    temp.requireActivity(),
+                    fragment.session!!,
+                    fragment.requireActivity(),
                     ""
                 )
             }
 
             21 -> {
-                val temp = target as FolioFragment
-                if (temp.isAdded()) {
+                val fragment = target as FolioFragment
+                if (fragment.isAdded()) {
                     LoadingDialog.dismiss()
                     MintUtils.handleVolleyError(
                         error,
-                        temp.session,
-                        temp.activity!!,
+                        fragment.session,
+                        fragment.activity!!,
 
                         ""
                     )
@@ -1084,13 +1084,13 @@ class CallbackDispatcher(
             }
 
             25 -> {
-                val temp = target as BseUploadMandateActivity
-                temp.progressHelper.getDialog().dismiss()
+                val activity = target as BseUploadMandateActivity
+                activity.progressHelper.getDialog().dismiss()
                 // The error message is shown as is; a null message shows as the text "null".
                 MintUtils.showMessage(
-                    temp.binding.ivSignBack,
+                    activity.binding.ivSignBack,
                     error.message.toString(),
-                    temp
+                    activity
                 )
             }
 
@@ -1111,15 +1111,15 @@ class CallbackDispatcher(
                 )
             }
             else -> {
-                val temp = target as ReportFragment
-                // As in the other fragment branches, the error is handled only while temp.isAdded() is
+                val fragment = target as ReportFragment
+                // As in the other fragment branches, the error is handled only while fragment.isAdded() is
                 // true.
-                if (temp.isAdded()) {
+                if (fragment.isAdded()) {
                     LoadingDialog.dismiss()
                     MintUtils.handleVolleyError(
                         error,
-                        temp.preferences,
-                        temp.mActivity,
+                        fragment.preferences,
+                        fragment.mActivity,
                         ""
                     )
                 }
