@@ -553,14 +553,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 // monthOfYear arrives zero-based, hence the +1, and both parts are padded to two
                 // digits. With monthOfYear 0 and dayOfMonth 5, the stored value ends in "-01-05"
                 // and the displayed text starts with "05-01-".
-                String format = nf.format(monthOfYear + 1);
-                String format2 = nf.format(dayOfMonth);
+                String month = nf.format(monthOfYear + 1);
+                String day = nf.format(dayOfMonth);
                 // The value is stored as year-month-day while the field shows day-month-year.
                 // Start date and end date both receive the same value.
-                String startDate = year + "-" + format + "-" + format2;
+                String startDate = year + "-" + month + "-" + day;
                 swpFragment.setStartDate(startDate);
                 swpFragment.setEndDateCode(startDate);
-                String displayDate = format2 + "-" + format + "-" + year;
+                String displayDate = day + "-" + month + "-" + year;
                 ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
                 if (profileFormBinding2 != null) {
                     profileFormBinding2.textInput1.setText(displayDate);
@@ -572,13 +572,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             default: {
                 SipPurchaseFragment2 sipPurchaseFragment2 = (SipPurchaseFragment2) this.target;
-                NumberFormat nf2 = new DecimalFormat("00");
-                String format3 = nf2.format(monthOfYear + 1);
-                String format4 = nf2.format(dayOfMonth);
+                NumberFormat nf = new DecimalFormat("00");
+                String month = nf.format(monthOfYear + 1);
+                String day = nf.format(dayOfMonth);
                 // This uses the same formats as the branch above, but only the start date is set
                 // here.
-                sipPurchaseFragment2.stpStartDate = year + "-" + format3 + "-" + format4;
-                String displayDate = format4 + "-" + format3 + "-" + year;
+                sipPurchaseFragment2.stpStartDate = year + "-" + month + "-" + day;
+                String displayDate = day + "-" + month + "-" + year;
                 sipPurchaseFragment2.getBinding().dateInput.setText(displayDate);
                 return;
             }

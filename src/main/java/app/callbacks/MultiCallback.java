@@ -331,27 +331,27 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     // Status 0 means success; any other status shows the reply's message in a long
                     // toast.
                     if (jsonObject.optInt("status") == 0) {
-                        org.json.JSONObject optJSONObject = jsonObject.optJSONObject("result");
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject);
-                        optJSONObject.optString("appid");
-                        org.json.JSONObject optJSONObject2 = optJSONObject.optJSONObject("holders");
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject2);
+                        org.json.JSONObject result = jsonObject.optJSONObject("result");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(result);
+                        result.optString("appid");
+                        org.json.JSONObject holders = result.optJSONObject("holders");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(holders);
                         // pendingInfo is set only when an investor entry exists; without one the
                         // value already held by the activity decides the branch below.
-                        if (optJSONObject2.has("investor")) {
-                            org.json.JSONObject optJSONObject3 = optJSONObject2.optJSONObject("investor");
-                            String optString2 = optJSONObject3.optString("pan");
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(optString2);
+                        if (holders.has("investor")) {
+                            org.json.JSONObject investor = holders.optJSONObject("investor");
+                            String pan = investor.optString("pan");
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(pan);
                             // The character at index 3 of the pan, the fourth, decides the path:
-                            // when N0 matches it against "p" the investor becomes the first
+                            // when it equals "p", ignoring case, the investor becomes the first
                             // holder, otherwise pendingInfo becomes "company".
-                            String substring = optString2.substring(3, 4);
+                            String substring = pan.substring(3, 4);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             if (kotlin.text.StringsKt.equals(substring, "p", true)) {
                                 orderStatusActivity.pendingInfo = "human";
-                                optJSONObject3.put("holderType", orderStatusActivity.getString(R.string.Investor));
-                                optJSONObject3.put("isAuthenticate", false);
-                                orderStatusActivity.orderList.add(optJSONObject3);
+                                investor.put("holderType", orderStatusActivity.getString(R.string.Investor));
+                                investor.put("isAuthenticate", false);
+                                orderStatusActivity.orderList.add(investor);
                                 // Primary count and holder index both start at 1 for the investor,
                                 // just before payment status is fetched.
                                 orderStatusActivity.primaryHolderCount = 1;
@@ -365,19 +365,19 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                         if (kotlin.jvm.internal.Intrinsics.areEqual(orderStatusActivity.pendingInfo, "human")) {
                             // Joint holders are appended after the investor in the order JH1, then
                             // JH2, each marked not authenticated.
-                            if (optJSONObject2.has("JH1")) {
-                                org.json.JSONObject optJSONObject4 = optJSONObject2.optJSONObject("JH1");
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject4);
-                                optJSONObject4.put("holderType", orderStatusActivity.getString(R.string.joint_holder1));
-                                optJSONObject4.put("isAuthenticate", false);
-                                orderStatusActivity.orderList.add(optJSONObject4);
+                            if (holders.has("JH1")) {
+                                org.json.JSONObject jointHolder1 = holders.optJSONObject("JH1");
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(jointHolder1);
+                                jointHolder1.put("holderType", orderStatusActivity.getString(R.string.joint_holder1));
+                                jointHolder1.put("isAuthenticate", false);
+                                orderStatusActivity.orderList.add(jointHolder1);
                             }
-                            if (optJSONObject2.has("JH2")) {
-                                org.json.JSONObject optJSONObject5 = optJSONObject2.optJSONObject("JH2");
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject5);
-                                optJSONObject5.put("holderType", orderStatusActivity.getString(R.string.joint_holder2));
-                                optJSONObject5.put("isAuthenticate", false);
-                                orderStatusActivity.orderList.add(optJSONObject5);
+                            if (holders.has("JH2")) {
+                                org.json.JSONObject jointHolder2 = holders.optJSONObject("JH2");
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(jointHolder2);
+                                jointHolder2.put("holderType", orderStatusActivity.getString(R.string.joint_holder2));
+                                jointHolder2.put("isAuthenticate", false);
+                                orderStatusActivity.orderList.add(jointHolder2);
                             }
                             OrderStatusAdapter orderStatusAdapter = orderStatusActivity.mHolderAdapter;
                             if (orderStatusAdapter == null) {
@@ -418,8 +418,8 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                             orderStatusAdapter2.updateHolders(status, orderStatusActivity.orderList, false);
                         }
                     } else {
-                        String optString3 = jsonObject.optString("message");
-                        Toast.makeText(orderStatusActivity, optString3, Toast.LENGTH_LONG).show();
+                        String message = jsonObject.optString("message");
+                        Toast.makeText(orderStatusActivity, message, Toast.LENGTH_LONG).show();
                     }
                     return;
                 } catch (JSONException unused) {
@@ -513,12 +513,12 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         NumberFormat decimalFormat = new DecimalFormat("00");
         // The month is offset by one and padded to two digits: monthOfYear 0 gives "01",
         // dayOfMonth 5 gives "05".
-        String format = decimalFormat.format(monthOfYear + 1);
-        String format2 = decimalFormat.format(dayOfMonth);
+        String month = decimalFormat.format(monthOfYear + 1);
+        String day = decimalFormat.format(dayOfMonth);
         // Arguments run year, month, day for selectedDate; the display text below runs day, month,
         // year.
-        dateSelector.selectedDate = androidx.activity.TextRoutines.concat(year, "-", format, "-", format2);
-        String displayDate = androidx.activity.TextRoutines.concat(format2, "-", format, "-", year);
+        dateSelector.selectedDate = androidx.activity.TextRoutines.concat(year, "-", month, "-", day);
+        String displayDate = androidx.activity.TextRoutines.concat(day, "-", month, "-", year);
         dateSelector.tvDate.setText(displayDate);
     }
 

@@ -84,7 +84,7 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     // follows.
                     Intrinsics.checkNotNull(optJSONObject);
                     JSONArray data = optJSONObject.getJSONArray("data");
-                    JSONObject optJSONObject2 = optJSONObject.optJSONObject("summary");
+                    JSONObject summary = optJSONObject.optJSONObject("summary");
                     
                     UserSession userSession = fragment.getUser();
                     Intrinsics.checkNotNull(userSession);
@@ -114,24 +114,24 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     // This formats as Indian-locale currency with no decimals, so 1234.6 shows as
                     // 1,235 with the rupee sign.
                     Locale locale = new Locale("en", "in");
-                    NumberFormat instance = NumberFormat.getCurrencyInstance(locale);
-                    instance.setMinimumFractionDigits(0);
-                    instance.setMaximumFractionDigits(0);
+                    NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(locale);
+                    currencyFormat.setMinimumFractionDigits(0);
+                    currencyFormat.setMaximumFractionDigits(0);
                     // A missing "summary" throws here, after the header label is already set.
-                    Intrinsics.checkNotNull(optJSONObject2);
+                    Intrinsics.checkNotNull(summary);
                     // A missing key makes optDouble return NaN, and the formatter renders that as
                     // a NaN symbol.
-                    double optDouble = optJSONObject2.optDouble("currentValue");
-                    String format = instance.format(optDouble);
+                    double currentValue = summary.optDouble("currentValue");
+                    String currentValueText = currencyFormat.format(currentValue);
                     ShimmerListBinding sb5 = fragment.binding;
                     if (sb5 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                    sb5.titleText.setText(format);
+                    sb5.titleText.setText(currentValueText);
                     
-                    double optDouble2 = optJSONObject2.optDouble("gain");
-                    String format2 = instance.format(optDouble2);
+                    double gain = summary.optDouble("gain");
+                    String gainText = currencyFormat.format(gain);
                     
                     // NaN fails this comparison, so a missing gain is coloured red.
-                    if (optDouble2 >= 0.0) {
+                    if (gain >= 0.0) {
                         ShimmerListBinding sb6 = fragment.binding;
                         if (sb6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                         sb6.feeText.setTextColor(ContextCompat.getColor(fragment.getActivity2(), R.color.marketGreen));
@@ -143,23 +143,23 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     
                     ShimmerListBinding sb8 = fragment.binding;
                     if (sb8 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                    sb8.feeText.setText(format2);
+                    sb8.feeText.setText(gainText);
                     
-                    String format3 = instance.format(optJSONObject2.optDouble("purchaseValue"));
+                    String purchaseValueText = currencyFormat.format(summary.optDouble("purchaseValue"));
                     ShimmerListBinding sb9 = fragment.binding;
                     if (sb9 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                    sb9.amountText.setText(format3);
+                    sb9.amountText.setText(purchaseValueText);
                     
-                    double optDouble3 = optJSONObject2.optDouble("CAGR");
+                    double cagr = summary.optDouble("CAGR");
                     Object[] objArr = new Object[1];
-                    objArr[0] = Double.valueOf(optDouble3);
+                    objArr[0] = Double.valueOf(cagr);
                     // This uses the default locale, so the decimal separator follows the device.
                     // For example, 8.5 becomes "8.50" and then "8.50%".
-                    String format4 = String.format("%.2f", Arrays.copyOf(objArr, objArr.length));
-                    Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
+                    String cagrText = String.format("%.2f", Arrays.copyOf(objArr, objArr.length));
+                    Intrinsics.checkNotNullExpressionValue(cagrText, "format(...)");
                     ShimmerListBinding sbCagr = fragment.binding;
                     if (sbCagr == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                    sbCagr.taxText.setText(format4 + "%");
+                    sbCagr.taxText.setText(cagrText + "%");
                     
                     // Only the nested "data" of the first outer entry is read. An empty outer
                     // array throws and yields the empty state.
