@@ -57,12 +57,12 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
     var callback: JobFragment? = null
     var dataBundle: Bundle? = null
 
-    var activity2: ClientActivity? = null
+    var clientActivity: ClientActivity? = null
     var user: UserSession? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ShimmerListBinding.inflate(inflater, container, false)
-        ApiDataBase.getInstance(activity2!!.applicationContext)
+        ApiDataBase.getInstance(clientActivity!!.applicationContext)
         return binding.root
     }
 
@@ -173,7 +173,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
             // red.
             val gain = totals.optDouble("gain")
             binding.feeText.text = format.format(gain)
-            binding.feeText.setTextColor(if (gain >= 0) ContextCompat.getColor(activity2!!, R.color.marketGreen) else ContextCompat.getColor(activity2!!, R.color.red))
+            binding.feeText.setTextColor(if (gain >= 0) ContextCompat.getColor(clientActivity!!, R.color.marketGreen) else ContextCompat.getColor(clientActivity!!, R.color.red))
             binding.amountText.text = format.format(totals.optDouble("purchaseValue"))
             // Two decimals in the default locale, so 8.5 shows as "8.50%".
             binding.taxText.text = String.format("%.2f", totals.optDouble("CAGR")) + "%"
@@ -222,7 +222,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
     override fun onClick(view: View) {
         when (view.id) {
             R.id.ivRight -> {
-                activity2!!.openFragment(62, null)
+                clientActivity!!.openFragment(62, null)
             }
 
             R.id.rlSort -> {
@@ -271,17 +271,17 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
                 val bundle = Bundle()
                 bundle.putBoolean("isFromPortfolio",true)
                 bundle.putInt("tabPos",2)
-                activity2!!.openTab(bundle)
+                clientActivity!!.openTab(bundle)
             }
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Only a ClientActivity host sets activity2 and user; any other host leaves both null, and
+        // Only a ClientActivity host sets clientActivity and user; any other host leaves both null, and
         // the later !! uses throw.
         if (context is ClientActivity) {
-            activity2 = context
+            clientActivity = context
             user = UserSession.from(context)
             val application = context.application as AppApplication
         }

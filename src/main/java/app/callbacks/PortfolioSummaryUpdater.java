@@ -134,11 +134,11 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     if (gain >= 0.0) {
                         ShimmerListBinding sb6 = fragment.binding;
                         if (sb6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                        sb6.feeText.setTextColor(ContextCompat.getColor(fragment.getActivity2(), R.color.marketGreen));
+                        sb6.feeText.setTextColor(ContextCompat.getColor(fragment.getClientActivity(), R.color.marketGreen));
                     } else {
                         ShimmerListBinding sb7 = fragment.binding;
                         if (sb7 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                        sb7.feeText.setTextColor(ContextCompat.getColor(fragment.getActivity2(), R.color.red));
+                        sb7.feeText.setTextColor(ContextCompat.getColor(fragment.getClientActivity(), R.color.red));
                     }
                     
                     ShimmerListBinding sb8 = fragment.binding;
