@@ -351,9 +351,9 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         if (shimmerRecyclerBinding3 != null) {
                             RecyclerView recyclerView = shimmerRecyclerBinding3.recyclerView;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
-                            String string2 = json.optString("message");
-                            Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
-                            MintUtils.showRetrySnackbar(recyclerView, string2, searchSchemeActivity);
+                            String message = json.optString("message");
+                            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                            MintUtils.showRetrySnackbar(recyclerView, message, searchSchemeActivity);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -386,9 +386,9 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         }
                         RecyclerView recyclerView2 = shimmerRecyclerBinding4.recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvScheme");
-                        String string3 = searchSchemeActivity.getString(R.string.no_data_available);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        MintUtils.showShortErrorSnackbar(recyclerView2, string3, searchSchemeActivity);
+                        String noDataText = searchSchemeActivity.getString(R.string.no_data_available);
+                        Intrinsics.checkNotNullExpressionValue(noDataText, "getString(...)");
+                        MintUtils.showShortErrorSnackbar(recyclerView2, noDataText, searchSchemeActivity);
                     }
                 }
                 return;

@@ -820,18 +820,18 @@ class CallbackDispatcher(
                                             colorCode = Color.parseColor(colors[k])
                                             item.put("category", item.optString("fundName"))
                                         }
-                                        val dValue = java.lang.Double.parseDouble(
+                                        val share = java.lang.Double.parseDouble(
                                             item.optString("share")
                                         )
-                                        val df2 = DecimalFormat("#.00")
-                                        var df = 0.0
+                                        val twoDecimalFormat = DecimalFormat("#.00")
+                                        var roundedShare = 0.0
                                         try {
-                                            val num = df2.format(dValue)
-                                            df = java.lang.Double.parseDouble(num)
+                                            val shareText = twoDecimalFormat.format(share)
+                                            roundedShare = java.lang.Double.parseDouble(shareText)
                                         } catch (e: NumberFormatException) {
-                                            df = 0.0
+                                            roundedShare = 0.0
                                         }
-                                        val shareValue = df.toFloat()
+                                        val shareValue = roundedShare.toFloat()
                                         allPiePointValues.add(
                                             com.github.mikephil.charting.data.PieEntry(
                                                 shareValue,
@@ -908,10 +908,10 @@ class CallbackDispatcher(
                     // swallows it, and the list shows empty with no alert.
                     if (resJson.optInt("Status") == 0) {
                         val result = resJson.getJSONObject("result")
-                        val JsonIds = result.getJSONArray("data")
-                        for (otp in 0 until JsonIds.length()) {
-                            val tempObj1 = JsonIds.optJSONObject(otp)
-                            fidList.add(tempObj1)
+                        val dataArray = result.getJSONArray("data")
+                        for (i in 0 until dataArray.length()) {
+                            val item = dataArray.optJSONObject(i)
+                            fidList.add(item)
                         }
                     }  else if (resJson.optInt("status") == -1) {
                         (del.requireActivity().application as AppApplication).showAlertDialog(del.getActivity(),"Failed", resJson.optString("message"), "message")
@@ -942,10 +942,10 @@ class CallbackDispatcher(
                     // success, while the failure alert needs lowercase "status" equal to -1.
                     if (resJson.optInt("Status") == 0) {
                         val result = resJson.getJSONObject("result")
-                        val JsonIds = result.getJSONArray("data")
-                        for (otp in 0 until JsonIds.length()) {
-                            val tempObj1 = JsonIds.optJSONObject(otp)
-                            udaList.add(tempObj1)
+                        val dataArray = result.getJSONArray("data")
+                        for (i in 0 until dataArray.length()) {
+                            val item = dataArray.optJSONObject(i)
+                            udaList.add(item)
                         }
                     }  else if (resJson.optInt("status") == -1) {
                         (uda.requireActivity().application as AppApplication)
