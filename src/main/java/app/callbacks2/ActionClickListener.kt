@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
+import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
@@ -140,7 +141,7 @@ class ActionClickListener(
                 } else {
                     val panText = f.binding.etPan.text.toString()
                     // Numeric keyboard for the 4 digits, capital letters otherwise
-                    val inputType = if (panText.length in 5 until 9) 2 else 4097
+                    val inputType = if (panText.length in 5 until 9) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
                     // The keyboard type changes as the user types, because it is recomputed on
                     // every click.

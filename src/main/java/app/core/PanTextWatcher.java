@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -80,17 +81,17 @@ public final class PanTextWatcher implements TextWatcher {
         filters[0] = new InputFilter.LengthFilter(10);
         // Replacing the filter array drops any filters set elsewhere on this field.
         editText.setFilters(filters);
-        // 2 is the plain number class, for the four digit positions. 4097 is the text class with
-        // capital letters, for the letter positions and the tenth character.
-        editText.setInputType((text.length() < 5 || text.length() >= 9) ? 4097 : 2);
+        // The plain number class is for the four digit positions. The text class with capital
+        // letters is for the letter positions and the tenth character.
+        editText.setInputType((text.length() < 5 || text.length() >= 9) ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS : InputType.TYPE_CLASS_NUMBER);
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     /**
