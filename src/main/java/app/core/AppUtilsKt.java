@@ -25,27 +25,27 @@ public final class AppUtilsKt {
     /**
      * Maps a transaction type code string (e.g. "NRP", "SWI") to a human-readable name.
      *
-     * @param s the raw transaction type abbreviation
+     * @param code the raw transaction type abbreviation
      * @return the full human-readable transaction type name, or "Not Available" if unrecognized
      */
-    public static String getTransactionTypeName(String s) {
-        Intrinsics.checkNotNullParameter(s, "s");
+    public static String getTransactionTypeName(String code) {
+        Intrinsics.checkNotNullParameter(code, "s");
         // Codes are tested in this order and the first match wins. An unrecognised code gives "Not
         // Available".
-        return StringsKt.equals(s, "NRP", true) || StringsKt.equals(s, "ESP", true) || StringsKt.equals(s, "EBP", true) ? "Purchase" : StringsKt.equals(s, "DRI", true) || StringsKt.equals(s, "DIR", true) ? "Dividend Reinvestment" : StringsKt.equals(s, "NRS", true) || StringsKt.equals(s, "ESS", true) || StringsKt.equals(s, "EBS", true) ? "Sell" : StringsKt.equals(s, "BON", true) || StringsKt.equals(s, "BOB", true) || StringsKt.equals(s, "BOS", true) ? "Bonus" : StringsKt.equals(s, "STI", true) ? "Systematic Transfer In" : StringsKt.equals(s, "STO", true) ? "Systematic Transfer Out" : StringsKt.equals(s, "SWI", true) ? "Switch In" : StringsKt.equals(s, "SWO", true) ? "Switch Out" : StringsKt.equals(s, "POS", true) ? "Dividend Paid" : StringsKt.equals(s, "POB", true) ? "Interest" : StringsKt.equals(s, "DVP", true) ? "Dividend Payout" : StringsKt.equals(s, "SI", true) ? "Single" : StringsKt.equals(s, "JO", true) ? "Joint" : StringsKt.equals(s, "AS", true) ? "Anyone or Survivor" : StringsKt.equals(s, "ES", true) ? "Either or Survivor" : StringsKt.equals(s, "SIP", true) ? "SIP" : "Not Available";
+        return StringsKt.equals(code, "NRP", true) || StringsKt.equals(code, "ESP", true) || StringsKt.equals(code, "EBP", true) ? "Purchase" : StringsKt.equals(code, "DRI", true) || StringsKt.equals(code, "DIR", true) ? "Dividend Reinvestment" : StringsKt.equals(code, "NRS", true) || StringsKt.equals(code, "ESS", true) || StringsKt.equals(code, "EBS", true) ? "Sell" : StringsKt.equals(code, "BON", true) || StringsKt.equals(code, "BOB", true) || StringsKt.equals(code, "BOS", true) ? "Bonus" : StringsKt.equals(code, "STI", true) ? "Systematic Transfer In" : StringsKt.equals(code, "STO", true) ? "Systematic Transfer Out" : StringsKt.equals(code, "SWI", true) ? "Switch In" : StringsKt.equals(code, "SWO", true) ? "Switch Out" : StringsKt.equals(code, "POS", true) ? "Dividend Paid" : StringsKt.equals(code, "POB", true) ? "Interest" : StringsKt.equals(code, "DVP", true) ? "Dividend Payout" : StringsKt.equals(code, "SI", true) ? "Single" : StringsKt.equals(code, "JO", true) ? "Joint" : StringsKt.equals(code, "AS", true) ? "Anyone or Survivor" : StringsKt.equals(code, "ES", true) ? "Either or Survivor" : StringsKt.equals(code, "SIP", true) ? "SIP" : "Not Available";
     }
 
     /**
      * Maps a holder type code (e.g. "01", "26") to a human-readable name.
      *
-     * @param s the raw holder type code
+     * @param code the raw holder type code
      * @return the full human-readable holder type name, or empty string if unrecognized
      */
-    public static String getHolderTypeName(String s) {
-        Intrinsics.checkNotNullParameter(s, "s");
+    public static String getHolderTypeName(String code) {
+        Intrinsics.checkNotNullParameter(code, "s");
         // Known codes are digits, so lower-casing does not change them. For example, "26" gives
         // "NRI Child", and unknown codes give "".
-        String lowerCase = s.toLowerCase(Locale.getDefault());
+        String lowerCase = code.toLowerCase(Locale.getDefault());
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return !lowerCase.equals("01") ? !lowerCase.equals("02") ? !lowerCase.equals("03") ? !lowerCase.equals("11") ? !lowerCase.equals("21") ? !lowerCase.equals("24") ? !lowerCase.equals("26") ? !lowerCase.equals("27") ? !lowerCase.equals("28") ? !lowerCase.equals("29") ? "" : "NRI-HUF (NRE)" : "NRI-Minor (NRO)" : "NRI-HUF (NRO)" : "NRI Child" : "NRO" : "NRE" : "NRI-Others" : "HUF" : "On behalf of minor" : "Individual";
     }
@@ -53,20 +53,20 @@ public final class AppUtilsKt {
     /**
      * Safely converts a String? to a non-null String, returning "" for null, empty or "null" values.
      *
-     * @param s2 the nullable string value
+     * @param value the nullable string value
      * @return the sanitized string or empty string
      */
-    public static String sanitizeString(Object s, String s2) {
-        // The receiver is only checked; the result depends only on s2.
-        Intrinsics.checkNotNullParameter(s, "<this>");
+    public static String sanitizeString(Object receiver, String value) {
+        // The receiver is only checked; the result depends only on value.
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         try {
-            if (s2 != null) {
+            if (value != null) {
                 // Empty and the literal text "null" are treated the same as a missing value. For
                 // example, "null" gives "" and "abc" gives "abc".
-                if (s2.length() <= 0 || Intrinsics.areEqual(s2, "null")) {
-                    s2 = null;
+                if (value.length() <= 0 || Intrinsics.areEqual(value, "null")) {
+                    value = null;
                 }
-                return s2 != null ? s2 : "";
+                return value != null ? value : "";
             }
             return "";
         } catch (Exception unused) {
@@ -101,13 +101,12 @@ public final class AppUtilsKt {
     /**
      * Shows a Toast with the given message.
      *
-     * @param s the message to display
+     * @param message the message to display
      */
-    public static void showToast(Context context, String s) {
+    public static void showToast(Context context, String message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // String.valueOf turns a null message into the text "null". Duration 0 is the short toast
-        // length.
-        Toast.makeText(context, String.valueOf(s), Toast.LENGTH_SHORT).show();
+        // String.valueOf turns a null message into the text "null".
+        Toast.makeText(context, String.valueOf(message), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -119,7 +118,7 @@ public final class AppUtilsKt {
     public static boolean isPackageInstalled(Context context, String packageName) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         try {
-            context.getPackageManager().getPackageInfo(packageName, 1);
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -129,21 +128,21 @@ public final class AppUtilsKt {
     /**
      * Checks whether a string is null, blank, or "null" ignoring case.
      *
-     * @param numCount the string to check
+     * @param value the string to check
      * @return true if the string has no usable value
      */
-    public static boolean isEmptyOrNull(Object s, String numCount) {
-        Intrinsics.checkNotNullParameter(s, "<this>");
-        if (numCount == null) {
+    public static boolean isEmptyOrNull(Object receiver, String value) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        if (value == null) {
             return true;
         }
-        int end = numCount.length() - 1;
+        int end = value.length() - 1;
         boolean startFound = false;
         int start = 0;
         while (start <= end) {
             // Characters at or below the space code count as whitespace. The loop trims from the
             // front first, then from the back, giving the same result as trim().
-            boolean isWhitespace = Intrinsics.compare(numCount.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isWhitespace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
             if (startFound) {
                 if (!isWhitespace) {
                     break;
@@ -155,10 +154,10 @@ public final class AppUtilsKt {
                 startFound = true;
             }
         }
-        CharSequence result = numCount.subSequence(start, end + 1);
+        CharSequence result = value.subSequence(start, end + 1);
         // For example, null, "   " and "null" give true, while " 5 " gives false.
         if (result.toString().length() != 0) {
-            if (!StringsKt.equals(numCount, "null", true)) {
+            if (!StringsKt.equals(value, "null", true)) {
                 return false;
             }
         }
@@ -169,9 +168,9 @@ public final class AppUtilsKt {
      * Returns the upper-cased code after the last slash, null when there is none,
      * or "" for empty input.
      */
-    public static String extractTrailingCode(Object s, String input) {
+    public static String extractTrailingCode(Object receiver, String input) {
         MatchGroupCollection groupValues;
-        Intrinsics.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(input, "input");
         boolean notEmpty = true;
         if (input.length() <= 0) {
