@@ -22,11 +22,11 @@ public final class PasswordTextWatcher implements TextWatcher {
     private final ResetPasswordActivity activity;
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public PasswordTextWatcher(ResetPasswordActivity activity) {

@@ -25,9 +25,9 @@ public final class KeyComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object o, Object o1) {
-        JSONObject a = (JSONObject) o;
-        JSONObject b = (JSONObject) o1;
+    public int compare(Object first, Object second) {
+        JSONObject a = (JSONObject) first;
+        JSONObject b = (JSONObject) second;
         Intrinsics.checkNotNullParameter(key, "$key");
         String sortKey = key;
         // Keys are matched exactly, with case. An unknown key returns 0, so every row compares as
