@@ -91,10 +91,10 @@ class ApiResponseHandler(
     private fun handleInvestmentTypesResponse(response: Any?) {
         // In this kind owner holds the URL reference and payload the activity, the reverse of most
         // other kinds.
-        val purpose2 = owner as Ref.ObjectRef<*>
+        val urlRef = owner as Ref.ObjectRef<*>
         val typedOwner = payload as MfuTransactionActivity
         val body = response as String?
-        (purpose2.element as String?)?.let {
+        (urlRef.element as String?)?.let {
             // Logged only when the request URL holder is set.
             typedOwner.logEvent(it, "GET REQUEST URL", body!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
         }
@@ -107,16 +107,16 @@ class ApiResponseHandler(
             if (json.optInt("status") == 0) {
                 typedOwner.binding.content.llInvestmentType.visibility = View.VISIBLE
                 val optJSONObject = json.optJSONObject("result")
-                val optJSONObject2 = optJSONObject.optJSONObject("data")
-                val optJSONArray2 = optJSONObject2.optJSONArray("allowedInvestmentTypes")
+                val data = optJSONObject.optJSONObject("data")
+                val allowedTypes = data.optJSONArray("allowedInvestmentTypes")
                 // All three options are hidden first and then revealed by code. Case is ignored:
                 // "G" shows growth, "D" shows both dividend options, and other codes show nothing.
                 typedOwner.binding.content.rbGrowth.visibility = View.GONE
                 typedOwner.binding.content.rbDividendPayout.visibility = View.GONE
                 typedOwner.binding.content.rbDividendReinvest.visibility = View.GONE
-                if (optJSONArray2.length() > 0) {
-                    for (index in 0 until optJSONArray2.length()) {
-                        val optString = optJSONArray2.getString(index)
+                if (allowedTypes.length() > 0) {
+                    for (index in 0 until allowedTypes.length()) {
+                        val optString = allowedTypes.getString(index)
                         if (optString.equals("G", ignoreCase = true)) {
                             typedOwner.binding.content.rbGrowth.visibility = View.VISIBLE
                         }
@@ -547,21 +547,21 @@ class ApiResponseHandler(
                         // If data is empty, kycStatus keeps the value from an earlier call and
                         // errorMessage stays "", so the status checks below act on that older status.
                         if (optJSONArray.length() > 0) {
-                            val optJSONObject2 =
+                            val kycRecord =
                                 optJSONArray[0] as JSONObject
-                            fragment.kycStatus = optJSONObject2.optString("Kyc_Status")
-                            if (optJSONObject2.has("AppName")
-                                && !TextUtils.isEmpty(optJSONObject2.optString("AppName"))
-                                && !optJSONObject2.optString("AppName").equals("null", ignoreCase = true)
+                            fragment.kycStatus = kycRecord.optString("Kyc_Status")
+                            if (kycRecord.has("AppName")
+                                && !TextUtils.isEmpty(kycRecord.optString("AppName"))
+                                && !kycRecord.optString("AppName").equals("null", ignoreCase = true)
                             ) {
                                 val nameView = if (purpose == "jh1") {
                                     fragment.binding.tvNameJh1
                                 } else {
                                     fragment.binding.tvNameJh2
                                 }
-                                nameView.setText(optJSONObject2.optString("AppName"))
+                                nameView.setText(kycRecord.optString("AppName"))
                             }
-                            errorMessage = optJSONObject2.optString("message")
+                            errorMessage = kycRecord.optString("message")
                         }
                         val nameView: View
                         val isEnabled: Boolean
@@ -685,16 +685,16 @@ class ApiResponseHandler(
                 }
             }
             3 -> {
-                val type5 = owner as ClientActivity
-                val purpose3 = payload as String
+                val activity = owner as ClientActivity
+                val purpose = payload as String
                 val body = response as String?
 
                 try {
                     val json = JSONObject(body)
                     // The raw body is logged before the status check, so failed responses are
                     // recorded too.
-                    type5.saveApiLog(
-                        purpose3,
+                    activity.saveApiLog(
+                        purpose,
                         "GET API CONTAINS REQUEST IN URL",
                         body,
                         DateUtils.formatDateTime(System.currentTimeMillis()),
@@ -703,45 +703,45 @@ class ApiResponseHandler(
                     if (json.optInt("status") == 0) {
                         val optJSONObject = json.optJSONObject("result")
                         if (optJSONObject != null) {
-                            type5.session.setLogo(optJSONObject.optString("logo"))
-                            type5.session.setShowBseAuthPopup(
+                            activity.session.setLogo(optJSONObject.optString("logo"))
+                            activity.session.setShowBseAuthPopup(
                                 "1" == optJSONObject.optString("showBseAuthPopup").trim()
                             )
-                            type5.session.setAndroidAppLink(optJSONObject.optString("androidAppLink"))
-                            type5.session.setIosAppLink(optJSONObject.optString("iosAppLink"))
-                            type5.session.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"))
-                            type5.session.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"))
-                            type5.session.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"))
-                            type5.session.setSipCalculator(optJSONObject.optInt("SIPCalculator"))
-                            type5.session.setMajorUpdate(optJSONObject.optInt("majorUpdate") == 1)
-                            type5.session.setNfo(optJSONObject.optInt("NFO"))
-                            type5.session.setNfo(optJSONObject.optInt("NFO"))
-                            type5.session.setNfo(optJSONObject.optInt("NFO"))
-                            type5.session.setCompanyName(optJSONObject.optString("compName"))
+                            activity.session.setAndroidAppLink(optJSONObject.optString("androidAppLink"))
+                            activity.session.setIosAppLink(optJSONObject.optString("iosAppLink"))
+                            activity.session.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"))
+                            activity.session.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"))
+                            activity.session.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"))
+                            activity.session.setSipCalculator(optJSONObject.optInt("SIPCalculator"))
+                            activity.session.setMajorUpdate(optJSONObject.optInt("majorUpdate") == 1)
+                            activity.session.setNfo(optJSONObject.optInt("NFO"))
+                            activity.session.setNfo(optJSONObject.optInt("NFO"))
+                            activity.session.setNfo(optJSONObject.optInt("NFO"))
+                            activity.session.setCompanyName(optJSONObject.optString("compName"))
                             val empty = ""
                             // org.json's optString returns a JSON null as the text "null", so that
                             // text is stored as "".
-                            type5.session.setSupportEmail(
+                            activity.session.setSupportEmail(
                                 if (optJSONObject.optString("email")
                                         .equals("null", true)
                                 ) empty else optJSONObject.optString("email")
                             )
-                            type5.session.setVoltPartnerCode(
+                            activity.session.setVoltPartnerCode(
                                 if (optJSONObject.optString("voltPartnerCode")
                                         .equals("null", true)
                                 ) empty else optJSONObject.optString("voltPartnerCode")
                             )
-                            type5.session.setWebsite(
+                            activity.session.setWebsite(
                                 if (optJSONObject.optString("website")
                                         .equals("null", true)
                                 ) empty else optJSONObject.optString("website")
                             )
-                            type5.session.setMobileNo(
+                            activity.session.setMobileNo(
                                 if (optJSONObject.optString("mobileNo1")
                                         .equals("null", true)
                                 ) empty else optJSONObject.optString("mobileNo1")
                             )
-                            type5.session.setTelNo(
+                            activity.session.setTelNo(
                                 if (optJSONObject.optString("telNo1")
                                         .equals("null", true)
                                 ) empty else optJSONObject.optString("telNo1")
@@ -750,59 +750,59 @@ class ApiResponseHandler(
                             // Domain and slogan are written only when present, so an empty or
                             // "null" value keeps whatever the session already holds.
                             if (!domain.equals("null", true) && domain.isNotEmpty()) {
-                                type5.session.setDomain(domain)
+                                activity.session.setDomain(domain)
                             }
-                            type5.session.setAppVersion(MintUtils.getAppVersion(type5))
-                            type5.session.setCustomUrl(
+                            activity.session.setAppVersion(MintUtils.getAppVersion(activity))
+                            activity.session.setCustomUrl(
                                 if (optJSONObject.getString("customURL")
                                         .equals("null", true)
                                 ) empty else optJSONObject.optString("customURL")
                             )
                             // getString throws when the key is absent. The catch below then skips
                             // every later setter and onConfigLoaded.
-                            type5.session.setCustomLinks(
+                            activity.session.setCustomLinks(
                                 if (optJSONObject.getString("customLinks")
                                         .equals("null", true)
                                 ) empty else optJSONObject.optString("customLinks")
                             )
                             val slogan = optJSONObject.optString("slogan")
                             if (!slogan.equals("null", true) && slogan.isNotEmpty()) {
-                                type5.session.setSlogan(slogan)
+                                activity.session.setSlogan(slogan)
                             }
-                            type5.session.setExchange(optJSONObject.optString("exchange"))
-                            type5.session.setShowXirr(optJSONObject.optString("showXIRR") == "1")
-                            type5.session.setBrokerConfig("" + optJSONObject)
-                            type5.session.setExchange(optJSONObject.optString("exchange"))
+                            activity.session.setExchange(optJSONObject.optString("exchange"))
+                            activity.session.setShowXirr(optJSONObject.optString("showXIRR") == "1")
+                            activity.session.setBrokerConfig("" + optJSONObject)
+                            activity.session.setExchange(optJSONObject.optString("exchange"))
                             // Runs only when status is 0 and result is present.
-                            type5.reloadDashboard()
+                            activity.reloadDashboard()
                         }
                     }
                 } catch (e: java.lang.Exception) {
                 }
             }
             6 -> {
-                val type3 = owner as HomeFragment2
-                val purpose2 = payload as String
+                val fragment = owner as HomeFragment2
+                val purpose = payload as String
                 val body = response as String
 
-                type3.saveApiLog(
-                    purpose2, "GET API CONTAINS REQUEST IN URL", body,
+                fragment.saveApiLog(
+                    purpose, "GET API CONTAINS REQUEST IN URL", body,
                     DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.BAL_SUMMERY
                 )
                 // The raw body is kept on AppApplication, shared across the app, before the
                 // fragment is told to show it.
                 AppApplication.balanceSummary = body
-                type3.showBalanceSummary()
+                fragment.showBalanceSummary()
             }
             7 -> {
-                val type2 = owner as DocumentDownloadFragment
-                val pVar = payload as ProgressDialog?
+                val fragment = owner as DocumentDownloadFragment
+                val progressDialog = payload as ProgressDialog?
                 val networkResponse = response as com.android.volley.NetworkResponse
 
-                MintUtils.refreshSession(type2.session)
+                MintUtils.refreshSession(fragment.session)
 
                 try {
-                    pVar?.dismiss()
+                    progressDialog?.dismiss()
                     // java.lang.String(bytes, charsetName) throws UnsupportedEncodingException for
                     // an unknown charset name, which is what the first catch below is for.
                     val string = java.lang.String(
@@ -812,26 +812,26 @@ class ApiResponseHandler(
                     ).toString()
                     val json = JSONObject(string)
                     MintUtils.showMessage(
-                        type2.anchorView, json.optString("message"), type2.requireContext()
+                        fragment.anchorView, json.optString("message"), fragment.requireContext()
                     )
                     if (json.optInt("status") == 0) {
                         val optJSONObject = json.optJSONObject("result")
                         if (optJSONObject != null) {
-                            type2.downloadFile(optJSONObject.optString("filename"))
+                            fragment.downloadFile(optJSONObject.optString("filename"))
                         } else {
                             MintUtils.showMessage(
-                                type2.anchorView, json.optString("message"), type2.requireContext()
+                                fragment.anchorView, json.optString("message"), fragment.requireContext()
                             )
                         }
                     } else {
                         MintUtils.showErrorSnackbar(
-                            type2.anchorView, json.optString("message"), type2.requireContext()
+                            fragment.anchorView, json.optString("message"), fragment.requireContext()
                         )
                     }
                 } catch (e: UnsupportedEncodingException) {
-                    pVar?.dismiss()
+                    progressDialog?.dismiss()
                 } catch (e: JSONException) {
-                    pVar?.dismiss()
+                    progressDialog?.dismiss()
                 }
             }
             8 -> {
