@@ -235,7 +235,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                 val context = owner as OnBoardingActivity
                 val message = text
                 val resultJson = extra as JSONObject?
-                val json2 = data as JSONObject?
+                val bankJson = data as JSONObject?
                 val `object` = response as JSONObject?
                 try {
                     // The session is updated before the status check, so it runs on failure too.
@@ -254,36 +254,36 @@ class ResponseCallback : CursorAdapter.EventLoader
                         // getJSONObject throws and the catch stops the remaining steps.
                         context.mJSONObject.put(
                             "ifscCode1",
-                            json2!!.getJSONObject("bank1").optString("ifscCode")
+                            bankJson!!.getJSONObject("bank1").optString("ifscCode")
                         )
                         context.mJSONObject.put(
                             "accountNo1",
-                            json2.getJSONObject("bank1").optString("accountNo")
+                            bankJson.getJSONObject("bank1").optString("accountNo")
                         )
                         context.mJSONObject.put(
                             "bankName1",
-                            json2.getJSONObject("bank1").optString("bankName")
+                            bankJson.getJSONObject("bank1").optString("bankName")
                         )
                         context.mJSONObject.put(
                             "branchName1",
-                            json2.getJSONObject("bank1").optString("branchName")
+                            bankJson.getJSONObject("bank1").optString("branchName")
                         )
                         context.mJSONObject.put(
                             "bankAddr1",
-                            json2.getJSONObject("bank1").optString("bankAddr")
+                            bankJson.getJSONObject("bank1").optString("bankAddr")
                         )
                         // investorName is filled from bank1's bankHolderName.
                         context.mJSONObject.put(
                             "investorName",
-                            json2.getJSONObject("bank1").optString("bankHolderName")
+                            bankJson.getJSONObject("bank1").optString("bankHolderName")
                         )
                         context.mJSONObject.put(
                             "bankHolderName1",
-                            json2.getJSONObject("bank1").optString("bankHolderName1")
+                            bankJson.getJSONObject("bank1").optString("bankHolderName1")
                         )
                         context.mJSONObject.put(
                             "bankHolderName2",
-                            json2.getJSONObject("bank1").optString("bankHolderName2")
+                            bankJson.getJSONObject("bank1").optString("bankHolderName2")
                         )
                         // The step bundle receives the merged mJSONObject as a string, after all
                         // bank fields are set.
@@ -317,10 +317,10 @@ class ResponseCallback : CursorAdapter.EventLoader
                 val activity = owner as OnBoardingActivity
                 val requestJson = extra as JSONObject?
                 val bseId = data as String?
-                val json2 = response as JSONObject?
+                val responseJson = response as JSONObject?
                 activity.progressDialog.getDialog().dismiss()
                 activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                parseResponse(activity, text, requestJson, json2, bseId)
+                parseResponse(activity, text, requestJson, responseJson, bseId)
             }
         }
     }

@@ -810,21 +810,21 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                 // record a blank status.
                 personalInfoFragment.kycStatus = ""
                 if (data.length() > 0) {
-                    val jsonObject1: JSONObject = data.get(0) as JSONObject
-                    personalInfoFragment.kycStatus = jsonObject1.optString("Kyc_Status")
+                    val kycRecord: JSONObject = data.get(0) as JSONObject
+                    personalInfoFragment.kycStatus = kycRecord.optString("Kyc_Status")
                     // AppName only overwrites the input when it is non-empty and not the literal
                     // "null" (any case).
-                    if (jsonObject1.has("AppName") && !TextUtils.isEmpty(jsonObject1.optString("AppName")) && !jsonObject1.optString("AppName").equals(
+                    if (kycRecord.has("AppName") && !TextUtils.isEmpty(kycRecord.optString("AppName")) && !kycRecord.optString("AppName").equals(
                             "null", true
                         )
                     ) {
                         if (mKycView == "jh1") {
-                            personalInfoFragment.binding.etPanJh1.setText(jsonObject1.optString("AppName"))
+                            personalInfoFragment.binding.etPanJh1.setText(kycRecord.optString("AppName"))
                         } else {
-                            personalInfoFragment.binding.etPanJh2.setText(jsonObject1.optString("AppName"))
+                            personalInfoFragment.binding.etPanJh2.setText(kycRecord.optString("AppName"))
                         }
                     }
-                    message = jsonObject1.optString("message")
+                    message = kycRecord.optString("message")
                 }
                 if (mKycView == "jh1") {
                     personalInfoFragment.jh1KycFlag = personalInfoFragment.kycStatus

@@ -26,7 +26,7 @@ class PaymentResponseListener(
      */
     override fun onResponse(response: JSONObject) {
         val f: SipPurchaseFragment = this.owner
-        val jsonResponse2: JSONObject = response
+        val json: JSONObject = response
         val session = f.session!!
         MintUtils.refreshSession(session)
         f.binding.scrollContainer.startAnimation(f.slideDownAnimation)
@@ -34,25 +34,25 @@ class PaymentResponseListener(
         // A missing "result", "data" or "redirectionLinks" throws at its !!. The throw lands in
         // the empty catch, so no screen or alert is shown.
         try {
-            val application2: AppApplication =
+            val application: AppApplication =
                 f.clientActivity!!.application as AppApplication
 
             // Status 0 means the order went through, 3 means an order already exists, and any
             // other status shows the server's "message".
-            if (jsonResponse2.optInt("status") == 0) {
-                val jsonObject2: JSONObject = jsonResponse2.optJSONObject("result")!!
+            if (json.optInt("status") == 0) {
+                val result: JSONObject = json.optJSONObject("result")!!
                 val bundle = Bundle()
                 // A result status of "failed" (any case), another mode or type, or an empty link
                 // list all fall through to screen 38 with the result.
-                if (!jsonObject2.optString("status").equals("failed", true)) {
+                if (!result.optString("status").equals("failed", true)) {
                     if (f.paymentMode.equals(
                             "netBanking",
                             true
                         ) && f.paymentOption.equals("payNow", true)
                     ) {
-                        val jsonObject3: JSONObject = jsonResponse2.optJSONObject("result")!!
-                        val optJSONObject: JSONObject = jsonObject3.optJSONObject("data")!!
-                        val redirectionLinks = optJSONObject.optJSONArray("redirectionLinks")!!
+                        val resultJson: JSONObject = json.optJSONObject("result")!!
+                        val data: JSONObject = resultJson.optJSONObject("data")!!
+                        val redirectionLinks = data.optJSONArray("redirectionLinks")!!
                         if (redirectionLinks.length() > 0) {
                             val link: String = redirectionLinks.getString(0)
                             // Strip the anchor markup and keep the quoted URL
@@ -77,28 +77,28 @@ class PaymentResponseListener(
                             true
                         ) && f.paymentOption.equals("payNow", true)
                     ) {
-                        val jsonObject5: JSONObject = jsonResponse2.optJSONObject("result")!!
-                        val optJSONObject2: JSONObject = jsonObject5.optJSONObject("data")!!
-                        val redirectionLinks = optJSONObject2.optJSONArray("redirectionLinks")!!
+                        val resultJson: JSONObject = json.optJSONObject("result")!!
+                        val data: JSONObject = resultJson.optJSONObject("data")!!
+                        val redirectionLinks = data.optJSONArray("redirectionLinks")!!
                         if (redirectionLinks.length() > 0) {
-                            val link2: String = redirectionLinks.getString(0)
-                            val array2: Array<String> = link2.replace("<a href='", "")
+                            val link: String = redirectionLinks.getString(0)
+                            val array: Array<String> = link.replace("<a href='", "")
                                 .replace("</a>", "")
                                 .split("'".toRegex())
                                 .dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
 
-                            val intent2 = Intent(f.clientActivity, PaymentActivity::class.java)
-                            intent2.putExtra("raw_data", array2[0])
-                            intent2.putExtra("type", "payNow")
-                            f.startActivityForResult(intent2, 500)
+                            val intent = Intent(f.clientActivity, PaymentActivity::class.java)
+                            intent.putExtra("raw_data", array[0])
+                            intent.putExtra("type", "payNow")
+                            f.startActivityForResult(intent, 500)
                             return
                         }
                     }
                 }
-                bundle.putString("resultObject", jsonObject2.toString())
+                bundle.putString("resultObject", result.toString())
                 f.clientActivity!!.openFragment(38, bundle)
-            } else if (jsonResponse2.optInt("status") == 3) {
+            } else if (json.optInt("status") == 3) {
                 val bVar = AlertDialogBuilder(PaymentBindingListener(f))
                 bVar.show(
                     f.activity,
@@ -110,9 +110,9 @@ class PaymentResponseListener(
                     true
                 )
             } else {
-                application2.showAlertDialog(
+                application.showAlertDialog(
                     f.activity, "Failed",
-                    jsonResponse2.optString("message"), "message"
+                    json.optString("message"), "message"
                 )
             }
         } catch (_: Exception) {
