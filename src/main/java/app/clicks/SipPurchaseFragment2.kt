@@ -697,7 +697,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         }
         val url: String =
             "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.PURCHASE
-        val jsonObject1 = JSONObject()
+        val purchaseJson = JSONObject()
 
         try {
             // ===== SELECTED USER LOGIC =====
@@ -716,19 +716,19 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             selectedUserJson.put("uid", uid)
             selectedUserJson.put("levelNo", levelNo)
 
-            jsonObject1.put("selectedUser", selectedUserJson)
-            jsonObject1.put("investorUid", uid)
-            jsonObject1.put("uid", uid)
+            purchaseJson.put("selectedUser", selectedUserJson)
+            purchaseJson.put("investorUid", uid)
+            purchaseJson.put("uid", uid)
 
             // ===== BASIC DETAILS =====
-            jsonObject1.put("schemeType", investmentType)
-            jsonObject1.put("mfuid", folioObject!!.optString("mfuid"))
-            jsonObject1.put("can", folioObject!!.optString("canNumber"))
-            jsonObject1.put("source", "folio")
-            jsonObject1.put("subType", "SIP")
-            jsonObject1.put("type", "purchase")
-            jsonObject1.put("paymentAdded", "true")
-            jsonObject1.put("amount", binding.etAmount.text.toString())
+            purchaseJson.put("schemeType", investmentType)
+            purchaseJson.put("mfuid", folioObject!!.optString("mfuid"))
+            purchaseJson.put("can", folioObject!!.optString("canNumber"))
+            purchaseJson.put("source", "folio")
+            purchaseJson.put("subType", "SIP")
+            purchaseJson.put("type", "purchase")
+            purchaseJson.put("paymentAdded", "true")
+            purchaseJson.put("amount", binding.etAmount.text.toString())
 
             // ===== ITEM JSON =====
             val itemJson = JSONObject()
@@ -765,7 +765,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             itemJson.put("amount", binding.etAmount.text.toString())
             itemJson.put("investmentType", investmentType)
 
-            jsonObject1.put("item", itemJson)
+            purchaseJson.put("item", itemJson)
 
             val paymentDetailsJson = JSONObject()
             paymentDetailsJson.put("amount", binding.etAmount.text.toString())
@@ -784,19 +784,19 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                     binding.spArn.selectedItemPosition == 0 -> ""
                     else -> arnList[binding.spArn.selectedItemPosition - 1].optString("arnid")
                 }
-                jsonObject1.put("arnid", arnId)
+                purchaseJson.put("arnid", arnId)
             }
             if (isFromCart) {
                 // Only cart submissions carry ignoreDuplicate "N".
-                jsonObject1.put("ignoreDuplicate", "N")
+                purchaseJson.put("ignoreDuplicate", "N")
             }
-            jsonObject1.put("paymentDetails", paymentDetailsJson)
+            purchaseJson.put("paymentDetails", paymentDetailsJson)
         } catch (e: Exception) {
         }
 
         val request = SipPurchaseRequest(
             url,
-            jsonObject1,
+            purchaseJson,
             this,
             ResponseCallback2(this, 13, dialog) as Response.Listener<JSONObject>,
             ApiResponseHandler2(dialog, 16, this)
@@ -906,28 +906,28 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                     // "monthly" becomes "Monthly".
                     val freq: MutableList<String?> =
                         ArrayList()
-                    var freq1: String
+                    var frequency: String
                     for (i in schemeList.indices) {
                         val scheme = schemeList[i]
 
-                        freq1 = scheme.optString("dividendFrequency")
+                        frequency = scheme.optString("dividendFrequency")
                         // org.json optString returns the text "null" for a JSON null, so both that
                         // and an empty value mean the scheme has no dividend frequency.
-                        if ((freq1 == "" || freq1.equals("null", ignoreCase = true))) {
+                        if ((frequency == "" || frequency.equals("null", ignoreCase = true))) {
                             continue
                         } else {
-                            freq1 = freq1.replaceFirstChar {
+                            frequency = frequency.replaceFirstChar {
                                 it.uppercase(Locale.ROOT)
                             }
-                            freq.add(freq1)
+                            freq.add(frequency)
                         }
                     }
                     try {
                         binding.llDividendFrequency.visibility = View.VISIBLE
-                        val dataAdapter1 = ArrayAdapter(
+                        val frequencyAdapter = ArrayAdapter(
                             requireContext(), R.layout.spinner_dropdown, freq
                         )
-                        binding.spDividendFrequency.adapter = dataAdapter1
+                        binding.spDividendFrequency.adapter = frequencyAdapter
 
                         binding.spDividendFrequency.onItemSelectedListener = ScheduleAdapter(this)
                     } catch (ignore: Exception) {
@@ -1013,10 +1013,10 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                         val month = years[binding.spStartMonth.selectedItemPosition]
                         val year =
                             binding.spStartYear.selectedItemId
-                        val day1 =
+                        val day =
                             binding.spStartDay.selectedItemId
 
-                        if (day1 >= 0 && year >= 0) {
+                        if (day >= 0 && year >= 0) {
                             // startDate is built as yyyy-MM-dd from the start year, the month
                             // number in years and the zero-padded day.
                             startDate = "${binding.spStartYear.selectedItem}-$month-${binding.spStartDay.selectedItem}"
