@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -130,13 +129,12 @@ public final class PasswordTextWatcher implements TextWatcher {
                 throw null;
             }
             binding3.headerText.setEnabled(true);
-            Activity activity2 = activity;
             FormInputBinding binding6 = activity.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding6.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity2, R.drawable.background_blue));
+            binding6.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.background_blue));
         } else {
             binding3 = activity.binding;
             if (binding3 == null) {
@@ -144,13 +142,12 @@ public final class PasswordTextWatcher implements TextWatcher {
                 throw null;
             }
             binding3.headerText.setEnabled(false);
-            Activity activity3 = activity;
             FormInputBinding binding7 = activity.binding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding7.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.btn_disable));
+            binding7.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.btn_disable));
         }
     }
 }
