@@ -454,9 +454,9 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession3 = searchFundsActivity.session;
                 if (userSession3 != null) {
-                    Context applicationContext2 = searchFundsActivity.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                    MintUtils.handleVolleyError(errorResponse, userSession3, applicationContext2, "");
+                    Context appContext = searchFundsActivity.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+                    MintUtils.handleVolleyError(errorResponse, userSession3, appContext, "");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");

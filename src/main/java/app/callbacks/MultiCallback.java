@@ -164,9 +164,9 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession3 = mfuProfileActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
-                Context applicationContext2 = mfuProfileActivity.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                MintUtils.handleVolleyError(error, userSession3, applicationContext2, "");
+                Context appContext = mfuProfileActivity.getApplicationContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+                MintUtils.handleVolleyError(error, userSession3, appContext, "");
                 return;
             case 9:
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;

@@ -88,8 +88,8 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             } else {
                 UserSession session5 = activity.session;
                 if (!session5.isLoggedIn()) {
-                    Context applicationContext2 = activity.getApplicationContext();
-                    Intent intent2 = new Intent(applicationContext2, DomainActivity.class);
+                    Context appContext = activity.getApplicationContext();
+                    Intent intent2 = new Intent(appContext, DomainActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent2);
                 } else {
