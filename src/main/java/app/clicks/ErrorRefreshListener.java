@@ -21,8 +21,8 @@ public final class ErrorRefreshListener implements com.android.volley.Response.E
 
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
-        int i = this.type;
-        if (i != 0) {
+        int type = this.type;
+        if (type != 0) {
             // Both branches act only when isAdded() holds.
             if (this.fragment.isAdded()) {
                 UserSession userSession = this.fragment.userSession;
@@ -31,9 +31,9 @@ public final class ErrorRefreshListener implements com.android.volley.Response.E
             }
         } else if (this.fragment.isAdded()) {
             ProgressDialogHelper.dismissProgress();
-            UserSession userSession2 = this.fragment.userSession;
-            Activity activity2 = this.fragment.activity;
-            MintUtils.handleErrorResponse(error, userSession2, activity2, "");
+            UserSession userSession = this.fragment.userSession;
+            Activity activity = this.fragment.activity;
+            MintUtils.handleErrorResponse(error, userSession, activity, "");
         }
     }
 }

@@ -29,9 +29,9 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         if (this.fragment.isAdded()) {
             ProgressDialogHelper.dismissProgress();
-            UserSession userSession2 = this.fragment.userSession;
-            Activity activity2 = this.fragment.activity;
-            MintUtils.handleErrorResponse(error, userSession2, activity2, "");
+            UserSession userSession = this.fragment.userSession;
+            Activity activity = this.fragment.activity;
+            MintUtils.handleErrorResponse(error, userSession, activity, "");
         }
     }
 
