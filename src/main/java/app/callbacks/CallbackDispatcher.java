@@ -74,30 +74,30 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(int i, Object target) {
-        this.kind = i;
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object reply) {
         // Kinds other than 2, 6, 9, 14, 15 and 16 all land in the risk-profile default branch.
         switch (this.kind) {
             case 2: {
                 ActionFragment actionFragment = (ActionFragment) this.target;
-                actionFragment.pendingText = (String) obj;
+                actionFragment.pendingText = (String) reply;
                 actionFragment.refreshView();
                 return;
             }
             case 6: {
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
-                String response = (String) obj;
+                String response = (String) reply;
                 orderListFragment.parseInvestorList(response);
                 return;
             }
             case 9: {
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
-                String response = (String) obj;
+                String response = (String) reply;
                 SearchListBinding searchListBinding = searchFundsActivity.binding;
                 if (searchListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             case 14: {
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
-                String response = (String) obj;
+                String response = (String) reply;
                 ContactFormBinding contactFormBinding = fatcaFragment.binding;
                 if (contactFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -367,7 +367,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             case 15: {
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
-                JSONObject jsonResponse = (JSONObject) obj;
+                JSONObject jsonResponse = (JSONObject) reply;
                 UserSession session = chequeUploadActivity.session;
                 MintUtils.refreshSession(chequeUploadActivity, session);
                 // The dialog is dismissed before the status check, so it is gone on both paths;
@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             case 16: {
                 MarketUpdateActivity marketUpdateActivity = (MarketUpdateActivity) this.target;
-                JSONObject jsonResponse = (JSONObject) obj;
+                JSONObject jsonResponse = (JSONObject) reply;
                 MintUtils.refreshSession(marketUpdateActivity, UserSession.getInstance(marketUpdateActivity));
                 ProgressDialogHelper.dismissProgress();
                 ArrayList<JSONObject> indices = new ArrayList<>();
@@ -449,7 +449,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             default: {
                 RiskProfileQuestionnaireClientActivity riskProfileActivity = (RiskProfileQuestionnaireClientActivity) this.target;
-                String response = (String) obj;
+                String response = (String) reply;
                 // The list is reset before parsing, so a failed or malformed response leaves the
                 // activity with an empty pending list.
                 riskProfileActivity.pendingQuestions = new ArrayList<>();
@@ -553,14 +553,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 // monthOfYear arrives zero-based, hence the +1, and both parts are padded to two
                 // digits. With monthOfYear 0 and dayOfMonth 5, the stored value ends in "-01-05"
                 // and the displayed text starts with "05-01-".
-                String format = nf.format(monthOfYear + 1);
-                String format2 = nf.format(dayOfMonth);
+                String month = nf.format(monthOfYear + 1);
+                String day = nf.format(dayOfMonth);
                 // The value is stored as year-month-day while the field shows day-month-year.
                 // Start date and end date both receive the same value.
-                String startDate = year + "-" + format + "-" + format2;
+                String startDate = year + "-" + month + "-" + day;
                 swpFragment.setStartDate(startDate);
                 swpFragment.setEndDateCode(startDate);
-                String displayDate = format2 + "-" + format + "-" + year;
+                String displayDate = day + "-" + month + "-" + year;
                 ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
                 if (profileFormBinding2 != null) {
                     profileFormBinding2.textInput1.setText(displayDate);
@@ -572,13 +572,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             default: {
                 SipPurchaseFragment2 sipPurchaseFragment2 = (SipPurchaseFragment2) this.target;
-                NumberFormat nf2 = new DecimalFormat("00");
-                String format3 = nf2.format(monthOfYear + 1);
-                String format4 = nf2.format(dayOfMonth);
+                NumberFormat nf = new DecimalFormat("00");
+                String month = nf.format(monthOfYear + 1);
+                String day = nf.format(dayOfMonth);
                 // This uses the same formats as the branch above, but only the start date is set
                 // here.
-                sipPurchaseFragment2.stpStartDate = year + "-" + format3 + "-" + format4;
-                String displayDate = format4 + "-" + format3 + "-" + year;
+                sipPurchaseFragment2.stpStartDate = year + "-" + month + "-" + day;
+                String displayDate = day + "-" + month + "-" + year;
                 sipPurchaseFragment2.getBinding().dateInput.setText(displayDate);
                 return;
             }

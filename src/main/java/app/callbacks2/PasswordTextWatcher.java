@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -22,11 +21,11 @@ public final class PasswordTextWatcher implements TextWatcher {
     private final ResetPasswordActivity activity;
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public PasswordTextWatcher(ResetPasswordActivity activity) {
@@ -130,13 +129,12 @@ public final class PasswordTextWatcher implements TextWatcher {
                 throw null;
             }
             binding3.headerText.setEnabled(true);
-            Activity activity2 = activity;
             FormInputBinding binding6 = activity.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding6.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity2, R.drawable.background_blue));
+            binding6.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.background_blue));
         } else {
             binding3 = activity.binding;
             if (binding3 == null) {
@@ -144,13 +142,12 @@ public final class PasswordTextWatcher implements TextWatcher {
                 throw null;
             }
             binding3.headerText.setEnabled(false);
-            Activity activity3 = activity;
             FormInputBinding binding7 = activity.binding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding7.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.btn_disable));
+            binding7.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.btn_disable));
         }
     }
 }

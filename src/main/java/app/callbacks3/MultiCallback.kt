@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.Cursor
@@ -176,8 +177,8 @@ class MultiCallback(
             21 -> {
                 val activity = receiver as TransferHoldingActivity
                 val activityResult = result as ActivityResult
-                // -1 is Activity.RESULT_OK. Cancelled or other results leave the screen unchanged.
-                if (activityResult.resultCode == -1) {
+                // Cancelled or other results leave the screen unchanged.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val dataIntent = activityResult.data
                     // The "data" extra must hold a JSON object string. A missing extra becomes the
                     // text "null", which JSONObject rejects with JSONException.
@@ -448,9 +449,9 @@ class MultiCallback(
             }
             5 -> {
                 val activity = receiver as InitiateOnBoardingActivity
-                val value1 = response as String
+                val body = response as String
                 try {
-                    val rootObj = JSONObject(value1)
+                    val rootObj = JSONObject(body)
                     val result = rootObj.optJSONObject("result")
                     // A success status without a result object does nothing. On success this
                     // activity finishes, so Back does not return to it.
@@ -522,10 +523,10 @@ class MultiCallback(
             }
             10 -> {
                 val fragment = receiver as BankFragment
-                val value1 = response as String
+                val body = response as String
                 fragment.binding.progressBar.visibility = View.GONE
                 try {
-                    val rootObj = JSONObject(value1)
+                    val rootObj = JSONObject(body)
                     if (rootObj.optInt("status") == 0) {
                         val result = rootObj.optJSONObject("result")
                         fragment.bankDetails = result
@@ -547,13 +548,13 @@ class MultiCallback(
             }
             15 -> {
                 val fragment = receiver as ArnListFragment
-                val value1 = response as String
+                val body = response as String
                 // arnList is reset before parsing, so a failed or empty response leaves no entries
                 // from a previous load.
                 fragment.arnList = ArrayList()
                 val arnNumbers = ArrayList<String>()
                 try {
-                    val rootObj = JSONObject(value1)
+                    val rootObj = JSONObject(body)
                     if (rootObj.optInt("status") == 0) {
                         var data: JSONArray? = null
                         val result = rootObj.optJSONObject("result")
@@ -771,9 +772,9 @@ class MultiCallback(
 
     private fun onObjectivesLoaded(response: Any?) {
         val fragment = receiver as FundCategoryFragment
-        val value1 = response as String
+        val body = response as String
         try {
-            val rootObj = JSONObject(value1)
+            val rootObj = JSONObject(body)
             if (rootObj.optInt("status") == 0) {
                 val result = rootObj.optJSONArray("result")
                 for (i in 0 until (result?.length() ?: 0)) {

@@ -14,15 +14,15 @@ public final class ErrorRefreshListener implements com.android.volley.Response.E
     public final int type;
     public final SipPurchaseFragment fragment;
 
-    public ErrorRefreshListener(SipPurchaseFragment sipPurchaseFragment, int i) {
-        this.type = i;
+    public ErrorRefreshListener(SipPurchaseFragment sipPurchaseFragment, int type) {
+        this.type = type;
         this.fragment = sipPurchaseFragment;
     }
 
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
-        int i = this.type;
-        if (i != 0) {
+        int type = this.type;
+        if (type != 0) {
             // Both branches act only when isAdded() holds.
             if (this.fragment.isAdded()) {
                 UserSession userSession = this.fragment.userSession;
@@ -31,9 +31,9 @@ public final class ErrorRefreshListener implements com.android.volley.Response.E
             }
         } else if (this.fragment.isAdded()) {
             ProgressDialogHelper.dismissProgress();
-            UserSession userSession2 = this.fragment.userSession;
-            Activity activity2 = this.fragment.activity;
-            MintUtils.handleErrorResponse(error, userSession2, activity2, "");
+            UserSession userSession = this.fragment.userSession;
+            Activity activity = this.fragment.activity;
+            MintUtils.handleErrorResponse(error, userSession, activity, "");
         }
     }
 }

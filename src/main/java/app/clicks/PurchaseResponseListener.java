@@ -20,8 +20,8 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
     public final int type;
     public final SipPurchaseFragment fragment;
 
-    public PurchaseResponseListener(SipPurchaseFragment sipPurchaseFragment, int i) {
-        this.type = i;
+    public PurchaseResponseListener(SipPurchaseFragment sipPurchaseFragment, int type) {
+        this.type = type;
         this.fragment = sipPurchaseFragment;
     }
 
@@ -29,9 +29,9 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         if (this.fragment.isAdded()) {
             ProgressDialogHelper.dismissProgress();
-            UserSession userSession2 = this.fragment.userSession;
-            Activity activity2 = this.fragment.activity;
-            MintUtils.handleErrorResponse(error, userSession2, activity2, "");
+            UserSession userSession = this.fragment.userSession;
+            Activity activity = this.fragment.activity;
+            MintUtils.handleErrorResponse(error, userSession, activity, "");
         }
     }
 
