@@ -55,7 +55,6 @@ public class ChequeListAdapter extends RecyclerView.Adapter<ChequeListAdapter.Ch
     }
 
     public static class ChequeRowHolder extends RecyclerView.ViewHolder {
-        public static final int SELECTED_CODE = 0;
         final TextView name;
         final TextView account;
         final ImageView status;

@@ -407,8 +407,4 @@ class CasArnListFragment : HiltFragmentBase<FragCasArnListBinding>(),
             )
         }
     }
-
-    companion object {
-        const val DEFAULT_STATE: Int = 0
-    }
 }

@@ -261,9 +261,4 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         otpJson.put("act", "4")
         onOtpSubmitted(otpJson, "verify")
     }
-
-    companion object {
-        /** The initial value the dispatchers read. */
-        const val defaultValue = 0
-    }
 }

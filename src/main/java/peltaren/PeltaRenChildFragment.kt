@@ -52,8 +52,4 @@ class PeltaRenChildFragment : BaseHiltFragment<FragPeltaRenChildBinding>() {
             brokerActivity = context
         }
     }
-
-    companion object {
-        const val DEFAULT_STATE: Int = 0
-    }
 }

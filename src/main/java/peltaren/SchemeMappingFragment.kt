@@ -187,6 +187,5 @@ class SchemeMappingFragment : BaseHiltFragment<FragSchemeMappingBinding>(), Item
         /** The screen's binding, as its Java callbacks reach it. */
         @JvmStatic
         fun bindingOf(fragment: SchemeMappingFragment): FragSchemeMappingBinding = fragment.getBinding()
-        const val DEFAULT_STEP = 0
     }
 }

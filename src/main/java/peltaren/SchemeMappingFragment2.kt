@@ -207,6 +207,5 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
         /** The screen's binding, as its Java callbacks reach it. */
         @JvmStatic
         fun binding(fragment: SchemeMappingFragment2): FragSchemeMappingBinding = fragment.getBinding()
-        const val defaultValue = 0
     }
 }

@@ -46,7 +46,6 @@ import session.SessionUtils;
  * this package and read and write the fields below.
  */
 public final class SipPurchaseFragment extends BrokerDashboard {
-    public static final int ZERO_INDEX = 0;
 
     public AccountFormBinding binding;
     public UserSession userSession;

@@ -1319,7 +1319,6 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
-        const val DIALOG_CODE = 0
     }
 
     @JvmField var clientActivity: ClientActivity? = null

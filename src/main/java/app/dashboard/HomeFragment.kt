@@ -858,10 +858,6 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
     }
 
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     /** The session under the name the click dispatchers read it by, and their debug tap counter. */
     val session: UserSession?
         get() = userSession

@@ -174,15 +174,6 @@ open class HomeFragment2 : BaseFragment() {
 
     fun logApiResponse(url: String, event: String, response: String, time: String, api: String) = logApiEvent(url, event, response, time, api)
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val DEFAULT_MODE = 0
-        const val GOAL_NO = 0
-        const val REQUEST_CODE = 0
-        @JvmField
-        var CLASS_INIT = 0
-    }
-
     /**
      * Labels only the first entry and the last one (or the second-to-last once there are more than
      * 6 entries); all others get "". Dates come from the first and last chart records, are parsed

@@ -30,7 +30,6 @@ public final class NomineeHost extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public static final class NomineeHostConstants {
-        public static final int DEFAULT_TYPE = 0;
     }
 
     @Override

@@ -472,7 +472,6 @@ class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
 
         @JvmStatic
         fun getBinding(fragment: AddTransactionFragment): SchemeFormBinding = fragment.getBinding()
-        const val INITIAL_STATE = 0
 
         /** Fills the investor field's suggestions, as the Java reply handlers call it. */
         @JvmStatic

@@ -44,7 +44,6 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
-        const val DEFAULT_VALUE = 0
 
         /** The form's binding, for the step's listener classes. */
         @JvmStatic

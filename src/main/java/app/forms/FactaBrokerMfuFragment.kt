@@ -571,7 +571,6 @@ class FactaBrokerMfuFragment :
 
     companion object {
         const val NO_SELECTION = 0
-        const val DEFAULT_VALUE = 0
 
         /** The form's binding, for the step's listener classes. */
         @JvmStatic

@@ -67,7 +67,6 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
 
     companion object {
         const val INITIAL_STEP = 0
-        const val DEFAULT_VALUE = 0
 
         /** The form's binding, for the step's listener classes. */
         @JvmStatic

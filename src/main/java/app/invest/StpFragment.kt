@@ -109,7 +109,6 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     @JvmField var weeklyDates: String = ""
 
     companion object {
-        const val DEFAULT_INT = 0
 
         @JvmStatic
         fun setupSpinner(fragment: StpFragment, list: ArrayList<String>) {
@@ -123,7 +122,6 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             fragment.schemeId = fragment.spinnerValues[0]
             fragment.binding.spinnerScheme.onItemSelectedListener = SpinnerStringListener(fragment)
         }
-        const val DEFAULT_STATE = 0
     }
 
     class SchemeSpinnerListener(

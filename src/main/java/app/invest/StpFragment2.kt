@@ -281,10 +281,6 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         }
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * Every request here follows one pattern keyed on stpFragment2.session. Headers come from that
      * session, and each response goes through MintUtils.handleNetworkResponse before StringRequest parses it.

@@ -1573,13 +1573,6 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             }
         }
 
-     companion object {
-
-        const val DEFAULT_CODE = 0
-
-    }
-
-
     /**
      * Each nested request builds its headers from swpFragment.userProfile and passes every
      * response through MintUtils.handleNetworkResponse before the inherited handling runs.

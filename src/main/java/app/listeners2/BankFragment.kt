@@ -169,10 +169,4 @@ class BankFragment : BaseFragment() {
             notifyDataSetChanged()
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val DEFAULT_INDEX = 0
-        const val DEFAULT_CODE = 0
-    }
 }

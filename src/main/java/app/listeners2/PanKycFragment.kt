@@ -540,7 +540,6 @@ class PanKycFragment : BaseFragment() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
 
         /**
          * Returns the age in full years for a date of birth in dd-MM-yyyy format, or 0 if it cannot be parsed.

@@ -748,7 +748,6 @@ class PersonalInfoFragment : BaseFragment() {
     val mContext: Context? get() = context
 
     companion object {
-        const val DEFAULT_INDEX = 0
 
         /** Joint and anyone-or-survivor holdings show the joint holders' fields. */
         @JvmStatic

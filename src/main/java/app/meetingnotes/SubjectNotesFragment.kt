@@ -104,8 +104,4 @@ class SubjectNotesFragment : BindingFragment<NotesBinding>() {
         timer.cancel()
         super.onDestroyView()
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -332,10 +332,6 @@ class NomineeFragment : BaseFragment(){
         }
     }
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     fun getYesFlag(): String = yesFlag
 
     fun getNominees(): ArrayList<JSONObject> = nominees

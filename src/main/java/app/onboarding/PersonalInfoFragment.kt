@@ -924,7 +924,6 @@ class PersonalInfoFragment : BaseFragment() {
     }
 
     companion object {
-        const val FORM_ID = 0
 
         /**
          * Posts the PAN to the validation endpoint. "jh1" targets the first holder's views, and
@@ -1154,7 +1153,6 @@ class PersonalInfoFragment : BaseFragment() {
                     }
                 }
         }
-        const val defaultPosition = 0
     }
 
     fun getCalendar(): Calendar = calendar

@@ -389,8 +389,4 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         startActivity(intent)
         finish()
     }
-
-    companion object {
-        const val UNSET_VALUE = 0
-    }
 }

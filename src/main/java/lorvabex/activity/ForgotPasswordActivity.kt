@@ -118,9 +118,5 @@ class ForgotPasswordActivity : SchedulingBaseActivity() {
         dialog.show()
     }
 
-    companion object {
-        const val CLASS_INIT = 0
-    }
-
     fun getSession(): UserSession? = session
 }

@@ -336,8 +336,4 @@ class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListene
      * Assigned in onCreate before any read, and an empty object when no userData was passed.
      */
     lateinit var mJSONObject: JSONObject
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

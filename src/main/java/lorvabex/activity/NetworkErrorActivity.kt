@@ -185,10 +185,6 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
         MintUtils.refreshSession(this, session!!)
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /** Sends the error-screen reload request again. */
     fun retryConnection() {
         sendRequest()

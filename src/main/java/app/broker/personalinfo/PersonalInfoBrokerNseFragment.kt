@@ -152,8 +152,4 @@ class PersonalInfoBrokerNseFragment : BaseFragment() {
                 android.util.Patterns.EMAIL_ADDRESS.matcher(binding.etJh2Email.text.toString().trim()).matches() &&
                 binding.etJh2Mobile.text.toString().trim().length == 10
     }
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 }

@@ -38,7 +38,6 @@ import lorvabex.common.velvozo.VelvoZoActivity;
  * host may hold it, so brokerActivity or clientActivity is set after it is attached.
  */
 public class BrokerPaymentFragment extends Fragment {
-    public static final int requestCode = 0;
 
     public BrokerActivity brokerActivity;
     public ClientActivity clientActivity;

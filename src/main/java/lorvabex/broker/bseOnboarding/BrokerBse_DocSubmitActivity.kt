@@ -72,7 +72,6 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
         private const val REQUEST_BANK = 2
         private const val REQUEST_SIGNATURE = 3
         private const val REQUEST_BIRTHCERTIFICATE = 4
-        const val NO_RESULT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,10 +31,7 @@ import lorvabex.client.fragments.others.ToolbarFragment;
  * fragments open by number.
  */
 public class ClientActivity extends InjectableActivity implements View.OnClickListener {
-    public static int REQUEST_CODE = 1;
-    public static int DEFAULT_VALUE = 0;
     public static int DEFAULT_INDEX = 0;
-    public static int DEFAULT_STATE = 0;
 
     public static final class DashboardFlags {
         public boolean hasOneDayChange;

@@ -416,7 +416,6 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
     fun getInvestmentType(): String = investmentType
 
     companion object {
-        const val FLAG_NONE = 0
         /** The ARN choices go to the form's suggestions list (as the dispatchers call it). */
         @JvmStatic
         fun setupArnSpinner(activity: TransferHoldingActivity, arnOptions: ArrayList<String>) = activity.setupArnSpinner(arnOptions)

@@ -21,8 +21,6 @@ public final class MfuProfileActivity extends ProfileListActivity {
     String code(JSONObject profile) {
         return "CAN: " + profile.optString("canNumber");
     }
-    /** The shared-preferences mode the MFU screens read; private to the app. */
-    public static final int defaultMode = android.content.Context.MODE_PRIVATE;
     /** Set once a reply to the profile request has come back. */
     public boolean resultReceived;
 

@@ -21,8 +21,6 @@ public final class NseProfileActivity extends ProfileListActivity {
         return "IIN: " + profile.optString("iinNo");
     }
 
-    /** The class's initial value the listeners read; unused by the screen itself. */
-    public static final int initialValue = 0;
     /** The loader shown while a profile's details are asked for. */
     public final loading.LoadingIndicator helper = new loading.LoadingIndicator();
     /** Set when the next onResume should not reload the list (a picker has just returned). */

@@ -34,10 +34,6 @@ import session.SessionUtils
  * rows, else from the server) in a list; a holder without KYC opens the KYC form.
  */
 class CommonCheckKycActivity : AppCompatActivity(), JointHolderAdapter.HolderSelectListener {
-    companion object {
-        const val DEFAULT_STATE = 0
-        const val DEFAULT_CODE = 0
-    }
 
     lateinit var binding: ActivityCommonCheckKycBinding
     lateinit var kycDataDao: KycDao

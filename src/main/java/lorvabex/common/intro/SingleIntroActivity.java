@@ -11,7 +11,6 @@ import lorvabex.activity.LoginActivity;
 
 /** One welcome page (tenant layout "2"): log in, or sign up when the tenant allows it. */
 public class SingleIntroActivity extends SchedulingBaseActivity {
-    public static int DEFAULT_STATE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,6 @@ import app.onboarding.LocationPermissionListener;
  * prompt asks for the permission, and reaching "redirect_url" ends the screen.
  */
 public class KycActivity extends AppCompatActivity {
-    public static final int defaultRequestCode = 0;
     private GeolocationPermissions.Callback locationCallback;
     private String locationOrigin;
 

@@ -477,7 +477,6 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        const val DEFAULT_STATE = 0
 
     }
 

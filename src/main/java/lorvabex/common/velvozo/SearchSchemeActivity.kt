@@ -35,11 +35,6 @@ class SearchSchemeActivity : AppCompatActivity(), ExpandableSectionDelegate.Sect
     @JvmField var schemeAdapter: ExpandableSectionDelegate? = null
     @JvmField var filterType: String = "scheme"
 
-    companion object {
-        @JvmField val REQUEST_FLAG = 0
-        @JvmField val requestCode = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ShimmerRecyclerBinding = DataBindingUtil.setContentView(this, R.layout.activity_search_scheme)

@@ -913,7 +913,6 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
 
     companion object {
         const val defaultRequestCode = 0
-        const val DEFAULT_STATE = 0
 
         /** Fills the objective filter, as the Java reply callback calls it. */
         @JvmStatic

@@ -164,8 +164,4 @@ class DebugLaunchFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

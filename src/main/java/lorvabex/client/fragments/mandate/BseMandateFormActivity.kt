@@ -741,8 +741,4 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
 
         dialog.show()
     }
-
-    companion object {
-        const val defaultMode = 0
-    }
 }

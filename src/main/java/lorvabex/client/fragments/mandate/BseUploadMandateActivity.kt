@@ -43,10 +43,6 @@ class BseUploadMandateActivity : HostActivity() {
     @JvmField val progressHelper = LoadingIndicator()
     val pickRequestCode = 100
 
-    companion object {
-        const val CLASS_INIT = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {

@@ -297,8 +297,4 @@ class ChequeUploadActivity : HostActivity() {
         }
     }
 
-
-    companion object {
-        const val UNSET_VALUE = 0
-    }
 }

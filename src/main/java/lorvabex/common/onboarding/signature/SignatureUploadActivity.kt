@@ -657,9 +657,4 @@ class SignatureUploadActivity : HostActivity() {
 
     /** Opens the gallery for a signature image, as pickImage. */
     fun pickSignatureImage() = pickImage()
-
-    companion object {
-        const val DEFAULT_STATE = 0
-        const val defaultCode = 0
-    }
 }
