@@ -17,7 +17,7 @@ import java.util.List;
 
 /** The investor's bank accounts; tapping one hands it to the listener (to upload its cheque). */
 public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankHolder> {
-    public interface SchemeSelectionListener {
+    public interface BankClickListener {
         void onBankClick(JSONObject bank);
 
         /** A bank chosen from a list row, as onBankClick. */
@@ -27,7 +27,7 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankHolder> {
     }
 
     private final Context context;
-    public SchemeSelectionListener listener;
+    public BankClickListener listener;
     public List<JSONObject> banks = new ArrayList<>();
     /** The accounts the profile details screen hands in; refresh shows them. */
     public List<model.BankAccount> bankList;

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BrokerActivity brokerActivity = fragKycGenerate.brokerActivity;
                 // Without a broker activity the click does nothing.
                 if (brokerActivity != null) {
-                    DateUtilsKt.showDatePicker(brokerActivity, fragKycGenerate.fromDate, null, fragKycGenerate.toDate, dateFormat, new EmailTextSetter(mBinding, fragKycGenerate), 36);
+                    DateUtilsKt.showDatePicker(brokerActivity, fragKycGenerate.fromDate, null, fragKycGenerate.toDate, dateFormat, new ToDateSetter(mBinding, fragKycGenerate), 36);
                     return;
                 }
                 return;

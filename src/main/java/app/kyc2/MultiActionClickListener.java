@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     BrokerActivity brokerActivity = fragKycGenerate.brokerActivity;
                     // Without a broker activity the click does nothing.
                     if (brokerActivity != null) {
-                        DateUtilsKt.showDatePicker(brokerActivity, null, fragKycGenerate.toDate, fragKycGenerate.fromDate, dateFormat, new NameTextSetter(mBinding, fragKycGenerate), 34);
+                        DateUtilsKt.showDatePicker(brokerActivity, null, fragKycGenerate.toDate, fragKycGenerate.fromDate, dateFormat, new FromDateSetter(mBinding, fragKycGenerate), 34);
                         return;
                     }
                     return;

@@ -19,7 +19,7 @@ class ToDateClickListener(
     override fun onClick(v: View?) {
         val activity = fragment.brokerActivity ?: return
         showDatePicker(activity, fragment.fromDate, format.format(Date()), fragment.toDate, format) { picked ->
-            EmailTextSetter(binding, fragment).invoke(picked)
+            ToDateSetter(binding, fragment).invoke(picked)
         }
     }
 }

@@ -82,7 +82,7 @@ import org.json.JSONObject;
  * uploads it. Bank data, appId and the picked bitmap live in fields that are shared across
  * callbacks.
  */
-public final class BankListNseActivity extends HostActivity implements BankAdapter.SchemeSelectionListener {
+public final class BankListNseActivity extends HostActivity implements BankAdapter.BankClickListener {
     public static final int DEFAULT_INDEX = 0;
     public String nseId;
 

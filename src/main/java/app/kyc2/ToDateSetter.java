@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import app.databinding.BrokerFormBinding;
 
-public final class EmailTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ToDateSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BrokerFormBinding $binding;
     public final FragKycGenerate fragment;
 
-    public EmailTextSetter(BrokerFormBinding binding, FragKycGenerate fragment) {
+    public ToDateSetter(BrokerFormBinding binding, FragKycGenerate fragment) {
         super(1);
         this.$binding = binding;
         this.fragment = fragment;

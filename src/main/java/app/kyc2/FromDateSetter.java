@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import app.databinding.BrokerFormBinding;
 
-public final class NameTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class FromDateSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BrokerFormBinding $binding;
     public final FragKycGenerate fragment;
 
-    public NameTextSetter(BrokerFormBinding binding, FragKycGenerate fragment) {
+    public FromDateSetter(BrokerFormBinding binding, FragKycGenerate fragment) {
         super(1);
         this.$binding = binding;
         this.fragment = fragment;
