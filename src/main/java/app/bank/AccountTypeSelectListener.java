@@ -23,7 +23,7 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
             return;
         }
         // Matching is by display text. The first entry whose description equals it wins, and no
-        // match leaves bankSearch as it was.
+        // match leaves selectedAccountType as it was.
         String selectedType = binding.spinner.getSelectedItem().toString();
         int length = this.activity.accountTypes.size();
         // Stores the account type code whose description matches the selected item.
@@ -33,7 +33,7 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
                 String accountType = bankActivity.accountTypes.get(i).optString("accType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accountType, "optString(...)");
                 bankActivity.getClass();
-                bankActivity.bankSearch = accountType;
+                bankActivity.selectedAccountType = accountType;
                 return;
             }
         }

@@ -955,7 +955,7 @@ public final class CallbackDispatcher
                   throw null;
               }
               mfuTransactionBinding6.content.schemeInput.getText().clear();
-              mfuTransactionActivity.unusedFlag = true;
+              mfuTransactionActivity.skipNextOptionChange = true;
               mfuTransactionActivity.investmentType = "";
               MfuTransactionBinding mfuTransactionBinding7 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding7 == null) {
@@ -1007,7 +1007,7 @@ public final class CallbackDispatcher
                   throw null;
               }
               mfuTransactionBinding12.content.amountSection.setVisibility(View.GONE);
-              mfuTransactionActivity.unusedFlag = true;
+              mfuTransactionActivity.skipNextOptionChange = true;
               mfuTransactionActivity.investmentType = "";
               MfuTransactionBinding mfuTransactionBinding13 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding13 == null) {

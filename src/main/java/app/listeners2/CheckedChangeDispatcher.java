@@ -298,7 +298,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 MfuTransactionActivity host = (MfuTransactionActivity) target;
                 // While the flag is set, one change is taken without updating anything and the
                 // flag is cleared, so only the next change reaches resetFields.
-                if (!host.unusedFlag) {
+                if (!host.skipNextOptionChange) {
                     switch (checkedId) {
                         case R.id.rbDivPayout:
                             host.investmentType = "DP";
@@ -314,7 +314,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     }
                     host.resetFields();
                 } else {
-                    host.unusedFlag = false;
+                    host.skipNextOptionChange = false;
                 }
                 return;
             }

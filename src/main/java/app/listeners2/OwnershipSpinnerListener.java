@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Turns the ownership choice into a code in pendingAddress1: Single gives "SI", Joint gives "JO",
+ * Turns the ownership choice into a code in selectedHoldingCode: Single gives "SI", Joint gives "JO",
  * Anyone or Survivor gives "AS". Any other text leaves the previous code and the layout unchanged.
  */
 public final class OwnershipSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -23,7 +23,7 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
         }
         String ownership = bseFormBinding.ownershipSpinner.getSelectedItem().toString();
         if (StringsKt.equals(ownership, "Single", true)) {
-            this.fragment.pendingAddress1 = "SI";
+            this.fragment.selectedHoldingCode = "SI";
             BseFormBinding bseFormBinding2 = this.fragment.binding;
             if (bseFormBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -33,10 +33,10 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
             // showSection instead.
             bseFormBinding2.jointHolderLayout.setVisibility(View.GONE);
         } else if (StringsKt.equals(ownership, "Joint", true)) {
-            this.fragment.pendingAddress1 = "JO";
+            this.fragment.selectedHoldingCode = "JO";
             PersonalInfoFragment.showSection(this.fragment);
         } else if (StringsKt.equals(ownership, "Anyone or Survivor", true)) {
-            this.fragment.pendingAddress1 = "AS";
+            this.fragment.selectedHoldingCode = "AS";
             PersonalInfoFragment.showSection(this.fragment);
         }
     }

@@ -18,18 +18,18 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can start a load.
         if (dy > 0) {
-            this.activity.requestType = this.layoutManager.getChildCount();
-            this.activity.retryCount = this.layoutManager.getItemCount();
-            this.activity.selectedIndex = this.layoutManager.findFirstVisibleItemPosition();
+            this.activity.visibleItemCount = this.layoutManager.getChildCount();
+            this.activity.totalItemCount = this.layoutManager.getItemCount();
+            this.activity.firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
             BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity = this.activity;
             // isLoading is set true before loadProfiles runs, so later scroll events skip this block
             // and cannot request the same page twice.
-            if (!brokerBse_ProfileBrokerActivity.isLoading && brokerBse_ProfileBrokerActivity.requestType + brokerBse_ProfileBrokerActivity.selectedIndex >= brokerBse_ProfileBrokerActivity.retryCount) {
+            if (!brokerBse_ProfileBrokerActivity.isLoading && brokerBse_ProfileBrokerActivity.visibleItemCount + brokerBse_ProfileBrokerActivity.firstVisibleItem >= brokerBse_ProfileBrokerActivity.totalItemCount) {
                 // Example: 40 loaded items with currentPage 2 gives 40 / 20 = 2, a match, so page
                 // 3 is requested. With 39 items the truncated quotient is 1 and nothing loads.
                 int page = brokerBse_ProfileBrokerActivity.currentPage;
                 // load the next page only when every earlier page of 20 items has arrived
-                if (page == ((int) (((double) brokerBse_ProfileBrokerActivity.retryCount) / ((double) 20)))) {
+                if (page == ((int) (((double) brokerBse_ProfileBrokerActivity.totalItemCount) / ((double) 20)))) {
                     brokerBse_ProfileBrokerActivity.isLoading = true;
                     BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity2 = this.activity;
                     int nextPage = page + 1;

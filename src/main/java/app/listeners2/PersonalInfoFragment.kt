@@ -54,16 +54,16 @@ class PersonalInfoFragment : BaseFragment() {
     private var applicationId: String? = ""
     private var statusText: String? = ""
 
-    var districtCodes = ArrayList<String>()
-    var districtNames = ArrayList<String>()
+    var stateCodes = ArrayList<String>()
+    var stateNames = ArrayList<String>()
 
     @JvmField val calendar: Calendar = Calendar.getInstance()
-    @JvmField var pendingAddress1: String? = ""
+    @JvmField var selectedHoldingCode: String? = ""
     private var pendingAddress2: String? = ""
     private var pendingAddress3: String? = ""
 
     private var selectedStateCode: String? = ""
-    private var selectedDistrictCode: String? = ""
+    private var selectedStateName: String? = ""
     private var stateCode: String? = ""
     var actionType: String? = ""
     private var isEditMode: Boolean = false
@@ -202,19 +202,19 @@ class PersonalInfoFragment : BaseFragment() {
             "https://" + session!!.getBaseHost() + session!!.basePath() + ApiConstants.STATE_LIST
         )
 
-        val districtRequest = FormStringRequest(
+        val stateRequest = FormStringRequest(
             kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url },
             this,
             CallbackDispatcher(15, this),
             MultiCallback(8, this)
         )
-        districtRequest.setRetryPolicy(FragmentRetryPolicy(this))
+        stateRequest.setRetryPolicy(FragmentRetryPolicy(this))
         // This request is skipped when no onboarding activity is attached. The earlier calls in onViewCreated
         // use !! and throw in that case.
         if (onboardingActivity != null) {
             val requestQueue = MintUtils.getRequestQueue(onboardingActivity)
-            districtRequest.setShouldCache(false)
-            requestQueue.add(districtRequest)
+            stateRequest.setShouldCache(false)
+            requestQueue.add(stateRequest)
         }
 
         enableAddressFields()
@@ -564,12 +564,12 @@ class PersonalInfoFragment : BaseFragment() {
                 }
             }
 
-            // stateCode is stored even when the district lists are still empty.
-            // setupDistrictSpinner reads it later to preselect a state in edit mode.
+            // stateCode is stored even when the state lists are still empty.
+            // setupStateSpinner reads it later to preselect a state in edit mode.
             stateCode = data.optString("stateCode")
             // The spinner is rebuilt here only if the codes have already arrived.
-            if (districtCodes.size > 0) {
-                setupDistrictSpinner(districtNames)
+            if (stateCodes.size > 0) {
+                setupStateSpinner(stateNames)
             }
 
             // Each field is filled only when its value is non-empty and not the text "null" in any
@@ -680,10 +680,10 @@ class PersonalInfoFragment : BaseFragment() {
     }
 
     /**
-     * districtCodes and districtNames are index-aligned parallel lists, and data2 holds the
+     * stateCodes and stateNames are index-aligned parallel lists, and data2 holds the
      * display entries. Any index into one must be valid for the others.
      */
-    fun setupDistrictSpinner(data2: ArrayList<String>) {
+    fun setupStateSpinner(data2: ArrayList<String>) {
         val adapter = ArrayAdapter(onboardingActivity!!, R.layout.simple_spinner_item, data2)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerState.adapter = adapter
@@ -691,8 +691,8 @@ class PersonalInfoFragment : BaseFragment() {
         // A stored state is preselected only in edit mode. Because the loop has no break, the last
         // matching code wins.
         if (isEditMode) {
-            for (i in districtCodes.indices) {
-                if (districtCodes[i] == stateCode) {
+            for (i in stateCodes.indices) {
+                if (stateCodes[i] == stateCode) {
                     binding.spinnerState.setSelection(i)
                 }
             }
@@ -711,8 +711,8 @@ class PersonalInfoFragment : BaseFragment() {
                 // both selected codes.
                 for (i in data2.indices) {
                     if (data2[i] == selectedValue) {
-                        selectedStateCode = districtCodes[i].toString()
-                        selectedDistrictCode = districtNames[i].toString()
+                        selectedStateCode = stateCodes[i].toString()
+                        selectedStateName = stateNames[i].toString()
                         break
                     }
                 }

@@ -298,7 +298,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                     val accountNo = b.etEditTextTwo.text
                         .toString()
                     bankObject.put("accountNo", accountNo)
-                    bankObject.put("accountType", a.bankSearch)
+                    bankObject.put("accountType", a.selectedAccountType)
                     bankObject.put("bankAddr", b.etEditTextFour.text.toString())
                     bankObject.put("bankCode", a.defaultBankId)
                     bankObject.put("bankName", b.autoCompleteTextView.text.toString())

@@ -22,13 +22,13 @@ public final class NfoScrollPaginator extends RecyclerView.OnScrollListener {
         // Only downward scrolls (dy > 0) can trigger a page load.
         if (dy > 0) {
             NfoActivity nfoActivity = activity;
-            nfoActivity.pendingIndex = layoutManager.getChildCount();
-            nfoActivity.retryCount = layoutManager.getItemCount();
-            nfoActivity.pendingCount = layoutManager.findFirstVisibleItemPosition();
+            nfoActivity.visibleItemCount = layoutManager.getChildCount();
+            nfoActivity.totalItemCount = layoutManager.getItemCount();
+            nfoActivity.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             
-            if (!nfoActivity.getLoadingMore() && (nfoActivity.pendingIndex + nfoActivity.pendingCount) >= nfoActivity.retryCount) {
+            if (!nfoActivity.getLoadingMore() && (nfoActivity.visibleItemCount + nfoActivity.firstVisibleItem) >= nfoActivity.totalItemCount) {
                 // Only request the next page when all pages of 20 so far are loaded
-                if (nfoActivity.pageNumber == (int)(nfoActivity.retryCount / 20d)) {
+                if (nfoActivity.pageNumber == (int)(nfoActivity.totalItemCount / 20d)) {
                     // Set before the request so further scroll events cannot fire a second load.
                     nfoActivity.setLoadingMore(true);
                     // Pre-increment, so the next page is requested. For example, 40 items and

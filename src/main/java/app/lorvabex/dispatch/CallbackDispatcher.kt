@@ -461,10 +461,10 @@ class CallbackDispatcher(
                             val single = resultArray.getJSONObject(i)
                             // Codes and names are appended in step, so index i in both lists
                             // refers to the same state.
-                            `this`.districtCodes.add(single.getString("stateCode"))
-                            `this`.districtNames.add(single.getString("stateName"))
+                            `this`.stateCodes.add(single.getString("stateCode"))
+                            `this`.stateNames.add(single.getString("stateName"))
                         }
-                        `this`.setupDistrictSpinner(`this`.districtNames)
+                        `this`.setupStateSpinner(`this`.stateNames)
                     } else {
                         val message = res.optString("message")
                         val activity = `this`.onboardingActivity

@@ -72,9 +72,9 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
     public static final int baseIndex;
     public String searchQuery = "";
     public String routeName = "";
-    public int selectedIndex;
-    public int requestType;
-    public int retryCount;
+    public int firstVisibleItem;
+    public int visibleItemCount;
+    public int totalItemCount;
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
 

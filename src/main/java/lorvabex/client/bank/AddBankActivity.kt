@@ -71,7 +71,7 @@ class AddBankActivity : HostActivity() {
     @JvmField var defaultBankId = "162"
     @JvmField var selectedPosition = -1
     @JvmField var accountTypes = ArrayList<JSONObject>()
-    @JvmField var bankSearch = ""
+    @JvmField var selectedAccountType = ""
     @JvmField val pickRequestCode = 100
     var imageUri: Uri? = null
     var fileName = ""

@@ -135,7 +135,7 @@ class MfuTransactionActivity : AppCompatActivity() {
     @JvmField var endYear: String = ""
     @JvmField var transactionRoute: String = ""
     var feature1048Enabled = false
-    @JvmField var unusedFlag = false
+    @JvmField var skipNextOptionChange = false
     var folioJsonList: ArrayList<JSONObject> = ArrayList()
 
     /**

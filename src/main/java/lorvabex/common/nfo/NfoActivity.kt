@@ -62,9 +62,9 @@ class NfoActivity : HostActivity(), NfoResponseListener {
     lateinit var apiDatabase: ApiDataBase
     @JvmField var pageNumber = 1
     var loadingMore = false
-    @JvmField var pendingCount = 0
-    @JvmField var pendingIndex = 0
-    @JvmField var retryCount = 0
+    @JvmField var firstVisibleItem = 0
+    @JvmField var visibleItemCount = 0
+    @JvmField var totalItemCount = 0
     lateinit var mNfoAdapter: NfoAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -100,14 +100,14 @@ public final class FormAndListClickListener implements View.OnClickListener {
                     json.put("uccid", json.has("uccid") ? json.optString("uccid") : String.valueOf(fragment.getBundle().getString("iinid")));
                     json.put("mobile", json.optString("mobileNo"));
                     json.put("occupationCode", fragment.getDefaultTypeCode());
-                    json.put("holdingCode", fragment.pendingAddress1);
+                    json.put("holdingCode", fragment.selectedHoldingCode);
                     json.put("address1", String.valueOf(form.etAddress1.getText()).trim());
                     json.put("address2", String.valueOf(form.etAddress2.getText()).trim());
                     json.put("address3", String.valueOf(form.etAddress3.getText()).trim());
                     json.put("city", String.valueOf(form.etCity.getText()).trim());
                     json.put("pincode", pincode);
                     int state = form.spinnerState.getSelectedItemPosition();
-                    json.put("stateCode", state >= 0 && state < fragment.getDistrictCodes().size() ? fragment.getDistrictCodes().get(state) : "");
+                    json.put("stateCode", state >= 0 && state < fragment.getStateCodes().size() ? fragment.getStateCodes().get(state) : "");
                     if (form.jointHolderLayout.getVisibility() == View.VISIBLE) {
                         json.put("JH1Name", String.valueOf(form.etJh1Name.getText()));
                         json.put("JH1PANNo", String.valueOf(form.etJh1Pan.getText()));
