@@ -6,7 +6,7 @@ import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import app.callbacks3.CallbackDispatcher;
 import app.core.MintUtils;
 import app.core.UserSession;
-import handlers.ScripErrorListener;
+import handlers.ProfileListResponseListener;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
@@ -24,7 +24,7 @@ import java.util.Map;
 public final class ProfileBrokerRequest extends StringRequest {
     public final BrokerBse_ProfileBrokerActivity activity;
 
-    public ProfileBrokerRequest(Ref.ObjectRef url, BrokerBse_ProfileBrokerActivity activity, ScripErrorListener profileResponseHandler, CallbackDispatcher responseCallback) {
+    public ProfileBrokerRequest(Ref.ObjectRef url, BrokerBse_ProfileBrokerActivity activity, ProfileListResponseListener profileResponseHandler, CallbackDispatcher responseCallback) {
 
         // The URL is read from the ref once, at construction.
         super(Request.Method.GET, (String) url.element, profileResponseHandler, responseCallback);

@@ -34,7 +34,7 @@ import callbacks.SaveProfileCallback;
 
 import com.iw.jksecurities.R;
 
-import handlers.ScripErrorListener;
+import handlers.ProfileListResponseListener;
 
 import com.android.volley.RequestQueue;
 
@@ -125,9 +125,9 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         // The signed URL replaces the element inside the shared Ref holder. The error listener and
         // the request both hold that same holder, so they see this final value.
         url_.element = MintUtils.buildSignedUrl(this.sessionManager, url_.element);
-        ScripErrorListener customErrorListener = new ScripErrorListener(this, url_,isAddOperation);
+        ProfileListResponseListener profileResponseListener = new ProfileListResponseListener(this, url_,isAddOperation);
         CallbackDispatcher response_listener = new CallbackDispatcher(8,this);
-        com.android.volley.Request<String> request = new ProfileBrokerRequest(url_, this, customErrorListener, response_listener);
+        com.android.volley.Request<String> request = new ProfileBrokerRequest(url_, this, profileResponseListener, response_listener);
         request.setRetryPolicy(new TimeoutRetryPolicy());
         RequestQueue mQueue = MintUtils.getRequestQueue(this);
         // Caching is off, so every page and search goes to the server.

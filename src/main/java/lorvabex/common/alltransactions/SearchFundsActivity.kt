@@ -20,8 +20,7 @@ import app.databinding.SearchListBinding
 import app.dialog.CallbackDispatcher
 import listeners.FailureHandler
 import listeners.FailureHandler as LoadTransactionsCoroutine
-import listeners.ResponseHandler as NomineeDialogFragment
-import listeners.ResponseHandler
+import listeners.FundListRequest
 import app.navigation.HostActivity
 import app.broker.personalinfo.ResultDispatcher
 import app.profile.CallbackDispatcher as ResponseCallback
@@ -101,7 +100,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                             url = MintUtils.buildSignedUrl(session, url)
                         } catch (e: JSONException) {
                         }
-                        val jsonRequest = ResponseHandler(
+                        val jsonRequest = FundListRequest(
                             url,
                             this,
                             ResponseDispatcher(
@@ -156,7 +155,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                             url = MintUtils.buildSignedUrl(session, url)
                         } catch (e: JSONException) {
                         }
-                        val jsonRequest = NomineeDialogFragment(
+                        val jsonRequest = FundListRequest(
                             url,
                             this,
                             ResponseCallback(

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Reply to a page of a broker's pending BSE profiles: the loaders stop, and on status 0 the rows go
  * to the screen's list; any other status shows the server's message.
  */
-class ScripErrorListener(
+class ProfileListResponseListener(
     val activity: BrokerBse_ProfileBrokerActivity,
     val url: Ref.ObjectRef<String>,
     val isAddOperation: Boolean

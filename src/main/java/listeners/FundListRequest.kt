@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest
 import lorvabex.common.alltransactions.SearchFundsActivity
 
 /** GET of the fund picker's lists (fund houses, a house's schemes), with the activity's session headers. */
-class ResponseHandler(
+class FundListRequest(
     url: String,
     private val activity: SearchFundsActivity,
     listener: Response.Listener<*>,
