@@ -67,9 +67,9 @@ import lorvabex.common.alltransactions.SearchFundsActivity
 import app.lorvabex.clicks.BseOrderOtpFragment
 import app.lorvabex.clicks.TransactionAdapter
 import bseorder.OtpErrorCallback
-import bseorder.OtpFailureCallback
+import bseorder.OtpLoadingCallback
+import bseorder.OtpReplyCallback
 import bseorder.OtpSessionExpiredCallback
-import bseorder.OtpSuccessCallback
 import app.payment.PaymentModeFragment as PaymentModeSelector
 import org.json.JSONArray
 import org.json.JSONObject
@@ -663,8 +663,8 @@ class ActionClickListener(
                         apiClient.sendJsonRequest(
                             f.url + ApiConstants.GENERATE_OTP,
                             otpParams,
-                            OtpSuccessCallback(f),
-                            OtpFailureCallback(f),
+                            OtpLoadingCallback(f),
+                            OtpReplyCallback(f),
                             OtpErrorCallback(f),
                             OtpSessionExpiredCallback(f)
                         )

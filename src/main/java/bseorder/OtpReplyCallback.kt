@@ -5,7 +5,7 @@ import app.lorvabex.clicks.BseOrderOtpFragment
 import org.json.JSONObject
 
 /** Reply of the BSE order OTP resend: the server's message (sent, or why not) is shown. */
-class OtpFailureCallback(private val fragment: BseOrderOtpFragment) : (JSONObject) -> Unit {
+class OtpReplyCallback(private val fragment: BseOrderOtpFragment) : (JSONObject) -> Unit {
     override fun invoke(response: JSONObject) {
         fragment.showFragmentToast(response.optString("message"))
     }
