@@ -406,10 +406,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(calculatorsActivity, "this$0");
                     // The SWP planner opens in WebActivity with a fixed title. The URL comes from
                     // the swp_planner_url string resource.
-                    Intent intent2 = new Intent(calculatorsActivity, WebActivity.class);
-                    intent2.putExtra("title", "SWP Planner");
-                    intent2.putExtra("url", calculatorsActivity.getString(R.string.swp_planner_url));
-                    calculatorsActivity.startActivity(intent2);
+                    Intent swpPlannerIntent = new Intent(calculatorsActivity, WebActivity.class);
+                    swpPlannerIntent.putExtra("title", "SWP Planner");
+                    swpPlannerIntent.putExtra("url", calculatorsActivity.getString(R.string.swp_planner_url));
+                    calculatorsActivity.startActivity(swpPlannerIntent);
                     return;
                 }
                 case 3:
@@ -470,11 +470,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 7: {
                     SchemeMappingFragment2 peltaRenInjectable = (SchemeMappingFragment2) this.owner;
-                    ArrayList<JSONObject> arrayList3 = peltaRenInjectable.unmappedTransactions;
+                    ArrayList<JSONObject> unmappedTransactions = peltaRenInjectable.unmappedTransactions;
                     // Scheme validation is skipped only when schemeList exists and is empty. A
                     // null list or a non-empty list both require every scheme to be validated
                     // first.
-                    if (!(arrayList3 != null && arrayList3.size() == 0)) {
+                    if (!(unmappedTransactions != null && unmappedTransactions.size() == 0)) {
                         MappingAdapter mappingAdapter = peltaRenInjectable.adapter;
                         boolean allValidated = false;
                         // allValidated stays false when the adapter or its validations list is
@@ -589,12 +589,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 12: {
                     DocSubmitActivity docSubmitActivity = (DocSubmitActivity) this.owner;
                     Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
-                    Intent intent3 = new Intent(docSubmitActivity, ChequeUploadActivity.class);
-                    intent3.putExtra("type", "birthCertificate");
-                    intent3.putExtra("appid", docSubmitActivity.appId);
+                    Intent birthCertificateIntent = new Intent(docSubmitActivity, ChequeUploadActivity.class);
+                    birthCertificateIntent.putExtra("type", "birthCertificate");
+                    birthCertificateIntent.putExtra("appid", docSubmitActivity.appId);
                     // Request code 3 is how DocSubmitActivity tells the birth-certificate upload
                     // result apart in onActivityResult.
-                    docSubmitActivity.startActivityForResult(intent3, 3);
+                    docSubmitActivity.startActivityForResult(birthCertificateIntent, 3);
                     return;
                 }
                 case 13: {
@@ -659,7 +659,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // this same three-way split.
                         if (Intrinsics.areEqual(platformType, "1")) {
                             OnBoardingActivity onBoardingActivity2 = panKycFragment.activity;
-                            // If activity8 is not attached, the form has already passed
+                            // If the activity is not attached, the form has already passed
                             // validation, but the click ends silently.
                             if (onBoardingActivity2 == null) {
                                 return;
@@ -670,19 +670,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf2 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf3 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             // binding is re-read before each field. A binding cleared in the
                             // meantime throws instead of reading a stale view.
@@ -690,7 +690,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf4 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             Intrinsics.checkNotNull(emailRelation);
                             Intrinsics.checkNotNull(mobileRelation);
@@ -717,11 +717,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 request.put("taxStatusCode", "01");
                                 request.put("taxStatusDescription", "Individual");
                                 request.put("dob", format);
-                                request.put("investorName", valueOf);
-                                request.put("email", valueOf2);
+                                request.put("investorName", investorName);
+                                request.put("email", email);
                                 request.put("gender", "M");
-                                request.put("mobileNo", valueOf4);
-                                request.put("firstHolderPAN", valueOf3);
+                                request.put("mobileNo", mobile);
+                                request.put("firstHolderPAN", pan);
                                 request.put("isManageProfileSection", onBoardingActivity2.fromMpRoute);
                                 request.put("mobileRelation", mobileRelation);
                                 request.put("emailRelation", emailRelation);
@@ -731,12 +731,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // The investor name is stored in the session before the
                                     // request is queued. It stays changed even if the save later
                                     // fails.
-                                    userSession9.setInvestorName(valueOf);
+                                    userSession9.setInvestorName(investorName);
                                 }
                                 // statusCode is set on the activity before the request goes out,
                                 // so it already holds the KYC status when the response arrives.
                                 onBoardingActivity2.statusCode = kycStatus;
-                                IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, request, kycStatus, valueOf, valueOf2, valueOf4, valueOf3, format);
+                                IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, request, kycStatus, investorName, email, mobile, pan, format);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
                                 com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, request, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity2));
@@ -759,25 +759,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf5 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf6 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf7 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf8 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             String gender = panKycFragment.gender;
                             Intrinsics.checkNotNull(emailRelation);
@@ -824,15 +824,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 request.put("stepNo", 1);
                                 request.put("taxStatusCode", "01");
                                 request.put("dob", format);
-                                request.put("investorName", valueOf5);
-                                request.put("email", valueOf6);
+                                request.put("investorName", investorName);
+                                request.put("email", email);
                                 // Platform "2" sends the fragment's gender and uses the keys
                                 // "mobile", "mobileDeclarationFlag" and "emailDeclarationFlag".
                                 // Platform "1" uses "mobileNo", "mobileRelation" and
                                 // "emailRelation" instead.
                                 request.put("gender", gender);
-                                request.put("mobile", kotlin.text.StringsKt.replace(valueOf8, "+91", "", false));
-                                request.put("firstHolderPAN", valueOf7);
+                                request.put("mobile", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
+                                request.put("firstHolderPAN", pan);
                                 request.put("isManageProfileSection", onBoardingActivity3.fromMpRoute);
                                 request.put("mobileDeclarationFlag", mobileRelation);
                                 request.put("emailDeclarationFlag", emailRelation);
@@ -844,12 +844,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                                 UserSession userSession15 = onBoardingActivity3.prefs;
                                 if (userSession15 != null) {
-                                    userSession15.setInvestorName(valueOf5);
+                                    userSession15.setInvestorName(investorName);
                                 }
                                 // The KYC status is stored on the activity and passed to the
                                 // listener as the same value.
                                 String statusCode = onBoardingActivity3.statusCode = kycStatus;
-                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, request, valueOf5, valueOf6, valueOf8, valueOf7, format, statusCode);
+                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, request, investorName, email, mobile, pan, format, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags = new OnBoardingErrorListenerNoFlags(onBoardingActivity3, 2);
                                 com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, request, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
                                 onBoardingJsonRequest.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity3));
@@ -870,25 +870,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf9 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf10 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf11 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf12 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             Intrinsics.checkNotNull(emailRelation);
                             Intrinsics.checkNotNull(mobileRelation);
@@ -912,15 +912,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // leaves the session's investor name unchanged.
                                     request.put("taxStatusCode", "RI");
                                     request.put("dob", format);
-                                    request.put("investorName", valueOf9);
-                                    request.put("email", valueOf10);
-                                    request.put("mobileNo", kotlin.text.StringsKt.replace(valueOf12, "+91", "", false));
-                                    request.put("firstHolderPAN", valueOf11);
+                                    request.put("investorName", investorName);
+                                    request.put("email", email);
+                                    request.put("mobileNo", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
+                                    request.put("firstHolderPAN", pan);
                                     request.put("mobileRelation", mobileRelation);
                                     request.put("emailRelation", emailRelation);
                                     request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity4.prefs));
                                     onBoardingActivity4.statusCode = kycStatus;
-                                    KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, kycStatus, valueOf9, valueOf10, valueOf12, valueOf11, format);
+                                    KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, kycStatus, investorName, email, mobile, pan, format);
                                     OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
                                     com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, request, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
                                     onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity4));
@@ -959,25 +959,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf13 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf14 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf15 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf16 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             Intrinsics.checkNotNull(emailRelation);
                             Intrinsics.checkNotNull(mobileRelation);
@@ -998,21 +998,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 request.put("taxStatusCode", "01");
                                 request.put("taxStatusDescription", "Individual");
                                 request.put("dob", format);
-                                request.put("investorName", valueOf13);
-                                request.put("email", valueOf14);
+                                request.put("investorName", investorName);
+                                request.put("email", email);
                                 request.put("gender", "M");
-                                request.put("mobileNo", valueOf16);
-                                request.put("firstHolderPAN", valueOf15);
+                                request.put("mobileNo", mobile);
+                                request.put("firstHolderPAN", pan);
                                 request.put("isManageProfileSection", onBoardingActivity5.fromMpRoute);
                                 request.put("mobileRelation", mobileRelation);
                                 request.put("emailRelation", emailRelation);
                                 request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity5.prefs));
                                 UserSession userSession20 = onBoardingActivity5.prefs;
                                 if (userSession20 != null) {
-                                    userSession20.setInvestorName(valueOf13);
+                                    userSession20.setInvestorName(investorName);
                                 }
                                 onBoardingActivity5.statusCode = kycStatus;
-                                IinCreateResponseListener iinCreateResponseListener2 = new IinCreateResponseListener(onBoardingActivity5, h4, request, kycStatus, valueOf13, valueOf14, valueOf16, valueOf15, format);
+                                IinCreateResponseListener iinCreateResponseListener2 = new IinCreateResponseListener(onBoardingActivity5, h4, request, kycStatus, investorName, email, mobile, pan, format);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt2 = new OnBoardingErrorListenerAlt(onBoardingActivity5, 0);
                                 // This mirrors the platform "1" save above, with the same fixed
                                 // tax status and gender "M".
@@ -1035,25 +1035,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf17 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf18 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf19 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf20 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             String gender = panKycFragment.gender;
                             Intrinsics.checkNotNull(emailRelation);
@@ -1094,11 +1094,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 request.put("stepNo", 1);
                                 request.put("taxStatusCode", "01");
                                 request.put("dob", format);
-                                request.put("investorName", valueOf17);
-                                request.put("email", valueOf18);
+                                request.put("investorName", investorName);
+                                request.put("email", email);
                                 request.put("gender", gender);
-                                request.put("mobile", kotlin.text.StringsKt.replace(valueOf20, "+91", "", false));
-                                request.put("firstHolderPAN", valueOf19);
+                                request.put("mobile", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
+                                request.put("firstHolderPAN", pan);
                                 request.put("isManageProfileSection", onBoardingActivity6.fromMpRoute);
                                 request.put("mobileDeclarationFlag", mobileRelation);
                                 request.put("emailDeclarationFlag", emailRelation);
@@ -1108,12 +1108,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                                 UserSession userSession26 = onBoardingActivity6.prefs;
                                 if (userSession26 != null) {
-                                    userSession26.setInvestorName(valueOf17);
+                                    userSession26.setInvestorName(investorName);
                                 }
                                 String statusCode = onBoardingActivity6.statusCode = kycStatus;
                                 // This mirrors the platform "2" save above, including the
                                 // broker-only omission of selectedUser and the shared URL holder.
-                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, request, valueOf17, valueOf18, valueOf20, valueOf19, format, statusCode);
+                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, request, investorName, email, mobile, pan, format, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags2 = new OnBoardingErrorListenerNoFlags(onBoardingActivity6, 2);
                                 com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, request, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
                                 onBoardingJsonRequest3.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity6));
@@ -1134,25 +1134,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf21 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf22 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf23 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf24 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             Intrinsics.checkNotNull(emailRelation);
                             Intrinsics.checkNotNull(mobileRelation);
@@ -1170,17 +1170,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     request.put("stepNo", 1);
                                     request.put("taxStatusCode", "RI");
                                     request.put("dob", format);
-                                    request.put("investorName", valueOf21);
-                                    request.put("email", valueOf22);
-                                    request.put("mobileNo", kotlin.text.StringsKt.replace(valueOf24, "+91", "", false));
-                                    request.put("firstHolderPAN", valueOf23);
+                                    request.put("investorName", investorName);
+                                    request.put("email", email);
+                                    request.put("mobileNo", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
+                                    request.put("firstHolderPAN", pan);
                                     request.put("mobileRelation", mobileRelation);
                                     request.put("emailRelation", emailRelation);
                                     request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity7.prefs));
                                     onBoardingActivity7.statusCode = kycStatus;
                                     // This mirrors the other-platform save above: tax status "RI",
                                     // no gender, and the session name left unchanged.
-                                    KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, kycStatus, valueOf21, valueOf22, valueOf24, valueOf23, format);
+                                    KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, kycStatus, investorName, email, mobile, pan, format);
                                     OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
                                     com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, request, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
                                     onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity7));
@@ -1628,23 +1628,23 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String valueOf3 = String.valueOf(binding.layoutMandate.etStartDate.getText());
+                                        String startDateText = String.valueOf(binding.layoutMandate.etStartDate.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String valueOf4 = String.valueOf(binding.layoutMandate.etEndDate.getText());
+                                        String endDateText = String.valueOf(binding.layoutMandate.etEndDate.getText());
                                         DateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                                         DateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
                                         // Start and end dates convert from "dd-MM-yyyy" to
                                         // "yyyy-MM-dd", for example "01-04-2025" to "2025-04-01".
                                         // A parse failure throws out of the click before anything
                                         // is saved.
-                                        String format = simpleDateFormat2.format(simpleDateFormat.parse(valueOf3));
-                                        String format2 = simpleDateFormat2.format(simpleDateFormat.parse(valueOf4));
-                                        bank.put("fromDate", format);
-                                        bank.put("toDate", format2);
+                                        String fromDate = simpleDateFormat2.format(simpleDateFormat.parse(startDateText));
+                                        String toDate = simpleDateFormat2.format(simpleDateFormat.parse(endDateText));
+                                        bank.put("fromDate", fromDate);
+                                        bank.put("toDate", toDate);
                                         request.put("bank1", bank);
                                         OnBoardingActivity onBoardingActivity2 = bankDetailFragment.fragmentChangeListener;
                                         if (onBoardingActivity2 != null) {
@@ -1709,19 +1709,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String valueOf6 = String.valueOf(binding.layoutMandate.etStartDate.getText());
+                                        String startDateText = String.valueOf(binding.layoutMandate.etStartDate.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String valueOf7 = String.valueOf(binding.layoutMandate.etEndDate.getText());
+                                        String endDateText = String.valueOf(binding.layoutMandate.etEndDate.getText());
                                         DateFormat simpleDateFormat3 = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                                         DateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
-                                        String format3 = simpleDateFormat4.format(simpleDateFormat3.parse(valueOf6));
-                                        String format4 = simpleDateFormat4.format(simpleDateFormat3.parse(valueOf7));
-                                        bank.put("fromDate", format3);
-                                        bank.put("toDate", format4);
+                                        String fromDate = simpleDateFormat4.format(simpleDateFormat3.parse(startDateText));
+                                        String toDate = simpleDateFormat4.format(simpleDateFormat3.parse(endDateText));
+                                        bank.put("fromDate", fromDate);
+                                        bank.put("toDate", toDate);
                                         bank.put("accountTypeLabel", bankDetailFragment.savingLabel);
                                         bank.put("createMandateLabel", bankDetailFragment.noLabel);
                                         request.put("bank1", bank);
