@@ -84,10 +84,10 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             }
                             b4.optionalGroup.setVisibility(View.VISIBLE);
                             float height = (float) brokerFatcaFragment.requireView().getHeight();
-                            TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, height, 0.0f);
-                            translateAnimation.setDuration(500);
+                            TranslateAnimation slideUpAnimation = new TranslateAnimation(0.0f, 0.0f, height, 0.0f);
+                            slideUpAnimation.setDuration(500);
                             // Keeps the group at its end position after the animation finishes.
-                            translateAnimation.setFillAfter(true);
+                            slideUpAnimation.setFillAfter(true);
                             OrderFormBinding b5 = brokerFatcaFragment.binding;
                             if (b5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +95,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             }
                             View optionalGroup = b5.optionalGroup;
                             Intrinsics.checkNotNull(optionalGroup);
-                            optionalGroup.startAnimation(translateAnimation);
+                            optionalGroup.startAnimation(slideUpAnimation);
                             return;
                         // The second option is No. It stores "N", hides the group and slides it
                         // down by its own height.
@@ -126,10 +126,10 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             }
                             View optionalGroup2 = b9.optionalGroup;
                             Intrinsics.checkNotNull(optionalGroup2);
-                            float height2 = (float) optionalGroup2.getHeight();
-                            TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, height2);
-                            translateAnimation2.setDuration(500);
-                            translateAnimation2.setFillAfter(true);
+                            float groupHeight = (float) optionalGroup2.getHeight();
+                            TranslateAnimation slideDownAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, groupHeight);
+                            slideDownAnimation.setDuration(500);
+                            slideDownAnimation.setFillAfter(true);
                             OrderFormBinding b10 = brokerFatcaFragment.binding;
                             if (b10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,7 +137,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             }
                             View optionalGroup3 = b10.optionalGroup;
                             Intrinsics.checkNotNull(optionalGroup3);
-                            optionalGroup3.startAnimation(translateAnimation2);
+                            optionalGroup3.startAnimation(slideDownAnimation);
                             return;
                         default:
                             return;
@@ -223,9 +223,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         } else if (!fundDetailsFragment2.codeType.equals("3")) {
                             codeFilter = "";
                         }
-                        StringBuilder append = new StringBuilder("https://").append(fundDetailsFragment2.session.getHost()).append(fundDetailsFragment2.session.getApiPath()).append(ApiConstants.SCHEME_DETAILS_PATH).append("schemeGroupId=").append(fundDetailsFragment2.schemeGroupId).append("&investmentType=").append(fundDetailsFragment2.schemeOptionType).append("&subType=").append(fundDetailsFragment2.subType);
-                        StringBuilder append2 = new StringBuilder().append(codeFilter).append("&investorUid=");
-                        url = append.append(append2.append(SessionUtils.getInvestorUid(fundDetailsFragment2.session)).append("&selectedUser=").append(SessionUtils.getSelectedUser(fundDetailsFragment2.session)).toString()).toString();
+                        StringBuilder urlBuilder = new StringBuilder("https://").append(fundDetailsFragment2.session.getHost()).append(fundDetailsFragment2.session.getApiPath()).append(ApiConstants.SCHEME_DETAILS_PATH).append("schemeGroupId=").append(fundDetailsFragment2.schemeGroupId).append("&investmentType=").append(fundDetailsFragment2.schemeOptionType).append("&subType=").append(fundDetailsFragment2.subType);
+                        StringBuilder queryBuilder = new StringBuilder().append(codeFilter).append("&investorUid=");
+                        url = urlBuilder.append(queryBuilder.append(SessionUtils.getInvestorUid(fundDetailsFragment2.session)).append("&selectedUser=").append(SessionUtils.getSelectedUser(fundDetailsFragment2.session)).toString()).toString();
                         url = MintUtils.prepareRequestUrl(fundDetailsFragment2.session, url);
                         // Decoding happens after preparation, so any escaped characters reach
                         // Volley in plain form.
@@ -236,9 +236,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // The progress dialog stands in for the inline loading view while the request
                     // runs.
                     fundDetailsFragment2.loadingView.setVisibility(View.GONE);
-                    ResponseHandler responseHandler2 = new ResponseHandler(fundDetailsFragment2, url, show, 3);
+                    ResponseHandler responseHandler = new ResponseHandler(fundDetailsFragment2, url, show, 3);
                     DismissingResponseListener dismissingResponseListener = new DismissingResponseListener(fundDetailsFragment2, show);
-                    Request authorizedArnRequest = new AuthorizedArnRequest(fundDetailsFragment2, url, responseHandler2, dismissingResponseListener);
+                    Request authorizedArnRequest = new AuthorizedArnRequest(fundDetailsFragment2, url, responseHandler, dismissingResponseListener);
                     authorizedArnRequest.setRetryPolicy(new SessionExpiredHandler2(fundDetailsFragment2));
                     // Caching is off, so every change fetches fresh details.
                     RequestQueue requestQueue = MintUtils.getRequestQueue(fundDetailsFragment2.context);
