@@ -112,25 +112,25 @@ public final class ResponseParser
                         Intrinsics.checkNotNull(keysArray);
                         // The first two names in "keys" decide which result objects hold the two
                         // balances, and in what order they are shown.
-                        String key0 = keysArray.optString(0);
-                        String key1 = keysArray.optString(1);
-                        JSONObject obj0 = result.optJSONObject(key0);
-                        Intrinsics.checkNotNull(obj0);
-                        JSONObject obj1 = result.optJSONObject(key1);
-                        Intrinsics.checkNotNull(obj1);
+                        String firstKey = keysArray.optString(0);
+                        String secondKey = keysArray.optString(1);
+                        JSONObject firstBalance = result.optJSONObject(firstKey);
+                        Intrinsics.checkNotNull(firstBalance);
+                        JSONObject secondBalance = result.optJSONObject(secondKey);
+                        Intrinsics.checkNotNull(secondBalance);
 
                         // Indian English currency format. A whole amount such as 1500 shows no
                         // decimals, while 1500.456 is cut to two places, giving ...1,500.46.
                         NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
                         numberFormat.setMinimumFractionDigits(0);
                         numberFormat.setMaximumFractionDigits(2);
-                        String numberFormatObj0;
-                        String numberFormatObj1;
+                        String firstAmount;
+                        String secondAmount;
 
-                        // When key0 matches "longTerm", obj0 is long term: its units go to
-                        // labelFifteen and its amount to labelSix. obj1 is short term, in
+                        // When firstKey matches "longTerm", firstBalance is long term: its units go to
+                        // labelFifteen and its amount to labelSix. secondBalance is short term, in
                         // labelFourteen and labelFive.
-                        if (kotlin.text.StringsKt.equals(key0, "longTerm", true)) {
+                        if (kotlin.text.StringsKt.equals(firstKey, "longTerm", true)) {
                             TransactionFormBinding binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelTen.setText(owner.getString(R.string.long_term));
@@ -141,36 +141,36 @@ public final class ResponseParser
                             // such as 0.00004, is shown as "0". A missing value is NaN and does
                             // not match.
                             DecimalFormat decimalFormat = new DecimalFormat("0.0000");
-                            String obj0Units = decimalFormat.format(obj0.optDouble("units"));
-                            String obj1Units = decimalFormat.format(obj1.optDouble("units"));
+                            String firstUnits = decimalFormat.format(firstBalance.optDouble("units"));
+                            String secondUnits = decimalFormat.format(secondBalance.optDouble("units"));
 
-                            if (Intrinsics.areEqual(obj0Units, "0.0000")) {
+                            if (Intrinsics.areEqual(firstUnits, "0.0000")) {
                                 binding = owner.binding;
                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFifteen.setText("0");
                             } else {
                                 binding = owner.binding;
                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding.labelFifteen.setText(obj0Units);
+                                binding.labelFifteen.setText(firstUnits);
                             }
-                            if (Intrinsics.areEqual(obj1Units, "0.0000")) {
+                            if (Intrinsics.areEqual(secondUnits, "0.0000")) {
                                 binding = owner.binding;
                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFourteen.setText("0");
                             } else {
                                 binding = owner.binding;
                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding.labelFourteen.setText(obj1Units);
+                                binding.labelFourteen.setText(secondUnits);
                             }
 
-                            numberFormatObj0 = numberFormat.format(obj0.optDouble("amount"));
+                            firstAmount = numberFormat.format(firstBalance.optDouble("amount"));
                             binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding.labelSix.setText(numberFormatObj0);
-                            numberFormatObj1 = numberFormat.format(obj1.optDouble("amount"));
+                            binding.labelSix.setText(firstAmount);
+                            secondAmount = numberFormat.format(secondBalance.optDouble("amount"));
                             binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding.labelFive.setText(numberFormatObj1);
+                            binding.labelFive.setText(secondAmount);
                         } else {
                             TransactionFormBinding binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,36 +179,36 @@ public final class ResponseParser
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelTen.setText(owner.getString(R.string.Unlocked));
                             DecimalFormat decimalFormat = new DecimalFormat("0.0000");
-                            String obj0Units = decimalFormat.format(obj0.optDouble("units"));
-                            String obj1Units = decimalFormat.format(obj1.optDouble("units"));
+                            String firstUnits = decimalFormat.format(firstBalance.optDouble("units"));
+                            String secondUnits = decimalFormat.format(secondBalance.optDouble("units"));
 
-                            if (Intrinsics.areEqual(obj0Units, "0.0000")) {
+                            if (Intrinsics.areEqual(firstUnits, "0.0000")) {
                                 binding = owner.binding;
                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFourteen.setText("0");
                             } else {
                                 binding = owner.binding;
                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding.labelFourteen.setText(obj0Units);
+                                binding.labelFourteen.setText(firstUnits);
                             }
-                            if (Intrinsics.areEqual(obj1Units, "0.0000")) {
+                            if (Intrinsics.areEqual(secondUnits, "0.0000")) {
                                 binding = owner.binding;
                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFifteen.setText("0");
                             } else {
                                 binding = owner.binding;
                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding.labelFifteen.setText(obj1Units);
+                                binding.labelFifteen.setText(secondUnits);
                             }
 
-                            numberFormatObj0 = numberFormat.format(obj0.optDouble("amount"));
+                            firstAmount = numberFormat.format(firstBalance.optDouble("amount"));
                             binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding.labelFive.setText(numberFormatObj0);
-                            numberFormatObj1 = numberFormat.format(obj1.optDouble("amount"));
+                            binding.labelFive.setText(firstAmount);
+                            secondAmount = numberFormat.format(secondBalance.optDouble("amount"));
                             binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding.labelSix.setText(numberFormatObj1);
+                            binding.labelSix.setText(secondAmount);
                         }
                     } else if (res.optInt("status") == -1) {
                         Toast.makeText(owner.getClientActivity(), res.optString("message"), Toast.LENGTH_SHORT).show();
