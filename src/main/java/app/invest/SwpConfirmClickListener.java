@@ -175,11 +175,11 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ArrayList<String> arrayList3 = swpFragment.frequencyList;
+                        ArrayList<String> frequencyList = swpFragment.frequencyList;
                         // The frequency spinner position indexes frequencyList directly, with no
                         // placeholder offset.
                         int selectedItemPosition = fragSwpBinding5.spinner1.getSelectedItemPosition();
-                        String selectedItem = arrayList3.get(selectedItemPosition);
+                        String selectedItem = frequencyList.get(selectedItemPosition);
                         Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
                         Locale locale = Locale.getDefault();
                         // Sent in lower case, converted with the device's default locale.
@@ -296,20 +296,20 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                 // getJSONArray throws when either array is missing, and then no spinner is set up.
                 JSONArray frequencies = optJSONObject.getJSONArray("frequencies");
                 JSONArray daysOfTheMonth = optJSONObject.getJSONArray("daysOfTheMonth");
-                int length = frequencies.length();
-                for (int index = 0; index < length; index++) {
-                    String optString = frequencies.optString(index);
+                int frequencyCount = frequencies.length();
+                for (int index = 0; index < frequencyCount; index++) {
+                    String frequencyCode = frequencies.optString(index);
                     ClientActivity clientActivity = swpFragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     // Each raw frequency code is turned into its display name before it is stored.
-                    String frequencyName = AppUtils.capitalize(optString);
+                    String frequencyName = AppUtils.capitalize(frequencyCode);
                     swpFragment.frequencyList.add(frequencyName);
                 }
-                int length2 = daysOfTheMonth.length();
-                for (int index = 0; index < length2; index++) {
+                int dayCount = daysOfTheMonth.length();
+                for (int index = 0; index < dayCount; index++) {
                     // Days are padded to two digits, so 5 becomes "05" and 28 stays "28".
-                    String format = new DecimalFormat("00").format(daysOfTheMonth.optInt(index));
-                    swpFragment.pendingList.add(format);
+                    String paddedDay = new DecimalFormat("00").format(daysOfTheMonth.optInt(index));
+                    swpFragment.pendingList.add(paddedDay);
                 }
                 // The spinners are built only after both lists are filled, since they read from
                 // them.
