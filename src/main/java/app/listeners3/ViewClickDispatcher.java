@@ -379,10 +379,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String domain = userSession2.getDomain();
                             UserSession userSession3 = mfuTransactionActivity.userSession;
                             Intrinsics.checkNotNull(userSession3);
-                            String h = androidx.activity.JoinAndInflateRoutines.concat("https://", domain, userSession3.getApiPath(), ApiConstants.ADD_TO_CART);
+                            String addToCartUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domain, userSession3.getApiPath(), ApiConstants.ADD_TO_CART);
                             UserSession userSession4 = mfuTransactionActivity.userSession;
                             Intrinsics.checkNotNull(userSession4);
-                            new ApiClient(mfuTransactionActivity, userSession4).sendJsonRequest(h, request, new ScheduleAdapter(mfuTransactionActivity), new PurchaseSuccessListener(mfuTransactionActivity), new PurchaseFailureListener(mfuTransactionActivity), new GuardianFragment(mfuTransactionActivity));
+                            new ApiClient(mfuTransactionActivity, userSession4).sendJsonRequest(addToCartUrl, request, new ScheduleAdapter(mfuTransactionActivity), new PurchaseSuccessListener(mfuTransactionActivity), new PurchaseFailureListener(mfuTransactionActivity), new GuardianFragment(mfuTransactionActivity));
                         }
                     } else {
                         // updateCartButton runs before the cart screen opens. The WebView gets
@@ -651,7 +651,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // SimpleDateFormat is lenient by default, so "31-02-1990" rolls over to
                         // "1990-03-03". Text that cannot be parsed throws ParseException, which
                         // leaves the click through rethrow.
-                        String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
+                        String formattedDob = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
                         String platformType = SessionUtils.getSelectedExchange(panKycFragment.session);
                         // platformType selects the payload and endpoint. "1" posts to
                         // SAVE_PROFILE, "2" posts to a UCC endpoint chosen by user type, and any
@@ -664,7 +664,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity2 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -707,7 +707,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String domainName = onBoardingActivity2.domainName;
                             UserSession userSession8 = onBoardingActivity2.prefs;
                             Intrinsics.checkNotNull(userSession8);
-                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            String saveProfileUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
@@ -716,7 +716,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // number is sent as typed.
                                 request.put("taxStatusCode", "01");
                                 request.put("taxStatusDescription", "Individual");
-                                request.put("dob", format);
+                                request.put("dob", formattedDob);
                                 request.put("investorName", investorName);
                                 request.put("email", email);
                                 request.put("gender", "M");
@@ -736,9 +736,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // statusCode is set on the activity before the request goes out,
                                 // so it already holds the KYC status when the response arrives.
                                 onBoardingActivity2.statusCode = kycStatus;
-                                IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, request, kycStatus, investorName, email, mobile, pan, format);
+                                IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, saveProfileUrl, request, kycStatus, investorName, email, mobile, pan, formattedDob);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
-                                com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, request, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
+                                com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(saveProfileUrl, request, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity2));
                                 com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(onBoardingActivity2);
                                 // The request is configured fully before it is added to the queue,
@@ -753,7 +753,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity3 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -823,7 +823,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
                                 request.put("taxStatusCode", "01");
-                                request.put("dob", format);
+                                request.put("dob", formattedDob);
                                 request.put("investorName", investorName);
                                 request.put("email", email);
                                 // Platform "2" sends the fragment's gender and uses the keys
@@ -849,7 +849,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // The KYC status is stored on the activity and passed to the
                                 // listener as the same value.
                                 String statusCode = onBoardingActivity3.statusCode = kycStatus;
-                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, request, investorName, email, mobile, pan, format, statusCode);
+                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, request, investorName, email, mobile, pan, formattedDob, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags = new OnBoardingErrorListenerNoFlags(onBoardingActivity3, 2);
                                 com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, request, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
                                 onBoardingJsonRequest.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity3));
@@ -864,7 +864,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity4 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -911,7 +911,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // isManageProfileSection and no taxStatusDescription. It also
                                     // leaves the session's investor name unchanged.
                                     request.put("taxStatusCode", "RI");
-                                    request.put("dob", format);
+                                    request.put("dob", formattedDob);
                                     request.put("investorName", investorName);
                                     request.put("email", email);
                                     request.put("mobileNo", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
@@ -920,7 +920,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     request.put("emailRelation", emailRelation);
                                     request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity4.prefs));
                                     onBoardingActivity4.statusCode = kycStatus;
-                                    KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, kycStatus, investorName, email, mobile, pan, format);
+                                    KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, kycStatus, investorName, email, mobile, pan, formattedDob);
                                     OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
                                     com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, request, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
                                     onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity4));
@@ -946,14 +946,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                         String dob = binding.etDob.getText().toString();
                         DateFormat dobFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                        String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
+                        String formattedDob = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
                         String platformType = SessionUtils.getSelectedExchange(panKycFragment.session);
                         if (Intrinsics.areEqual(platformType, "1")) {
                             OnBoardingActivity onBoardingActivity5 = panKycFragment.activity;
                             if (onBoardingActivity5 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -991,13 +991,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String domainName = onBoardingActivity5.domainName;
                             UserSession userSession19 = onBoardingActivity5.prefs;
                             Intrinsics.checkNotNull(userSession19);
-                            String h4 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            String saveProfileUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
                                 request.put("taxStatusCode", "01");
                                 request.put("taxStatusDescription", "Individual");
-                                request.put("dob", format);
+                                request.put("dob", formattedDob);
                                 request.put("investorName", investorName);
                                 request.put("email", email);
                                 request.put("gender", "M");
@@ -1012,11 +1012,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     userSession20.setInvestorName(investorName);
                                 }
                                 onBoardingActivity5.statusCode = kycStatus;
-                                IinCreateResponseListener iinCreateResponseListener2 = new IinCreateResponseListener(onBoardingActivity5, h4, request, kycStatus, investorName, email, mobile, pan, format);
+                                IinCreateResponseListener iinCreateResponseListener2 = new IinCreateResponseListener(onBoardingActivity5, saveProfileUrl, request, kycStatus, investorName, email, mobile, pan, formattedDob);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt2 = new OnBoardingErrorListenerAlt(onBoardingActivity5, 0);
                                 // This mirrors the platform "1" save above, with the same fixed
                                 // tax status and gender "M".
-                                com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, request, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
+                                com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(saveProfileUrl, request, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
                                 onBoardingJsonRequest52.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity5));
                                 com.android.volley.RequestQueue queue4 = MintUtils.getRequestQueue(onBoardingActivity5);
                                 onBoardingJsonRequest52.setShouldCache(false);
@@ -1029,7 +1029,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity6 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1093,7 +1093,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
                                 request.put("taxStatusCode", "01");
-                                request.put("dob", format);
+                                request.put("dob", formattedDob);
                                 request.put("investorName", investorName);
                                 request.put("email", email);
                                 request.put("gender", gender);
@@ -1113,7 +1113,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 String statusCode = onBoardingActivity6.statusCode = kycStatus;
                                 // This mirrors the platform "2" save above, including the
                                 // broker-only omission of selectedUser and the shared URL holder.
-                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, request, investorName, email, mobile, pan, format, statusCode);
+                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, request, investorName, email, mobile, pan, formattedDob, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags2 = new OnBoardingErrorListenerNoFlags(onBoardingActivity6, 2);
                                 com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, request, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
                                 onBoardingJsonRequest3.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity6));
@@ -1128,7 +1128,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity7 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1164,12 +1164,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 String domainName = onBoardingActivity7.domainName;
                                 UserSession userSession28 = onBoardingActivity7.prefs;
                                 Intrinsics.checkNotNull(userSession28);
-                                String h5 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                                String saveIinDetailsUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                                 try {
                                     JSONObject request = new JSONObject();
                                     request.put("stepNo", 1);
                                     request.put("taxStatusCode", "RI");
-                                    request.put("dob", format);
+                                    request.put("dob", formattedDob);
                                     request.put("investorName", investorName);
                                     request.put("email", email);
                                     request.put("mobileNo", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
@@ -1180,9 +1180,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     onBoardingActivity7.statusCode = kycStatus;
                                     // This mirrors the other-platform save above: tax status "RI",
                                     // no gender, and the session name left unchanged.
-                                    KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, kycStatus, investorName, email, mobile, pan, format);
+                                    KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, kycStatus, investorName, email, mobile, pan, formattedDob);
                                     OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
-                                    com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, request, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
+                                    com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(saveIinDetailsUrl, request, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
                                     onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity7));
                                     com.android.volley.RequestQueue queue6 = MintUtils.getRequestQueue(onBoardingActivity7);
                                     onBoardingJsonRequest22.setShouldCache(false);
@@ -1953,7 +1953,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String domainName = onBoardingActivity6.domainName;
                             UserSession userSession3 = onBoardingActivity6.prefs;
                             Intrinsics.checkNotNull(userSession3);
-                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                            String saveIinDetailsUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                             try {
                                 JSONObject request = new JSONObject();
                                 // stepNo 4 matches the step number passed to onResult when the
@@ -1978,7 +1978,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // save.
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, onBoardingActivity6);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity6, 3);
-                                com.android.volley.Request onBoardingJsonRequest1 = new OnBoardingJsonRequest1(h2, request, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
+                                com.android.volley.Request onBoardingJsonRequest1 = new OnBoardingJsonRequest1(saveIinDetailsUrl, request, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest1.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity6));
                                 com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest1.setShouldCache(false);
