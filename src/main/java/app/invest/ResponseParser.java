@@ -46,10 +46,10 @@ public final class ResponseParser
                 Intrinsics.checkNotNullParameter(url2, "$finalUrl1");
                 Intrinsics.checkNotNull(response);
                 String date = DateUtils.formatDateTime(System.currentTimeMillis());
-                String string = ApiConstants.GET_SWP_DATE;
-                Intrinsics.checkNotNullExpressionValue(string, "GET_SWP_DATE");
+                String apiName = ApiConstants.GET_SWP_DATE;
+                Intrinsics.checkNotNullExpressionValue(apiName, "GET_SWP_DATE");
                 // Logging comes before parsing, so even a body that fails to parse is recorded.
-                stpFragment.logEvent(url2, "GET REQ CONTAINS URL IN REQ", response, date, string);
+                stpFragment.logEvent(url2, "GET REQ CONTAINS URL IN REQ", response, date, apiName);
 
                 // Dismissed before parsing, so a failure swallowed by the catch does not leave the
                 // progress dialog open.
@@ -95,9 +95,9 @@ public final class ResponseParser
                 Intrinsics.checkNotNullParameter(url1, "$finalUrl");
                 Intrinsics.checkNotNull(response);
                 String date = DateUtils.formatDateTime(System.currentTimeMillis());
-                String string = ApiConstants.GET_BALANCE;
-                Intrinsics.checkNotNullExpressionValue(string, "GET_BALANCE");
-                stpFragment.logEvent(url1, "GET REQ CONTAINS URL IN REQ", response, date, string);
+                String apiName = ApiConstants.GET_BALANCE;
+                Intrinsics.checkNotNullExpressionValue(apiName, "GET_BALANCE");
+                stpFragment.logEvent(url1, "GET REQ CONTAINS URL IN REQ", response, date, apiName);
 
                 ProgressDialogHelper.dismissProgress();
 
@@ -226,9 +226,9 @@ public final class ResponseParser
                 Intrinsics.checkNotNullParameter(response, "response");
 
                 String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
-                String string = ApiConstants.GET_INVESTMENT_TYPE;
-                Intrinsics.checkNotNullExpressionValue(string, "GET_INVESTMENT_TYPE");
-                stpFragment.logEvent(url, "GET REQ CONTAINS URL IN REQ", response, timestamp, string);
+                String apiName = ApiConstants.GET_INVESTMENT_TYPE;
+                Intrinsics.checkNotNullExpressionValue(apiName, "GET_INVESTMENT_TYPE");
+                stpFragment.logEvent(url, "GET REQ CONTAINS URL IN REQ", response, timestamp, apiName);
 
                 ProgressDialogHelper.dismissProgress();
                 try {

@@ -90,7 +90,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     Intrinsics.checkNotNull(userSession2);
                     // The endpoint is the session's host name and base path over https, followed
                     // by the SWP path.
-                    final String build = androidx.activity.JoinAndInflateRoutines.concat("https://", hostName, userSession2.getBasePath(), ApiConstants.SWP_PATH);
+                    final String swpUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", hostName, userSession2.getBasePath(), ApiConstants.SWP_PATH);
                     // Top-level order fields. The scheme details go in a nested "item" object and
                     // the payment mode in "paymentDetails".
                     JSONObject params = new JSONObject();
@@ -120,9 +120,9 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         params.put("amount", fragSwpBinding.editText1.getText().toString().trim());
                         UserSession userSession3 = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userSession3);
-                        boolean areEqual = Intrinsics.areEqual(userSession3.getUserType(), "broker");
+                        boolean isBroker = Intrinsics.areEqual(userSession3.getUserType(), "broker");
                         // Only broker logins send an arnid.
-                        if (areEqual) {
+                        if (isBroker) {
                             String arnId;
                             // With exactly one ARN it is used without looking at the spinner.
                             // Otherwise spinner position 0 sends an empty arnid.
@@ -247,10 +247,10 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         params.put("ignoreDuplicate", "N");
                     } catch (Exception unused) {
                     }
-                    ResponseHandler responseHandler = new ResponseHandler(swpFragment, build, params, 4);
+                    ResponseHandler responseHandler = new ResponseHandler(swpFragment, swpUrl, params, 4);
                     ErrorListener errorListener = new ErrorListener(swpFragment, 2);
                     // The request gets the same URL and body as the response handler.
-                    Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(build, params, swpFragment, responseHandler, errorListener);
+                    Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(swpUrl, params, swpFragment, responseHandler, errorListener);
                     request.setRetryPolicy(new SessionExpiredErrorListener(swpFragment));
                     RequestQueue requestQueue = MintUtils.getRequestQueue(swpFragment.clientActivity);
                     // Caching is off so every confirm reaches the server.
