@@ -210,9 +210,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 if (!MintUtils.isSessionInvalid(fundDetailsFragment.requireActivity(), fundDetailsFragment.session)) {
                     FundDetailsFragment fundDetailsFragment2 = (FundDetailsFragment) this.owner;
                     // The dialog is indeterminate and cannot be cancelled by the user.
-                    ProgressDialog show = ProgressDialog.show(fundDetailsFragment2.context, (CharSequence) null, (CharSequence) null, true, false);
-                    show.setContentView(R.layout.progress_layout);
-                    androidx.activity.TextRoutines.setBackgroundColor(0, show.getWindow());
+                    ProgressDialog progressDialog = ProgressDialog.show(fundDetailsFragment2.context, (CharSequence) null, (CharSequence) null, true, false);
+                    progressDialog.setContentView(R.layout.progress_layout);
+                    androidx.activity.TextRoutines.setBackgroundColor(0, progressDialog.getWindow());
                     try {
                         new JSONObject().put("componentName", "investOnline");
                         // codeType "2" adds hasBseCode, "3" adds hasMfuCode, and any other value
@@ -231,13 +231,13 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         // Volley in plain form.
                         url = URLDecoder.decode(url, "UTF-8");
                     } catch (Exception e) {
-                        show.dismiss();
+                        progressDialog.dismiss();
                     }
                     // The progress dialog stands in for the inline loading view while the request
                     // runs.
                     fundDetailsFragment2.loadingView.setVisibility(View.GONE);
-                    ResponseHandler responseHandler = new ResponseHandler(fundDetailsFragment2, url, show, 3);
-                    DismissingResponseListener dismissingResponseListener = new DismissingResponseListener(fundDetailsFragment2, show);
+                    ResponseHandler responseHandler = new ResponseHandler(fundDetailsFragment2, url, progressDialog, 3);
+                    DismissingResponseListener dismissingResponseListener = new DismissingResponseListener(fundDetailsFragment2, progressDialog);
                     Request authorizedArnRequest = new AuthorizedArnRequest(fundDetailsFragment2, url, responseHandler, dismissingResponseListener);
                     authorizedArnRequest.setRetryPolicy(new SessionExpiredHandler2(fundDetailsFragment2));
                     // Caching is off, so every change fetches fresh details.
