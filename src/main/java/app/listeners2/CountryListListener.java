@@ -41,7 +41,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
 
     @Override
     public final void onResponse(Object response) {
-        JSONArray optJSONArray;
+        JSONArray countries;
         BrokerFatcaFragment brokerFatcaFragment = this.fragment;
         String responseText = (String) response;
         Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
@@ -74,10 +74,10 @@ public final class CountryListListener implements Response.Listener, Response.Er
         }
         b5.tertiaryButton.setEnabled(true);
         try {
-            ArrayList arrayList = new ArrayList();
+            ArrayList countryNames = new ArrayList();
             // "India" is always the first entry, so the spinner starts at India whatever the
             // response holds. A listed country named India appears a second time.
-            arrayList.add("India");
+            countryNames.add("India");
             JSONObject json = new JSONObject(responseText);
             // optInt yields 0 when status is missing or not a number, so such responses take the
             // success path.
@@ -85,21 +85,21 @@ public final class CountryListListener implements Response.Listener, Response.Er
                 new JSONArray();
                 // An object result is read through result.data; otherwise result is read as a
                 // plain array.
-                JSONObject optJSONObject = json.optJSONObject("result");
-                if (optJSONObject != null) {
-                    optJSONArray = optJSONObject.optJSONArray("data");
-                    Intrinsics.checkNotNull(optJSONArray);
+                JSONObject result = json.optJSONObject("result");
+                if (result != null) {
+                    countries = result.optJSONArray("data");
+                    Intrinsics.checkNotNull(countries);
                 } else {
-                    optJSONArray = json.optJSONArray("result");
-                    Intrinsics.checkNotNullExpressionValue(optJSONArray, "optJSONArray(...)");
+                    countries = json.optJSONArray("result");
+                    Intrinsics.checkNotNullExpressionValue(countries, "optJSONArray(...)");
                 }
                 // Both arrays are sized from the list and filled by index. An empty list leaves
                 // them empty, and the spinner then shows only India.
-                brokerFatcaFragment.mCountryCode = new String[optJSONArray.length()];
-                brokerFatcaFragment.mCountryName = new String[optJSONArray.length()];
-                int length = optJSONArray.length();
-                for (int index = 0; index < length; index++) {
-                    JSONObject country = optJSONArray.getJSONObject(index);
+                brokerFatcaFragment.mCountryCode = new String[countries.length()];
+                brokerFatcaFragment.mCountryName = new String[countries.length()];
+                int countryCount = countries.length();
+                for (int index = 0; index < countryCount; index++) {
+                    JSONObject country = countries.getJSONObject(index);
                     String[] mCountryCode = brokerFatcaFragment.mCountryCode;
                     if (mCountryCode == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountryCode");
@@ -121,7 +121,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
                     }
                     String countryName = mCountryName2[index];
                     if (countryName != null) {
-                        arrayList.add(countryName);
+                        countryNames.add(countryName);
                     }
                     String[] mCountryName3 = brokerFatcaFragment.mCountryName;
                     if (mCountryName3 == null) {
@@ -131,13 +131,13 @@ public final class CountryListListener implements Response.Listener, Response.Er
                     // The match ignores case. If several entries match, the last one's code is
                     // kept.
                     if (StringsKt.equals(mCountryName3[index], "India", true)) {
-                        brokerFatcaFragment.setIndiaCountryCode(optJSONArray.optJSONObject(index).optString("countryCode"));
+                        brokerFatcaFragment.setIndiaCountryCode(countries.optJSONObject(index).optString("countryCode"));
                     }
                     BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = brokerFatcaFragment.getActivity15();
                     Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
                     // The adapter is rebuilt on every pass with the list so far, so after the loop
                     // the spinner holds the full list.
-                    ArrayAdapter arrayAdapter = new ArrayAdapter(brokerBseOnBoardingActivity, R.layout.spinner_item, arrayList);
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(brokerBseOnBoardingActivity, R.layout.spinner_item, countryNames);
                     arrayAdapter.setDropDownViewResource(R.layout.spinner_textview);
                     OrderFormBinding b6 = brokerFatcaFragment.binding;
                     if (b6 == null) {
@@ -147,10 +147,10 @@ public final class CountryListListener implements Response.Listener, Response.Er
                     b6.countrySpinner.setAdapter(arrayAdapter);
                 }
                 // Every setup call receives the same list, with India first.
-                brokerFatcaFragment.setupCountrySpinner(arrayList);
-                brokerFatcaFragment.setupCountryAutoComplete(arrayList);
-                brokerFatcaFragment.setupSecondCountryAutoComplete(arrayList);
-                brokerFatcaFragment.setupThirdCountryAutoComplete(arrayList);
+                brokerFatcaFragment.setupCountrySpinner(countryNames);
+                brokerFatcaFragment.setupCountryAutoComplete(countryNames);
+                brokerFatcaFragment.setupSecondCountryAutoComplete(countryNames);
+                brokerFatcaFragment.setupThirdCountryAutoComplete(countryNames);
                 return;
             }
             // Non-zero status: repeat the UI reset and show the server's message as a long toast.
