@@ -471,7 +471,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 7: {
                     SchemeMappingFragment2 peltaRenInjectable = (SchemeMappingFragment2) this.owner;
                     ArrayList<JSONObject> unmappedTransactions = peltaRenInjectable.unmappedTransactions;
-                    // Scheme validation is skipped only when schemeList exists and is empty. A
+                    // Scheme validation is skipped only when unmappedTransactions exists and is empty. A
                     // null list or a non-empty list both require every scheme to be validated
                     // first.
                     if (!(unmappedTransactions != null && unmappedTransactions.size() == 0)) {
@@ -790,11 +790,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             onBoardingActivity3.progressDialog.show(R.drawable.loader_saving, onBoardingActivity3, "Saving your Details...");
-                            // The URL is kept in objectRef instead of a plain local.
+                            // The URL is kept in uccUrlRef instead of a plain local.
                             // KycSubmitListener2 and OnBoardingJsonRequest both receive this same
                             // holder.
-                            ObjectRef objectRef = new ObjectRef<>();
-                            objectRef.element = "";
+                            ObjectRef uccUrlRef = new ObjectRef<>();
+                            uccUrlRef.element = "";
                             UserSession userSession11 = onBoardingActivity3.prefs;
                             String host;
                             String apiPath;
@@ -818,7 +818,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint = ApiConstants.CLIENT_SAVE_UCC;
                                 sb = new StringBuilder();
                             }
-                            objectRef.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb, "https://", host, apiPath, endpoint);
+                            uccUrlRef.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb, "https://", host, apiPath, endpoint);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
@@ -849,9 +849,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // The KYC status is stored on the activity and passed to the
                                 // listener as the same value.
                                 String statusCode = onBoardingActivity3.statusCode = kycStatus;
-                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, request, investorName, email, mobile, pan, formattedDob, statusCode);
+                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, uccUrlRef, request, investorName, email, mobile, pan, formattedDob, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags = new OnBoardingErrorListenerNoFlags(onBoardingActivity3, 2);
-                                com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, request, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
+                                com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(uccUrlRef, request, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
                                 onBoardingJsonRequest.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity3));
                                 com.android.volley.RequestQueue queue2 = MintUtils.getRequestQueue(onBoardingActivity3);
                                 onBoardingJsonRequest.setShouldCache(false);
@@ -1066,8 +1066,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             onBoardingActivity6.progressDialog.show(R.drawable.loader_saving, onBoardingActivity6, "Saving your Details...");
-                            ObjectRef objectRef2 = new ObjectRef<>();
-                            objectRef2.element = "";
+                            ObjectRef uccUrlRef = new ObjectRef<>();
+                            uccUrlRef.element = "";
                             UserSession userSession22 = onBoardingActivity6.prefs;
                             String host2;
                             String apiPath2;
@@ -1088,7 +1088,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint2 = ApiConstants.CLIENT_SAVE_UCC;
                                 sb2 = new StringBuilder();
                             }
-                            objectRef2.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb2, "https://", host2, apiPath2, endpoint2);
+                            uccUrlRef.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb2, "https://", host2, apiPath2, endpoint2);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
@@ -1113,9 +1113,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 String statusCode = onBoardingActivity6.statusCode = kycStatus;
                                 // This mirrors the platform "2" save above, including the
                                 // broker-only omission of selectedUser and the shared URL holder.
-                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, request, investorName, email, mobile, pan, formattedDob, statusCode);
+                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, uccUrlRef, request, investorName, email, mobile, pan, formattedDob, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags2 = new OnBoardingErrorListenerNoFlags(onBoardingActivity6, 2);
-                                com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, request, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
+                                com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(uccUrlRef, request, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
                                 onBoardingJsonRequest3.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity6));
                                 com.android.volley.RequestQueue queue5 = MintUtils.getRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest3.setShouldCache(false);
