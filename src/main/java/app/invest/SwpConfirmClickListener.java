@@ -90,7 +90,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     Intrinsics.checkNotNull(userSession2);
                     // The endpoint is the session's host name and base path over https, followed
                     // by the SWP path.
-                    final String build = androidx.activity.JoinAndInflateRoutines.concat("https://", hostName, userSession2.getBasePath(), ApiConstants.SWP_PATH);
+                    final String swpUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", hostName, userSession2.getBasePath(), ApiConstants.SWP_PATH);
                     // Top-level order fields. The scheme details go in a nested "item" object and
                     // the payment mode in "paymentDetails".
                     JSONObject params = new JSONObject();
@@ -120,9 +120,9 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         params.put("amount", fragSwpBinding.editText1.getText().toString().trim());
                         UserSession userSession3 = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userSession3);
-                        boolean areEqual = Intrinsics.areEqual(userSession3.getUserType(), "broker");
+                        boolean isBroker = Intrinsics.areEqual(userSession3.getUserType(), "broker");
                         // Only broker logins send an arnid.
-                        if (areEqual) {
+                        if (isBroker) {
                             String arnId;
                             // With exactly one ARN it is used without looking at the spinner.
                             // Otherwise spinner position 0 sends an empty arnid.
@@ -175,11 +175,11 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ArrayList<String> arrayList3 = swpFragment.frequencyList;
+                        ArrayList<String> frequencyList = swpFragment.frequencyList;
                         // The frequency spinner position indexes frequencyList directly, with no
                         // placeholder offset.
                         int selectedItemPosition = fragSwpBinding5.spinner1.getSelectedItemPosition();
-                        String selectedItem = arrayList3.get(selectedItemPosition);
+                        String selectedItem = frequencyList.get(selectedItemPosition);
                         Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
                         Locale locale = Locale.getDefault();
                         // Sent in lower case, converted with the device's default locale.
@@ -247,10 +247,10 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         params.put("ignoreDuplicate", "N");
                     } catch (Exception unused) {
                     }
-                    ResponseHandler responseHandler = new ResponseHandler(swpFragment, build, params, 4);
+                    ResponseHandler responseHandler = new ResponseHandler(swpFragment, swpUrl, params, 4);
                     ErrorListener errorListener = new ErrorListener(swpFragment, 2);
                     // The request gets the same URL and body as the response handler.
-                    Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(build, params, swpFragment, responseHandler, errorListener);
+                    Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(swpUrl, params, swpFragment, responseHandler, errorListener);
                     request.setRetryPolicy(new SessionExpiredErrorListener(swpFragment));
                     RequestQueue requestQueue = MintUtils.getRequestQueue(swpFragment.clientActivity);
                     // Caching is off so every confirm reaches the server.
@@ -296,20 +296,20 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                 // getJSONArray throws when either array is missing, and then no spinner is set up.
                 JSONArray frequencies = optJSONObject.getJSONArray("frequencies");
                 JSONArray daysOfTheMonth = optJSONObject.getJSONArray("daysOfTheMonth");
-                int length = frequencies.length();
-                for (int index = 0; index < length; index++) {
-                    String optString = frequencies.optString(index);
+                int frequencyCount = frequencies.length();
+                for (int index = 0; index < frequencyCount; index++) {
+                    String frequencyCode = frequencies.optString(index);
                     ClientActivity clientActivity = swpFragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     // Each raw frequency code is turned into its display name before it is stored.
-                    String frequencyName = AppUtils.capitalize(optString);
+                    String frequencyName = AppUtils.capitalize(frequencyCode);
                     swpFragment.frequencyList.add(frequencyName);
                 }
-                int length2 = daysOfTheMonth.length();
-                for (int index = 0; index < length2; index++) {
+                int dayCount = daysOfTheMonth.length();
+                for (int index = 0; index < dayCount; index++) {
                     // Days are padded to two digits, so 5 becomes "05" and 28 stays "28".
-                    String format = new DecimalFormat("00").format(daysOfTheMonth.optInt(index));
-                    swpFragment.pendingList.add(format);
+                    String paddedDay = new DecimalFormat("00").format(daysOfTheMonth.optInt(index));
+                    swpFragment.pendingList.add(paddedDay);
                 }
                 // The spinners are built only after both lists are filled, since they read from
                 // them.

@@ -379,10 +379,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String domain = userSession2.getDomain();
                             UserSession userSession3 = mfuTransactionActivity.userSession;
                             Intrinsics.checkNotNull(userSession3);
-                            String h = androidx.activity.JoinAndInflateRoutines.concat("https://", domain, userSession3.getApiPath(), ApiConstants.ADD_TO_CART);
+                            String addToCartUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domain, userSession3.getApiPath(), ApiConstants.ADD_TO_CART);
                             UserSession userSession4 = mfuTransactionActivity.userSession;
                             Intrinsics.checkNotNull(userSession4);
-                            new ApiClient(mfuTransactionActivity, userSession4).sendJsonRequest(h, request, new ScheduleAdapter(mfuTransactionActivity), new PurchaseSuccessListener(mfuTransactionActivity), new PurchaseFailureListener(mfuTransactionActivity), new GuardianFragment(mfuTransactionActivity));
+                            new ApiClient(mfuTransactionActivity, userSession4).sendJsonRequest(addToCartUrl, request, new ScheduleAdapter(mfuTransactionActivity), new PurchaseSuccessListener(mfuTransactionActivity), new PurchaseFailureListener(mfuTransactionActivity), new GuardianFragment(mfuTransactionActivity));
                         }
                     } else {
                         // updateCartButton runs before the cart screen opens. The WebView gets
@@ -406,10 +406,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(calculatorsActivity, "this$0");
                     // The SWP planner opens in WebActivity with a fixed title. The URL comes from
                     // the swp_planner_url string resource.
-                    Intent intent2 = new Intent(calculatorsActivity, WebActivity.class);
-                    intent2.putExtra("title", "SWP Planner");
-                    intent2.putExtra("url", calculatorsActivity.getString(R.string.swp_planner_url));
-                    calculatorsActivity.startActivity(intent2);
+                    Intent swpPlannerIntent = new Intent(calculatorsActivity, WebActivity.class);
+                    swpPlannerIntent.putExtra("title", "SWP Planner");
+                    swpPlannerIntent.putExtra("url", calculatorsActivity.getString(R.string.swp_planner_url));
+                    calculatorsActivity.startActivity(swpPlannerIntent);
                     return;
                 }
                 case 3:
@@ -470,11 +470,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 7: {
                     SchemeMappingFragment2 peltaRenInjectable = (SchemeMappingFragment2) this.owner;
-                    ArrayList<JSONObject> arrayList3 = peltaRenInjectable.unmappedTransactions;
-                    // Scheme validation is skipped only when schemeList exists and is empty. A
+                    ArrayList<JSONObject> unmappedTransactions = peltaRenInjectable.unmappedTransactions;
+                    // Scheme validation is skipped only when unmappedTransactions exists and is empty. A
                     // null list or a non-empty list both require every scheme to be validated
                     // first.
-                    if (!(arrayList3 != null && arrayList3.size() == 0)) {
+                    if (!(unmappedTransactions != null && unmappedTransactions.size() == 0)) {
                         MappingAdapter mappingAdapter = peltaRenInjectable.adapter;
                         boolean allValidated = false;
                         // allValidated stays false when the adapter or its validations list is
@@ -589,12 +589,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 12: {
                     DocSubmitActivity docSubmitActivity = (DocSubmitActivity) this.owner;
                     Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
-                    Intent intent3 = new Intent(docSubmitActivity, ChequeUploadActivity.class);
-                    intent3.putExtra("type", "birthCertificate");
-                    intent3.putExtra("appid", docSubmitActivity.appId);
+                    Intent birthCertificateIntent = new Intent(docSubmitActivity, ChequeUploadActivity.class);
+                    birthCertificateIntent.putExtra("type", "birthCertificate");
+                    birthCertificateIntent.putExtra("appid", docSubmitActivity.appId);
                     // Request code 3 is how DocSubmitActivity tells the birth-certificate upload
                     // result apart in onActivityResult.
-                    docSubmitActivity.startActivityForResult(intent3, 3);
+                    docSubmitActivity.startActivityForResult(birthCertificateIntent, 3);
                     return;
                 }
                 case 13: {
@@ -651,7 +651,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // SimpleDateFormat is lenient by default, so "31-02-1990" rolls over to
                         // "1990-03-03". Text that cannot be parsed throws ParseException, which
                         // leaves the click through rethrow.
-                        String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
+                        String formattedDob = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
                         String platformType = SessionUtils.getSelectedExchange(panKycFragment.session);
                         // platformType selects the payload and endpoint. "1" posts to
                         // SAVE_PROFILE, "2" posts to a UCC endpoint chosen by user type, and any
@@ -659,30 +659,30 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // this same three-way split.
                         if (Intrinsics.areEqual(platformType, "1")) {
                             OnBoardingActivity onBoardingActivity2 = panKycFragment.activity;
-                            // If activity8 is not attached, the form has already passed
+                            // If the activity is not attached, the form has already passed
                             // validation, but the click ends silently.
                             if (onBoardingActivity2 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf2 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf3 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             // binding is re-read before each field. A binding cleared in the
                             // meantime throws instead of reading a stale view.
@@ -690,7 +690,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf4 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             Intrinsics.checkNotNull(emailRelation);
                             Intrinsics.checkNotNull(mobileRelation);
@@ -707,7 +707,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String domainName = onBoardingActivity2.domainName;
                             UserSession userSession8 = onBoardingActivity2.prefs;
                             Intrinsics.checkNotNull(userSession8);
-                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            String saveProfileUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
@@ -716,12 +716,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // number is sent as typed.
                                 request.put("taxStatusCode", "01");
                                 request.put("taxStatusDescription", "Individual");
-                                request.put("dob", format);
-                                request.put("investorName", valueOf);
-                                request.put("email", valueOf2);
+                                request.put("dob", formattedDob);
+                                request.put("investorName", investorName);
+                                request.put("email", email);
                                 request.put("gender", "M");
-                                request.put("mobileNo", valueOf4);
-                                request.put("firstHolderPAN", valueOf3);
+                                request.put("mobileNo", mobile);
+                                request.put("firstHolderPAN", pan);
                                 request.put("isManageProfileSection", onBoardingActivity2.fromMpRoute);
                                 request.put("mobileRelation", mobileRelation);
                                 request.put("emailRelation", emailRelation);
@@ -731,14 +731,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // The investor name is stored in the session before the
                                     // request is queued. It stays changed even if the save later
                                     // fails.
-                                    userSession9.setInvestorName(valueOf);
+                                    userSession9.setInvestorName(investorName);
                                 }
                                 // statusCode is set on the activity before the request goes out,
                                 // so it already holds the KYC status when the response arrives.
                                 onBoardingActivity2.statusCode = kycStatus;
-                                IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, request, kycStatus, valueOf, valueOf2, valueOf4, valueOf3, format);
+                                IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, saveProfileUrl, request, kycStatus, investorName, email, mobile, pan, formattedDob);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
-                                com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, request, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
+                                com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(saveProfileUrl, request, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity2));
                                 com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(onBoardingActivity2);
                                 // The request is configured fully before it is added to the queue,
@@ -753,31 +753,31 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity3 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf5 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf6 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf7 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf8 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             String gender = panKycFragment.gender;
                             Intrinsics.checkNotNull(emailRelation);
@@ -790,11 +790,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             onBoardingActivity3.progressDialog.show(R.drawable.loader_saving, onBoardingActivity3, "Saving your Details...");
-                            // The URL is kept in objectRef instead of a plain local.
+                            // The URL is kept in uccUrlRef instead of a plain local.
                             // KycSubmitListener2 and OnBoardingJsonRequest both receive this same
                             // holder.
-                            ObjectRef objectRef = new ObjectRef<>();
-                            objectRef.element = "";
+                            ObjectRef uccUrlRef = new ObjectRef<>();
+                            uccUrlRef.element = "";
                             UserSession userSession11 = onBoardingActivity3.prefs;
                             String host;
                             String apiPath;
@@ -818,21 +818,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint = ApiConstants.CLIENT_SAVE_UCC;
                                 sb = new StringBuilder();
                             }
-                            objectRef.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb, "https://", host, apiPath, endpoint);
+                            uccUrlRef.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb, "https://", host, apiPath, endpoint);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
                                 request.put("taxStatusCode", "01");
-                                request.put("dob", format);
-                                request.put("investorName", valueOf5);
-                                request.put("email", valueOf6);
+                                request.put("dob", formattedDob);
+                                request.put("investorName", investorName);
+                                request.put("email", email);
                                 // Platform "2" sends the fragment's gender and uses the keys
                                 // "mobile", "mobileDeclarationFlag" and "emailDeclarationFlag".
                                 // Platform "1" uses "mobileNo", "mobileRelation" and
                                 // "emailRelation" instead.
                                 request.put("gender", gender);
-                                request.put("mobile", kotlin.text.StringsKt.replace(valueOf8, "+91", "", false));
-                                request.put("firstHolderPAN", valueOf7);
+                                request.put("mobile", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
+                                request.put("firstHolderPAN", pan);
                                 request.put("isManageProfileSection", onBoardingActivity3.fromMpRoute);
                                 request.put("mobileDeclarationFlag", mobileRelation);
                                 request.put("emailDeclarationFlag", emailRelation);
@@ -844,14 +844,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                                 UserSession userSession15 = onBoardingActivity3.prefs;
                                 if (userSession15 != null) {
-                                    userSession15.setInvestorName(valueOf5);
+                                    userSession15.setInvestorName(investorName);
                                 }
                                 // The KYC status is stored on the activity and passed to the
                                 // listener as the same value.
                                 String statusCode = onBoardingActivity3.statusCode = kycStatus;
-                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, request, valueOf5, valueOf6, valueOf8, valueOf7, format, statusCode);
+                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, uccUrlRef, request, investorName, email, mobile, pan, formattedDob, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags = new OnBoardingErrorListenerNoFlags(onBoardingActivity3, 2);
-                                com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, request, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
+                                com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(uccUrlRef, request, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
                                 onBoardingJsonRequest.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity3));
                                 com.android.volley.RequestQueue queue2 = MintUtils.getRequestQueue(onBoardingActivity3);
                                 onBoardingJsonRequest.setShouldCache(false);
@@ -864,31 +864,31 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity4 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf9 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf10 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf11 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf12 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             Intrinsics.checkNotNull(emailRelation);
                             Intrinsics.checkNotNull(mobileRelation);
@@ -911,16 +911,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // isManageProfileSection and no taxStatusDescription. It also
                                     // leaves the session's investor name unchanged.
                                     request.put("taxStatusCode", "RI");
-                                    request.put("dob", format);
-                                    request.put("investorName", valueOf9);
-                                    request.put("email", valueOf10);
-                                    request.put("mobileNo", kotlin.text.StringsKt.replace(valueOf12, "+91", "", false));
-                                    request.put("firstHolderPAN", valueOf11);
+                                    request.put("dob", formattedDob);
+                                    request.put("investorName", investorName);
+                                    request.put("email", email);
+                                    request.put("mobileNo", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
+                                    request.put("firstHolderPAN", pan);
                                     request.put("mobileRelation", mobileRelation);
                                     request.put("emailRelation", emailRelation);
                                     request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity4.prefs));
                                     onBoardingActivity4.statusCode = kycStatus;
-                                    KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, kycStatus, valueOf9, valueOf10, valueOf12, valueOf11, format);
+                                    KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, kycStatus, investorName, email, mobile, pan, formattedDob);
                                     OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
                                     com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, request, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
                                     onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity4));
@@ -946,38 +946,38 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                         String dob = binding.etDob.getText().toString();
                         DateFormat dobFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                        String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
+                        String formattedDob = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
                         String platformType = SessionUtils.getSelectedExchange(panKycFragment.session);
                         if (Intrinsics.areEqual(platformType, "1")) {
                             OnBoardingActivity onBoardingActivity5 = panKycFragment.activity;
                             if (onBoardingActivity5 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf13 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf14 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf15 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf16 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             Intrinsics.checkNotNull(emailRelation);
                             Intrinsics.checkNotNull(mobileRelation);
@@ -991,32 +991,32 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String domainName = onBoardingActivity5.domainName;
                             UserSession userSession19 = onBoardingActivity5.prefs;
                             Intrinsics.checkNotNull(userSession19);
-                            String h4 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            String saveProfileUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
                                 request.put("taxStatusCode", "01");
                                 request.put("taxStatusDescription", "Individual");
-                                request.put("dob", format);
-                                request.put("investorName", valueOf13);
-                                request.put("email", valueOf14);
+                                request.put("dob", formattedDob);
+                                request.put("investorName", investorName);
+                                request.put("email", email);
                                 request.put("gender", "M");
-                                request.put("mobileNo", valueOf16);
-                                request.put("firstHolderPAN", valueOf15);
+                                request.put("mobileNo", mobile);
+                                request.put("firstHolderPAN", pan);
                                 request.put("isManageProfileSection", onBoardingActivity5.fromMpRoute);
                                 request.put("mobileRelation", mobileRelation);
                                 request.put("emailRelation", emailRelation);
                                 request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity5.prefs));
                                 UserSession userSession20 = onBoardingActivity5.prefs;
                                 if (userSession20 != null) {
-                                    userSession20.setInvestorName(valueOf13);
+                                    userSession20.setInvestorName(investorName);
                                 }
                                 onBoardingActivity5.statusCode = kycStatus;
-                                IinCreateResponseListener iinCreateResponseListener2 = new IinCreateResponseListener(onBoardingActivity5, h4, request, kycStatus, valueOf13, valueOf14, valueOf16, valueOf15, format);
+                                IinCreateResponseListener iinCreateResponseListener2 = new IinCreateResponseListener(onBoardingActivity5, saveProfileUrl, request, kycStatus, investorName, email, mobile, pan, formattedDob);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt2 = new OnBoardingErrorListenerAlt(onBoardingActivity5, 0);
                                 // This mirrors the platform "1" save above, with the same fixed
                                 // tax status and gender "M".
-                                com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, request, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
+                                com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(saveProfileUrl, request, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
                                 onBoardingJsonRequest52.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity5));
                                 com.android.volley.RequestQueue queue4 = MintUtils.getRequestQueue(onBoardingActivity5);
                                 onBoardingJsonRequest52.setShouldCache(false);
@@ -1029,31 +1029,31 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity6 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf17 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf18 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf19 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf20 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             String gender = panKycFragment.gender;
                             Intrinsics.checkNotNull(emailRelation);
@@ -1066,8 +1066,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             onBoardingActivity6.progressDialog.show(R.drawable.loader_saving, onBoardingActivity6, "Saving your Details...");
-                            ObjectRef objectRef2 = new ObjectRef<>();
-                            objectRef2.element = "";
+                            ObjectRef uccUrlRef = new ObjectRef<>();
+                            uccUrlRef.element = "";
                             UserSession userSession22 = onBoardingActivity6.prefs;
                             String host2;
                             String apiPath2;
@@ -1088,17 +1088,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint2 = ApiConstants.CLIENT_SAVE_UCC;
                                 sb2 = new StringBuilder();
                             }
-                            objectRef2.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb2, "https://", host2, apiPath2, endpoint2);
+                            uccUrlRef.element = com.google.android.material.datepicker.BuilderHelper.appendToString(sb2, "https://", host2, apiPath2, endpoint2);
                             try {
                                 JSONObject request = new JSONObject();
                                 request.put("stepNo", 1);
                                 request.put("taxStatusCode", "01");
-                                request.put("dob", format);
-                                request.put("investorName", valueOf17);
-                                request.put("email", valueOf18);
+                                request.put("dob", formattedDob);
+                                request.put("investorName", investorName);
+                                request.put("email", email);
                                 request.put("gender", gender);
-                                request.put("mobile", kotlin.text.StringsKt.replace(valueOf20, "+91", "", false));
-                                request.put("firstHolderPAN", valueOf19);
+                                request.put("mobile", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
+                                request.put("firstHolderPAN", pan);
                                 request.put("isManageProfileSection", onBoardingActivity6.fromMpRoute);
                                 request.put("mobileDeclarationFlag", mobileRelation);
                                 request.put("emailDeclarationFlag", emailRelation);
@@ -1108,14 +1108,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                                 UserSession userSession26 = onBoardingActivity6.prefs;
                                 if (userSession26 != null) {
-                                    userSession26.setInvestorName(valueOf17);
+                                    userSession26.setInvestorName(investorName);
                                 }
                                 String statusCode = onBoardingActivity6.statusCode = kycStatus;
                                 // This mirrors the platform "2" save above, including the
                                 // broker-only omission of selectedUser and the shared URL holder.
-                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, request, valueOf17, valueOf18, valueOf20, valueOf19, format, statusCode);
+                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, uccUrlRef, request, investorName, email, mobile, pan, formattedDob, statusCode);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags2 = new OnBoardingErrorListenerNoFlags(onBoardingActivity6, 2);
-                                com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, request, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
+                                com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(uccUrlRef, request, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
                                 onBoardingJsonRequest3.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity6));
                                 com.android.volley.RequestQueue queue5 = MintUtils.getRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest3.setShouldCache(false);
@@ -1128,31 +1128,31 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity7 == null) {
                                 return;
                             }
-                            Intrinsics.checkNotNull(format);
+                            Intrinsics.checkNotNull(formattedDob);
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf21 = String.valueOf(binding.etName.getText());
+                            String investorName = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf22 = String.valueOf(binding.etEmail.getText());
+                            String email = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf23 = String.valueOf(binding.etPan.getText());
+                            String pan = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String valueOf24 = String.valueOf(binding.etMobile.getText());
+                            String mobile = String.valueOf(binding.etMobile.getText());
                             String kycStatus = panKycFragment.pendingText;
                             Intrinsics.checkNotNull(emailRelation);
                             Intrinsics.checkNotNull(mobileRelation);
@@ -1164,25 +1164,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 String domainName = onBoardingActivity7.domainName;
                                 UserSession userSession28 = onBoardingActivity7.prefs;
                                 Intrinsics.checkNotNull(userSession28);
-                                String h5 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                                String saveIinDetailsUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                                 try {
                                     JSONObject request = new JSONObject();
                                     request.put("stepNo", 1);
                                     request.put("taxStatusCode", "RI");
-                                    request.put("dob", format);
-                                    request.put("investorName", valueOf21);
-                                    request.put("email", valueOf22);
-                                    request.put("mobileNo", kotlin.text.StringsKt.replace(valueOf24, "+91", "", false));
-                                    request.put("firstHolderPAN", valueOf23);
+                                    request.put("dob", formattedDob);
+                                    request.put("investorName", investorName);
+                                    request.put("email", email);
+                                    request.put("mobileNo", kotlin.text.StringsKt.replace(mobile, "+91", "", false));
+                                    request.put("firstHolderPAN", pan);
                                     request.put("mobileRelation", mobileRelation);
                                     request.put("emailRelation", emailRelation);
                                     request.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity7.prefs));
                                     onBoardingActivity7.statusCode = kycStatus;
                                     // This mirrors the other-platform save above: tax status "RI",
                                     // no gender, and the session name left unchanged.
-                                    KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, kycStatus, valueOf21, valueOf22, valueOf24, valueOf23, format);
+                                    KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, kycStatus, investorName, email, mobile, pan, formattedDob);
                                     OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
-                                    com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, request, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
+                                    com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(saveIinDetailsUrl, request, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
                                     onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity7));
                                     com.android.volley.RequestQueue queue6 = MintUtils.getRequestQueue(onBoardingActivity7);
                                     onBoardingJsonRequest22.setShouldCache(false);
@@ -1628,23 +1628,23 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String valueOf3 = String.valueOf(binding.layoutMandate.etStartDate.getText());
+                                        String startDateText = String.valueOf(binding.layoutMandate.etStartDate.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String valueOf4 = String.valueOf(binding.layoutMandate.etEndDate.getText());
+                                        String endDateText = String.valueOf(binding.layoutMandate.etEndDate.getText());
                                         DateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                                         DateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
                                         // Start and end dates convert from "dd-MM-yyyy" to
                                         // "yyyy-MM-dd", for example "01-04-2025" to "2025-04-01".
                                         // A parse failure throws out of the click before anything
                                         // is saved.
-                                        String format = simpleDateFormat2.format(simpleDateFormat.parse(valueOf3));
-                                        String format2 = simpleDateFormat2.format(simpleDateFormat.parse(valueOf4));
-                                        bank.put("fromDate", format);
-                                        bank.put("toDate", format2);
+                                        String fromDate = simpleDateFormat2.format(simpleDateFormat.parse(startDateText));
+                                        String toDate = simpleDateFormat2.format(simpleDateFormat.parse(endDateText));
+                                        bank.put("fromDate", fromDate);
+                                        bank.put("toDate", toDate);
                                         request.put("bank1", bank);
                                         OnBoardingActivity onBoardingActivity2 = bankDetailFragment.fragmentChangeListener;
                                         if (onBoardingActivity2 != null) {
@@ -1709,19 +1709,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String valueOf6 = String.valueOf(binding.layoutMandate.etStartDate.getText());
+                                        String startDateText = String.valueOf(binding.layoutMandate.etStartDate.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String valueOf7 = String.valueOf(binding.layoutMandate.etEndDate.getText());
+                                        String endDateText = String.valueOf(binding.layoutMandate.etEndDate.getText());
                                         DateFormat simpleDateFormat3 = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                                         DateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
-                                        String format3 = simpleDateFormat4.format(simpleDateFormat3.parse(valueOf6));
-                                        String format4 = simpleDateFormat4.format(simpleDateFormat3.parse(valueOf7));
-                                        bank.put("fromDate", format3);
-                                        bank.put("toDate", format4);
+                                        String fromDate = simpleDateFormat4.format(simpleDateFormat3.parse(startDateText));
+                                        String toDate = simpleDateFormat4.format(simpleDateFormat3.parse(endDateText));
+                                        bank.put("fromDate", fromDate);
+                                        bank.put("toDate", toDate);
                                         bank.put("accountTypeLabel", bankDetailFragment.savingLabel);
                                         bank.put("createMandateLabel", bankDetailFragment.noLabel);
                                         request.put("bank1", bank);
@@ -1953,7 +1953,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String domainName = onBoardingActivity6.domainName;
                             UserSession userSession3 = onBoardingActivity6.prefs;
                             Intrinsics.checkNotNull(userSession3);
-                            String h2 = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                            String saveIinDetailsUrl = androidx.activity.JoinAndInflateRoutines.concat("https://", domainName, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                             try {
                                 JSONObject request = new JSONObject();
                                 // stepNo 4 matches the step number passed to onResult when the
@@ -1978,7 +1978,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // save.
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, onBoardingActivity6);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity6, 3);
-                                com.android.volley.Request onBoardingJsonRequest1 = new OnBoardingJsonRequest1(h2, request, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
+                                com.android.volley.Request onBoardingJsonRequest1 = new OnBoardingJsonRequest1(saveIinDetailsUrl, request, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest1.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity6));
                                 com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest1.setShouldCache(false);
