@@ -57,13 +57,13 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
         public static final int ITEM_TYPE = 0;
         private final PopularFundBinding itemBinding;
 
-        public PopularFundViewHolder(PopularFundBinding binding12) {
-            super(binding12.getRoot());
-            this.itemBinding = binding12;
+        public PopularFundViewHolder(PopularFundBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.itemBinding = itemBinding;
             // The click listener is attached once, when the holder is created, not on every bind.
             // The dispatcher gets the adapter and the holder, so it can work out the row at click
             // time.
-            binding12.getRoot().setOnClickListener(new ClickDispatcher(PopularFundAdapter.this, 11, this));
+            itemBinding.getRoot().setOnClickListener(new ClickDispatcher(PopularFundAdapter.this, 11, this));
         }
     }
 
@@ -74,11 +74,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Context context12 = parent.getContext();
-        Intrinsics.checkNotNullExpressionValue(context12, "getContext(...)");
+        Context parentContext = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(parentContext, "getContext(...)");
         // This is the only place the context field is assigned. The constructor checks its own
         // context argument but does not keep it.
-        this.context = context12;
+        this.context = parentContext;
         // attachToRoot is false because RecyclerView adds the view to the parent itself. Attaching
         // it here as well would make RecyclerView fail when it adds the child.
         PopularFundBinding inflate = PopularFundBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -165,11 +165,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
             // Throws Kotlin's UninitializedPropertyAccessException under the name "mSelectedData"
             // if setData has not run. An empty period skips the whole return block and leaves
             // textReturn unchanged.
-            String str = this.selectedPeriod;
-            if (str == null) {
+            String period = this.selectedPeriod;
+            if (period == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                 throw null;
-            } else if (!TextUtils.isEmpty(str)) {
+            } else if (!TextUtils.isEmpty(period)) {
                 String str2 = this.selectedPeriod;
                 if (str2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
@@ -181,15 +181,15 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                     }
                     // The row is read from items again instead of reusing item. Both come from the
                     // same list and the same position, so they are the same object.
-                    String optString = jSONObject != null ? jSONObject.optString("1Day") : null;
+                    String oneDayReturn = jSONObject != null ? jSONObject.optString("1Day") : null;
                     // optString never returns null for a non-null object, because a missing key
                     // gives "". This check therefore fails only when the row itself is null, and
                     // it throws NullPointerException in that case.
-                    Intrinsics.checkNotNull(optString);
+                    Intrinsics.checkNotNull(oneDayReturn);
                     // The colour is chosen from the raw string, not the formatted number. Values
                     // for which StringsKt.contains matches "-" get colorFactSheetRed, and all others get
                     // colorVerifiedGreen. A missing key gives "", which is coloured green.
-                    if (StringsKt.contains(optString, "-", false)) {
+                    if (StringsKt.contains(oneDayReturn, "-", false)) {
                         PopularFundBinding popularFundBinding4 = this.binding;
                         if (popularFundBinding4 != null) {
                             TextView textView = popularFundBinding4.textReturn;
@@ -224,13 +224,13 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                     // return one. Any other type throws IllegalFormatConversionException. With no
                     // Locale given, the default locale decides the decimal separator: 7.456
                     // becomes "7.46" in most locales and "7,46" in some.
-                    String format = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject, "1Day", "optString(...)")}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                    String formattedOneDayReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject, "1Day", "optString(...)")}, 1));
+                    Intrinsics.checkNotNullExpressionValue(formattedOneDayReturn, "format(...)");
                     PopularFundBinding popularFundBinding6 = this.binding;
                     if (popularFundBinding6 != null) {
                         // The suffix adds a space before the percent sign. For example, 7.456 is
                         // shown as "7.46 %", and -3.1 as "-3.10 %".
-                        popularFundBinding6.textReturn.setText(format + " %");
+                        popularFundBinding6.textReturn.setText(formattedOneDayReturn + " %");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -242,10 +242,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                         throw null;
                     } else if (StringsKt.equals(str3, "7Day", true)) {
                         List<? extends JSONObject> list10 = this.items;
-                        JSONObject jSONObject3 = list10 != null ? list10.get(position) : null;
-                        String optString2 = jSONObject3 != null ? jSONObject3.optString("7Day") : null;
-                        Intrinsics.checkNotNull(optString2);
-                        if (StringsKt.contains(optString2, "-", false)) {
+                        JSONObject row = list10 != null ? list10.get(position) : null;
+                        String sevenDayReturn = row != null ? row.optString("7Day") : null;
+                        Intrinsics.checkNotNull(sevenDayReturn);
+                        if (StringsKt.contains(sevenDayReturn, "-", false)) {
                             PopularFundBinding popularFundBinding7 = this.binding;
                             if (popularFundBinding7 != null) {
                                 TextView textView3 = popularFundBinding7.textReturn;
@@ -276,11 +276,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                 throw null;
                             }
                         }
-                        String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject3, "7Day", "optString(...)")}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
+                        String formattedSevenDayReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "7Day", "optString(...)")}, 1));
+                        Intrinsics.checkNotNullExpressionValue(formattedSevenDayReturn, "format(...)");
                         PopularFundBinding popularFundBinding9 = this.binding;
                         if (popularFundBinding9 != null) {
-                            popularFundBinding9.textReturn.setText(format2 + " %");
+                            popularFundBinding9.textReturn.setText(formattedSevenDayReturn + " %");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -292,10 +292,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             throw null;
                         } else if (StringsKt.equals(str4, "15Day", true)) {
                             List<? extends JSONObject> list11 = this.items;
-                            JSONObject jSONObject4 = list11 != null ? list11.get(position) : null;
-                            String optString3 = jSONObject4 != null ? jSONObject4.optString("15Day") : null;
-                            Intrinsics.checkNotNull(optString3);
-                            if (StringsKt.contains(optString3, "-", false)) {
+                            JSONObject row = list11 != null ? list11.get(position) : null;
+                            String fifteenDayReturn = row != null ? row.optString("15Day") : null;
+                            Intrinsics.checkNotNull(fifteenDayReturn);
+                            if (StringsKt.contains(fifteenDayReturn, "-", false)) {
                                 PopularFundBinding popularFundBinding10 = this.binding;
                                 if (popularFundBinding10 != null) {
                                     TextView textView5 = popularFundBinding10.textReturn;
@@ -326,11 +326,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                     throw null;
                                 }
                             }
-                            String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject4, "15Day", "optString(...)")}, 1));
-                            Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
+                            String formattedFifteenDayReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "15Day", "optString(...)")}, 1));
+                            Intrinsics.checkNotNullExpressionValue(formattedFifteenDayReturn, "format(...)");
                             PopularFundBinding popularFundBinding12 = this.binding;
                             if (popularFundBinding12 != null) {
-                                popularFundBinding12.textReturn.setText(format3 + " %");
+                                popularFundBinding12.textReturn.setText(formattedFifteenDayReturn + " %");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -342,10 +342,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                 throw null;
                             } else if (StringsKt.equals(str5, "30Day", true)) {
                                 List<? extends JSONObject> list12 = this.items;
-                                JSONObject jSONObject5 = list12 != null ? list12.get(position) : null;
-                                String optString4 = jSONObject5 != null ? jSONObject5.optString("30Day") : null;
-                                Intrinsics.checkNotNull(optString4);
-                                if (StringsKt.contains(optString4, "-", false)) {
+                                JSONObject row = list12 != null ? list12.get(position) : null;
+                                String thirtyDayReturn = row != null ? row.optString("30Day") : null;
+                                Intrinsics.checkNotNull(thirtyDayReturn);
+                                if (StringsKt.contains(thirtyDayReturn, "-", false)) {
                                     PopularFundBinding popularFundBinding13 = this.binding;
                                     if (popularFundBinding13 != null) {
                                         TextView textView7 = popularFundBinding13.textReturn;
@@ -376,11 +376,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                         throw null;
                                     }
                                 }
-                                String format4 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject5, "30Day", "optString(...)")}, 1));
-                                Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
+                                String formattedThirtyDayReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "30Day", "optString(...)")}, 1));
+                                Intrinsics.checkNotNullExpressionValue(formattedThirtyDayReturn, "format(...)");
                                 PopularFundBinding popularFundBinding15 = this.binding;
                                 if (popularFundBinding15 != null) {
-                                    popularFundBinding15.textReturn.setText(format4 + " %");
+                                    popularFundBinding15.textReturn.setText(formattedThirtyDayReturn + " %");
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -392,10 +392,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                     throw null;
                                 } else if (StringsKt.equals(str6, "3Month", true)) {
                                     List<? extends JSONObject> list13 = this.items;
-                                    JSONObject jSONObject6 = list13 != null ? list13.get(position) : null;
-                                    String optString5 = jSONObject6 != null ? jSONObject6.optString("3Month") : null;
-                                    Intrinsics.checkNotNull(optString5);
-                                    if (StringsKt.contains(optString5, "-", false)) {
+                                    JSONObject row = list13 != null ? list13.get(position) : null;
+                                    String threeMonthReturn = row != null ? row.optString("3Month") : null;
+                                    Intrinsics.checkNotNull(threeMonthReturn);
+                                    if (StringsKt.contains(threeMonthReturn, "-", false)) {
                                         PopularFundBinding popularFundBinding16 = this.binding;
                                         if (popularFundBinding16 != null) {
                                             TextView textView9 = popularFundBinding16.textReturn;
@@ -426,11 +426,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                             throw null;
                                         }
                                     }
-                                    String format5 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject6, "3Month", "optString(...)")}, 1));
-                                    Intrinsics.checkNotNullExpressionValue(format5, "format(...)");
+                                    String formattedThreeMonthReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "3Month", "optString(...)")}, 1));
+                                    Intrinsics.checkNotNullExpressionValue(formattedThreeMonthReturn, "format(...)");
                                     PopularFundBinding popularFundBinding18 = this.binding;
                                     if (popularFundBinding18 != null) {
-                                        popularFundBinding18.textReturn.setText(format5 + " %");
+                                        popularFundBinding18.textReturn.setText(formattedThreeMonthReturn + " %");
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -442,10 +442,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                         throw null;
                                     } else if (StringsKt.equals(str7, "6Month", true)) {
                                         List<? extends JSONObject> list14 = this.items;
-                                        JSONObject jSONObject7 = list14 != null ? list14.get(position) : null;
-                                        String optString6 = jSONObject7 != null ? jSONObject7.optString("6Month") : null;
-                                        Intrinsics.checkNotNull(optString6);
-                                        if (StringsKt.contains(optString6, "-", false)) {
+                                        JSONObject row = list14 != null ? list14.get(position) : null;
+                                        String sixMonthReturn = row != null ? row.optString("6Month") : null;
+                                        Intrinsics.checkNotNull(sixMonthReturn);
+                                        if (StringsKt.contains(sixMonthReturn, "-", false)) {
                                             PopularFundBinding popularFundBinding19 = this.binding;
                                             if (popularFundBinding19 != null) {
                                                 TextView textView11 = popularFundBinding19.textReturn;
@@ -476,11 +476,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                 throw null;
                                             }
                                         }
-                                        String format6 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject7, "6Month", "optString(...)")}, 1));
-                                        Intrinsics.checkNotNullExpressionValue(format6, "format(...)");
+                                        String formattedSixMonthReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "6Month", "optString(...)")}, 1));
+                                        Intrinsics.checkNotNullExpressionValue(formattedSixMonthReturn, "format(...)");
                                         PopularFundBinding popularFundBinding21 = this.binding;
                                         if (popularFundBinding21 != null) {
-                                            popularFundBinding21.textReturn.setText(format6 + " %");
+                                            popularFundBinding21.textReturn.setText(formattedSixMonthReturn + " %");
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -492,10 +492,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                             throw null;
                                         } else if (StringsKt.equals(str8, "1Year", true)) {
                                             List<? extends JSONObject> list15 = this.items;
-                                            JSONObject jSONObject8 = list15 != null ? list15.get(position) : null;
-                                            String optString7 = jSONObject8 != null ? jSONObject8.optString("1Year") : null;
-                                            Intrinsics.checkNotNull(optString7);
-                                            if (StringsKt.contains(optString7, "-", false)) {
+                                            JSONObject row = list15 != null ? list15.get(position) : null;
+                                            String oneYearReturn = row != null ? row.optString("1Year") : null;
+                                            Intrinsics.checkNotNull(oneYearReturn);
+                                            if (StringsKt.contains(oneYearReturn, "-", false)) {
                                                 PopularFundBinding popularFundBinding22 = this.binding;
                                                 if (popularFundBinding22 != null) {
                                                     TextView textView13 = popularFundBinding22.textReturn;
@@ -526,11 +526,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                     throw null;
                                                 }
                                             }
-                                            String format7 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject8, "1Year", "optString(...)")}, 1));
-                                            Intrinsics.checkNotNullExpressionValue(format7, "format(...)");
+                                            String formattedOneYearReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "1Year", "optString(...)")}, 1));
+                                            Intrinsics.checkNotNullExpressionValue(formattedOneYearReturn, "format(...)");
                                             PopularFundBinding popularFundBinding24 = this.binding;
                                             if (popularFundBinding24 != null) {
-                                                popularFundBinding24.textReturn.setText(format7 + " %");
+                                                popularFundBinding24.textReturn.setText(formattedOneYearReturn + " %");
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -542,10 +542,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                 throw null;
                                             } else if (StringsKt.equals(str9, "2Year", true)) {
                                                 List<? extends JSONObject> list16 = this.items;
-                                                JSONObject jSONObject9 = list16 != null ? list16.get(position) : null;
-                                                String optString8 = jSONObject9 != null ? jSONObject9.optString("2Year") : null;
-                                                Intrinsics.checkNotNull(optString8);
-                                                if (StringsKt.contains(optString8, "-", false)) {
+                                                JSONObject row = list16 != null ? list16.get(position) : null;
+                                                String twoYearReturn = row != null ? row.optString("2Year") : null;
+                                                Intrinsics.checkNotNull(twoYearReturn);
+                                                if (StringsKt.contains(twoYearReturn, "-", false)) {
                                                     PopularFundBinding popularFundBinding25 = this.binding;
                                                     if (popularFundBinding25 != null) {
                                                         TextView textView15 = popularFundBinding25.textReturn;
@@ -576,11 +576,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                         throw null;
                                                     }
                                                 }
-                                                String format8 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject9, "2Year", "optString(...)")}, 1));
-                                                Intrinsics.checkNotNullExpressionValue(format8, "format(...)");
+                                                String formattedTwoYearReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "2Year", "optString(...)")}, 1));
+                                                Intrinsics.checkNotNullExpressionValue(formattedTwoYearReturn, "format(...)");
                                                 PopularFundBinding popularFundBinding27 = this.binding;
                                                 if (popularFundBinding27 != null) {
-                                                    popularFundBinding27.textReturn.setText(format8 + " %");
+                                                    popularFundBinding27.textReturn.setText(formattedTwoYearReturn + " %");
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -592,16 +592,16 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                     throw null;
                                                 } else if (StringsKt.equals(str10, "3Year", true)) {
                                                     List<? extends JSONObject> list17 = this.items;
-                                                    JSONObject jSONObject10 = list17 != null ? list17.get(position) : null;
-                                                    String optString9 = jSONObject10 != null ? jSONObject10.optString("3Year") : null;
-                                                    Intrinsics.checkNotNull(optString9);
-                                                    if (StringsKt.contains(optString9, "-", false)) {
+                                                    JSONObject row = list17 != null ? list17.get(position) : null;
+                                                    String threeYearReturn = row != null ? row.optString("3Year") : null;
+                                                    Intrinsics.checkNotNull(threeYearReturn);
+                                                    if (StringsKt.contains(threeYearReturn, "-", false)) {
                                                         PopularFundBinding popularFundBinding28 = this.binding;
                                                         if (popularFundBinding28 != null) {
                                                             TextView textView17 = popularFundBinding28.textReturn;
-                                                            Context context12 = this.context;
-                                                            if (context12 != null) {
-                                                                textView17.setTextColor(ContextCompat.getColor(context12, R.color.colorFactSheetRed));
+                                                            Context parentContext = this.context;
+                                                            if (parentContext != null) {
+                                                                textView17.setTextColor(ContextCompat.getColor(parentContext, R.color.colorFactSheetRed));
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                 throw null;
@@ -626,11 +626,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                             throw null;
                                                         }
                                                     }
-                                                    String format9 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject10, "3Year", "optString(...)")}, 1));
-                                                    Intrinsics.checkNotNullExpressionValue(format9, "format(...)");
+                                                    String formattedThreeYearReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "3Year", "optString(...)")}, 1));
+                                                    Intrinsics.checkNotNullExpressionValue(formattedThreeYearReturn, "format(...)");
                                                     PopularFundBinding popularFundBinding30 = this.binding;
                                                     if (popularFundBinding30 != null) {
-                                                        popularFundBinding30.textReturn.setText(format9 + " %");
+                                                        popularFundBinding30.textReturn.setText(formattedThreeYearReturn + " %");
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -642,10 +642,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                         throw null;
                                                     } else if (StringsKt.equals(str11, "5Year", true)) {
                                                         List<? extends JSONObject> list18 = this.items;
-                                                        JSONObject jSONObject11 = list18 != null ? list18.get(position) : null;
-                                                        String optString10 = jSONObject11 != null ? jSONObject11.optString("5Year") : null;
-                                                        Intrinsics.checkNotNull(optString10);
-                                                        if (StringsKt.contains(optString10, "-", false)) {
+                                                        JSONObject row = list18 != null ? list18.get(position) : null;
+                                                        String fiveYearReturn = row != null ? row.optString("5Year") : null;
+                                                        Intrinsics.checkNotNull(fiveYearReturn);
+                                                        if (StringsKt.contains(fiveYearReturn, "-", false)) {
                                                             PopularFundBinding popularFundBinding31 = this.binding;
                                                             if (popularFundBinding31 != null) {
                                                                 TextView textView19 = popularFundBinding31.textReturn;
@@ -676,11 +676,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                                 throw null;
                                                             }
                                                         }
-                                                        String format10 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject11, "5Year", "optString(...)")}, 1));
-                                                        Intrinsics.checkNotNullExpressionValue(format10, "format(...)");
+                                                        String formattedFiveYearReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "5Year", "optString(...)")}, 1));
+                                                        Intrinsics.checkNotNullExpressionValue(formattedFiveYearReturn, "format(...)");
                                                         PopularFundBinding popularFundBinding33 = this.binding;
                                                         if (popularFundBinding33 != null) {
-                                                            popularFundBinding33.textReturn.setText(format10 + " %");
+                                                            popularFundBinding33.textReturn.setText(formattedFiveYearReturn + " %");
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -693,10 +693,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                             // colour keep their previous values.
                                                             if (StringsKt.equals(str12, "10Year", true)) {
                                                                 List<? extends JSONObject> list19 = this.items;
-                                                                JSONObject jSONObject12 = list19 != null ? list19.get(position) : null;
-                                                                String optString11 = jSONObject12 != null ? jSONObject12.optString("10Year") : null;
-                                                                Intrinsics.checkNotNull(optString11);
-                                                                if (StringsKt.contains(optString11, "-", false)) {
+                                                                JSONObject row = list19 != null ? list19.get(position) : null;
+                                                                String tenYearReturn = row != null ? row.optString("10Year") : null;
+                                                                Intrinsics.checkNotNull(tenYearReturn);
+                                                                if (StringsKt.contains(tenYearReturn, "-", false)) {
                                                                     PopularFundBinding popularFundBinding34 = this.binding;
                                                                     if (popularFundBinding34 != null) {
                                                                         TextView textView21 = popularFundBinding34.textReturn;
@@ -727,11 +727,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                                         throw null;
                                                                     }
                                                                 }
-                                                                String format11 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(jSONObject12, "10Year", "optString(...)")}, 1));
-                                                                Intrinsics.checkNotNullExpressionValue(format11, "format(...)");
+                                                                String formattedTenYearReturn = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.JsonHelper.optValue(row, "10Year", "optString(...)")}, 1));
+                                                                Intrinsics.checkNotNullExpressionValue(formattedTenYearReturn, "format(...)");
                                                                 PopularFundBinding popularFundBinding36 = this.binding;
                                                                 if (popularFundBinding36 != null) {
-                                                                    popularFundBinding36.textReturn.setText(format11 + " %");
+                                                                    popularFundBinding36.textReturn.setText(formattedTenYearReturn + " %");
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -792,10 +792,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
      * The context argument is only checked for null and is not stored. The colour context comes
      * from onCreateViewHolder instead. The listener and the width are kept for later use.
      */
-    public PopularFundAdapter(androidx.fragment.app.FragmentActivity context2, JsonCallback scripsBasketItemClickListener, int width2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
+    public PopularFundAdapter(androidx.fragment.app.FragmentActivity activity, JsonCallback scripsBasketItemClickListener, int width) {
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.listener = scripsBasketItemClickListener;
-        this.width = width2;
+        this.width = width;
     }
 
     // The period always starts at one year, whatever is passed in.

@@ -155,11 +155,11 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
             // cleaning.
             String logoUrl = ApiConstants.LOGO_URL_PREFIX + item.optString("fundName") + ".png";
             // the logo path is built from the fund name, so '&' and whitespace are stripped
-            String str2Cleaned = StringsKt.contains(logoUrl, "&", false) ? StringsKt.replace(logoUrl, "&", "", false) : logoUrl;
+            String withoutAmpersand = StringsKt.contains(logoUrl, "&", false) ? StringsKt.replace(logoUrl, "&", "", false) : logoUrl;
             // Whitespace is matched by the regex "\s", so spaces left behind by removing '&' go
             // too. Continuing the example, "A  B Fund.png" ends as "ABFund.png".
-            String replace = new kotlin.text.Regex("\\s").replace(str2Cleaned, "");
-            RequestCreator request = Picasso.get().load(replace);
+            String imageUrl = new kotlin.text.Regex("\\s").replace(withoutAmpersand, "");
+            RequestCreator request = Picasso.get().load(imageUrl);
             // Fading is turned off, so the logo appears at once when it is ready.
             request.noFade();
             // The app logo is shown while the fund logo is loading.
@@ -173,13 +173,13 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
         }
         // mSelectedData must be set before any row is bound. A null value throws here, while an
         // empty value only skips the returns line.
-        String str3 = mSelectedData;
-        if (str3 == null) {
+        String period = mSelectedData;
+        if (period == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
             throw null;
         }
         // With no period selected, txtReturns is neither coloured nor filled.
-        if (!TextUtils.isEmpty(str3)) {
+        if (!TextUtils.isEmpty(period)) {
             String str4 = mSelectedData;
             if (str4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
