@@ -146,17 +146,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     ShareBondsFragment shareBondsFragment = shareBondListAdapter.fragment;
                     // Same null check as the FD branch.
                     shareBondsFragment.getClass();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putBoolean("forCreate", false);
-                    bundle2.putString("shareBondJson", shareBondItem.toString());
-                    bundle2.putInt("position", shareBondPosition);
+                    Bundle shareBondArgs = new Bundle();
+                    shareBondArgs.putBoolean("forCreate", false);
+                    shareBondArgs.putString("shareBondJson", shareBondItem.toString());
+                    shareBondArgs.putInt("position", shareBondPosition);
                     BrokerActivity brokerActivity2 = shareBondsFragment.brokerActivity;
                     if (brokerActivity2 != null) {
-                        brokerActivity2.openFragment(80, bundle2);
+                        brokerActivity2.openFragment(80, shareBondArgs);
                     } else {
                         ClientActivity clientActivity2 = shareBondsFragment.getClientActivity();
                         Intrinsics.checkNotNull(clientActivity2);
-                        clientActivity2.openFragment(94, bundle2);
+                        clientActivity2.openFragment(94, shareBondArgs);
                     }
                     popupWindow2.dismiss();
                     return;

@@ -150,14 +150,14 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             throw null;
                         }
                         bundle3.putBoolean("profileSelected", true);
-                        Intent intent2 = new Intent(bseProfileActivity, BseTransactionActivity.class);
+                        Intent transactionIntent = new Intent(bseProfileActivity, BseTransactionActivity.class);
                         Bundle bundle4 = bseProfileActivity.bundle;
                         if (bundle4 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
-                        intent2.putExtras(bundle4);
-                        bseProfileActivity.startActivity(intent2);
+                        transactionIntent.putExtras(bundle4);
+                        bseProfileActivity.startActivity(transactionIntent);
                         // The task is started only after the transaction screen has been launched.
                         kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BseProfileActivity.LoadProfileTask(bseProfileActivity, null));
                     }

@@ -73,12 +73,12 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                         if (exchangeResult != null) {
                             exchangeResult.optString("status");
                         }
-                        Intent intent2 = new Intent(this.activity, OrderStatusActivity.class);
-                        intent2.putExtra("resultObject", exchangeResult != null ? exchangeResult.toString() : null);
-                        intent2.putExtra("isValidated", true);
+                        Intent statusIntent = new Intent(this.activity, OrderStatusActivity.class);
+                        statusIntent.putExtra("resultObject", exchangeResult != null ? exchangeResult.toString() : null);
+                        statusIntent.putExtra("isValidated", true);
                         this.activity.getIntent().putExtras(bundle);
                         bundle.putBoolean("isOtpValidated", true);
-                        this.activity.startActivity(intent2);
+                        this.activity.startActivity(statusIntent);
                     } else if (hasProvisionalOrder) {
                         // Without OTP validation, a provisional id opens the popup instead of the
                         // status screen.
@@ -91,12 +91,12 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                         if (exchangeResult != null) {
                             exchangeResult.optString("status");
                         }
-                        Intent intent3 = new Intent(this.activity, OrderStatusActivity.class);
-                        intent3.putExtra("resultObject", exchangeResult != null ? exchangeResult.toString() : null);
-                        intent3.putExtra("isValidated", true);
+                        Intent statusIntent = new Intent(this.activity, OrderStatusActivity.class);
+                        statusIntent.putExtra("resultObject", exchangeResult != null ? exchangeResult.toString() : null);
+                        statusIntent.putExtra("isValidated", true);
                         this.activity.getIntent().putExtras(bundle2);
                         bundle2.putBoolean("isOtpValidated", true);
-                        this.activity.startActivity(intent3);
+                        this.activity.startActivity(statusIntent);
                     }
                 } else {
                     // NSE sessions with any other exchange code open the status screen marked as
@@ -108,10 +108,10 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                     if (nseResult != null) {
                         nseResult.optString("status");
                     }
-                    Intent intent4 = new Intent(this.activity, OrderStatusActivity.class);
-                    intent4.putExtra("resultObject", nseResult != null ? nseResult.toString() : null);
-                    intent4.putExtra("isValidated", true);
-                    this.activity.startActivity(intent4);
+                    Intent statusIntent = new Intent(this.activity, OrderStatusActivity.class);
+                    statusIntent.putExtra("resultObject", nseResult != null ? nseResult.toString() : null);
+                    statusIntent.putExtra("isValidated", true);
+                    this.activity.startActivity(statusIntent);
                 }
             } else {
                 String message = json.optString("message");

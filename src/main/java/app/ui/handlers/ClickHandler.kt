@@ -793,16 +793,16 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
             22 -> {
                 val view = target as GoalDetailsFragment
 
-                var intent2: Intent
+                var velvoZoIntent: Intent
                 // clientActivity is preferred. If it is null, brokerActivity must be set, or the
                 // `!!` throws.
                 if (view.clientActivity != null) {
-                    intent2 = Intent(view.clientActivity!!, VelvoZoActivity::class.java)
+                    velvoZoIntent = Intent(view.clientActivity!!, VelvoZoActivity::class.java)
                 } else {
-                    intent2 = Intent(view.brokerActivity!!, VelvoZoActivity::class.java)
+                    velvoZoIntent = Intent(view.brokerActivity!!, VelvoZoActivity::class.java)
                 }
-                intent2.putExtra("fundPick", "no")
-                view.startActivity(intent2)
+                velvoZoIntent.putExtra("fundPick", "no")
+                view.startActivity(velvoZoIntent)
                 return
             }
             23 -> {
