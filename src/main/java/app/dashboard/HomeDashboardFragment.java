@@ -267,8 +267,8 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                     JSONObject jsonObject = new JSONObject(activeModules);
                     JSONArray responseArray = jsonObject.optJSONArray("data");
                     for (int i = 0; i < responseArray.length(); i++) {
-                        JSONObject jsonObject1 = responseArray.optJSONObject(i);
-                        if (jsonObject1.has("feature1007")) {
+                        JSONObject module = responseArray.optJSONObject(i);
+                        if (module.has("feature1007")) {
                             goalCard.setVisibility(View.VISIBLE);
                         }
                     }
@@ -402,8 +402,8 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                     JSONObject jsonObject = new JSONObject(session.getFeatures());
                     JSONArray responseArray = jsonObject.optJSONArray("data");
                     for (int i = 0; i < responseArray.length(); i++) {
-                        JSONObject jsonObject1 = responseArray.optJSONObject(i);
-                        if (jsonObject1.has("feature1004")) {
+                        JSONObject feature = responseArray.optJSONObject(i);
+                        if (feature.has("feature1004")) {
                             insuranceLayout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -946,16 +946,16 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
             String maturityDate = dateFormatter.format(MintUtils.getCurrentDate());
             JSONArray filterQuery = new JSONArray();
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject dateFilter = new JSONObject();
             // "SI" sends [{"endDate": today}]. Any other filter sends [{"startDate": startDate,
             // "endDate": endDate}] from the fields.
             if (filterType.equalsIgnoreCase("SI")) {
-                jsonObject1.put("endDate", maturityDate);
-                filterQuery.put(jsonObject1);
+                dateFilter.put("endDate", maturityDate);
+                filterQuery.put(dateFilter);
             } else {
-                jsonObject1.put("startDate", startDate);
-                jsonObject1.put("endDate", endDate);
-                filterQuery.put(jsonObject1);
+                dateFilter.put("startDate", startDate);
+                dateFilter.put("endDate", endDate);
+                filterQuery.put(dateFilter);
             }
             String uid = "";
             String levelno = "";
@@ -1012,14 +1012,14 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
             String maturityDate = dateFormatter.format(MintUtils.getCurrentDate());
             JSONArray filterQuery = new JSONArray();
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("endDate", maturityDate);
-            JSONObject jsonObject2 = new JSONObject();
+            JSONObject dateFilter = new JSONObject();
+            dateFilter.put("endDate", maturityDate);
+            JSONObject summaryFilter = new JSONObject();
             // filters becomes [{"endDate": today}, {"isSummary": true}]. The uid is also sent as
             // investorUid, along with group=appid and clubTxns=true.
-            jsonObject2.put("isSummary", true);
-            filterQuery.put(jsonObject1);
-            filterQuery.put(jsonObject2);
+            summaryFilter.put("isSummary", true);
+            filterQuery.put(dateFilter);
+            filterQuery.put(summaryFilter);
             String uid = "";
             String levelno = "";
             if (session.isLoggedIn() && session.getUserType().equals("broker")) {
