@@ -193,9 +193,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                         PopularFundBinding popularFundBinding4 = this.binding;
                         if (popularFundBinding4 != null) {
                             TextView textView = popularFundBinding4.textReturn;
-                            Context context2 = this.context;
-                            if (context2 != null) {
-                                textView.setTextColor(ContextCompat.getColor(context2, R.color.colorFactSheetRed));
+                            Context context = this.context;
+                            if (context != null) {
+                                textView.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
@@ -208,9 +208,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                         PopularFundBinding popularFundBinding5 = this.binding;
                         if (popularFundBinding5 != null) {
                             TextView textView2 = popularFundBinding5.textReturn;
-                            Context context3 = this.context;
-                            if (context3 != null) {
-                                textView2.setTextColor(ContextCompat.getColor(context3, R.color.colorVerifiedGreen));
+                            Context context = this.context;
+                            if (context != null) {
+                                textView2.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
@@ -249,9 +249,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             PopularFundBinding popularFundBinding7 = this.binding;
                             if (popularFundBinding7 != null) {
                                 TextView textView3 = popularFundBinding7.textReturn;
-                                Context context4 = this.context;
-                                if (context4 != null) {
-                                    textView3.setTextColor(ContextCompat.getColor(context4, R.color.colorFactSheetRed));
+                                Context context = this.context;
+                                if (context != null) {
+                                    textView3.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
@@ -264,9 +264,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             PopularFundBinding popularFundBinding8 = this.binding;
                             if (popularFundBinding8 != null) {
                                 TextView textView4 = popularFundBinding8.textReturn;
-                                Context context5 = this.context;
-                                if (context5 != null) {
-                                    textView4.setTextColor(ContextCompat.getColor(context5, R.color.colorVerifiedGreen));
+                                Context context = this.context;
+                                if (context != null) {
+                                    textView4.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
@@ -299,9 +299,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                 PopularFundBinding popularFundBinding10 = this.binding;
                                 if (popularFundBinding10 != null) {
                                     TextView textView5 = popularFundBinding10.textReturn;
-                                    Context context6 = this.context;
-                                    if (context6 != null) {
-                                        textView5.setTextColor(ContextCompat.getColor(context6, R.color.colorFactSheetRed));
+                                    Context context = this.context;
+                                    if (context != null) {
+                                        textView5.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
@@ -314,9 +314,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                 PopularFundBinding popularFundBinding11 = this.binding;
                                 if (popularFundBinding11 != null) {
                                     TextView textView6 = popularFundBinding11.textReturn;
-                                    Context applicationContext = this.context;
-                                    if (applicationContext != null) {
-                                        textView6.setTextColor(ContextCompat.getColor(applicationContext, R.color.colorVerifiedGreen));
+                                    Context context = this.context;
+                                    if (context != null) {
+                                        textView6.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
@@ -349,9 +349,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                     PopularFundBinding popularFundBinding13 = this.binding;
                                     if (popularFundBinding13 != null) {
                                         TextView textView7 = popularFundBinding13.textReturn;
-                                        Context context7 = this.context;
-                                        if (context7 != null) {
-                                            textView7.setTextColor(ContextCompat.getColor(context7, R.color.colorFactSheetRed));
+                                        Context context = this.context;
+                                        if (context != null) {
+                                            textView7.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
@@ -364,9 +364,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                     PopularFundBinding popularFundBinding14 = this.binding;
                                     if (popularFundBinding14 != null) {
                                         TextView textView8 = popularFundBinding14.textReturn;
-                                        Context applicationContext2 = this.context;
-                                        if (applicationContext2 != null) {
-                                            textView8.setTextColor(ContextCompat.getColor(applicationContext2, R.color.colorVerifiedGreen));
+                                        Context context = this.context;
+                                        if (context != null) {
+                                            textView8.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
@@ -399,9 +399,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                         PopularFundBinding popularFundBinding16 = this.binding;
                                         if (popularFundBinding16 != null) {
                                             TextView textView9 = popularFundBinding16.textReturn;
-                                            Context context8 = this.context;
-                                            if (context8 != null) {
-                                                textView9.setTextColor(ContextCompat.getColor(context8, R.color.colorFactSheetRed));
+                                            Context context = this.context;
+                                            if (context != null) {
+                                                textView9.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                 throw null;
@@ -414,9 +414,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                         PopularFundBinding popularFundBinding17 = this.binding;
                                         if (popularFundBinding17 != null) {
                                             TextView textView10 = popularFundBinding17.textReturn;
-                                            Context applicationContext3 = this.context;
-                                            if (applicationContext3 != null) {
-                                                textView10.setTextColor(ContextCompat.getColor(applicationContext3, R.color.colorVerifiedGreen));
+                                            Context context = this.context;
+                                            if (context != null) {
+                                                textView10.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                 throw null;
@@ -449,9 +449,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                             PopularFundBinding popularFundBinding19 = this.binding;
                                             if (popularFundBinding19 != null) {
                                                 TextView textView11 = popularFundBinding19.textReturn;
-                                                Context context9 = this.context;
-                                                if (context9 != null) {
-                                                    textView11.setTextColor(ContextCompat.getColor(context9, R.color.colorFactSheetRed));
+                                                Context context = this.context;
+                                                if (context != null) {
+                                                    textView11.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                     throw null;
@@ -464,9 +464,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                             PopularFundBinding popularFundBinding20 = this.binding;
                                             if (popularFundBinding20 != null) {
                                                 TextView textView12 = popularFundBinding20.textReturn;
-                                                Context applicationContext4 = this.context;
-                                                if (applicationContext4 != null) {
-                                                    textView12.setTextColor(ContextCompat.getColor(applicationContext4, R.color.colorVerifiedGreen));
+                                                Context context = this.context;
+                                                if (context != null) {
+                                                    textView12.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                     throw null;
@@ -499,9 +499,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                 PopularFundBinding popularFundBinding22 = this.binding;
                                                 if (popularFundBinding22 != null) {
                                                     TextView textView13 = popularFundBinding22.textReturn;
-                                                    Context context10 = this.context;
-                                                    if (context10 != null) {
-                                                        textView13.setTextColor(ContextCompat.getColor(context10, R.color.colorFactSheetRed));
+                                                    Context context = this.context;
+                                                    if (context != null) {
+                                                        textView13.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                         throw null;
@@ -514,9 +514,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                 PopularFundBinding popularFundBinding23 = this.binding;
                                                 if (popularFundBinding23 != null) {
                                                     TextView textView14 = popularFundBinding23.textReturn;
-                                                    Context applicationContext5 = this.context;
-                                                    if (applicationContext5 != null) {
-                                                        textView14.setTextColor(ContextCompat.getColor(applicationContext5, R.color.colorVerifiedGreen));
+                                                    Context context = this.context;
+                                                    if (context != null) {
+                                                        textView14.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                         throw null;
@@ -549,9 +549,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                     PopularFundBinding popularFundBinding25 = this.binding;
                                                     if (popularFundBinding25 != null) {
                                                         TextView textView15 = popularFundBinding25.textReturn;
-                                                        Context context11 = this.context;
-                                                        if (context11 != null) {
-                                                            textView15.setTextColor(ContextCompat.getColor(context11, R.color.colorFactSheetRed));
+                                                        Context context = this.context;
+                                                        if (context != null) {
+                                                            textView15.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                             throw null;
@@ -564,9 +564,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                     PopularFundBinding popularFundBinding26 = this.binding;
                                                     if (popularFundBinding26 != null) {
                                                         TextView textView16 = popularFundBinding26.textReturn;
-                                                        Context applicationContext6 = this.context;
-                                                        if (applicationContext6 != null) {
-                                                            textView16.setTextColor(ContextCompat.getColor(applicationContext6, R.color.colorVerifiedGreen));
+                                                        Context context = this.context;
+                                                        if (context != null) {
+                                                            textView16.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                             throw null;
@@ -599,9 +599,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                         PopularFundBinding popularFundBinding28 = this.binding;
                                                         if (popularFundBinding28 != null) {
                                                             TextView textView17 = popularFundBinding28.textReturn;
-                                                            Context parentContext = this.context;
-                                                            if (parentContext != null) {
-                                                                textView17.setTextColor(ContextCompat.getColor(parentContext, R.color.colorFactSheetRed));
+                                                            Context context = this.context;
+                                                            if (context != null) {
+                                                                textView17.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                 throw null;
@@ -614,9 +614,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                         PopularFundBinding popularFundBinding29 = this.binding;
                                                         if (popularFundBinding29 != null) {
                                                             TextView textView18 = popularFundBinding29.textReturn;
-                                                            Context applicationContext7 = this.context;
-                                                            if (applicationContext7 != null) {
-                                                                textView18.setTextColor(ContextCompat.getColor(applicationContext7, R.color.colorVerifiedGreen));
+                                                            Context context = this.context;
+                                                            if (context != null) {
+                                                                textView18.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                 throw null;
@@ -649,9 +649,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                             PopularFundBinding popularFundBinding31 = this.binding;
                                                             if (popularFundBinding31 != null) {
                                                                 TextView textView19 = popularFundBinding31.textReturn;
-                                                                Context context13 = this.context;
-                                                                if (context13 != null) {
-                                                                    textView19.setTextColor(ContextCompat.getColor(context13, R.color.colorFactSheetRed));
+                                                                Context context = this.context;
+                                                                if (context != null) {
+                                                                    textView19.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                     throw null;
@@ -664,9 +664,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                             PopularFundBinding popularFundBinding32 = this.binding;
                                                             if (popularFundBinding32 != null) {
                                                                 TextView textView20 = popularFundBinding32.textReturn;
-                                                                Context applicationContext8 = this.context;
-                                                                if (applicationContext8 != null) {
-                                                                    textView20.setTextColor(ContextCompat.getColor(applicationContext8, R.color.colorVerifiedGreen));
+                                                                Context context = this.context;
+                                                                if (context != null) {
+                                                                    textView20.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                     throw null;
@@ -700,9 +700,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                                     PopularFundBinding popularFundBinding34 = this.binding;
                                                                     if (popularFundBinding34 != null) {
                                                                         TextView textView21 = popularFundBinding34.textReturn;
-                                                                        Context context14 = this.context;
-                                                                        if (context14 != null) {
-                                                                            textView21.setTextColor(ContextCompat.getColor(context14, R.color.colorFactSheetRed));
+                                                                        Context context = this.context;
+                                                                        if (context != null) {
+                                                                            textView21.setTextColor(ContextCompat.getColor(context, R.color.colorFactSheetRed));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                             throw null;
@@ -715,9 +715,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                                     PopularFundBinding popularFundBinding35 = this.binding;
                                                                     if (popularFundBinding35 != null) {
                                                                         TextView textView22 = popularFundBinding35.textReturn;
-                                                                        Context applicationContext9 = this.context;
-                                                                        if (applicationContext9 != null) {
-                                                                            textView22.setTextColor(ContextCompat.getColor(applicationContext9, R.color.colorVerifiedGreen));
+                                                                        Context context = this.context;
+                                                                        if (context != null) {
+                                                                            textView22.setTextColor(ContextCompat.getColor(context, R.color.colorVerifiedGreen));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                             throw null;
