@@ -231,10 +231,10 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // passed.
                 val ctx = view.onBoardingActivity ?: return
                 val formKycStatus = view.kycStatus
-                val session2 = ctx.session!!
+                val session = ctx.session!!
                 // The session check comes before progress.show, so an expired session returns
                 // without leaving a progress indicator on screen.
-                if (MintUtils.isSessionInvalid(ctx, session2)) {
+                if (MintUtils.isSessionInvalid(ctx, session)) {
                     return
                 }
                 ctx.progressHelper.show(R.drawable.loader_saving, ctx, "Saving your Details...")
@@ -436,79 +436,79 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     // validateField returns true for an error. Each call sits on the left of `||`,
                     // so it always runs and shows its own error. Its result is ORed with the
                     // previous flag, so the last flag holds any failure in the chain.
-                    val pan1 = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderPan, R.string.person_details_error_pan)
-                    val pName = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderName, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderName, R.string.person_details_error_name) || pan1
-                    val dob2 = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderDob, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderDob, R.string.personal_form_error_invalid_date) || pName
-                    val email2 = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderEmail, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderEmail, R.string.person_details_error_email) || dob2
-                    var mobile2 = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderMobileNo, R.string.person_details_error_mobile) || email2
+                    val panError = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderPan, R.string.person_details_error_pan)
+                    val pName = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderName, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderName, R.string.person_details_error_name) || panError
+                    val dobError = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderDob, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderDob, R.string.personal_form_error_invalid_date) || pName
+                    val emailError = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderEmail, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderEmail, R.string.person_details_error_email) || dobError
+                    var primaryError = view.validateField((view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo, (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderMobileNo, R.string.person_details_error_mobile) || emailError
 
                     // These format checks run even when validateField has already flagged the same
                     // field as empty. A later error text replaces the earlier one.
                     if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderPan, view.getString(R.string.person_details_error_pan_invalid))
-                        mobile2 = true
+                        primaryError = true
                     }
                     if (!view.nameValidator.matches((view.requireBinding() as AccountFormBinding2).etPrimaryHolderName.text.toString())) {
                         (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderName.error = view.getString(R.string.special_characters_allowed)
                         (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderName.isErrorEnabled = true
-                        mobile2 = true
+                        primaryError = true
                     }
                     if (!android.util.Patterns.EMAIL_ADDRESS.matcher((view.requireBinding() as AccountFormBinding2).etPrimaryHolderEmail.text.toString()).matches()) {
                         showError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderEmail, view.getString(R.string.person_details_error_email_invalid))
-                        mobile2 = true
+                        primaryError = true
                     }
                     if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
-                        mobile2 = true
+                        primaryError = true
                     }
                     // An adult investor also needs isPanVerified. A minor needs
                     // isGuardianPanVerified instead, and the minor branch never checks a primary
                     // PAN.
-                    hasError = !view.isPanVerified || mobile2 || arnError
+                    hasError = !view.isPanVerified || primaryError || arnError
                 } else {
                     val pName = view.validateField((view.requireBinding() as AccountFormBinding2).etMinorName, (view.requireBinding() as AccountFormBinding2).tilMinorName, R.string.person_details_error_name)
-                    val dob2 = view.validateField((view.requireBinding() as AccountFormBinding2).etMinorDob, (view.requireBinding() as AccountFormBinding2).tilMinorDob, R.string.personal_form_error_invalid_date) || pName
-                    val email2 = view.validateField((view.requireBinding() as AccountFormBinding2).etMinorEmail, (view.requireBinding() as AccountFormBinding2).tilMinorEmail, R.string.person_details_error_email) || dob2
-                    var mobile2 = view.validateField((view.requireBinding() as AccountFormBinding2).etMinorMobileNo, (view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, R.string.person_details_error_mobile) || email2
+                    val dobError = view.validateField((view.requireBinding() as AccountFormBinding2).etMinorDob, (view.requireBinding() as AccountFormBinding2).tilMinorDob, R.string.personal_form_error_invalid_date) || pName
+                    val emailError = view.validateField((view.requireBinding() as AccountFormBinding2).etMinorEmail, (view.requireBinding() as AccountFormBinding2).tilMinorEmail, R.string.person_details_error_email) || dobError
+                    var minorError = view.validateField((view.requireBinding() as AccountFormBinding2).etMinorMobileNo, (view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, R.string.person_details_error_mobile) || emailError
 
                     if (!view.nameValidator.matches((view.requireBinding() as AccountFormBinding2).etMinorName.text.toString())) {
                         showError((view.requireBinding() as AccountFormBinding2).tilMinorName, view.getString(R.string.special_characters_allowed))
-                        mobile2 = true
+                        minorError = true
                     }
                     if (!android.util.Patterns.EMAIL_ADDRESS.matcher((view.requireBinding() as AccountFormBinding2).etMinorEmail.text.toString()).matches()) {
                         showError((view.requireBinding() as AccountFormBinding2).tilMinorEmail, view.getString(R.string.person_details_error_email_invalid))
-                        mobile2 = true
+                        minorError = true
                     }
                     if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etMinorMobileNo) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
-                        mobile2 = true
+                        minorError = true
                     }
 
                     // The guardian's details are required for a minor investor
-                    val gPan2 = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianPan, (view.requireBinding() as AccountFormBinding2).tilGuardianPan, R.string.person_details_error_pan)
-                    val gName2 = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianName, (view.requireBinding() as AccountFormBinding2).tilGuardianName, R.string.person_details_error_name) || gPan2
-                    val gDob2 = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianDob, (view.requireBinding() as AccountFormBinding2).tilGuardianDob, R.string.personal_form_error_invalid_date) || gName2
-                    val gEmail2 = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianEmail, (view.requireBinding() as AccountFormBinding2).tilGuardianEmail, R.string.person_details_error_email) || gDob2
-                    var gMobile2 = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo, (view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, R.string.person_details_error_mobile) || gEmail2
+                    val guardianPanError = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianPan, (view.requireBinding() as AccountFormBinding2).tilGuardianPan, R.string.person_details_error_pan)
+                    val guardianNameError = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianName, (view.requireBinding() as AccountFormBinding2).tilGuardianName, R.string.person_details_error_name) || guardianPanError
+                    val guardianDobError = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianDob, (view.requireBinding() as AccountFormBinding2).tilGuardianDob, R.string.personal_form_error_invalid_date) || guardianNameError
+                    val guardianEmailError = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianEmail, (view.requireBinding() as AccountFormBinding2).tilGuardianEmail, R.string.person_details_error_email) || guardianDobError
+                    var guardianError = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo, (view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, R.string.person_details_error_mobile) || guardianEmailError
 
                     if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etGuardianPan) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilGuardianPan, view.getString(R.string.person_details_error_pan_invalid))
-                        gMobile2 = true
+                        guardianError = true
                     }
                     if (!view.nameValidator.matches((view.requireBinding() as AccountFormBinding2).etGuardianName.text.toString())) {
                         (view.requireBinding() as AccountFormBinding2).tilGuardianName.error = "Special characters allowed (' & . () )"
                         (view.requireBinding() as AccountFormBinding2).tilGuardianName.isErrorEnabled = true
-                        gMobile2 = true
+                        guardianError = true
                     }
                     if (!android.util.Patterns.EMAIL_ADDRESS.matcher((view.requireBinding() as AccountFormBinding2).etGuardianEmail.text.toString()).matches()) {
                         showError((view.requireBinding() as AccountFormBinding2).tilGuardianEmail, view.getString(R.string.person_details_error_email_invalid))
-                        gMobile2 = true
+                        guardianError = true
                     }
                     if (TextRoutines.textLength((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo) < 10) {
                         showError((view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
-                        gMobile2 = true
+                        guardianError = true
                     }
-                    hasError = mobile2 || !view.isGuardianPanVerified || gMobile2 || arnError
+                    hasError = minorError || !view.isGuardianPanVerified || guardianError || arnError
                 }
                 if (!hasError) {
                     // All six spinner positions index directly into the MFU relation arrays, so
@@ -520,79 +520,79 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     val minorMobileRelation = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerMinorMobileRelation.selectedItemPosition]
                     val guardianEmailRelation = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerGuardianEmailRelation.selectedItemPosition]
                     val guardianMobileRelation = SessionUtils.MFU_MINOR_CONTACT_RELATIONS[(view.requireBinding() as AccountFormBinding2).spinnerGuardianMobileRelation.selectedItemPosition]
-                    val details2 = JSONObject()
-                    details2.put("stepNo", 1)
+                    val details = JSONObject()
+                    details.put("stepNo", 1)
                     // A non-broker always sends "RI". A broker sends "RM" for any tax status
                     // position other than 0.
                     val taxStatusCode = if (view.isBroker && (view.requireBinding() as AccountFormBinding2).spinnerTaxStatus.selectedItemPosition != 0) "RM" else "RI"
-                    details2.put("taxStatusCode", taxStatusCode)
+                    details.put("taxStatusCode", taxStatusCode)
                     if (view.isBroker) {
                         // This uses the same one-off offset as the NSE form: position 0 is the
                         // prompt, so position 1 reads arnList[0].
                         val actualArnPos = (view.requireBinding() as AccountFormBinding2).spinnerArn.selectedItemPosition - 1
                         val arnId = if (actualArnPos >= 0) view.arnList[actualArnPos].optString("arnid") else ""
-                        details2.put("arnid", arnId)
+                        details.put("arnid", arnId)
                     }
                     if (view.isMinor) {
                         val guardianRelations = SessionUtils.MFU_GUARDIAN_RELATIONS
                         val guardianRelation = guardianRelations[(view.requireBinding() as AccountFormBinding2).spinnerGuardianRelationship.selectedItemPosition]
                         val relationshipProofs = SessionUtils.MFU_RELATIONSHIP_PROOFS
                         val relationshipProof = relationshipProofs[(view.requireBinding() as AccountFormBinding2).spinnerRelationshipProof.selectedItemPosition]
-                        details2.put("investorName", (view.requireBinding() as AccountFormBinding2).etMinorName.text.toString())
-                        details2.put("dob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etMinorDob.text.toString()))
+                        details.put("investorName", (view.requireBinding() as AccountFormBinding2).etMinorName.text.toString())
+                        details.put("dob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etMinorDob.text.toString()))
                         // For a minor, investorName, dob, mobileNo and email come from the minor
                         // fields. The guardian's values go under separate guardian* keys.
-                        details2.put("mobileNo", (view.requireBinding() as AccountFormBinding2).etMinorMobileNo.text.toString().replace("+91", ""))
-                        details2.put("email", (view.requireBinding() as AccountFormBinding2).etMinorEmail.text.toString())
-                        details2.put("mobileRelation", minorMobileRelation)
-                        details2.put("emailRelation", minorEmailRelation)
-                        details2.put("guardianPAN", (view.requireBinding() as AccountFormBinding2).etGuardianPan.text.toString())
-                        details2.put("guardianEmail", (view.requireBinding() as AccountFormBinding2).etGuardianEmail.text.toString())
-                        details2.put("guardianEmailRelation", guardianEmailRelation)
-                        details2.put("guardianMobileNo", (view.requireBinding() as AccountFormBinding2).etGuardianMobileNo.text.toString())
-                        details2.put("guardianMobileRelation", guardianMobileRelation)
-                        details2.put("guardianDob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etGuardianDob.text.toString()))
-                        details2.put("guardianName", (view.requireBinding() as AccountFormBinding2).etGuardianName.text.toString())
-                        details2.put("guardianRelationship", guardianRelation)
-                        details2.put("guardianRelationshipProof", relationshipProof)
+                        details.put("mobileNo", (view.requireBinding() as AccountFormBinding2).etMinorMobileNo.text.toString().replace("+91", ""))
+                        details.put("email", (view.requireBinding() as AccountFormBinding2).etMinorEmail.text.toString())
+                        details.put("mobileRelation", minorMobileRelation)
+                        details.put("emailRelation", minorEmailRelation)
+                        details.put("guardianPAN", (view.requireBinding() as AccountFormBinding2).etGuardianPan.text.toString())
+                        details.put("guardianEmail", (view.requireBinding() as AccountFormBinding2).etGuardianEmail.text.toString())
+                        details.put("guardianEmailRelation", guardianEmailRelation)
+                        details.put("guardianMobileNo", (view.requireBinding() as AccountFormBinding2).etGuardianMobileNo.text.toString())
+                        details.put("guardianMobileRelation", guardianMobileRelation)
+                        details.put("guardianDob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etGuardianDob.text.toString()))
+                        details.put("guardianName", (view.requireBinding() as AccountFormBinding2).etGuardianName.text.toString())
+                        details.put("guardianRelationship", guardianRelation)
+                        details.put("guardianRelationshipProof", relationshipProof)
                     } else {
-                        details2.put("firstHolderPAN", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan.text.toString())
-                        details2.put("investorName", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderName.text.toString())
-                        details2.put("dob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etPrimaryHolderDob.text.toString()))
-                        details2.put("mobileNo", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo.text.toString().replace("+91", ""))
-                        details2.put("email", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderEmail.text.toString())
-                        details2.put("mobileRelation", primaryMobileRelation)
-                        details2.put("emailRelation", primaryEmailRelation)
+                        details.put("firstHolderPAN", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan.text.toString())
+                        details.put("investorName", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderName.text.toString())
+                        details.put("dob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etPrimaryHolderDob.text.toString()))
+                        details.put("mobileNo", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo.text.toString().replace("+91", ""))
+                        details.put("email", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderEmail.text.toString())
+                        details.put("mobileRelation", primaryMobileRelation)
+                        details.put("emailRelation", primaryEmailRelation)
                     }
                     // investorUid and selectedUser are sent only when isBroker is false.
                     if (!view.isBroker) {
-                        details2.put("investorUid", SessionUtils.getInvestorUid(view.session))
-                        details2.put("selectedUser", SessionUtils.getSelectedUser(view.appSession))
+                        details.put("investorUid", SessionUtils.getInvestorUid(view.session))
+                        details.put("selectedUser", SessionUtils.getSelectedUser(view.appSession))
                     }
                     // With no activity attached, validation has passed but nothing is sent and no
                     // message appears.
-                    val ctx2 = view.activityRef ?: return
-                    val formKycStatus2 = view.kycStatus
-                    val session2 = ctx2.session!!
-                    if (MintUtils.isSessionInvalid(ctx2, session2)) {
+                    val ctx = view.activityRef ?: return
+                    val formKycStatus = view.kycStatus
+                    val session = ctx.session!!
+                    if (MintUtils.isSessionInvalid(ctx, session)) {
                         return
                     }
-                    ctx2.progress.show(R.drawable.loader_saving, ctx2, "Saving your Details...")
+                    ctx.progress.show(R.drawable.loader_saving, ctx, "Saving your Details...")
                     // Manage mode posts to the MFU manage endpoint; every other case posts to the
                     // regular step-one endpoint.
-                    val url2 = if (ctx2.isManageMode) {
-                        "https://${ctx2.domain}${ctx2.session!!.getApiPath()}${ApiConstants.MFU_MANAGE_STEP_ONE}"
+                    val url = if (ctx.isManageMode) {
+                        "https://${ctx.domain}${ctx.session!!.getApiPath()}${ApiConstants.MFU_MANAGE_STEP_ONE}"
                     } else {
-                        "https://${ctx2.domain}${ctx2.session!!.getApiPath()}${ApiConstants.MFU_STEP_ONE}"
+                        "https://${ctx.domain}${ctx.session!!.getApiPath()}${ApiConstants.MFU_STEP_ONE}"
                     }
 
                     try {
-                        val callbackData2 = ResponseHandler(ctx2, formKycStatus2, details2, 2)
-                        val onError2 = MfuErrorListener(ctx2, 0)
+                        val callbackData = ResponseHandler(ctx, formKycStatus, details, 2)
+                        val onError = MfuErrorListener(ctx, 0)
 
-                        val req2 = MfuOnboardingJsonRequest(url2, details2, ctx2, callbackData2, onError2)
-                        req2.retryPolicy = OnboardingUnauthorizedHandler(ctx2)
-                        MintUtils.getRequestQueue(ctx2).add(req2)
+                        val req = MfuOnboardingJsonRequest(url, details, ctx, callbackData, onError)
+                        req.retryPolicy = OnboardingUnauthorizedHandler(ctx)
+                        MintUtils.getRequestQueue(ctx).add(req)
                     } catch (exception: Exception) {
                     }
                 }
@@ -710,8 +710,8 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // leaves nothing on screen.
                 if (MintUtils.isSessionInvalid(view, view.appSession!!)) return
                 view.helper.show(R.drawable.loader_saving, view, "Saving nominee Details...")
-                val url2 = Ref.ObjectRef<String>()
-                url2.element = ""
+                val url = Ref.ObjectRef<String>()
+                url.element = ""
                 // The payload sits in a Ref holder shared with ApiResponseHandler and the request,
                 // so both see the same JSONObject.
                 val payloadRef = Ref.ObjectRef<JSONObject>()
@@ -767,17 +767,17 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         payloadRef.element.put("thirdHolderMobile", view.binding.etThirdHolderMobile.text.toString())
                         payloadRef.element.put("thirdHolderMobileDeclaration", view.binding.spinnerThirdMobileDeclaration.selectedItem.toString())
                     }
-                    url2.element = "https://${view.appSession?.getDomain()}${view.appSession!!.getApiPath()}${ApiConstants.BSE_NOMINEE_AUTH}"
+                    url.element = "https://${view.appSession?.getDomain()}${view.appSession!!.getApiPath()}${ApiConstants.BSE_NOMINEE_AUTH}"
                 } catch (exception: Exception) {
                 }
                 val resultDispatcher = ResultDispatcher(1, view)
-                val error2 = ApiResponseHandler(view, 5, payloadRef)
-                val request2 = NomineeAuthBseRequest(url2, payloadRef, view, resultDispatcher, error2)
+                val errorListener = ApiResponseHandler(view, 5, payloadRef)
+                val request = NomineeAuthBseRequest(url, payloadRef, view, resultDispatcher, errorListener)
 
-                request2.retryPolicy = NomineeAuthErrorListener(view)
+                request.retryPolicy = NomineeAuthErrorListener(view)
 
-                val requestQueue2 = MintUtils.getRequestQueue(view)
-                requestQueue2.add(request2)
+                val requestQueue = MintUtils.getRequestQueue(view)
+                requestQueue.add(request)
                 return
             }
             20 -> {
