@@ -297,7 +297,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             // action: 0 valuation download, 1 performance filter dialog, 2 to 5 in-app screens.
             GridLayoutManager lmc = new GridLayoutManager(this.getActivity(), 4);
             quickReportList.setLayoutManager(lmc);
-            NomineeHost regAddDetailsAdapter = new NomineeHost(this.getActivity(), new NomineeHost.NomineeHostListener() {
+            NomineeHost quickReportAdapter = new NomineeHost(this.getActivity(), new NomineeHost.NomineeHostListener() {
 
                 @Override
                 public void onNomineeSelected(int pos) {
@@ -347,7 +347,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                     }
                 }
             });
-            quickReportList.setAdapter(regAddDetailsAdapter);
+            quickReportList.setAdapter(quickReportAdapter);
 
 
             RecyclerView calculatorsRecyclerView = rootView.findViewById(R.id.rvCalculators);
@@ -355,7 +355,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             // passed to openCalculator.
             GridLayoutManager layoutManager = new GridLayoutManager(this.getActivity(), 3);
             calculatorsRecyclerView.setLayoutManager(layoutManager);
-            CalculatorMenuAdapter regAddDetailsAdapter1 = new CalculatorMenuAdapter(this.getActivity(), new CalculatorMenuAdapter.OnCalculatorClickListener() {
+            CalculatorMenuAdapter calculatorAdapter = new CalculatorMenuAdapter(this.getActivity(), new CalculatorMenuAdapter.OnCalculatorClickListener() {
                 @Override
                 public void onCalculatorSelected(int pos) {
                     if (pos == 0) {
@@ -369,7 +369,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                     }
                 }
             });
-            calculatorsRecyclerView.setAdapter(regAddDetailsAdapter1);
+            calculatorsRecyclerView.setAdapter(calculatorAdapter);
 
 
             RecyclerView recyclerView = otherInsuranceList;

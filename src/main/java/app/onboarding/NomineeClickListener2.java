@@ -316,7 +316,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                             com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(activity);
                             postRequest.setShouldCache(false);
                             queue.add(postRequest);
-                        } catch (Exception err2) {
+                        } catch (Exception ignored) {
                         }
                     }
                     return;
@@ -334,19 +334,19 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     }
                     // Empty or non-numeric percent text makes Integer.valueOf throw
                     // NumberFormatException, which the outer catch rethrows.
-                    int int1 = Integer.valueOf(String.valueOf(nomineeBinding13.nominee1.percent.getText()));
+                    int firstPercent = Integer.valueOf(String.valueOf(nomineeBinding13.nominee1.percent.getText()));
                     NomineeBinding3 nomineeBinding14 = screen.binding;
                     if (nomineeBinding14 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int int2 = com.google.android.material.datepicker.FormHelper.parseIntPlus(nomineeBinding14.nominee2.percent, "valueOf(...)", int1);
+                    int firstTwoPercentTotal = com.google.android.material.datepicker.FormHelper.parseIntPlus(nomineeBinding14.nominee2.percent, "valueOf(...)", firstPercent);
                     NomineeBinding3 nomineeBinding15 = screen.binding;
                     if (nomineeBinding15 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (com.google.android.material.datepicker.FormHelper.parseIntPlus(nomineeBinding15.nominee3.percent, "valueOf(...)", int2) == 100) {
+                    if (com.google.android.material.datepicker.FormHelper.parseIntPlus(nomineeBinding15.nominee3.percent, "valueOf(...)", firstTwoPercentTotal) == 100) {
                         return;
                     }
                 }

@@ -63,20 +63,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 0:
                     OrderAdapter.ViewHolder remarksViewHolder = (OrderAdapter.ViewHolder) this.owner;
                     OrderAdapter remarksAdapter = (OrderAdapter) this.host;
-                    JSONObject jsonObject1 = this.jsonObject;
+                    JSONObject order = this.jsonObject;
                     int position = this.position;
                     Intrinsics.checkNotNullParameter(remarksViewHolder, "$this_with");
                     Intrinsics.checkNotNullParameter(remarksAdapter, "this$0");
-                    Intrinsics.checkNotNullParameter(jsonObject1, "$jsonObject1");
+                    Intrinsics.checkNotNullParameter(order, "$jsonObject1");
                     ImageView ivRefreshIcon = remarksViewHolder.binding.ivRefreshIcon;
                     Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
                     // A click while the refresh icon is hidden sends nothing.
                     if (ivRefreshIcon.getVisibility() == View.VISIBLE) {
                         RefreshViewBinding binding = remarksViewHolder.binding;
                         UserSession userSession = remarksAdapter.session;
-                        String arnId = jsonObject1.optString("arnid");
+                        String arnId = order.optString("arnid");
                         Intrinsics.checkNotNullExpressionValue(arnId, "optString(...)");
-                        String paymentRefNo = jsonObject1.optString("paymentRefNo");
+                        String paymentRefNo = order.optString("paymentRefNo");
                         Intrinsics.checkNotNullExpressionValue(paymentRefNo, "optString(...)");
                         JSONObject requestBody = new JSONObject();
                         requestBody.put("arnid", arnId);

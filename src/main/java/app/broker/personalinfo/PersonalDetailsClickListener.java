@@ -693,9 +693,9 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 }
                 default: {
                     // Opens the date picker.
-                    PersonalInfoBrokerNseFragment host2 = this.fragment;
-                    Intrinsics.checkNotNullParameter(host2, "this$0");
-                    DateBinding binding = host2.binding;
+                    PersonalInfoBrokerNseFragment host = this.fragment;
+                    Intrinsics.checkNotNullParameter(host, "this$0");
+                    DateBinding binding = host.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -703,12 +703,12 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                     // Hides the birth date error on every tap (8 is View.GONE), even when no
                     // picker opens.
                     binding.tvDobError.setVisibility(View.GONE);
-                    if (host2.nseActivity != null) {
-                        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity5 = host2.nseActivity;
-                        Intrinsics.checkNotNull(brokerNseOnBoardingActivity5);
+                    if (host.nseActivity != null) {
+                        BrokerNseOnBoardingActivity nseActivity = host.nseActivity;
+                        Intrinsics.checkNotNull(nseActivity);
                         // MONTH is zero-based, which is what DatePickerDialog expects, so for 15 March
                         // the picker gets month 2.
-                        new DatePickerDialog(brokerNseOnBoardingActivity5, host2.dateSetListener, host2.calendar.get(Calendar.YEAR), host2.calendar.get(Calendar.MONTH), host2.calendar.get(Calendar.DAY_OF_MONTH)).show();
+                        new DatePickerDialog(nseActivity, host.dateSetListener, host.calendar.get(Calendar.YEAR), host.calendar.get(Calendar.MONTH), host.calendar.get(Calendar.DAY_OF_MONTH)).show();
                     }
                     return;
                 }

@@ -87,15 +87,15 @@ public final class OrderStatusHandler extends Lambda implements Function1 {
                         if (exchangeResult != null) {
                             exchangeResult.optString("message");
                         }
-                        Bundle bundle2 = new Bundle();
+                        Bundle bundle = new Bundle();
                         if (exchangeResult != null) {
                             exchangeResult.optString("status");
                         }
                         Intent statusIntent = new Intent(this.activity, OrderStatusActivity.class);
                         statusIntent.putExtra("resultObject", exchangeResult != null ? exchangeResult.toString() : null);
                         statusIntent.putExtra("isValidated", true);
-                        this.activity.getIntent().putExtras(bundle2);
-                        bundle2.putBoolean("isOtpValidated", true);
+                        this.activity.getIntent().putExtras(bundle);
+                        bundle.putBoolean("isOtpValidated", true);
                         this.activity.startActivity(statusIntent);
                     }
                 } else {
