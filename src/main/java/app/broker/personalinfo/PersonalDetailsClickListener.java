@@ -155,7 +155,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         throw null;
                     }
                     // Position 0 of the state spinner counts as no state chosen. Its error is a
-                    // separate text view made visible (0 is View.VISIBLE), not a layout error.
+                    // separate text view made visible, not a layout error.
                     if (binding.spinnerState.getSelectedItemPosition() == 0) {
                         binding = host.binding;
                         if (binding == null) {
@@ -700,8 +700,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Hides the birth date error on every tap (8 is View.GONE), even when no
-                    // picker opens.
+                    // Hides the birth date error on every tap, even when no picker opens.
                     binding.tvDobError.setVisibility(View.GONE);
                     if (host.nseActivity != null) {
                         BrokerNseOnBoardingActivity nseActivity = host.nseActivity;
