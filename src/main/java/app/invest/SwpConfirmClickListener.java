@@ -309,7 +309,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                 for (int index = 0; index < dayCount; index++) {
                     // Days are padded to two digits, so 5 becomes "05" and 28 stays "28".
                     String paddedDay = new DecimalFormat("00").format(daysOfTheMonth.optInt(index));
-                    swpFragment.pendingList.add(paddedDay);
+                    swpFragment.daysOfMonth.add(paddedDay);
                 }
                 // The spinners are built only after both lists are filled, since they read from
                 // them.

@@ -94,7 +94,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
     var yearList = ArrayList<String>()
     var dayList = ArrayList<String>()
     @JvmField var frequencyList = ArrayList<String>()
-    @JvmField var pendingList = ArrayList<String>()
+    @JvmField var daysOfMonth = ArrayList<String>()
     @JvmField var investmentType = ""
     var selectedFrequency = ""
     var minStartDate = ""
@@ -180,7 +180,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         schemeList = ArrayList<JSONObject>()
         frequencyList = ArrayList<String>()
-        pendingList = ArrayList<String>()
+        daysOfMonth = ArrayList<String>()
         val bundle = arguments
         if (bundle != null) {
             try {

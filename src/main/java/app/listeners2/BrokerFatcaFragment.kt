@@ -74,7 +74,7 @@ class BrokerFatcaFragment : BaseFragment() {
     lateinit var placeOfBirthCode: Array<String>
     var attachedContext: Context? = null
     var listener: OnFragmentChangeListener? = null
-    var activity15: BrokerBseOnBoardingActivity? = null
+    var bseOnBoardingActivity: BrokerBseOnBoardingActivity? = null
     var argumentsBundle: Bundle? = null
     lateinit var mCountryCode: Array<String>
     var zoneCodes: Array<String>? = null
@@ -249,8 +249,8 @@ class BrokerFatcaFragment : BaseFragment() {
             CountryListListener(this)
         )
         countryListRequest.setRetryPolicy(FragmentSessionExpiryHandler(this))
-        // Requests are queued only when activity15 is set.
-        activity15?.let {
+        // Requests are queued only when bseOnBoardingActivity is set.
+        bseOnBoardingActivity?.let {
             val queue = MintUtils.getRequestQueue(it)
             // Caching is off, so each visit fetches the list again instead of reusing a stored
             // response.
@@ -323,7 +323,7 @@ class BrokerFatcaFragment : BaseFragment() {
             FatcaDetailsErrorListener(11, this)
         )
         detailsRequest.setRetryPolicy(FragmentSessionExpiryListener(this))
-        activity15?.let {
+        bseOnBoardingActivity?.let {
             val queue = MintUtils.getRequestQueue(it)
             // Caching is off, so details saved in an earlier visit are always read fresh from the
             // server.
@@ -407,7 +407,7 @@ class BrokerFatcaFragment : BaseFragment() {
                 throw error
             }
         });
-        val queue = MintUtils.getRequestQueue(activity15);
+        val queue = MintUtils.getRequestQueue(bseOnBoardingActivity);
         request.setShouldCache(false);
         queue.add(request);
 
@@ -596,13 +596,13 @@ class BrokerFatcaFragment : BaseFragment() {
     }
 
     /**
-     * Both activity15 and codes are dereferenced with !!, so neither may be null when this is
+     * Both bseOnBoardingActivity and codes are dereferenced with !!, so neither may be null when this is
      * called.
      */
     fun setupCountrySpinner(codes: ArrayList<String>?) {
         val adapter =
             ArrayAdapter<String>(
-                activity15!!, R.layout.spinner_textview,
+                bseOnBoardingActivity!!, R.layout.spinner_textview,
                 codes!!
             )
         adapter.setDropDownViewResource(R.layout.spinner_textview)
@@ -823,14 +823,14 @@ class BrokerFatcaFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Any other host leaves activity15, attachedContext and session null. The session!! reads
-        // in onViewCreated would then throw, and the activity15?.let blocks would skip queuing
+        // Any other host leaves bseOnBoardingActivity, attachedContext and session null. The session!! reads
+        // in onViewCreated would then throw, and the bseOnBoardingActivity?.let blocks would skip queuing
         // requests.
         if (context is BrokerBseOnBoardingActivity) {
-            activity15 = context
+            bseOnBoardingActivity = context
             attachedContext = context
-            session = AppSession.getInstance(activity15)
-            listener = activity15 as OnFragmentChangeListener
+            session = AppSession.getInstance(bseOnBoardingActivity)
+            listener = bseOnBoardingActivity as OnFragmentChangeListener
         }
     }
 

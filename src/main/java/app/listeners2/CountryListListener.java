@@ -133,7 +133,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
                     if (StringsKt.equals(mCountryName3[index], "India", true)) {
                         brokerFatcaFragment.setIndiaCountryCode(countries.optJSONObject(index).optString("countryCode"));
                     }
-                    BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = brokerFatcaFragment.getActivity15();
+                    BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = brokerFatcaFragment.getBseOnBoardingActivity();
                     Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
                     // The adapter is rebuilt on every pass with the list so far, so after the loop
                     // the spinner holds the full list.
@@ -178,7 +178,7 @@ public final class CountryListListener implements Response.Listener, Response.Er
                 b10 = null;
             }
             b10.tertiaryButton.setEnabled(true);
-            Toast.makeText(brokerFatcaFragment.getActivity15(), json.optString("message"), Toast.LENGTH_LONG).show();
+            Toast.makeText(brokerFatcaFragment.getBseOnBoardingActivity(), json.optString("message"), Toast.LENGTH_LONG).show();
         } catch (JSONException unused) {
         }
     }

@@ -14,7 +14,7 @@ class FatcaSaveListener(private val kind: Int, private val fragment: BrokerFatca
         MintUtils.refreshSession(fragment.session!!)
         val message = response.optString("message")
         if (response.optInt("status") == 0) {
-            fragment.activity15?.showMessageDialog(message)
+            fragment.bseOnBoardingActivity?.showMessageDialog(message)
         } else if (fragment.isAdded) {
             MintUtils.showMessage(fragment.binding.root, message, fragment.requireContext())
         }
