@@ -33,7 +33,7 @@ public final class DomainResponseHandler implements ResultListener {
 
     @Override
     public final void onResult(String body) {
-        String string2;
+        String customLinks;
         JSONObject json = new JSONObject();
         try {
             json = new JSONObject(body);
@@ -77,20 +77,20 @@ public final class DomainResponseHandler implements ResultListener {
                 this.activity.session.setCustomUrl(optJSONObject.getString("customURL").equalsIgnoreCase("null") ? "" : optJSONObject.optString("customURL"));
                 DomainActivity domainActivity = this.activity;
                 if (optJSONObject.getString("customLinks").equalsIgnoreCase("null")) {
-                    string2 = "";
+                    customLinks = "";
                 } else {
-                    string2 = optJSONObject.optString("customLinks");
+                    customLinks = optJSONObject.optString("customLinks");
                 }
-                DomainActivity.handleCustomLinks(domainActivity, string2);
-                String optString = optJSONObject.optString("slogan");
+                DomainActivity.handleCustomLinks(domainActivity, customLinks);
+                String slogan = optJSONObject.optString("slogan");
                 // Slogan and domain are replaced only by non-empty values other than "null", so a
                 // stored value survives an empty reply.
-                if (!optString.equalsIgnoreCase("null") && !optString.isEmpty()) {
-                    this.activity.session.setSlogan(optString);
+                if (!slogan.equalsIgnoreCase("null") && !slogan.isEmpty()) {
+                    this.activity.session.setSlogan(slogan);
                 }
-                String optString2 = optJSONObject.optString("domain");
-                if (!optString2.equalsIgnoreCase("null") && !optString2.isEmpty()) {
-                    this.activity.session.setDomain(optString2);
+                String domain = optJSONObject.optString("domain");
+                if (!domain.equalsIgnoreCase("null") && !domain.isEmpty()) {
+                    this.activity.session.setDomain(domain);
                 }
                 // The "Register" action takes priority even for a logged-in user. Layouts "2" and
                 // "3" apply only when nobody is logged in. Every other case opens login.
@@ -100,27 +100,27 @@ public final class DomainResponseHandler implements ResultListener {
                     intent.putExtra("logoPath", logoPath);
                     this.activity.startActivity(intent);
                 } else if (!this.activity.session.isLoggedIn() && !TextUtils.isEmpty(optJSONObject.optString("layout")) && optJSONObject.optString("layout").equalsIgnoreCase("2")) {
-                    Intent intent2 = new Intent(this.activity.getApplicationContext(), SingleIntroActivity.class);
-                    intent2.putExtra("domain_name", this.activity.session.getDomainName());
-                    intent2.putExtra("logoPath", logoPath);
-                    this.activity.startActivity(intent2);
+                    Intent singleIntroIntent = new Intent(this.activity.getApplicationContext(), SingleIntroActivity.class);
+                    singleIntroIntent.putExtra("domain_name", this.activity.session.getDomainName());
+                    singleIntroIntent.putExtra("logoPath", logoPath);
+                    this.activity.startActivity(singleIntroIntent);
                 } else if (!this.activity.session.isLoggedIn() && !TextUtils.isEmpty(optJSONObject.optString("layout")) && optJSONObject.optString("layout").equalsIgnoreCase("3")) {
-                    Intent intent3 = new Intent(this.activity.getApplicationContext(), IntroActivity.class);
-                    intent3.putExtra("domain_name", this.activity.session.getDomainName());
-                    intent3.putExtra("logoPath", logoPath);
-                    this.activity.startActivity(intent3);
+                    Intent introIntent = new Intent(this.activity.getApplicationContext(), IntroActivity.class);
+                    introIntent.putExtra("domain_name", this.activity.session.getDomainName());
+                    introIntent.putExtra("logoPath", logoPath);
+                    this.activity.startActivity(introIntent);
                 } else if (this.activity.getString(R.string.subdomain).equals("mint") && !TextUtils.isEmpty(optJSONObject.optString("androidAppLink"))) {
                     // In the multi-tenant app, a tenant with its own app in the store is offered it
                     // first; Skip there goes on to log in.
-                    Intent intent5 = new Intent(this.activity.getApplicationContext(), PlaystoreAppActivity.class);
-                    intent5.putExtra("domain_name", this.activity.session.getDomainName());
-                    intent5.putExtra("logoPath", logoPath);
-                    this.activity.startActivity(intent5);
+                    Intent playStoreAppIntent = new Intent(this.activity.getApplicationContext(), PlaystoreAppActivity.class);
+                    playStoreAppIntent.putExtra("domain_name", this.activity.session.getDomainName());
+                    playStoreAppIntent.putExtra("logoPath", logoPath);
+                    this.activity.startActivity(playStoreAppIntent);
                 } else {
-                    Intent intent4 = new Intent(this.activity.getApplicationContext(), LoginActivity.class);
-                    intent4.putExtra("domain_name", this.activity.session.getDomainName());
-                    intent4.putExtra("logoPath", logoPath);
-                    this.activity.startActivity(intent4);
+                    Intent loginIntent = new Intent(this.activity.getApplicationContext(), LoginActivity.class);
+                    loginIntent.putExtra("domain_name", this.activity.session.getDomainName());
+                    loginIntent.putExtra("logoPath", logoPath);
+                    this.activity.startActivity(loginIntent);
                 }
                 // The transition is overridden right after startActivity, and finish removes the
                 // domain screen from the back stack.

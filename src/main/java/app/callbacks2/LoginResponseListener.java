@@ -67,7 +67,7 @@ public final class LoginResponseListener implements ResultListener {
                 // then become "" through optString, or 0 through optInt, instead of keeping old
                 // values.
                 this.activity.session.clearUserData();
-                JSONObject jSONObjectOptJSONObject = json.optJSONObject("result");
+                JSONObject result = json.optJSONObject("result");
                 this.activity.session.setLoginMethod("google");
                 LoginActivity loginActivity2 = this.activity;
                 UserSession userSession = loginActivity2.session;
@@ -86,79 +86,79 @@ public final class LoginResponseListener implements ResultListener {
                 // If the reply has no result object, optJSONObject gives null and has throws; the
                 // catch below ends the handler with the session already cleared. A token here
                 // means two-factor verification, and LoginActivity stays open.
-                if (jSONObjectOptJSONObject.has("token")) {
+                if (result.has("token")) {
                     Intent intent = new Intent(this.activity.getApplicationContext(), TwoFactorOTPVerifyActivity.class);
-                    intent.putExtra("token", jSONObjectOptJSONObject.optString("token"));
-                    intent.putExtra("mobile", jSONObjectOptJSONObject.optString("mobile"));
+                    intent.putExtra("token", result.optString("token"));
+                    intent.putExtra("mobile", result.optString("mobile"));
                     this.activity.startActivity(intent);
                 } else {
                     if (this.activity.getString(R.string.subdomain).equals("mint")) {
                         AppApplication appApplication = (AppApplication) this.activity.getApplication();
-                        jSONObjectOptJSONObject.optString("levelNo");
-                        jSONObjectOptJSONObject.optString("name");
+                        result.optString("levelNo");
+                        result.optString("name");
                         appApplication.getClass();
                     }
-                    this.activity.session.setUsername(jSONObjectOptJSONObject.optString("username"));
-                    this.activity.session.setName(jSONObjectOptJSONObject.optString("name"));
-                    this.activity.session.setDisplayName(jSONObjectOptJSONObject.optString("name"));
-                    this.activity.session.setAccountName(jSONObjectOptJSONObject.optString("name"));
-                    this.activity.session.setUid(jSONObjectOptJSONObject.optString("uid"));
-                    this.activity.session.setIsLead(jSONObjectOptJSONObject.optString("isLead"));
-                    this.activity.session.setStatusFlag(jSONObjectOptJSONObject.optString("statusFlag"));
-                    this.activity.session.setBrokerDomain(jSONObjectOptJSONObject.optString("brokerDomain"));
-                    this.activity.session.setUserType(jSONObjectOptJSONObject.optString("userType"));
-                    this.activity.session.setLevelId(jSONObjectOptJSONObject.optString("levelid"));
-                    this.activity.session.setBid(jSONObjectOptJSONObject.optString("bid"));
-                    this.activity.session.setBrokerUid(jSONObjectOptJSONObject.optString("brokerUid"));
-                    this.activity.session.setLowerReportingLevels(jSONObjectOptJSONObject.optString("lowerReportingLevels"));
-                    this.activity.session.setLevelNo(jSONObjectOptJSONObject.optString("levelNo"));
-                    this.activity.session.setReportingLevelName(jSONObjectOptJSONObject.optString("reportingLevelName"));
-                    this.activity.session.setEmail(jSONObjectOptJSONObject.optString("email"));
-                    this.activity.session.setProfileImage(jSONObjectOptJSONObject.optString("profileImage"));
+                    this.activity.session.setUsername(result.optString("username"));
+                    this.activity.session.setName(result.optString("name"));
+                    this.activity.session.setDisplayName(result.optString("name"));
+                    this.activity.session.setAccountName(result.optString("name"));
+                    this.activity.session.setUid(result.optString("uid"));
+                    this.activity.session.setIsLead(result.optString("isLead"));
+                    this.activity.session.setStatusFlag(result.optString("statusFlag"));
+                    this.activity.session.setBrokerDomain(result.optString("brokerDomain"));
+                    this.activity.session.setUserType(result.optString("userType"));
+                    this.activity.session.setLevelId(result.optString("levelid"));
+                    this.activity.session.setBid(result.optString("bid"));
+                    this.activity.session.setBrokerUid(result.optString("brokerUid"));
+                    this.activity.session.setLowerReportingLevels(result.optString("lowerReportingLevels"));
+                    this.activity.session.setLevelNo(result.optString("levelNo"));
+                    this.activity.session.setReportingLevelName(result.optString("reportingLevelName"));
+                    this.activity.session.setEmail(result.optString("email"));
+                    this.activity.session.setProfileImage(result.optString("profileImage"));
                     // onUserLoggedIn runs after the fields above are stored but before hideXirr,
                     // pan, appid, phone and the flags below.
-                    this.activity.session.setIsLargeIfa(jSONObjectOptJSONObject.optInt("isLargeIfa"));
-                    this.activity.session.setReferralAccess(jSONObjectOptJSONObject.optInt("referralAccess"));
+                    this.activity.session.setIsLargeIfa(result.optInt("isLargeIfa"));
+                    this.activity.session.setReferralAccess(result.optInt("referralAccess"));
                     ((AppApplication) this.activity.getApplication()).onUserLoggedIn();
-                    this.activity.session.setHideXirr(jSONObjectOptJSONObject.optString("hideXirr"));
-                    this.activity.session.setPan(jSONObjectOptJSONObject.optString("pan"));
-                    this.activity.session.setAppId(jSONObjectOptJSONObject.optString("appid"));
+                    this.activity.session.setHideXirr(result.optString("hideXirr"));
+                    this.activity.session.setPan(result.optString("pan"));
+                    this.activity.session.setAppId(result.optString("appid"));
                     // A phone value of "null", in any case, is stored as an empty string.
-                    this.activity.session.setPhone(jSONObjectOptJSONObject.optString("phone").equalsIgnoreCase("null") ? "" : jSONObjectOptJSONObject.optString("phone"));
+                    this.activity.session.setPhone(result.optString("phone").equalsIgnoreCase("null") ? "" : result.optString("phone"));
                     // Each flag is true only for the exact string "1"; a missing key gives "" and
                     // so false.
-                    if (jSONObjectOptJSONObject.optString("allowSOADownload").equals("1")) {
+                    if (result.optString("allowSOADownload").equals("1")) {
                         this.activity.session.setAllowSoaDownload(true);
                     } else {
                         this.activity.session.setAllowSoaDownload(false);
                     }
                     AppApplication.statusText = "";
-                    if (jSONObjectOptJSONObject.optString("txnEnable").equals("1")) {
+                    if (result.optString("txnEnable").equals("1")) {
                         this.activity.session.setTxnEnabled(true);
                     } else {
                         this.activity.session.setTxnEnabled(false);
                     }
-                    if (jSONObjectOptJSONObject.optString("useEdge360").equals("1")) {
+                    if (result.optString("useEdge360").equals("1")) {
                         this.activity.session.setUseEdge360(true);
                     } else {
                         this.activity.session.setUseEdge360(false);
                     }
-                    if (jSONObjectOptJSONObject.optString("hideMetrics").equals("1")) {
+                    if (result.optString("hideMetrics").equals("1")) {
                         this.activity.session.setHideMetrics(true);
                     } else {
                         this.activity.session.setHideMetrics(false);
                     }
-                    if (jSONObjectOptJSONObject.optString("bseOpted").equals("1")) {
+                    if (result.optString("bseOpted").equals("1")) {
                         this.activity.session.setBseOpted(true);
                     } else {
                         this.activity.session.setBseOpted(false);
                     }
-                    if (jSONObjectOptJSONObject.optString("nseOpted").equals("1")) {
+                    if (result.optString("nseOpted").equals("1")) {
                         this.activity.session.setNseOpted(true);
                     } else {
                         this.activity.session.setNseOpted(false);
                     }
-                    if (jSONObjectOptJSONObject.optString("mfuOpted").equals("1")) {
+                    if (result.optString("mfuOpted").equals("1")) {
                         this.activity.session.setMfuOpted(true);
                     } else {
                         this.activity.session.setMfuOpted(false);
@@ -180,30 +180,30 @@ public final class LoginResponseListener implements ResultListener {
                     // ClientActivity.
                     if (this.activity.session.isScreenLockSet()) {
                         if (this.activity.session.getUserType().equals("broker")) {
-                            Intent intent2 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.broker.activity.BrokerActivity");
+                            Intent brokerIntent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.broker.activity.BrokerActivity");
                             // All four targets use the same flags value and mark login completed
                             // before the activity starts.
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            brokerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             this.activity.session.setLoginCompleted(true);
-                            intent = intent2;
+                            intent = brokerIntent;
                         } else if (this.activity.session.getUserType().equals("admin")) {
-                            Intent intent3 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.admin.activity.AdminActivity");
-                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            Intent adminIntent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.admin.activity.AdminActivity");
+                            adminIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             this.activity.session.setLoginCompleted(true);
-                            intent = intent3;
+                            intent = adminIntent;
                         } else {
-                            Intent intent4 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.client.activity.ClientActivity");
-                            intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            Intent clientIntent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.client.activity.ClientActivity");
+                            clientIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             this.activity.session.setLoginCompleted(true);
-                            intent = intent4;
+                            intent = clientIntent;
                         }
                     } else {
-                        Intent intent5 = new Intent(this.activity.getApplicationContext(), AppLockOptionActivity.class);
-                        intent5.putExtra("type", "set_screen_lock");
-                        intent5.putExtra("callFrom", "login");
-                        intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        Intent screenLockIntent = new Intent(this.activity.getApplicationContext(), AppLockOptionActivity.class);
+                        screenLockIntent.putExtra("type", "set_screen_lock");
+                        screenLockIntent.putExtra("callFrom", "login");
+                        screenLockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         this.activity.session.setLoginCompleted(true);
-                        intent = intent5;
+                        intent = screenLockIntent;
                     }
                     // finish and onLoginFinished run only on this branch, after startActivity.
                     this.activity.startActivity(intent);
@@ -213,13 +213,13 @@ public final class LoginResponseListener implements ResultListener {
             } else if (json.optString("message").equalsIgnoreCase("Invalid Token")) {
                 this.activity.onInvalidToken();
             } else {
-                String strOptString = json.optString("message");
+                String message = json.optString("message");
                 // Only "invalid request" is suppressed; any other message, even an empty one from
                 // a missing key, is toasted.
-                if (strOptString.equalsIgnoreCase("invalid request")) {
+                if (message.equalsIgnoreCase("invalid request")) {
                     return;
                 }
-                Toast.makeText(this.activity, strOptString, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
         }

@@ -89,9 +89,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 UserSession session5 = activity.session;
                 if (!session5.isLoggedIn()) {
                     Context appContext = activity.getApplicationContext();
-                    Intent intent2 = new Intent(appContext, DomainActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    activity.startActivity(intent2);
+                    Intent domainIntent = new Intent(appContext, DomainActivity.class);
+                    domainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    activity.startActivity(domainIntent);
                 } else {
                     UserSession session6 = activity.session;
                     // The order of the role checks matters: broker is tried before admin, and
@@ -101,9 +101,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                         // passes the N0 check against "2"; this intent gets no flags.
                         if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                             Context applicationContext3 = activity.getApplicationContext();
-                            Intent intent3 = new Intent(applicationContext3, BrokerActivity.class);
-                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            activity.startActivity(intent3);
+                            Intent brokerIntent = new Intent(applicationContext3, BrokerActivity.class);
+                            brokerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            activity.startActivity(brokerIntent);
                         } else {
                             Context applicationContext4 = activity.getApplicationContext();
                             activity.startActivity(new Intent(applicationContext4, SingleIntroActivity.class));
@@ -112,26 +112,26 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                         UserSession session7 = activity.session;
                         if (session7.isLoggedIn() && UserRoles.hasRole(activity.session, "admin")) {
                             Context applicationContext5 = activity.getApplicationContext();
-                            Intent intent4 = new Intent(applicationContext5, AdminActivity.class);
-                            intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            activity.startActivity(intent4);
+                            Intent adminIntent = new Intent(applicationContext5, AdminActivity.class);
+                            adminIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            activity.startActivity(adminIntent);
                         } else {
                             UserSession session8 = activity.session;
                             if (session8.isLoggedIn() && UserRoles.hasRole(activity.session, "client")) {
                                 if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                                     Context applicationContext6 = activity.getApplicationContext();
-                                    Intent intent5 = new Intent(applicationContext6, ClientActivity.class);
-                                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                    activity.startActivity(intent5);
+                                    Intent clientIntent = new Intent(applicationContext6, ClientActivity.class);
+                                    clientIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                    activity.startActivity(clientIntent);
                                 } else {
                                     Context applicationContext7 = activity.getApplicationContext();
                                     activity.startActivity(new Intent(applicationContext7, SingleIntroActivity.class));
                                 }
                             } else if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                                 Context applicationContext8 = activity.getApplicationContext();
-                                Intent intent6 = new Intent(applicationContext8, BrokerActivity.class);
-                                intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                activity.startActivity(intent6);
+                                Intent brokerIntent = new Intent(applicationContext8, BrokerActivity.class);
+                                brokerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                activity.startActivity(brokerIntent);
                             } else {
                                 Context applicationContext9 = activity.getApplicationContext();
                                 activity.startActivity(new Intent(applicationContext9, SingleIntroActivity.class));

@@ -48,7 +48,7 @@ public final class SplashResponseHandler implements ResultListener {
 
     @Override
     public final void onResult(String body) {
-        String string2;
+        String customLinks;
         Intent intent;
         String logo;
         AppLogger.log("getPublicInfo", "getPublicInfo2: onResponse called =");
@@ -101,19 +101,19 @@ public final class SplashResponseHandler implements ResultListener {
                     this.activity.session.setCustomUrl(optJSONObject.getString("customURL").equalsIgnoreCase("null") ? "" : optJSONObject.optString("customURL"));
                     SplashActivity splashActivity = this.activity;
                     if (optJSONObject.getString("customLinks").equalsIgnoreCase("null")) {
-                        string2 = "";
+                        customLinks = "";
                     } else {
-                        string2 = optJSONObject.optString("customLinks");
+                        customLinks = optJSONObject.optString("customLinks");
                     }
-                    SplashActivity.applyCustomLinks(splashActivity, string2);
-                    String optString = optJSONObject.optString("slogan");
+                    SplashActivity.applyCustomLinks(splashActivity, customLinks);
+                    String slogan = optJSONObject.optString("slogan");
                     // Slogan and domain are replaced only by non-empty values other than "null".
-                    if (!optString.equalsIgnoreCase("null") && !optString.isEmpty()) {
-                        this.activity.session.setSlogan(optString);
+                    if (!slogan.equalsIgnoreCase("null") && !slogan.isEmpty()) {
+                        this.activity.session.setSlogan(slogan);
                     }
-                    String optString2 = optJSONObject.optString("domain");
-                    if (!optString2.equalsIgnoreCase("null") && !optString2.isEmpty()) {
-                        this.activity.session.setDomain(optString2);
+                    String domain = optJSONObject.optString("domain");
+                    if (!domain.equalsIgnoreCase("null") && !domain.isEmpty()) {
+                        this.activity.session.setDomain(domain);
                     }
                 } else {
                     AppApplication appApplication = (AppApplication) this.activity.getApplication();
@@ -142,10 +142,10 @@ public final class SplashResponseHandler implements ResultListener {
                 // A Throwable that is not an Exception is routed here directly, then rethrown.
                 if (this.deeplinkMode.equalsIgnoreCase("deeplinkOnboarding")) {
                     if (this.activity.session.getOnboardingMode() == 1) {
-                        Intent intent2 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.activity.RegisterActivity");
-                        intent2.putExtra("domain_name", this.activity.session.getDomainName());
-                        intent2.putExtra("logoPath", this.activity.session.getLogoPath());
-                        this.activity.startActivity(intent2);
+                        Intent registerIntent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.activity.RegisterActivity");
+                        registerIntent.putExtra("domain_name", this.activity.session.getDomainName());
+                        registerIntent.putExtra("logoPath", this.activity.session.getLogoPath());
+                        this.activity.startActivity(registerIntent);
                         this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                         this.activity.finish();
                     } else {

@@ -48,11 +48,11 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                     JSONObject optJSONObject = json.optJSONObject("result");
                     // Stored before the checks below, so later steps read it from the fragment.
                     sipPurchaseFragment.transactionJson = optJSONObject;
-                    String optString = sipPurchaseFragment.transactionJson.optString("allowStepUpSip");
-                    if (optString == null) {
-                        optString = "N";
+                    String allowStepUpSip = sipPurchaseFragment.transactionJson.optString("allowStepUpSip");
+                    if (allowStepUpSip == null) {
+                        allowStepUpSip = "N";
                     }
-                    sipPurchaseFragment.allowStepUpSip = optString;
+                    sipPurchaseFragment.allowStepUpSip = allowStepUpSip;
                     // getJSONArray throws if allowedInvestmentTypes is missing; the catch then
                     // leaves the form untouched.
                     // The form is set up only when W0 holds for the allowed types and
@@ -71,12 +71,12 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                         int index = 0;
                         while(index<length)
                         {
-                            String optString2 = frequencies.getString(index);
+                            String frequency = frequencies.getString(index);
                             // Codes for which N0 holds against "tw" or "tm" are left out. The rest
                             // are expanded before going to the spinner.
-                            if (!kotlin.text.StringsKt.equals(optString2, "tw", true)) {
-                                if (!kotlin.text.StringsKt.equals(optString2, "tm", true)) {
-                                    arrayList.add(MintUtils.expandFrequencyCode(optString2));
+                            if (!kotlin.text.StringsKt.equals(frequency, "tw", true)) {
+                                if (!kotlin.text.StringsKt.equals(frequency, "tm", true)) {
+                                    arrayList.add(MintUtils.expandFrequencyCode(frequency));
                                 }
                             }
                             index++;
@@ -100,11 +100,11 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                     // Replaced only on status 0; other statuses keep the previous list.
                     fragment.selectedList = new ArrayList();
                     int length = arrService.length();
-                    int j2 = 0;
-                    while(j2<length)
+                    int index = 0;
+                    while(index<length)
                     {
-                        fragment.selectedList.add(arrService.optJSONObject(j2));
-                        j2++;
+                        fragment.selectedList.add(arrService.optJSONObject(index));
+                        index++;
                     }
                 }
             } catch (Exception e) {
