@@ -116,11 +116,11 @@ class ApiResponseHandler(
                 typedOwner.binding.content.rbDividendReinvest.visibility = View.GONE
                 if (allowedTypes.length() > 0) {
                     for (index in 0 until allowedTypes.length()) {
-                        val optString = allowedTypes.getString(index)
-                        if (optString.equals("G", ignoreCase = true)) {
+                        val allowedType = allowedTypes.getString(index)
+                        if (allowedType.equals("G", ignoreCase = true)) {
                             typedOwner.binding.content.rbGrowth.visibility = View.VISIBLE
                         }
-                        if (optString.equals(dividendCode, ignoreCase = true)) {
+                        if (allowedType.equals(dividendCode, ignoreCase = true)) {
                             typedOwner.binding.content.rbDividendPayout.visibility = View.VISIBLE
                             typedOwner.binding.content.rbDividendReinvest.visibility = View.VISIBLE
                         }
@@ -152,20 +152,20 @@ class ApiResponseHandler(
 
     private fun handleProfileResponse(response: Any?) {
         val typedOwner = owner as NseProfileActivity
-        val bVar = payload as Ref.ObjectRef<*>
-        val bVar2 = response as String?
+        val purposeRef = payload as Ref.ObjectRef<*>
+        val body = response as String?
 
         typedOwner.binding.loader.visibility = android.view.View.GONE
         typedOwner.binding.loader.setVisibility(View.GONE)
         val arrayList: ArrayList<JSONObject> = ArrayList()
         try {
-            val json = JSONObject(bVar2)
+            val json = JSONObject(body)
 
             if (json.optInt("status") == 0) {
                 // Logged only on status 0, and only when the URL holder is set.
                 val optJSONArray = json.optJSONArray("result")
 
-                val currentPurpose = bVar.element as String?
+                val currentPurpose = purposeRef.element as String?
 
                 // Log the response data of the API
                 if (currentPurpose != null) {
@@ -236,9 +236,9 @@ class ApiResponseHandler(
                     if (typedOwner.transactionRoute.isNotEmpty()) {
                         bundle3.putString("transactionRoute", typedOwner.transactionRoute)
                     }
-                    val intent2 = Intent(typedOwner, OrderStatusActivity::class.java)
-                    intent2.putExtras(bundle3)
-                    typedOwner.startActivity(intent2)
+                    val orderStatusIntent = Intent(typedOwner, OrderStatusActivity::class.java)
+                    orderStatusIntent.putExtras(bundle3)
+                    typedOwner.startActivity(orderStatusIntent)
                     return
                 }
 
@@ -252,11 +252,11 @@ class ApiResponseHandler(
                         val withoutOpenTag = string.replace("<a href='", "")
                         val linkText = withoutOpenTag.replace("</a>", "")
                         val linkParts = Regex("'").split(linkText, 0).toTypedArray()
-                        val intent3 = Intent(typedOwner, PaymentActivity::class.java)
-                        intent3.putExtra("raw_data", linkParts[0])
-                        intent3.putExtra("type", "payNow")
+                        val paymentIntent = Intent(typedOwner, PaymentActivity::class.java)
+                        paymentIntent.putExtra("raw_data", linkParts[0])
+                        paymentIntent.putExtra("type", "payNow")
                         // The result comes back to the owner under request code 500.
-                        typedOwner.startActivityForResult(intent3, 500)
+                        typedOwner.startActivityForResult(paymentIntent, 500)
                         return
                     }
                     val bundle4 = Bundle()
@@ -264,9 +264,9 @@ class ApiResponseHandler(
                     if (typedOwner.transactionRoute.isNotEmpty()) {
                         bundle4.putString("transactionRoute", typedOwner.transactionRoute)
                     }
-                    val intent4 = Intent(typedOwner, OrderStatusActivity::class.java)
-                    intent4.putExtras(bundle4)
-                    typedOwner.startActivity(intent4)
+                    val orderStatusIntent = Intent(typedOwner, OrderStatusActivity::class.java)
+                    orderStatusIntent.putExtras(bundle4)
+                    typedOwner.startActivity(orderStatusIntent)
                 } else if (typedOwner.paymentMode.equals("upi", ignoreCase = true) && typedOwner.paymentTiming.equals("payNow", ignoreCase = true)) {
                     val redirectionLinks = json.optJSONObject("result")!!.optJSONObject("data")!!.optJSONArray("redirectionLinks")!!
                     if (redirectionLinks.length() > 0) {
@@ -274,10 +274,10 @@ class ApiResponseHandler(
                         val withoutOpenTag = firstLink.replace("<a href='", "")
                         val linkText = withoutOpenTag.replace("</a>", "")
                         val strArr = Regex("'").split(linkText, 0).toTypedArray()
-                        val intent4 = Intent(typedOwner, PaymentActivity::class.java)
-                        intent4.putExtra("raw_data", strArr[0])
-                        intent4.putExtra("type", "payNow")
-                        typedOwner.startActivityForResult(intent4, 500)
+                        val paymentIntent = Intent(typedOwner, PaymentActivity::class.java)
+                        paymentIntent.putExtra("raw_data", strArr[0])
+                        paymentIntent.putExtra("type", "payNow")
+                        typedOwner.startActivityForResult(paymentIntent, 500)
                         return
                     }
                     val bundle = Bundle()
@@ -285,9 +285,9 @@ class ApiResponseHandler(
                     if (typedOwner.transactionRoute.isNotEmpty()) {
                         bundle.putString("transactionRoute", typedOwner.transactionRoute)
                     }
-                    val intent3 = Intent(typedOwner, OrderStatusActivity::class.java)
-                    intent3.putExtras(bundle)
-                    typedOwner.startActivity(intent3)
+                    val orderStatusIntent = Intent(typedOwner, OrderStatusActivity::class.java)
+                    orderStatusIntent.putExtras(bundle)
+                    typedOwner.startActivity(orderStatusIntent)
                     return
                 } else {
                     val bundle2 = Bundle()
@@ -456,10 +456,10 @@ class ApiResponseHandler(
                             nseId = investorJson.optString("nseid")
                         }
 
-                        val optString = userResponseNomineeAuth.optString("fatcaReg")!!
+                        val fatcaReg = userResponseNomineeAuth.optString("fatcaReg")!!
                         // An empty, "null" or "N" fatcaReg sends the user to step 4. Only a set
                         // value goes on to the activation status check.
-                        if (optString.length == 0 || optString == "null" || optString.equals(
+                        if (fatcaReg.length == 0 || fatcaReg == "null" || fatcaReg.equals(
                                 "N", ignoreCase = true
                             )
                         ) {
@@ -481,30 +481,30 @@ class ApiResponseHandler(
                                 "yes", ignoreCase = true
                             )
                         ) {
-                            val string =
+                            val congratulationsText =
                                 typedOwner.getString(R.string.text_congratulations)
-                            val string2 =
+                            val investmentCreatedText =
                                 typedOwner.getString(R.string.txt_investment_created)
                             typedOwner.showLeadDialog(
-                                string,
-                                string2,
+                                congratulationsText,
+                                investmentCreatedText,
                                 typedOwner.iinId,
                                 typedOwner.mJSONObject
                             )
                         } else {
-                            val optString2 =
+                            val deactivationReason =
                                 userResponseNomineeAuth.optString("iinDeactivationReason")!!
                             // With no deactivation reason the account is still reported as
                             // created, and the user is asked to authenticate through the email on
                             // record.
-                            if (optString2.length == 0 || optString2 == "null") {
+                            if (deactivationReason.length == 0 || deactivationReason == "null") {
                                 typedOwner.showLeadDialog(
                                     "Investment account created",
                                     "Email sent to \n" + userResponseNomineeAuth.optString("email") + "\nPlease authenticate.",
                                     nseId!!, JSONObject()
                                 )
                             } else {
-                                typedOwner.showProfileIncompleteDialog(optString2, userResponseNomineeAuth)
+                                typedOwner.showProfileIncompleteDialog(deactivationReason, userResponseNomineeAuth)
                             }
                         }
                     } else {
