@@ -191,7 +191,7 @@ public final class CallbackDispatcher
             } else {
               // A broker session with user type "broker" reads levelNo from the session JSON
               // instead of the session's own level.
-              String optString =
+              String levelNo =
                       loginFragment.session.isBroker()
                               && loginFragment
                               .session
@@ -199,7 +199,7 @@ public final class CallbackDispatcher
                               .equals("broker")
                       ? MintUtils.getClientJson(loginFragment.session).optString("levelNo")
                       : loginFragment.session.getLevelNo();
-              if (!optString.equals("98")) {
+              if (!levelNo.equals("98")) {
                 optJSONObject2 = optJSONArray.optJSONObject(0);
                 showSummary = false;
               }
@@ -314,7 +314,7 @@ public final class CallbackDispatcher
               JSONObject optJSONObject3 = responseJson.optJSONObject("result");
               // This is null when "result" is absent. JSONObject.put with a null value removes
               // "authUrl" instead of storing it.
-              String optString2 = optJSONObject3 != null ? optJSONObject3.optString("ResponseString") : null;
+              String authUrl = optJSONObject3 != null ? optJSONObject3.optString("ResponseString") : null;
               // primaryHolderCount picks which order row gets the auth link: 1 updates row 0, 2
               // updates row 1 and 3 updates row 2. After row 0 or row 1 is updated, the count
               // moves on and payment status is fetched again, but only if a further row exists.
@@ -325,7 +325,7 @@ public final class CallbackDispatcher
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 JSONObject order = (JSONObject) item;
                 order.put("isAuthenticate", true);
-                order.put("authUrl", optString2);
+                order.put("authUrl", authUrl);
                 // Removing and re-inserting at the same index keeps the row in place; the
                 // JSONObject has already been changed directly.
                 bseOrderStatusActivity.orderList.remove(0);
@@ -346,7 +346,7 @@ public final class CallbackDispatcher
                   kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                   JSONObject order = (JSONObject) item;
                   order.put("isAuthenticate", true);
-                  order.put("authUrl", optString2);
+                  order.put("authUrl", authUrl);
                   bseOrderStatusActivity.orderList.remove(2);
                   bseOrderStatusActivity.orderList.add(2, order);
                   OrderStatusAdapter orderStatusAdapter3 = bseOrderStatusActivity.mHolderAdapter;
@@ -363,7 +363,7 @@ public final class CallbackDispatcher
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 JSONObject order = (JSONObject) item;
                 order.put("isAuthenticate", true);
-                order.put("authUrl", optString2);
+                order.put("authUrl", authUrl);
                 bseOrderStatusActivity.orderList.remove(1);
                 bseOrderStatusActivity.orderList.add(1, order);
                 OrderStatusAdapter orderStatusAdapter4 = bseOrderStatusActivity.mHolderAdapter;
@@ -400,16 +400,16 @@ public final class CallbackDispatcher
             }
             RecyclerView recyclerView = bseOrderStatusBinding2.rvHoldersList;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHoldersList");
-            String optString3 = responseJson.optString("message");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-            MintUtils.showMessage(recyclerView, optString3, bseOrderStatusActivity);
+            String message = responseJson.optString("message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+            MintUtils.showMessage(recyclerView, message, bseOrderStatusActivity);
           }
         } catch (Exception unused3) {
         }
         return;
       case 20:
         final OnBoardingActivity onBoardingActivity = (OnBoardingActivity) service;
-        JSONObject jSONObject7 = (JSONObject) response;
+        JSONObject replyJson = (JSONObject) response;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
         try {
           UserSession userSession2 = onBoardingActivity.prefs;
@@ -417,10 +417,10 @@ public final class CallbackDispatcher
           MintUtils.refreshSession(userSession2);
           // Both status paths dismiss the progress dialog. Only status 0 with a "result" object
           // moves onboarding forward.
-          if (jSONObject7.optInt("status") == 0) {
+          if (replyJson.optInt("status") == 0) {
             onBoardingActivity.progressDialog.getDialog().dismiss();
-            JSONObject optJSONObject4 = jSONObject7.optJSONObject("result");
-            if (optJSONObject4 != null) {
+            JSONObject result = replyJson.optJSONObject("result");
+            if (result != null) {
               BaseBundle stepBundle = onBoardingActivity.getStepBundle();
               JSONObject mJSONObject = onBoardingActivity.mJSONObject;
               if (mJSONObject == null) {
@@ -430,7 +430,7 @@ public final class CallbackDispatcher
               // The step bundle receives the form JSON sent earlier and the returned canid under
               // the key "iinid".
               stepBundle.putString("result", mJSONObject.toString());
-              onBoardingActivity.getStepBundle().putString("iinid", optJSONObject4.optString("canid"));
+              onBoardingActivity.getStepBundle().putString("iinid", result.optString("canid"));
               // The step is recorded on the screen and in the session before getNextRoute is read.
               onBoardingActivity.currentStep = 4;
               UserSession userSession3 = onBoardingActivity.prefs;
@@ -452,9 +452,9 @@ public final class CallbackDispatcher
               }
               AppBarLayout appBarLayout = appBarFabBinding.appbar;
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
-              String optString4 = jSONObject7.optString("message");
-              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-              MintUtils.showRetrySnackbar(appBarLayout, optString4, onBoardingActivity);
+              String message = replyJson.optString("message");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+              MintUtils.showRetrySnackbar(appBarLayout, message, onBoardingActivity);
             }
           } else {
             onBoardingActivity.progressDialog.getDialog().dismiss();
@@ -465,9 +465,9 @@ public final class CallbackDispatcher
             }
             AppBarLayout appBarLayout2 = appBarFabBinding2.appbar;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout2, "appbar");
-            String optString5 = jSONObject7.optString("message");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
-            MintUtils.showRetrySnackbar(appBarLayout2, optString5, onBoardingActivity);
+            String message = replyJson.optString("message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+            MintUtils.showRetrySnackbar(appBarLayout2, message, onBoardingActivity);
           }
         } catch (Exception unused4) {
         }
@@ -481,7 +481,7 @@ public final class CallbackDispatcher
             // Only JSONException is caught in this branch; other exceptions leave d.
             JSONObject json = new JSONObject(body);
             if (json.optInt("status") == 0) {
-              JSONArray optJSONArray2 = json.optJSONArray("result");
+              JSONArray states = json.optJSONArray("result");
 
 
                 // The placeholder goes in at index 0, ahead of the server rows, so it is the first
@@ -490,14 +490,14 @@ public final class CallbackDispatcher
                 personalInfoFragment.optionNames.add(0, "Select State");
                 personalInfoFragment.optionCodes.add(0, "00");
 
-                kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONArray2);
-                int length = optJSONArray2.length();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(states);
+                int length = states.length();
                 for (int index = 0; index < length; index++) {
-                    JSONObject optJSONObject5 = optJSONArray2.optJSONObject(index);
-                    String optString6 = optJSONObject5.optString("stateCode");
-                    String optString7 = optJSONObject5.optString("stateName");
-                    personalInfoFragment.optionCodes.add(optString6);
-                    personalInfoFragment.optionNames.add(optString7);
+                    JSONObject state = states.optJSONObject(index);
+                    String stateCode = state.optString("stateCode");
+                    String stateName = state.optString("stateName");
+                    personalInfoFragment.optionCodes.add(stateCode);
+                    personalInfoFragment.optionNames.add(stateName);
                 }
 
                 // Drop duplicates while keeping the first occurrence order.
@@ -833,11 +833,11 @@ public final class CallbackDispatcher
         // Any other result code just shows the profile list again.
         if (result.getResultCode() == Activity.RESULT_OK) {
           mfuProfileActivity.resultReceived = true;
-          Intent data5 = result.getData();
+          Intent profileResultIntent = result.getData();
           if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.type, "investmentProfile")) {
               String profileData = "";
-              if (data5 != null) {
-                 String profileDataStr = data5.getStringExtra("profileData");
+              if (profileResultIntent != null) {
+                 String profileDataStr = profileResultIntent.getStringExtra("profileData");
                  if (profileDataStr != null) {
                      profileData = profileDataStr;
 
@@ -906,19 +906,19 @@ public final class CallbackDispatcher
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionResult, "result");
         if (transactionResult.getResultCode() == Activity.RESULT_OK) {
-          Intent data6 = transactionResult.getData();
-          kotlin.jvm.internal.Intrinsics.checkNotNull(data6);
+          Intent fundResultIntent = transactionResult.getData();
+          kotlin.jvm.internal.Intrinsics.checkNotNull(fundResultIntent);
           // String.valueOf turns a missing "data" extra into the text "null", which new JSONObject
           // rejects with an exception.
-          String stringExtra = String.valueOf(data6.getStringExtra("data"));
+          String stringExtra = String.valueOf(fundResultIntent.getStringExtra("data"));
           JSONObject fund = new JSONObject(stringExtra);
 
             // Choosing a fund resets everything below it: scheme, folio and investor sections are
             // hidden, the scheme text and frequency are cleared, and fund search opens.
             if (kotlin.jvm.internal.Intrinsics.areEqual(mfuTransactionActivity.transactionType, "fund")) {
-              String optString6 = fund.optString("fundid");
-              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
-              mfuTransactionActivity.fundId = optString6;
+              String fundId = fund.optString("fundid");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fundId, "optString(...)");
+              mfuTransactionActivity.fundId = fundId;
               MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
               if (mfuTransactionBinding == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -965,24 +965,24 @@ public final class CallbackDispatcher
               mfuTransactionBinding7.content.frequencyGroup.clearCheck();
               mfuTransactionActivity.openFundSearch();
             } else {
-                String optString = fund.optString("schemeGroupId");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                mfuTransactionActivity.schemeGroupId = optString;
+                String schemeGroupId = fund.optString("schemeGroupId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemeGroupId, "optString(...)");
+                mfuTransactionActivity.schemeGroupId = schemeGroupId;
                 String schemeIdFromAll = SessionUtils.getSchemeIdFromAll(fund);
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemeIdFromAll, "getSchemeIdFromAll(...)");
               mfuTransactionActivity.schemeId = schemeIdFromAll;
-              boolean has2 = fund.has("schemeGroupName");
+              boolean hasGroupName = fund.has("schemeGroupName");
               // schemeGroupName is preferred when the key exists, even if its value is empty;
               // otherwise schemeName is used.
-              String optString2 = fund.optString(true ^ has2 ? "schemeName" : "schemeGroupName");
-              kotlin.jvm.internal.Intrinsics.checkNotNull(optString2);
-              mfuTransactionActivity.schemeName = optString2;
+              String schemeName = fund.optString(true ^ hasGroupName ? "schemeName" : "schemeGroupName");
+              kotlin.jvm.internal.Intrinsics.checkNotNull(schemeName);
+              mfuTransactionActivity.schemeName = schemeName;
               MfuTransactionBinding mfuTransactionBinding8 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding8 == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
-              mfuTransactionBinding8.content.schemeInput.setText(optString2);
+              mfuTransactionBinding8.content.schemeInput.setText(schemeName);
               MfuTransactionBinding mfuTransactionBinding9 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding9 == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1161,25 +1161,25 @@ public final class CallbackDispatcher
         weeklyDates = com.google.android.material.datepicker.ContextAndTextHelper.concat(weeklyDates, checkBoxSpinnerListData.value, ",");
       }
     }
-    String string;
+    String amountLabel;
     // The label depends only on the count. With none enabled, or an empty adapter, it shows the
     // select text; with all enabled, "All Selected"; otherwise the number, e.g. 3 of 7 gives "3
     // Selected".
     if (selectedCount == 0) {
-      string = sipPurchaseFragment.requireContext().getString(R.string.select);
+      amountLabel = sipPurchaseFragment.requireContext().getString(R.string.select);
     } else {
       CheckBoxSpinnerAdapter checkBoxSpinnerAdapter3 = sipPurchaseFragment.myAdapter;
       if (checkBoxSpinnerAdapter3 == null) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
-      string = (selectedCount == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : selectedCount + " Selected";
+      amountLabel = (selectedCount == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : selectedCount + " Selected";
     }
-    kotlin.jvm.internal.Intrinsics.checkNotNull(string);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(amountLabel);
     sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(weeklyDates, ",");
     AccountFormBinding accountFormBinding = sipPurchaseFragment.binding;
     if (accountFormBinding != null) {
-      accountFormBinding.amountText.setText(string);
+      accountFormBinding.amountText.setText(amountLabel);
     } else {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
