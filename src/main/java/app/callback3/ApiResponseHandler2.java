@@ -939,9 +939,9 @@ public final class ApiResponseHandler2 implements SynchronizationGuard.CriticalS
                         TextView tvSmsResend = binding3.tvSmsResend;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSmsResend, "tvSmsResend");
                         int errorColor = androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.errorColor);
-                        String string = mobileVerificationActivity.getString(R.string.no_internet);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtils.showColoredSnackbar(tvSmsResend, errorColor, string, androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
+                        String noInternetText = mobileVerificationActivity.getString(R.string.no_internet);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noInternetText, "getString(...)");
+                        AppUtils.showColoredSnackbar(tvSmsResend, errorColor, noInternetText, androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
                     }
                     return;
                 }

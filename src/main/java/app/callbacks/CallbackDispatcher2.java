@@ -130,9 +130,9 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         if (appBarFabBinding != null) {
                             CustomTextViewBold customTextViewBold = appBarFabBinding.tvStep1;
                             Intrinsics.checkNotNullExpressionValue(customTextViewBold, "tvStep1");
-                            String string = ((JSONObject) response).optString("message");
-                            Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                            MintUtils.showRetrySnackbar(customTextViewBold, string, onBoardingActivity);
+                            String message = ((JSONObject) response).optString("message");
+                            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                            MintUtils.showRetrySnackbar(customTextViewBold, message, onBoardingActivity);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,49 +241,49 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView = contactFormBinding3.investorLayout.nameView;
+                        TextView investorNameView = contactFormBinding3.investorLayout.nameView;
                         JSONObject jSONObject12 = fatcaFragment.getDetailJson();
-                        textView.setText(String.valueOf(jSONObject12 != null ? jSONObject12.optString("investorName") : null));
+                        investorNameView.setText(String.valueOf(jSONObject12 != null ? jSONObject12.optString("investorName") : null));
                         ContactFormBinding contactFormBinding4 = fatcaFragment.binding;
                         if (contactFormBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView2 = contactFormBinding4.investorLayout.panView;
+                        TextView investorPanView = contactFormBinding4.investorLayout.panView;
                         JSONObject jSONObject13 = fatcaFragment.getDetailJson();
-                        textView2.setText(String.valueOf(jSONObject13 != null ? jSONObject13.optString("firstHolderPAN") : null));
+                        investorPanView.setText(String.valueOf(jSONObject13 != null ? jSONObject13.optString("firstHolderPAN") : null));
                         ContactFormBinding contactFormBinding5 = fatcaFragment.binding;
                         if (contactFormBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView3 = contactFormBinding5.holder1Layout.nameView;
+                        TextView holder1NameView = contactFormBinding5.holder1Layout.nameView;
                         JSONObject jSONObject14 = fatcaFragment.getDetailJson();
-                        textView3.setText(String.valueOf(jSONObject14 != null ? jSONObject14.optString("JH1Name") : null));
+                        holder1NameView.setText(String.valueOf(jSONObject14 != null ? jSONObject14.optString("JH1Name") : null));
                         ContactFormBinding contactFormBinding6 = fatcaFragment.binding;
                         if (contactFormBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView4 = contactFormBinding6.holder1Layout.panView;
+                        TextView holder1PanView = contactFormBinding6.holder1Layout.panView;
                         JSONObject jSONObject15 = fatcaFragment.getDetailJson();
-                        textView4.setText(String.valueOf(jSONObject15 != null ? jSONObject15.optString("JH1PANNo") : null));
+                        holder1PanView.setText(String.valueOf(jSONObject15 != null ? jSONObject15.optString("JH1PANNo") : null));
                         ContactFormBinding contactFormBinding7 = fatcaFragment.binding;
                         if (contactFormBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView5 = contactFormBinding7.holder2Layout.nameView;
+                        TextView holder2NameView = contactFormBinding7.holder2Layout.nameView;
                         JSONObject jSONObject16 = fatcaFragment.getDetailJson();
-                        textView5.setText(String.valueOf(jSONObject16 != null ? jSONObject16.optString("JH2Name") : null));
+                        holder2NameView.setText(String.valueOf(jSONObject16 != null ? jSONObject16.optString("JH2Name") : null));
                         ContactFormBinding contactFormBinding8 = fatcaFragment.binding;
                         if (contactFormBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView6 = contactFormBinding8.holder2Layout.panView;
+                        TextView holder2PanView = contactFormBinding8.holder2Layout.panView;
                         JSONObject jSONObject17 = fatcaFragment.getDetailJson();
-                        textView6.setText(String.valueOf(jSONObject17 != null ? jSONObject17.optString("JH2PANNo") : null));
+                        holder2PanView.setText(String.valueOf(jSONObject17 != null ? jSONObject17.optString("JH2PANNo") : null));
                         // A missing result gives "null" through String.valueOf, and a missing key
                         // gives "" from optString. Both count as no first joint holder, and in
                         // that case neither holder view's visibility is changed.
@@ -489,9 +489,9 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     }
                     RecyclerView recyclerView = favFundBinding.content.rvFavFund;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
-                    String string = manageFundPickActivity.getString(R.string.no_internet);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MintUtils.showRetrySnackbar(recyclerView, string, manageFundPickActivity);
+                    String noInternetText = manageFundPickActivity.getString(R.string.no_internet);
+                    Intrinsics.checkNotNullExpressionValue(noInternetText, "getString(...)");
+                    MintUtils.showRetrySnackbar(recyclerView, noInternetText, manageFundPickActivity);
                     return;
                 }
                 return;
