@@ -231,13 +231,13 @@ class ApiResponseHandler(
                 // A top-level status of 0 can still carry a failed order in result.status. That
                 // case goes to the order status screen without starting any payment.
                 if (optJSONObject.optString("status").equals("failed", ignoreCase = true)) {
-                    val bundle3 = Bundle()
-                    bundle3.putString("resultObject", optJSONObject.toString())
+                    val orderStatusExtras = Bundle()
+                    orderStatusExtras.putString("resultObject", optJSONObject.toString())
                     if (typedOwner.transactionRoute.isNotEmpty()) {
-                        bundle3.putString("transactionRoute", typedOwner.transactionRoute)
+                        orderStatusExtras.putString("transactionRoute", typedOwner.transactionRoute)
                     }
                     val orderStatusIntent = Intent(typedOwner, OrderStatusActivity::class.java)
-                    orderStatusIntent.putExtras(bundle3)
+                    orderStatusIntent.putExtras(orderStatusExtras)
                     typedOwner.startActivity(orderStatusIntent)
                     return
                 }
@@ -259,13 +259,13 @@ class ApiResponseHandler(
                         typedOwner.startActivityForResult(paymentIntent, 500)
                         return
                     }
-                    val bundle4 = Bundle()
-                    bundle4.putString("resultObject", optJSONObject.toString())
+                    val orderStatusExtras = Bundle()
+                    orderStatusExtras.putString("resultObject", optJSONObject.toString())
                     if (typedOwner.transactionRoute.isNotEmpty()) {
-                        bundle4.putString("transactionRoute", typedOwner.transactionRoute)
+                        orderStatusExtras.putString("transactionRoute", typedOwner.transactionRoute)
                     }
                     val orderStatusIntent = Intent(typedOwner, OrderStatusActivity::class.java)
-                    orderStatusIntent.putExtras(bundle4)
+                    orderStatusIntent.putExtras(orderStatusExtras)
                     typedOwner.startActivity(orderStatusIntent)
                 } else if (typedOwner.paymentMode.equals("upi", ignoreCase = true) && typedOwner.paymentTiming.equals("payNow", ignoreCase = true)) {
                     val redirectionLinks = json.optJSONObject("result")!!.optJSONObject("data")!!.optJSONArray("redirectionLinks")!!
@@ -280,24 +280,24 @@ class ApiResponseHandler(
                         typedOwner.startActivityForResult(paymentIntent, 500)
                         return
                     }
-                    val bundle = Bundle()
-                    bundle.putString("resultObject", optJSONObject.toString())
+                    val orderStatusExtras = Bundle()
+                    orderStatusExtras.putString("resultObject", optJSONObject.toString())
                     if (typedOwner.transactionRoute.isNotEmpty()) {
-                        bundle.putString("transactionRoute", typedOwner.transactionRoute)
+                        orderStatusExtras.putString("transactionRoute", typedOwner.transactionRoute)
                     }
                     val orderStatusIntent = Intent(typedOwner, OrderStatusActivity::class.java)
-                    orderStatusIntent.putExtras(bundle)
+                    orderStatusIntent.putExtras(orderStatusExtras)
                     typedOwner.startActivity(orderStatusIntent)
                     return
                 } else {
-                    val bundle2 = Bundle()
-                    bundle2.putString("resultObject", optJSONObject.toString())
+                    val orderStatusExtras = Bundle()
+                    orderStatusExtras.putString("resultObject", optJSONObject.toString())
                     if (typedOwner.transactionRoute.isNotEmpty()) {
-                        bundle2.putString("transactionRoute", typedOwner.transactionRoute)
+                        orderStatusExtras.putString("transactionRoute", typedOwner.transactionRoute)
                     }
-                    val intent = Intent(typedOwner, OrderStatusActivity::class.java)
-                    intent.putExtras(bundle2)
-                    typedOwner.startActivity(intent)
+                    val orderStatusIntent = Intent(typedOwner, OrderStatusActivity::class.java)
+                    orderStatusIntent.putExtras(orderStatusExtras)
+                    typedOwner.startActivity(orderStatusIntent)
                 }
             } else {
                 // Status -1 resets the buy controls again and then falls through to the "Failed"
