@@ -564,26 +564,22 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.target;
                 Intrinsics.checkNotNullParameter(casOtpAuthenticateFragment, "this$0");
                 FragmentActivity hostActivity = casOtpAuthenticateFragment.requireActivity();
-                Object lock = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 10:
                 SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment, "this$0");
                 FragmentActivity hostActivity2 = schemeMappingFragment.requireActivity();
-                Object lock2 = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 11:
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
                 FragmentActivity hostActivity3 = schemeMappingFragment2.requireActivity();
-                Object lock3 = androidx.core.content.ContextCompat.class;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity3, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:
                 CommonCheckKycActivity commonCheckKycActivity = (CommonCheckKycActivity) this.target;
                 Intrinsics.checkNotNullParameter(commonCheckKycActivity, "this$0");
-                Object lock4 = androidx.core.content.ContextCompat.class;
                 // The activity itself serves as the context here, whereas the fragment arms use
-                // Q0().
+                // requireActivity().
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(commonCheckKycActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         }
     }
