@@ -50,7 +50,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         // true.
         if (!kotlin.text.StringsKt.contains(label, "Generate Again", false) || !canGenerateAgain) {
             String noLayout = null;
-            // When the N0 check against "expired" fails, the user goes straight to login and the
+            // When the status is not exactly "expired", the user goes straight to login and the
             // routing below is skipped.
             if (!kotlin.text.StringsKt.equals(resetStatus, "expired", false)) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
@@ -60,7 +60,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             JSONObject userObject = null;
             try {
                 UserSession session = activity.session;
-                // An empty stored user JSON, or one that passes the N0 check against "null", gives
+                // An empty stored user JSON, or one that equals "null" ignoring case, gives
                 // an empty JSONObject in place of parsing.
                 hasUserJson = TextUtils.isEmpty(session.getUserJson()) ? false : true;
                 if (hasUserJson) {
@@ -98,7 +98,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     // admin before client.
                     if (session6.isLoggedIn() && UserRoles.hasRole(activity.session, "broker")) {
                         // The intro screen is used only when the layout value is not empty and
-                        // passes the N0 check against "2"; this intent gets no flags.
+                        // equals "2" ignoring case; this intent gets no flags.
                         if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                             Context applicationContext3 = activity.getApplicationContext();
                             Intent brokerIntent = new Intent(applicationContext3, BrokerActivity.class);

@@ -55,7 +55,7 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                     sipPurchaseFragment.allowStepUpSip = allowStepUpSip;
                     // getJSONArray throws if allowedInvestmentTypes is missing; the catch then
                     // leaves the form untouched.
-                    // The form is set up only when W0 holds for the allowed types and
+                    // The form is set up only when the allowed types' text contains
                     // transactionType. Otherwise the purchase-not-allowed dialog is shown.
                     if (kotlin.text.StringsKt.contains(sipPurchaseFragment.transactionJson.getJSONArray("allowedInvestmentTypes").toString(), sipPurchaseFragment.transactionType, false)) {
                         AccountFormBinding binding = sipPurchaseFragment.binding;
@@ -72,7 +72,7 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                         while(index<length)
                         {
                             String frequency = frequencies.getString(index);
-                            // Codes for which N0 holds against "tw" or "tm" are left out. The rest
+                            // Codes equal to "tw" or "tm", ignoring case, are left out. The rest
                             // are expanded before going to the spinner.
                             if (!kotlin.text.StringsKt.equals(frequency, "tw", true)) {
                                 if (!kotlin.text.StringsKt.equals(frequency, "tm", true)) {
