@@ -217,19 +217,19 @@ public final class CallbackDispatcher
               homeFragment = new HomeFragment();
               homeFragment.setArguments(bundle);
             }
-            // bundle2 is shared by the share/bond and FD fragments. In the summary case it stays
+            // sharedTabArgs is shared by the share/bond and FD fragments. In the summary case it stays
             // empty.
-            Bundle bundle2 = new Bundle();
+            Bundle sharedTabArgs = new Bundle();
             Fragment shareBondFragment;
             if (showSummary) {
               shareBondFragment = new ShareBondSummaryFragment();
             } else {
-              bundle2.putBoolean("isHideToolBar", true);
+              sharedTabArgs.putBoolean("isHideToolBar", true);
               shareBondFragment = new ShareBondFragment();
             }
-            shareBondFragment.setArguments(bundle2);
+            shareBondFragment.setArguments(sharedTabArgs);
             Fragment fdFragment = showSummary ? new FdSummaryFragment() : new FdPortfolioFragment();
-            fdFragment.setArguments(bundle2);
+            fdFragment.setArguments(sharedTabArgs);
             OtherAssetsFragment otherAssetsFragment = new OtherAssetsFragment();
             // This order fixes tab positions 0 to 3, which the labels and selectedTab below depend
             // on.
@@ -311,10 +311,10 @@ public final class CallbackDispatcher
               // Every status-0 reply without the "Authentication Done" message resets holderIndex
               // to 1 before any row is touched.
               bseOrderStatusActivity.holderIndex = 1;
-              JSONObject optJSONObject3 = responseJson.optJSONObject("result");
+              JSONObject authResult = responseJson.optJSONObject("result");
               // This is null when "result" is absent. JSONObject.put with a null value removes
               // "authUrl" instead of storing it.
-              String authUrl = optJSONObject3 != null ? optJSONObject3.optString("ResponseString") : null;
+              String authUrl = authResult != null ? authResult.optString("ResponseString") : null;
               // primaryHolderCount picks which order row gets the auth link: 1 updates row 0, 2
               // updates row 1 and 3 updates row 2. After row 0 or row 1 is updated, the count
               // moves on and payment status is fetched again, but only if a further row exists.
