@@ -545,10 +545,6 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
         }
     }
 
-    companion object {
-        const val DEFAULT_FLAG: Int = 0
-    }
-
     /** Switches the log-in input between mobile ("m") and e-mail ("e"). */
     fun setLoginMode(mode: String) {
         loginMode = mode

@@ -84,10 +84,6 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     private var canNumber: String? = null
 
 
-    companion object {
-        const val CONST_ZERO = 0
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.llHeader.visibility = View.GONE
         if (userSession.getUserType() == "broker") {

@@ -1317,10 +1317,6 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     }
 
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     @JvmField var clientActivity: ClientActivity? = null
 
     @JvmField var userSession: UserSession? = null

@@ -65,7 +65,6 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
 
     public final class ListViewHolder extends RecyclerView.ViewHolder {
 
-        public static final int DEFAULT_VALUE = 0;
 
         public final LinearLayout rootLayout;
         public final RelativeLayout noMandateLayout;

@@ -570,8 +570,6 @@ class FactaBrokerMfuFragment :
     override fun createBinding(): RegistrationFormBinding2 = RegistrationFormBinding2.inflate(layoutInflater)
 
     companion object {
-        const val NO_SELECTION = 0
-
         /** The form's binding, for the step's listener classes. */
         @JvmStatic
         fun getBinding(fragment: FactaBrokerMfuFragment): RegistrationFormBinding2 = fragment.getBinding()

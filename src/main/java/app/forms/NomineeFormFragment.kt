@@ -71,9 +71,6 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
      * Two-letter ID type code (PA, AD, DL, PS). It stays "" until a type is chosen or loaded.
      */
     @JvmField var nomineeIdType = ""
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 
     /**
      * A fixed English locale, so the text does not follow the device locale.

@@ -68,8 +68,6 @@ class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
 
     @Suppress("UNUSED")
     companion object {
-        const val DEFAULT_VALUE = 0
-
         /** The form's binding, for the step's listener classes. */
         @JvmStatic
         fun getBinding(fragment: PanKycStep1Fragment): AccountFormBinding2 = fragment.getBinding()

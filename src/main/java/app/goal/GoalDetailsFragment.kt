@@ -52,10 +52,6 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
     var canAdd = true
     var canExport = true
 
-    companion object {
-        const val defaultRequestCode = 0
-    }
-
     override fun onToolbarIconClick(view: ImageView?) {
         val id = view?.id
         // Icons other than iv_pdf_download and iv_share are ignored.

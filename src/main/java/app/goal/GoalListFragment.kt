@@ -361,8 +361,6 @@ class GoalListFragment :
     }
 
     companion object {
-        const val DEFAULT_POSITION = 0
-
         /**
          * Valid only after createBinding has run. The cast relies on createBinding returning
          * FragmentGoalListBinding.

@@ -973,10 +973,6 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
         }
     }
 
-    companion object {
-        const val DEFAULT_POSITION: Int = 0
-    }
-
     /** The host screen the balance reply's messages are shown on. */
     val activity5: android.app.Activity? get() = activity
 

@@ -523,8 +523,6 @@ class NomineeFragment : BaseFragment() {
     }
 
     companion object {
-        const val DEFAULT_MODE = 0
-
         @JvmStatic
         fun showNomineeDialog(fragment: NomineeFragment, position: Int, action: String) {
             var nominee: JSONObject? = null

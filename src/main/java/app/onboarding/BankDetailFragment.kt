@@ -479,10 +479,6 @@ class BankDetailFragment : BaseFragment() {
         }
     }
 
-    companion object {
-        const val INITIAL_STEP = 0
-    }
-
     val micrWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         }

@@ -1316,10 +1316,6 @@ class FatcaFragment : BaseFragment() {
         return taxDetail
     }
 
-    companion object {
-        const val defaultMode = 0
-    }
-
     /** The context the FATCA requests read their session headers with. */
     fun getRequestContext(): Context = requireContext()
 

@@ -75,10 +75,6 @@ class PanKycFragment : BaseFragment() {
         source.subSequence(start, end).toString().uppercase()
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -187,8 +187,4 @@ class PaymentStatusFragment : DialogFragment() {
         binding.lottie.repeatCount = -1
         binding.lottie.playAnimation()
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }

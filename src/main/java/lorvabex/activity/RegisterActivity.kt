@@ -595,8 +595,6 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
 
 
     companion object {
-        const val FLAG_NONE = 0
-
         @JvmStatic
         fun updatePasswordRules(context: RegisterActivity, text: String): Boolean {
             val validations = MintUtils.buildPasswordValidations(context, text)

@@ -779,10 +779,6 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 
     /**
      * A plain GET request carrying the session headers. Every response passes through

@@ -1019,10 +1019,6 @@ class FatcaDetailsFragment : BaseFragment() {
         }
     }
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     /**
      * This posts the FATCA body as JSON. Headers are read from the fragment's session at send
      * time, not at construction.

@@ -670,10 +670,6 @@ class NomineeFragment : BaseFragment() {
         popUpBinding.acNomineeState.setOnClickListener(ClickHandler(17, this))
     }
 
-    companion object {
-        const val FIRST_INDEX: Int = 0
-    }
-
     /** The context the nominee pop-up's date picker opens in. */
     fun requireHostContext(): Context = requireContext()
 

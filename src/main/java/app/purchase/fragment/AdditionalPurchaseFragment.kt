@@ -681,10 +681,6 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         }
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /** The cart line of this purchase: scheme, folio, amount and type, as submitPurchase builds its item. */
     fun buildCartItem(): JSONObject {
         val item = JSONObject()

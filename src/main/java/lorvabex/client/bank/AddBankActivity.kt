@@ -79,8 +79,6 @@ class AddBankActivity : HostActivity() {
     @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(RequestMultiplePermissions(), MultiCallback(22, this) as ActivityResultCallback<Map<String, Boolean>>)
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         @JvmStatic
         fun populateBankSpinner(activity: AddBankActivity) {
             val bankDescriptions = ArrayList<String>()

@@ -147,10 +147,6 @@ class MfuTransactionActivity : AppCompatActivity() {
 
     val checkedChangeListener = CheckedChangeDispatcher(4, this)
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     fun fetchFolios() {
         if (MintUtils.isSessionInvalid(this, userSession!!)) return
         var url = ""

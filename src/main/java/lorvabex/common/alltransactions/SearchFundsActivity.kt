@@ -46,10 +46,6 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
     var filteredSchemeList = ArrayList<JSONObject>()
     @JvmField var route = ""
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.search_fund_activity)

@@ -135,8 +135,6 @@ class FactSheetActivity  : SchedulingBaseActivity() {
     @JvmField var navHistory: JSONArray = JSONArray()
     lateinit var binding: FactSheetBinding
     companion object {
-        const val ZERO_VALUE = 0
-
         /** Fills the screen with the scheme details returned by the server. */
         @JvmStatic
         fun showFundDetails(activity: FactSheetActivity, jsonObject: JSONObject) {

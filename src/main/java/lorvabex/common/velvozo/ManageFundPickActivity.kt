@@ -475,11 +475,6 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
         AppExecutors.getInstance().diskIO.execute(TrackEventTask(this, 11, event))
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-
-    }
-
     /** The loader, under the name the fund-pick replies use. */
     val progressBar: LoadingIndicator get() = loader
 

@@ -339,8 +339,4 @@ class MandateListActivity : HostActivity() {
         // prompts again if access is still missing.
         downloadMandateForm(bseId, recordId)
     }
-
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
 }

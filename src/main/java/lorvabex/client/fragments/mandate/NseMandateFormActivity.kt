@@ -442,9 +442,6 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
             downloadMandateForm(mandateId, arnId)
         }
     }
-    companion object {
-        const val defaultMode = Activity.MODE_PRIVATE
-    }
 
     /** The mandate step's request and reply kept in the API log, as the BSE mandate form does. */
     fun logStepEvent(category: String?, action: String?, label: String?, value: String?, value2: String?) {
