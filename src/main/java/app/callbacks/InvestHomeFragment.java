@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.velvozo.SearchSchemeActivity;

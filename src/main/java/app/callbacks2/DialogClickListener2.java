@@ -3,7 +3,6 @@ package app.callbacks2;
 import android.content.DialogInterface;
 
 import app.dashboard.AppConstants;
-import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
 /**
  * type chooses what a click does; WebChromeHandler passes 0.

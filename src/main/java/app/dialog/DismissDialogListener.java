@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import lorvabex.client.fragments.mandate.BseMandateFormActivity;
-import lorvabex.common.allprofiles.MfuProfileActivity;
 
 /**
  * Closes the given dialog; the type tells which screen created it.
