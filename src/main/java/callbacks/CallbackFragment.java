@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
  * screen again, which sends the requests again.
  */
 public class CallbackFragment extends Fragment {
-    public static int CLASS_INIT;
-
     /** Detaches and attaches this fragment, so its view and its requests are made again. */
     public void reload() {
         getParentFragmentManager().beginTransaction().detach(this).commitNow();

@@ -14,7 +14,6 @@ import app.databinding.LoaderLayoutBinding;
 
 /** A screen that shows only the loading animation; a tap on it (ClickDispatcher 21) stops it. */
 public class LoaderFragment extends Fragment {
-    public static int CLASS_INIT;
     public LoaderLayoutBinding binding;
 
     @Override

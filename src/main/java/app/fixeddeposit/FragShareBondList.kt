@@ -393,8 +393,6 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
 
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         /**
          * fetchTransactions as the Java listeners call it, with Kotlin's default-argument mask (32:
          * isFilterClick keeps its default).

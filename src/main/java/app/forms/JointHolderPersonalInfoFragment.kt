@@ -66,8 +66,6 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
 
     companion object {
-        const val INITIAL_STEP = 0
-
         /** The form's binding, for the step's listener classes. */
         @JvmStatic
         fun getBinding(fragment: JointHolderPersonalInfoFragment): InvestmentFormBinding3 = fragment.getBinding()

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet for choosing top-scheme filters; holds the FilterListener given at construction.
  */
 public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_MODE;
     public LayoutVelvoZoFilterBinding binding;
     public final FilterListener listener;
     public String selectedCategory;
@@ -37,10 +36,6 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
     public String selectedPeriod;
     public String selectedSort;
     public String selectedType;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public VelvoZoFilterSheet(FilterListener filterListener) {
         super();

@@ -119,8 +119,6 @@ public class AppApplication extends HiltApplication {
     public static String balanceSummary = "";
     /** The user data cached at log in, "" once a new log in completes. */
     public static String cachedUserData = "";
-    /** Set once the loader screen has been shown. */
-    public static boolean CLASS_INIT;
     /** The exchange codes the mandate screens are opened with ("1" NSE, "2" BSE, as mandateType). */
     public static final int NSE_MANDATE_RESULT = 1;
     public static final int BSE_MANDATE_RESULT = 2;
@@ -157,8 +155,6 @@ public class AppApplication extends HiltApplication {
     // The last raw reply of the portfolio summary request.
     public static String lastResponse = "";
 
-    /** Whether the app is in the foreground. */
-    public static boolean isActive;
     /** A broker's opened client: the client login reply, and the client screens' caches emptied on each opening. */
     public static String clientLoginResult = "";
     public static String clientDataCache = "";

@@ -69,7 +69,6 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
     public ApiDataBase database;
     public BrokerBse_ProfileBrokerActivity thisActivity;
     public UserSession sessionManager;
-    public static final int baseIndex;
     public String searchQuery = "";
     public String routeName = "";
     public int firstVisibleItem;
@@ -286,10 +285,6 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    static {
-        baseIndex = 0;
     }
 
     /** Set by the list's scroll listener once it asked for the next page. */

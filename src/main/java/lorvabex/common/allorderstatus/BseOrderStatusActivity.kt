@@ -83,11 +83,6 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
 
     private var baseUrl = ""
 
-    companion object {
-        const val DEFAULT_INT = 0
-
-    }
-
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Orientation is left unlocked on Android 8.0 (API 26) only. That release throws when a

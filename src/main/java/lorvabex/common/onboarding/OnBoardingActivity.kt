@@ -1110,10 +1110,6 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         executor.diskIO.execute(EventLogTask(this, 9, eventOnboarding))
     }
 
-    companion object {
-        const val DEFAULT_STEP = 0
-    }
-
     /** A profile created for an investor who is no lead: its NSE id is kept and the account confirmation shown. */
     fun handleLeadResult(nseId: String, message: String) {
         mJSONObject.put("nseid", nseId)
