@@ -31,7 +31,6 @@ public final class VelvoZoFundDataListener implements ResultListener {
     public void onResult(String responseText) {
         VelvoZoActivity activity = this.activity;
         Ref.ObjectRef<String> url = this.url;
-        int i = VelvoZoActivity.defaultRequestCode;
         try {
             // A reply that is not valid JSON throws JSONException, which is caught and ignored, so
             // nothing is logged or shown.

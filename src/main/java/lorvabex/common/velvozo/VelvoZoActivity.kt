@@ -912,8 +912,6 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
     }
 
     companion object {
-        const val defaultRequestCode = 0
-
         /** Fills the objective filter, as the Java reply callback calls it. */
         @JvmStatic
         fun populateObjectives(activity: VelvoZoActivity, mObjectiveObj: JSONObject) = activity.populateObjectives(mObjectiveObj)
