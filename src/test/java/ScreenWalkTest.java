@@ -51,24 +51,31 @@ public class ScreenWalkTest extends AppTest {
         DomainActivity domain = Robolectric.buildActivity(DomainActivity.class, nextStarted(startLauncher(), 20_000)).setup().get();
         check(domain);
         ((EditText) domain.findViewById(R.id.et_domain)).setText("jksecurities");
-        tap(domain, R.id.btn_continue);
+        tap(domain, domain.findViewById(R.id.btn_continue));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(domain, 20_000)).setup().get();
         check(login);
         login.etUsername.setText("rahul");
         login.etPassword.setText("Client@123");
         UserSession.getInstance(context()).setScreenLock(true);
-        tap(login, R.id.btn_login);
+        tap(login, login.findViewById(R.id.btn_login));
         Intent toHome = nextStarted(login, 20_000);
         assertEquals(ClientActivity.class.getName(), toHome.getComponent().getClassName());
         ClientActivity home = Robolectric.buildActivity(ClientActivity.class, toHome).setup().get();
         settle();
         check(home);
         for (int tab : new int[] {R.id.invest_menu, R.id.portfolio_menu, R.id.settings_menu, R.id.home_menu}) {
-            tap(home, tab);
+            tap(home, home.findViewById(tab));
             settle();
             check(home);
         }
-        tap(home, R.id.iv_nav_drawer);
+        RecyclerView funds = home.findViewById(R.id.rv_popular_funds);
+        idleUntil(() -> funds.getChildCount() > 0, 20_000);
+        tap(home, funds.getChildAt(0));
+        Intent toFund = nextStarted(home, 20_000);
+        Activity fund = Robolectric.buildActivity(Class.forName(toFund.getComponent().getClassName()).asSubclass(Activity.class), toFund).setup().get();
+        settle();
+        check(fund);
+        tap(home, home.findViewById(R.id.iv_nav_drawer));
         DrawerLayout drawers = home.findViewById(R.id.navDrawer);
         // The drawer slides out frame by frame.
         idleUntil(() -> {
@@ -85,8 +92,7 @@ public class ScreenWalkTest extends AppTest {
     }
 
     /** Touches the middle of the view with a finger; fails when the view has no room there or another view takes the touch. */
-    private static void tap(Activity screen, int id) {
-        View view = screen.findViewById(id);
+    private static void tap(Activity screen, View view) {
         View root = screen.getWindow().getDecorView();
         Rect place = place(view);
         assertTrue(name(view) + " is shown with a size on the screen", view.isShown() && !place.isEmpty()
