@@ -207,9 +207,9 @@ final class PortfolioRoutes {
                 if (months <= 0) {
                     return Call.fail("Please enter the number of installments to pause");
                 }
-                sip.put("status", "Paused");
                 sip.put("pausedInstallments", months);
                 sip.put("nextDate", LocalDate.parse(text(sip, "nextDate", LocalDate.now().toString())).plusMonths(months).toString());
+                sip.put("status", "Paused");
                 return Call.ok("SIP paused for " + months + " installment(s)", Map.of());
             case "Cease":
                 sip.put("status", "Ceased");
