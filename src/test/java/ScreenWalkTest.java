@@ -15,9 +15,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,13 +27,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
 import app.core.UserSession;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
+import testsupport.ClientHome;
 
 /**
  * Walks from the launcher by touch on a phone of 360 x 740 dp: the domain, the log in, the client's home and its tabs
@@ -61,11 +58,11 @@ public class ScreenWalkTest extends AppTest {
         Intent toHome = nextStarted(login, 20_000);
         assertEquals(ClientActivity.class.getName(), toHome.getComponent().getClassName());
         ClientActivity home = Robolectric.buildActivity(ClientActivity.class, toHome).setup().get();
-        settle();
+        idleFor(1500);
         check(home);
         for (int tab : new int[] {R.id.invest_menu, R.id.portfolio_menu, R.id.settings_menu, R.id.home_menu}) {
             tap(home, home.findViewById(tab));
-            settle();
+            idleFor(1500);
             check(home);
         }
         RecyclerView funds = home.findViewById(R.id.rv_popular_funds);
@@ -73,22 +70,11 @@ public class ScreenWalkTest extends AppTest {
         tap(home, funds.getChildAt(0));
         Intent toFund = nextStarted(home, 20_000);
         Activity fund = Robolectric.buildActivity(Class.forName(toFund.getComponent().getClassName()).asSubclass(Activity.class), toFund).setup().get();
-        settle();
+        idleFor(1500);
         check(fund);
         tap(home, home.findViewById(R.id.iv_nav_drawer));
-        DrawerLayout drawers = home.findViewById(R.id.navDrawer);
-        // The drawer slides out frame by frame.
-        idleUntil(() -> {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            drawers.computeScroll();
-            return drawers.isDrawerOpen(GravityCompat.START);
-        }, 5_000);
+        ClientHome.slideOut(home.findViewById(R.id.navDrawer));
         check(home, home.findViewById(R.id.llDrawerView));
-    }
-
-    private static void settle() {
-        long until = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > until, 10_000);
     }
 
     /** Touches the middle of the view with a finger; fails when the view has no room there or another view takes the touch. */

@@ -38,8 +38,7 @@ public class StartApp extends AppTest {
                 break;
             }
             screen = Robolectric.buildActivity(type.asSubclass(Activity.class), next).setup().get();
-            long until = System.currentTimeMillis() + 3000;
-            idleUntil(() -> System.currentTimeMillis() > until, 5000);
+            idleFor(3000);
         }
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getName());

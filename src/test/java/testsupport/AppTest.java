@@ -97,6 +97,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main looper for the given time, as a screen settles after it starts or a tap. */
+    protected static void idleFor(long ms) {
+        long until = System.currentTimeMillis() + ms;
+        idleUntil(() -> System.currentTimeMillis() > until, ms + 5000);
+    }
+
     /** Logs the client Rahul (uid 201) in at the server and leaves the session in the app's preferences, as the log-in screen does. */
     protected static void logInAtServer() throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL("https://localhost:" + server.port() + "/webapi/mint/login").openConnection();

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,12 +70,7 @@ public final class ClientHome {
         DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (!dashboard.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             home.findViewById(R.id.iv_nav_drawer).performClick();
-            // The drawer slides out frame by frame.
-            AppTest.idleUntil(() -> {
-                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-                dashboard.binding.drawerLayout.computeScroll();
-                return dashboard.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
-            }, 5_000);
+            slideOut(dashboard.binding.drawerLayout);
         }
         RecyclerView rows = dashboard.binding.rvDrawer;
         int position = drawerRow(home, key);
@@ -85,6 +81,15 @@ public final class ClientHome {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             rows.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getX() + 1, row.getY() + 1, 0));
         }
+    }
+
+    /** Runs the frames in which the start drawer, once told to open, slides out. */
+    public static void slideOut(DrawerLayout drawers) {
+        AppTest.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            drawers.computeScroll();
+            return drawers.isDrawerOpen(GravityCompat.START);
+        }, 5_000);
     }
 
     private static int drawerRow(ClientActivity home, String key) {
