@@ -91,7 +91,7 @@ class MultiItemClickListener(
             }
 
             else -> (any as AddTransactionFragment).apply {
-                // Same position mapping; loadSchemeData runs once the scheme is marked filled.
+                // Same position mapping; the session is refreshed once the scheme is marked filled.
                 schemeId = investorList.get(position).optString("schid")
                 binding.acScrip.setSelection(0)
                 binding.acScrip.clearFocus()

@@ -165,10 +165,8 @@ implements Function1<Object, Unit> {
                     jointHolderAdapter.setItems(commonCheckKycActivity.kycDataList, commonCheckKycActivity.panData);
                 }
             } else {
-                // With no entries, loading is hidden and then shown again, so showLoading is the
-                // final state; btProceed is hidden.
+                // With no entries, loading is hidden and btProceed is hidden.
                 this.activity.hideLoading();
-                this.activity.showLoading();
                 ActivityCommonCheckKycBinding binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,8 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
+import app.core.ApiConstants;
 import app.core.UserSession;
+import backend.Call;
 import testsupport.AppTest;
 
 /** The KYC check of an investor's holders before a transaction. */
@@ -52,6 +55,28 @@ public class CommonCheckKycTest extends AppTest {
         Intent form = nextStarted(screen, 5_000);
         assertEquals(DoKycForm.class.getName(), form.getComponent().getClassName());
         assertEquals("AXYPZ9876Q", form.getStringExtra("pan"));
+    }
+
+    /** A KYC check the server refuses leaves its message over the screen, not the search animation. */
+    @Test
+    public void refusedKycCheckShowsItsMessageAndEndsTheSearch() {
+        server.route(ApiConstants.CHECK_KYC, call -> Call.fail("KYC service unavailable"));
+        try {
+            Intent start = new Intent(context(), CommonCheckKycActivity.class)
+                    .putExtra("panList", "{\"PAN1\":\"BQRPS4321K\"}");
+            CommonCheckKycActivity screen = Robolectric.buildActivity(CommonCheckKycActivity.class, start).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            ArrayList<View> shown = new ArrayList<>();
+            idleUntil(() -> {
+                screen.getWindow().getDecorView().findViewsWithText(shown, "KYC service unavailable", View.FIND_VIEWS_WITH_TEXT);
+                return !shown.isEmpty();
+            }, 20_000);
+            assertEquals(View.GONE, screen.getBinding().llPrep.getVisibility());
+        } finally {
+            // The other cases ask the seeded server's own KYC check.
+            stopServer();
+            startServer();
+        }
     }
 
     /** A lead ("isLead" 1), for whom nothing is sent, proceeds with a filled KYC form: no progress is left blocking it. */
