@@ -18,19 +18,17 @@ public final class ArnSelectionListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> arg0, View view, int arg2, long id) {
-        // Without a data array, the fallback is loaded once.
+        // Without a data array, or without an entry matching the selection, the fallback is
+        // loaded once.
         JSONArray arrayArn = this.fragment.arnResponse.optJSONArray("data");
         if (arrayArn != null) {
             int i = 0;
             while(i<arrayArn.length())
             {
                 JSONObject item = arrayArn.optJSONObject(i);
-                // Each null or non-matching entry before the match also loads the fallback. With
-                // no match, it loads once per entry; with an empty array, nothing loads.
+                // Null and non-matching entries are skipped; the first match loads its bseid.
                 if (item == null || !this.fragment.arnSpinner.getSelectedItem().toString().equals(item.optString("arnNo"))) {
                     this.fragment.arnBseId = "";
-                    BrokerDashboard brokerDashboard = this.fragment;
-                    brokerDashboard.loadArnDetails(brokerDashboard.fallbackBseId, true);
                     i++;
                 } else {
                     String arnBseId = item.optString("bseid");
@@ -40,7 +38,6 @@ public final class ArnSelectionListener implements AdapterView.OnItemSelectedLis
                     return;
                 }
             }
-            return;
         }
         BrokerDashboard brokerDashboard2 = this.fragment;
         brokerDashboard2.loadArnDetails(brokerDashboard2.fallbackBseId, true);

@@ -122,10 +122,10 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
             }
             "setting" -> {
                 var confirmCredentialIntent: Intent? = null
-                // A logged-in user is verified by device credential for the "default" lock type or
-                // by PIN for "pin"; any other lock type does nothing. A logged-out user is sent to
-                // screen 64.
-                if (menuFragment.userSession!!.isLoggedIn) {
+                // A logged-in user with the app lock on is verified by device credential for the
+                // "default" lock type or by PIN for "pin"; any other lock type does nothing. Anyone
+                // else is sent to screen 64.
+                if (menuFragment.userSession!!.isLoggedIn && menuFragment.userSession!!.isLockEnabled()) {
                     if (menuFragment.userSession!!.getAppLockType().equals("default", ignoreCase = true)) {
                         // A detached fragment has no activity, so the credential check is skipped.
                         if (menuFragment.activity != null) {
@@ -141,9 +141,9 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                                     99
                                 )
                             } else {
-                                // With no secure screen lock, the screen-lock setting is turned
-                                // off and an error dialog explains why.
-                                menuFragment.userSession!!.setScreenLock(false)
+                                // With no secure screen lock, the app lock is turned off and an
+                                // error dialog explains why.
+                                menuFragment.userSession!!.setAppLockEnabled(false)
                                 menuFragment.appApplication!!.showAlertDialog(
                                     menuFragment.activity, menuFragment.getString(R.string.Error),
                                     menuFragment.getString(R.string.text_no_screen_lock), "message"
