@@ -24,9 +24,10 @@ public class PopupNomineeFormBseBinding extends PopUpFormBinding {
         root.findViewById(R.id.etNomineeName), root.findViewById(R.id.etNomineePanProof),
         root.findViewById(R.id.etNomineePassportProof), null, root.findViewById(R.id.etNomineePincode),
         root.findViewById(R.id.ivClose), root.findViewById(R.id.contentLayout), root.findViewById(R.id.progressBar),
-        root.findViewById(R.id.scrollView), null, null, root.findViewById(R.id.tilAadhaar), null, null, null,
-        root.findViewById(R.id.tilDl), null, null, null, null, null, root.findViewById(R.id.tilPassport), null, null,
-        null, null);
+        root.findViewById(R.id.scrollView), null, null, root.findViewById(R.id.tilAadhaar),
+        root.findViewById(R.id.tilNomineeAddressLine1), root.findViewById(R.id.tilNomineeCity), null,
+        root.findViewById(R.id.tilDl), null, null, null, null, null, root.findViewById(R.id.tilPassport), null,
+        root.findViewById(R.id.tilNomineePincode), null, null);
     root.setTag(R.id.dataBinding, this);
   }
 }
