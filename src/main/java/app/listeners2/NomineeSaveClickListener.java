@@ -200,10 +200,11 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     jsonObject = nominees.get(i);
                 }
                 // For "add", every existing nominee's percent counts toward the total. For any
-                // other type, existing nominees count as 0, so only the entered value is checked.
-                // Example: existing 40 and 30, adding 40 gives 110, which is rejected. Editing one
-                // to 80 gives 80, which is accepted.
-                if (Intrinsics.areEqual(type, "add")) {
+                // other type, every nominee but the one being edited counts, so its old percent is
+                // replaced by the entered value.
+                // Example: existing 40 and 30, adding 40 gives 110, which is rejected. Editing the
+                // 30 to 80 gives 120, which is rejected too.
+                if (Intrinsics.areEqual(type, "add") || jsonObject != existingObj.element) {
                     // optInt also accepts the percent stored as a numeric string, which is how it
                     // is written below. A missing or non-numeric value counts as 0.
                     percent = jsonObject.optInt("percent");
@@ -227,10 +228,10 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     // and refreshed and the dialog is still dismissed.
                     if (existingObj.element != null) {
                         existingObj.element.put("name", String.valueOf(nomineeFragment.getPopUpBinding().editTextThree.getText()));
-                        // The trimmed dropdown text must be one of relationCodes. Otherwise
-                        // indexOf returns -1 and the array access throws. The stored value is the
-                        // name at the matching index, not the code.
-                        existingObj.element.put("relation", SessionUtils.RELATION_NAMES[ArraysKt.indexOf(SessionUtils.RELATION_CODES, StringsKt.trim(nomineeFragment.getPopUpBinding().dropdownThree.getText().toString()).toString())]);
+                        // The trimmed dropdown text must be one of the relation names the list
+                        // shows. Otherwise indexOf returns -1 and the array access throws. The
+                        // stored value is the code at the matching index, not the name.
+                        existingObj.element.put("relation", SessionUtils.RELATION_CODES[ArraysKt.indexOf(SessionUtils.RELATION_NAMES, StringsKt.trim(nomineeFragment.getPopUpBinding().dropdownThree.getText().toString()).toString())]);
                         existingObj.element.put("percent", String.valueOf(nomineeFragment.getPopUpBinding().percent.getText()));
                         existingObj.element.put("email", String.valueOf(nomineeFragment.getPopUpBinding().inputSeven.getText()));
                         existingObj.element.put("mobile", String.valueOf(nomineeFragment.getPopUpBinding().inputEight.getText()));

@@ -213,8 +213,8 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             return;
                         }
                         // The second holder runs the same sequence of checks, using the views
-                        // whose names end in 2. It is reached only after the first holder has
-                        // fully passed.
+                        // whose names end in 2 and tvHolderDetail for the date of birth. It is
+                        // reached only after the first holder has fully passed.
                         boolean secondNameValid;
                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etName2.getText()))) {
                             FormHelper.showError(personalInfoFragment, R.string.person_details_error_name,
@@ -247,12 +247,12 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             }
                             if (panValid) {
                                 boolean dobValid;
-                                if (TextUtils.isEmpty(personalInfoFragment.binding.etDob.getText().toString())) {
+                                if (TextUtils.isEmpty(personalInfoFragment.binding.tvHolderDetail.getText().toString())) {
                                     FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,
                                             personalInfoFragment.binding.tvErrorDob2);
                                     personalInfoFragment.binding.tvErrorDob2.setVisibility(View.VISIBLE);
                                     dobValid = false;
-                                } else if (!FormHelper.textEquals(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
+                                } else if (!FormHelper.textEquals(personalInfoFragment.binding.tvHolderDetail, "DD-MM-YYYY", true)) {
                                     dobValid = true;
                                 } else {
                                     FormHelper.showError(personalInfoFragment, R.string.personal_form_error_invalid_date,

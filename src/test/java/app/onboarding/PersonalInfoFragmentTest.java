@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -76,5 +77,30 @@ public class PersonalInfoFragmentTest extends AppTest {
         assertEquals("1992-03-14", reopened.binding.etDobJh1.getText().toString());
         assertEquals("BMKPS5678Q", reopened.binding.etPanJh2.getText().toString());
         assertEquals("9823456789", reopened.binding.etMobileJh2.getText().toString());
+    }
+
+    @Test
+    public void jointHoldersAreRefusedWithoutTheSecondHoldersDateOfBirth() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "3").commit();
+        OnBoardingActivity host = open(new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma").put("canid", "").toString());
+        PersonalInfoFragment personal = (PersonalInfoFragment) step(host);
+        AccountFormBinding3 form = personal.binding;
+        form.spinnerHolding.setSelection(1);
+        idleUntil(() -> "JO".equals(personal.holdingCode), 5_000);
+
+        form.etNameJh1.setText("Priya Sharma");
+        form.etPanJh1.setText("AKLPS1234M");
+        form.etDobJh1.setText("1992-03-14");
+        form.etEmailJh1.setText("priya@mail.example");
+        form.etMobileJh1.setText("9812345678");
+        form.etNameJh2.setText("Arjun Sharma");
+        form.etPanJh2.setText("BMKPS5678Q");
+        form.etEmailJh2.setText("arjun@mail.example");
+        form.etMobileJh2.setText("9823456789");
+        form.btnNext.performClick();
+        assertEquals(host.getString(R.string.personal_form_error_invalid_date), form.tvErrorDobJh2.getText().toString());
+        idleFor(2_000);
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof PersonalInfoFragment);
     }
 }

@@ -189,4 +189,52 @@ public class BrokerBseOnBoardingActivityTest extends AppTest {
         assertEquals(fatca.getString(R.string.error_place_of_birth), fatca.binding.placeError.getText().toString());
         assertNull(row.get("fatcaReg"));
     }
+
+    /** Picks the item at position of a dropdown field, as a tap on its list does. */
+    private static void pick(android.widget.AutoCompleteTextView field, int position) {
+        android.widget.ListView list = new android.widget.ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(String.valueOf(list.getItemAtPosition(position)), false);
+        field.getOnItemClickListener().onItemClick(list, list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Taps the nominee row's view with the given id (its add row, edit or delete). */
+    private static void tapRow(NomineeFragment nominee, int position, int id) {
+        layOut(nominee.binding.recyclerViewNominees);
+        nominee.binding.recyclerViewNominees.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    /** Adds the nominee at the empty row position: the form filled as the broker does, relation Spouse, a passport as proof. */
+    private static void addNominee(NomineeFragment nominee, int position, String name, String share) {
+        tapRow(nominee, position, R.id.llAddNominee);
+        app.databinding.PopUpFormBinding form = nominee.getPopUpBinding();
+        form.etNomineeName.setText(name);
+        pick(form.acNomineeRelation, 2);
+        form.etNomineePercent.setText(share);
+        form.etNomineeEmail.setText("nominee@example.com");
+        form.etNomineeMobile.setText("9876501234");
+        form.etNomineeAddressLine1.setText("12 Lake Road");
+        form.etNomineeCity.setText("Pune");
+        form.etNomineePincode.setText("411001");
+        form.acNomineeCountry.setText("India");
+        pick(form.acIdProof, 3);
+        form.etNomineePassportProof.setText("K1234567");
+        form.btnSave.performClick();
+    }
+
+    @Test
+    public void anEditedShareThatTakesTheNomineesPast100IsRefused() throws Exception {
+        NomineeFragment nominee = (NomineeFragment) step(reopenAt(2));
+        nominee.binding.switchToggle.setChecked(true);
+        nominee.binding.rgNoOfNominee.getChildAt(1).performClick();
+        addNominee(nominee, 0, "Ravi Rao", "60");
+        addNominee(nominee, 1, "Asha Rao", "40");
+        assertEquals("40", nominee.getMNomineeADapter().getNominees().get(1).optString("percent"));
+
+        tapRow(nominee, 1, R.id.ivEdit);
+        nominee.getPopUpBinding().etNomineePercent.setText("80");
+        nominee.getPopUpBinding().btnSave.performClick();
+        assertEquals(nominee.getString(R.string.nominee_popup), Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("40", nominee.getMNomineeADapter().getNominees().get(1).optString("percent"));
+    }
 }
