@@ -309,6 +309,8 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
             getBinding().tilPanJoint1.visibility= View.VISIBLE
             getBinding().etPanJoint1.setText(jsonObject.optString("JH1PANNo", "N/A")).also {
                 jh1Kyc = jsonObject.optString("JH1KYC", "NA")
+                // Holder 1's status is the one the submit checks: "NA" or "F" asks for confirmation.
+                kycStatus = jh1Kyc
                 // A KYC status of K, K3 or K4 with a non-empty PAN locks both the PAN and name
                 // inputs and marks the PAN as verified without calling the verify endpoint.
                 if (jh1Kyc == "K" || jh1Kyc == "K3" || jh1Kyc == "K4") {

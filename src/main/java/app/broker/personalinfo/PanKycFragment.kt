@@ -150,7 +150,7 @@ class PanKycFragment : BaseFragment() {
         } catch (ignored: Exception) {
         }
         try {
-            val incomeAdapter = ArrayAdapter(onBoardingActivity!!, R.layout.spinner_view, SessionUtils.occupationOptions)
+            val incomeAdapter = ArrayAdapter(onBoardingActivity!!, R.layout.spinner_view, SessionUtils.incomeSlabOptions)
             incomeAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spIncome.adapter = incomeAdapter
             binding.spIncome.onItemSelectedListener = NoOpSpinnerListener2()

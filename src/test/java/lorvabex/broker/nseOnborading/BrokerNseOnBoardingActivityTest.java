@@ -137,6 +137,13 @@ public class BrokerNseOnBoardingActivityTest extends AppTest {
     }
 
     @Test
+    public void panStepsIncomeSpinnerOffersTheIncomeSlabs() throws Exception {
+        PanKycFragment pan = panStep(newOnboarding(BrokerHome.logIn()));
+        assertEquals(session.SessionUtils.incomeSlabOptions.length, pan.binding.spIncome.getCount());
+        assertEquals(session.SessionUtils.incomeSlabOptions[0], pan.binding.spIncome.getItemAtPosition(0));
+    }
+
+    @Test
     public void savedOnboardingsFatcaSendsRoyaltysCodeAndTheFirstAndThirdTaxCountriesUnderTheirOwnKeys() throws Exception {
         Map<String, Object> saved = new java.util.LinkedHashMap<>(Map.of("brokerUid", "101", "investorName", "Deepa Menon",
                 "pan", "JKLPD9753Q", "iinid", "509002", "appid", "APP9002", "iinCreated", "NO", "stepNo", 5, "createdAt", "2026-12-09"));
