@@ -20,7 +20,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
+import java.net.URLEncoder
 import kotlinx.coroutines.Job
 import network.ApiClient
 import org.json.JSONArray
@@ -184,7 +184,7 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
         var url = ""
         try {
             // For NAME "ram", filters renders as [{"name":"ram"}]. It is placed into the query
-            // string as is.
+            // string percent-encoded.
             val filters = JSONArray().put(
                 when (searchOption) {
                     FilterOption.NAME -> JSONObject().put("name", searchText)
@@ -197,19 +197,15 @@ class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.S
             // ordered by name ascending.
             url = "https://" + mSession.getHost() +
                     mSession.getBasePath() + ApiConstants.CLIENT_SEARCH_PATH +
-                    "orderByDesc=false&orderBy=name&filters=$filters&pageSize=$pageSize&currentPage=$page"
-            // URLDecoder turns '+' into a space and decodes %xx sequences, and that applies to the
-            // typed query as well.
-            val decoded = URLDecoder.decode(url, "UTF-8")
-            // If buildSignedUrl throws UnsupportedEncodingException, the decoded URL is used
-            // unchanged.
+                    "orderByDesc=false&orderBy=name&filters=${URLEncoder.encode(filters.toString(), "UTF-8")}&pageSize=$pageSize&currentPage=$page"
+            // If buildSignedUrl throws UnsupportedEncodingException, the URL is used unchanged.
             url = try {
-                MintUtils.buildSignedUrl(mSession, decoded)
+                MintUtils.buildSignedUrl(mSession, url)
             } catch (ignored: UnsupportedEncodingException) {
-                decoded
+                url
             }
         } catch (ignored: UnsupportedEncodingException) {
-            // Decoding failed, the URL is sent undecoded
+            // Encoding failed, the URL is sent empty
         }
 
         // The page travels with the handlers, because currentPage can change before the reply

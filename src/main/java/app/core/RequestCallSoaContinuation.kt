@@ -30,7 +30,7 @@ class RequestCallSoaContinuation(
                 listener,
                 callback,
                 url,
-                jsonBody!!, method, authToken, deviceId, appVersion, language, platform, requestOptions!!)
+                jsonBody ?: JSONObject(), method, authToken, deviceId, appVersion, language, platform, requestOptions ?: ResultListener { })
         }
     }
 

@@ -27,7 +27,12 @@ import org.json.JSONObject
  * Lists meeting notes page by page. myNotesOnly is sent as the myNotes query flag and picks
  * empty-state slot 0 (true) or 1 (false) in the shared view model.
  */
-class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<SwipeRefreshListBinding>(), MeetingNotesAdapter.NoteActionListener {
+class MeetingNotesFragment(): BindingFragment<SwipeRefreshListBinding>(), MeetingNotesAdapter.NoteActionListener {
+    constructor(myNotesOnly: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("myNotesOnly", myNotesOnly) }
+    }
+    /** Held in the arguments, so a fragment the fragment manager restores keeps it. */
+    val myNotesOnly: Boolean get() = requireArguments().getBoolean("myNotesOnly")
     lateinit var sharedViewModel: MeetingNotesViewModel
     var userSession: UserSession? = null
     var brokerActivity: BrokerActivity? = null

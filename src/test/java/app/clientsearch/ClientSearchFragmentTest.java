@@ -90,4 +90,15 @@ public class ClientSearchFragmentTest extends AppTest {
         idleUntil(() -> fragment.adapter.getItemCount() == 1, 20_000);
         assertEquals("Rahul Sharma", fragment.adapter.items.get(0).optString("name"));
     }
+
+    @Test
+    public void aNameWithAPercentSignIsSearchedAsTyped() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        ClientSearchFragment fragment = search(home);
+        EditText field = home.findViewById(R.id.etClientSearch);
+        field.setText("rahul 100%");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // No client's name holds that text.
+        idleUntil(() -> fragment.adapter.getItemCount() == 0, 20_000);
+    }
 }
