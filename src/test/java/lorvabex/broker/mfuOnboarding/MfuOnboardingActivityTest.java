@@ -112,7 +112,8 @@ public class MfuOnboardingActivityTest extends AppTest {
         joint.etMobileJoint1.setText("9876509876");
         joint.etEmailJoint1.setText("ravi@example.com");
         joint.submitButton.performClick();
-        // The new joint holder's KYC is not verified at the server: the broker continues past the warning.
+        // The new joint holder's KYC is not verified at the server: nothing is saved until the broker continues past the warning.
+        assertNull(row.get("JH1Name"));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof NomineeFormFragment, 20_000);
         assertEquals("Ravi Menon", row.get("JH1Name"));
@@ -221,25 +222,6 @@ public class MfuOnboardingActivityTest extends AppTest {
         MfuOnboardingActivity host = Robolectric.buildActivity(MfuOnboardingActivity.class, open).setup().get();
         idleUntil(() -> host.currentStep == step && host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) != null, 20_000);
         return host;
-    }
-
-    @Test
-    public void aJointHolderWithoutKycAsksBeforeItIsSaved() throws Exception {
-        BrokerHome.logIn();
-        MfuOnboardingActivity holders = resumedAt(1);
-        InvestmentFormBinding3 joint = JointHolderPersonalInfoFragment.getBinding(
-                (JointHolderPersonalInfoFragment) holders.getSupportFragmentManager().findFragmentById(R.id.fl_main_container));
-        idleUntil(() -> joint.spinner4.getAdapter() != null, 20_000);
-        joint.etNameJoint1.setText("Ravi Menon");
-        joint.etPanJoint1.setText("ABCPM4321K");
-        joint.etDobJoint1.setText("02-03-1988");
-        joint.etMobileJoint1.setText("9876509876");
-        joint.etEmailJoint1.setText("ravi@example.com");
-        joint.submitButton.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertNull(application("JKLPD9753Q").get("JH1Name"));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> "Ravi Menon".equals(application("JKLPD9753Q").get("JH1Name")), 20_000);
     }
 
     @Test
