@@ -35,19 +35,19 @@ public class PersonalInfoFragmentTest extends AppTest {
         return Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
     }
 
-    @Test
-    public void jointHoldersAreRefusedWithoutNameThenSavedAtServerAndShownOnReopening() throws Exception {
+    /** The client's onboarding at its personal step, with the joint holding chosen. */
+    private static OnBoardingActivity jointHolding() throws Exception {
         logInAtServer();
         context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "3").commit();
         OnBoardingActivity host = open(new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma").put("canid", "").toString());
         PersonalInfoFragment personal = (PersonalInfoFragment) step(host);
-        AccountFormBinding3 form = personal.binding;
-        form.spinnerHolding.setSelection(1);
+        personal.binding.spinnerHolding.setSelection(1);
         idleUntil(() -> "JO".equals(personal.holdingCode), 5_000);
+        return host;
+    }
 
-        form.btnNext.performClick();
-        assertEquals(host.getString(R.string.person_details_error_name), form.tvErrorJh1.getText().toString());
-
+    /** Fills both joint holders' names, PANs, dates of birth, e-mails and mobiles. */
+    private static void fillHolders(AccountFormBinding3 form) {
         form.etNameJh1.setText("Priya Sharma");
         form.etPanJh1.setText("AKLPS1234M");
         form.etDobJh1.setText("1992-03-14");
@@ -58,6 +58,17 @@ public class PersonalInfoFragmentTest extends AppTest {
         form.etDobJh2.setText("1995-08-21");
         form.etEmailJh2.setText("arjun@mail.example");
         form.etMobileJh2.setText("9823456789");
+    }
+
+    @Test
+    public void jointHoldersAreRefusedWithoutNameThenSavedAtServerAndShownOnReopening() throws Exception {
+        OnBoardingActivity host = jointHolding();
+        AccountFormBinding3 form = ((PersonalInfoFragment) step(host)).binding;
+
+        form.btnNext.performClick();
+        assertEquals(host.getString(R.string.person_details_error_name), form.tvErrorJh1.getText().toString());
+
+        fillHolders(form);
         form.btnNext.performClick();
         idleUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) instanceof NomineeFragment, 20_000);
         Map<String, Object> row = server.store().find("onboarding", "uid", "201");
@@ -81,23 +92,11 @@ public class PersonalInfoFragmentTest extends AppTest {
 
     @Test
     public void jointHoldersAreRefusedWithoutTheSecondHoldersDateOfBirth() throws Exception {
-        logInAtServer();
-        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "3").commit();
-        OnBoardingActivity host = open(new JSONObject().put("appid", "APP201").put("investorName", "Rahul Sharma").put("canid", "").toString());
-        PersonalInfoFragment personal = (PersonalInfoFragment) step(host);
-        AccountFormBinding3 form = personal.binding;
-        form.spinnerHolding.setSelection(1);
-        idleUntil(() -> "JO".equals(personal.holdingCode), 5_000);
+        OnBoardingActivity host = jointHolding();
+        AccountFormBinding3 form = ((PersonalInfoFragment) step(host)).binding;
 
-        form.etNameJh1.setText("Priya Sharma");
-        form.etPanJh1.setText("AKLPS1234M");
-        form.etDobJh1.setText("1992-03-14");
-        form.etEmailJh1.setText("priya@mail.example");
-        form.etMobileJh1.setText("9812345678");
-        form.etNameJh2.setText("Arjun Sharma");
-        form.etPanJh2.setText("BMKPS5678Q");
-        form.etEmailJh2.setText("arjun@mail.example");
-        form.etMobileJh2.setText("9823456789");
+        fillHolders(form);
+        form.etDobJh2.setText("");
         form.btnNext.performClick();
         assertEquals(host.getString(R.string.personal_form_error_invalid_date), form.tvErrorDobJh2.getText().toString());
         idleFor(2_000);
