@@ -162,7 +162,7 @@ class SpinnerItemClickListener(private val data: Any, private val kind: Int, pri
                 val selectedValue = parent.getItemAtPosition(position) as String
                 for (i in list.indices) {
                     if (list[i] == selectedValue) {
-                        container.mObjectiveCode
+                        container.mObjectiveCode = list[i]
                         break
                     }
                 }

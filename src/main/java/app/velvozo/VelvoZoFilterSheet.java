@@ -130,9 +130,12 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
         void updateSelection(List<String> categories, List<String> amcs, List<String> risks, List<String> ratings);
     }
 
-    /** The chosen objective and fund go to the screen, which loads its list again, and the sheet closes. */
+    /**
+     * The chosen category, the objective picked (as the screen's objective name) and the fund go to the
+     * screen, which loads its list again, and the sheet closes.
+     */
     public void applyFilters() {
-        listener.onFilterChosen(selectedCategory, selectedCategory, selectedFund, selectedFund);
+        listener.onFilterChosen(selectedCategory, mObjectiveCode, selectedFund, selectedFund);
         dismiss();
     }
 }
