@@ -49,6 +49,24 @@ public final class VelvoZoListCallback implements ResultListener {
     public final void onResult(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         ArrayList arrayList = new ArrayList<>();
+        // Pages after the first start from the adapter's current items, so new rows are appended
+        // (20 loaded plus 20 received gives updateData 40) and a page with no rows keeps them.
+        // Page 1 (or lower) clears the adapter's items instead, so the response replaces them.
+        if (this.pageIndex > 1) {
+            TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+            if (adapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
+                throw null;
+            }
+            arrayList.addAll(adapter.items);
+        } else {
+            TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
+            if (adapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
+                throw null;
+            }
+            adapter.items.clear();
+        }
         try {
             JSONObject responseJson = new JSONObject(response);
             String requestUrl = this.label.element;
@@ -61,31 +79,13 @@ public final class VelvoZoListCallback implements ResultListener {
             // recorded as well.
             this.activity.logRequest(requestUrl, "GET REQUEST URL", responseText, timestamp, apiName);
             // Only status 0 counts as success. Any other status shows the server's message through
-            // the retry snackbar. It then falls through with an empty list, so the empty view and
-            // the no-data snackbar appear too.
+            // the retry snackbar. It then falls through with no new rows, so on page 1 the empty
+            // view and the no-data snackbar appear too.
             if (responseJson.optInt("status") == 0) {
                 JSONArray dataArray = responseJson.optJSONObject("result").optJSONArray("data");
-                // An empty data array leaves arrayList empty, which leads to the no-data handling
-                // below.
+                // An empty data array adds no rows: page 1 then goes to the no-data handling
+                // below, and a later page keeps the rows already loaded.
                 if (dataArray.length() > 0) {
-                    // Pages after the first start from the adapter's current items, so new rows
-                    // are appended: 20 loaded plus 20 received gives updateData 40. Page 1 (or
-                    // lower) clears the adapter's items instead, so the response replaces them.
-                    if (this.pageIndex > 1) {
-                        TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
-                        if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
-                            throw null;
-                        }
-                        arrayList.addAll(adapter.items);
-                    } else {
-                        TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
-                        if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
-                            throw null;
-                        }
-                        adapter.items.clear();
-                    }
                     int length = dataArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject item = dataArray.getJSONObject(i);
@@ -190,8 +190,8 @@ public final class VelvoZoListCallback implements ResultListener {
             throw throwable;
         }
         // On the normal path, a non-empty list replaces the adapter data and hides the empty view.
-        // An empty one (no data, or a non-zero status) still goes to updateData, then the empty
-        // view and no-data message are shown.
+        // An empty one (page 1 with no data or a non-zero status) still goes to updateData, then
+        // the empty view and no-data message are shown.
         if (arrayList.size() > 0) {
             TopSchemeAdapter adapter = this.activity.velvoZoAdapter;
             if (adapter == null) {

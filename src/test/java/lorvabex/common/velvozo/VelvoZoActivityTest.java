@@ -10,6 +10,11 @@ import com.iw.jksecurities.R;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import testsupport.AppTest;
 import testsupport.ClientHome;
 
@@ -41,5 +46,27 @@ public class VelvoZoActivityTest extends AppTest {
         objective.getOnItemClickListener().onItemClick(dropdown, null, elss, elss);
         idleUntil(() -> screen.velvoZoAdapter.items.size() == 1, 20_000);
         assertEquals("Crestline Tax Saver ELSS Fund - Growth", screen.velvoZoAdapter.items.get(0).optString("schemeName"));
+    }
+
+    /** Twenty schemes fill the first page; scrolled to its end, the next page comes back empty and the twenty stay listed. */
+    @Test
+    public void anEmptyNextPageKeepsTheSchemesListed() throws Exception {
+        List<Map<String, Object>> schemes = server.store().table("schemes");
+        List<Map<String, Object>> more = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            Map<String, Object> copy = new LinkedHashMap<>(schemes.get(i % 8));
+            copy.put("schid", "90" + i);
+            more.add(copy);
+        }
+        schemes.addAll(more);
+        try {
+            VelvoZoActivity screen = ClientHome.openFromPortfolioTab(R.id.cl_top_scheme, VelvoZoActivity.class);
+            idleUntil(() -> screen.velvoZoAdapter.items.size() == 20, 20_000);
+            screen.binding.layoutContent.rvVelvoZo.scrollBy(0, 100_000);
+            idleUntil(() -> screen.currentPage == 2 && !screen.isLoadingPage, 20_000);
+            assertEquals(20, screen.velvoZoAdapter.items.size());
+        } finally {
+            schemes.removeAll(more);
+        }
     }
 }
