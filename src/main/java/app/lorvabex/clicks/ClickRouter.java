@@ -611,8 +611,9 @@ public final class ClickRouter implements View.OnClickListener {
                                     builder = new StringBuilder();
                                 } else {
                                     // In the NSE and BSE branches this return comes after
-                                    // dataHolder.show has already run.
+                                    // dataHolder.show has already run, so the loader is closed first.
                                     if (Intrinsics.areEqual(SessionUtils.getLevelNo(activity.client), "1")) {
+                                        activity.dataHolder.getDialog().dismiss();
                                         return;
                                     }
                                     domainName = activity.domainName;
@@ -656,6 +657,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     url = JoinAndInflateRoutines.concat("https://", domainName, client3.getBasePath(), ApiConstants.BSE_DOC_SUBMIT_BROKER);
                                 } else {
                                     if (Intrinsics.areEqual(SessionUtils.getLevelNo(activity.client), "1")) {
+                                        activity.dataHolder.getDialog().dismiss();
                                         return;
                                     }
                                     String domainName = activity.domainName;

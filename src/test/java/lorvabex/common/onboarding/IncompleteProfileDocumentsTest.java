@@ -1,27 +1,33 @@
 package lorvabex.common.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.iw.jksecurities.R;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 import app.onboarding.BankDetailFragment;
 import app.onboarding.FatcaFragment;
 import backend.Json;
+import lorvabex.client.fragments.mandate.OnboardingMandateTest;
 import lorvabex.common.onboarding.signature.ProfileDetailsActivity;
 import testsupport.AppTest;
+import testsupport.BrokerHome;
 
-/** An incomplete BSE profile, as the server holds it after the bank step: its details, and its documents step listing the saved bank and refusing a submit without a signature. */
+/** An incomplete BSE profile, as the server holds it after the bank step: its details, and its documents step listing the saved bank and refusing a submit without a signature; a head office's submit for his investor closes its loader. */
 public class IncompleteProfileDocumentsTest extends AppTest {
 
     /** A BSE profile saved up to its bank step (the server creates the UCC there), reopened as an incomplete profile. */
@@ -64,5 +70,26 @@ public class IncompleteProfileDocumentsTest extends AppTest {
 
         submit.binding.actionButton.performClick();
         assertEquals(submit.getString(R.string.please_upload_signature), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The head office (level 1) submits the documents of his investor Kiran's incomplete profile: nothing is sent at his level, and the loader closes. */
+    @Test
+    public void headOfficeSubmittingAnInvestorsDocumentsIsNotLeftBehindTheLoader() throws Exception {
+        Map<String, Object> bank = new LinkedHashMap<>(Map.of("accountNo", "30044556677", "ifscCode", "SBIN0000300"));
+        server.store().insert("onboarding", new LinkedHashMap<>(Map.of("uid", "204", "banks", Map.of("1", bank))));
+        IncompleteProfileActivity profile = OnboardingMandateTest.firstIncompleteProfile(BrokerHome.logIn());
+        layOut(profile.binding.rvIncompleteProfile);
+        profile.binding.rvIncompleteProfile.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent documents = nextStarted(profile, 5_000).putExtra("signFile", "sign204.png");
+        DocSubmitActivity submit = Robolectric.buildActivity(DocSubmitActivity.class, documents).setup().get();
+        idleUntil(() -> submit.chequeList != null && !submit.chequeList.isEmpty(), 20_000);
+        submit.onChequeClicked(0, submit.chequeList.get(0));
+        Shadows.shadowOf(submit).receiveResult(Shadows.shadowOf(submit).getNextStartedActivity(), 2,
+                new Intent().putExtra("DOCS", submit.chequeList.get(0).put("isSubmitted", true).put("image", "").toString()));
+
+        submit.binding.actionButton.performClick();
+        idleFor(1_000);
+        assertFalse(submit.dataHolder.getDialog().isShowing());
+        assertNull(server.store().find("onboarding", "uid", "204").get("documentsSubmitted"));
     }
 }
