@@ -20,7 +20,7 @@ public final class ResponseErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         if (showLoader) {
-            MintUtils.createProgressDialog(activity).hide();
+            activity.statusLoader.hide();
         }
         MintUtils.handleVolleyError(error, activity.userSession, activity, "");
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.android.volley.Response;
 
 import app.core.ApiConstants;
-import app.core.MintUtils;
 import lorvabex.activity.WebActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
@@ -74,17 +73,17 @@ public final class MandateResponseListener implements Response.Listener {
             }
         } catch (Exception e) {
             if (showLoader) {
-                MintUtils.createProgressDialog(activity).hide();
+                activity.statusLoader.hide();
             }
             return;
         } catch (Throwable t) {
             if (showLoader) {
-                MintUtils.createProgressDialog(activity).hide();
+                activity.statusLoader.hide();
             }
             throw t;
         }
         if (showLoader) {
-            MintUtils.createProgressDialog(activity).hide();
+            activity.statusLoader.hide();
         }
     }
 }

@@ -87,6 +87,8 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
      */
     @JvmField val timeoutMillis: Long = 90000L
     @JvmField var verificationDone: Boolean = false
+    /** The loader requestMandateLink shows; its listeners hide this one. */
+    @JvmField var statusLoader: androidx.appcompat.app.AlertDialog? = null
     @JvmField var lastUcc: String = ""
     @JvmField var appid: String = ""
     lateinit var binding: BseMandateBinding
@@ -400,7 +402,8 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
      */
     fun requestMandateLink(bseid: String, mandateCode: String, loader: Boolean) {
         if (loader) {
-            MintUtils.createProgressDialog(this).show()
+            statusLoader = MintUtils.createProgressDialog(this)
+            statusLoader!!.show()
         }
         var url = ""
         try{

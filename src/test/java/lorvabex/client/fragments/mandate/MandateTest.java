@@ -1,9 +1,11 @@
 package lorvabex.client.fragments.mandate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,12 +18,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
 import lorvabex.activity.LoginActivityTest;
+import lorvabex.activity.WebActivity;
 import lorvabex.client.bank.BankTest;
 import testsupport.AppTest;
 
@@ -114,6 +118,22 @@ public class MandateTest extends AppTest {
         assertEquals(mandate.get("status"), status(again, 0));
     }
 
+    /** Activate on a new e-NACH mandate shows a loader while its link is fetched; the link's page opens and the loader goes. */
+    @Test
+    public void bseMandateActivationOpensItsLinkAndTheLoaderGoes() throws Exception {
+        tradesOn("jksecurities");
+        MandateListActivity list = mandateList(BSE_PROFILE, 0);
+        list.binding.button.performClick();
+        BseMandateFormActivity form = Robolectric.buildActivity(BseMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        idleUntil(() -> form.binding.actvBank.getAdapter() != null, 20_000);
+        submit(form, form.binding.etAmount, form.binding.btSubmit, "10000");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload) != null, 20_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload).performClick();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader.isShowing());
+        assertEquals(WebActivity.class.getName(), nextStarted(form, 20_000).getComponent().getClassName());
+        assertFalse(loader.isShowing());
+    }
 
     @Test
     public void physicalBseMandateAwaitsItsSignedFormWhichTheListUploads() throws Exception {
