@@ -173,7 +173,8 @@ object CasMappingSetUiJob {
     }
 
     /**
-     * Loads the next page once a downward scroll brings the last visible row within 5 of the end.
+     * Loads the next page once a downward scroll brings the last visible row within 5 of the end,
+     * unless a search request is still on its way.
      */
     class PageScrollListener(private val sheet: SchemeSearchSheet) :
         RecyclerView.OnScrollListener() {
@@ -185,11 +186,11 @@ object CasMappingSetUiJob {
 
                 // With 40 items and last visible index 34, 40 - 35 = 5, so the next page is
                 // requested.
-                if (totalItemCount - (lastVisibleItemPosition + 1) <= 5) {
+                if (!sheet.isLoading && totalItemCount - (lastVisibleItemPosition + 1) <= 5) {
                     // The page number is raised before the fetch, so the request asks for the new
-                    // page.
+                    // page. Before any text is typed the query is empty, as on the first load.
                     sheet.currentPage++
-                    sheet.fetchTransactions(sheet.sourceKey.toString(),
+                    sheet.fetchTransactions(sheet.sourceKey ?: "",
                         sheet.currentPage
                     )
                 }

@@ -37,6 +37,8 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
 
 
     @JvmField var currentPage = 1
+    /** True while a search request is on its way; ApiClient sets it when the request goes and clears it when the reply or error comes. */
+    @JvmField var isLoading = false
 
     interface SelectionListener {
         fun onTransactionPicked(position: Int, option: TransactionTypeOption)
@@ -163,7 +165,7 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
 
             ApiClient(mContext, mSession).sendGetRequest(
                 endpoint,
-                NoOpBooleanLambda.INSTANCE as (Boolean) -> Unit, PageDataResponseHandler(this@SchemeSearchSheet) as (String) -> Unit,
+                { loading: Boolean -> isLoading = loading }, PageDataResponseHandler(this@SchemeSearchSheet) as (String) -> Unit,
                 ShowErrorLambda(this@SchemeSearchSheet) as (VolleyError) -> Unit, SessionExpiredHandler(this@SchemeSearchSheet) as (Int) -> Unit
             )
         } catch (e: Exception) {

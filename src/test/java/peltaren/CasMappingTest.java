@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import lorvabex.broker.activity.BrokerActivity;
@@ -58,11 +59,25 @@ public class CasMappingTest extends AppTest {
         assertEquals("Please select a scheme", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((Number) server.store().find("casUploads", "casUploadid", "9102").get("stepNo")).intValue());
 
+        // Twenty more schemes in the catalogue, which its search lists 20 a page.
+        for (int n = 10; n < 30; n++) {
+            server.store().table("schemes").add(new HashMap<>(Map.of("schid", "59" + n, "schemeName", "Zenith Index Fund " + n + " - Growth")));
+        }
         // Its row opens the catalogue search, where the bluechip fund is picked.
         RecyclerView rows = schemes.requireView().findViewById(R.id.recyclerView);
         rowWith(rows, R.id.tvOriginalName, "AXIOM BLUECHIP EQUITY FUND - REGULAR GROWTH").findViewById(R.id.tvMappedName).performClick();
         idleUntil(() -> schemes.getTransactionSheet() != null && schemes.getTransactionSheet().adapter != null
-                && schemes.getTransactionSheet().adapter.getItemCount() > 0, 20_000);
+                && schemes.getTransactionSheet().adapter.getItemCount() == 20, 20_000);
+        // Scrolled down to the end of the catalogue's first 20, it asks once for the next page, whatever the scroll
+        // events that come before that page loads, and lists the other 8.
+        RecyclerView found = schemes.getTransactionSheet().getBinding().recyclerView;
+        found.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int event = 0; event < 3; event++) {
+            new CasMappingSetUiJob.PageScrollListener(schemes.getTransactionSheet()).onScrolled(found, 0, 40);
+        }
+        assertEquals(2, schemes.getTransactionSheet().currentPage);
+        idleUntil(() -> schemes.getTransactionSheet().adapter.getItemCount() == 28, 20_000);
         // The search lists the catalogue's schemes whose names hold the text typed.
         schemes.getTransactionSheet().getBinding().inputUser.setText("bluechip");
         idleUntil(() -> schemes.getTransactionSheet().adapter.getItemCount() == 1, 20_000);

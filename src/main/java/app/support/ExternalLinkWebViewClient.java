@@ -3,19 +3,16 @@ package app.support;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExternalLinkWebViewClient extends WebViewClient {
-
-    public final FaqFragment fragment;
+/** Reports load errors as NoInternetWebViewClient does, and opens PDF and WhatsApp links outside the page. */
+public final class ExternalLinkWebViewClient extends NoInternetWebViewClient {
 
     public ExternalLinkWebViewClient(FaqFragment faqFragment) {
-        super();
-        this.fragment = faqFragment;
+        super(faqFragment);
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class FaqFragment extends BaseFragment {
 
                     // WebView keeps a single client, so each setWebViewClient call replaces the
                     // previous one. ExternalLinkWebViewClient is the one in effect after these
-                    // calls.
+                    // calls; it reports load errors as NoInternetWebViewClient does.
                     webView.setWebViewClient(new IgnoringErrorWebViewClient());
                     webView.setWebChromeClient(new ProgressWebChromeClient());
                     webView.setWebViewClient(new NoInternetWebViewClient(this));

@@ -8,7 +8,7 @@ import com.iw.jksecurities.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NoInternetWebViewClient extends WebViewClient {
+public class NoInternetWebViewClient extends WebViewClient {
 
     public final FaqFragment fragment;
 

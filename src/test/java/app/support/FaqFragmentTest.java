@@ -3,6 +3,7 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import com.iw.jksecurities.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 import app.dashboard.menu.BrokerSipFragmentTest;
@@ -20,7 +22,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import testsupport.AppTest;
 import testsupport.BrokerHome;
 
-/** The FAQ opened from the broker's drawer lists the built-in answers with the firm's name and address, or the firm's own FAQ page. */
+/** The FAQ opened from the broker's drawer lists the built-in answers with the firm's name and address, or the firm's own FAQ page, which says so when it cannot load offline. */
 public class FaqFragmentTest extends AppTest {
 
     @Test
@@ -47,6 +49,10 @@ public class FaqFragmentTest extends AppTest {
         FaqFragment faq = openFaq(home);
         assertEquals(View.VISIBLE, faq.binding.refreshLayout.getVisibility());
         assertEquals("https://www.jksecurities.example/faq", Shadows.shadowOf(faq.binding.webView).getLastLoadedUrl());
+        // Offline, the page's load fails and the screen says there is no internet connection.
+        Shadows.shadowOf(faq.binding.webView).getWebViewClient().onReceivedError(faq.binding.webView, WebViewClient.ERROR_HOST_LOOKUP,
+                "net::ERR_INTERNET_DISCONNECTED", "https://www.jksecurities.example/faq");
+        assertEquals(faq.getString(R.string.txt_no_internet_connection), ShadowToast.getTextOfLatestToast());
     }
 
     private static BrokerActivity logIn() throws Exception {
