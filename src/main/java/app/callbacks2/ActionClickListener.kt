@@ -338,13 +338,13 @@ class ActionClickListener(
 
             12 -> (target as JointHolderPersonalInfoFragment).let { f ->
                 SessionUtils.hideKeyboard(f.requireActivity())
-                // The current text of nameEditText seeds the picker. When that text is empty, the
-                // latest adult birth date is used instead.
+                // The first joint holder's birth date, which the picked date replaces, seeds the
+                // picker. When that field is empty, the latest adult birth date is used instead.
                 showDatePicker(
                     f.requireActivity(),
                     null,
                     getMaxAdultDob(f.dateFormat),
-                    f.binding.nameEditText.text.toString().let {
+                    f.binding.dateField1.text.toString().let {
                         if (it.isEmpty()) getMaxAdultDob(f.dateFormat)
                         else it
                     },

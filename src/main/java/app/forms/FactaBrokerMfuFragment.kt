@@ -481,15 +481,16 @@ class FactaBrokerMfuFragment :
         binding.etPlaceOfBirth.setText(record.optString("birthCity"))
 
         birthCountryCode = record.optString("birthCountry")
-        // These lookups expect every code to be present in mCountryCode. mCountryNameList and
-        // mCountryCode are parallel lists, so a code and its name share one index.
-        binding.acCountryOfBirth.setText(mCountryNameList[mCountryCode.indexOf(birthCountryCode)], false)
+        // mCountryNameList and mCountryCode are parallel lists, so a code and its name share one
+        // index. A missing or unknown code leaves the field text unchanged, but the code is still
+        // kept.
+        mCountryNameList.getOrNull(mCountryCode.indexOf(birthCountryCode))?.also { binding.acCountryOfBirth.setText(it, false) }
 
         citizenshipCode = record.optString("citizenship")
-        binding.acCitizenship.setText(mCountryNameList[mCountryCode.indexOf(citizenshipCode)], false)
+        mCountryNameList.getOrNull(mCountryCode.indexOf(citizenshipCode))?.also { binding.acCitizenship.setText(it, false) }
 
         nationalityCode = record.optString("nationality")
-        binding.acNationality.setText(mCountryNameList[mCountryCode.indexOf(nationalityCode)], false)
+        mCountryNameList.getOrNull(mCountryCode.indexOf(nationalityCode))?.also { binding.acNationality.setText(it, false) }
 
         sourceOfWealthCode = record.optString("sourceOfWealth")
         // Unknown or missing codes are shown as "Others", while the raw code is still kept in
@@ -502,12 +503,12 @@ class FactaBrokerMfuFragment :
 
         grossIncome = record.optString("grossIncome")
         // codeSuffixes and incomeRangeLabelsCopy are parallel, so a code's position picks its
-        // label.
-        binding.acIncomeSlabs.setText(MintUtils.incomeRangeLabelsCopy[MintUtils.codeSuffixes.indexOf(grossIncome)], false)
+        // label; an unknown code leaves the field text unchanged, as for the countries.
+        MintUtils.incomeRangeLabelsCopy.getOrNull(MintUtils.codeSuffixes.indexOf(grossIncome))?.also { binding.acIncomeSlabs.setText(it, false) }
 
         occupationCode = record.optString("occupation")
         // occupationCodes and occupationLabels are parallel in the same way.
-        binding.acOccupation.setText(SessionUtils.occupationLabels[SessionUtils.occupationCodes.indexOf(occupationCode)], false)
+        SessionUtils.occupationLabels.getOrNull(SessionUtils.occupationCodes.indexOf(occupationCode))?.also { binding.acOccupation.setText(it, false) }
 
         pepStatus = record.optString("pep")
         // Anything other than "NA" or "PEP", including an empty value, selects the related-PEP

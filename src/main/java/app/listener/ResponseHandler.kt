@@ -202,14 +202,14 @@ class ResponseHandler(
                         activity.trackOnboardingStep(url, jsonObject.toString(), response.optString("result").toString(), formattedDate, ApiConstants.BSE_CREATE_UCC_API)
                         val resultObject = response.optJSONObject("result")
                         if (resultObject != null) {
-                            // This runs before canId is filled from the response, so it uses the
-                            // value the activity already held.
-                            activity.fetchCanIdDetails(activity.canId, false)
                             // Identifiers already on the activity win; the response values are
                             // used only when the current ones are empty.
                             if (activity.canId.isEmpty()) {
                                 activity.canId = resultObject.optString("canid")
                             }
+                            // The details are fetched for that canId, the response's when the
+                            // activity had none.
+                            activity.fetchCanIdDetails(activity.canId, false)
                             if (activity.arnNo.isEmpty()) {
                                 activity.arnNo = resultObject.optString("appid")
                             }

@@ -206,8 +206,8 @@ public class MfuOnboardingActivityTest extends AppTest {
         assertNull(application("QRSPT1122Z"));
     }
 
-    /** A saved onboarding reopened from the pending list at its step (the list hands on the CAN details). */
-    private static MfuOnboardingActivity resumedAt(int step) throws Exception {
+    /** A saved onboarding, with its saved FATCA records if any, reopened from the pending list at its step (the list hands on the CAN details). */
+    private static MfuOnboardingActivity resumedAt(int step, Object... fatca) throws Exception {
         Map<String, Object> row = new java.util.LinkedHashMap<>();
         row.put("brokerUid", "101");
         row.put("canid", "CAN9001");
@@ -215,6 +215,7 @@ public class MfuOnboardingActivityTest extends AppTest {
         row.put("investorName", "Deepa Menon");
         row.put("status", "pending");
         row.put("stepNo", step + 1);
+        row.put("fatca", java.util.List.of(fatca));
         server.store().table("mfuOnboardings").removeIf(r -> "CAN9001".equals(r.get("canid")));
         server.store().table("mfuOnboardings").add(row);
         Intent open = new Intent(context(), MfuOnboardingActivity.class)
@@ -222,6 +223,29 @@ public class MfuOnboardingActivityTest extends AppTest {
         MfuOnboardingActivity host = Robolectric.buildActivity(MfuOnboardingActivity.class, open).setup().get();
         idleUntil(() -> host.currentStep == step && host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container) != null, 20_000);
         return host;
+    }
+
+    /** A saved FATCA record whose birth country is not in the country list opens for editing with its other fields. */
+    @Test
+    public void aSavedFatcaRecordWithAnUnlistedBirthCountryOpensForEditing() throws Exception {
+        BrokerHome.logIn();
+        Map<String, Object> saved = new java.util.LinkedHashMap<>(Map.of("pan", "JKLPD9753Q", "KRAAddressType", "2", "birthCity", "Kochi",
+                "birthCountry", "XX", "citizenship", "IN", "nationality", "IN", "sourceOfWealth", "01", "grossIncome", "31", "occupation", "02"));
+        saved.put("pep", "NA");
+        saved.put("taxResidenceFlag", "N");
+        MfuOnboardingActivity host = resumedAt(4, saved);
+        FactaBrokerMfuFragment fatca = (FactaBrokerMfuFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        RegistrationFormBinding2 declaration = FactaBrokerMfuFragment.getBinding(fatca);
+        try {
+            idleUntil(() -> fatca.holderRecords.length() == 1 && declaration.acCountryOfBirth.getAdapter() != null, 20_000);
+            fatca.getPrimaryHolderEditButton().performClick();
+            assertEquals("Kochi", declaration.etPlaceOfBirth.getText().toString());
+            assertEquals("Salary", declaration.acWealthSource.getText().toString());
+            assertEquals("Service", declaration.acOccupation.getText().toString());
+        } finally {
+            // A new onboarding of this PAN in another case would reuse this row and its saved record.
+            server.store().table("mfuOnboardings").removeIf(r -> "CAN9001".equals(r.get("canid")));
+        }
     }
 
     @Test
