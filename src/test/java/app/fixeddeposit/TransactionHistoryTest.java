@@ -97,6 +97,35 @@ public class TransactionHistoryTest extends AppTest {
         assertEquals("Axiom Bluechip Equity Fund - Growth", mf.adapter.items.get(0).optString("schemeName"));
     }
 
+    /** A session gone at the server: the mutual-fund tab's reload answered 401 shows the session-expired alert once and its loader stops. */
+    @Test
+    public void mutualFundTabOnAGoneSessionShowsTheExpiredAlertOnceAndStopsLoading() throws Exception {
+        ClientActivity home = openFromFdPortfolio();
+        TransactionHomeFragment transactions = (TransactionHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ((TabLayout) transactions.requireView().findViewById(R.id.tabLayout)).getTabAt(0).select();
+        ui.broker.FilterFragment mf = (ui.broker.FilterFragment) transactions.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ui.broker.FilterFragment).findFirst().get();
+        idleUntil(() -> mf.adapter.getItemCount() == 7, 20_000);
+        // The session and its remembered log-in both gone at the server, as a log out on another device leaves them.
+        server.store().dropToken(UserSession.getInstance(home).getConnectSid());
+        server.store().dropToken(UserSession.getInstance(home).getReAuth());
+
+        mf.actionButton.performClick();
+        // One main-looper task at a time, as a request resent without end would keep idle() busy for ever;
+        // the button is enabled again as the reload starts.
+        long end = System.currentTimeMillis() + 20_000;
+        while ((!mf.actionButton.isEnabled() || mf.loadingView.getVisibility() != View.GONE) && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
+        assertEquals(View.GONE, mf.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, mf.listLayout.getVisibility());
+        assertEquals("Session expired", ShadowToast.getTextOfLatestToast());
+        String expired = home.getString(R.string.txt_please_login_again_for_continue);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
+                && expired.contentEquals(((TextView) d.findViewById(android.R.id.message)).getText())).count());
+    }
+
     /** The shares and bonds tab of the transactions screen, once its list has the given number of rows. */
     private static ShareBondsFragment shareBondsTab(ClientActivity home, int rows) {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TransactionHomeFragment, 20_000);
