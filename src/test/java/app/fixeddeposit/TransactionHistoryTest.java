@@ -82,11 +82,7 @@ public class TransactionHistoryTest extends AppTest {
     @Test
     public void mutualFundTabListsTheAccountsTransactionsOfTheTickedTypes() throws Exception {
         ClientActivity home = openFromFdPortfolio();
-        TransactionHomeFragment transactions = (TransactionHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        ((TabLayout) transactions.requireView().findViewById(R.id.tabLayout)).getTabAt(0).select();
-        ui.broker.FilterFragment mf = (ui.broker.FilterFragment) transactions.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ui.broker.FilterFragment).findFirst().get();
-        idleUntil(() -> mf.adapter.getItemCount() == 7, 20_000);
+        ui.broker.FilterFragment mf = mutualFundTab(home);
         assertEquals("Redemption", mf.adapter.items.get(0).optString("transactionType"));
         assertEquals(13000.0, mf.adapter.items.get(0).optDouble("amount"), 0.001);
         assertEquals("2024-05-06", mf.adapter.items.get(4).optString("date"));
@@ -101,11 +97,7 @@ public class TransactionHistoryTest extends AppTest {
     @Test
     public void mutualFundTabOnAGoneSessionShowsTheExpiredAlertOnceAndStopsLoading() throws Exception {
         ClientActivity home = openFromFdPortfolio();
-        TransactionHomeFragment transactions = (TransactionHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        ((TabLayout) transactions.requireView().findViewById(R.id.tabLayout)).getTabAt(0).select();
-        ui.broker.FilterFragment mf = (ui.broker.FilterFragment) transactions.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ui.broker.FilterFragment).findFirst().get();
-        idleUntil(() -> mf.adapter.getItemCount() == 7, 20_000);
+        ui.broker.FilterFragment mf = mutualFundTab(home);
         // The session and its remembered log-in both gone at the server, as a log out on another device leaves them.
         server.store().dropToken(UserSession.getInstance(home).getConnectSid());
         server.store().dropToken(UserSession.getInstance(home).getReAuth());
@@ -124,6 +116,16 @@ public class TransactionHistoryTest extends AppTest {
         String expired = home.getString(R.string.txt_please_login_again_for_continue);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
                 && expired.contentEquals(((TextView) d.findViewById(android.R.id.message)).getText())).count());
+    }
+
+    /** The mutual-fund tab of the transactions screen, once it lists the account's 7 transactions. */
+    private static ui.broker.FilterFragment mutualFundTab(ClientActivity home) {
+        TransactionHomeFragment transactions = (TransactionHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ((TabLayout) transactions.requireView().findViewById(R.id.tabLayout)).getTabAt(0).select();
+        ui.broker.FilterFragment mf = (ui.broker.FilterFragment) transactions.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ui.broker.FilterFragment).findFirst().get();
+        idleUntil(() -> mf.adapter.getItemCount() == 7, 20_000);
+        return mf;
     }
 
     /** The shares and bonds tab of the transactions screen, once its list has the given number of rows. */
