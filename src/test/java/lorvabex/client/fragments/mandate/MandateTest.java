@@ -44,6 +44,16 @@ public class MandateTest extends AppTest {
         return server.store().table("mandates");
     }
 
+    /** The BSE mandate form, opened from the investor's empty mandate list, once its banks have loaded. */
+    private static BseMandateFormActivity newBseMandateForm() throws Exception {
+        tradesOn("jksecurities");
+        MandateListActivity list = mandateList(BSE_PROFILE, 0);
+        list.binding.button.performClick();
+        BseMandateFormActivity form = Robolectric.buildActivity(BseMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        idleUntil(() -> form.binding.actvBank.getAdapter() != null, 20_000);
+        return form;
+    }
+
     /** The firm the client's session is of, as the domain screen stores it with its exchange (demo NSE, jksecurities BSE, jkmfu MFU). */
     static void tradesOn(String firm) throws Exception {
         nextStarted(LoginActivityTest.domainScreen(firm), 20_000);
@@ -103,12 +113,7 @@ public class MandateTest extends AppTest {
 
     @Test
     public void bseMandateIsCreatedOnTheChosenBankAndListed() throws Exception {
-        tradesOn("jksecurities");
-        MandateListActivity list = mandateList(BSE_PROFILE, 0);
-        list.binding.button.performClick();
-        Intent toForm = Shadows.shadowOf(list).getNextStartedActivity();
-        BseMandateFormActivity form = Robolectric.buildActivity(BseMandateFormActivity.class, toForm).setup().get();
-        idleUntil(() -> form.binding.actvBank.getAdapter() != null, 20_000);
+        BseMandateFormActivity form = newBseMandateForm();
         Map<String, Object> mandate = submit(form, form.binding.etAmount, form.binding.btSubmit, "10000");
         assertEquals("BSE", mandate.get("exchange"));
         assertEquals("JK201", mandate.get("uccNumber"));
@@ -121,11 +126,7 @@ public class MandateTest extends AppTest {
     /** Activate on a new e-NACH mandate shows a loader while its link is fetched; the link's page opens and the loader goes. */
     @Test
     public void bseMandateActivationOpensItsLinkAndTheLoaderGoes() throws Exception {
-        tradesOn("jksecurities");
-        MandateListActivity list = mandateList(BSE_PROFILE, 0);
-        list.binding.button.performClick();
-        BseMandateFormActivity form = Robolectric.buildActivity(BseMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
-        idleUntil(() -> form.binding.actvBank.getAdapter() != null, 20_000);
+        BseMandateFormActivity form = newBseMandateForm();
         submit(form, form.binding.etAmount, form.binding.btSubmit, "10000");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload) != null, 20_000);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload).performClick();
@@ -137,11 +138,7 @@ public class MandateTest extends AppTest {
 
     @Test
     public void physicalBseMandateAwaitsItsSignedFormWhichTheListUploads() throws Exception {
-        tradesOn("jksecurities");
-        MandateListActivity list = mandateList(BSE_PROFILE, 0);
-        list.binding.button.performClick();
-        BseMandateFormActivity form = Robolectric.buildActivity(BseMandateFormActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
-        idleUntil(() -> form.binding.actvBank.getAdapter() != null, 20_000);
+        BseMandateFormActivity form = newBseMandateForm();
         form.findViewById(R.id.rdPhysical).performClick();
         Map<String, Object> mandate = submit(form, form.binding.etAmount, form.binding.btSubmit, "10000");
         assertEquals("PHYSICAL", mandate.get("mandateType"));
