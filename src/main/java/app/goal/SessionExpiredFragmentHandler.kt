@@ -6,7 +6,7 @@ import lorvabex.activity.AppApplication
 class SessionExpiredFragmentHandler(private val fragment: AddNewGoalFragment) : (Int) -> Unit {
     override fun invoke(code: Int) {
         // Same 401-only check as SessionExpiredOwnerHandler, bound to AddNewGoalFragment.
-        if (code == 401) {
+        if (code == 401 && fragment.isAdded) {
             val app = fragment.requireActivity().application as AppApplication
             app.showAlertDialog(
                 fragment.context,

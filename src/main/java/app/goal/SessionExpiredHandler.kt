@@ -12,8 +12,7 @@ class SessionExpiredHandler(val fragment:  GoalFormFragment)
     : Lambda<Unit>(1), (Int) -> Unit {
 
     override fun invoke(errorCode: Int): Unit {
-        if (errorCode == 401){
-            // requireActivity throws IllegalStateException if the fragment is no longer attached.
+        if (errorCode == 401 && fragment.isAdded){
             val sessionExpired = fragment.requireActivity()
             (sessionExpired.application as AppApplication).showAlertDialog(
                 fragment.activity,

@@ -11,7 +11,7 @@ class SessionExpiredHandler2(
     private val fragment: GoalListFragment,
 ) : (Int) -> Unit {
     override fun invoke(code: Int) {
-        if (code == 401) {
+        if (code == 401 && fragment.isAdded) {
             (fragment.requireActivity().application as AppApplication)
                 .showAlertDialog(
                     fragment.activity,

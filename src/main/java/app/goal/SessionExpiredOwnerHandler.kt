@@ -6,7 +6,7 @@ import lorvabex.activity.AppApplication
 class SessionExpiredOwnerHandler(private val goalDetailsFragment: GoalDetailsFragment) : (Int) -> Unit {
     override fun invoke(code: Int) {
         // Only HTTP 401 raises the session-expired alert. Every other code is ignored.
-        if (code == 401) {
+        if (code == 401 && goalDetailsFragment.isAdded) {
             val app = goalDetailsFragment.requireActivity().application as AppApplication
             app.showAlertDialog(
                 goalDetailsFragment.context,

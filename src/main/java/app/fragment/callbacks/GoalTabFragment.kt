@@ -270,7 +270,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
             } else it.localizedMessage
         },{
             // A 401 status shows the session-expired dialog built by the application.
-            if (it==401){
+            if (it==401 && isAdded){
                 val appApplication = requireActivity().application as AppApplication
                 appApplication.showAlertDialog(context, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
             }

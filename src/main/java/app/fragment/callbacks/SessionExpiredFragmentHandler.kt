@@ -14,8 +14,8 @@ internal class SessionExpiredFragmentHandler(
 
     override fun invoke(status: Int) {
         // A status other than 401 does nothing; a 401 shows the session-expired dialog.
-        if (status == 401) {
-            // requireActivity throws when the fragment is detached; the cast requires an
+        if (status == 401 && fragment.isAdded) {
+            // Reached only while the fragment is attached; the cast requires an
             // AppApplication.
             val app = fragment.requireActivity().application as AppApplication
             app.showAlertDialog(

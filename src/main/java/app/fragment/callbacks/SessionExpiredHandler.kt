@@ -16,8 +16,8 @@ internal class SessionExpiredHandler(
      * A status other than 401 does nothing; a 401 shows the session-expired dialog.
      */
     override fun invoke(status: Int) {
-        if (status == 401) {
-            // requireActivity throws if the fragment is detached, and the cast assumes the
+        if (status == 401 && fragment.isAdded) {
+            // Reached only while the fragment is attached, and the cast assumes the
             // application is AppApplication.
             val app = fragment.requireActivity().application as AppApplication
             app.showAlertDialog(

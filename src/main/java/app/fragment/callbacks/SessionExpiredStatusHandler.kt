@@ -14,8 +14,8 @@ internal class SessionExpiredStatusHandler(
 
     override fun invoke(status: Int) {
         // Only a 401 status shows the dialog; every other status is ignored.
-        if (status == 401) {
-            // requireActivity throws when the fragment is detached; the cast requires an
+        if (status == 401 && fragment.isAdded) {
+            // Reached only while the fragment is attached; the cast requires an
             // AppApplication.
             val app = fragment.requireActivity().application as AppApplication
             app.showAlertDialog(
