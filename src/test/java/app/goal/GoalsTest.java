@@ -1,6 +1,7 @@
 package app.goal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.iw.jksecurities.R;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.fragment.callbacks.GoalTabFragment;
 import lorvabex.client.activity.ClientActivity;
@@ -121,6 +124,34 @@ public class GoalsTest extends AppTest {
         // The class's other tests read the seeded goal.
         server.store().find("goals", "goalid", "6001").put("goalName", "Flat in Pune");
         server.store().table("goalAllocations").removeIf(a -> "7788001".equals(a.get("folioNo")));
+    }
+
+    /** A folio's mapping sent on a session gone at the server, answered 401 after the user has gone back from the details: no crash. */
+    @Test
+    public void folioMappingAnsweredAfterTheDetailsAreLeftOnAGoneSessionDoesNotCrash() {
+        ClientActivity home = openGoals();
+        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("85") instanceof GoalDetailsFragment
+                && home.getSupportFragmentManager().findFragmentByTag("85").isResumed(), 20_000);
+        GoalTabFragment funds = (GoalTabFragment) home.getSupportFragmentManager().findFragmentByTag("85").getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof GoalTabFragment).findFirst().get();
+        idleUntil(() -> funds.getGrayAdapter() != null && funds.getGrayAdapter().getItemCount() == 1, 20_000);
+        RecyclerView free = funds.requireView().findViewById(R.id.recyclerView2);
+        layOut(free);
+        // The session and its remembered log-in both gone at the server, as a log out on another device leaves them.
+        server.store().dropToken(UserSession.getInstance(home).getConnectSid());
+        server.store().dropToken(UserSession.getInstance(home).getReAuth());
+        boolean[] answered = new boolean[1];
+        RequestQueue.RequestEventListener saved = (request, event) -> answered[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED
+                && request.getUrl().contains("/goal/folio/save");
+        MintUtils.getRequestQueue(home).addRequestEventListener(saved);
+
+        free.getChildAt(0).findViewById(R.id.cbSelect).performClick();
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(funds.isAdded());
+        idleUntil(() -> answered[0], 20_000);
+        MintUtils.getRequestQueue(home).removeRequestEventListener(saved);
     }
 
     @Test
