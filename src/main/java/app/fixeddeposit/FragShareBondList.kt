@@ -366,7 +366,7 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
             getBinding().layoutList.shimmerLayout.visibility = View.GONE
             getBinding().layoutList.shimmerLayout.stopShimmer()
             // Only status 401 opens the session-expired dialog.
-            if (it == 401) {
+            if (it == 401 && isAdded) {
                 app!!.showAlertDialog(
                     requireContext(),
                     requireContext().resources.getString(R.string.txt_session_expired),

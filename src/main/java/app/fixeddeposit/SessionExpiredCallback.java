@@ -20,7 +20,7 @@ public final class SessionExpiredCallback extends kotlin.jvm.internal.Lambda imp
         // Same label rule as VolleyErrorHandler: add_transaction when forCreate, otherwise
         // txt_Submit.
         AddFixedDepositFragment.bindingOf(owner).submitButton.setText(owner.forCreate ? R.string.add_transaction : R.string.txt_Submit);
-        if (code == 401) {
+        if (code == 401 && owner.isAdded()) {
             AppApplication app = owner.app;
             kotlin.jvm.internal.Intrinsics.checkNotNull(app);
             app.showMessageDialog(owner.requireContext(),

@@ -16,7 +16,7 @@ public final class SessionExpiredDialogCallback extends kotlin.jvm.internal.Lamb
     @Override public final Object invoke(Object it) {
         int code = ((Number) it).intValue();
         AddTransactionFragment.bindingOf(owner).progressBar.setVisibility(View.GONE);
-        if (code == 401) {
+        if (code == 401 && owner.isAdded()) {
             AppApplication app = owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(app);
             app.showMessageDialog(owner.requireContext(),

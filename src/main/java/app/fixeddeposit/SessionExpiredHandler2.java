@@ -24,7 +24,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object statusCode) {
-        if (((Number) statusCode).intValue() == 401) {
+        if (((Number) statusCode).intValue() == 401 && this.fragment.isAdded()) {
             AppApplication appApplication = this.fragment.app;
             Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

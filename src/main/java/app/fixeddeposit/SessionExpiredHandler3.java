@@ -18,7 +18,7 @@ public final class SessionExpiredHandler3 extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      if (((Number)value).intValue() == 401) {
+      if (((Number)value).intValue() == 401 && owner.isAdded()) {
          // app must be set when a 401 arrives, otherwise this throws.
          AppApplication app = owner.app;
          Intrinsics.checkNotNull(app);

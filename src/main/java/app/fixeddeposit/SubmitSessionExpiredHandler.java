@@ -31,7 +31,7 @@ public final class SubmitSessionExpiredHandler extends Lambda implements Functio
          AddTransactionFragment.bindingOf(owner).tvSubmit.setText(R.string.txt_Submit);
       }
 
-      if (statusCode == 401) {
+      if (statusCode == 401 && owner.isAdded()) {
          // appApplication must be set whenever a 401 arrives.
          AppApplication application = owner.appApplication;
          Intrinsics.checkNotNull(application);

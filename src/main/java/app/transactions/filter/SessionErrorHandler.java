@@ -27,7 +27,7 @@ public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda<kotlin
         // Hidden for every code, not only 401, so any reported status ends the loader.
         binding.loader.setVisibility(View.GONE);
         // Only 401 opens the session-expired dialog; other codes do nothing more.
-        if (intValue == 401) {
+        if (intValue == 401 && owner.isAdded()) {
             final AppApplication appApplication = owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
