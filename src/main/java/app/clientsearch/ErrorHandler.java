@@ -81,7 +81,7 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
                 HomeFragment fragment = (HomeFragment) this.target;
                 Integer code = (Integer) obj;
                 // Codes other than 401 are ignored.
-                if (code.intValue() == 401) {
+                if (code.intValue() == 401 && fragment.isAdded()) {
                     fragment.application.showAlertDialog(fragment.requireContext(), fragment.requireContext().getString(R.string.txt_session_expired),
                             fragment.requireContext().getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");

@@ -79,7 +79,7 @@ public final class ErrorCallbackHandler implements Function1 {
                 Integer statusCode = (Integer) obj;
                 // Only 401 raises the session-expired alert, tagged "sessionExpired". Every other
                 // status is ignored.
-                if (statusCode.intValue() == 401) {
+                if (statusCode.intValue() == 401 && loginFragment.isAdded()) {
                     loginFragment.dialogHandler.showAlertDialog(loginFragment.requireContext(),
                             loginFragment.requireContext().getString(R.string.txt_session_expired),
                             loginFragment.requireContext().getString(R.string.txt_please_login_again_for_continue),

@@ -21,7 +21,7 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda<kotl
     public final kotlin.Unit invoke(Integer obj) {
         // The code arrives as a Number, so any numeric type works; the same result object is
         // returned either way.
-        if (((Number) obj).intValue() == 401) {
+        if (((Number) obj).intValue() == 401 && this.fragment.isAdded()) {
             StpFragment2 stpFragment2 = this.fragment;
             AppApplication appApplication = stpFragment2.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);

@@ -22,7 +22,7 @@ public final class SessionExpiredLambda extends Lambda<kotlin.Unit> implements F
 
     @Override
     public kotlin.Unit invoke(Integer obj) {
-        if (((Number) obj).intValue() == 401) {
+        if (((Number) obj).intValue() == 401 && this.owner.isAdded()) {
             AppApplication appApplication = this.owner.appApplication;
             // appApplication must be set on the owner before a 401 arrives, or this throws.
             Intrinsics.checkNotNull(appApplication);

@@ -54,7 +54,7 @@ public final class SessionExpiryHandler implements kotlin.jvm.functions.Function
             // This kind dismisses the progress dialog for every code, before the 401 check, and
             // reads its strings through getResources() rather than the context.
             ProgressDialogHelper.dismissProgress();
-            if (!(statusCode.intValue() == 401)) {
+            if (!(statusCode.intValue() == 401 && fundDetailsFragment.isAdded())) {
                 return null;
             }
             AppApplication appApplication = fundDetailsFragment.appApplication;

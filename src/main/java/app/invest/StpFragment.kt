@@ -1565,7 +1565,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 override fun invoke(statusCode: Int) {
                     // A 401 from this client's status callback brings up the same session-expired
                     // prompt as the Volley retry policies.
-                    if (statusCode == 401) {
+                    if (statusCode == 401 && isAdded) {
                         appApplication!!.showAlertDialog(
                             requireContext(),
                             requireContext().resources.getString(R.string.txt_session_expired),

@@ -24,9 +24,8 @@ public final class UnauthorizedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         ProgressDialogHelper.dismissProgress();
-        if (intValue == 401) {
-            // appApplication must already be set. requireContext throws if the fragment is
-            // detached.
+        if (intValue == 401 && this.owner.isAdded()) {
+            // appApplication must already be set.
             AppApplication appApplication = this.owner.appApplication;
             Intrinsics.checkNotNull(appApplication);
             Context context = this.owner.requireContext();
