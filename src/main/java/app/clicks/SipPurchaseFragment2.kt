@@ -594,7 +594,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 ""
             )
         }, { statusCode ->
-            if (statusCode.toInt() == 401) {
+            if (statusCode.toInt() == 401 && isAdded) {
                 (AppUtils.findApplication(requireContext()) as AppApplication).showAlertDialog(
                     requireContext(),
                     getString(R.string.txt_session_expired),
@@ -942,7 +942,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 ""
             )
         }, { statusCode ->
-            if (statusCode.toInt() == 401) {
+            if (statusCode.toInt() == 401 && isAdded) {
                 (AppUtils.findApplication(requireContext()) as AppApplication).showAlertDialog(
                     requireContext(),
                     getString(R.string.txt_session_expired),

@@ -18,7 +18,7 @@ public final class ScheduleErrorHandler extends kotlin.jvm.internal.Lambda imple
 
    @Override
    public final Object invoke(Object code) {
-      if (((Number) code).intValue() == 401) {
+      if (((Number) code).intValue() == 401 && fragment.isAdded()) {
          AppApplication application = (AppApplication) fragment.requireContext().getApplicationContext();
          application.showAlertDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired),
                  fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -262,7 +262,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 MintUtils.handleVolleyError(volleyError, investor!!, activity!!, "")
             },
             { responseCode ->
-                if (responseCode == 401) {
+                if (responseCode == 401 && isAdded) {
                     val app = AppUtils.findApplication(requireActivity()) as AppApplication
                     app.showAlertDialog(requireActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
@@ -339,7 +339,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 MintUtils.handleVolleyError(volleyError, investor!!, activity!!, "")
             },
             { responseCode ->
-                if (responseCode == 401) {
+                if (responseCode == 401 && isAdded) {
                     val app = AppUtils.findApplication(requireActivity()) as AppApplication
                     app.showAlertDialog(requireActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")

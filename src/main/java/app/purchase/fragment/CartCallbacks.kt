@@ -40,7 +40,7 @@ class CartResponseListener(private val fragment: AdditionalPurchaseFragment) : (
 /** A 401 brings up the session-expired prompt. */
 class CartFailureListener(private val fragment: AdditionalPurchaseFragment) : (Int) -> Unit {
     override fun invoke(code: Int) {
-        if (code == 401) {
+        if (code == 401 && fragment.isAdded) {
             (fragment.requireActivity().application as AppApplication).showAlertDialog(fragment.requireActivity(),
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")

@@ -233,7 +233,7 @@ public class ScheduleItem extends Fragment {
                         return kotlin.Unit.INSTANCE;
                     },
                     code -> {
-                        if (code == 401) {
+                        if (code == 401 && isAdded()) {
                             ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), getString(R.string.txt_session_expired),
                                     getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                         }
