@@ -114,7 +114,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
                         MintUtils.handleVolleyError(error, session!!, requireActivity(), "")
                     },
             { statusCode ->
-                if (statusCode == 401) {
+                if (statusCode == 401 && isAdded) {
                     (requireActivity().application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -221,7 +221,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
             },
             { statusCode ->
                 when (statusCode) {
-                    401 -> {
+                    401 -> if (isAdded) {
                         (requireActivity().application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),

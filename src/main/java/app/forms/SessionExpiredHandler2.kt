@@ -11,7 +11,7 @@ class SessionExpiredHandler2(val fragment:PanKycStep1Fragment):Function1<Any,Uni
      */
     override fun invoke(statusCode:Any){
       val i:Int = (statusCode as Number).toInt()
-      if (i == 401){(fragment.requireActivity().application as AppApplication).showAlertDialog(fragment.activity,fragment.getString(R.string.txt_session_expired),fragment.getString(R.string.txt_please_login_again_for_continue),"sessionExpired")}
+      if (i == 401 && fragment.isAdded){(fragment.requireActivity().application as AppApplication).showAlertDialog(fragment.activity,fragment.getString(R.string.txt_session_expired),fragment.getString(R.string.txt_please_login_again_for_continue),"sessionExpired")}
 
     }
 

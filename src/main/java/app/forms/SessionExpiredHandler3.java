@@ -18,7 +18,7 @@ public final class SessionExpiredHandler3 extends Lambda<Unit> implements Functi
         ProgressDialogHelper.dismissProgress();
         // Only 401 raises the session-expired alert, tagged "sessionExpired". Other codes show
         // nothing.
-        if (intValue == 401) {
+        if (intValue == 401 && this.fragment.isAdded()) {
             BankDetailsFragment fragment = this.fragment;
             new AppApplication().showAlertDialog(fragment.requireContext(),
                     fragment.requireContext().getResources().getString(com.iw.jksecurities.R.string.txt_session_expired),
