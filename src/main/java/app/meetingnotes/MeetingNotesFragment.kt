@@ -185,7 +185,7 @@ class MeetingNotesFragment(): BindingFragment<SwipeRefreshListBinding>(), Meetin
                     }
                 }, {
                     // A 401 status shows the session-expired dialog; other codes are ignored here.
-                    if(it==401){
+                    if(it==401 && isAdded){
                         appApplication!!.showMessageDialog(
                             requireContext(),
                             requireContext().resources.getString(R.string.txt_session_expired),
@@ -357,7 +357,7 @@ class MeetingNotesFragment(): BindingFragment<SwipeRefreshListBinding>(), Meetin
                     it.localizedMessage
                 }
             }, {
-                if(it==401){
+                if(it==401 && isAdded){
                     appApplication?.showMessageDialog(
                         requireContext(),
                         requireContext().resources.getString(R.string.txt_session_expired),
