@@ -12,6 +12,7 @@ import org.json.JSONObject
  */
 class BottomSheetTxnFilter(private val fragment: AddNewGoalFragment) : (VolleyError) -> Unit {
     override fun invoke(error: VolleyError) {
+        if (!fragment.isAdded) return
         val body = error.networkResponse?.data
         val message = when {
             error is NetworkError -> fragment.getString(R.string.no_internet)

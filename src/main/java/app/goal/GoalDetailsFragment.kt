@@ -314,6 +314,7 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
                 }
             },
             { error: VolleyError ->
+                if (!this@GoalDetailsFragment.isAdded) return@sendGetRequest
                 when {
                     // The error body is parsed as JSON and its "error" field is toasted. A
                     // non-JSON body is dropped by the catch.

@@ -12,6 +12,7 @@ import org.json.JSONObject
  */
 class GoalVolleyErrorListener(private val fragment: GoalFormFragment) : (VolleyError) -> Unit {
     override fun invoke(error: VolleyError) {
+        if (!fragment.isAdded) return
         val body = error.networkResponse?.data
         val message = when {
             error is NetworkError -> fragment.getString(R.string.no_internet)

@@ -250,6 +250,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
                 }
             }
         },{
+            if (!isAdded) return@sendGetRequest
             bindingOf(this).shimmerLayout.stopShimmer()
             bindingOf(this).shimmerLayout.visibility = View.GONE
             // A server error body is read as JSON and its "error" field is toasted. A body that is
