@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -150,6 +151,34 @@ public class GoalsTest extends AppTest {
         home.onBackPressed();
         home.getSupportFragmentManager().executePendingTransactions();
         assertFalse(funds.isAdded());
+        idleUntil(() -> answered[0], 20_000);
+        MintUtils.getRequestQueue(home).removeRequestEventListener(saved);
+    }
+
+    /** A goal's edit sent on a session gone at the server, answered 401 after the user has gone back from the form: no crash. */
+    @Test
+    public void goalEditAnsweredAfterTheFormIsLeftOnAGoneSessionDoesNotCrash() {
+        ClientActivity home = openGoals();
+        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("85") instanceof GoalDetailsFragment
+                && home.getSupportFragmentManager().findFragmentByTag("85").isResumed(), 20_000);
+        View details = home.getSupportFragmentManager().findFragmentByTag("85").requireView();
+        idleUntil(() -> "13637".equals(((TextView) details.findViewById(R.id.tv_currentamount)).getText().toString().replaceAll("\\D", "")), 20_000);
+        details.findViewById(R.id.iv_share).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("84") != null
+                && home.getSupportFragmentManager().findFragmentByTag("84").isResumed(), 20_000);
+        Fragment form = home.getSupportFragmentManager().findFragmentByTag("84");
+        server.store().dropToken(UserSession.getInstance(home).getConnectSid());
+        server.store().dropToken(UserSession.getInstance(home).getReAuth());
+        boolean[] answered = new boolean[1];
+        RequestQueue.RequestEventListener saved = (request, event) -> answered[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED
+                && request.getUrl().contains("/goal/save");
+        MintUtils.getRequestQueue(home).addRequestEventListener(saved);
+
+        form.requireView().findViewById(R.id.btCreateGoal).performClick();
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(form.isAdded());
         idleUntil(() -> answered[0], 20_000);
         MintUtils.getRequestQueue(home).removeRequestEventListener(saved);
     }
