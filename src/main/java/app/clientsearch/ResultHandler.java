@@ -47,6 +47,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 LoginFragment fragment = (LoginFragment) this.target;
+                if (!fragment.isAdded()) return null;
                 com.android.volley.VolleyError error = (com.android.volley.VolleyError) obj;
                 com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 // A response body is decoded with the platform default charset and read as JSON,

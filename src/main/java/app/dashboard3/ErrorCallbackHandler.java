@@ -89,6 +89,7 @@ public final class ErrorCallbackHandler implements Function1 {
             }
             case 3: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
+                if (!homeFragment.isAdded()) return null;
                 VolleyError error = (VolleyError) obj;
                 NetworkResponse networkResponse = error.networkResponse;
                 // This is the same handling as action 1, using the fragment's context.
