@@ -29,6 +29,7 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+        if (!this.fragment.isAdded()) return Unit.INSTANCE;
         NetworkResponse networkResponse = volleyError.networkResponse;
         // Without a response body, the toast shows either the no-internet string or the error's
         // own message, depending on the error's type.

@@ -17,6 +17,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
     @Override public final Object invoke(Object it) {
         com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+        if (!owner.isAdded()) return kotlin.Unit.INSTANCE;
         AddTransactionFragment.bindingOf(owner).progressBar.setVisibility(View.GONE);
         // With no volleyError.networkResponse.data, NetworkError errors show the no-internet text and others their
         // localized message.

@@ -27,6 +27,7 @@ public final class FixedDepositErrorHandler extends Lambda implements Function1 
    @Override
    public final Object invoke(Object error) {
       Intrinsics.checkNotNullParameter(error, "volleyError");
+      if (!owner.isAdded()) return Unit.INSTANCE;
       NetworkResponse response = ((VolleyError)error).networkResponse;
       if (response != null && response.data != null) {
          byte data[] = ((VolleyError)error).networkResponse.data;

@@ -29,6 +29,7 @@ public final class FormErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object error) {
         Intrinsics.checkNotNullParameter(error, "volleyError");
+        if (!owner.isAdded()) return Unit.INSTANCE;
         // The button is restored before any parsing, so it is usable again even when no toast
         // follows.
         AddTransactionFragment.bindingOf(owner).submitProgress.setVisibility(View.GONE);

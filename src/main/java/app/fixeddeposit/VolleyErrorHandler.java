@@ -18,6 +18,7 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
     @Override public final Object invoke(Object it) {
         com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+        if (!owner.isAdded()) return kotlin.Unit.INSTANCE;
         AddFixedDepositFragment.bindingOf(owner).submitProgress.setVisibility(View.GONE);
         AddFixedDepositFragment.bindingOf(owner).submitProgress.hide();
         AddFixedDepositFragment.bindingOf(owner).submitButton.setText(owner.forCreate ? R.string.add_transaction : R.string.txt_Submit);

@@ -27,6 +27,7 @@ public final class ErrorHideLoaderHandler extends kotlin.jvm.internal.Lambda<kot
     @Override
     public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         final com.android.volley.VolleyError volleyError = obj;
+        if (!owner.isAdded()) return kotlin.Unit.INSTANCE;
         final FormContentBinding binding = owner.binding;
         // Hidden before any branch, so the loader goes away whatever the error kind or body.
         binding.loader.setVisibility(View.GONE);

@@ -25,6 +25,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda<kotlin.U
     @Override
     public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         final com.android.volley.VolleyError volleyError = obj;
+        if (!owner.isAdded()) return kotlin.Unit.INSTANCE;
         final com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
         // This check comes first, so a NetworkError error that carries a body takes this branch, not the
         // no_internet one.
