@@ -20,6 +20,7 @@ public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda<kotlin.
     public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         com.android.volley.VolleyError errorResponse = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponse, "it");
+        if (!this.fragment.isAdded()) return kotlin.Unit.INSTANCE;
         UserSession userSession = this.fragment.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         StpFragment2 stpFragment2 = this.fragment;

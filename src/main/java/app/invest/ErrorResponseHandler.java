@@ -32,6 +32,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         VolleyError errorResponse = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(errorResponse, "it");
+        if (!this.owner.isAdded()) return Unit.INSTANCE;
         ProgressDialogHelper.dismissProgress();
         NetworkResponse networkResponse = errorResponse.networkResponse;
         // Any error that carries a body is parsed as JSON. A non-JSON body throws JSONException,

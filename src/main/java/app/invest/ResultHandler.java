@@ -26,6 +26,7 @@ public final class ResultHandler extends Lambda<kotlin.Unit> implements Function
         VolleyError error = obj;
         // A null error throws here.
         Intrinsics.checkNotNullParameter(error, "it");
+        if (!this.owner.isAdded()) return Unit.INSTANCE;
         UserSession userSession = this.owner.userProfile;
         Intrinsics.checkNotNull(userSession);
         MintUtils.handleVolleyError(error, userSession, this.owner.requireActivity(), "");

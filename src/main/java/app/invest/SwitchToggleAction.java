@@ -16,6 +16,7 @@ public final class SwitchToggleAction extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(Boolean bool) {
+        if (!this.fragment.isAdded()) return Unit.INSTANCE;
         bool.booleanValue();
         ProgressDialogHelper.showProgress(this.fragment.requireActivity());
         return Unit.INSTANCE;

@@ -69,6 +69,7 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
             default:
                 com.android.volley.VolleyError errorResponse2 = (com.android.volley.VolleyError) obj;
                 FundDetailsFragment fundDetailsFragment3 = this.fragment;
+                if (!fundDetailsFragment3.isAdded()) return null;
                 // Unlike kind 1, this kind dismisses the progress dialog first, and uses a short
                 // toast for a local message.
                 ProgressDialogHelper.dismissProgress();
