@@ -33,6 +33,7 @@ class CartErrorListener(private val fragment: AdditionalPurchaseFragment) : (JSO
 /** A failed request is reported as every request reports it. */
 class CartResponseListener(private val fragment: AdditionalPurchaseFragment) : (VolleyError) -> Unit {
     override fun invoke(error: VolleyError) {
+        if (!fragment.isAdded) return
         MintUtils.handleVolleyError(error, fragment.investor!!, fragment.requireActivity(), "")
     }
 }
