@@ -111,6 +111,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
         ApiClient(requireContext(), session!!).sendGetRequest(
             path,{},{responseObject ->  handleGetResponse(responseObject)},
             { error ->
+                        if (!isAdded) return@sendGetRequest
                         MintUtils.handleVolleyError(error, session!!, requireActivity(), "")
                     },
             { statusCode ->
@@ -217,6 +218,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
                 handleGetCountryListResponse(response, selectedCountryCode)
             },
             { error ->
+                if (!isAdded) return@sendGetRequest
                 MintUtils.handleVolleyError(error, session!!, requireActivity(), "")
             },
             { statusCode ->

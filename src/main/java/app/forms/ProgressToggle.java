@@ -34,6 +34,7 @@ public final class ProgressToggle extends Lambda<Unit> implements Function1<Obje
 
     @Override
     public Unit invoke(Object obj) {
+        if (!this.fragment.isAdded()) return Unit.INSTANCE;
         // A null argument throws NullPointerException on unboxing; a non-Boolean throws
         // ClassCastException.
         invoke(((Boolean) obj).booleanValue());

@@ -23,9 +23,9 @@ public final class VolleyErrorHandler extends Lambda<Unit> implements Function1<
     public final Unit invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+        if (!this.fragment.isAdded()) return Unit.INSTANCE;
         UserSession session = this.fragment.session;
-        // session must already be set when a request fails. requireActivity throws if the fragment
-        // is detached.
+        // session must already be set when a request fails.
         Intrinsics.checkNotNull(session);
         MintUtils.handleVolleyError(volleyError, session, this.fragment.requireActivity(), "");
         return Unit.INSTANCE;
