@@ -162,6 +162,7 @@ class MeetingNotesFragment(): BindingFragment<SwipeRefreshListBinding>(), Meetin
                     }
                 },
                 {
+                    if (!isAdded) return@sendJsonRequest
                     if (it.networkResponse != null && it.networkResponse.data != null) {
                         // The body is wrapped only to read it back as a message string; it is
                         // shown only if it parses as JSON with an "error" key.
@@ -327,6 +328,7 @@ class MeetingNotesFragment(): BindingFragment<SwipeRefreshListBinding>(), Meetin
                 }
             },
             {
+                if (!isAdded) return@sendGetRequest
                 isLoadingMore = false
                 // In this callback only an empty first page switches to thirdContainer; notes
                 // already loaded stay visible.
