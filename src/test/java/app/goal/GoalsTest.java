@@ -139,20 +139,7 @@ public class GoalsTest extends AppTest {
         idleUntil(() -> funds.getGrayAdapter() != null && funds.getGrayAdapter().getItemCount() == 1, 20_000);
         RecyclerView free = funds.requireView().findViewById(R.id.recyclerView2);
         layOut(free);
-        // The session and its remembered log-in both gone at the server, as a log out on another device leaves them.
-        server.store().dropToken(UserSession.getInstance(home).getConnectSid());
-        server.store().dropToken(UserSession.getInstance(home).getReAuth());
-        boolean[] answered = new boolean[1];
-        RequestQueue.RequestEventListener saved = (request, event) -> answered[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED
-                && request.getUrl().contains("/goal/folio/save");
-        MintUtils.getRequestQueue(home).addRequestEventListener(saved);
-
-        free.getChildAt(0).findViewById(R.id.cbSelect).performClick();
-        home.onBackPressed();
-        home.getSupportFragmentManager().executePendingTransactions();
-        assertFalse(funds.isAdded());
-        idleUntil(() -> answered[0], 20_000);
-        MintUtils.getRequestQueue(home).removeRequestEventListener(saved);
+        tapOnAGoneSessionAndGoBack(home, funds, free.getChildAt(0).findViewById(R.id.cbSelect), "/goal/folio/save");
     }
 
     /** A goal's edit sent on a session gone at the server, answered 401 after the user has gone back from the form: no crash. */
@@ -168,19 +155,24 @@ public class GoalsTest extends AppTest {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("84") != null
                 && home.getSupportFragmentManager().findFragmentByTag("84").isResumed(), 20_000);
         Fragment form = home.getSupportFragmentManager().findFragmentByTag("84");
+        tapOnAGoneSessionAndGoBack(home, form, form.requireView().findViewById(R.id.btCreateGoal), "/goal/save");
+    }
+
+    /** With the session and its remembered log-in gone at the server (a log out on another device), taps the view and goes back from the screen before the request to the path is answered. */
+    private static void tapOnAGoneSessionAndGoBack(ClientActivity home, Fragment screen, View view, String path) {
         server.store().dropToken(UserSession.getInstance(home).getConnectSid());
         server.store().dropToken(UserSession.getInstance(home).getReAuth());
         boolean[] answered = new boolean[1];
-        RequestQueue.RequestEventListener saved = (request, event) -> answered[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED
-                && request.getUrl().contains("/goal/save");
-        MintUtils.getRequestQueue(home).addRequestEventListener(saved);
+        RequestQueue.RequestEventListener sent = (request, event) -> answered[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED
+                && request.getUrl().contains(path);
+        MintUtils.getRequestQueue(home).addRequestEventListener(sent);
 
-        form.requireView().findViewById(R.id.btCreateGoal).performClick();
+        view.performClick();
         home.onBackPressed();
         home.getSupportFragmentManager().executePendingTransactions();
-        assertFalse(form.isAdded());
+        assertFalse(screen.isAdded());
         idleUntil(() -> answered[0], 20_000);
-        MintUtils.getRequestQueue(home).removeRequestEventListener(saved);
+        MintUtils.getRequestQueue(home).removeRequestEventListener(sent);
     }
 
     @Test
