@@ -79,7 +79,7 @@ public final class ErrorCallbackHandler implements Function1 {
                 Integer statusCode = (Integer) obj;
                 // Only 401 raises the session-expired alert, tagged "sessionExpired". Every other
                 // status is ignored.
-                if (statusCode.intValue() == 401) {
+                if (statusCode.intValue() == 401 && loginFragment.isAdded()) {
                     loginFragment.dialogHandler.showAlertDialog(loginFragment.requireContext(),
                             loginFragment.requireContext().getString(R.string.txt_session_expired),
                             loginFragment.requireContext().getString(R.string.txt_please_login_again_for_continue),
@@ -89,6 +89,7 @@ public final class ErrorCallbackHandler implements Function1 {
             }
             case 3: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
+                if (!homeFragment.isAdded()) return null;
                 VolleyError error = (VolleyError) obj;
                 NetworkResponse networkResponse = error.networkResponse;
                 // This is the same handling as action 1, using the fragment's context.

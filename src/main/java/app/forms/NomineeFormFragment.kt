@@ -111,10 +111,11 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
         ApiClient(requireContext(), session!!).sendGetRequest(
             path,{},{responseObject ->  handleGetResponse(responseObject)},
             { error ->
+                        if (!isAdded) return@sendGetRequest
                         MintUtils.handleVolleyError(error, session!!, requireActivity(), "")
                     },
             { statusCode ->
-                if (statusCode == 401) {
+                if (statusCode == 401 && isAdded) {
                     (requireActivity().application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -217,11 +218,12 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
                 handleGetCountryListResponse(response, selectedCountryCode)
             },
             { error ->
+                if (!isAdded) return@sendGetRequest
                 MintUtils.handleVolleyError(error, session!!, requireActivity(), "")
             },
             { statusCode ->
                 when (statusCode) {
-                    401 -> {
+                    401 -> if (isAdded) {
                         (requireActivity().application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),

@@ -314,6 +314,7 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
                 }
             },
             { error: VolleyError ->
+                if (!this@GoalDetailsFragment.isAdded) return@sendGetRequest
                 when {
                     // The error body is parsed as JSON and its "error" field is toasted. A
                     // non-JSON body is dropped by the catch.
@@ -342,7 +343,7 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
                 }
             },
             { responseCode: Int ->
-                if (responseCode == 401) (this@GoalDetailsFragment.requireActivity().application as AppApplication).showAlertDialog(
+                if (responseCode == 401 && this@GoalDetailsFragment.isAdded) (this@GoalDetailsFragment.requireActivity().application as AppApplication).showAlertDialog(
                     this@GoalDetailsFragment.context,
                     this@GoalDetailsFragment.getString(R.string.txt_session_expired),
                     this@GoalDetailsFragment.getString(R.string.txt_please_login_again_for_continue),

@@ -162,6 +162,7 @@ class MeetingNotesFragment(): BindingFragment<SwipeRefreshListBinding>(), Meetin
                     }
                 },
                 {
+                    if (!isAdded) return@sendJsonRequest
                     if (it.networkResponse != null && it.networkResponse.data != null) {
                         // The body is wrapped only to read it back as a message string; it is
                         // shown only if it parses as JSON with an "error" key.
@@ -185,7 +186,7 @@ class MeetingNotesFragment(): BindingFragment<SwipeRefreshListBinding>(), Meetin
                     }
                 }, {
                     // A 401 status shows the session-expired dialog; other codes are ignored here.
-                    if(it==401){
+                    if(it==401 && isAdded){
                         appApplication!!.showMessageDialog(
                             requireContext(),
                             requireContext().resources.getString(R.string.txt_session_expired),
@@ -327,6 +328,7 @@ class MeetingNotesFragment(): BindingFragment<SwipeRefreshListBinding>(), Meetin
                 }
             },
             {
+                if (!isAdded) return@sendGetRequest
                 isLoadingMore = false
                 // In this callback only an empty first page switches to thirdContainer; notes
                 // already loaded stay visible.
@@ -357,7 +359,7 @@ class MeetingNotesFragment(): BindingFragment<SwipeRefreshListBinding>(), Meetin
                     it.localizedMessage
                 }
             }, {
-                if(it==401){
+                if(it==401 && isAdded){
                     appApplication?.showMessageDialog(
                         requireContext(),
                         requireContext().resources.getString(R.string.txt_session_expired),

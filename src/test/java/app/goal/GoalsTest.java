@@ -1,14 +1,17 @@
 package app.goal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.iw.jksecurities.R;
 
 import org.junit.Before;
@@ -20,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.fragment.callbacks.GoalTabFragment;
 import lorvabex.client.activity.ClientActivity;
@@ -121,6 +125,54 @@ public class GoalsTest extends AppTest {
         // The class's other tests read the seeded goal.
         server.store().find("goals", "goalid", "6001").put("goalName", "Flat in Pune");
         server.store().table("goalAllocations").removeIf(a -> "7788001".equals(a.get("folioNo")));
+    }
+
+    /** A folio's mapping sent on a session gone at the server, answered 401 after the user has gone back from the details: no crash. */
+    @Test
+    public void folioMappingAnsweredAfterTheDetailsAreLeftOnAGoneSessionDoesNotCrash() {
+        ClientActivity home = openGoals();
+        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("85") instanceof GoalDetailsFragment
+                && home.getSupportFragmentManager().findFragmentByTag("85").isResumed(), 20_000);
+        GoalTabFragment funds = (GoalTabFragment) home.getSupportFragmentManager().findFragmentByTag("85").getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof GoalTabFragment).findFirst().get();
+        idleUntil(() -> funds.getGrayAdapter() != null && funds.getGrayAdapter().getItemCount() == 1, 20_000);
+        RecyclerView free = funds.requireView().findViewById(R.id.recyclerView2);
+        layOut(free);
+        tapOnAGoneSessionAndGoBack(home, funds, free.getChildAt(0).findViewById(R.id.cbSelect), "/goal/folio/save");
+    }
+
+    /** A goal's edit sent on a session gone at the server, answered 401 after the user has gone back from the form: no crash. */
+    @Test
+    public void goalEditAnsweredAfterTheFormIsLeftOnAGoneSessionDoesNotCrash() {
+        ClientActivity home = openGoals();
+        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("85") instanceof GoalDetailsFragment
+                && home.getSupportFragmentManager().findFragmentByTag("85").isResumed(), 20_000);
+        View details = home.getSupportFragmentManager().findFragmentByTag("85").requireView();
+        idleUntil(() -> "13637".equals(((TextView) details.findViewById(R.id.tv_currentamount)).getText().toString().replaceAll("\\D", "")), 20_000);
+        details.findViewById(R.id.iv_share).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("84") != null
+                && home.getSupportFragmentManager().findFragmentByTag("84").isResumed(), 20_000);
+        Fragment form = home.getSupportFragmentManager().findFragmentByTag("84");
+        tapOnAGoneSessionAndGoBack(home, form, form.requireView().findViewById(R.id.btCreateGoal), "/goal/save");
+    }
+
+    /** With the session and its remembered log-in gone at the server (a log out on another device), taps the view and goes back from the screen before the request to the path is answered. */
+    private static void tapOnAGoneSessionAndGoBack(ClientActivity home, Fragment screen, View view, String path) {
+        server.store().dropToken(UserSession.getInstance(home).getConnectSid());
+        server.store().dropToken(UserSession.getInstance(home).getReAuth());
+        boolean[] answered = new boolean[1];
+        RequestQueue.RequestEventListener sent = (request, event) -> answered[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED
+                && request.getUrl().contains(path);
+        MintUtils.getRequestQueue(home).addRequestEventListener(sent);
+
+        view.performClick();
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(screen.isAdded());
+        idleUntil(() -> answered[0], 20_000);
+        MintUtils.getRequestQueue(home).removeRequestEventListener(sent);
     }
 
     @Test

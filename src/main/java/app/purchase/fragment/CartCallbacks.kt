@@ -33,6 +33,7 @@ class CartErrorListener(private val fragment: AdditionalPurchaseFragment) : (JSO
 /** A failed request is reported as every request reports it. */
 class CartResponseListener(private val fragment: AdditionalPurchaseFragment) : (VolleyError) -> Unit {
     override fun invoke(error: VolleyError) {
+        if (!fragment.isAdded) return
         MintUtils.handleVolleyError(error, fragment.investor!!, fragment.requireActivity(), "")
     }
 }
@@ -40,7 +41,7 @@ class CartResponseListener(private val fragment: AdditionalPurchaseFragment) : (
 /** A 401 brings up the session-expired prompt. */
 class CartFailureListener(private val fragment: AdditionalPurchaseFragment) : (Int) -> Unit {
     override fun invoke(code: Int) {
-        if (code == 401) {
+        if (code == 401 && fragment.isAdded) {
             (fragment.requireActivity().application as AppApplication).showAlertDialog(fragment.requireActivity(),
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
