@@ -7,7 +7,7 @@ import com.android.volley.Request;
 
 /**
  * Portfolio detail GET request. Headers are built from the fragment's userSession
- * on each o() call.
+ * on each getHeaders() call.
  */
 public final class DetailRequest extends com.android.volley.toolbox.StringRequest {
 

@@ -16,8 +16,8 @@ public final class DetailSessionErrorListener implements com.android.volley.Retr
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-        // Only when error.n.a equals 401 is the session-expired dialog shown. Every error is then
-        // passed on so the request is not retried.
+        // Only when error.networkResponse.statusCode equals 401 is the session-expired dialog
+        // shown. Every error is then passed on so the request is not retried.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
@@ -31,7 +31,7 @@ public final class DetailSessionErrorListener implements com.android.volley.Retr
     }
 
     /**
-     * Returns the same 50000 constant as e().
+     * Returns the same 50000 constant as getCurrentTimeout().
      */
     @Override
     public int getCurrentRetryCount() {

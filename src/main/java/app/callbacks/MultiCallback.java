@@ -463,8 +463,8 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casArnListFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 if (view.getId() == R.id.btDone) {
-                    // U() is called twice, each call guarded against a missing activity or
-                    // manager, before screen 76 opens.
+                    // popBackStack() is called twice, each call guarded against a missing activity
+                    // or manager, before screen 76 opens.
                     FragmentActivity hostActivity = casArnListFragment.brokerActivity;
                     if (hostActivity != null) {
                         FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();

@@ -17,8 +17,8 @@ public final class SessionExpiredListener2 implements com.android.volley.RetryPo
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-        // Only when error.n.a equals 401 does the session-expired dialog appear, tagged
-        // "sessionExpired". Every error then ends the retries.
+        // Only when error.networkResponse.statusCode equals 401 does the session-expired dialog
+        // appear, tagged "sessionExpired". Every error then ends the retries.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getContext().getApplication()).showMessageDialog(fragment.getContext(), fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

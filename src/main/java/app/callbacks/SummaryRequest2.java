@@ -22,8 +22,8 @@ public final class SummaryRequest2 extends com.android.volley.toolbox.StringRequ
     @Override
     public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
 
-        // Every raw network response passes through handleNetworkResponse before the parent's u()
-        // handles it.
+        // Every raw network response passes through handleNetworkResponse before the parent's
+        // parseNetworkResponse handles it.
         MintUtils.handleNetworkResponse(fragment.userSession, response, fragment.context);
 
         return super.parseNetworkResponse(response);

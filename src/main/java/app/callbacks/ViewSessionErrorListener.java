@@ -23,7 +23,7 @@ public final class ViewSessionErrorListener implements com.android.volley.RetryP
 
     @Override
     public int getCurrentTimeout() {
-        // e() and g() both return 50000.
+        // getCurrentTimeout() and getCurrentRetryCount() both return 50000.
         return 50000;
     }
 

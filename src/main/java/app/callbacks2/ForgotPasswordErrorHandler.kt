@@ -11,8 +11,8 @@ class ForgotPasswordErrorHandler(
 ) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
-        // Only when n.a is 401 does this show the session-expired alert; other errors leave the
-        // screen as it is.
+        // Only when networkResponse.statusCode is 401 does this show the session-expired alert;
+        // other errors leave the screen as it is.
         if (error.networkResponse?.statusCode == 401) {
             val app = activity.application as AppApplication
             app.showAlertDialog(

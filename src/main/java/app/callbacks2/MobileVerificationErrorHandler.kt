@@ -9,8 +9,8 @@ import lorvabex.activity.MobileVerificationActivity
 class MobileVerificationErrorHandler(val activity: MobileVerificationActivity) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
-        // Only when n.a equals 401 is the session-expired alert shown; every error is then
-        // passed back to the caller.
+        // Only when networkResponse.statusCode equals 401 is the session-expired alert shown; every
+        // error is then passed back to the caller.
         if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,

@@ -953,9 +953,9 @@ class ApiResponseHandler(
             // Types are visited in Priority.values() order and the type the caller asked for is
             // skipped, because its events were already fetched above.
             if (type !== query.priority) {
-                // Each extra pass tops the list up to typedOwner.q.c() in total: with a limit of
-                // 200 and 150 events from the first query, the next type asks for at most 50, and
-                // the loop stops once nothing remains.
+                // Each extra pass tops the list up to typedOwner.config.loadBatchSize in total:
+                // with a limit of 200 and 150 events from the first query, the next type asks for
+                // at most 50, and the loop stops once nothing remains.
                 val remaining = typedOwner.config.loadBatchSize - events.size
                 if (remaining <= 0) {
                     break
@@ -963,8 +963,8 @@ class ApiResponseHandler(
                 val queryBuilder = TransportContext.builder()
                 queryBuilder.setBackendName(query.backendName)
                 queryBuilder.setPriority(type)
-                // The new query copies b() and c() from the caller's query and changes only the
-                // type, so every pass uses the same filter apart from the type.
+                // The new query copies the backend name and extras from the caller's query and
+                // changes only the type, so every pass uses the same filter apart from the type.
                 queryBuilder.setExtras(query.extras)
                 events.addAll(typedOwner.loadEvents(dbx, queryBuilder.build(), remaining))
             }

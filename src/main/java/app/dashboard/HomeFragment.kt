@@ -152,8 +152,8 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
             imageRequest.centerInside()
             imageRequest.into(imageView, ImageLoadCallback(dialog, imageView))
         } else {
-            // Without an image the dialog is shown at once. With one, only ImageLoadCallback.b()
-            // shows it.
+            // Without an image the dialog is shown at once. With one, only
+            // ImageLoadCallback.onSuccess() shows it.
             dialog.show()
             imageView.visibility = View.GONE
         }

@@ -6,8 +6,8 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
- * Only an error whose n.a is 401 shows the session-expired dialog, anchored to the activity.
- * Throws if the fragment is detached.
+ * Only an error whose networkResponse.statusCode is 401 shows the session-expired dialog, anchored
+ * to the activity. Throws if the fragment is detached.
  */
 class SessionExpiredCallback(private val homeFragment: HomeFragment2) : RetryPolicy {
     override fun retry(error: VolleyError) {

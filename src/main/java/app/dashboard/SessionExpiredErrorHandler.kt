@@ -6,8 +6,8 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
- * Only an error whose n.a is 401 shows the session-expired dialog; other errors show nothing.
- * Throws if the fragment has no activity.
+ * Only an error whose networkResponse.statusCode is 401 shows the session-expired dialog; other
+ * errors show nothing. Throws if the fragment has no activity.
  */
 class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : RetryPolicy {
     override fun retry(error: VolleyError) {

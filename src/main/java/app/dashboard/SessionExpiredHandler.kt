@@ -6,8 +6,8 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
- * Reacts only when error.n.a is 401, showing the session-expired dialog on the activity. Throws if
- * the fragment is detached.
+ * Reacts only when error.networkResponse.statusCode is 401, showing the session-expired dialog on
+ * the activity. Throws if the fragment is detached.
  */
 class SessionExpiredHandler(private val fragment: HomeFragment2) : RetryPolicy {
 

@@ -101,7 +101,8 @@ public final class PeriodClickListener implements View.OnClickListener {
                         YearAdapter adapter = viewHolder.adapter;
                         int selected = this.position;
                         // selectedIndex is set before updateColors, and selectionEnabled before
-                        // d(), so the adapter state is in place when each is called.
+                        // notifyDataSetChanged(), so the adapter state is in place when each is
+                        // called.
                         adapter.selectedIndex = selected;
                         viewHolder.updateColors(selected);
                         YearAdapter currentAdapter = this.holder.adapter;
