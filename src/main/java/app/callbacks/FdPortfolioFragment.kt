@@ -98,9 +98,9 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
                 fragment.toolbarListener = this
             }
         } else {
-            val u = user!!
+            val session = user!!
             // The fetch runs only while the session is valid.
-            if (!MintUtils.isSessionInvalid(requireActivity(), u)) {
+            if (!MintUtils.isSessionInvalid(requireActivity(), session)) {
                 binding.footerContainer.visibility = View.GONE
                 binding.shimmerView.visibility = View.VISIBLE
                 binding.shimmerView.stopShimmer()
@@ -111,18 +111,18 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
                 val jobUrl = try {
                     callback?.selectTab(2)
                     val json = JSONObject().apply {
-                        put("selectedUser", SessionUtils.getSelectedUser(u))
+                        put("selectedUser", SessionUtils.getSelectedUser(session))
                     }
                     val filtersEncoded = java.net.URLEncoder.encode(JSONArray().put(json).toString(), "UTF-8")
-                    val host = u.getHost()
-                    val path = u.getBasePath()
+                    val host = session.getHost()
+                    val path = session.getBasePath()
                     "https://$host$path${ApiConstants.FD_PORTFOLIO_PATH}filters=$filtersEncoded"
                 } catch (e: Exception) {
                     ""
                 }
 
                 KtorHelper.requestCall(
-                    requireActivity(), u, jobUrl, HttpMethod.GET, JSONObject(),
+                    requireActivity(), session, jobUrl, HttpMethod.GET, JSONObject(),
                     ApiAction.AFTER_LOGIN, FdPortfolioCallback(this)
                 )
             }
@@ -232,12 +232,12 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
                 builder.setView(dialogLayout)
                 val alertDialog = builder.create()
 
-                val r = dialogLayout.findViewById<LinearLayout>(R.id.linerMain)
+                val mainLayout = dialogLayout.findViewById<LinearLayout>(R.id.linerMain)
                 val relativeLayout = dialogLayout.findViewById<RelativeLayout>(R.id.relativeLayout)
                 // The transparent window lets the inset background's own shape show instead of the
                 // default dialog frame.
                 alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                r.background = ContextCompat.getDrawable(requireActivity(), R.drawable.dialog_background_inset)
+                mainLayout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.dialog_background_inset)
                 relativeLayout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.dialog_header_background2)
                 (relativeLayout.background as GradientDrawable).setColor(ContextCompat.getColor(requireActivity(), R.color.white))
 

@@ -205,16 +205,16 @@ class CallbackDispatcher(
         when (kind) {
             2 -> {
                 val response = data as JSONObject
-                val aPP1 = target as AppApplication
+                val application = target as AppApplication
                 // On "Status" false, the stored settings keep everything but get layout "1". If
                 // the stored settings are not valid JSON, the catch leaves them untouched.
                 if (response.optBoolean("Status")) {
-                    UserSession.getInstance(aPP1).saveSettings(response.toString())
+                    UserSession.getInstance(application).saveSettings(response.toString())
                 } else {
                     try {
-                        val settings = JSONObject(UserSession.getInstance(aPP1).getSettings())
+                        val settings = JSONObject(UserSession.getInstance(application).getSettings())
                         settings.put("layout", "1")
-                        UserSession.getInstance(aPP1).saveSettings(settings.toString())
+                        UserSession.getInstance(application).saveSettings(settings.toString())
                     } catch (e: Exception) {
                     }
                 }

@@ -389,8 +389,8 @@ class ResponseCallback : CursorAdapter.EventLoader
                                 "signFile",
                                 activity.prefs?.getSignFile()
                             )
-                            val result2 = activity.mJSONObject
-                            intent.putExtra("result", result2.toString())
+                            val result = activity.mJSONObject
+                            intent.putExtra("result", result.toString())
                             // The document screen is always opened at step 5 with "profile" as its
                             // navigation point.
                             intent.putExtra("stepNo", 5)
@@ -417,8 +417,8 @@ class ResponseCallback : CursorAdapter.EventLoader
                                 "signFile",
                                 activity.prefs?.getSignFile()
                             )
-                            val result2 = activity.mJSONObject
-                            intent.putExtra("result", result2.toString())
+                            val result = activity.mJSONObject
+                            intent.putExtra("result", result.toString())
                             intent.putExtra("stepNo", 5)
                             intent.putExtra("fromNavigationPoint", "profile")
                             activity.startActivity(intent)

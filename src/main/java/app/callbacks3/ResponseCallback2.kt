@@ -330,13 +330,13 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                 try {
                     val json = JSONObject(response as String?)
                     val sessionOfSavedRecords: String = url!!
-                    val abcUserResponse: String = json.optString("result")
-                    val abcCurrentDate = DateUtils.formatDateTime(System.currentTimeMillis())
+                    val userResponse: String = json.optString("result")
+                    val currentDate = DateUtils.formatDateTime(System.currentTimeMillis())
                     mandateFormActivity!!.trackMandateEvent(
                         sessionOfSavedRecords,
                         "GET API CONTAINS REQ IN URL",
-                        abcUserResponse,
-                        abcCurrentDate,
+                        userResponse,
+                        currentDate,
                         ApiConstants.CHECK_NACH_BANK
                     )
                     val result = json.optInt("status") == 0
@@ -364,12 +364,12 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
             }
 
             9 -> {
-                val f: FolioListFragment = owner as FolioListFragment
+                val fragment: FolioListFragment = owner as FolioListFragment
                 val progressDialog: ProgressDialog = arg as ProgressDialog
                 val networkResponse: NetworkResponse = response as NetworkResponse
                 // This runs outside the try, so it happens before any parsing and is not guarded
                 // by it.
-                MintUtils.ensureSession(f.session)
+                MintUtils.ensureSession(fragment.session)
                 try {
                     progressDialog.dismiss()
                     // The charset name comes from HttpHeaderParser.parseCharset, given "ISO-8859-1" and the response
@@ -383,13 +383,13 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                     // Two dialogs are closed on success: the one passed as arg and the fragment's
                     // own. A status other than 0 or -1 shows nothing.
                     if (jsonObject.optInt("status") == 0) {
-                        f.progressDialog.dismiss()
-                        f.refreshFolios()
+                        fragment.progressDialog.dismiss()
+                        fragment.refreshFolios()
                     } else if (jsonObject.optInt("status") == -1) {
-                        (f.requireActivity()
+                        (fragment.requireActivity()
                             .application as AppApplication)
                             .showAlertDialog(
-                                f.requireActivity(),
+                                fragment.requireActivity(),
                                 "Failed",
                                 jsonObject.optString("message"),
                                 "message"
@@ -404,19 +404,19 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
 
                 val stpFragment2 = owner as StpFragment2?
                 val finalUrl = arg as String?
-                val abcUserResponse: String = response as String
-                val abcCurrentDate = DateUtils.formatDateTime(System.currentTimeMillis())
+                val userResponse: String = response as String
+                val currentDate = DateUtils.formatDateTime(System.currentTimeMillis())
                 stpFragment2!!.sendAnalyticsEvent(
                     finalUrl!!,
                     "GET REQ CONTAINS URL IN REQ",
-                    abcUserResponse,
-                    abcCurrentDate,
+                    userResponse,
+                    currentDate,
                     ApiConstants.GET_TARGET_SCHEME
                 )
                 ProgressDialogHelper.dismissProgress()
                 val jsonObject: JSONObject
                 try {
-                    jsonObject = JSONObject(abcUserResponse)
+                    jsonObject = JSONObject(userResponse)
                     stpFragment2.binding.schemeTypeContainer.visibility = View.VISIBLE
                     if (jsonObject.optInt("status") == 0) {
                         stpFragment2.binding.detailsContainer.visibility = View.VISIBLE
@@ -487,18 +487,18 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
             11 -> {
                 val stpFragment = owner as StpFragment?
                 val finalUrl = arg as String?
-                val abcUserResponse: String = response as String
-                val abcCurrentDate = DateUtils.formatDateTime(System.currentTimeMillis())
+                val userResponse: String = response as String
+                val currentDate = DateUtils.formatDateTime(System.currentTimeMillis())
                 stpFragment!!.logEvent(
                     finalUrl!!,
                     "GET REQ CONTAINS URL IN REQ",
-                    abcUserResponse,
-                    abcCurrentDate,
+                    userResponse,
+                    currentDate,
                     ApiConstants.GET_SCHEME_GROUPS
                 )
                 ProgressDialogHelper.dismissProgress()
                 try {
-                    val jsonObject = JSONObject(abcUserResponse)
+                    val jsonObject = JSONObject(userResponse)
                     if (jsonObject.optInt("status") == 0) {
                         val targetResult =
                             jsonObject.optJSONObject("result")!!
@@ -653,12 +653,12 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                 // The request is logged only when the URL holder has a value. The response is
                 // still processed either way.
                 if (currentUrl != null) {
-                    val abcCurrent3Date = DateUtils.formatDateTime(System.currentTimeMillis())
+                    val currentDate = DateUtils.formatDateTime(System.currentTimeMillis())
                     mfuTransactionActivity.logEvent(
                         currentUrl,
                         "GET REQUEST URL",
                         responseText!!,
-                        abcCurrent3Date,
+                        currentDate,
                         ApiConstants.GET_TARGET_SCHEME
                     )
                 }
@@ -734,12 +734,12 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                 val nseTransactionActivity = owner as NseTransactionActivity
                 val url: Ref.ObjectRef<String> = arg as Ref.ObjectRef<String>
                 val responseText = response as String?
-                val abcCurrent1Date = DateUtils.formatDateTime(System.currentTimeMillis())
+                val currentDate = DateUtils.formatDateTime(System.currentTimeMillis())
                 nseTransactionActivity.saveApiLog(
                     url.element,
                     "GET REQUEST URL",
                     responseText!!,
-                    abcCurrent1Date,
+                    currentDate,
                     ApiConstants.GET_NSE_BANKS
                 )
                 try {
@@ -1029,10 +1029,10 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
         try {
             val jsonResponse = JSONObject(responseBody)
             val currentUrl = url.element as String
-            val abcUserResponse = jsonResponse.toString()
+            val userResponse = jsonResponse.toString()
             val timestamp = DateUtils.formatDateTime(System.currentTimeMillis())
             activity.trackEvent(
-                currentUrl, "GET REQUEST URL", abcUserResponse, timestamp, ApiConstants.GET_TOP_SCHEME_FUND_DATA
+                currentUrl, "GET REQUEST URL", userResponse, timestamp, ApiConstants.GET_TOP_SCHEME_FUND_DATA
             )
             // The fund list is reset to empty before the status check, so a failure leaves no
             // funds from an earlier load.

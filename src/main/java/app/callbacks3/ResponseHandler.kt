@@ -199,13 +199,13 @@ class ResponseHandler(
                         } else {
                             // optString returns "" when the key is absent, so "message" is used
                             // when "error" is missing or empty.
-                            var optString: String = jsonObject.optString("error")
-                            if (optString.isEmpty()) {
-                                optString = jsonObject.optString("message")
+                            var message: String = jsonObject.optString("error")
+                            if (message.isEmpty()) {
+                                message = jsonObject.optString("message")
                             }
                             MintUtils.showRetrySnackbar(
                                 activity.binding.appbar,
-                                optString,
+                                message,
                                 activity
                             )
                             activity.progressDialog.getDialog().dismiss()
@@ -215,16 +215,16 @@ class ResponseHandler(
                         // Any non-zero status clears the session before showing feedback. Status
                         // -1 shows a message and other values offer a retry.
                         activity.loginSession?.clearUserData()
-                        var optString2: String = jsonObject.optString("error")
-                        if (optString2.isEmpty()) {
-                            optString2 = jsonObject.optString("message")
+                        var message: String = jsonObject.optString("error")
+                        if (message.isEmpty()) {
+                            message = jsonObject.optString("message")
                         }
                         if (jsonObject.optInt("status") == -1) {
-                            activity.showMessage(optString2)
+                            activity.showMessage(message)
                         } else {
                             MintUtils.showRetrySnackbar(
                                 activity.binding.appbar,
-                                optString2,
+                                message,
                                 activity
                             )
                         }
@@ -371,7 +371,7 @@ class ResponseHandler(
             }
             else -> {
                 val activity = arg1 as OnBoardingActivity
-                val str = arg2 as String
+                val url = arg2 as String
                 // Holds the request body, logged next to the response on success.
                 val request = this.arg3 as JSONObject
                 val json = response as JSONObject
@@ -385,17 +385,17 @@ class ResponseHandler(
                     if (json.optInt("status") == 0) {
                         // Logging happens only for status 0.
                         activity.logStepEvent(
-                            str,
+                            url,
                             request.toString(),
                             json.optString("result").toString(),
                             DateUtils.formatDateTime(System.currentTimeMillis()),
                             ApiConstants.POST_NSE_FATCA_API
                         )
 
-                        val result3 = json.optString("result")
+                        val result = json.optString("result")
                         activity.getStepBundle()
 
-                        activity.showAccountConfirmDialog(result3)
+                        activity.showAccountConfirmDialog(result)
                     } else {
                         // The dialog was already dismissed above, and this dismisses it again on
                         // failure.

@@ -25,17 +25,17 @@ class PaymentResponseListener(
      * malformed.
      */
     override fun onResponse(response: JSONObject) {
-        val f: SipPurchaseFragment = this.owner
+        val fragment: SipPurchaseFragment = this.owner
         val json: JSONObject = response
-        val session = f.session!!
+        val session = fragment.session!!
         MintUtils.refreshSession(session)
-        f.binding.scrollContainer.startAnimation(f.slideDownAnimation)
+        fragment.binding.scrollContainer.startAnimation(fragment.slideDownAnimation)
         ProgressDialogHelper.dismissProgress()
         // A missing "result", "data" or "redirectionLinks" throws at its !!. The throw lands in
         // the empty catch, so no screen or alert is shown.
         try {
             val application: AppApplication =
-                f.clientActivity!!.application as AppApplication
+                fragment.clientActivity!!.application as AppApplication
 
             // Status 0 means the order went through, 3 means an order already exists, and any
             // other status shows the server's "message".
@@ -45,10 +45,10 @@ class PaymentResponseListener(
                 // A result status of "failed" (any case), another mode or type, or an empty link
                 // list all fall through to screen 38 with the result.
                 if (!result.optString("status").equals("failed", true)) {
-                    if (f.paymentMode.equals(
+                    if (fragment.paymentMode.equals(
                             "netBanking",
                             true
-                        ) && f.paymentOption.equals("payNow", true)
+                        ) && fragment.paymentOption.equals("payNow", true)
                     ) {
                         val resultJson: JSONObject = json.optJSONObject("result")!!
                         val data: JSONObject = resultJson.optJSONObject("data")!!
@@ -62,20 +62,20 @@ class PaymentResponseListener(
                                 .dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
 
-                            val intent = Intent(f.clientActivity, PaymentActivity::class.java)
+                            val intent = Intent(fragment.clientActivity, PaymentActivity::class.java)
                             intent.putExtra("raw_data", array[0])
                             intent.putExtra("type", "payNow")
                             // Request code 500 routes the payment outcome to this fragment's
                             // onActivityResult.
-                            f.startActivityForResult(intent, 500)
+                            fragment.startActivityForResult(intent, 500)
                             // The return skips opening screen 38 while the payment screen is
                             // shown.
                             return
                         }
-                    } else if (f.paymentMode.equals(
+                    } else if (fragment.paymentMode.equals(
                             "upi",
                             true
-                        ) && f.paymentOption.equals("payNow", true)
+                        ) && fragment.paymentOption.equals("payNow", true)
                     ) {
                         val resultJson: JSONObject = json.optJSONObject("result")!!
                         val data: JSONObject = resultJson.optJSONObject("data")!!
@@ -88,30 +88,30 @@ class PaymentResponseListener(
                                 .dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
 
-                            val intent = Intent(f.clientActivity, PaymentActivity::class.java)
+                            val intent = Intent(fragment.clientActivity, PaymentActivity::class.java)
                             intent.putExtra("raw_data", array[0])
                             intent.putExtra("type", "payNow")
-                            f.startActivityForResult(intent, 500)
+                            fragment.startActivityForResult(intent, 500)
                             return
                         }
                     }
                 }
                 bundle.putString("resultObject", result.toString())
-                f.clientActivity!!.openFragment(38, bundle)
+                fragment.clientActivity!!.openFragment(38, bundle)
             } else if (json.optInt("status") == 3) {
-                val bVar = AlertDialogBuilder(PaymentBindingListener(f))
-                bVar.show(
-                    f.activity,
-                    f.getString(R.string.alert_dialog_order_exist_header_txt),
-                    f.getString(R.string.alert_dialog_order_exist_message_txt),
-                    f.getString(R.string.alert_dialog__order_exist_button1),
-                    f.getString(R.string.alert_dialog__order_exist_button2),
+                val dialogBuilder = AlertDialogBuilder(PaymentBindingListener(fragment))
+                dialogBuilder.show(
+                    fragment.activity,
+                    fragment.getString(R.string.alert_dialog_order_exist_header_txt),
+                    fragment.getString(R.string.alert_dialog_order_exist_message_txt),
+                    fragment.getString(R.string.alert_dialog__order_exist_button1),
+                    fragment.getString(R.string.alert_dialog__order_exist_button2),
                     true,
                     true
                 )
             } else {
                 application.showAlertDialog(
-                    f.activity, "Failed",
+                    fragment.activity, "Failed",
                     json.optString("message"), "message"
                 )
             }
@@ -122,18 +122,18 @@ class PaymentResponseListener(
     override fun onErrorResponse(error: VolleyError?) {
         when (this.type) {
             1 -> {
-                val f: SipPurchaseFragment = this.owner
+                val fragment: SipPurchaseFragment = this.owner
                 // Errors arriving after the fragment is removed are dropped. Both branches are
                 // otherwise identical.
-                if (f.isAdded) {
-                    MintUtils.handleVolleyError(error!!, f.session!!, f.hostActivity!!, "")
+                if (fragment.isAdded) {
+                    MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.hostActivity!!, "")
                 }
             }
 
             else -> {
-                val f: SipPurchaseFragment = this.owner
-                if (f.isAdded) {
-                    MintUtils.handleVolleyError(error!!, f.session!!, f.hostActivity!!, "")
+                val fragment: SipPurchaseFragment = this.owner
+                if (fragment.isAdded) {
+                    MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.hostActivity!!, "")
                 }
             }
         }

@@ -22,22 +22,22 @@ public final class SavingsRequest extends com.android.volley.toolbox.StringReque
     public final Map<String, String> getHeaders() {
         // Both investor and activity must be non-null, or the checks throw before the session map
         // is built.
-        UserSession fundsHandler = this.fragment.investor;
-        Intrinsics.checkNotNull(fundsHandler);
+        UserSession investor = this.fragment.investor;
+        Intrinsics.checkNotNull(investor);
         Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
-        return MintUtils.getHeaders(fundsHandler);
+        return MintUtils.getHeaders(investor);
     }
 
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
-        UserSession fundsHandler = this.fragment.investor;
-        Intrinsics.checkNotNull(fundsHandler);
+        UserSession investor = this.fragment.investor;
+        Intrinsics.checkNotNull(investor);
         Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
         // Each response goes through session handling first; only then does the superclass parse
         // the body.
-        MintUtils.handleNetworkResponse(fundsHandler, networkResponse, activity);
+        MintUtils.handleNetworkResponse(investor, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

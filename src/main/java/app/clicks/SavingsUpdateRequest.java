@@ -21,21 +21,21 @@ public final class SavingsUpdateRequest extends com.android.volley.toolbox.Strin
     @Override
     public final Map<String, String> getHeaders() {
         // The investor session and activity must both be set, or the checks throw here.
-        UserSession fundsHandler = this.fragment.investor;
-        Intrinsics.checkNotNull(fundsHandler);
+        UserSession investor = this.fragment.investor;
+        Intrinsics.checkNotNull(investor);
         Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
-        return MintUtils.getHeaders(fundsHandler);
+        return MintUtils.getHeaders(investor);
     }
 
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
-        UserSession fundsHandler = this.fragment.investor;
-        Intrinsics.checkNotNull(fundsHandler);
+        UserSession investor = this.fragment.investor;
+        Intrinsics.checkNotNull(investor);
         Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
         // Session handling first, then the body is parsed by the superclass.
-        MintUtils.handleNetworkResponse(fundsHandler, networkResponse, activity);
+        MintUtils.handleNetworkResponse(investor, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

@@ -19,11 +19,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // Returning false leaves other actions to the default handling.
             return false;
         }
-        SearchAnimationToolbar sd = this.toolbar;
-        sd.searchInput.getText().toString();
-        SearchAnimationToolbar.OnSearchListener rVar = sd.searchListener;
-        if (rVar != null) {
-            rVar.onSearch();
+        SearchAnimationToolbar toolbar = this.toolbar;
+        toolbar.searchInput.getText().toString();
+        SearchAnimationToolbar.OnSearchListener listener = toolbar.searchListener;
+        if (listener != null) {
+            listener.onSearch();
         }
         // Returns true for search and done even when no listener is set, so the action counts as
         // handled.

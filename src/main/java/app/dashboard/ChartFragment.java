@@ -34,7 +34,7 @@ public class ChartFragment extends Fragment {
     public UserSession userSession;
     public Spinner spinner;
     public InvestmentSummaryAdapter summaryAdapter;
-    public LineChart pointHandler;
+    public LineChart lineChart;
     public ArrayList<JSONObject> dataList = new ArrayList<>();
     public String selectedPeriod = "sinceInception";
     public int selectedPosition;

@@ -17,13 +17,13 @@ public final class PointRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ChartFragment chartFragment = this.owner;
-        LineChart pointHandler = chartFragment.pointHandler;
+        LineChart lineChart = chartFragment.lineChart;
         float x = this.x;
         float y = this.y;
-        if (1 >= pointHandler.getData().getEntryCount()) {
-            pointHandler.highlightValue(null, true);
+        if (1 >= lineChart.getData().getEntryCount()) {
+            lineChart.highlightValue(null, true);
             return;
         }
-        pointHandler.highlightValue(new Highlight(x, y), true);
+        lineChart.highlightValue(new Highlight(x, y), true);
     }
 }

@@ -69,12 +69,12 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
         requireActivity();
         layoutManager = new LinearLayoutManager(requireActivity());
 
-        IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
-        if (velvoZoLandingBinding == null) {
+        IncompleteOnboardingBinding onboardingBinding = this.binding;
+        if (onboardingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoLandingBinding.noProfileContent.tvDoItLater.setVisibility(View.INVISIBLE);
+        onboardingBinding.noProfileContent.tvDoItLater.setVisibility(View.INVISIBLE);
         args = requireArguments();
         // Without a "type" argument, status stays "". The request then sends an empty status=
         // parameter, and row taps take the non-"NO" branch.
@@ -83,12 +83,12 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             Intrinsics.checkNotNull(string);
             this.status = string;
         }
-        IncompleteOnboardingBinding velvoZoLandingBinding2 = this.binding;
-        if (velvoZoLandingBinding2 == null) {
+        IncompleteOnboardingBinding onboardingBinding2 = this.binding;
+        if (onboardingBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = velvoZoLandingBinding2.rvOnBoardBseProfile;
+        RecyclerView recyclerView = onboardingBinding2.rvOnBoardBseProfile;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
@@ -96,52 +96,52 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         Context listContext = recyclerView.getContext();
-        UserSession it = this.session;
+        UserSession session = this.session;
         // session is assigned only in onAttach, and only when the host is a
         // BrokerNsePendingOnboardListActivity. Under any other host this check fails.
-        Intrinsics.checkNotNull(it);
+        Intrinsics.checkNotNull(session);
         // The adapter starts with its own empty list. Rows are added later by handleListResponse.
-        this.adapter = new ItemPicker(listContext, it, new ArrayList<>(), this);
+        this.adapter = new ItemPicker(listContext, session, new ArrayList<>(), this);
         recyclerView.setAdapter(this.adapter);
         LinearLayoutManager linearLayoutManager2 = this.layoutManager;
         if (linearLayoutManager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
             throw null;
         }
-        IncompleteOnboardingBinding velvoZoLandingBinding3 = this.binding;
-        if (velvoZoLandingBinding3 == null) {
+        IncompleteOnboardingBinding onboardingBinding3 = this.binding;
+        if (onboardingBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView2 = velvoZoLandingBinding3.rvOnBoardBseProfile;
+        RecyclerView recyclerView2 = onboardingBinding3.rvOnBoardBseProfile;
         // The pagination listener gets this fragment and the same layout manager the RecyclerView
         // uses, so both see the same scroll state.
         recyclerView2.addOnScrollListener(new PaginationScrollListener(this, linearLayoutManager2));
 
         UserSession session2 = this.session;
         Intrinsics.checkNotNull(session2);
-        // Without ADD access to "feature44", the A.A view is hidden. Its click listener is still
+        // Without ADD access to "feature44", the add button is hidden. Its click listener is still
         // attached below.
         if (!MintUtils.hasAccess(session2, "feature44", AccessType.ADD)) {
-            IncompleteOnboardingBinding velvoZoLandingBinding4 = this.binding;
-            if (velvoZoLandingBinding4 == null) {
+            IncompleteOnboardingBinding onboardingBinding4 = this.binding;
+            if (onboardingBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding4.noProfileContent.btnAdd.setVisibility(View.GONE);
+            onboardingBinding4.noProfileContent.btnAdd.setVisibility(View.GONE);
         }
 
-        IncompleteOnboardingBinding velvoZoLandingBinding5 = this.binding;
-        if (velvoZoLandingBinding5 == null) {
+        IncompleteOnboardingBinding onboardingBinding5 = this.binding;
+        if (onboardingBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoLandingBinding5.noProfileContent.btnAdd.setOnClickListener(new com.google.android.material.datepicker.FormAndListClickListener(17, this));
+        onboardingBinding5.noProfileContent.btnAdd.setOnClickListener(new com.google.android.material.datepicker.FormAndListClickListener(17, this));
 
 
 
         String searchText = this.searchText;
-        // The first load uses the current page (1 on a new instance) with vararg false.
+        // The first load uses the current page (1 on a new instance) with replaceRows false.
         // handleListResponse then appends to the adapter rather than clearing it.
         loadPage(page, searchText, false);
 
@@ -154,70 +154,70 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
     }
 
     /**
-     * Queues the list request for page i. Pages after the first show the z.z footer and hide C;
-     * page 1 shows C instead. Stale rows are not cleared here.
+     * Queues the list request for page i. Pages after the first show the pagination loader and hide
+     * the shimmer; page 1 shows the shimmer instead. Stale rows are not cleared here.
      */
-    public final void loadPage(int i, String searchText, boolean vararg) {
+    public final void loadPage(int i, String searchText, boolean replaceRows) {
         Intrinsics.checkNotNullParameter(searchText, "mSearchVelvoZo");
         // page is updated before the request is queued, so it holds the requested page even if the
         // request fails.
         page = i;
-        IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
-        if (velvoZoLandingBinding == null) {
+        IncompleteOnboardingBinding onboardingBinding = this.binding;
+        if (onboardingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoLandingBinding.noProfileContent.getRoot().setVisibility(View.GONE);
+        onboardingBinding.noProfileContent.getRoot().setVisibility(View.GONE);
         if (page > 1) {
-            IncompleteOnboardingBinding velvoZoLandingBinding2 = this.binding;
-            if (velvoZoLandingBinding2 == null) {
+            IncompleteOnboardingBinding onboardingBinding2 = this.binding;
+            if (onboardingBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding2.paginationLoader.rootLayout.setVisibility(View.VISIBLE);
-            IncompleteOnboardingBinding velvoZoLandingBinding3 = this.binding;
-            if (velvoZoLandingBinding3 == null) {
+            onboardingBinding2.paginationLoader.rootLayout.setVisibility(View.VISIBLE);
+            IncompleteOnboardingBinding onboardingBinding3 = this.binding;
+            if (onboardingBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding3.paginationLoader.loader.show();
-            IncompleteOnboardingBinding velvoZoLandingBinding4 = this.binding;
-            if (velvoZoLandingBinding4 == null) {
+            onboardingBinding3.paginationLoader.loader.show();
+            IncompleteOnboardingBinding onboardingBinding4 = this.binding;
+            if (onboardingBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding4.shimmerViewContainerOnBoardBseProfile.stopShimmer();
-            IncompleteOnboardingBinding velvoZoLandingBinding5 = this.binding;
-            if (velvoZoLandingBinding5 == null) {
+            onboardingBinding4.shimmerViewContainerOnBoardBseProfile.stopShimmer();
+            IncompleteOnboardingBinding onboardingBinding5 = this.binding;
+            if (onboardingBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding5.shimmerViewContainerOnBoardBseProfile.setVisibility(View.GONE);
+            onboardingBinding5.shimmerViewContainerOnBoardBseProfile.setVisibility(View.GONE);
         } else {
-            IncompleteOnboardingBinding velvoZoLandingBinding6 = this.binding;
-            if (velvoZoLandingBinding6 == null) {
+            IncompleteOnboardingBinding onboardingBinding6 = this.binding;
+            if (onboardingBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding6.shimmerViewContainerOnBoardBseProfile.setVisibility(View.GONE);
-            IncompleteOnboardingBinding velvoZoLandingBinding7 = this.binding;
-            if (velvoZoLandingBinding7 == null) {
+            onboardingBinding6.shimmerViewContainerOnBoardBseProfile.setVisibility(View.GONE);
+            IncompleteOnboardingBinding onboardingBinding7 = this.binding;
+            if (onboardingBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding7.paginationLoader.loader.hide();
-            IncompleteOnboardingBinding velvoZoLandingBinding8 = this.binding;
-            if (velvoZoLandingBinding8 == null) {
+            onboardingBinding7.paginationLoader.loader.hide();
+            IncompleteOnboardingBinding onboardingBinding8 = this.binding;
+            if (onboardingBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding8.shimmerViewContainerOnBoardBseProfile.stopShimmer();
-            IncompleteOnboardingBinding velvoZoLandingBinding9 = this.binding;
-            if (velvoZoLandingBinding9 == null) {
+            onboardingBinding8.shimmerViewContainerOnBoardBseProfile.stopShimmer();
+            IncompleteOnboardingBinding onboardingBinding9 = this.binding;
+            if (onboardingBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding9.shimmerViewContainerOnBoardBseProfile.setVisibility(View.VISIBLE);
+            onboardingBinding9.shimmerViewContainerOnBoardBseProfile.setVisibility(View.VISIBLE);
         }
         ObjectRef urlRef = new ObjectRef<>();
         UserSession session = this.session;
@@ -238,27 +238,27 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
         Intrinsics.checkNotNull(session3);
         urlRef.element = MintUtils.buildSignedUrl(session3, url);
 
-        // vararg is carried into the success callback unchanged.
-        OnboardingCallback successListener = new OnboardingCallback(1, this, vararg);
+        // replaceRows is carried into the success callback unchanged.
+        OnboardingCallback successListener = new OnboardingCallback(1, this, replaceRows);
         CallbackDispatcher2 errorListener = new CallbackDispatcher2(14, this);
         com.android.volley.Request stringRequest = new NomineeStringRequest3(urlRef, this, successListener, errorListener);
         stringRequest.setRetryPolicy(new NomineeRetryPolicy());
-        RequestQueue newRequestQueue3 = MintUtils.getRequestQueue(requireActivity());
+        RequestQueue requestQueue = MintUtils.getRequestQueue(requireActivity());
 
         stringRequest.setShouldCache(false);
-        newRequestQueue3.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     @Override
     public final void onItemClick(int i) {
         Object obj;
         try {
-            ItemPicker investProfileAdapter = this.adapter;
-            if (investProfileAdapter == null) {
+            ItemPicker adapter = this.adapter;
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                 throw null;
             }
-            obj = investProfileAdapter.items.get(i);
+            obj = adapter.items.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             JSONObject client = (JSONObject) obj;
 
@@ -283,8 +283,8 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             } else {
                 // optString returns "" when iinid is absent, so the request is then sent with an
                 // empty iinid.
-                String optString = client.optString("iinid");
-                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                String iinId = client.optString("iinid");
+                Intrinsics.checkNotNullExpressionValue(iinId, "optString(...)");
                 // The progress dialog is shown before the request is queued.
                 ProgressDialogHelper.showProgress(requireActivity());
                 new JSONObject().put("componentName", "IINCreation");
@@ -295,20 +295,20 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 Intrinsics.checkNotNull(session2);
 
                 String path = session2.getApiPath();
-                String sb = "https://" + domain + path + ApiConstants.IIN_CREATION + "iinid=" + optString;
-                urlRef.element = sb;
+                String url = "https://" + domain + path + ApiConstants.IIN_CREATION + "iinid=" + iinId;
+                urlRef.element = url;
                 UserSession session3 = this.session;
                 Intrinsics.checkNotNull(session3);
-                urlRef.element = MintUtils.buildSignedUrl(session3, sb);
+                urlRef.element = MintUtils.buildSignedUrl(session3, url);
 
                 CallbackDispatcher successListener = new CallbackDispatcher(15, this);
                 app.lorvabex.dispatch.CallbackDispatcher errorListener = new app.lorvabex.dispatch.CallbackDispatcher(26, this);
                 com.android.volley.Request stringRequest = new FormStringRequest(urlRef, this, successListener, errorListener);
                 stringRequest.setRetryPolicy(new FormRetryPolicy());
-                RequestQueue newRequestQueue3 = MintUtils.getRequestQueue(requireActivity());
+                RequestQueue requestQueue = MintUtils.getRequestQueue(requireActivity());
 
                 stringRequest.setShouldCache(false);
-                newRequestQueue3.add(stringRequest);
+                requestQueue.add(stringRequest);
 
 
             }
@@ -321,7 +321,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
      * Copies the response's "data" array into items, then adds those rows to the adapter. If
      * "data" is absent, nothing changes, not even the empty view.
      */
-    public final void handleListResponse(JSONObject response, boolean vararg) {
+    public final void handleListResponse(JSONObject response, boolean replaceRows) {
         try {
 
             JSONArray optJSONArray = response.optJSONArray("data");
@@ -336,46 +336,46 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                     items.add(optJSONArray.getJSONObject(i));
                 }
                 if (items.size() > 0) {
-                    ItemPicker investProfileAdapter = this.adapter;
-                    if (investProfileAdapter == null) {
+                    ItemPicker adapter = this.adapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                         throw null;
                     }
-                    // With vararg true, this page replaces the adapter's rows. With false, it
+                    // With replaceRows true, this page replaces the adapter's rows. With false, it
                     // appends to them.
-                    if (vararg) {
-                        investProfileAdapter.items.clear();
+                    if (replaceRows) {
+                        adapter.items.clear();
                     }
-                    investProfileAdapter.items.addAll(items);
-                    investProfileAdapter.status = status;
-                    investProfileAdapter.notifyDataSetChanged();
-                    IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
-                    if (velvoZoLandingBinding == null) {
+                    adapter.items.addAll(items);
+                    adapter.status = status;
+                    adapter.notifyDataSetChanged();
+                    IncompleteOnboardingBinding onboardingBinding = this.binding;
+                    if (onboardingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    velvoZoLandingBinding.noProfileContent.getRoot().setVisibility(View.GONE);
+                    onboardingBinding.noProfileContent.getRoot().setVisibility(View.GONE);
 
                 } else {
-                    ItemPicker investProfileAdapter = this.adapter;
-                    if (investProfileAdapter == null) {
+                    ItemPicker adapter = this.adapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                         throw null;
                     }
-                    if (vararg) {
-                        investProfileAdapter.items.clear();
+                    if (replaceRows) {
+                        adapter.items.clear();
                     }
-                    investProfileAdapter.items.addAll(items);
-                    investProfileAdapter.status = status;
-                    investProfileAdapter.notifyDataSetChanged();
-                    IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
-                    if (velvoZoLandingBinding == null) {
+                    adapter.items.addAll(items);
+                    adapter.status = status;
+                    adapter.notifyDataSetChanged();
+                    IncompleteOnboardingBinding onboardingBinding = this.binding;
+                    if (onboardingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // An empty "data" array shows this view even in append mode, over rows already
                     // listed.
-                    velvoZoLandingBinding.noProfileContent.getRoot().setVisibility(View.VISIBLE);
+                    onboardingBinding.noProfileContent.getRoot().setVisibility(View.VISIBLE);
                 }
             }
 
@@ -390,16 +390,16 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
     }
 
     @Override
-    public final void onAttach(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        super.onAttach(context2);
-        Object host = context2;
-        if (!(context2 instanceof BrokerNsePendingOnboardListActivity)) {
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        Object host = context;
+        if (!(context instanceof BrokerNsePendingOnboardListActivity)) {
             host = null;
         }
         if (host != null) {
             activity = (BrokerNsePendingOnboardListActivity) host;
-            context = context2;
+            this.context = context;
             session = UserSession.getInstance(activity);
         }
     }

@@ -18,10 +18,10 @@ public final class ActivityInjectionListener implements androidx.activity.contex
             // The flag is set before onDone runs, so later calls skip injection. The activity must
             // also be a ClientActivity, or the cast throws before onDone.
             this.activity.injected = true;
-            DoneCallback inject = ((DoneCallback) this.activity.generatedComponent());
-            ClientActivity prom = (ClientActivity)this.activity;
+            DoneCallback component = ((DoneCallback) this.activity.generatedComponent());
+            ClientActivity clientActivity = (ClientActivity)this.activity;
 
-            inject.onDone();
+            component.onDone();
         }
     }
 }

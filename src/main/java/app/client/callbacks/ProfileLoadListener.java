@@ -22,14 +22,14 @@ public final class ProfileLoadListener implements com.android.volley.Response.Er
 
     @Override
     public final void onResponse(final Object response) {
-        final MemberTypeFragment target3 = (MemberTypeFragment) target;
+        final MemberTypeFragment fragment = (MemberTypeFragment) target;
         final boolean showProgress2 = showProgress;
         final String text = (String) response;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target3, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The response is always stored, but it is handled at once only when showProgress is set.
-        target3.responseText = text;
+        fragment.responseText = text;
         if (showProgress2) {
-            target3.handleResponse(text);
+            fragment.handleResponse(text);
         }
     }
 

@@ -49,26 +49,26 @@ public final class ActionClickListener implements View.OnClickListener {
         // Any id other than 0, 1 or 2 runs the onboarding branch.
         switch (actionId) {
             case 0: {
-                Activity calle = (Activity) this.host;
+                Activity activity = (Activity) this.host;
                 JSONObject item = (JSONObject) this.payload;
-                BrokerSipFragment from = (BrokerSipFragment) this.dialog;
+                BrokerSipFragment fragment = (BrokerSipFragment) this.dialog;
 
                 // Opens the item's popupURL in WebActivity. optString returns an empty string, not
                 // null, when the key is absent.
-                Intent i = new Intent(calle, WebActivity.class);
+                Intent i = new Intent(activity, WebActivity.class);
                     i.putExtra("title", "Information");
                     i.putExtra("url", item.optString("popupURL"));
-                    from.startActivity(i);
+                    fragment.startActivity(i);
 
                     // Here the dialog argument is the fragment itself. The popup closed is the
                     // fragment's own popupDialog.
-                    from.popupDialog.dismiss();
+                    fragment.popupDialog.dismiss();
                     return;
             }
             case 1: {
                 RichEditor rtDescription = (RichEditor) this.host;
                 TextInputEditText etLink = (TextInputEditText) this.payload;
-                androidx.appcompat.app.AlertDialog builder = (androidx.appcompat.app.AlertDialog) this.dialog;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
 
                 // String.valueOf turns a null Editable into the text "null".
                 String urlLink = String.valueOf(etLink.getText());
@@ -76,36 +76,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 // prepareInsert runs before insertImage. JSONObject.quote escapes the link into a
                 // quoted string literal, so quotes in it cannot end the script argument early.
                 rtDescription.exec("javascript:RE.insertImage(" + JSONObject.quote(urlLink) + ", '" + "" + "');");
-                builder.dismiss();
+                alertDialog.dismiss();
                 return;
             }
             case 2:{
-                HomeFragment from2 = (HomeFragment) this.host;
+                HomeFragment homeFragment = (HomeFragment) this.host;
                 JSONObject finalItem = (JSONObject) this.payload;
-                Dialog dialog1 = (Dialog) this.dialog;
+                Dialog popupDialog = (Dialog) this.dialog;
 
                 // Same flow as case 0, but the Intent uses the HomeFragment's clientActivity as
                 // context and closes the passed Dialog.
-                Intent i = new Intent(from2.clientActivity, WebActivity.class);
+                Intent i = new Intent(homeFragment.clientActivity, WebActivity.class);
                     i.putExtra("title", "Information");
                     i.putExtra("url", finalItem.optString("popupURL"));
-                    from2.startActivity(i);
+                    homeFragment.startActivity(i);
 
-                    dialog1.dismiss();
+                    popupDialog.dismiss();
                     return;
             }
             default: {
-                final OnBoardingActivity from3 = (OnBoardingActivity) this.host;
-                View tv_submit = (View) this.payload;
-                Dialog d = (Dialog) this.dialog;
+                final OnBoardingActivity activity = (OnBoardingActivity) this.host;
+                View submitView = (View) this.payload;
+                Dialog popupDialog = (Dialog) this.dialog;
 
                 // revealDialog runs before the profile type is checked, whichever branch follows.
-                from3.revealDialog(tv_submit);
+                activity.revealDialog(submitView);
                     // Types "1", "2" and "3" each open a different profile screen. Any other value
                     // only closes the dialog.
-                    if (StringsKt.equals(SessionUtils.getSelectedExchange(from3.prefs), "1", true)) {
+                    if (StringsKt.equals(SessionUtils.getSelectedExchange(activity.prefs), "1", true)) {
 
-                        Intent intent = new Intent(from3, NseProfileActivity.class);
+                        Intent intent = new Intent(activity, NseProfileActivity.class);
                         // NEW_TASK with CLEAR_TASK starts the profile screen in a fresh task, and
                         // finish() then closes onboarding.
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -114,30 +114,30 @@ public final class ActionClickListener implements View.OnClickListener {
                         // get "type".
                         b.putString("purpose", "showProfile");
                         intent.putExtras(b);
-                        from3.startActivity(intent);
-                        from3.finish();
-                        d.dismiss();
-                    } else if (StringsKt.equals(SessionUtils.getSelectedExchange(from3.prefs), "2", true)) {
+                        activity.startActivity(intent);
+                        activity.finish();
+                        popupDialog.dismiss();
+                    } else if (StringsKt.equals(SessionUtils.getSelectedExchange(activity.prefs), "2", true)) {
 
-                        Intent intent = new Intent(from3, BseProfileActivity.class);
+                        Intent intent = new Intent(activity, BseProfileActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         Bundle b = new Bundle();
                         b.putString("type", "showProfile");
                         intent.putExtras(b);
-                        from3.startActivity(intent);
-                        from3.finish();
-                        d.dismiss();
-                    } else if (StringsKt.equals(SessionUtils.getSelectedExchange(from3.prefs), "3", true)) {
-                        Intent intent = new Intent(from3, MfuProfileActivity.class);
+                        activity.startActivity(intent);
+                        activity.finish();
+                        popupDialog.dismiss();
+                    } else if (StringsKt.equals(SessionUtils.getSelectedExchange(activity.prefs), "3", true)) {
+                        Intent intent = new Intent(activity, MfuProfileActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         Bundle b = new Bundle();
                         b.putString("type", "showProfile");
                         intent.putExtras(b);
-                        from3.startActivity(intent);
-                        from3.finish();
-                        d.dismiss();
+                        activity.startActivity(intent);
+                        activity.finish();
+                        popupDialog.dismiss();
                     } else {
-                        d.dismiss();
+                        popupDialog.dismiss();
                     }
             }
         }

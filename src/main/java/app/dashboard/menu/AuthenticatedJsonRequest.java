@@ -24,16 +24,16 @@ public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.J
     public final Map<String, String> getHeaders() {
         // Headers are rebuilt from the session on every call, so a session change affects later
         // requests.
-        UserSession optString = owner.userSession;
-        return MintUtils.getHeaders(optString);
+        UserSession session = owner.userSession;
+        return MintUtils.getHeaders(session);
     }
 
     @Override
     public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
-        UserSession optString = owner.userSession;
+        UserSession session = owner.userSession;
         // The response is checked against the session and the owner activity before the base class
         // parses it.
-        MintUtils.handleNetworkResponse(optString, networkResponse, owner.activity);
+        MintUtils.handleNetworkResponse(session, networkResponse, owner.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }
