@@ -179,8 +179,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
             binding.taxText.text = String.format("%.2f", totals.optDouble("CAGR")) + "%"
 
             for (i in 0 until (jsonArray.length())) {
-                val o = jsonArray.optJSONObject(i)
-                items.add(o)
+                items.add(jsonArray.optJSONObject(i))
             }
         } catch (e: Exception) {
             // Malformed data still shows whatever items were read so far

@@ -663,7 +663,6 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                     )
                 }
                 mfuTransactionActivity.binding.content.loader.hide()
-                ArrayList<String>()
                 // Frequency days are cleared before parsing, so stale values never survive a
                 // failed or unavailable response.
                 mfuTransactionActivity.daysOfMonth = JSONArray()
@@ -1044,7 +1043,6 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                     activity.populateFundSpinner(resultObj)
                 }
             } else {
-                JSONObject()
                 MintUtils.showRetrySnackbar(
                     activity.binding.content.rvFavFund,
                     jsonResponse.optString("message"),

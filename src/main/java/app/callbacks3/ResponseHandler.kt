@@ -393,7 +393,6 @@ class ResponseHandler(
                         )
 
                         val result = json.optString("result")
-                        activity.getStepBundle()
 
                         activity.showAccountConfirmDialog(result)
                     } else {

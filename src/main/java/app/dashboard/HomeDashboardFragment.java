@@ -295,8 +295,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             quickReportList = rootView.findViewById(R.id.rvQuickReport);
             // Quick reports sit in a four-column grid. The position passed back below picks the
             // action: 0 valuation download, 1 performance filter dialog, 2 to 5 in-app screens.
-            GridLayoutManager lmc = new GridLayoutManager(this.getActivity(), 4);
-            quickReportList.setLayoutManager(lmc);
+            quickReportList.setLayoutManager(new GridLayoutManager(this.getActivity(), 4));
             NomineeHost quickReportAdapter = new NomineeHost(this.getActivity(), new NomineeHost.NomineeHostListener() {
 
                 @Override

@@ -287,7 +287,6 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 Intrinsics.checkNotNullExpressionValue(iinId, "optString(...)");
                 // The progress dialog is shown before the request is queued.
                 ProgressDialogHelper.showProgress(requireActivity());
-                new JSONObject().put("componentName", "IINCreation");
                 ObjectRef urlRef = new ObjectRef<>();
                 UserSession session = this.session;
                 String domain = session != null ? session.getDomain() : null;

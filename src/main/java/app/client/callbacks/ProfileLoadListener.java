@@ -23,12 +23,11 @@ public final class ProfileLoadListener implements com.android.volley.Response.Er
     @Override
     public final void onResponse(final Object response) {
         final MemberTypeFragment fragment = (MemberTypeFragment) target;
-        final boolean showProgress2 = showProgress;
         final String text = (String) response;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The response is always stored, but it is handled at once only when showProgress is set.
         fragment.responseText = text;
-        if (showProgress2) {
+        if (showProgress) {
             fragment.handleResponse(text);
         }
     }
