@@ -350,11 +350,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(incompleteProfileActivity, "this$0");
                 Intent intent = new Intent(incompleteProfileActivity, ProfileDetailsActivity.class);
                 intent.putExtra("domain_name", incompleteProfileActivity.domainName);
-                JSONObject jSONObject2 = incompleteProfileActivity.mJSONObject;
+                JSONObject resultJson = incompleteProfileActivity.mJSONObject;
                 // mJSONObject must be set before this click. It goes to the next screen as a
                 // string under "result".
-                if (jSONObject2 != null) {
-                    intent.putExtra("result", jSONObject2.toString());
+                if (resultJson != null) {
+                    intent.putExtra("result", resultJson.toString());
                     incompleteProfileActivity.startActivity(intent);
                     return;
                 } else {

@@ -154,30 +154,30 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         onBoardingActivity.getStepBundle().putString("mfuid", result.optString("mfuid"));
                         Intent intent = new Intent(onBoardingActivity, DocSubmitActivity.class);
                         intent.putExtra("domain_name", onBoardingActivity.domainName);
-                        JSONObject jSONObject2 = onBoardingActivity.mJSONObject;
-                        if (jSONObject2 == null) {
+                        JSONObject resultJson = onBoardingActivity.mJSONObject;
+                        if (resultJson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
-                        intent.putExtra("nseid", jSONObject2.optString("canNumber"));
+                        intent.putExtra("nseid", resultJson.optString("canNumber"));
                         // The appid is looked up in this order: the response result, then the
                         // activity's resultJson, then the step bundle. If none of them has it, the
                         // extra is left out.
                         if (result.has("appid")) {
                             intent.putExtra("appid", result.optString("appid"));
                         } else {
-                            JSONObject jSONObject3 = onBoardingActivity.mJSONObject;
-                            if (jSONObject3 == null) {
+                            JSONObject resultJson2 = onBoardingActivity.mJSONObject;
+                            if (resultJson2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
-                            if (jSONObject3.has("appid")) {
-                                JSONObject jSONObject4 = onBoardingActivity.mJSONObject;
-                                if (jSONObject4 == null) {
+                            if (resultJson2.has("appid")) {
+                                JSONObject resultJson3 = onBoardingActivity.mJSONObject;
+                                if (resultJson3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                     throw null;
                                 }
-                                intent.putExtra("appid", jSONObject4.optString("appid"));
+                                intent.putExtra("appid", resultJson3.optString("appid"));
                             } else if (onBoardingActivity.getStepBundle().containsKey("appid")) {
                                 // String.valueOf turns a null bundle value into the text "null",
                                 // which is then sent as the appid.
@@ -226,64 +226,64 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                         JSONObject result = json.optJSONObject("result");
                         fatcaFragment.setDetailJson(result);
                         fatcaFragment.pan1 = String.valueOf(result != null ? result.optString("firstHolderPAN") : null);
-                        JSONObject jSONObject7 = fatcaFragment.getDetailJson();
-                        fatcaFragment.pan2 = String.valueOf(jSONObject7 != null ? jSONObject7.optString("JH1PANNo") : null);
-                        JSONObject jSONObject8 = fatcaFragment.getDetailJson();
-                        fatcaFragment.setPan3(String.valueOf(jSONObject8 != null ? jSONObject8.optString("JH2PANNo") : null));
-                        JSONObject jSONObject9 = fatcaFragment.getDetailJson();
-                        fatcaFragment.name1 = String.valueOf(jSONObject9 != null ? jSONObject9.optString("investorName") : null);
-                        JSONObject jSONObject10 = fatcaFragment.getDetailJson();
-                        fatcaFragment.setName2(String.valueOf(jSONObject10 != null ? jSONObject10.optString("JH1Name") : null));
-                        JSONObject jSONObject11 = fatcaFragment.getDetailJson();
-                        fatcaFragment.setName3(String.valueOf(jSONObject11 != null ? jSONObject11.optString("JH2Name") : null));
+                        JSONObject detailJson = fatcaFragment.getDetailJson();
+                        fatcaFragment.pan2 = String.valueOf(detailJson != null ? detailJson.optString("JH1PANNo") : null);
+                        JSONObject detailJson2 = fatcaFragment.getDetailJson();
+                        fatcaFragment.setPan3(String.valueOf(detailJson2 != null ? detailJson2.optString("JH2PANNo") : null));
+                        JSONObject detailJson3 = fatcaFragment.getDetailJson();
+                        fatcaFragment.name1 = String.valueOf(detailJson3 != null ? detailJson3.optString("investorName") : null);
+                        JSONObject detailJson4 = fatcaFragment.getDetailJson();
+                        fatcaFragment.setName2(String.valueOf(detailJson4 != null ? detailJson4.optString("JH1Name") : null));
+                        JSONObject detailJson5 = fatcaFragment.getDetailJson();
+                        fatcaFragment.setName3(String.valueOf(detailJson5 != null ? detailJson5.optString("JH2Name") : null));
                         ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
                         if (contactFormBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView investorNameView = contactFormBinding3.investorLayout.nameView;
-                        JSONObject jSONObject12 = fatcaFragment.getDetailJson();
-                        investorNameView.setText(String.valueOf(jSONObject12 != null ? jSONObject12.optString("investorName") : null));
+                        JSONObject detailJson6 = fatcaFragment.getDetailJson();
+                        investorNameView.setText(String.valueOf(detailJson6 != null ? detailJson6.optString("investorName") : null));
                         ContactFormBinding contactFormBinding4 = fatcaFragment.binding;
                         if (contactFormBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView investorPanView = contactFormBinding4.investorLayout.panView;
-                        JSONObject jSONObject13 = fatcaFragment.getDetailJson();
-                        investorPanView.setText(String.valueOf(jSONObject13 != null ? jSONObject13.optString("firstHolderPAN") : null));
+                        JSONObject detailJson7 = fatcaFragment.getDetailJson();
+                        investorPanView.setText(String.valueOf(detailJson7 != null ? detailJson7.optString("firstHolderPAN") : null));
                         ContactFormBinding contactFormBinding5 = fatcaFragment.binding;
                         if (contactFormBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView holder1NameView = contactFormBinding5.holder1Layout.nameView;
-                        JSONObject jSONObject14 = fatcaFragment.getDetailJson();
-                        holder1NameView.setText(String.valueOf(jSONObject14 != null ? jSONObject14.optString("JH1Name") : null));
+                        JSONObject detailJson8 = fatcaFragment.getDetailJson();
+                        holder1NameView.setText(String.valueOf(detailJson8 != null ? detailJson8.optString("JH1Name") : null));
                         ContactFormBinding contactFormBinding6 = fatcaFragment.binding;
                         if (contactFormBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView holder1PanView = contactFormBinding6.holder1Layout.panView;
-                        JSONObject jSONObject15 = fatcaFragment.getDetailJson();
-                        holder1PanView.setText(String.valueOf(jSONObject15 != null ? jSONObject15.optString("JH1PANNo") : null));
+                        JSONObject detailJson9 = fatcaFragment.getDetailJson();
+                        holder1PanView.setText(String.valueOf(detailJson9 != null ? detailJson9.optString("JH1PANNo") : null));
                         ContactFormBinding contactFormBinding7 = fatcaFragment.binding;
                         if (contactFormBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView holder2NameView = contactFormBinding7.holder2Layout.nameView;
-                        JSONObject jSONObject16 = fatcaFragment.getDetailJson();
-                        holder2NameView.setText(String.valueOf(jSONObject16 != null ? jSONObject16.optString("JH2Name") : null));
+                        JSONObject detailJson10 = fatcaFragment.getDetailJson();
+                        holder2NameView.setText(String.valueOf(detailJson10 != null ? detailJson10.optString("JH2Name") : null));
                         ContactFormBinding contactFormBinding8 = fatcaFragment.binding;
                         if (contactFormBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView holder2PanView = contactFormBinding8.holder2Layout.panView;
-                        JSONObject jSONObject17 = fatcaFragment.getDetailJson();
-                        holder2PanView.setText(String.valueOf(jSONObject17 != null ? jSONObject17.optString("JH2PANNo") : null));
+                        JSONObject detailJson11 = fatcaFragment.getDetailJson();
+                        holder2PanView.setText(String.valueOf(detailJson11 != null ? detailJson11.optString("JH2PANNo") : null));
                         // A missing result gives "null" through String.valueOf, and a missing key
                         // gives "" from optString. Both count as no first joint holder, and in
                         // that case neither holder view's visibility is changed.

@@ -196,10 +196,10 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     Intrinsics.checkNotNullExpressionValue(rlSort, "rlSort");
                     rlSort.setVisibility(View.VISIBLE);
                     
-                    JobFragment loginFragment = fragment.getCallback();
-                    if (loginFragment != null) {
+                    JobFragment callback = fragment.getCallback();
+                    if (callback != null) {
                         // Tab index 2 is reported as loaded only when at least one item exists.
-                        loginFragment.onSectionLoaded(2);
+                        callback.onSectionLoaded(2);
                     }
                 } else {
                     ShimmerListBinding sb12 = fragment.binding;
@@ -222,9 +222,9 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     // load are cleared.
                     investmentSummaryAdapter2.setItems(0, fragment.getPortfolioItems());
                     
-                    JobFragment loginFragment2 = fragment.getCallback();
-                    if (loginFragment2 != null) {
-                        loginFragment2.onSectionEmpty(2);
+                    JobFragment callback = fragment.getCallback();
+                    if (callback != null) {
+                        callback.onSectionEmpty(2);
                     }
                 }
             }

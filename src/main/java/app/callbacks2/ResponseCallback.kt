@@ -371,7 +371,7 @@ class ResponseCallback : Response.Listener<Any?> {
                                         // falls through to step 38.
                                         if (resultJson.length() > 0) {
                                             val paymentLink = resultJson.optString("paymentLink")
-                                            val paymentLink1 = paymentLink.replace("<a href='", "").replace(
+                                            val strippedLink = paymentLink.replace("<a href='", "").replace(
                                                 "</a>", ""
                                             )
                                             // Strips the anchor markup and keeps the text before
@@ -381,7 +381,7 @@ class ResponseCallback : Response.Listener<Any?> {
                                             // paymentLink splits to an empty array, and array[0]
                                             // then throws; the catch below absorbs it, so no
                                             // screen opens.
-                                            val array = paymentLink1.split("'".toRegex())
+                                            val array = strippedLink.split("'".toRegex())
                                                 .dropLastWhile { it.isEmpty() }
                                                 .toTypedArray()
 

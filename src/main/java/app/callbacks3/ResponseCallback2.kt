@@ -422,9 +422,9 @@ class ResponseCallback2 : CursorAdapter.EventLoader, Response.Listener<Any?>,
                         stpFragment2.binding.detailsContainer.visibility = View.VISIBLE
                         stpFragment2.binding.messageText.visibility = View.GONE
                         stpFragment2.binding.llSchemeType.visibility = View.VISIBLE
-                        val target_result =
+                        val targetResult =
                             jsonObject.optJSONObject("result")
-                        val targetData: JSONArray = target_result?.optJSONArray(
+                        val targetData: JSONArray = targetResult?.optJSONArray(
                             "data"
                         )!!
                         // The list is replaced, not merged, so schemes from an earlier response do

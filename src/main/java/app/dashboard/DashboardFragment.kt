@@ -301,9 +301,9 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         } catch (e: JSONException) {
         }
 
-        val layoutManager1 = LinearLayoutManager(activity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.rvDrawer.setHasFixedSize(true)
-        binding.rvDrawer.layoutManager = layoutManager1
+        binding.rvDrawer.layoutManager = layoutManager
         drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(
             activity,
             binding.drawerLayout,

@@ -197,8 +197,8 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
         // The block runs only when FeatureList is a non-empty array. Otherwise the right icon
         // stays hidden and isDrawerOpen keeps its value.
         if (userSession!!.getDashboardSettings().has("FeatureList")) {
-            val tempArray = userSession!!.getDashboardSettings().optJSONArray("FeatureList")
-            if (tempArray!!.length() > 0) {
+            val featureList = userSession!!.getDashboardSettings().optJSONArray("FeatureList")
+            if (featureList!!.length() > 0) {
                 val featureListSettings = userSession!!.getDashboardSettings().optJSONArray("FeatureList")!!
                 val logoAlignment =
                     getFeatureSetting(featureListSettings, "LogoAlignment")
@@ -209,12 +209,12 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
                 // Any alignment other than "Left" stretches the logo to full width. The
                 // notification area is then INVISIBLE, keeping its space, or GONE, freeing it.
                 if (!logoAlignment.equals("Left", ignoreCase = true)) {
-                    val layoutParam1 =
+                    val logoParams =
                         RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                    (binding as BaseHomeBinding).homeLogo.layoutParams = layoutParam1
+                    (binding as BaseHomeBinding).homeLogo.layoutParams = logoParams
                     if (!getString(R.string.subdomain).equals(
                             "mint",
                             ignoreCase = true
@@ -482,8 +482,8 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
         var hasCarousel = false
 
         if (userSession!!.getDashboardSettings().has("SectionList")) {
-            val tempArray1 = userSession!!.getDashboardSettings().optJSONArray("SectionList")
-            if (tempArray1!!.length() > 0) {
+            val sectionSettings = userSession!!.getDashboardSettings().optJSONArray("SectionList")
+            if (sectionSettings!!.length() > 0) {
                 val sectionsArray = userSession!!.getDashboardSettings().optJSONArray("SectionList")!!
                 val len = sectionsArray.length()
                 for (i in 0 until len) {

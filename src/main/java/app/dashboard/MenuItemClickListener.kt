@@ -70,12 +70,12 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                 bundle.putString("type", "v2")
                 val faqFragment = FaqFragment()
                 faqFragment.setArguments(bundle)
-                val transaction = menuFragment.requireActivity().getSupportFragmentManager()
-                val ft = transaction.beginTransaction()
-                ft.addToBackStack(null)
-                ft.setReorderingAllowed(true)
-                ft.replace(R.id.content_frame, faqFragment, null)
-                ft.commit()
+                val fragmentManager = menuFragment.requireActivity().getSupportFragmentManager()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.addToBackStack(null)
+                transaction.setReorderingAllowed(true)
+                transaction.replace(R.id.content_frame, faqFragment, null)
+                transaction.commit()
             }
             "drawerOpen" -> {
                 (menuFragment.binding as BaseHomeBinding).drawerLayout.closeDrawers()

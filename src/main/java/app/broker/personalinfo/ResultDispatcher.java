@@ -249,16 +249,16 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 }
                 case 1: {
                     NomineeAuthBseActivity activity = (NomineeAuthBseActivity) this.target;
-                    JSONObject v = (JSONObject) response;
+                    JSONObject reply = (JSONObject) response;
                     MintUtils.refreshSession(activity.appSession);
                     activity.helper.getDialog().dismiss();
                     // The response is serialized and parsed again into a new object before reading
                     // status.
-                    JSONObject jSONObject = new JSONObject(v.toString());
-                    if (jSONObject.optInt("status") == 0) {
-                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    JSONObject json = new JSONObject(reply.toString());
+                    if (json.optInt("status") == 0) {
+                        JSONObject result = json.optJSONObject("result");
                         activity.profileStatus = true;
-                        String optString = optJSONObject.optString("message");
+                        String message = result.optString("message");
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("We have sent separate email for Nominee Authentication. Please click on the link in the email & proceed to Get OTP and Submit it to complete the process.");
                         builder.setPositiveButton("OK", new NomineeExitDialogListener(activity));
@@ -266,32 +266,32 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     } else {
                         // A non-empty "error" key takes priority over "message" for the shown
                         // text.
-                        activity.showError(jSONObject.has("error") ? jSONObject.optString("error") : jSONObject.optString("message"));
+                        activity.showError(json.has("error") ? json.optString("error") : json.optString("message"));
                     }
                     return;
                 }
                 case 8: {
                     BseUploadMandateActivity activity = (BseUploadMandateActivity) this.target;
-                    NetworkResponse v = (NetworkResponse) response;
+                    NetworkResponse networkResponse = (NetworkResponse) response;
                     try {
                         MintUtils.refreshSession(activity.session);
                         activity.progressHelper.getDialog().dismiss();
-                        String json;
-                        if (v != null && v.data != null) {
-                            json = new String(v.data, java.nio.charset.StandardCharsets.UTF_8);
+                        String body;
+                        if (networkResponse != null && networkResponse.data != null) {
+                            body = new String(networkResponse.data, java.nio.charset.StandardCharsets.UTF_8);
                         } else {
-                            json = null;
+                            body = null;
                         }
-                        JSONObject json2 = new JSONObject(json);
+                        JSONObject json = new JSONObject(body);
                         BseUploadMandateBinding binding = activity.binding;
                         ImageView imageView = binding.ivSignBack;
                         // The message is shown before status is checked, so it appears on success
                         // and failure alike. A failed status adds a retry snackbar with the same
                         // text. A missing "message" key throws JSONException, which is swallowed
                         // after the progress was already dismissed.
-                        MintUtils.showMessage(imageView, json2.getString("message"), activity);
-                        if (json2.optInt("status") == 0) {
-                            JSONObject resultJson = json2.optJSONObject("result");
+                        MintUtils.showMessage(imageView, json.getString("message"), activity);
+                        if (json.optInt("status") == 0) {
+                            JSONObject resultJson = json.optJSONObject("result");
                             if (resultJson != null) {
                                 String fileName = resultJson.optString("filename");
                                 // A result object with status 0 is the only path that goes on to
@@ -299,13 +299,13 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 activity.fetchMandateDocument(fileName);
                             } else {
                                 ImageView imageView2 = activity.binding.ivSignBack;
-                                MintUtils.showMessage(imageView2, json2.getString("message"), activity);
+                                MintUtils.showMessage(imageView2, json.getString("message"), activity);
                                 activity.progressHelper.getDialog().dismiss();
                             }
                         } else {
                             activity.progressHelper.getDialog().dismiss();
                             ImageView imageView3 = activity.binding.ivSignBack;
-                            MintUtils.showRetrySnackbar(imageView3, json2.getString("message"), activity);
+                            MintUtils.showRetrySnackbar(imageView3, json.getString("message"), activity);
                         }
                     } catch (JSONException e) {
                     }
@@ -313,24 +313,24 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 }
                 case 10: {
                     NseUploadMandateActivity activity = (NseUploadMandateActivity) this.target;
-                    NetworkResponse v = (NetworkResponse) response;
+                    NetworkResponse networkResponse = (NetworkResponse) response;
                     try {
                         MintUtils.refreshSession(activity.session);
                         activity.progressHelper.getDialog().dismiss();
-                        String json;
-                        if (v != null && v.data != null) {
-                            json = new String(v.data, java.nio.charset.StandardCharsets.UTF_8);
+                        String body;
+                        if (networkResponse != null && networkResponse.data != null) {
+                            body = new String(networkResponse.data, java.nio.charset.StandardCharsets.UTF_8);
                         } else {
-                            json = null;
+                            body = null;
                         }
-                        JSONObject json2 = new JSONObject(json);
+                        JSONObject json = new JSONObject(body);
                         SignatureBinding2 binding = activity.binding;
                         ImageView imageView = binding.ivSignBack;
                         // As in the BSE upload case, the success snackbar shows before the status
                         // check.
-                        MintUtils.showMessage(imageView, json2.getString("message"), activity);
-                        if (json2.optInt("status") == 0) {
-                            JSONObject resultJson = json2.optJSONObject("result");
+                        MintUtils.showMessage(imageView, json.getString("message"), activity);
+                        if (json.optInt("status") == 0) {
+                            JSONObject resultJson = json.optJSONObject("result");
                             if (resultJson != null) {
                                 String fileName = resultJson.optString("filename");
                                 // Account type "1" creates the mandate and "2" fetches the
@@ -343,13 +343,13 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 }
                             } else {
                                 ImageView imageView2 = activity.binding.ivSignBack;
-                                MintUtils.showMessage(imageView2, json2.getString("message"), activity);
+                                MintUtils.showMessage(imageView2, json.getString("message"), activity);
                                 activity.progressHelper.getDialog().dismiss();
                             }
                         } else {
                             activity.progressHelper.getDialog().dismiss();
                             ImageView imageView3 = activity.binding.ivSignBack;
-                            MintUtils.showRetrySnackbar(imageView3, json2.getString("message"), activity);
+                            MintUtils.showRetrySnackbar(imageView3, json.getString("message"), activity);
                         }
                     } catch (JSONException e) {
                     }
@@ -357,26 +357,25 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 }
                 case 11: {
                     SipFragment fragment = (SipFragment) this.target;
-                    String v = (String) response;
+                    String body = (String) response;
                     ArrayList arrayList = new ArrayList();
                     // Stays an empty object when status is not 0 or the result has no summary. The
                     // adapter then still receives a non-null summary.
                     JSONObject summary = new JSONObject();
                     SipScheduleAdapter scheduleAdapter;
                     try {
-                        JSONObject reply = new JSONObject(v);
+                        JSONObject reply = new JSONObject(body);
                         if (reply.optInt("status") == 0) {
                             JSONObject result = reply.optJSONObject("result");
                             JSONArray data = result.optJSONArray("data");
                             int length = data.length();
                             for (int index = 0; index < length; index++) {
-                                JSONObject optJSONObject3 = data.getJSONObject(index);
-                                arrayList.add(optJSONObject3);
+                                arrayList.add(data.getJSONObject(index));
                             }
-                            String brokerLevel2 = fragment.getUserSession().isBroker() && Objects.equals(fragment.getUserSession().getUserType(), "broker") ? fragment.getUserSession().getLevelNo() : SessionUtils.getLevelNo(fragment.getUserSession());
-                            JSONObject optJSONObject4 = result.optJSONObject("summary");
-                            if (optJSONObject4 != null) {
-                                summary = optJSONObject4;
+                            String brokerLevel = fragment.getUserSession().isBroker() && Objects.equals(fragment.getUserSession().getUserType(), "broker") ? fragment.getUserSession().getLevelNo() : SessionUtils.getLevelNo(fragment.getUserSession());
+                            JSONObject summaryJson = result.optJSONObject("summary");
+                            if (summaryJson != null) {
+                                summary = summaryJson;
                             }
                         }
                     } catch (Exception e) {
@@ -434,17 +433,17 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 }
                 case 16: {
                     FolioFragment fragment = (FolioFragment) this.target;
-                    String v = (String) response;
+                    String body = (String) response;
                     // The raw body is kept in an application-wide static, so it outlives this
                     // fragment.
-                    AppApplication.cachedResponse = v;
+                    AppApplication.cachedResponse = body;
                     fragment.getBinding();
                     return;
                 }
                 // Any type not listed above lands here, so target must be a SearchFundsActivity.
                 default: {
                     SearchFundsActivity activity = (SearchFundsActivity) this.target;
-                    String v = (String) response;
+                    String body = (String) response;
                     activity.binding.shimmerContainer.stopShimmer();
                     activity.binding.shimmerContainer.setVisibility(View.GONE);
                     // Replaced before parsing so schemes from an earlier response never stay in
@@ -452,9 +451,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     activity.schemeList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     try {
-                        JSONObject json3 = new JSONObject(v);
-                        if (json3.optInt("status") == 0) {
-                            JSONObject result = json3.optJSONObject("result");
+                        JSONObject json = new JSONObject(body);
+                        if (json.optInt("status") == 0) {
+                            JSONObject result = json.optJSONObject("result");
                             JSONArray schemes = result.optJSONArray("schemes");
                             for (int i = 0, size = schemes.length(); i < size; i++) {
                                 JSONObject scheme = schemes.getJSONObject(i);
@@ -463,7 +462,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                             }
                         } else {
                             RecyclerView view = activity.binding.resultsList;
-                            MintUtils.showRetrySnackbar(view, json3.optString("message"), activity);
+                            MintUtils.showRetrySnackbar(view, json.optString("message"), activity);
                         }
                     } catch (Exception unused) {
                         ProgressDialogHelper.dismissProgress();

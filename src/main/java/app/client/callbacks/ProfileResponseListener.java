@@ -68,9 +68,9 @@ public final class ProfileResponseListener implements com.android.volley.Respons
             // fragment if it supports that. Email, contact details and the per-user-type handling
             // are skipped.
             if (!showProgress) {
-                final Fragment e = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-                if (e instanceof RefreshableFragment) {
-                     ((RefreshableFragment)e).refresh();
+                final Fragment current = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                if (current instanceof RefreshableFragment) {
+                     ((RefreshableFragment)current).refresh();
                      return;
                 }
                 return;
