@@ -37,6 +37,7 @@ import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
 import lorvabex.utils.signature.SignatureView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import app.callback3.ApiResponseHandler;
 import app.dialog.CallbackDispatcher;
@@ -374,11 +375,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     OnBoardingActivity onBoardingActivity2 = personalInfoFragment.getMActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(onBoardingActivity2);
                     DatePickerDialog.OnDateSetListener datePickerListener = personalInfoFragment.getChangeListener();
-                    // These are Calendar YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
-                    // DatePickerDialog expects, so March is 2.
-                    int year = personalInfoFragment.getCalendar().get(1);
-                    int month = personalInfoFragment.getCalendar().get(2);
-                    int day = personalInfoFragment.getCalendar().get(5);
+                    // MONTH is zero-based, as DatePickerDialog expects, so March is 2.
+                    int year = personalInfoFragment.getCalendar().get(Calendar.YEAR);
+                    int month = personalInfoFragment.getCalendar().get(Calendar.MONTH);
+                    int day = personalInfoFragment.getCalendar().get(Calendar.DAY_OF_MONTH);
                     new DatePickerDialog(onBoardingActivity2, datePickerListener, year, month, day).show();
                     return;
                 }

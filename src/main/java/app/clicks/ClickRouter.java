@@ -1,5 +1,6 @@
 package app.clicks;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -199,8 +200,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 5: {
                 CommonCheckKycActivity activity = (CommonCheckKycActivity) target;
                 Intent resultData = new Intent().putExtra("profileData", activity.profileData);
-                // -1 is Activity.RESULT_OK; the result data carries the profile data.
-                activity.setResult(-1, resultData);
+                // The result data carries the profile data.
+                activity.setResult(Activity.RESULT_OK, resultData);
                 activity.finish();
                 return;
             }

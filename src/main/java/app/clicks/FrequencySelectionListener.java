@@ -61,12 +61,11 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
                 while(day<=28)
                 {
                     Calendar cal = Calendar.getInstance();
-                    // Field 5 is DAY_OF_MONTH and field 7 is DAY_OF_WEEK. Values 7 and 1 are
-                    // Saturday and Sunday, so weekends are skipped.
-                    cal.set(5, day);
-                    int dow = cal.get(7);
+                    // Saturdays and Sundays are skipped.
+                    cal.set(Calendar.DAY_OF_MONTH, day);
+                    int dow = cal.get(Calendar.DAY_OF_WEEK);
                     // Example: in a month starting on a Monday, days 6 and 7 are skipped.
-                    if (!(dow == 7 || dow == 1)) {
+                    if (!(dow == Calendar.SATURDAY || dow == Calendar.SUNDAY)) {
                         dayList2.add(Integer.valueOf(day));
                     }
                     day++;
@@ -76,9 +75,9 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
                 for (int j = 1; j <= 31;j++)
                 {
                     Calendar cal2 = Calendar.getInstance();
-                    cal2.set(5, j);
-                    int dow2 = cal2.get(7);
-                    if (!(dow2 == 7 || dow2 == 1)) {
+                    cal2.set(Calendar.DAY_OF_MONTH, j);
+                    int dow2 = cal2.get(Calendar.DAY_OF_WEEK);
+                    if (!(dow2 == Calendar.SATURDAY || dow2 == Calendar.SUNDAY)) {
                         dayList2.add(Integer.valueOf(j));
                     }
                 }

@@ -9,7 +9,6 @@ import com.android.volley.toolbox.StringRequest
 import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
 import app.callbacks2.StringResponseListener
 import app.core.MintUtils
-import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -45,13 +44,13 @@ class DateSelectionConstraints(
         val dayNumber = day.toLong()
         // The picker's month is 0-based, so it is shifted and zero-padded. Month 0, day 5 gives
         // "05-01-<year>", and dateFormat must parse that day-month-year shape.
-        val parse = (this.dateFormat as DateFormat).parse("${decimalFormat.format(dayNumber)}-$monthText-$year")
+        val parse = this.dateFormat.parse("${decimalFormat.format(dayNumber)}-$monthText-$year")
 
         val cal = Calendar.getInstance()
         cal.time = parse!!
-        // Field 7 is Calendar.DAY_OF_WEEK, 1 (Sunday) to 7 (Saturday). Weekly availableDates hold
-        // these numbers, and the other frequencies hold two-digit days such as "05".
-        val searchTxt = cal.get(7).toString()
+        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Weekly availableDates hold these
+        // numbers, and the other frequencies hold two-digit days such as "05".
+        val searchTxt = cal.get(Calendar.DAY_OF_WEEK).toString()
         var outOfRange = true
 
         // In the month of yearRef/monthRef, days before dayRef stay out of range whatever is
@@ -90,9 +89,8 @@ class DateSelectionConstraints(
 
     override fun getEndDate(): Calendar {
         val endDate = Calendar.getInstance()
-        // Field 1 is Calendar.YEAR, so the end date is 40 years from now.
-        endDate.add(1, 40)
-        endDate.get(1)
+        // The end date is 40 years from now.
+        endDate.add(Calendar.YEAR, 40)
         return endDate
     }
 

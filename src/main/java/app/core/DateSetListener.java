@@ -38,9 +38,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Intrinsics.checkNotNullParameter(onDateSelected, "$onDateSelected");
         // DatePicker months are zero-based, the same as Calendar.MONTH, so no adjustment is
         // needed. The shared calendar keeps the picked date after the callback.
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, dayOfMonth);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         String formatted;
         // A null displayFormat falls back to inputFormat. For example, with no display format the
         // picked date comes back in the input pattern.
