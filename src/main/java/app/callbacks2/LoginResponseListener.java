@@ -42,7 +42,7 @@ public final class LoginResponseListener implements ResultListener {
 
     @Override
     public final void onWarning(String warning) {
-        // 0 is View.VISIBLE; the warning text itself is not displayed.
+        // Only the error view is shown; the warning text itself is not displayed.
         this.activity.errorView.setVisibility(View.VISIBLE);
     }
 

@@ -233,7 +233,6 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE.
                 formInputBinding.progressBar.setVisibility(View.GONE);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = bankFragment.session;
@@ -383,8 +382,8 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE. The content reappears and the shimmer is hidden and stopped,
-                // so the form is usable after a failed load.
+                // The content reappears and the shimmer is hidden and stopped, so the form is
+                // usable after a failed load.
                 contentBinding.contentLayout.setVisibility(View.VISIBLE);
                 MandateBinding shimmerBinding = nseMandateFormActivity.binding;
                 if (shimmerBinding == null) {
@@ -630,7 +629,7 @@ public final class ActionDispatcher implements
                         Intent intent = new Intent();
                         // String concatenation turns a null bankData into the text "null".
                         intent.putExtra("data", "" + addBankActivity.mainBankObject);
-                        // -1 is Activity.RESULT_OK. The caller sees success only on status 0.
+                        // The caller sees success only on status 0.
                         addBankActivity.setResult(Activity.RESULT_OK, intent);
                         // handleFinish runs before finish, while the activity is still alive.
                         SessionUtils.handleFinish(addBankActivity);

@@ -77,8 +77,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
         Intrinsics.checkNotNull(sipJson);
         SipPurchaseFragment sipPurchaseFragment5 = this.fragment;
         // Weekly dates are cleared as well, the amount field goes back to the "select" label, and
-        // both optional sections are hidden (8 is View.GONE); only the branches below can show
-        // them again.
+        // both optional sections are hidden; only the branches below can show them again.
         sipPurchaseFragment5.weeklyDates = "";
         AccountFormBinding accountFormBinding6 = sipPurchaseFragment5.binding;
         if (accountFormBinding6 == null) {
@@ -115,8 +114,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
             this.fragment.availableDates = MintUtils.mapTwoDigitCodes(sipJson.optJSONArray("OW"));
             return;
         }
-        // "Specific Dates" loads "WD" and shows the footer (0 is View.VISIBLE) with a checkbox
-        // list of those dates.
+        // "Specific Dates" loads "WD" and shows the footer with a checkbox list of those dates.
         if (StringsKt.equals(this.fragment.sipFrequency, "Specific Dates", true)) {
             this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("WD"));
             AccountFormBinding accountFormBinding9 = this.fragment.binding;

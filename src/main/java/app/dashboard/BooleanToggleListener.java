@@ -27,8 +27,7 @@ public final class BooleanToggleListener implements CompoundButton.OnCheckedChan
                 HomeFragment2 homeFragment = owner;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // binding must be initialised before the toggle fires, or
-                // UninitializedPropertyAccessException is thrown. Visibility 0 is View.VISIBLE and
-                // 8 is View.GONE.
+                // UninitializedPropertyAccessException is thrown.
                 if (isChecked) {
                     DashboardBinding5 dashboardBinding5 = homeFragment.binding;
                     if (dashboardBinding5 == null) {

@@ -45,8 +45,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 AppConstants options = (AppConstants) owner;
                 Intrinsics.checkNotNullParameter(options, "this$0");
                 // binding must be set before the first toggle, or
-                // UninitializedPropertyAccessException is thrown. Visibility 0 is View.VISIBLE and
-                // 8 is View.GONE.
+                // UninitializedPropertyAccessException is thrown.
                 if (isChecked) {
                     OptionFormBinding formBinding = options.binding;
                     if (formBinding == null) {

@@ -37,7 +37,6 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE.
             dashboardBinding42.guardianLayout.setVisibility(View.VISIBLE);
             DashboardBinding4 dashboardBinding43 = this.owner.binding;
             if (dashboardBinding43 == null) {
@@ -61,14 +60,14 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
         }
         // Any other position, including 0, clears isSubmitted, hides the guardian section and
         // restores the plain labels.
-        PanKycFragment guardianFragment2 = this.owner;
-        guardianFragment2.setSubmitted(false);
-        DashboardBinding4 dashboardBinding46 = guardianFragment2.binding;
+        PanKycFragment fragment = this.owner;
+        fragment.setSubmitted(false);
+        DashboardBinding4 dashboardBinding46 = fragment.binding;
         if (dashboardBinding46 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE, so the hidden section takes no layout space.
+        // GONE rather than INVISIBLE, so the hidden section takes no layout space.
         dashboardBinding46.guardianLayout.setVisibility(View.GONE);
         DashboardBinding4 dashboardBinding47 = this.owner.binding;
         if (dashboardBinding47 == null) {

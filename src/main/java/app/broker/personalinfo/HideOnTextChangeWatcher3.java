@@ -33,7 +33,7 @@ public final class HideOnTextChangeWatcher3 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 4 is View.INVISIBLE, so the view keeps its space and the layout does not shift.
+        // INVISIBLE rather than GONE, so the view keeps its space and the layout does not shift.
         binding.tvTin3Error.setVisibility(View.INVISIBLE);
     }
 }

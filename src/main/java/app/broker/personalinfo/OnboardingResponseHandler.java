@@ -263,7 +263,6 @@ public final class OnboardingResponseHandler implements Response.Listener {
                         intent.putExtra("domain_name", domainName);
                         clientActivity.startActivity(intent);
                     } else {
-                        // A duration of 1 is Toast.LENGTH_LONG.
                         Toast.makeText(clientActivity, responseJson.optString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException unused2) {

@@ -23,8 +23,8 @@ public final class AnimationHideListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         DrawerHomeBinding drawerHomeBinding = this.owner.binding;
-        // 8 is View.GONE, so once the animation finishes the overlay takes no space and receives
-        // no touches.
+        // Once the animation finishes the overlay is gone: it takes no space and receives no
+        // touches.
         drawerHomeBinding.menuContent.overlayView.setVisibility(View.GONE);
     }
 
