@@ -28,7 +28,6 @@ public final class LoadingToggleCallback extends Lambda implements Function1 {
     public final Object invoke(Object result) {
         boolean loading = (Boolean) result;
         if (Intrinsics.areEqual(action, "verify")) {
-            CasOtpAuthenticateFragment fragment = this.fragment;
             if (loading) {
                 View mobileVerifyParent = ((FragCasOtpBinding) fragment.getBinding()).mobileVerifyParent;
                 mobileVerifyParent.setVisibility(View.GONE);

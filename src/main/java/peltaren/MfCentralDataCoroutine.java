@@ -32,7 +32,6 @@ public final class MfCentralDataCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows right away if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
-        CasOtpAuthenticateFragment fragment = this.fragment;
         BrokerActivity brokerActivity = fragment.brokerActivity;
         ApiClient apiClient;
         // The broker activity wins when both are set. If neither is set, checkNotNull on the
@@ -71,7 +70,6 @@ public final class MfCentralDataCoroutine extends SuspendLambda implements Funct
             }
             String url = builder.toString();
             JSONObject body = this.requestBody;
-            String action = this.action;
             CasOtpAuthenticateFragment target = this.fragment;
             // The same action string goes to the loading and step callbacks, which both branch on
             // whether it equals "verify".

@@ -54,8 +54,7 @@ public final class SchemeMappingSetupCoroutine extends SuspendLambda implements 
         // Without an attached BrokerActivity the adapter is null, so the list is given no adapter
         // and shows nothing.
         this.fragment.schemeAdapter = brokerActivity != null ? new MappingAdapter(brokerActivity, this.fragment) : null;
-        BrokerActivity brokerActivity2 = this.fragment.brokerActivity;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(brokerActivity2);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.brokerActivity);
         SchemeMappingFragment.bindingOf(this.fragment).tvMessage.setText(this.fragment.getString(R.string.map_all_schemes_to_proceed));
         RecyclerView recyclerView = SchemeMappingFragment.bindingOf(this.fragment).rvSchemes;
         // schemeAdapter must already be assigned above; setAdapter reads the field at this point,

@@ -62,7 +62,6 @@ public final class StepNoResponseCallback extends Lambda implements Function1 {
                             brokerActivity.openFragment(78, this.fragment.bundle);
                         }
                     } else if (stepNo == 3) {
-                        CasArnListFragment fragment = this.fragment;
                         // Same dialog text as step 3 on the OTP screen, with a different dialog
                         // callback.
                         new AlertDialogBuilder(new MultiCallback(10, fragment))
@@ -88,13 +87,11 @@ public final class StepNoResponseCallback extends Lambda implements Function1 {
                 } else {
                     // Status 0 without "result" shows the message as sent, empty if none. The
                     // failure branch below falls back to "Unknown error".
-                    CasArnListFragment fragment = this.fragment;
                     View rootView = fragment.getBinding().getRoot().getRootView();
                     String message = response.optString("message");
                     AppUtilsKt.showSnackbar(fragment, rootView, String.valueOf(message));
                 }
             } else {
-                CasArnListFragment fragment = this.fragment;
                 View rootView = fragment.getBinding().getRoot().getRootView();
                 String message = response.optString("message", "Unknown error");
                 AppUtilsKt.showSnackbar(fragment, rootView, String.valueOf(message));

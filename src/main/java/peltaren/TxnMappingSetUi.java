@@ -55,8 +55,7 @@ public final class TxnMappingSetUi extends SuspendLambda implements Function2<Co
         // Without a broker activity the adapter is null, and the recycler view below gets no
         // adapter, so the list stays empty.
         this.fragment.adapter = brokerActivity != null ? new MappingAdapter(brokerActivity, this.fragment) : null;
-        BrokerActivity brokerActivity2 = this.fragment.brokerActivity;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(brokerActivity2);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.brokerActivity);
         SchemeMappingFragment2.binding(this.fragment).title.setText(this.fragment.getString(R.string.txt_transaction_type_mapping));
         RecyclerView recyclerView = SchemeMappingFragment2.binding(this.fragment).recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -21,7 +21,6 @@ public final class ResetPinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PinLockActivity pinLockActivity = this.pinLockActivity;
         new AlertDialogBuilder(new ResetPinDialogListener(pinLockActivity)).showDialog(pinLockActivity, pinLockActivity.getString(R.string.alert_dialog_confirmation_header_txt), pinLockActivity.getString(R.string.dialog_message_reset_pin), pinLockActivity.getString(R.string.alert_dialog_yes_btn_txt), pinLockActivity.getString(R.string.alert_dialog_btn_no_txt), true, true);
     }
 }

@@ -23,7 +23,6 @@ public final class OtpResendTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        BseOrderOTP otpScreen = this.otpScreen;
         PinEntryBinding2 pinEntryBinding2 = otpScreen.binding;
         // A tick or finish that arrives before the binding is set throws instead of touching
         // views.
@@ -61,7 +60,6 @@ public final class OtpResendTimer extends CountDownTimer {
         long totalSeconds = millisUntilFinished / 1000;
         long minutes = totalSeconds / 60;
         long seconds = totalSeconds % 60;
-        BseOrderOTP otpScreen = this.otpScreen;
         PinEntryBinding2 pinEntryBinding2 = otpScreen.binding;
         if (pinEntryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -27,7 +27,6 @@ public final class OtpSmsResponseHandler extends Lambda implements Function1 {
         // Only status 0 accepts the OTP. Any other status goes straight to showing the message.
         if (status == 0) {
             JSONObject result = responseJson.optJSONObject("result");
-            BseOrderOTP otpScreen = this.otpScreen;
             responseJson.optString("message");
             BseOrderOTP.onOtpAccepted(otpScreen);
             String data;

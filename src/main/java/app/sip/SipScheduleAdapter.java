@@ -138,11 +138,10 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SipListItem item = this.items.get(position);
-        SipListItem item2 = item;
-        if (item2 instanceof SipListItem.ApplicantItem) {
-            ((ApplicantViewHolder) holder).bind(context, ((SipListItem.ApplicantItem) item2).applicant, tabName);
-        } else if (item2 instanceof SipListItem.SipItem) {
-            ((SipViewHolder) holder).bind(context, ((SipListItem.SipItem) item2).sip);
+        if (item instanceof SipListItem.ApplicantItem) {
+            ((ApplicantViewHolder) holder).bind(context, ((SipListItem.ApplicantItem) item).applicant, tabName);
+        } else if (item instanceof SipListItem.SipItem) {
+            ((SipViewHolder) holder).bind(context, ((SipListItem.SipItem) item).sip);
             // A new UserSession is built on every bind of a SIP row.
             boolean canAdd = MintUtils.hasFeatureAccess(new UserSession(context), "feature1005", AccessType.ADD);
             // The edit icon shows only on tabs whose name contains "SIP" and when the session has
@@ -152,7 +151,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 ((SipViewHolder) holder).binding.ivEdit.setVisibility(View.GONE);
             }
-            ((SipViewHolder) holder).binding.ivEdit.setOnClickListener(new DialogClickRouter(position, 3, this, item2));
+            ((SipViewHolder) holder).binding.ivEdit.setOnClickListener(new DialogClickRouter(position, 3, this, item));
         }
     }
 

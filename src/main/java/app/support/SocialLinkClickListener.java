@@ -43,7 +43,6 @@ public final class SocialLinkClickListener implements SocialActionListener {
         socialLinks.put(4, new Pair<>("Instagram", socialItem.links));
         socialLinks.put(5, new Pair<>("LinkedIn", socialItem.links));
         socialLinks.put(6, new Pair<>("WhatsApp", socialItem.links));
-        final ContactFragment fragment = this.fragment;
 
         Pair<String, String> socialObject = null;
 

@@ -31,7 +31,6 @@ public final class ManageFundJsonRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         // Headers are built from the activity's session on each call; an unset session throws
         // instead of sending the request without them.
-        ManageFundPickActivity activity = this.activity;
         UserSession session = activity.session;
         if (session != null) {
             activity.getApplicationContext();

@@ -27,7 +27,6 @@ public final class ManageFundStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         // Headers come from the activity's current session; an unset session throws rather than
         // sending without headers.
-        ManageFundPickActivity activity = this.activity;
         UserSession session = activity.session;
         if (session != null) {
             activity.getApplicationContext();

@@ -33,7 +33,6 @@ public final class ManageFundStringRequestAlt extends StringRequest {
     public final Map<String, String> getHeaders() {
         // Headers are built from the activity's session each time; an unset session throws instead
         // of sending the request bare.
-        ManageFundPickActivity activity = this.activity;
         UserSession session = activity.session;
         if (session != null) {
             activity.getApplicationContext();

@@ -33,7 +33,6 @@ public final class ManageFundStringRequestB extends StringRequest {
     public final Map<String, String> getHeaders() {
         // Headers depend on the activity's session; when it is unset this throws rather than
         // sending without headers.
-        ManageFundPickActivity activity = this.activity;
         UserSession session = activity.session;
         if (session != null) {
             activity.getApplicationContext();

@@ -33,7 +33,6 @@ public final class SearchSchemeStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         // Headers are built from the search activity's session; an unset session throws instead of
         // sending the request without them.
-        SearchSchemeActivity activity = this.activity;
         UserSession session = activity.mSession;
         if (session != null) {
             activity.getApplicationContext();

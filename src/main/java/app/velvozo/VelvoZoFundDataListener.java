@@ -29,8 +29,6 @@ public final class VelvoZoFundDataListener implements ResultListener {
 
     @Override
     public void onResult(String responseText) {
-        VelvoZoActivity activity = this.activity;
-        Ref.ObjectRef<String> url = this.url;
         try {
             // A reply that is not valid JSON throws JSONException, which is caught and ignored, so
             // nothing is logged or shown.

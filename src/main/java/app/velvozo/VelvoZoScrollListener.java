@@ -27,7 +27,6 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
             this.activity.scrollVisibleCount = this.layoutManager.getChildCount();
             this.activity.scrollTotalCount = this.layoutManager.getItemCount();
             this.activity.scrollFirstVisible = this.layoutManager.findFirstVisibleItemPosition();
-            VelvoZoActivity activity = this.activity;
             // isLoadingPage marks a page request in flight. It is set here and cleared by
             // VelvoZoListCallback.onLoadingChanged(false), so each page is requested once.
             if (!activity.isLoadingPage) {

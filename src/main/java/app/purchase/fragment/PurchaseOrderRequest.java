@@ -25,7 +25,6 @@ public final class PurchaseOrderRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        ScheduleItem fragment = this.fragment;
         // Called for every response before parsing, with the same header map the request headers
         // come from.
         MintUtils.handleNetworkResponse(fragment.headers, networkResponse, fragment.activity);

@@ -25,7 +25,6 @@ public final class PurchaseRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        ScheduleItem fragment = this.fragment;
         // Runs on every response, before the body is parsed, with fragment.headers, the same map
         // the headers come from.
         MintUtils.handleNetworkResponse(fragment.headers, networkResponse, fragment.activity);

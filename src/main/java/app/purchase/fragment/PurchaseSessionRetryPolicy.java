@@ -34,7 +34,6 @@ public final class PurchaseSessionRetryPolicy implements RetryPolicy {
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication app = (AppApplication) fragment.getActivity().getApplication();
             FragmentActivity activity = fragment.getActivity();
-            ScheduleItem fragment = this.fragment;
             app.showAlertDialog(activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         throw volleyError;

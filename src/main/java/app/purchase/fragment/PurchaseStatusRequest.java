@@ -26,7 +26,6 @@ public final class PurchaseStatusRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        ScheduleItem fragment = this.fragment;
         // Called for every response, before parsing, with the fragment's shared header map and
         // activity.
         MintUtils.handleNetworkResponse(fragment.headers, networkResponse, fragment.activity);

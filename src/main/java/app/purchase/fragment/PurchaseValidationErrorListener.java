@@ -20,7 +20,6 @@ public final class PurchaseValidationErrorListener implements Response.ErrorList
         if (!this.fragment.isAdded()) {
             return;
         }
-        ScheduleItem fragment = this.fragment;
         MintUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
     }
 }

@@ -29,10 +29,10 @@ public final class DialogCancelListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final kotlin.jvm.functions.Function1 callback2 = this.callback;
-                final androidx.appcompat.app.AppCompatDialog dialog2 = this.builder;
-                callback2.invoke(Boolean.FALSE);
-                dialog2.dismiss();
+                final kotlin.jvm.functions.Function1 callback = this.callback;
+                final androidx.appcompat.app.AppCompatDialog dialog = this.builder;
+                callback.invoke(Boolean.FALSE);
+                dialog.dismiss();
                 return;
             }
         }
