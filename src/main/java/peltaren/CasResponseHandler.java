@@ -97,11 +97,11 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 						exchange = fragment.getMSession().getExchange();
 					}
 
-					BaseBundle bundle2 = fragment.savedState;
-					if (bundle2 != null) {
-						bundle2.putString("casUploadid", casUploadId);
-						bundle2.putInt("stepNo", 1);
-						bundle2.putString("exchange", exchange);
+					BaseBundle bundle = fragment.savedState;
+					if (bundle != null) {
+						bundle.putString("casUploadid", casUploadId);
+						bundle.putInt("stepNo", 1);
+						bundle.putString("exchange", exchange);
 					}
 
 

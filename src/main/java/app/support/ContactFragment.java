@@ -944,34 +944,34 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             return;
         }
         // bounds of the link without leading and trailing whitespace
-        int i = 0;
-        boolean z = false;
-        int length = link.length() - 1;
+        int start = 0;
+        boolean hasText = false;
+        int end = link.length() - 1;
         // The start index moves forward first. Once it stops on a kept character, the flag flips
         // and the end index moves back instead.
-        while (i <= length) {
-            boolean isSpace = Intrinsics.compare(link.charAt(!z ? i : length), 32) <= 0;
-            if (!z) {
+        while (start <= end) {
+            boolean isSpace = Intrinsics.compare(link.charAt(!hasText ? start : end), 32) <= 0;
+            if (!hasText) {
                 if (!isSpace) {
-                    z = true;
+                    hasText = true;
                 } else {
-                    i++;
+                    start++;
                 }
             } else if (!isSpace) {
                 break;
             } else {
-                length--;
+                end--;
             }
         }
-        z = true;
+        hasText = true;
         // An empty slice here means the link held only skipped characters. For example, "   " is
         // not added.
-        if (link.subSequence(i, length + 1).toString().length() <= 0) {
-            z = false;
+        if (link.subSequence(start, end + 1).toString().length() <= 0) {
+            hasText = false;
         }
         // The "null" comparison is exact and case-sensitive, and it is made against the untrimmed
         // link.
-        if (z && !"null".equals(link)) {
+        if (hasText && !"null".equals(link)) {
             socialItems.add(
                     new SocialItem(icon, id, title, link));
         }

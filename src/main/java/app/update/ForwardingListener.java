@@ -11,16 +11,15 @@ public final class ForwardingListener implements com.google.android.gms.tasks.On
     public final int kind;
     public final Function1 function;
 
-    public ForwardingListener(int i, Function1 function1) {
-        this.kind = i;
-        this.function = function1;
+    public ForwardingListener(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object result) {
-        int i = this.kind;
         Function1 function1 = this.function;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Throws if the wrapped function is null.
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");

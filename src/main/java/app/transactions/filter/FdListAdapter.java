@@ -68,10 +68,10 @@ public final class FdListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         FdViewHolder holder = (FdViewHolder) viewHolder;
 
-        final JSONObject json = (JSONObject) this.items.get(i);
+        final JSONObject json = (JSONObject) this.items.get(position);
 
         holder.binding.valueThree.setText(json.optString("investorName"));
         holder.binding.valueSix.setText(json.optString("scheme"));
@@ -95,22 +95,22 @@ public final class FdListAdapter extends RecyclerView.Adapter {
 
             if (doubleValue < 0.0d) {
                 // negative amounts are shown without their leading sign
-                TextView textView = holder.binding.valueTwo;
+                TextView amountView = holder.binding.valueTwo;
                 Intrinsics.checkNotNull(format);
                 // substring(1) drops only the first character, so this relies on the sign being
                 // the first character of the formatted text.
-                String strSubstring = format.substring(1);
-                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-                textView.setText(strSubstring);
+                String unsigned = format.substring(1);
+                Intrinsics.checkNotNullExpressionValue(unsigned, "substring(...)");
+                amountView.setText(unsigned);
             } else {
                 holder.binding.valueTwo.setText(format);
             }
         }
 
-        TextView textView2 = holder.binding.valueOne;
+        TextView startDateView = holder.binding.valueOne;
         String startDate = json.optString("startDate");
         Intrinsics.checkNotNullExpressionValue(startDate, "optString(...)");
-        textView2.setText(MintUtils.formatDate(startDate));
+        startDateView.setText(MintUtils.formatDate(startDate));
 
         String period = json.optString("period");
 
@@ -122,10 +122,10 @@ public final class FdListAdapter extends RecyclerView.Adapter {
 
         holder.binding.valueFive.setText(period);
 
-        TextView textView4 = holder.binding.valueFour;
+        TextView endDateView = holder.binding.valueFour;
         String endDate = json.optString("endDate");
         Intrinsics.checkNotNullExpressionValue(endDate, "optString(...)");
-        textView4.setText(MintUtils.formatDate(endDate));
+        endDateView.setText(MintUtils.formatDate(endDate));
 
         ImageView imageView = holder.binding.icon;
         // Both branches set visibility because recycled rows keep whatever the previous row left.
@@ -137,6 +137,6 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         }
         // The last argument is 0 here and 1 in ShareBondListAdapter, which uses the same listener
         // class.
-        holder.binding.icon.setOnClickListener(new PopupMenuClickListener(this, holder, json, i, 0));
+        holder.binding.icon.setOnClickListener(new PopupMenuClickListener(this, holder, json, position, 0));
     }
 }

@@ -50,18 +50,18 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 // at click time.
                 final int position = this.position;
                 final InfoTextBinding binding = viewHolder.binding;
-                final View inflate = LayoutInflater.from(adapter.context)
+                final View popupView = LayoutInflater.from(adapter.context)
                         .inflate(R.layout.edit_delete_pop_up_window, null);
-                final Button button = (Button) inflate.findViewById(R.id.btn_edit);
-                final Button button2 = (Button) inflate.findViewById(R.id.btn_delete);
-                final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                final Button editButton = popupView.findViewById(R.id.btn_edit);
+                final Button deleteButton = popupView.findViewById(R.id.btn_delete);
+                final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 // With both permissions off, the popup still opens, empty.
-                button.setVisibility(adapter.fragment.showFilter ? View.VISIBLE : View.GONE);
-                button2.setVisibility(adapter.fragment.isFilterEnabled ? View.VISIBLE : View.GONE);
+                editButton.setVisibility(adapter.fragment.showFilter ? View.VISIBLE : View.GONE);
+                deleteButton.setVisibility(adapter.fragment.isFilterEnabled ? View.VISIBLE : View.GONE);
                 // The FD branch passes 1 for edit and 3 for delete; the share/bond branch passes 2
                 // and 4.
-                button.setOnClickListener(new ActionClickListener(position, 1, popupWindow, adapter, fdJsonItem));
-                button2.setOnClickListener(new PopupClickListener(position, 3, popupWindow, adapter, fdJsonItem));
+                editButton.setOnClickListener(new ActionClickListener(position, 1, popupWindow, adapter, fdJsonItem));
+                deleteButton.setOnClickListener(new PopupClickListener(position, 3, popupWindow, adapter, fdJsonItem));
                 popupWindow.setElevation(10.0f);
                 // An x offset of -200 px places the popup left of the icon; a y offset of 0 puts
                 // it directly below.
@@ -69,23 +69,23 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ShareBondListAdapter adapter2 = (ShareBondListAdapter) this.adapter;
-                final ShareBondListAdapter.ShareBondViewHolder viewHolder2 =
+                ShareBondListAdapter adapter = (ShareBondListAdapter) this.adapter;
+                final ShareBondListAdapter.ShareBondViewHolder viewHolder =
                         (ShareBondListAdapter.ShareBondViewHolder) this.viewHolder;
                 final JSONObject shareBondItem = this.jsonItem;
-                final int position2 = this.position;
-                final ShareBondListItemBinding binding2 = viewHolder2.binding;
-                final View inflate2 = LayoutInflater.from(adapter2.context)
+                final int position = this.position;
+                final ShareBondListItemBinding binding = viewHolder.binding;
+                final View popupView = LayoutInflater.from(adapter.context)
                         .inflate(R.layout.edit_delete_pop_up_window, null);
-                final Button button3 = (Button) inflate2.findViewById(R.id.btn_edit);
-                final Button button4 = (Button) inflate2.findViewById(R.id.btn_delete);
-                final PopupWindow popupWindow2 = new PopupWindow(inflate2, -2, -2, true);
-                button3.setVisibility(adapter2.fragment.showAddButton ? View.VISIBLE : View.GONE);
-                button4.setVisibility(adapter2.fragment.showSearch ? View.VISIBLE : View.GONE);
-                button3.setOnClickListener(new ActionClickListener(position2, 2, popupWindow2, adapter2, shareBondItem));
-                button4.setOnClickListener(new PopupClickListener(position2, 4, popupWindow2, adapter2, shareBondItem));
-                popupWindow2.setElevation(10.0f);
-                popupWindow2.showAsDropDown(binding2.menuIcon, -200, 0);
+                final Button editButton = popupView.findViewById(R.id.btn_edit);
+                final Button deleteButton = popupView.findViewById(R.id.btn_delete);
+                final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                editButton.setVisibility(adapter.fragment.showAddButton ? View.VISIBLE : View.GONE);
+                deleteButton.setVisibility(adapter.fragment.showSearch ? View.VISIBLE : View.GONE);
+                editButton.setOnClickListener(new ActionClickListener(position, 2, popupWindow, adapter, shareBondItem));
+                deleteButton.setOnClickListener(new PopupClickListener(position, 4, popupWindow, adapter, shareBondItem));
+                popupWindow.setElevation(10.0f);
+                popupWindow.showAsDropDown(binding.menuIcon, -200, 0);
                 return;
             }
         }

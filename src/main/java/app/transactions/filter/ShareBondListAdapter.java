@@ -70,16 +70,16 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ShareBondViewHolder holder = (ShareBondViewHolder) viewHolder;
 
-        final JSONObject json = (JSONObject) this.items.get(i);
+        final JSONObject json = (JSONObject) this.items.get(position);
 
         holder.binding.clientName.setText(json.optString("clientName"));
         holder.binding.schemeName.setText(json.optString("schemeName"));
         String amount = json.optString("amount");
         String text = "0";
-        TextView textView = holder.binding.amount;
+        TextView amountView = holder.binding.amount;
         // The text "null" that optString gives for a JSON null shows as 0. Unparseable text shows
         // as formatted zero.
         if (Intrinsics.areEqual(amount, "null")) {
@@ -89,20 +89,20 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
             Double parsedAmount = StringsKt.toDoubleOrNull(amount);
             double doubleValue = parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
 
-            String strG = com.google.android.material.datepicker.NumberTextHelper.currencyFormat("en", "in", 0, 0).format(doubleValue);
+            String formatted = com.google.android.material.datepicker.NumberTextHelper.currencyFormat("en", "in", 0, 0).format(doubleValue);
             if (doubleValue < 0.0d) {
                 // negative amounts are shown without their leading sign
-                Intrinsics.checkNotNull(strG);
+                Intrinsics.checkNotNull(formatted);
                 // Only the first character is dropped, which assumes the sign leads the formatted
                 // text.
-                String strSubstring = strG.substring(1);
-                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-                strG = strSubstring;
+                String unsigned = formatted.substring(1);
+                Intrinsics.checkNotNullExpressionValue(unsigned, "substring(...)");
+                formatted = unsigned;
             }
 
-            text = String.valueOf(strG);
+            text = String.valueOf(formatted);
         }
-        textView.setText(text);
+        amountView.setText(text);
 
         String txnType = SessionUtils.formatTxnType(json.optString("txnType"));
         // An exact "sell" is red. Any type containing dividend, purchase or bonus is green, and
@@ -130,7 +130,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         }
 
         holder.binding.txnType.setText(SessionUtils.formatTxnType(json.optString("txnType")));
-        TextView textView2 = holder.binding.nav;
+        TextView navView = holder.binding.nav;
         // A missing or non-numeric nav gives NaN from optDouble. NaN is not "0.0", so it is
         // formatted and prints as "NaN" instead of "-".
         Double navValue = json.optDouble("nav");
@@ -139,9 +139,9 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
             // locale, so 12.3456 becomes "12.35".
             String navText = Intrinsics.areEqual(String.valueOf(navValue), "0.0") ? "-" : String.format("%.2f", Arrays.copyOf(new Object[]{navValue}, 1));
             Intrinsics.checkNotNullExpressionValue(navText, "format(...)");
-            textView2.setText(navText);
+            navView.setText(navText);
         } catch (Exception ex) {
-            textView2.setText(Intrinsics.areEqual(String.valueOf(navValue), "0.0") ? "-" : navValue.toString());
+            navView.setText(Intrinsics.areEqual(String.valueOf(navValue), "0.0") ? "-" : navValue.toString());
         }
 
         String stringValue = json.optString("units");
@@ -151,23 +151,23 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         } else {
             try {
                 Intrinsics.checkNotNull(stringValue);
-                Double valueOf3 = StringsKt.toDoubleOrNull(stringValue);
-                double units = valueOf3 != null ? valueOf3.doubleValue() : 0.0d;
+                Double parsedUnits = StringsKt.toDoubleOrNull(stringValue);
+                double units = parsedUnits != null ? parsedUnits.doubleValue() : 0.0d;
 
-                TextView textView3 = holder.binding.units;
+                TextView unitsView = holder.binding.units;
                 // Units keep four decimals, so 1.5 becomes "1.5000".
                 String unitsText = Intrinsics.areEqual(String.valueOf(units), "0.0") ? "-" : String.format("%.4f", Arrays.copyOf(new Object[]{Double.valueOf(units)}, 1));
                 Intrinsics.checkNotNullExpressionValue(unitsText, "format(...)");
-                textView3.setText(unitsText);
+                unitsView.setText(unitsText);
             } catch (NumberFormatException ex) {
                 holder.binding.units.setText("-");
             }
         }
 
-        TextView textView4 = holder.binding.navDate;
+        TextView navDateView = holder.binding.navDate;
         String navDate = json.optString("navDate");
         Intrinsics.checkNotNullExpressionValue(navDate, "optString(...)");
-        textView4.setText(MintUtils.formatDate(navDate));
+        navDateView.setText(MintUtils.formatDate(navDate));
 
         ImageView imageView = holder.binding.icon;
         // Both branches set visibility because recycled rows keep the previous row's state.
@@ -178,7 +178,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
             imageView.setVisibility(View.GONE);
         }
         // Passes 1 where FdListAdapter passes 0 to the same listener class.
-        holder.binding.icon.setOnClickListener(new PopupMenuClickListener(this, holder, json, i, 1));
+        holder.binding.icon.setOnClickListener(new PopupMenuClickListener(this, holder, json, position, 1));
     }
 
     /** True while a page loader row ends the list; nothing adds one yet, so it stays false. */

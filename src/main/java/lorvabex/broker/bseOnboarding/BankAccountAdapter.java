@@ -45,7 +45,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BankAccountViewHolder holder1 = (BankAccountViewHolder)holder;
+        BankAccountViewHolder viewHolder = (BankAccountViewHolder)holder;
         OnUploadClickListener listener = this.listener;
 
         // Any exception while binding is swallowed. The recycled holder then keeps whatever it
@@ -55,18 +55,18 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
             // A missing "isSubmitted" reads as false, so the row shows a gray check and the upload
             // icon. Submitted rows show the reload icon.
             if (item.optBoolean("isSubmitted")) {
-                holder1.statusIcon.setImageResource(R.drawable.check_green);
-                holder1.uploadIcon.setImageResource(R.drawable.reload);
+                viewHolder.statusIcon.setImageResource(R.drawable.check_green);
+                viewHolder.uploadIcon.setImageResource(R.drawable.reload);
             } else {
-                holder1.statusIcon.setImageResource(R.drawable.check_gray);
-                holder1.uploadIcon.setImageResource(R.drawable.upload);
+                viewHolder.statusIcon.setImageResource(R.drawable.check_gray);
+                viewHolder.uploadIcon.setImageResource(R.drawable.upload);
             }
 
-            holder1.bankNameText.setText(item.optString("bankName"));
-            holder1.accountNoText.setText(item.optString("accountNo"));
+            viewHolder.bankNameText.setText(item.optString("bankName"));
+            viewHolder.accountNoText.setText(item.optString("accountNo"));
             // The position is captured at bind time, so the listener gets the index the row had
             // when it was last bound.
-            holder1.uploadIcon.setOnClickListener(new DialogClickListener2(listener,position,item,0));
+            viewHolder.uploadIcon.setOnClickListener(new DialogClickListener2(listener,position,item,0));
         } catch (Exception ignored) {}
     }
 
