@@ -24,20 +24,19 @@ import com.android.volley.Request;
  * activity.
  */
 public final class LanvaRaRequest extends StringRequest {
-    public final LanvaRaFragment kycData;
+    public final LanvaRaFragment fragment;
 
-    public LanvaRaRequest(ObjectRef objectRef, LanvaRaFragment lanvaRaFragment, Response.Listener<String> responseListener, ErrorListener errorListener) {
+    public LanvaRaRequest(ObjectRef url, LanvaRaFragment lanvaRaFragment, Response.Listener<String> responseListener, ErrorListener errorListener) {
         // The URL is read from the ref once, here. Later writes to the ref do not
         // affect this request, and the element must be a String.
-        super(Request.Method.GET, (String) objectRef.element, responseListener, errorListener);
-        this.kycData = lanvaRaFragment;
+        super(Request.Method.GET, (String) url.element, responseListener, errorListener);
+        this.fragment = lanvaRaFragment;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession mSession = this.kycData.getSession();
-        LanvaRaFragment lanvaRaFragment = this.kycData;
-        Activity activity = lanvaRaFragment.activity;
+        UserSession mSession = this.fragment.getSession();
+        Activity activity = this.fragment.activity;
         // Throws if the fragment's activity is null, for example after detach.
         Intrinsics.checkNotNull(activity);
         return MintUtils.getHeaders(mSession);
@@ -45,9 +44,8 @@ public final class LanvaRaRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession mSession = this.kycData.getSession();
-        LanvaRaFragment lanvaRaFragment = this.kycData;
-        Activity activity = lanvaRaFragment.activity;
+        UserSession mSession = this.fragment.getSession();
+        Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
         // Session-level handling runs before base parsing produces the result.
         MintUtils.handleNetworkResponse(mSession, networkResponse, activity);

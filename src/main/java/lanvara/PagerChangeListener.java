@@ -3,13 +3,13 @@ package lanvara;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Holds the fragment. Only b acts; a and c do nothing.
+ * Holds the fragment. Only onPageSelected acts; the other two do nothing.
  */
 public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
-    public final LanvaRaFragment kycData;
+    public final LanvaRaFragment fragment;
 
     public PagerChangeListener(LanvaRaFragment lanvaRaFragment) {
-        this.kycData = lanvaRaFragment;
+        this.fragment = lanvaRaFragment;
     }
 
     @Override
@@ -22,10 +22,9 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
 
     @Override
     public final void onPageSelected(int position) {
-        LanvaRaFragment lanvaRaFragment = this.kycData;
         // Recomputes the format flag and reloads in the same way as the year spinner. A
-        // non-numeric selectedYear throws NumberFormatException.
-        lanvaRaFragment.isNewFormat = Integer.parseInt(lanvaRaFragment.toYear) > 2024;
-        this.kycData.loadLanvaRaData();
+        // non-numeric toYear throws NumberFormatException.
+        this.fragment.isNewFormat = Integer.parseInt(this.fragment.toYear) > 2024;
+        this.fragment.loadLanvaRaData();
     }
 }

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseToastListener implements ResultListener {
-    public final LanvaRaFragment kycData;
+    public final LanvaRaFragment fragment;
 
     public ResponseToastListener(LanvaRaFragment lanvaRaFragment) {
-        this.kycData = lanvaRaFragment;
+        this.fragment = lanvaRaFragment;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class ResponseToastListener implements ResultListener {
         try {
             JSONObject responseJson = new JSONObject(response);
             if (responseJson.optInt("status") == 0) {
-                Toast.makeText(this.kycData.requireActivity(), responseJson.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.requireActivity(), responseJson.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }
@@ -35,7 +35,7 @@ public final class ResponseToastListener implements ResultListener {
     @Override
     public final void onLoadingChanged(boolean isLoading) {
         if (isLoading) {
-            ProgressDialogHelper.showProgress(this.kycData.requireActivity());
+            ProgressDialogHelper.showProgress(this.fragment.requireActivity());
         } else {
             ProgressDialogHelper.dismissProgress();
         }

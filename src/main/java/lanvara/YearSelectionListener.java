@@ -5,20 +5,19 @@ import android.widget.AdapterView;
 
 
 public final class YearSelectionListener implements AdapterView.OnItemSelectedListener {
-    public final LanvaRaFragment kycData;
+    public final LanvaRaFragment fragment;
 
     public YearSelectionListener(LanvaRaFragment lanvaRaFragment) {
-        this.kycData = lanvaRaFragment;
+        this.fragment = lanvaRaFragment;
     }
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        LanvaRaFragment lanvaRaFragment = this.kycData;
-        // Reads the fragment's selectedYear, not position, so that field must already hold the
+        // Reads the fragment's toYear, not position, so that field must already hold the
         // chosen year. It must be numeric or parseInt throws. "2025" gives true; "2024" gives
         // false.
-        lanvaRaFragment.isNewFormat = Integer.parseInt(lanvaRaFragment.toYear) > 2024;
-        this.kycData.loadLanvaRaData();
+        this.fragment.isNewFormat = Integer.parseInt(this.fragment.toYear) > 2024;
+        this.fragment.loadLanvaRaData();
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class OrderStatusRequest extends StringRequest {
         throw null;
     }
 
-    public OrderStatusRequest(ObjectRef objectRef, OrderStatusActivity owner, ResponseCallback2 owner2, ApiResponseHandler2 errorHandler) {
+    public OrderStatusRequest(ObjectRef url, OrderStatusActivity activity, ResponseCallback2 listener, ApiResponseHandler2 errorHandler) {
         // Method 0 is a Volley GET. The URL is read from the ref's element once, at construction.
-        super(Method.GET, (String) objectRef.element, (com.android.volley.Response.Listener) owner2, errorHandler);
-        this.activity = owner;
+        super(Method.GET, (String) url.element, (com.android.volley.Response.Listener) listener, errorHandler);
+        this.activity = activity;
     }
 
     @Override

@@ -25,18 +25,18 @@ import org.json.JSONObject;
 
 /**
  * Result handler for one page of the top-scheme list request. pageIndex decides whether the
- * response replaces the adapter's items (page 1) or is appended to them (later pages). label holds
+ * response replaces the adapter's items (page 1) or is appended to them (later pages). url holds
  * the request URL that is logged with each response.
  */
 public final class VelvoZoListCallback implements ResultListener {
     public final int pageIndex;
     public final VelvoZoActivity activity;
-    public final ObjectRef<String> label;
+    public final ObjectRef<String> url;
 
-    public VelvoZoListCallback(int pageIndex, VelvoZoActivity activity, ObjectRef<String> objectRef) {
+    public VelvoZoListCallback(int pageIndex, VelvoZoActivity activity, ObjectRef<String> url) {
         this.pageIndex = pageIndex;
         this.activity = activity;
-        this.label = objectRef;
+        this.url = url;
     }
 
     /**
@@ -69,7 +69,7 @@ public final class VelvoZoListCallback implements ResultListener {
         }
         try {
             JSONObject responseJson = new JSONObject(response);
-            String requestUrl = this.label.element;
+            String requestUrl = this.url.element;
             String responseText = responseJson.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());

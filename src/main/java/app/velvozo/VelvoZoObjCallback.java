@@ -17,16 +17,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the response of the scheme-objectives request; label holds the request URL logged with
+ * Handles the response of the scheme-objectives request; url holds the request URL logged with
  * it.
  */
 public final class VelvoZoObjCallback implements ResultListener {
     public final VelvoZoActivity activity;
-    public final ObjectRef<String> label;
+    public final ObjectRef<String> url;
 
-    public VelvoZoObjCallback(VelvoZoActivity velvoZoActivity, ObjectRef<String> objectRef) {
+    public VelvoZoObjCallback(VelvoZoActivity velvoZoActivity, ObjectRef<String> url) {
         this.activity = velvoZoActivity;
-        this.label = objectRef;
+        this.url = url;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class VelvoZoObjCallback implements ResultListener {
             // Logged after handling, so if the branch above throws a JSONException the log entry
             // is skipped.
             VelvoZoActivity velvoZoActivity = this.activity;
-            String requestUrl = this.label.element;
+            String requestUrl = this.url.element;
             String responseText = responseJson.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());

@@ -77,17 +77,17 @@ public final class ProfileDetailsActivity extends HostActivity {
             session = UserSession.getInstance(this);
             new ArrayList<>();
             bundle = new Bundle();
-            ActivityProfileDetailsBinding listFragment;
+            ActivityProfileDetailsBinding viewBinding;
             Intent intent;
-            listFragment = binding;
-            if (listFragment == null) {
+            viewBinding = binding;
+            if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                listFragment.toolbar.tvTitle.setText(getString(R.string.txt_profile_details));
-                listFragment = binding;
-                if (listFragment != null) {
-                    listFragment.toolbar.ivBack.setOnClickListener(new ClickHandler(26, this));
+                viewBinding.toolbar.tvTitle.setText(getString(R.string.txt_profile_details));
+                viewBinding = binding;
+                if (viewBinding != null) {
+                    viewBinding.toolbar.ivBack.setOnClickListener(new ClickHandler(26, this));
                     intent = getIntent();
                     String fullDomain;
                     // The "domain_name" extra wins over the session value when present. The chosen
@@ -257,18 +257,18 @@ public final class ProfileDetailsActivity extends HostActivity {
                             Objects.requireNonNull(source);
                             desc = SessionUtils.formatName(source.optString("holding"));
                         }
-                        listFragment = binding;
-                        if (listFragment != null) {
-                            listFragment.tvHolding.setText(desc);
-                            listFragment = binding;
-                            if (listFragment != null) {
-                                listFragment.tvClientId.setText(clientId);
-                                listFragment = binding;
-                                if (listFragment != null) {
-                                    listFragment.tvMobile.setText(this.mobileNumber);
-                                    listFragment = binding;
-                                    if (listFragment != null) {
-                                        listFragment.tvEmail.setText(this.email);
+                        viewBinding = binding;
+                        if (viewBinding != null) {
+                            viewBinding.tvHolding.setText(desc);
+                            viewBinding = binding;
+                            if (viewBinding != null) {
+                                viewBinding.tvClientId.setText(clientId);
+                                viewBinding = binding;
+                                if (viewBinding != null) {
+                                    viewBinding.tvMobile.setText(this.mobileNumber);
+                                    viewBinding = binding;
+                                    if (viewBinding != null) {
+                                        viewBinding.tvEmail.setText(this.email);
                                         extras = bundle;
                                         Objects.requireNonNull(extras);
                                         source = json;
@@ -277,9 +277,9 @@ public final class ProfileDetailsActivity extends HostActivity {
                                         // appid. "appid" is copied raw, so a missing key stores
                                         // "".
                                         extras.putString("appid", source.optString("appid"));
-                                        listFragment = binding;
-                                        if (listFragment != null) {
-                                            TextView view = listFragment.tvName;
+                                        viewBinding = binding;
+                                        if (viewBinding != null) {
+                                            TextView view = viewBinding.tvName;
                                             source = json;
                                             Objects.requireNonNull(source);
                                             String name = source.optString("name");
@@ -295,12 +295,12 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 name = source.optString("investorName");
                                             }
                                             view.setText(SessionUtils.formatName(name));
-                                            listFragment = binding;
-                                            if (listFragment != null) {
+                                            viewBinding = binding;
+                                            if (viewBinding != null) {
                                                 // The initials are taken from the text as displayed,
                                                 // so they follow the formatting applied by
                                                 // formatText, not the raw JSON value.
-                                                String displayedName = listFragment.tvName.getText().toString();
+                                                String displayedName = viewBinding.tvName.getText().toString();
                                                 String initials = "";
                                                 if (!Intrinsics.areEqual(displayedName, "")) {
                                                     // Only non-empty parts add a letter, so repeated
@@ -524,12 +524,12 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                             guardianMissing = true;
                                                         }
                                                         if (guardianMissing || StringsKt.equals(panGuardian, "null", true)) {
-                                                            listFragment = binding;
-                                                            if (listFragment != null) {
-                                                                listFragment.tvPanLabel.setText(getResources().getString(R.string.pan));
-                                                                listFragment = binding;
-                                                                if (listFragment != null) {
-                                                                    listFragment.tvPan.setText(getResources().getString(R.string.not_available));
+                                                            viewBinding = binding;
+                                                            if (viewBinding != null) {
+                                                                viewBinding.tvPanLabel.setText(getResources().getString(R.string.pan));
+                                                                viewBinding = binding;
+                                                                if (viewBinding != null) {
+                                                                    viewBinding.tvPan.setText(getResources().getString(R.string.not_available));
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -539,12 +539,12 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            listFragment = binding;
-                                                            if (listFragment != null) {
-                                                                listFragment.tvPanLabel.setText(getResources().getString(R.string.txt_guardian_pan));
-                                                                listFragment = binding;
-                                                                if (listFragment != null) {
-                                                                    listFragment.tvPan.setText(panGuardian);
+                                                            viewBinding = binding;
+                                                            if (viewBinding != null) {
+                                                                viewBinding.tvPanLabel.setText(getResources().getString(R.string.txt_guardian_pan));
+                                                                viewBinding = binding;
+                                                                if (viewBinding != null) {
+                                                                    viewBinding.tvPan.setText(panGuardian);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -555,12 +555,12 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                             }
                                                         }
                                                     } else {
-                                                        listFragment = binding;
-                                                        if (listFragment != null) {
-                                                            listFragment.tvPanLabel.setText(getResources().getString(R.string.pan));
-                                                            listFragment = binding;
-                                                            if (listFragment != null) {
-                                                                listFragment.tvPan.setText(getResources().getString(R.string.not_available));
+                                                        viewBinding = binding;
+                                                        if (viewBinding != null) {
+                                                            viewBinding.tvPanLabel.setText(getResources().getString(R.string.pan));
+                                                            viewBinding = binding;
+                                                            if (viewBinding != null) {
+                                                                viewBinding.tvPan.setText(getResources().getString(R.string.not_available));
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -571,12 +571,12 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         }
                                                     }
                                                 } else {
-                                                    listFragment = binding;
-                                                    if (listFragment != null) {
-                                                        listFragment.tvPanLabel.setText(getResources().getString(R.string.pan));
-                                                        listFragment = binding;
-                                                        if (listFragment != null) {
-                                                            listFragment.tvPan.setText(pan);
+                                                    viewBinding = binding;
+                                                    if (viewBinding != null) {
+                                                        viewBinding.tvPanLabel.setText(getResources().getString(R.string.pan));
+                                                        viewBinding = binding;
+                                                        if (viewBinding != null) {
+                                                            viewBinding.tvPan.setText(pan);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -601,14 +601,14 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 // and only the text differs. It reads "NA" when no
                                                 // name is left after joining.
                                                 if (joinedNominees.length() > 0) {
-                                                    listFragment = binding;
-                                                    if (listFragment != null) {
-                                                        View nomineeCard = listFragment.cvNominee;
+                                                    viewBinding = binding;
+                                                    if (viewBinding != null) {
+                                                        View nomineeCard = viewBinding.cvNominee;
                                                         Intrinsics.checkNotNullExpressionValue(nomineeCard, "cvNominee");
                                                         nomineeCard.setVisibility(View.VISIBLE);
-                                                        listFragment = binding;
-                                                        if (listFragment != null) {
-                                                            listFragment.tvNominee.setText(joinedNominees);
+                                                        viewBinding = binding;
+                                                        if (viewBinding != null) {
+                                                            viewBinding.tvNominee.setText(joinedNominees);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -618,14 +618,14 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         throw null;
                                                     }
                                                 } else {
-                                                    listFragment = binding;
-                                                    if (listFragment != null) {
-                                                        View nomineeCard = listFragment.cvNominee;
+                                                    viewBinding = binding;
+                                                    if (viewBinding != null) {
+                                                        View nomineeCard = viewBinding.cvNominee;
                                                         Intrinsics.checkNotNullExpressionValue(nomineeCard, "cvNominee");
                                                         nomineeCard.setVisibility(View.VISIBLE);
-                                                        listFragment = binding;
-                                                        if (listFragment != null) {
-                                                            listFragment.tvNominee.setText("NA");
+                                                        viewBinding = binding;
+                                                        if (viewBinding != null) {
+                                                            viewBinding.tvNominee.setText("NA");
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -640,13 +640,13 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 // never carry over from an earlier parse.
                                                 bankList = new ArrayList<>();
                                                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-                                                listFragment = binding;
-                                                if (listFragment != null) {
-                                                    listFragment.rvBanks.setLayoutManager(layoutManager);
+                                                viewBinding = binding;
+                                                if (viewBinding != null) {
+                                                    viewBinding.rvBanks.setLayoutManager(layoutManager);
                                                     bankAdapter = new BankAdapter(this);
-                                                    listFragment = binding;
-                                                    if (listFragment != null) {
-                                                        listFragment.rvBanks.setAdapter(bankAdapter);
+                                                    viewBinding = binding;
+                                                    if (viewBinding != null) {
+                                                        viewBinding.rvBanks.setAdapter(bankAdapter);
                                                         source = json;
                                                         Objects.requireNonNull(source);
                                                         if (!source.has("mfuid")) {
@@ -727,17 +727,17 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                             // was found. The list view itself stays in place
                                                             // either way.
                                                             if (accounts.size() != 0) {
-                                                                listFragment = binding;
-                                                                if (listFragment != null) {
-                                                                    listFragment.tvBankLabel.setVisibility(View.VISIBLE);
+                                                                viewBinding = binding;
+                                                                if (viewBinding != null) {
+                                                                    viewBinding.tvBankLabel.setVisibility(View.VISIBLE);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                listFragment = binding;
-                                                                if (listFragment != null) {
-                                                                    listFragment.tvBankLabel.setVisibility(View.GONE);
+                                                                viewBinding = binding;
+                                                                if (viewBinding != null) {
+                                                                    viewBinding.tvBankLabel.setVisibility(View.GONE);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
