@@ -159,7 +159,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                     SessionUtils.getSelectedUser(session);
             url = MintUtils.buildSignedUrl(session,url);
             // This turns every percent-escape in the finished URL, including any added by
-            // prepareUrl, back into its plain character, and a '+' into a space.
+            // buildSignedUrl, back into its plain character, and a '+' into a space.
             url = URLDecoder.decode(url, "UTF-8");
         } catch (Exception e) {
         }

@@ -152,7 +152,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         this.binding = inflated;
         String features = this.getSession().getFeatures();
         // The toolbar is wired only when stored features exist and parse. Otherwise
-        // toolbarListener is never set and onIconClick is never called. The fourth toolbar flag is
+        // toolbarListener is never set and onToolbarIconClick is never called. The fourth toolbar flag is
         // true only if some data entry has the key "feature1014".
         if (!TextUtils.isEmpty(features)) {
             try {
@@ -803,7 +803,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         JSONObject params = new JSONObject();
         ApiAction action = ApiAction.NONE;
         // Saved files are prefixed "RCGain_". downloadType is "pdf" or "xls", as set by
-        // onIconClick.
+        // onToolbarIconClick.
         KtorHelper.downloadFile(hostActivity, session, url, params, "RCGain_", TextRoutines.concat(".", downloadType), new DownloadListener2() {
             @Override
             public void onDownloaded(File mFileSave, Uri uri) {

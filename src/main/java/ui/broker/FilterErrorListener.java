@@ -17,7 +17,7 @@ public final class FilterErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // The dialog is always dismissed; the error reaches MintUtils.handleError only when
+        // The dialog is always dismissed; the error reaches MintUtils.handleVolleyError only when
         // fragment.isAdded() returns true.
         this.dialog.dismiss();
         if (!this.fragment.isAdded()) {

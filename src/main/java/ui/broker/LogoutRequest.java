@@ -8,8 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Logout request; its parameters come from buildLogoutRequestMap, not buildRequestMap like the
- * other requests.
+ * Logout request, sent with the headers of the fragment's session.
  */
 public final class LogoutRequest extends StringRequest {
     public final ProfileFragment fragment;

@@ -21,7 +21,7 @@ public final class ProfileErrorListener implements Response.ErrorListener {
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
-        // The error is handed to MintUtils.handleError only when fragment.isAdded() returns true.
+        // The error is handed to MintUtils.handleVolleyError only when fragment.isAdded() returns true.
         if (!this.fragment.isAdded()) {
         } else {
             MintUtils.handleVolleyError(error, this.fragment.appSession, this.fragment.activity, "");

@@ -12,7 +12,7 @@ import com.android.volley.toolbox.StringRequest;
 
 /**
  * Profile request; it does not override parseNetworkResponse, so headers are not passed to
- * handleResponseHeaders.
+ * MintUtils.handleNetworkResponse.
  */
 public final class ProfileRequest extends StringRequest {
     public final ProfileFragment fragment;

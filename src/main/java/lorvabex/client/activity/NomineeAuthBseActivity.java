@@ -257,7 +257,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
                 url.element = requestUrl;
                 UserSession signingSession = this.appSession;
                 Intrinsics.checkNotNull(signingSession);
-                // The queued URL is the result of AppUtils.buildRequestUrl on the plain URL. If
+                // The queued URL is the result of MintUtils.buildSignedUrl on the plain URL. If
                 // that call throws, the plain URL stays.
                 url.element = MintUtils.buildSignedUrl(signingSession, requestUrl);
             } catch (Exception ignored) {

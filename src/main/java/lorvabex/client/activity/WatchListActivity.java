@@ -279,7 +279,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                                         Intrinsics.checkNotNull(signingSession);
                                                         String signedUrl = MintUtils.buildSignedUrl(signingSession, requestUrl);
                                                         url.element = signedUrl;
-                                                        // The output of buildRequestUrl is URL-decoded as
+                                                        // The output of buildSignedUrl is URL-decoded as
                                                         // UTF-8, so percent escapes become raw characters.
                                                         // For example, "%20" becomes a space, "%3D" becomes
                                                         // "=", and "+" also becomes a space.

@@ -151,7 +151,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         if (MintUtils.isSessionInvalid(this, userSession!!)) return
         var url = ""
         try {
-            // Brokers send the uid and levelNo from ApiHelper.getBrokerInfo; everyone else sends
+            // Brokers send the uid and levelNo from MintUtils.getUserJson; everyone else sends
             // the session's own.
             val (uid, levelNo) = if (userSession!!.isLoggedIn && userSession!!.userType == "broker") {
                 MintUtils.getUserJson(userSession!!).optString(
@@ -411,7 +411,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 false
             )
             // startMonth gets the abbreviated month name from the display list, not its two-digit
-            // number. That is why startDate always passes through ApiHelper.reformatDate before it
+            // number. That is why startDate always passes through MintUtils.convertDateToIso before it
             // is parsed or sent.
             startMonth = binding.content.startMonthDropdown.adapter.getItem(0).toString()
             binding.content.startMonthDropdown.onItemClickListener =
@@ -675,7 +675,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         }
 
         /**
-         * Response headers go to ApiHelper.handleResponseHeaders before the body is parsed.
+         * Response headers go to MintUtils.handleNetworkResponse before the body is parsed.
          */
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             MintUtils.handleNetworkResponse(

@@ -425,7 +425,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                 activity.binding.tv10YearValue.text = String.format("%.2f", jsonObject.optString("10Year").toDouble())
             }
 
-            // An absent calendarReturn array changes nothing. A present but empty one shows a
+            // An absent calenderReturn array changes nothing. A present but empty one shows a
             // no-data snackbar anchored on tv5YearValue and leaves the adapter's old list in
             // place.
             if (calendarReturns != null) {

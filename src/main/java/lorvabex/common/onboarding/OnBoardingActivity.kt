@@ -217,7 +217,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         } catch (e: JSONException) {
         }
         // The JSON text becomes the selectedUser value, and the whole URL then goes through
-        // MintUtils.prepareUrl before use.
+        // MintUtils.buildSignedUrl before use.
         url.append(jsonObject)
         val finalUrl = MintUtils.buildSignedUrl(prefs!!, url.toString())
         val successListener = ResponseCallback(this, finalUrl, domainName, onboardingId, 5)

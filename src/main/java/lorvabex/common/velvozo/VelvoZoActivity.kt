@@ -374,7 +374,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         if (toolBarTitle == getString(R.string.txt_fund_pick_name) || isDynamicFundPick) {
             data += "&isLorvabexOnline=" + 1
         }
-        // prepareUrl runs last so the appended fund-pick flag passes through it as well.
+        // buildSignedUrl runs last so the appended fund-pick flag passes through it as well.
         data = MintUtils.buildSignedUrl(mSession, data)
         KtorHelper.requestCall(
             this,

@@ -120,7 +120,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
                 return MintUtils.getHeaders(userSession!!)
             }
 
-            // The response goes through attachCookies before the normal parsing, so the session
+            // The response goes through MintUtils.handleNetworkResponse before the normal parsing, so the session
             // picks up cookies on every reply.
             override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
                 MintUtils.handleNetworkResponse(

@@ -299,7 +299,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                             if (viewBinding != null) {
                                                 // The initials are taken from the text as displayed,
                                                 // so they follow the formatting applied by
-                                                // formatText, not the raw JSON value.
+                                                // SessionUtils.formatName, not the raw JSON value.
                                                 String displayedName = viewBinding.tvName.getText().toString();
                                                 String initials = "";
                                                 if (!Intrinsics.areEqual(displayedName, "")) {
@@ -385,7 +385,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         // Position decides the slot: entry 0 fills
                                                         // nominee1Name, entry 1 fills nominee2Name and entry
                                                         // 2 fills nominee3Name. Later entries are ignored.
-                                                        // These names are stored without formatText and
+                                                        // These names are stored without formatName and
                                                         // without the empty or "null" checks used for the
                                                         // flat keys.
                                                         for (int index = 0; index < count; index++) {
@@ -414,7 +414,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 } else {
                                                     // Each flat nominee key is kept only when it is
                                                     // non-empty and not the text "null", and is then
-                                                    // passed through formatText. Otherwise the field
+                                                    // passed through formatName. Otherwise the field
                                                     // keeps its "" default.
                                                     source = json;
                                                     Objects.requireNonNull(source);
