@@ -782,7 +782,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * A plain GET request carrying the session headers. Every response passes through
-     * AppUtils.handleResponse before the body is parsed.
+     * MintUtils.handleNetworkResponse before the body is parsed.
      */
     abstract class OrderRequest(
         url: String,

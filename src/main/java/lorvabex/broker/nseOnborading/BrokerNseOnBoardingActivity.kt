@@ -529,7 +529,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         val finalUrl: String = MintUtils.buildSignedUrl(session!!, url)
 
         // Unlike the other GETs here, parseNetworkResponse is not overridden, so
-        // MintUtils.handleResponse does not see this response.
+        // MintUtils.handleNetworkResponse does not see this response.
         val request = object : StringRequest(
             Request.Method.GET,
             finalUrl,
