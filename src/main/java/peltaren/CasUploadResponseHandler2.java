@@ -33,9 +33,8 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
     }
 
     @Override
-    public Unit invoke(JSONObject response) {
+    public Unit invoke(JSONObject responseJson) {
         String exchange;
-        JSONObject responseJson = response;
         // Any exception inside is dropped silently, leaving the screen as it was.
         try {
             // Status 0 means success. Any other status shows the server message, or "Unknown

@@ -92,7 +92,6 @@ public final class MfCentralDataCoroutine2 extends SuspendLambda implements Func
 		} catch (Exception e) {
 			// Any exception from building the URL or sending the request is discarded, and the
 			// coroutine still returns Unit.
-			Exception exception = e;
 		}
 
 		return Unit.INSTANCE;

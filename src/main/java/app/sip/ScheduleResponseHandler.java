@@ -47,14 +47,12 @@ public final class ScheduleResponseHandler extends kotlin.jvm.internal.Lambda im
             resStatus = false;
          }
       } catch (Exception e) {
-         ScheduleSipFragment scheduleSipFragment = fragment;
-         RecyclerView recyclerView = ((FragSipScheduleBinding) scheduleSipFragment.getBinding()).recycleView;
-         AppUtilsKt.showSnackbar(scheduleSipFragment, recyclerView, "");
+         RecyclerView recyclerView = ((FragSipScheduleBinding) fragment.getBinding()).recycleView;
+         AppUtilsKt.showSnackbar(fragment, recyclerView, "");
          return kotlin.Unit.INSTANCE;
       } catch (Throwable e) {
-         ScheduleSipFragment scheduleSipFragment = fragment;
-         RecyclerView recyclerView = ((FragSipScheduleBinding) scheduleSipFragment.getBinding()).recycleView;
-         AppUtilsKt.showSnackbar(scheduleSipFragment, recyclerView, "");
+         RecyclerView recyclerView = ((FragSipScheduleBinding) fragment.getBinding()).recycleView;
+         AppUtilsKt.showSnackbar(fragment, recyclerView, "");
          throw e;
       }
 
@@ -70,9 +68,8 @@ public final class ScheduleResponseHandler extends kotlin.jvm.internal.Lambda im
          // popup.
          _dialog.setCancelable(false);
       } else {
-         ScheduleSipFragment scheduleSipFragment = fragment;
-         RecyclerView recycleView = ((FragSipScheduleBinding) scheduleSipFragment.getBinding()).recycleView;
-         AppUtilsKt.showSnackbar(scheduleSipFragment, recycleView, responseMessage);
+         RecyclerView recycleView = ((FragSipScheduleBinding) fragment.getBinding()).recycleView;
+         AppUtilsKt.showSnackbar(fragment, recycleView, responseMessage);
       }
       return kotlin.Unit.INSTANCE;
    }

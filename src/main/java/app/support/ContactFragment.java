@@ -82,11 +82,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             String url = preferences.getLogoPath();
             assert url != null;
             if (url.length() > 0) {
-                String imageUrl = url;
-                Picasso.get().invalidate(imageUrl);
-                RequestCreator ImageRequest = Picasso.get().load(imageUrl);
-                ImageRequest.placeholder(R.mipmap.app_logo_secondry);
-                ImageRequest.into(((ProfileSummaryBinding) getBinding()).logoImage, null);
+                Picasso.get().invalidate(url);
+                RequestCreator imageRequest = Picasso.get().load(url);
+                imageRequest.placeholder(R.mipmap.app_logo_secondry);
+                imageRequest.into(((ProfileSummaryBinding) getBinding()).logoImage, null);
             } else {
                 ((ProfileSummaryBinding) getBinding()).logoImage.setImageResource(R.mipmap.app_logo_secondry);
             }

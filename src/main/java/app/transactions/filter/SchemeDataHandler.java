@@ -19,13 +19,12 @@ public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda<kotlin.U
 
     @Override
     public final kotlin.Unit invoke(String response) {
-        String it = response;
         try {
             final FormContentBinding binding = owner.binding;
             // The loader is hidden before parsing, so malformed responses and error statuses also
             // clear it.
             binding.loader.setVisibility(View.GONE);
-            final JSONObject jsonObject = new JSONObject(it);
+            final JSONObject jsonObject = new JSONObject(response);
             owner.schemeItems.clear();
             owner.schemeNames.clear();
             // A missing status reads as 0 and counts as success.

@@ -21,9 +21,8 @@ public final class SchemeListHandler extends kotlin.jvm.internal.Lambda<kotlin.U
 
     @Override
     public final kotlin.Unit invoke(String response) {
-        String it = response;
         try {
-            JSONObject jsonObject = new JSONObject(it);
+            JSONObject jsonObject = new JSONObject(response);
             owner.fdItems.clear();
             owner.fdNames.clear();
             // A missing status reads as 0 and counts as success.
