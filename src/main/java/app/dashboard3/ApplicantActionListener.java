@@ -9,8 +9,8 @@ public final class ApplicantActionListener implements View.OnClickListener {
     public final JSONObject applicant;
     public final FundListAdapter2 host;
 
-    public ApplicantActionListener(FundListAdapter2 fundListAdapter2, JSONObject applicant) {
-        this.host = fundListAdapter2;
+    public ApplicantActionListener(FundListAdapter2 host, JSONObject applicant) {
+        this.host = host;
         this.applicant = applicant;
     }
 

@@ -11,9 +11,9 @@ public final class DataClickListener implements View.OnClickListener {
     public final FragmentComponentBuilder.Listener listener;
     public final int position;
 
-    public DataClickListener(FragmentComponentBuilder.Listener listener, int i) {
+    public DataClickListener(FragmentComponentBuilder.Listener listener, int position) {
         this.listener = listener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

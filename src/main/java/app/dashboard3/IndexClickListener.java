@@ -11,9 +11,9 @@ public final class IndexClickListener implements View.OnClickListener {
     /**
      * The index is fixed at construction.
      */
-    public IndexClickListener(NomineeHost.NomineeHostListener nomineeHostListener, int i) {
+    public IndexClickListener(NomineeHost.NomineeHostListener nomineeHostListener, int position) {
         this.listener = nomineeHostListener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

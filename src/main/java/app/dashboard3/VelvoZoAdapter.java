@@ -100,10 +100,10 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
      * The activity argument is not kept. The listener must be non-null, and the width is in
      * pixels.
      */
-    public VelvoZoAdapter(FragmentActivity activity, OnFundSelectListener onFundSelectListener, int i) {
+    public VelvoZoAdapter(FragmentActivity activity, OnFundSelectListener onFundSelectListener, int containerWidth) {
         Intrinsics.checkNotNullParameter(onFundSelectListener, "listener");
         this.listener = onFundSelectListener;
-        this.containerWidth = i;
+        this.containerWidth = containerWidth;
     }
 
     /**

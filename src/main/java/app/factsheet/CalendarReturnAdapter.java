@@ -40,9 +40,9 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
      */
     public List<? extends JSONObject> items;
 
-    public CalendarReturnAdapter(Context context2, int i) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.itemWidth = i;
+    public CalendarReturnAdapter(Context context, int itemWidth) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.itemWidth = itemWidth;
     }
 
     @Override

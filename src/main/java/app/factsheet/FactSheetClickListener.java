@@ -34,8 +34,8 @@ public final class FactSheetClickListener implements View.OnClickListener {
      * The mode is fixed at construction, so each view needs its own instance with the matching
      * mode.
      */
-    public FactSheetClickListener(FactSheetActivity factSheetActivity, int mode2) {
-        this.mode = mode2;
+    public FactSheetClickListener(FactSheetActivity factSheetActivity, int mode) {
+        this.mode = mode;
         this.activity = factSheetActivity;
     }
 }

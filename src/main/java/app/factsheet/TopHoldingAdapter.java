@@ -45,8 +45,8 @@ public final class TopHoldingAdapter extends RecyclerView.Adapter {
     /**
      * The context is only null-checked and never kept.
      */
-    public TopHoldingAdapter(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
+    public TopHoldingAdapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -86,8 +86,8 @@ public final class YearTabClickListener implements View.OnClickListener {
         }
     }
 
-    public YearTabClickListener(FactSheetActivity factSheetActivity, int mode2) {
-        this.mode = mode2;
+    public YearTabClickListener(FactSheetActivity factSheetActivity, int mode) {
+        this.mode = mode;
         this.activity = factSheetActivity;
     }
 }

@@ -31,8 +31,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseFragment target;
 
-    public ActionClickListener(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public ActionClickListener(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.target = baseFragment;
     }
 

@@ -24,8 +24,8 @@ public final class AllotmentIssuerClickListener implements View.OnClickListener 
     public final int kind;
     public final AddFixedDepositFragment fragment;
 
-    public AllotmentIssuerClickListener(AddFixedDepositFragment fragment, int i) {
-        this.kind = i;
+    public AllotmentIssuerClickListener(AddFixedDepositFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -21,10 +21,10 @@ public final class DeleteItemResponseHandler extends Lambda implements Function1
      */
     public final int position;
 
-    public DeleteItemResponseHandler(FragShareBondList fragShareBondList, int i) {
+    public DeleteItemResponseHandler(FragShareBondList fragShareBondList, int position) {
         super(1);
         this.fragment = fragShareBondList;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

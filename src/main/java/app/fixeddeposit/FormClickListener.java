@@ -18,8 +18,8 @@ public final class FormClickListener implements View.OnClickListener {
     public final int kind;
     public final AddFixedDepositFragment fragment;
 
-    public FormClickListener(AddFixedDepositFragment fragment, int i) {
-        this.kind = i;
+    public FormClickListener(AddFixedDepositFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

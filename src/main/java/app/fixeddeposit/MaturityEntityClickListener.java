@@ -22,8 +22,8 @@ public final class MaturityEntityClickListener implements View.OnClickListener {
     public final int kind;
     public final AddFixedDepositFragment fragment;
 
-    public MaturityEntityClickListener(AddFixedDepositFragment fragment, int i) {
-        this.kind = i;
+    public MaturityEntityClickListener(AddFixedDepositFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

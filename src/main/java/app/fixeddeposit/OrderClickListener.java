@@ -23,8 +23,8 @@ public final class OrderClickListener implements View.OnClickListener {
     public final int kind;
     public final AddTransactionFragment fragment;
 
-    public OrderClickListener(AddTransactionFragment addTransactionFragment, int i) {
-        this.kind = i;
+    public OrderClickListener(AddTransactionFragment addTransactionFragment, int kind) {
+        this.kind = kind;
         this.fragment = addTransactionFragment;
     }
 

@@ -19,8 +19,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final FactaBrokerMfuFragment host;
 
-    public ActionClickListener(FactaBrokerMfuFragment factaBrokerMfuFragment, int i) {
-        this.action = i;
+    public ActionClickListener(FactaBrokerMfuFragment factaBrokerMfuFragment, int action) {
+        this.action = action;
         this.host = factaBrokerMfuFragment;
     }
 

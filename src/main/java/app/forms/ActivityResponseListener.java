@@ -16,8 +16,8 @@ public final class ActivityResponseListener implements Response.ErrorListener {
     public final int mode;
     public final MfuOnboardingActivity activity;
 
-    public ActivityResponseListener(MfuOnboardingActivity mfuOnboardingActivity, int i) {
-        this.mode = i;
+    public ActivityResponseListener(MfuOnboardingActivity mfuOnboardingActivity, int mode) {
+        this.mode = mode;
         this.activity = mfuOnboardingActivity;
     }
 

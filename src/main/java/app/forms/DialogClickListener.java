@@ -24,7 +24,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
     }
 
-    public DialogClickListener(int i) {
-        this.type = i;
+    public DialogClickListener(int type) {
+        this.type = type;
     }
 }

@@ -27,7 +27,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     /**
      * type is fixed at construction. No case touches the dialog.
      */
-    public DialogDismissListener(int i) {
-        this.type = i;
+    public DialogDismissListener(int type) {
+        this.type = type;
     }
 }

@@ -39,14 +39,14 @@ public final class NomineeClickListener implements View.OnClickListener {
     public final Object extra;
 
     /**
-     * Mode 0: value is the action ("update" edits the nominee at index i, "add" appends a new one)
+     * Mode 0: value is the action ("update" edits the nominee at position, "add" appends a new one)
      * and alertDialog is the pop-up that is closed after a successful save.
      */
-    public NomineeClickListener(NomineeFormFragment nomineeFormFragment, String value, int i, AlertDialog alertDialog) {
+    public NomineeClickListener(NomineeFormFragment nomineeFormFragment, String value, int position, AlertDialog alertDialog) {
         this.mode = 0;
         this.owner = nomineeFormFragment;
         this.value = value;
-        this.position = i;
+        this.position = position;
         this.extra = alertDialog;
     }
 
@@ -54,12 +54,12 @@ public final class NomineeClickListener implements View.OnClickListener {
      * Mode 1: any mode other than 0 falls to the default branch, so this constructor's field order
      * must stay in step with that branch.
      */
-    public NomineeClickListener(TextSubmitListener listener, ItemPickerAdapter.PickerViewHolder holder, ItemPickerAdapter adapter, int i) {
+    public NomineeClickListener(TextSubmitListener listener, ItemPickerAdapter.PickerViewHolder holder, ItemPickerAdapter adapter, int position) {
         this.mode = 1;
         this.owner = listener;
         this.value = holder;
         this.extra = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
