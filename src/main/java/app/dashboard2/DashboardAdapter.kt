@@ -193,9 +193,9 @@ class DashboardAdapter(
                                     // the section.
                                     val jsonArray = data.optJSONArray("data")!!
                                     for (i in 0 until jsonArray.length()) {
-                                        val jsonObject2 = jsonArray.optJSONObject(i)
-                                        // Check if the jsonObject2 contains the code 1007
-                                        if (jsonObject2.has("feature1007")) {
+                                        val entry = jsonArray.optJSONObject(i)
+                                        // Check if the entry contains the code 1007
+                                        if (entry.has("feature1007")) {
                                             return true
                                         }
                                     }
@@ -213,9 +213,9 @@ class DashboardAdapter(
                                 val getMyProfileResult = JSONObject(session.getMyProfileResult())
                                 val jsonArray = getMyProfileResult.optJSONArray("data")!!
                                 for (i in 0 until jsonArray.length()) {
-                                    val jsonObject2 = jsonArray.optJSONObject(i)
-                                    // Check if the jsonObject2 contains the code 1044
-                                    if (jsonObject2.has("feature1044")) {
+                                    val entry = jsonArray.optJSONObject(i)
+                                    // Check if the entry contains the code 1044
+                                    if (entry.has("feature1044")) {
                                         // Finding feature1044 is not enough. The item is shown
                                         // only when a voltPartnerCode preference is also stored,
                                         // and the search stops at the first matching entry.
@@ -284,9 +284,9 @@ class DashboardAdapter(
                                     val data = JSONObject(featureList)
                                     val jsonArray = data.optJSONArray("data")!!
                                     for (i in 0 until jsonArray.length()) {
-                                        val jsonObject2 = jsonArray.optJSONObject(i)
-                                        // Check if the jsonObject2 contains the code 1007
-                                        if (jsonObject2.has("feature1007")) {
+                                        val entry = jsonArray.optJSONObject(i)
+                                        // Check if the entry contains the code 1007
+                                        if (entry.has("feature1007")) {
                                             return true
                                         }
                                     }
@@ -304,9 +304,9 @@ class DashboardAdapter(
                                 val getMyProfileResult = JSONObject(session.getMyProfileResult())
                                 val jsonArray = getMyProfileResult.optJSONArray("data")!!
                                 for (i in 0 until jsonArray.length()) {
-                                    val jsonObject2 = jsonArray.optJSONObject(i)
-                                    // Check if the jsonObject2 contains the code 1044
-                                    if (jsonObject2.has("feature1044")) {
+                                    val entry = jsonArray.optJSONObject(i)
+                                    // Check if the entry contains the code 1044
+                                    if (entry.has("feature1044")) {
                                         return !session.preferences.getString("voltPartnerCode", "")
                                             .equals("")
                                     }

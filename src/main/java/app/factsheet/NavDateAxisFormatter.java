@@ -40,14 +40,14 @@ public final class NavDateAxisFormatter extends ValueFormatter {
                     if (!(axis.mEntries[closingIndex] == value)) {
                         return label;
                     }
-                    ArrayList<JSONObject> arrayList2 = AppApplication.navChartData;
-                    entry = arrayList2.get(arrayList2.size() - 1);
+                    ArrayList<JSONObject> arrayList = AppApplication.navChartData;
+                    entry = arrayList.get(arrayList.size() - 1);
                 } else {
                     if (!(axis.mEntries[i - 1] == value)) {
                         return label;
                     }
-                    ArrayList<JSONObject> arrayList3 = AppApplication.navChartData;
-                    entry = arrayList3.get(arrayList3.size() - 1);
+                    ArrayList<JSONObject> arrayList = AppApplication.navChartData;
+                    entry = arrayList.get(arrayList.size() - 1);
                 }
             }
             String navDate = entry.optString("navDate");

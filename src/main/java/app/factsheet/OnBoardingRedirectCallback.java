@@ -54,14 +54,14 @@ public final class OnBoardingRedirectCallback implements ResultListener {
                     intent.putExtra("domain_name", session != null ? session.getDomainName() : null);
                     this.activity.startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(this.activity, SelectOnBoardingUserActivity.class);
-                    intent2.putExtra("result", json.toString());
-                    UserSession session2 = this.activity.session;
-                    if (session2 != null) {
-                        domainName = session2.getDomainName();
+                    Intent intent = new Intent(this.activity, SelectOnBoardingUserActivity.class);
+                    intent.putExtra("result", json.toString());
+                    UserSession session = this.activity.session;
+                    if (session != null) {
+                        domainName = session.getDomainName();
                     }
-                    intent2.putExtra("domain_name", domainName);
-                    this.activity.startActivity(intent2);
+                    intent.putExtra("domain_name", domainName);
+                    this.activity.startActivity(intent);
                 }
             } else {
                 // Malformed JSON never reaches this toast; the catch below drops it silently.

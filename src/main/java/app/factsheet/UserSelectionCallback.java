@@ -61,15 +61,15 @@ public final class UserSelectionCallback implements ResultListener {
                     this.activity.startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(this.activity, SelectOnBoardingUserActivity.class);
+                Intent intent = new Intent(this.activity, SelectOnBoardingUserActivity.class);
                 // The selection screen receives the whole response, not only the result array.
-                intent2.putExtra("result", json.toString());
-                UserSession session2 = this.activity.session;
-                if (session2 != null) {
-                    domainName = session2.getDomainName();
+                intent.putExtra("result", json.toString());
+                UserSession session = this.activity.session;
+                if (session != null) {
+                    domainName = session.getDomainName();
                 }
-                intent2.putExtra("domain_name", domainName);
-                this.activity.startActivity(intent2);
+                intent.putExtra("domain_name", domainName);
+                this.activity.startActivity(intent);
                 return;
             }
             // Only non-zero statuses reach the toast. Malformed JSON is dropped by the catch below

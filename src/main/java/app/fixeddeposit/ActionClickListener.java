@@ -82,10 +82,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 fdFilterFragment.shouldRefresh = true;
                 fdFilterFragment.refresh();
             } else {
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("currentFragmentPosition", 1);
+                Bundle bundle = new Bundle();
+                bundle.putInt("currentFragmentPosition", 1);
                 FdFilterFragment newFilterFragment = new FdFilterFragment();
-                newFilterFragment.setArguments(bundle2);
+                newFilterFragment.setArguments(bundle);
                 newFilterFragment.shouldRefresh = true;
                 newFilterFragment.show(shareBondsFragment.getChildFragmentManager(), "BottomSheetTxnFilterSB");
             }

@@ -48,11 +48,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     mfuOnboardingActivity.onBackPressed();
                     return;
                 }
-                lorvabex.utils.OnFragmentChangeListener mfuOnboardingActivity2 = fragment.getFragmentInteractionListener();
-                if (mfuOnboardingActivity2 == null) {
+                lorvabex.utils.OnFragmentChangeListener listener = fragment.getFragmentInteractionListener();
+                if (listener == null) {
                     return;
                 }
-                mfuOnboardingActivity2.onResult(3, fragment.getArguments());
+                listener.onResult(3, fragment.getArguments());
                 return;
             }
             default: {

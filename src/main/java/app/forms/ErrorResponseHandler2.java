@@ -53,8 +53,8 @@ public final class ErrorResponseHandler2 extends Lambda<Unit> implements Functio
                 // A body that is not JSON shows no message.
             }
         } else if (it instanceof NetworkError) {
-            NomineeFormFragment nomineeFormFragment2 = this.fragment;
-            DateUtilsKt.showFragmentToast(nomineeFormFragment2, nomineeFormFragment2.getResources().getString(R.string.no_internet));
+            NomineeFormFragment nomineeFormFragment = this.fragment;
+            DateUtilsKt.showFragmentToast(nomineeFormFragment, nomineeFormFragment.getResources().getString(R.string.no_internet));
         } else {
             // Other errors without a body show no message.
             it.getLocalizedMessage();

@@ -46,12 +46,12 @@ public final class ErrorResponseHandler3 extends Lambda<Unit> implements Functio
                 String message = th.getMessage();
                 String error = null;
                 JSONObject errorJson = message != null ? new JSONObject(message) : null;
-                Fragment host2 = this.fragment;
+                Fragment host = this.fragment;
                 if (errorJson != null) {
                     // A body without an "error" key still shows a toast, with optString's default.
                     error = errorJson.optString("error");
                 }
-                DateUtilsKt.showFragmentToast(host2, error);
+                DateUtilsKt.showFragmentToast(host, error);
             } catch (JSONException unused) {
             }
         }

@@ -39,9 +39,9 @@ public final class GuardianNameWatcher implements TextWatcher {
             DateUtilsKt.showError(tilGuardianName, string);
             return;
         }
-        TextInputLayout tilGuardianName2 = PanKycStep1Fragment.panKycBindingOf(this.fragment).tilGuardianName;
-        Intrinsics.checkNotNullExpressionValue(tilGuardianName2, "tilGuardianName");
-        DateUtilsKt.clearError(tilGuardianName2);
+        TextInputLayout tilGuardianName = PanKycStep1Fragment.panKycBindingOf(this.fragment).tilGuardianName;
+        Intrinsics.checkNotNullExpressionValue(tilGuardianName, "tilGuardianName");
+        DateUtilsKt.clearError(tilGuardianName);
     }
 
     public final PanKycStep1Fragment fragment;

@@ -81,11 +81,11 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
                     Intrinsics.checkNotNullExpressionValue(tilIfscCode, "tilIfscCode");
                     DateUtilsKt.clearError(tilIfscCode);
                 } else {
-                    TextInputLayout tilIfscCode2 = bankDetailsFragment.getBinding().tilIfscCode;
-                    Intrinsics.checkNotNullExpressionValue(tilIfscCode2, "tilIfscCode");
+                    TextInputLayout tilIfscCode = bankDetailsFragment.getBinding().tilIfscCode;
+                    Intrinsics.checkNotNullExpressionValue(tilIfscCode, "tilIfscCode");
                     String message = bankDetailsFragment.getString(R.string.personal_details_erorr_no_data_found_against_ifsc);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    DateUtilsKt.showError(tilIfscCode2, message);
+                    DateUtilsKt.showError(tilIfscCode, message);
                 }
             } else {
                 bankDetailsFragment.getBinding().imgIfscProgress.setVisibility(View.GONE);

@@ -23,11 +23,11 @@ public final class JointNameWatcher implements TextWatcher {
         // Text fitting namePattern clears the error; anything else shows the special-characters
         // message.
         if (this.fragment.PAN_ALPHANUMERIC_PATTERN.matches(editable)) {
-            TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilNameJoint1;
-            DateUtilsKt.clearError(textInputLayout);
+            TextInputLayout tilNameJoint1 = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilNameJoint1;
+            DateUtilsKt.clearError(tilNameJoint1);
         } else {
-            TextInputLayout textInputLayout2 = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilNameJoint1;
-            DateUtilsKt.showError(textInputLayout2, this.fragment.getString(R.string.special_characters_allowed));
+            TextInputLayout tilNameJoint1 = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilNameJoint1;
+            DateUtilsKt.showError(tilNameJoint1, this.fragment.getString(R.string.special_characters_allowed));
         }
     }
 

@@ -58,16 +58,16 @@ public final class MfuResponseListener implements Response.Listener {
                     if (status == 0) {
                         self.fetchCanIdDetails(self.canId, false);
                         JSONObject res = payload.optJSONObject("result");
-                        String d = headers.toString();
-                        Intrinsics.checkNotNullExpressionValue(d, "toString(...)");
+                        String request = headers.toString();
+                        Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
                         // optString gives "" when "result" is absent, so the tracked response text
                         // is empty rather than null.
-                        String a = payload.optString("result").toString();
+                        String result = payload.optString("result").toString();
                         // The current time is formatted as the timestamp of the tracking record.
-                        String s = DateUtils.formatDateTime(System.currentTimeMillis());
-                        String u = ApiConstants.BSE_CREATE_UCC_API;
-                        Intrinsics.checkNotNullExpressionValue(u, "BSE_CREATE_UCC_API");
-                        self.trackOnboardingStep(endpoint, d, a, s, u);
+                        String dateTime = DateUtils.formatDateTime(System.currentTimeMillis());
+                        String apiName = ApiConstants.BSE_CREATE_UCC_API;
+                        Intrinsics.checkNotNullExpressionValue(apiName, "BSE_CREATE_UCC_API");
+                        self.trackOnboardingStep(endpoint, request, result, dateTime, apiName);
                         if (res != null) {
                             // The CAN id is stored before navigating so the next step can read it
                             // from the bundle.
@@ -107,15 +107,15 @@ public final class MfuResponseListener implements Response.Listener {
                         if (Intrinsics.areEqual(errorMessage, "")) {
                             errorMessage = payload.optString("message");
                         }
-                        AppBarContentBinding3 bind2 = self.binding;
-                        if (bind2 == null) {
+                        AppBarContentBinding3 bind = self.binding;
+                        if (bind == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AppBarLayout bar2 = bind2.appbar;
-                        Intrinsics.checkNotNullExpressionValue(bar2, "appbar");
+                        AppBarLayout bar = bind.appbar;
+                        Intrinsics.checkNotNullExpressionValue(bar, "appbar");
                         Intrinsics.checkNotNull(errorMessage);
-                        MintUtils.showRetrySnackbar(bar2, errorMessage, self);
+                        MintUtils.showRetrySnackbar(bar, errorMessage, self);
                     }
                 } catch (Exception exception) {
                 }
@@ -143,14 +143,14 @@ public final class MfuResponseListener implements Response.Listener {
                         // Tracking and navigation both need a result object. A status of 0 without
                         // one falls through to the message snackbar below.
                         if (res != null) {
-                            String d = headers.toString();
-                            Intrinsics.checkNotNullExpressionValue(d, "toString(...)");
-                            String a = res.toString();
-                            Intrinsics.checkNotNullExpressionValue(a, "toString(...)");
-                            String s = DateUtils.formatDateTime(System.currentTimeMillis());
-                            String u = ApiConstants.POST_CREATE_IIN_API;
-                            Intrinsics.checkNotNullExpressionValue(u, "POST_CREATE_IIN_API");
-                            self.trackOnboardingStep(endpoint, d, a, s, u);
+                            String request = headers.toString();
+                            Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
+                            String result = res.toString();
+                            Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+                            String dateTime = DateUtils.formatDateTime(System.currentTimeMillis());
+                            String apiName = ApiConstants.POST_CREATE_IIN_API;
+                            Intrinsics.checkNotNullExpressionValue(apiName, "POST_CREATE_IIN_API");
+                            self.trackOnboardingStep(endpoint, request, result, dateTime, apiName);
                         }
                         if (res != null) {
                             BaseBundle bundle = self.stepBundle;

@@ -20,11 +20,11 @@ public final class MinorNameWatcher implements TextWatcher {
         String typedValue = String.valueOf(editable);
         // Text that fits clears the error; anything else shows the special-characters message.
         if (this.fragment.panPattern.matches(typedValue)) {
-            TextInputLayout textInputLayout = PanKycStep1Fragment.getBinding(this.fragment).tilMinorName;
-            DateUtilsKt.clearError(textInputLayout);
+            TextInputLayout tilMinorName = PanKycStep1Fragment.getBinding(this.fragment).tilMinorName;
+            DateUtilsKt.clearError(tilMinorName);
         } else {
-            TextInputLayout textInputLayout2 = PanKycStep1Fragment.getBinding(this.fragment).tilMinorName;
-            DateUtilsKt.showError(textInputLayout2, this.fragment.getString(R.string.special_characters_allowed));
+            TextInputLayout tilMinorName = PanKycStep1Fragment.getBinding(this.fragment).tilMinorName;
+            DateUtilsKt.showError(tilMinorName, this.fragment.getString(R.string.special_characters_allowed));
         }
     }
 

@@ -21,34 +21,34 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
             case 0: {
-                BrokerSipFragment this0 = (BrokerSipFragment) this.owner;
+                BrokerSipFragment brokerSipFragment = (BrokerSipFragment) this.owner;
 
                 // The path is saved only when checked. Unchecking does not clear it.
-                if (b) this0.userSession.savePopupImagePath(this0.popupImagePath);
+                if (isChecked) brokerSipFragment.userSession.savePopupImagePath(brokerSipFragment.popupImagePath);
                 return;
             }
             case 1: {
-                HomeFragment this2 = (HomeFragment) this.owner;
+                HomeFragment homeFragment = (HomeFragment) this.owner;
 
-                if (b) {
-                    this2.userSession.savePopupImagePath(this2.popupImagePath);
+                if (isChecked) {
+                    homeFragment.userSession.savePopupImagePath(homeFragment.popupImagePath);
                 }
                 return;
             }
             // Any kind other than 0 or 1 takes this branch.
             default: {
-                final NseTransactionActivity this4 = (NseTransactionActivity) this.owner;
+                final NseTransactionActivity nseTransactionActivity = (NseTransactionActivity) this.owner;
 
                 // The extra input is cleared on every toggle, so its text is lost both when the
                 // layout is shown and when it is hidden.
-                this4.viewBinding.headerInclude.extraInput.setText(null);
-                if (b) {
-                    this4.viewBinding.headerInclude.extraLayout.setVisibility(View.VISIBLE);
+                nseTransactionActivity.viewBinding.headerInclude.extraInput.setText(null);
+                if (isChecked) {
+                    nseTransactionActivity.viewBinding.headerInclude.extraLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this4.viewBinding.headerInclude.extraLayout.setVisibility(View.GONE);
+                    nseTransactionActivity.viewBinding.headerInclude.extraLayout.setVisibility(View.GONE);
                 }
             }
         }

@@ -108,29 +108,29 @@ class ClickActionListener(
                     // A transparent window background leaves only progress_layout visible.
                     progress.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                    var path1 = ""
+                    var url = ""
                     try {
                         // optString returns "" when "uid" is absent, so the URL then ends in
                         // "uid=".
-                        path1 =
+                        url =
                             "https://" + (this.extra as ClientListAdapter).session.getDomainName() + (this.extra as ClientListAdapter).session.getApiPath() + ApiConstants.CLIENT_UID_PATH + "uid=" + (view as JSONObject).optString(
                                 "uid"
                             )
-                        path1 = MintUtils.buildSignedUrl(
+                        url = MintUtils.buildSignedUrl(
                             (this.extra as ClientListAdapter).session,
-                            path1
+                            url
                         )
                         // Decoding runs after buildSignedUrl, so escapes in its output come back as
                         // raw characters: "%3D" becomes "=" and "+" becomes a space.
-                        path1 = URLDecoder.decode(path1, "UTF-8")
+                        url = URLDecoder.decode(url, "UTF-8")
                     } catch (e: Exception) {
                         // the request goes out with the URL built so far
                     }
 
-                    val strCategoriesRequest =
+                    val clientRequest =
                         ClientRequest(
                             (this.extra as ClientListAdapter),
-                            path1,
+                            url,
                             InviteResponseListener(
                                 (this.extra as ClientListAdapter), progress,
                                 (view as JSONObject)
@@ -140,13 +140,13 @@ class ClickActionListener(
                                 progress
                             )
                         )
-                    strCategoriesRequest.setRetryPolicy(BackoffRetryPolicy((this.extra as ClientListAdapter)))
+                    clientRequest.setRetryPolicy(BackoffRetryPolicy((this.extra as ClientListAdapter)))
                     val mRequestQueue = MintUtils.getRequestQueue(
                         (this.extra as ClientListAdapter).context
                     )
                     // Caching is off, so every click fetches the client afresh.
-                    strCategoriesRequest.setShouldCache(false)
-                    mRequestQueue.add(strCategoriesRequest)
+                    clientRequest.setShouldCache(false)
+                    mRequestQueue.add(clientRequest)
                 }
             }
 

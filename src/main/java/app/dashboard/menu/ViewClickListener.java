@@ -148,11 +148,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                JSONObject jsonObject1 = (JSONObject) this.argument;
+                JSONObject scheduleRow = (JSONObject) this.argument;
                 SipScheduleAdapter sipScheduleAdapter = (SipScheduleAdapter) this.owner;
                 // Rows whose JSON has a "scheme" key never notify the listener.
-                if (!jsonObject1.has("scheme")) {
-                    sipScheduleAdapter.listener.onItemClick(jsonObject1);
+                if (!scheduleRow.has("scheme")) {
+                    sipScheduleAdapter.listener.onItemClick(scheduleRow);
                 }
                 return;
             case 4:
