@@ -70,9 +70,8 @@ public final class FundListAdapter extends RecyclerView.Adapter {
             String replace = StringsKt.replace((String) logoUrl.element, "&", "", false);
             logoUrl.element = replace;
         }
-        CharSequence input2 = (CharSequence) logoUrl.element;
         Regex regex = new Regex("\\s+");
-        String replace = regex.replace(input2, "");
+        String replace = regex.replace((CharSequence) logoUrl.element, "");
         logoUrl.element = replace;
         RequestCreator request = Picasso.get().load((String) logoUrl.element);
         // Placeholder and error are both transparent, so a missing logo leaves the slot blank.

@@ -104,8 +104,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<SipScheduleAd
             }
 
             textView.setText(label);
-            View relativeLayout = holder.binding.rlTypeLabel;
-            relativeLayout.setVisibility(View.VISIBLE);
+            holder.binding.rlTypeLabel.setVisibility(View.VISIBLE);
 
             // Indian rupee currency format without decimals
             NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
@@ -139,8 +138,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<SipScheduleAd
             Double fourthValue = fourthMonth != null ? fourthMonth.optDouble("value") : null;
             holder.binding.tvTotalFourthValue.setText(fourthValue != null ? format.format(fourthValue) : null);
         } else {
-            View relativeLayout2 = holder.binding.rlTypeLabel;
-            relativeLayout2.setVisibility(View.GONE);
+            holder.binding.rlTypeLabel.setVisibility(View.GONE);
         }
 
         // The arrow and the default name colour follow the same applicant-and-summary condition as

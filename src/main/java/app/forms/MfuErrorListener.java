@@ -31,8 +31,6 @@ public final class MfuErrorListener implements Response.ErrorListener {
             case 0:
                 MfuOnboardingActivity activity =
                         this.activity;
-                int initialStep =
-                        MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dialog is dismissed before the null checks below, so it closes even when
                 // error or session turns out to be null.
@@ -53,8 +51,6 @@ public final class MfuErrorListener implements Response.ErrorListener {
             case 1:
                 MfuOnboardingActivity activity2 =
                         this.activity;
-                int initialStep2 =
-                        MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNull(error);
                 UserSession session2 = activity2.loginSession;
@@ -69,8 +65,6 @@ public final class MfuErrorListener implements Response.ErrorListener {
             default:
                 MfuOnboardingActivity activity3 =
                         this.activity;
-                int initialStep3 =
-                        MfuOnboardingActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.progressDialog.getDialog().dismiss();
                 Intrinsics.checkNotNull(error);

@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.callbacks2.DismissDialogClickListener
 import app.listener.OnItemClickListener
 import app.support.FaqFragment
@@ -173,13 +172,12 @@ class DashboardMenuListener(val dashboard: BrokerSipFragment) : OnItemClickListe
             bundle.putString("type", "v2")
             val frag = FaqFragment()
             frag.arguments = bundle
-            val homeFragment2: Fragment = frag
             val fragmentManager = dashboard.requireActivity().supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.setReorderingAllowed(true)
             fragmentTransaction.disallowAddToBackStack()
             // Replaces whatever is in content_frame, and nothing is added to the back stack here.
-            fragmentTransaction.replace(R.id.content_frame, homeFragment2)
+            fragmentTransaction.replace(R.id.content_frame, frag)
             fragmentTransaction.commit()
         } else if (model.label.equals(dashboard.getString(R.string.dashboard_about_us), ignoreCase = false)) {
             val intent: Intent = if (dashboard.brokerActivity != null) {
