@@ -322,7 +322,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                 false
                             )!!
                             progressDialog.setContentView(R.layout.progress_layout)
-                            // ColorDrawable(0) is fully transparent, so only the custom
+                            // The background is fully transparent, so only the custom
                             // progress_layout is visible.
                             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

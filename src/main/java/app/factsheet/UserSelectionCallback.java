@@ -42,7 +42,7 @@ public final class UserSelectionCallback implements ResultListener {
             JSONArray resultArray = json.optJSONArray("result");
             if (json.optInt("status") == 0) {
                 String domainName = null;
-                // More than one matching user: let the user pick one
+                // Zero or one entry opens onboarding directly; more than one lets the user pick one
                 if (resultArray == null || resultArray.length() <= 1) {
                     Intent intent = new Intent(this.activity, OnBoardingActivity.class);
                     // A single entry is forwarded as that entry's JSON text. With no entries the

@@ -83,8 +83,8 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                         this.fragment.getBinding().titleText.setHintTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray));
                         this.fragment.getBinding().holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray));
                     }
-                    // Joint holder fields are hidden (8) for an unset code and for "SI" in any
-                    // case. Every other code shows them (0).
+                    // Joint holder fields are hidden for an unset code and for "SI" in any
+                    // case. Every other code shows them.
                     if (TextUtils.isEmpty(payload.optString("holdingCode")) || StringsKt.equals(payload.optString("holdingCode"), "null", true) || StringsKt.equals(payload.optString("holdingCode"), "SI", true)) {
                         this.fragment.getBinding().layoutJointHolders.setVisibility(View.GONE);
                     } else {

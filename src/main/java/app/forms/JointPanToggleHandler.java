@@ -46,7 +46,7 @@ public final class JointPanToggleHandler extends Lambda<Unit> implements Functio
                 TextInputLayout textInputLayout4 = JointHolderPersonalInfoFragment.getBinding(fragment).tilPanJoint2;
                 Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilPanJoint2");
                 DateUtilsKt.clearHelperText(textInputLayout4);
-                // Same order as the first holder: the group is made visible (0) before isShown is
+                // Same order as the first holder: the group is made visible before isShown is
                 // read.
                 JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.setVisibility(View.VISIBLE);
                 JointHolderPersonalInfoFragment.getBinding(fragment).pan2Input.setEnabled(!JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.isShown());

@@ -25,8 +25,8 @@ public final class MfuErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
 
-        // Mode 0 dismisses the progress dialog and clears window flag 16. Mode 1 does neither. Any
-        // other mode only dismisses the dialog.
+        // Mode 0 dismisses the progress dialog and clears FLAG_NOT_TOUCHABLE. Mode 1 does neither.
+        // Any other mode only dismisses the dialog.
         switch (mode) {
             case 0:
                 MfuOnboardingActivity activity =
