@@ -45,7 +45,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        double d;
+        double amount;
         final ScheduleViewHolder h = (ScheduleViewHolder) holder;
         // Any failure aborts binding silently: a missing "summary" or "data", a non-numeric or
         // missing amount, or a non-JSONObject element. The count and amount are cleared first, so
@@ -69,19 +69,19 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
             // when the key is missing.
             Double doubleOrNull = StringsKt.toDoubleOrNull(String.valueOf(Double.parseDouble(optJSONObject.optString("amount"))));
             if (doubleOrNull != null) {
-                d = doubleOrNull.doubleValue();
+                amount = doubleOrNull.doubleValue();
             } else {
-                d = 0.0d;
+                amount = 0.0d;
             }
             // Indian English formatting uses the rupee sign and lakh grouping, with no decimals.
             // For example, 1234567.6 becomes "₹12,34,568".
             NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
             currencyInstance.setMinimumFractionDigits(0);
             currencyInstance.setMaximumFractionDigits(0);
-            String format = currencyInstance.format(d);
+            String format = currencyInstance.format(amount);
             // This drops the leading minus sign, so a negative amount shows as its magnitude; for
             // example, -1500 shows as "₹1,500".
-            if (d < 0.0d) {
+            if (amount < 0.0d) {
                 format = format.substring(1);
             }
             h.binding.amountText.setText(String.valueOf(format));

@@ -26,24 +26,24 @@ public final class NavDateAxisFormatter extends ValueFormatter {
             if (axis.mEntries[0] == value) {
                 entry = AppApplication.navChartData.get(0);
             } else {
-                int i = axis.mEntryCount;
+                int entryCount = axis.mEntryCount;
                 // With up to six entries, the closing label goes on the last entry. With more, it
                 // goes on the second to last: for 8 entries, that is mEntries[6].
-                if (i <= 6) {
-                    if (!(axis.mEntries[i - 1] == value)) {
+                if (entryCount <= 6) {
+                    if (!(axis.mEntries[entryCount - 1] == value)) {
                         return label;
                     }
                     ArrayList<JSONObject> arrayList = AppApplication.navChartData;
                     entry = arrayList.get(arrayList.size() - 1);
-                } else if (i > 6) {
-                    int closingIndex = i - 2;
+                } else if (entryCount > 6) {
+                    int closingIndex = entryCount - 2;
                     if (!(axis.mEntries[closingIndex] == value)) {
                         return label;
                     }
                     ArrayList<JSONObject> arrayList = AppApplication.navChartData;
                     entry = arrayList.get(arrayList.size() - 1);
                 } else {
-                    if (!(axis.mEntries[i - 1] == value)) {
+                    if (!(axis.mEntries[entryCount - 1] == value)) {
                         return label;
                     }
                     ArrayList<JSONObject> arrayList = AppApplication.navChartData;

@@ -39,16 +39,16 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FdFilterFragment fdFilterFragment;
-        int i = this.kind;
+        int kind = this.kind;
         // Kind 0 only clears the investor field's error. The text and isInvestorFilled are left as
         // they are.
-        if (i == 0) {
+        if (kind == 0) {
             BindingFragment fragment = (AddTransactionFragment) this.target;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             TextInputLayout textInputLayout = ((SchemeFormBinding) fragment.getBinding()).tilSelectInvestor;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilSelectInvestor");
             DateUtilsKt.clearError(textInputLayout);
-        } else if (i == 1) {
+        } else if (kind == 1) {
             FragShareBondList fragShareBondList = (FragShareBondList) this.target;
             Intrinsics.checkNotNullParameter(fragShareBondList, "this$0");
             Bundle bundle = new Bundle();
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(clientActivity);
                 clientActivity.openFragment(95, bundle);
             }
-        } else if (i == 2) {
+        } else if (kind == 2) {
             ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
             Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
             shareBondsFragment.getBinding().btnFilter.setEnabled(false);

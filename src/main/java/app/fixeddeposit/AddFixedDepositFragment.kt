@@ -178,9 +178,9 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         if (forCreate==true) {
             // Create mode starts on today's date. It uses the same "dd MMM yyyy" pattern that
             // addToDate and convertDateFormat parse.
-            val c: Date = Calendar.getInstance().time
+            val today: Date = Calendar.getInstance().time
             val df = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-            val formattedDate: String = df.format(c)
+            val formattedDate: String = df.format(today)
             fdBinding.countryField.setText(formattedDate)
         }
         fdBinding.countryField.setOnClickListener(AllotmentIssuerClickListener(this, 0))
