@@ -18,15 +18,13 @@ public final class DataClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FragmentComponentBuilder.Listener listener = this.listener;
-        int i = this.position;
         // Assumes the listener is a HoldingsFragmentImpl; any other type throws, and the catch
         // below swallows it so the click does nothing.
-        HoldingsFragmentImpl holdingsFragmentImpl = (HoldingsFragmentImpl) listener;
+        HoldingsFragmentImpl holdingsFragmentImpl = (HoldingsFragmentImpl) this.listener;
         try {
             // The position was fixed when the listener was created, so if the list has shrunk
             // since then, get throws and the click is silently ignored.
-            JSONObject item = holdingsFragmentImpl.outer.adapter.items.get(i);
+            JSONObject item = holdingsFragmentImpl.outer.adapter.items.get(this.position);
             Bundle bundle = new Bundle();
             bundle.putString("data", item.toString());
             // isAnimation is stored as the string "true" while isHideToolBar is a boolean, so the

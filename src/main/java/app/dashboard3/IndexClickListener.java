@@ -20,8 +20,6 @@ public final class IndexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener must also be an IndexSelectionListener. Otherwise the cast throws, and
         // nothing here catches it.
-        NomineeHost.NomineeHostListener nomineeHostListener = this.listener;
-        int i = this.position;
-        ((IndexSelectionListener) nomineeHostListener).onIndexSelected(i);
+        ((IndexSelectionListener) this.listener).onIndexSelected(this.position);
     }
 }

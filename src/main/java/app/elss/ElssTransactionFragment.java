@@ -87,8 +87,7 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
                     yr = getArguments().getString("finYear");
                     finYr.setText( yr );
                 }
-                String x = getArguments().getString("data");
-                JSONObject acDetail = new JSONObject(x);
+                JSONObject acDetail = new JSONObject(getArguments().getString("data"));
                 double amount = 0;
                 // Indian-English currency format with no decimals, e.g. 150000 becomes "₹1,50,000"
                 // and 1234.6 rounds to "₹1,235".

@@ -348,13 +348,12 @@ public final class NomineeClickListener implements View.OnClickListener {
                     TextSubmitListener textSubmitListener = (TextSubmitListener) owner;
                     ItemPickerAdapter.PickerViewHolder pickerViewHolder = (ItemPickerAdapter.PickerViewHolder) value;
                     ItemPickerAdapter itemPickerAdapter = (ItemPickerAdapter) extra;
-                    int i = position;
                     // The chosen text is passed on before the adapter's selection state changes.
                     textSubmitListener.onReturnChosen(pickerViewHolder.binding.itemText.getText().toString());
                     // selectedPosition and itemSelected are set before notifyDataSetChanged, so
                     // the rebind of every row sees the new selection and not only the clicked row.
-                    itemPickerAdapter.selectedPosition = i;
-                    pickerViewHolder.markSelected(i);
+                    itemPickerAdapter.selectedPosition = position;
+                    pickerViewHolder.markSelected(position);
                     itemPickerAdapter.itemSelected = true;
                     itemPickerAdapter.notifyDataSetChanged();
                     return;
