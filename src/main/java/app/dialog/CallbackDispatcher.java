@@ -262,7 +262,7 @@ public final class CallbackDispatcher
               }
             }
           }
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
         return;
       case 8:
@@ -404,7 +404,7 @@ public final class CallbackDispatcher
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
             MintUtils.showMessage(recyclerView, message, bseOrderStatusActivity);
           }
-        } catch (Exception unused3) {
+        } catch (Exception unused) {
         }
         return;
       case 20:
@@ -469,7 +469,7 @@ public final class CallbackDispatcher
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
             MintUtils.showRetrySnackbar(appBarLayout2, message, onBoardingActivity);
           }
-        } catch (Exception unused4) {
+        } catch (Exception unused) {
         }
         return;
       default:
@@ -522,7 +522,7 @@ public final class CallbackDispatcher
                       Toast.LENGTH_LONG)
                   .show();
             }
-          } catch (JSONException unused5) {
+          } catch (JSONException unused) {
         }
         return;
     }
@@ -858,7 +858,7 @@ public final class CallbackDispatcher
                           kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                           userSession2.setClientObject(json.toString());
                       }
-                  } catch (Exception unused3) {
+                  } catch (Exception unused) {
                      System.out.getClass();
                   }
 
@@ -1078,7 +1078,7 @@ public final class CallbackDispatcher
                   // If any step above throws, the request is still sent with whatever URL had been
                   // set by then. That may be "" or the URL without the session token.
                   objectRef.element = MintUtils.buildSignedUrl(userSession9, (String) objectRef.element);
-              } catch (Exception unused4) {
+              } catch (Exception unused) {
               }
               ResponseCallback responseCallback = new ResponseCallback(mfuTransactionActivity, 21, objectRef);
               MfuTransactionResultListener mfuTransactionResultListener = new MfuTransactionResultListener(mfuTransactionActivity, 0);

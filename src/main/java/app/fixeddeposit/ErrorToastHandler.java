@@ -28,9 +28,9 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
         } else {
             // Otherwise the body's "error" field is shown. A body that is not JSON shows nothing.
             String output = new String(volleyError.networkResponse.data, kotlin.text.Charsets.UTF_8);
-            Exception e1 = new com.android.volley.VolleyError(output);
+            Exception bodyError = new com.android.volley.VolleyError(output);
             try {
-                JSONObject jsonObject = e1.getMessage() != null ? new JSONObject(e1.getMessage()) : null;
+                JSONObject jsonObject = bodyError.getMessage() != null ? new JSONObject(bodyError.getMessage()) : null;
                 Toast.makeText(owner.getActivity(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) { }
         }

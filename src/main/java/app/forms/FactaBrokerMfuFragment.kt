@@ -176,8 +176,8 @@ class FactaBrokerMfuFragment :
         mfuActivity?.let { MintUtils.getRequestQueue(it).add(getClientRequest) }
 
         val occupationLabels = SessionUtils.occupationLabels
-        val adapter1 = ArrayAdapter(requireActivity(), R.layout.spinner_view_dropdown, occupationLabels)
-        binding.acOccupation.setAdapter(adapter1)
+        val occupationAdapter = ArrayAdapter(requireActivity(), R.layout.spinner_view_dropdown, occupationLabels)
+        binding.acOccupation.setAdapter(occupationAdapter)
         binding.acOccupation.onItemClickListener = CodeItemClickListener(this, 1)
         binding.acOccupation.setOnClickListener(ActionClickListener(this, 2))
 
