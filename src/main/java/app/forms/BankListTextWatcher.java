@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BankListTextWatcher implements TextWatcher {
 
-    public final /* synthetic */ BankDetailsFragment fragment;
+    public final BankDetailsFragment fragment;
 
     public BankListTextWatcher(BankDetailsFragment fragment) {
         this.fragment = fragment;

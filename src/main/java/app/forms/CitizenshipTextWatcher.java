@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CitizenshipTextWatcher implements TextWatcher {
 
-    public final /* synthetic */ FactaBrokerMfuFragment fragment;
+    public final FactaBrokerMfuFragment fragment;
 
     public CitizenshipTextWatcher(FactaBrokerMfuFragment fragment) {
         this.fragment = fragment;

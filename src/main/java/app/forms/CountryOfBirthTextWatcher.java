@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CountryOfBirthTextWatcher implements TextWatcher {
 
-    public final /* synthetic */ FactaBrokerMfuFragment fragment;
+    public final FactaBrokerMfuFragment fragment;
 
     public CountryOfBirthTextWatcher(FactaBrokerMfuFragment fragment) {
         this.fragment = fragment;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class DateFieldSelectedFunction extends Lambda<Unit> implements Function1<Object, Unit> {
 
-    public final /* synthetic */ PanKycStep1Fragment fragment;
+    public final PanKycStep1Fragment fragment;
 
     @Override
     public Unit invoke(Object selectedDate) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DateSelectedFunction extends Lambda<Unit> implements Function1<Object, Unit> {
 
-    public final /* synthetic */ PanKycStep1Fragment fragment;
+    public final PanKycStep1Fragment fragment;
 
     @Override
     public Unit invoke(Object selectedDate) {

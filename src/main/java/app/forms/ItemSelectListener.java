@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemSelectListener implements AdapterView.OnItemSelectedListener {
 
-    public final /* synthetic */ PanKycStep1Fragment fragment;
+    public final PanKycStep1Fragment fragment;
 
     public ItemSelectListener(PanKycStep1Fragment fragment) {
         this.fragment = fragment;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MfuErrorListener implements Response.ErrorListener {
 
     public final int mode;
-    public final /* synthetic */ MfuOnboardingActivity activity;
+    public final MfuOnboardingActivity activity;
 
     @Override
     public void onErrorResponse(VolleyError error) {

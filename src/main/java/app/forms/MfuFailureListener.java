@@ -21,7 +21,7 @@ public final class MfuFailureListener implements Response.ErrorListener
  {
 
 	public final int mode;
-	public final /* synthetic */ MfuOnboardingActivity activity;
+	public final MfuOnboardingActivity activity;
 
 	@Override
 	public void onErrorResponse(VolleyError error) {

@@ -26,9 +26,9 @@ import org.json.JSONObject;
  */
 public final class MfuResponseListener implements Response.Listener {
     public final int mode;
-    public final /* synthetic */ MfuOnboardingActivity activity;
-    public final /* synthetic */ String url;
-    public final /* synthetic */ JSONObject jsonObject;
+    public final MfuOnboardingActivity activity;
+    public final String url;
+    public final JSONObject jsonObject;
 
     @Override
     public void onResponse(Object response) {

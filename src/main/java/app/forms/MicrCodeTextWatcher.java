@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MicrCodeTextWatcher implements TextWatcher {
 
-    public final /* synthetic */ BankDetailsFragment fragment;
+    public final BankDetailsFragment fragment;
 
     public MicrCodeTextWatcher(BankDetailsFragment fragment) {
         this.fragment = fragment;

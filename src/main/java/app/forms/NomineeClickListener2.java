@@ -14,7 +14,7 @@ public final class NomineeClickListener2 implements View.OnClickListener
  {
 
 	public final int mode;
-	public final /* synthetic */ NomineeFormFragment owner;
+	public final NomineeFormFragment owner;
 
 	@Override
 	public void onClick(View view) {
