@@ -23,16 +23,16 @@ public abstract class CardGridBinding extends ViewDataBinding {
     public final CardView layoutTwo;
     public final CardItemBinding2 cardOne;
 
-    public CardGridBinding(Object bindingComponent, View root, CardView layoutFive2, CardView layoutFour2,
-                           CardView layoutOne2, CardView layoutThree2, CardView layoutTwo2, CardItemBinding2 cardOne2) {
+    public CardGridBinding(Object bindingComponent, View root, CardView layoutFive, CardView layoutFour,
+                           CardView layoutOne, CardView layoutThree, CardView layoutTwo, CardItemBinding2 cardOne) {
         // Passes 1 to the base constructor, where the other bindings in this package pass 0.
         super(bindingComponent, root, 1);
-        this.layoutFive = layoutFive2;
-        this.layoutFour = layoutFour2;
-        this.layoutOne = layoutOne2;
-        this.layoutThree = layoutThree2;
-        this.layoutTwo = layoutTwo2;
-        this.cardOne = cardOne2;
+        this.layoutFive = layoutFive;
+        this.layoutFour = layoutFour;
+        this.layoutOne = layoutOne;
+        this.layoutThree = layoutThree;
+        this.layoutTwo = layoutTwo;
+        this.cardOne = cardOne;
         this.cardFifth = root.findViewById(com.iw.jksecurities.R.id.cardFifth);
         this.cardFirst = root.findViewById(com.iw.jksecurities.R.id.cardFirst);
         this.cardFourth = root.findViewById(com.iw.jksecurities.R.id.cardFourth);

@@ -26,13 +26,13 @@ public abstract class PaginatedListBinding extends ViewDataBinding {
      * Views are assigned by position, not by field order: the second view becomes cardList and the
      * third becomes historyList.
      */
-    public PaginatedListBinding(Object bindingComponent, View root, LinearLayout containerLayout2,
-                                RecyclerView cardList2, RecyclerView recyclerHistorySummary, ShimmerFrameLayout loadingLayout2) {
+    public PaginatedListBinding(Object bindingComponent, View root, LinearLayout containerLayout,
+                                RecyclerView cardList, RecyclerView recyclerHistorySummary, ShimmerFrameLayout loadingLayout) {
         super(bindingComponent, root, 0);
-        this.containerLayout = containerLayout2;
-        this.cardList = cardList2;
+        this.containerLayout = containerLayout;
+        this.cardList = cardList;
         this.historyList = recyclerHistorySummary;
-        this.loadingLayout = loadingLayout2;
+        this.loadingLayout = loadingLayout;
         this.recyclerFirst = root.findViewById(com.iw.jksecurities.R.id.recyclerFirst);
         this.recyclerSecond = root.findViewById(com.iw.jksecurities.R.id.recyclerSecond);
     }

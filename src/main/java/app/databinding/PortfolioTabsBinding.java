@@ -50,28 +50,28 @@ public abstract class PortfolioTabsBinding extends ViewDataBinding {
      * txtCurrenValueAmount goes to txtCurrenValue, txtCurrenValueText to txtFifth, txtHeldText to
      * txtFirst and txtHeldAmount to txtFourth. Check this mapping before using a txt field.
      */
-    public PortfolioTabsBinding(Object bindingComponent, View root, MaterialButton btnAdd2,
-                                ConstraintLayout layoutFundStatus2, CardView layoutHeader2,
-                                LinearLayout llCurrent2, LinearLayout llHolding2, LinearLayout llProfit2,
-                                RecyclerView recyclerTabButton2, TabLayout tabs2,
-                                SearchAnimationToolbar tlbr2, TextView txtCurrenValueAmount,
+    public PortfolioTabsBinding(Object bindingComponent, View root, MaterialButton btnAdd,
+                                ConstraintLayout layoutFundStatus, CardView layoutHeader,
+                                LinearLayout llCurrent, LinearLayout llHolding, LinearLayout llProfit,
+                                RecyclerView recyclerTabButton, TabLayout tabs,
+                                SearchAnimationToolbar tlbr, TextView txtCurrenValueAmount,
                                 TextView txtCurrenValueText,
-                                TextView txtHeldText, TextView txtHeldAmount, CustomViewPager viewpager2) {
+                                TextView txtHeldText, TextView txtHeldAmount, CustomViewPager viewpager) {
         super(bindingComponent, root, 0);
-        this.btnAdd = btnAdd2;
-        this.layoutFundStatus = layoutFundStatus2;
-        this.layoutHeader = layoutHeader2;
-        this.llCurrent = llCurrent2;
-        this.llHolding = llHolding2;
-        this.llProfit = llProfit2;
-        this.recyclerTabButton = recyclerTabButton2;
-        this.tabs = tabs2;
-        this.tlbr = tlbr2;
+        this.btnAdd = btnAdd;
+        this.layoutFundStatus = layoutFundStatus;
+        this.layoutHeader = layoutHeader;
+        this.llCurrent = llCurrent;
+        this.llHolding = llHolding;
+        this.llProfit = llProfit;
+        this.recyclerTabButton = recyclerTabButton;
+        this.tabs = tabs;
+        this.tlbr = tlbr;
         this.txtCurrenValue = txtCurrenValueAmount;
         this.txtFifth = txtCurrenValueText;
         this.txtFirst = txtHeldText;
         this.txtFourth = txtHeldAmount;
-        this.viewpager = viewpager2;
+        this.viewpager = viewpager;
         this.primaryPanel = root.findViewById(com.iw.jksecurities.R.id.primaryPanel);
         this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
         this.secondaryPanel = root.findViewById(com.iw.jksecurities.R.id.secondaryPanel);

@@ -30,23 +30,20 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
         sDefaultState = 0;
     }
 
-    /**
-     * h, p, r and s are stored as header, progress, rv and shimmerViewContainer, in that order.
-     */
-    public ShimmerListBinding5(Object c, View v,
-                                  BaseNoProfileBinding h,
-                                  CircularProgressIndicator p,
-                                  RecyclerView r,
-                                  ShimmerFrameLayout s) {
-        super(c, v, 1);
-        this.header = h;
-        this.progress = p;
-        this.rv = r;
-        this.shimmerViewContainer = s;
-        this.contentLayout = v.findViewById(com.iw.jksecurities.R.id.contentLayout);
-        this.progressIndicator = v.findViewById(com.iw.jksecurities.R.id.progressIndicator);
-        this.recyclerView = v.findViewById(com.iw.jksecurities.R.id.recyclerView);
-        this.shimmerLayout = v.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+    public ShimmerListBinding5(Object bindingComponent, View root,
+                                  BaseNoProfileBinding header,
+                                  CircularProgressIndicator progress,
+                                  RecyclerView rv,
+                                  ShimmerFrameLayout shimmerViewContainer) {
+        super(bindingComponent, root, 1);
+        this.header = header;
+        this.progress = progress;
+        this.rv = rv;
+        this.shimmerViewContainer = shimmerViewContainer;
+        this.contentLayout = root.findViewById(com.iw.jksecurities.R.id.contentLayout);
+        this.progressIndicator = root.findViewById(com.iw.jksecurities.R.id.progressIndicator);
+        this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
+        this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
     }
 
   public static ShimmerListBinding5 inflate(android.view.LayoutInflater inflater) {

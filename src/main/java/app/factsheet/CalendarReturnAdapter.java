@@ -48,9 +48,9 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        Context context2 = viewGroup.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        this.context = context2;
+        Context context = viewGroup.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        this.context = context;
         ConstraintHeaderBinding inflate = (ConstraintHeaderBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_row_calendar_return, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
