@@ -42,7 +42,7 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
         val apiClient = ApiClient(requireActivity(), mSession)
         apiClient.sendGetRequest(
             stringUrl,
-            API_UNIQUE,
+            IGNORE_LOADING,
             NameListResponseHandler(this) as (String) -> Unit,
             ErrorResponseHandler2(this) as (VolleyError) -> Unit,
             SessionExpiredHandler2(this) as (Int) -> Unit

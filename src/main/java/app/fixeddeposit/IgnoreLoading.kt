@@ -1,4 +1,4 @@
 package app.fixeddeposit
 
 /** The loading callback of the FD scheme search, whose field shows no loader: it does nothing. */
-val API_UNIQUE: (Boolean) -> Unit = {}
+val IGNORE_LOADING: (Boolean) -> Unit = {}
