@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickAccessAdapter extends RecyclerView.Adapter {
     /**
-     * Stays null until assigned. a() then returns 0.
+     * Stays null until assigned. getItemCount then returns 0.
      */
     public ArrayList<HoldingItemData> items;
     public final QuickAccessListener listener;

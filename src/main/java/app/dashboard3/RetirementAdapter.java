@@ -19,7 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RetirementAdapter extends RecyclerView.Adapter {
     public final RetirementListener listener;
     /**
-     * Stays null until setItems is called. a() reports 0 in that state, and e throws.
+     * Stays null until setItems is called. getItemCount reports 0 in that state, and
+     * onBindViewHolder throws.
      */
     public List<ElssRetirement> items;
 

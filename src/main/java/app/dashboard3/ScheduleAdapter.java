@@ -30,7 +30,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     public final ScheduleListener listener;
     /**
      * This is a raw list, and each element is cast to JSONObject when bound. It stays null until
-     * assigned, and a() then returns 0.
+     * assigned, and getItemCount then returns 0.
      */
     public ArrayList items;
 

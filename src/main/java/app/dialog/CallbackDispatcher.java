@@ -478,7 +478,7 @@ public final class CallbackDispatcher
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
         try {
 
-            // Only JSONException is caught in this branch; other exceptions leave d.
+            // Only JSONException is caught in this branch; other exceptions leave onResponse.
             JSONObject json = new JSONObject(body);
             if (json.optInt("status") == 0) {
               JSONArray states = json.optJSONArray("result");

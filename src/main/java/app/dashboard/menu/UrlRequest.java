@@ -15,7 +15,7 @@ public final class UrlRequest extends com.android.volley.toolbox.StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
-        // prepareRequest runs on every o() call, before the headers are taken from the session.
+        // prepareRequest runs on every getHeaders call, before the headers are taken from the session.
         this.owner.prepareRequest();
         return MintUtils.getHeaders(session);
     }
