@@ -20,7 +20,7 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
         val filtersArray = JSONArray()
         // For "abc", filters becomes [{"schemeLike":"abc"}]. It is URL-encoded into the query.
         filtersArray.put(JSONObject().put("schemeLike", keywordStr))
-        val stringRequest: String = if (brokerActivity != null) {
+        val url: String = if (brokerActivity != null) {
             val baseUrlString =
                 "https://" + mSession.getDomain() + mSession.getBasePath() + ApiConstants.BROKER_FD_SCHEMES + "filters=" + URLEncoder.encode(filtersArray.toString(), "UTF-8") +
                         "&pageSize=20&currentPage=1"
@@ -38,10 +38,10 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
                 baseUrlString
             }
         }
-        val stringUrl = MintUtils.buildSignedUrl(mSession, stringRequest)
+        val signedUrl = MintUtils.buildSignedUrl(mSession, url)
         val apiClient = ApiClient(requireActivity(), mSession)
         apiClient.sendGetRequest(
-            stringUrl,
+            signedUrl,
             IGNORE_LOADING,
             NameListResponseHandler(this) as (String) -> Unit,
             ErrorResponseHandler2(this) as (VolleyError) -> Unit,
