@@ -2,7 +2,6 @@ package app.dashboard3;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,11 +44,9 @@ public final class QuickAccessAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        LayoutInflater context = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
+        LayoutInflater inflater = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
 
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
-
-        LogoTitleBaseBinding inflate = (LogoTitleBaseBinding) ViewDataBinding.inflateInternal(context, R.layout.quick_access_item, parent, false, null);
+        LogoTitleBaseBinding inflate = (LogoTitleBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quick_access_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 
         return new QuickAccessViewHolder(inflate);

@@ -3,7 +3,6 @@ package app.dashboard3;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +50,6 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.inflateInternal(from, R.layout.item_elss_retirement, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RetirementViewHolder(binding);

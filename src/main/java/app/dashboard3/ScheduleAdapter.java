@@ -2,7 +2,6 @@ package app.dashboard3;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +91,6 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         ScheduleItemBinding binding = (ScheduleItemBinding) ViewDataBinding.inflateInternal(from, R.layout.fh_schedule_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ScheduleViewHolder(binding);
