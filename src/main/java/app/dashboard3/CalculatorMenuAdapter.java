@@ -36,8 +36,6 @@ public final class CalculatorMenuAdapter extends RecyclerView.Adapter {
             icon = itemView.findViewById(R.id.ivImage);
             title = itemView.findViewById(R.id.tvQuickReport);
             reportLayout = itemView.findViewById(R.id.llReportViewAndDownload);
-            ImageView quickreportView = itemView.findViewById(R.id.ic_quick_report_view);
-            ImageView quickReportDownload = itemView.findViewById(R.id.ic_quick_report_download);
         }
     }
 

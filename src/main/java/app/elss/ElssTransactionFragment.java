@@ -14,7 +14,6 @@ import com.iw.jksecurities.R;
 
 import app.core.UserSession;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -143,13 +142,11 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
         if(cxt instanceof BrokerActivity) {
             brokerAct = (BrokerActivity) cxt;
             UserSession.init(brokerAct);
-            AppApplication application = ( AppApplication ) brokerAct.getApplication();
             activity = brokerAct;
         }
         else if(cxt instanceof ClientActivity) {
             clientActivity = (ClientActivity) cxt;
             UserSession.init(clientActivity);
-            AppApplication application = ( AppApplication ) clientActivity.getApplication();
             activity = clientActivity;
         }
         else {
