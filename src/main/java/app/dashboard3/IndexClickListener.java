@@ -11,17 +11,15 @@ public final class IndexClickListener implements View.OnClickListener {
     /**
      * The index is fixed at construction.
      */
-    public IndexClickListener(NomineeHost.NomineeHostListener nomineeHostListener, int i) {
+    public IndexClickListener(NomineeHost.NomineeHostListener nomineeHostListener, int position) {
         this.listener = nomineeHostListener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The listener must also be an IndexSelectionListener. Otherwise the cast throws, and
         // nothing here catches it.
-        NomineeHost.NomineeHostListener nomineeHostListener = this.listener;
-        int i = this.position;
-        ((IndexSelectionListener) nomineeHostListener).onIndexSelected(i);
+        ((IndexSelectionListener) this.listener).onIndexSelected(this.position);
     }
 }

@@ -2,7 +2,6 @@ package app.dashboard3;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     public final ScheduleListener listener;
     /**
      * This is a raw list, and each element is cast to JSONObject when bound. It stays null until
-     * assigned, and a() then returns 0.
+     * assigned, and getItemCount then returns 0.
      */
     public ArrayList items;
 
@@ -45,7 +44,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        double d;
+        double amount;
         final ScheduleViewHolder h = (ScheduleViewHolder) holder;
         // Any failure aborts binding silently: a missing "summary" or "data", a non-numeric or
         // missing amount, or a non-JSONObject element. The count and amount are cleared first, so
@@ -69,19 +68,19 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
             // when the key is missing.
             Double doubleOrNull = StringsKt.toDoubleOrNull(String.valueOf(Double.parseDouble(optJSONObject.optString("amount"))));
             if (doubleOrNull != null) {
-                d = doubleOrNull.doubleValue();
+                amount = doubleOrNull.doubleValue();
             } else {
-                d = 0.0d;
+                amount = 0.0d;
             }
             // Indian English formatting uses the rupee sign and lakh grouping, with no decimals.
             // For example, 1234567.6 becomes "₹12,34,568".
             NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
             currencyInstance.setMinimumFractionDigits(0);
             currencyInstance.setMaximumFractionDigits(0);
-            String format = currencyInstance.format(d);
+            String format = currencyInstance.format(amount);
             // This drops the leading minus sign, so a negative amount shows as its magnitude; for
             // example, -1500 shows as "₹1,500".
-            if (d < 0.0d) {
+            if (amount < 0.0d) {
                 format = format.substring(1);
             }
             h.binding.amountText.setText(String.valueOf(format));
@@ -92,7 +91,6 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = androidx.activity.JoinAndInflateRoutines.inflaterOf(parent, "parent");
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         ScheduleItemBinding binding = (ScheduleItemBinding) ViewDataBinding.inflateInternal(from, R.layout.fh_schedule_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ScheduleViewHolder(binding);

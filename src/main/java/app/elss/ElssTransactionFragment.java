@@ -14,7 +14,6 @@ import com.iw.jksecurities.R;
 
 import app.core.UserSession;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -87,8 +86,7 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
                     yr = getArguments().getString("finYear");
                     finYr.setText( yr );
                 }
-                String x = getArguments().getString("data");
-                JSONObject acDetail = new JSONObject(x);
+                JSONObject acDetail = new JSONObject(getArguments().getString("data"));
                 double amount = 0;
                 // Indian-English currency format with no decimals, e.g. 150000 becomes "₹1,50,000"
                 // and 1234.6 rounds to "₹1,235".
@@ -144,13 +142,11 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
         if(cxt instanceof BrokerActivity) {
             brokerAct = (BrokerActivity) cxt;
             UserSession.init(brokerAct);
-            AppApplication application = ( AppApplication ) brokerAct.getApplication();
             activity = brokerAct;
         }
         else if(cxt instanceof ClientActivity) {
             clientActivity = (ClientActivity) cxt;
             UserSession.init(clientActivity);
-            AppApplication application = ( AppApplication ) clientActivity.getApplication();
             activity = clientActivity;
         }
         else {

@@ -40,17 +40,17 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
      */
     public List<? extends JSONObject> items;
 
-    public CalendarReturnAdapter(Context context2, int i) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.itemWidth = i;
+    public CalendarReturnAdapter(Context context, int itemWidth) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.itemWidth = itemWidth;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        Context context2 = viewGroup.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        this.context = context2;
+        Context context = viewGroup.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        this.context = context;
         ConstraintHeaderBinding inflate = (ConstraintHeaderBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_row_calendar_return, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;

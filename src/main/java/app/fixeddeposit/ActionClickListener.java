@@ -31,24 +31,24 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseFragment target;
 
-    public ActionClickListener(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public ActionClickListener(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.target = baseFragment;
     }
 
     @Override
     public void onClick(View view) {
         FdFilterFragment fdFilterFragment;
-        int i = this.kind;
+        int kind = this.kind;
         // Kind 0 only clears the investor field's error. The text and isInvestorFilled are left as
         // they are.
-        if (i == 0) {
+        if (kind == 0) {
             BindingFragment fragment = (AddTransactionFragment) this.target;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             TextInputLayout textInputLayout = ((SchemeFormBinding) fragment.getBinding()).tilSelectInvestor;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilSelectInvestor");
             DateUtilsKt.clearError(textInputLayout);
-        } else if (i == 1) {
+        } else if (kind == 1) {
             FragShareBondList fragShareBondList = (FragShareBondList) this.target;
             Intrinsics.checkNotNullParameter(fragShareBondList, "this$0");
             Bundle bundle = new Bundle();
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(clientActivity);
                 clientActivity.openFragment(95, bundle);
             }
-        } else if (i == 2) {
+        } else if (kind == 2) {
             ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
             Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
             shareBondsFragment.getBinding().btnFilter.setEnabled(false);
@@ -82,10 +82,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 fdFilterFragment.shouldRefresh = true;
                 fdFilterFragment.refresh();
             } else {
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("currentFragmentPosition", 1);
+                Bundle bundle = new Bundle();
+                bundle.putInt("currentFragmentPosition", 1);
                 FdFilterFragment newFilterFragment = new FdFilterFragment();
-                newFilterFragment.setArguments(bundle2);
+                newFilterFragment.setArguments(bundle);
                 newFilterFragment.shouldRefresh = true;
                 newFilterFragment.show(shareBondsFragment.getChildFragmentManager(), "BottomSheetTxnFilterSB");
             }

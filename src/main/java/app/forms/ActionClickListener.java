@@ -19,8 +19,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final FactaBrokerMfuFragment host;
 
-    public ActionClickListener(FactaBrokerMfuFragment factaBrokerMfuFragment, int i) {
-        this.action = i;
+    public ActionClickListener(FactaBrokerMfuFragment factaBrokerMfuFragment, int action) {
+        this.action = action;
         this.host = factaBrokerMfuFragment;
     }
 
@@ -48,11 +48,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     mfuOnboardingActivity.onBackPressed();
                     return;
                 }
-                lorvabex.utils.OnFragmentChangeListener mfuOnboardingActivity2 = fragment.getFragmentInteractionListener();
-                if (mfuOnboardingActivity2 == null) {
+                lorvabex.utils.OnFragmentChangeListener listener = fragment.getFragmentInteractionListener();
+                if (listener == null) {
                     return;
                 }
-                mfuOnboardingActivity2.onResult(3, fragment.getArguments());
+                listener.onResult(3, fragment.getArguments());
                 return;
             }
             default: {

@@ -39,14 +39,14 @@ public final class NomineeClickListener implements View.OnClickListener {
     public final Object extra;
 
     /**
-     * Mode 0: value is the action ("update" edits the nominee at index i, "add" appends a new one)
+     * Mode 0: value is the action ("update" edits the nominee at position, "add" appends a new one)
      * and alertDialog is the pop-up that is closed after a successful save.
      */
-    public NomineeClickListener(NomineeFormFragment nomineeFormFragment, String value, int i, AlertDialog alertDialog) {
+    public NomineeClickListener(NomineeFormFragment nomineeFormFragment, String value, int position, AlertDialog alertDialog) {
         this.mode = 0;
         this.owner = nomineeFormFragment;
         this.value = value;
-        this.position = i;
+        this.position = position;
         this.extra = alertDialog;
     }
 
@@ -54,12 +54,12 @@ public final class NomineeClickListener implements View.OnClickListener {
      * Mode 1: any mode other than 0 falls to the default branch, so this constructor's field order
      * must stay in step with that branch.
      */
-    public NomineeClickListener(TextSubmitListener listener, ItemPickerAdapter.PickerViewHolder holder, ItemPickerAdapter adapter, int i) {
+    public NomineeClickListener(TextSubmitListener listener, ItemPickerAdapter.PickerViewHolder holder, ItemPickerAdapter adapter, int position) {
         this.mode = 1;
         this.owner = listener;
         this.value = holder;
         this.extra = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -348,13 +348,12 @@ public final class NomineeClickListener implements View.OnClickListener {
                     TextSubmitListener textSubmitListener = (TextSubmitListener) owner;
                     ItemPickerAdapter.PickerViewHolder pickerViewHolder = (ItemPickerAdapter.PickerViewHolder) value;
                     ItemPickerAdapter itemPickerAdapter = (ItemPickerAdapter) extra;
-                    int i = position;
                     // The chosen text is passed on before the adapter's selection state changes.
                     textSubmitListener.onReturnChosen(pickerViewHolder.binding.itemText.getText().toString());
                     // selectedPosition and itemSelected are set before notifyDataSetChanged, so
                     // the rebind of every row sees the new selection and not only the clicked row.
-                    itemPickerAdapter.selectedPosition = i;
-                    pickerViewHolder.markSelected(i);
+                    itemPickerAdapter.selectedPosition = position;
+                    pickerViewHolder.markSelected(position);
                     itemPickerAdapter.itemSelected = true;
                     itemPickerAdapter.notifyDataSetChanged();
                     return;
