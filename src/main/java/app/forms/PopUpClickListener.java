@@ -20,8 +20,8 @@ public final class PopUpClickListener implements View.OnClickListener {
     public final NomineeFormFragment fragment;
     public final int type;
 
-    public PopUpClickListener(NomineeFormFragment nomineeFormFragment, int i) {
-        this.type = i;
+    public PopUpClickListener(NomineeFormFragment nomineeFormFragment, int type) {
+        this.type = type;
         this.fragment = nomineeFormFragment;
     }
 

@@ -15,8 +15,8 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
     public final int kind;
     public final SwpFragment fragment;
 
-    public ErrorListener(SwpFragment swpFragment, int i) {
-        this.kind = i;
+    public ErrorListener(SwpFragment swpFragment, int kind) {
+        this.kind = kind;
         this.fragment = swpFragment;
     }
 

@@ -15,8 +15,8 @@ public final class ErrorResponseListener implements com.android.volley.Response.
     public final int kind;
     public final StpFragment fragment;
 
-    public ErrorResponseListener(StpFragment stpFragment, int i) {
-        this.kind = i;
+    public ErrorResponseListener(StpFragment stpFragment, int kind) {
+        this.kind = kind;
         this.fragment = stpFragment;
     }
 

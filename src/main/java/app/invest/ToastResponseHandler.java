@@ -18,8 +18,8 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
     public final int kind;
     public final FundDetailsFragment fragment;
 
-    public ToastResponseHandler(FundDetailsFragment fundDetailsFragment, int i) {
-        this.kind = i;
+    public ToastResponseHandler(FundDetailsFragment fundDetailsFragment, int kind) {
+        this.kind = kind;
         this.fragment = fundDetailsFragment;
     }
 

@@ -1229,8 +1229,8 @@ public final class ClickDispatcher implements View.OnClickListener {
      * action picks the branch in onClick. Codes 0 to 28 have their own cases, and any other value
      * goes to the PaymentModeFragment branch.
      */
-    public ClickDispatcher(int i, Object target) {
-        this.action = i;
+    public ClickDispatcher(int action, Object target) {
+        this.action = action;
         this.target = target;
     }
 

@@ -107,8 +107,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         }
     }
 
-    public DatePickerListener(BaseFragment baseFragment, int i) {
-        this.pickerKind = i;
+    public DatePickerListener(BaseFragment baseFragment, int pickerKind) {
+        this.pickerKind = pickerKind;
         this.fragment = baseFragment;
     }
 }

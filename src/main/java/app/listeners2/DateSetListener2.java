@@ -119,8 +119,8 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
         }
     }
 
-    public DateSetListener2(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public DateSetListener2(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.owner = baseFragment;
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int index;
 
-    public DialogClickListener(int i) {
-        this.index = i;
+    public DialogClickListener(int index) {
+        this.index = index;
     }
 
     @Override

@@ -240,8 +240,8 @@ public final class NomineeClickListener implements View.OnClickListener {
 		}
 	}
 
-	public NomineeClickListener(NomineeFragment nomineeFragment, int i) {
-		this.kind = i;
+	public NomineeClickListener(NomineeFragment nomineeFragment, int kind) {
+		this.kind = kind;
 		this.owner = nomineeFragment;
 	}
 

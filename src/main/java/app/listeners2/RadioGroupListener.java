@@ -47,8 +47,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
     public final int type;
     public final Object target;
 
-    public RadioGroupListener(int i, Object target) {
-        this.type = i;
+    public RadioGroupListener(int type, Object target) {
+        this.type = type;
         this.target = target;
     }
 

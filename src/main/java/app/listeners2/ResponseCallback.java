@@ -18,8 +18,8 @@ public final class ResponseCallback implements Response.ErrorListener {
     public final int type;
     public final BrokerBse_DocSubmitActivity activity;
 
-    public ResponseCallback(BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, int i) {
-        this.type = i;
+    public ResponseCallback(BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, int type) {
+        this.type = type;
         this.activity = brokerBse_DocSubmitActivity;
     }
 

@@ -12,8 +12,8 @@ public final class MfuBackClickListener implements View.OnClickListener {
     public final int type;
     public final MfuTransactionActivity activity;
 
-    public MfuBackClickListener(MfuTransactionActivity mfuTransactionActivity, int i) {
-        this.type = i;
+    public MfuBackClickListener(MfuTransactionActivity mfuTransactionActivity, int type) {
+        this.type = type;
         this.activity = mfuTransactionActivity;
     }
 

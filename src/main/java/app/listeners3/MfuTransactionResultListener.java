@@ -20,8 +20,8 @@ public final class MfuTransactionResultListener implements com.android.volley.Re
     public final int type;
     public final MfuTransactionActivity activity;
 
-    public MfuTransactionResultListener(MfuTransactionActivity mfuTransactionActivity, int i) {
-        this.type = i;
+    public MfuTransactionResultListener(MfuTransactionActivity mfuTransactionActivity, int type) {
+        this.type = type;
         this.activity = mfuTransactionActivity;
     }
 

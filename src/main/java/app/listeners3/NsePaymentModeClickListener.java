@@ -22,8 +22,8 @@ public final class NsePaymentModeClickListener implements View.OnClickListener {
     public final int type;
     public final NseTransactionActivity activity;
 
-    public NsePaymentModeClickListener(NseTransactionActivity nseTransactionActivity, int i) {
-        this.type = i;
+    public NsePaymentModeClickListener(NseTransactionActivity nseTransactionActivity, int type) {
+        this.type = type;
         this.activity = nseTransactionActivity;
     }
 

@@ -28,8 +28,8 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
     public final int type;
     public final NseTransactionActivity activity;
 
-    public NsePurchaseClickListener(NseTransactionActivity nseTransactionActivity, int i) {
-        this.type = i;
+    public NsePurchaseClickListener(NseTransactionActivity nseTransactionActivity, int type) {
+        this.type = type;
         this.activity = nseTransactionActivity;
     }
 

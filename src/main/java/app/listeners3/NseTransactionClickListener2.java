@@ -31,8 +31,8 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
      * The mode value is fixed per instance; any value other than 0 falls through to the default
      * branch.
      */
-    public NseTransactionClickListener2(NseTransactionActivity activity, int i) {
-        this.mode = i;
+    public NseTransactionClickListener2(NseTransactionActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -104,8 +104,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public ViewClickDispatcher(int i, Object owner) {
-        this.kind = i;
+    public ViewClickDispatcher(int kind, Object owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 

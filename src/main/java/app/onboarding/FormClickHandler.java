@@ -20,8 +20,8 @@ public final class FormClickHandler implements View.OnClickListener {
     public final int kind;
 
 
-    public FormClickHandler(MinorDobFragment minorDobFragment, int i) {
-        this.kind = i;
+    public FormClickHandler(MinorDobFragment minorDobFragment, int kind) {
+        this.kind = kind;
         this.fragment = minorDobFragment;
     }
 

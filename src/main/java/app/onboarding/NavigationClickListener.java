@@ -17,8 +17,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int actionId;
     public final FatcaFragment fragment;
 
-    public NavigationClickListener(FatcaFragment fatcaFragment, int i) {
-        this.actionId = i;
+    public NavigationClickListener(FatcaFragment fatcaFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fatcaFragment;
     }
 

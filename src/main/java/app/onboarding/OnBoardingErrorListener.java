@@ -20,8 +20,8 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
      */
     public final OnBoardingActivity activity;
 
-    public OnBoardingErrorListener(OnBoardingActivity onBoardingActivity, int i) {
-        this.classId = i;
+    public OnBoardingErrorListener(OnBoardingActivity onBoardingActivity, int classId) {
+        this.classId = classId;
         this.activity = onBoardingActivity;
     }
 

@@ -31,8 +31,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final int actionId;
     public final FatcaFragment fragment;
 
-    public OnboardingClickListener(FatcaFragment fatcaFragment, int i) {
-        this.actionId = i;
+    public OnboardingClickListener(FatcaFragment fatcaFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fatcaFragment;
     }
 

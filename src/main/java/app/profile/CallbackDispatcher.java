@@ -65,8 +65,8 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     public final int type;
     public final Object target;
 
-    public CallbackDispatcher(int i, Object target) {
-        this.type = i;
+    public CallbackDispatcher(int type, Object target) {
+        this.type = type;
         this.target = target;
     }
 
