@@ -37,7 +37,7 @@ public final class OnboardingClickListener implements View.OnClickListener
  {
 
 	public final int mode;
-	public final /* synthetic */ NomineeFormFragment owner;
+	public final NomineeFormFragment owner;
 
 	@Override
 	public void onClick(View view) {

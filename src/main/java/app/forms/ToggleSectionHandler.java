@@ -18,7 +18,7 @@ public final class ToggleSectionHandler extends Lambda<Unit> implements Function
         // The guardian PAN field is cleared on every flip, in either direction.
         PanKycStep1Fragment.getBinding(panKycStep1Fragment).guardianPanField.setText("");
         if (guardianPanVerified) {
-            // A check runs only for an x1 result longer than 9 characters. It passes false, where
+            // A check runs only for a trimmed PAN longer than 9 characters. It passes false, where
             // the minor handler passes true.
             if (kotlin.text.StringsKt.trim(String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).panInput.getText())).toString().length() > 9) {
                 PanKycStep1Fragment.checkPanStatus(this.fragment, String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).panInput.getText()), false);

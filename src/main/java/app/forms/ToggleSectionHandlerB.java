@@ -19,7 +19,7 @@ public final class ToggleSectionHandlerB extends Lambda<Unit> implements Functio
         jointHolderPersonalInfoFragment.panRequiredJoint1 = panRequired;
         JointHolderPersonalInfoFragment.getBinding(jointHolderPersonalInfoFragment).joint1Field.setText("");
         if (panRequired) {
-            // This needs an x1 result of exactly 10 characters, where the second holder's handler
+            // This needs a trimmed PAN of exactly 10 characters, where the second holder's handler
             // accepts anything over 9.
             if (kotlin.text.StringsKt.trim(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1Input.getText())).toString().length() == 10) {
                 JointHolderPersonalInfoFragment.sendPanRequest(this.fragment, String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1Input.getText()), "jh1");

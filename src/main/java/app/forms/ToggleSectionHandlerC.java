@@ -18,7 +18,7 @@ public final class ToggleSectionHandlerC extends Lambda<Unit> implements Functio
         // The minor PAN field is cleared on every flip, in either direction.
         PanKycStep1Fragment.getBinding(panKycStep1Fragment).minorPanField.setText("");
         if (primaryPanVerified) {
-            // A check runs only for an x1 result longer than 9 characters. It passes true, where
+            // A check runs only for a trimmed PAN longer than 9 characters. It passes true, where
             // the guardian handler passes false.
             if (kotlin.text.StringsKt.trim(String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).minorPanInput.getText())).toString().length() > 9) {
                 PanKycStep1Fragment.checkPanStatus(this.fragment, String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).minorPanInput.getText()), true);

@@ -24,7 +24,7 @@ public final class ToggleSectionHandlerD extends Lambda<Unit> implements Functio
             JointHolderPersonalInfoFragment.resetJointErrors(this.fragment);
         }
         if (panRequired) {
-            // The threshold here is more than 9 characters of the x1 result, where the first
+            // The threshold here is more than 9 characters of the trimmed PAN, where the first
             // holder needs exactly 10.
             if (kotlin.text.StringsKt.trim(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input.getText())).toString().length() > 9) {
                 JointHolderPersonalInfoFragment.sendPanRequest(this.fragment, String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input.getText()), "jh2");

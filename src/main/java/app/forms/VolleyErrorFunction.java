@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class VolleyErrorFunction extends Lambda<Unit> implements Function1<Object, Unit> {
 
-    public final /* synthetic */ JointHolderPersonalInfoFragment fragment;
+    public final JointHolderPersonalInfoFragment fragment;
 
     @Override
     public Unit invoke(Object volleyError) {

@@ -20,7 +20,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     public boolean contextReady;
 
     /**
-     * volatile lets the double-checked lock in o() publish a fully built manager to other threads.
+     * volatile lets the double-checked lock in generatedComponent() publish a fully built manager to other threads.
      * The manager is created at most once.
      */
     public volatile FragmentComponentManager componentManager;

@@ -40,7 +40,7 @@ public BrokerSessionListener(LorleVelFragment lorleVelFragment) {
           
           
 /**
- * e() and g() both return the same fixed 50000.
+ * getCurrentTimeout() and getCurrentRetryCount() both return the same fixed 50000.
  */
 @Override
 

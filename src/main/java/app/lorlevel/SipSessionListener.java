@@ -39,7 +39,7 @@ import lorvabex.activity.AppApplication;
           
           
 /**
- * e() and g() both return the same fixed 50000.
+ * getCurrentTimeout() and getCurrentRetryCount() both return the same fixed 50000.
  */
 @Override
 

@@ -13,7 +13,7 @@ public final class SessionExpiredErrorListener implements com.android.volley.Ret
 
     @Override
     public final int getCurrentTimeout() {
-        // Both e() and g() return the same 50000 value, matching NoOpErrorListener.
+        // Both getCurrentTimeout() and getCurrentRetryCount() return the same 50000 value, matching NoOpErrorListener.
         return 50000;
     }
 

@@ -805,7 +805,7 @@ public final class ClickRouter implements View.OnClickListener {
                 case 19: {
                     BankDetailFragment fragment = (BankDetailFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // setCurrentStep(3) runs after b1, and only when a user session exists.
+                    // setCurrentStep(3) runs after enableEditing(), and only when a user session exists.
                     fragment.enableEditing();
                     UserSession user = fragment.user;
                     if (user != null) {
