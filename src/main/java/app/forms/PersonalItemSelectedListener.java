@@ -15,7 +15,7 @@ public final class PersonalItemSelectedListener implements AdapterView.OnItemSel
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         SessionUtils.refreshSession(this.fragment.requireActivity());
     }
 

@@ -21,7 +21,7 @@ public final class SpinnerCloseKeyboardListener implements AdapterView.OnItemSel
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         SessionUtils.hideKeyboard(this.fragment.requireActivity());
     }
 }

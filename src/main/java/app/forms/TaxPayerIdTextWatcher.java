@@ -25,10 +25,10 @@ public final class TaxPayerIdTextWatcher implements TextWatcher {
      * Only afterTextChanged acts. The other two callbacks are required no-ops.
      */
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

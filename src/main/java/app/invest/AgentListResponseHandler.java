@@ -31,15 +31,15 @@ public final class AgentListResponseHandler
      * The month arrives zero-based, hence the +1. Day and month are zero-padded, so month index 0
      * and day 5 show as "05-01-" followed by the year.
      */
-    public void onDateSet(DatePickerDialog view, int i, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         SwpFragment swpFragment = this.fragment;
         Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         NumberFormat decimalFormat = new DecimalFormat("00");
-        String format = decimalFormat.format((long) (monthOfYear + 1));
-        String format2 = decimalFormat.format((long) dayOfMonth);
+        String month = decimalFormat.format((long) (monthOfYear + 1));
+        String day = decimalFormat.format((long) dayOfMonth);
         // The stored start date is built year first, while the label below shows day-month-year.
-        swpFragment.selectedStartDate = IntInputParser.concat(i, "-", format, "-", format2);
-        String date = format2 + "-" + format + "-" + i;
+        swpFragment.selectedStartDate = IntInputParser.concat(year, "-", month, "-", day);
+        String date = day + "-" + month + "-" + year;
         ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
         if (profileFormBinding2 != null) {
             profileFormBinding2.textView11.setText(date);

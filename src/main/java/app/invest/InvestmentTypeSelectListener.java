@@ -11,7 +11,7 @@ public final class InvestmentTypeSelectListener implements AdapterView.OnItemSel
     }
 
     @Override
-    public void onItemSelected(AdapterView adapterView, View view, int pos, long l) {
+    public void onItemSelected(AdapterView adapterView, View view, int pos, long id) {
         // The spinner position indexes investmentTypes directly, so that list must match the
         // spinner items in order and size.
         this.owner.selectedInvestmentType = owner.investmentTypes.get(pos);

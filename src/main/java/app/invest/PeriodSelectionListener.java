@@ -28,7 +28,7 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         SwpFragment2 swpFragment2 = this.host;
         // Dates picked under the previous frequency are cleared first, so they never carry over to
         // the new one.

@@ -13,7 +13,7 @@ public final class SchemeSelectListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override
-    public void onItemSelected(AdapterView adapterView, View view, int pos, long l) {
+    public void onItemSelected(AdapterView adapterView, View view, int pos, long id) {
 
          // The position indexes schemeList, which must mirror the spinner items. A missing "name"
          // or "schid" gives an empty string through optString.

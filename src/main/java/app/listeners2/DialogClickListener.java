@@ -17,7 +17,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");

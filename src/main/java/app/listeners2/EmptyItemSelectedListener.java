@@ -9,7 +9,7 @@ import android.widget.AdapterView;
  */
 public final class EmptyItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

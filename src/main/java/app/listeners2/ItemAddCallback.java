@@ -11,7 +11,7 @@ public final class ItemAddCallback implements NomineeFragment.NomineeAdapter.OnN
     }
 
     @Override
-    public final void onNomineeAction(int i) {
-        NomineeFragment.showNomineeDialog(this.owner, i, "add");
+    public final void onNomineeAction(int position) {
+        NomineeFragment.showNomineeDialog(this.owner, position, "add");
     }
 }

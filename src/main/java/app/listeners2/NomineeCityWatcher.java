@@ -38,10 +38,10 @@ public final class NomineeCityWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

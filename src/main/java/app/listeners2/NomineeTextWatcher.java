@@ -33,11 +33,11 @@ public final class NomineeTextWatcher implements TextWatcher {
 	 * Nothing happens before or during an edit; only the finished change matters.
 	 */
 	@Override
-	public void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
+	public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+	public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 	}
 
 	public NomineeTextWatcher(NomineeFragment nomineeFragment) {

@@ -18,7 +18,7 @@ public final class PanTypeSelectedListener implements AdapterView.OnItemSelected
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // This reads the spinner's current position instead of the i argument. A null binding
         // throws here, before any field changes.
         FragmentBinding fragmentBinding = this.fragment.binding;

@@ -58,7 +58,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
      * That call always throws, so the "throw null" after it never runs.
      */
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, final int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, final int checkedId) {
         int nomineeCount;
         switch (this.type) {
             case 0:
@@ -75,7 +75,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     // The selection is mapped by its position in genderGroup, not by view id.
                     // Reordering the radio buttons in the layout changes which gender is stored.
                     // An id not found as a direct child gives -1 and falls through to the return.
-                    int indexOfChild = fragmentBinding.genderGroup.indexOfChild(dateFragment.requireActivity().findViewById(i));
+                    int indexOfChild = fragmentBinding.genderGroup.indexOfChild(dateFragment.requireActivity().findViewById(checkedId));
                     // Position 0 stores "M" and position 1 stores "F". Any other position leaves
                     // gender as it was.
                     if (indexOfChild != 0) {
@@ -118,10 +118,10 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // Maps radio1, radio2 and radio3 to 1, 2 and 3. createNomineeForms is called again
                 // on every change, even when the count is the same as before.
-                if (i != R.id.radio1) {
-                    if (i == R.id.radio2) {
+                if (checkedId != R.id.radio1) {
+                    if (checkedId == R.id.radio2) {
                         nomineeCount = 2;
-                    } else if (i != R.id.radio3) {
+                    } else if (checkedId != R.id.radio3) {
                         return;
                     } else {
                         nomineeCount = 3;
@@ -138,7 +138,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     // Position in radioGroup1 decides pepStatus. Position 0 gives "NA", 1 gives
                     // "PEP" and 2 gives "RPEP". Exactly one of radio2, radio3 and radio4 is set to
                     // white.
-                    int indexOfChild2 = factaBrokerMfuFragment.getBinding().radioGroup1.indexOfChild(factaBrokerMfuFragment.requireActivity().findViewById(i));
+                    int indexOfChild2 = factaBrokerMfuFragment.getBinding().radioGroup1.indexOfChild(factaBrokerMfuFragment.requireActivity().findViewById(checkedId));
                     // Position 0 highlights radio3, not radio2. The colour follows this mapping,
                     // not the button order.
                     if (indexOfChild2 == 0) {
@@ -171,7 +171,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 // Physical mode hides nachLayout with GONE, and NACH shows it with VISIBLE.
                 // mandateMode is always set together with the visibility, so the two stay in
                 // step.
-                if (i == R.id.rdPhysical) {
+                if (checkedId == R.id.rdPhysical) {
                     MandateBinding mandateBinding = nseMandateFormActivity.binding;
                     if (mandateBinding != null) {
                         mandateBinding.nachLayout.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (i == R.id.rbNach) {
+                } else if (checkedId == R.id.rbNach) {
                     MandateBinding mandateBinding2 = nseMandateFormActivity.binding;
                     if (mandateBinding2 != null) {
                         mandateBinding2.nachLayout.setVisibility(View.VISIBLE);
@@ -198,9 +198,9 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 boolean folioSelected = false;
                 // radioFolio1 sets folioSelected to true and radioFolio2 sets it to false. Any
                 // other id returns before loadFolios, so the list is not reloaded.
-                if (i == R.id.radioFolio1) {
+                if (checkedId == R.id.radioFolio1) {
                     folioSelected = true;
-                } else if (i != R.id.radioFolio2) {
+                } else if (checkedId != R.id.radioFolio2) {
                     folioFragment.getClass();
                     return;
                 }
@@ -215,9 +215,9 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 TransactionFormBinding binding;
                 // Growth stores "G" and hides layoutE. Dividend reinvest ("DR") and payout ("DP")
                 // both show it.
-                if (i != R.id.rbGrowth) {
-                    if (i != R.id.rbDividendReinvest) {
-                        if (i == R.id.rbDividendPayout) {
+                if (checkedId != R.id.rbGrowth) {
+                    if (checkedId != R.id.rbDividendReinvest) {
+                        if (checkedId == R.id.rbDividendPayout) {
                             stpFragment.setSourceInvestmentType("DP");
                             binding = stpFragment.binding;
                             if (binding != null) {
@@ -283,8 +283,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 String selectedMode;
                 // radioDemat gives holdingMode "D" and radioPhysical gives "P". Other ids keep the
                 // current mode.
-                if (i != R.id.radioDemat) {
-                    if (i != R.id.radioPhysical) {
+                if (checkedId != R.id.radioDemat) {
+                    if (checkedId != R.id.radioPhysical) {
                         return;
                     }
                     selectedMode = "P";
@@ -298,13 +298,13 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
                 // RadioGroup reports -1 when the selection is cleared. payMode is then left
                 // unchanged, so a cleared group still holds the last chosen mode.
-                if (i == -1) {
+                if (checkedId == -1) {
                     Intrinsics.areEqual(mfuTransactionActivity.getPayMode(), "");
                     return;
-                } else if (i == R.id.rbPayNow) {
+                } else if (checkedId == R.id.rbPayNow) {
                     // rbPayNow gives "payNow" and rbLinkOnEmail gives "email".
                     selectedMode = "payNow";
-                } else if (i != R.id.rbLinkOnEmail) {
+                } else if (checkedId != R.id.rbLinkOnEmail) {
                     return;
                 } else {
                     selectedMode = "email";
@@ -329,7 +329,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int indexOfChild3 = contactFormBinding.radioGroup.indexOfChild(fatcaFragment.requireActivity().findViewById(i));
+                        int indexOfChild3 = contactFormBinding.radioGroup.indexOfChild(fatcaFragment.requireActivity().findViewById(checkedId));
                         if (indexOfChild3 == 0) {
                             fatcaFragment.setKrAddressType("N");
                             ContactFormBinding contactFormBinding2 = fatcaFragment.binding;
@@ -369,7 +369,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int indexOfChild4 = contactFormBinding11.radioGroup.indexOfChild(fatcaFragment.requireActivity().findViewById(i));
+                        int indexOfChild4 = contactFormBinding11.radioGroup.indexOfChild(fatcaFragment.requireActivity().findViewById(checkedId));
                         if (indexOfChild4 == 0) {
                             fatcaFragment.setKrAddressType("N");
                             ContactFormBinding contactFormBinding12 = fatcaFragment.binding;
@@ -442,7 +442,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int indexOfChild5 = contactFormBinding21.radioGroup.indexOfChild(fatcaFragment.requireActivity().findViewById(i));
+                        int indexOfChild5 = contactFormBinding21.radioGroup.indexOfChild(fatcaFragment.requireActivity().findViewById(checkedId));
                         if (indexOfChild5 == 0) {
                             fatcaFragment.setKrAddressType("NA");
                             ContactFormBinding contactFormBinding22 = fatcaFragment.binding;
@@ -525,8 +525,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 Intrinsics.checkNotNullParameter(fragShareBondList, "this$0");
                 // rbMatured selects tab 0 and rbRunning selects tab 1. Other ids return without a
                 // fetch.
-                if (i != R.id.rbMatured) {
-                    if (i != R.id.rbRunning) {
+                if (checkedId != R.id.rbMatured) {
+                    if (checkedId != R.id.rbRunning) {
                         return;
                     }
                     // Paging restarts at 1 so the other tab's page count is not carried over. The

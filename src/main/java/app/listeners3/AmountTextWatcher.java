@@ -25,7 +25,7 @@ public final class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     public AmountTextWatcher(NseTransactionActivity nseTransactionActivity) {
@@ -33,7 +33,7 @@ public final class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String amountInWords;
         // Null or empty input shows the result of capitalize("") instead of formatting.
         if (!TextUtils.isEmpty(charSequence)) {

@@ -18,7 +18,7 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> parent, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String label;
         BankDetailsBinding3 bankDetailsBinding32 = this.owner.binding;
         String selected = bankDetailsBinding32.accountTypeSpinner.getSelectedItem().toString();

@@ -17,10 +17,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int month, int dayOfMonth) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         PersonalInfoFragment personalInfoFragment = this.owner;
         // The picker's month is zero-based like Calendar's, so it is stored as given.
-        personalInfoFragment.calendar.set(Calendar.YEAR, i);
+        personalInfoFragment.calendar.set(Calendar.YEAR, year);
         personalInfoFragment.calendar.set(Calendar.MONTH, month);
         personalInfoFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // For example, 2001, 0, 15 gives "2001-01-15". Locale.US keeps the digits ASCII on any

@@ -19,8 +19,8 @@ public final class OnBoardingFormRequest
 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingFormRequest(String string2, JSONObject body, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
-        super(Method.POST, string2, body, responseCallback, onBoardingErrorListener);
+    public OnBoardingFormRequest(String url, JSONObject body, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
+        super(Method.POST, url, body, responseCallback, onBoardingErrorListener);
         this.activity = onBoardingActivity;
     }
 

@@ -21,8 +21,8 @@ public final class OnBoardingStatusRequest
 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingStatusRequest(String string2, JSONObject body, OnBoardingActivity onBoardingActivity, ApiResponseCallback apiResponseCallback, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
-        super(Method.POST, string2, body, (com.android.volley.Response.Listener) apiResponseCallback, onBoardingErrorListenerAlt);
+    public OnBoardingStatusRequest(String url, JSONObject body, OnBoardingActivity onBoardingActivity, ApiResponseCallback apiResponseCallback, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
+        super(Method.POST, url, body, (com.android.volley.Response.Listener) apiResponseCallback, onBoardingErrorListenerAlt);
         this.activity = onBoardingActivity;
     }
 

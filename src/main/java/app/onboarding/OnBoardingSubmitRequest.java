@@ -20,8 +20,8 @@ public final class OnBoardingSubmitRequest
 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingSubmitRequest(String string2, JSONObject body, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
-        super(Method.POST, string2, body, responseCallback, onBoardingErrorListenerNoFlags);
+    public OnBoardingSubmitRequest(String url, JSONObject body, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
+        super(Method.POST, url, body, responseCallback, onBoardingErrorListenerNoFlags);
         this.activity = onBoardingActivity;
     }
 

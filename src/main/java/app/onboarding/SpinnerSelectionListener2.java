@@ -8,7 +8,7 @@ import android.widget.AdapterView;
  */
 public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
     @Override
-    public final void onItemSelected(AdapterView<?> parent, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     }
 
     @Override

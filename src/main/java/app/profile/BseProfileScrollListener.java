@@ -15,7 +15,7 @@ public final class BseProfileScrollListener extends RecyclerView.OnScrollListene
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger loading. Example: 40 rows loaded gives 40 /
         // 20 = 2, so page 3 loads only while currentPage is 2. `isLoading` is set first, so

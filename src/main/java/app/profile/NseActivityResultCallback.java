@@ -32,10 +32,10 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Object outcome) {
         try {
             NseProfileActivity activity = this.activity;
-            ActivityResult result = (ActivityResult) o;
+            ActivityResult result = (ActivityResult) outcome;
             // Any code other than RESULT_OK only shows the list again.
             if (result.getResultCode() == android.app.Activity.RESULT_OK) {
                 activity.skipNextResume = true;

@@ -31,11 +31,11 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(Object response) {
         NseProfileActivity activity = this.activity;
         kotlin.jvm.internal.Ref.ObjectRef url = this.url;
         boolean append = this.append;
-        String responseText = (String) o;
+        String responseText = (String) response;
         // Loading is cleared and the loaders are hidden before parsing, so they are reset even
         // when the body is not JSON.
         activity.isLoading = false;

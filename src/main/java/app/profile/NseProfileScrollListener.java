@@ -15,7 +15,7 @@ public final class NseProfileScrollListener extends RecyclerView.OnScrollListene
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls (positive dy) can trigger a load.
         if (dy > 0) {
             activity.visibleCount = layoutManager.getChildCount();

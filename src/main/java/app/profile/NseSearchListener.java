@@ -18,9 +18,9 @@ public final class NseSearchListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         activity.binding.headerLayout.promptView.setVisibility(View.GONE);
-        activity.searchQuery = s;
+        activity.searchQuery = query;
         // Old rows and the page counter reset first, so the new results start at page 1.
         activity.profileList.clear();
         activity.currentPage = 1;
@@ -30,7 +30,7 @@ public final class NseSearchListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         return true;
 
     }
