@@ -110,7 +110,7 @@ public final class AllowedTypesResponseHandler implements Response.Listener<Stri
         // message stays visible.
         this.fragment.rootView.setVisibility(View.GONE);
         this.fragment.contentContainer.setVisibility(View.GONE);
-      } catch (Exception exception0) {
+      } catch (Exception ignored) {
         return;
       }
     }

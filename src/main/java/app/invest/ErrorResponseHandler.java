@@ -37,15 +37,15 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
         // Any error that carries a body is parsed as JSON. A non-JSON body throws JSONException,
         // which is swallowed, so no toast appears.
         if (networkResponse != null && networkResponse.data != null) {
-            byte[] bArr = errorResponse.networkResponse.data;
-            Intrinsics.checkNotNullExpressionValue(bArr, "data");
+            byte[] data = errorResponse.networkResponse.data;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset charset = Charsets.UTF_8;
-            String body = new String(bArr, charset);
+            String body = new String(data, charset);
             // Wrapping in VolleyError only carries the body text as the message; getMessage
             // returns that same text.
-            Throwable errorResponse1 = new VolleyError(body);
+            Throwable bodyError = new VolleyError(body);
             try {
-                String message = errorResponse1.getMessage();
+                String message = bodyError.getMessage();
                 JSONObject errorJson = message != null ? new JSONObject(message) : null;
                 // If the "error" key is missing, optString gives an empty string and an empty
                 // toast is shown.

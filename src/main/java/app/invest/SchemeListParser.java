@@ -43,11 +43,11 @@ public final class SchemeListParser extends Lambda implements Function1 {
                         int length = data.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject item = data.getJSONObject(i);
-                            String string = item.optString("schid");
-                            String string2 = item.optString("dividendFrequency");
+                            String schemeId = item.optString("schid");
+                            String dividendFrequency = item.optString("dividendFrequency");
                             StpFragment stpFragment = this.owner;
-                            stpFragment.spinnerValues.add(string);
-                            stpFragment.dayNames.add(string2);
+                            stpFragment.spinnerValues.add(schemeId);
+                            stpFragment.dayNames.add(dividendFrequency);
                         }
 
                         StpFragment stpFragment2 = this.owner;

@@ -76,8 +76,8 @@ public final class SwpDataListener
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new ButtonClickHandler());
                 Activity activity = fragment.clientActivity;
                 String title = fragment.getString(R.string.alert_dialog_error_txt);
-                String string2 = fragment.getString(R.string.alert_dialog_message_purchase_not_allowed);
-                alertDialogBuilder.show(activity, title, string2, fragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
+                String message = fragment.getString(R.string.alert_dialog_message_purchase_not_allowed);
+                alertDialogBuilder.show(activity, title, message, fragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
             }
 
         } catch (Exception ignored) {

@@ -60,24 +60,24 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                 try {
                     // The body bytes are decoded with the platform default charset; a body that
                     // does not parse as JSON shows no toast.
-                    com.android.volley.VolleyError errorResponse1 = new com.android.volley.VolleyError(new String(errorResponse.networkResponse.data));
-                    JSONObject errorJson = new JSONObject(errorResponse1.getMessage());
+                    com.android.volley.VolleyError bodyError = new com.android.volley.VolleyError(new String(errorResponse.networkResponse.data));
+                    JSONObject errorJson = new JSONObject(bodyError.getMessage());
                     Toast.makeText(fundDetailsFragment2.requireContext(), errorJson.optString("error"), Toast.LENGTH_LONG).show();
-                } catch (JSONException unused2) {
+                } catch (JSONException ignored) {
                 }
                 return null;
             default:
-                com.android.volley.VolleyError errorResponse2 = (com.android.volley.VolleyError) obj;
+                com.android.volley.VolleyError error = (com.android.volley.VolleyError) obj;
                 FundDetailsFragment fundDetailsFragment3 = this.fragment;
                 // Unlike kind 1, this kind dismisses the progress dialog first, and uses a short
                 // toast for a local message.
                 ProgressDialogHelper.dismissProgress();
-                com.android.volley.NetworkResponse networkResponse2 = errorResponse2.networkResponse;
+                com.android.volley.NetworkResponse networkResponse2 = error.networkResponse;
                 if (networkResponse2 == null || networkResponse2.data == null) {
-                    if (errorResponse2 instanceof com.android.volley.NetworkError) {
+                    if (error instanceof com.android.volley.NetworkError) {
                         toast = Toast.makeText(fundDetailsFragment3.requireActivity(), fundDetailsFragment3.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG);
                     } else {
-                        String localizedMessage = errorResponse2.getLocalizedMessage();
+                        String localizedMessage = error.getLocalizedMessage();
                         // A null local message shows no toast at all.
                         if (!(localizedMessage == null)) {
                             toast = Toast.makeText(fundDetailsFragment3.requireActivity(), localizedMessage, Toast.LENGTH_SHORT);
@@ -89,12 +89,12 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                     return null;
                 }
                 try {
-                    com.android.volley.VolleyError errorResponse3 = new com.android.volley.VolleyError(new String(errorResponse2.networkResponse.data));
+                    com.android.volley.VolleyError bodyError = new com.android.volley.VolleyError(new String(error.networkResponse.data));
                     // A null message skips parsing and still shows a toast, with null text.
-                    JSONObject errorJson = errorResponse3.getMessage() != null ? new JSONObject(errorResponse3.getMessage()) : null;
+                    JSONObject errorJson = bodyError.getMessage() != null ? new JSONObject(bodyError.getMessage()) : null;
                     Toast.makeText(fundDetailsFragment3.requireActivity(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
                     return null;
-                } catch (JSONException unused4) {
+                } catch (JSONException ignored) {
                     return null;
                 }
         }

@@ -383,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // except ones still left in resultData from an earlier tap.
                                 newQueue2.add(docSubmitRequest2);
                                 return;
-                            } catch (Exception unused2) {
+                            } catch (Exception ignored) {
                                 return;
                             }
                         }
@@ -601,11 +601,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         String format = simpleDateFormat.format(date);
                                         bank.put("startDate", format);
                                         Intrinsics.checkNotNull(format);
-                                        String[] strArr = StringUtils2.split(format, new String[]{"-"}).toArray(new String[0]);
+                                        String[] dateParts = StringUtils2.split(format, new String[]{"-"}).toArray(new String[0]);
                                         // endDate keeps today's month and day with the year set to
                                         // 2099. For example, a start of yyyy-MM-dd gives
                                         // 2099-MM-dd.
-                                        bank.put("endDate", JoinAndInflateRoutines.concat("2099-", strArr[1], "-", strArr[2]));
+                                        bank.put("endDate", JoinAndInflateRoutines.concat("2099-", dateParts[1], "-", dateParts[2]));
                                         bank.put("accountTypeLabel", bankFragment.accountTypeLabel);
                                         bank.put("createMandateLabel", "No");
                                         FormInputBinding2 formInputBinding215 = bankFragment.binding;
@@ -848,9 +848,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         errorRes = R.string.micr_length_should_be_9;
                     }
                     if (!isValid) {
-                        String string4 = bankDetailsFragment.getString(errorRes);
-                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                        DateUtilsKt.showError(textInputLayout, string4);
+                        String errorText = bankDetailsFragment.getString(errorRes);
+                        Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
+                        DateUtilsKt.showError(textInputLayout, errorText);
                     }
                     if (isValid) {
                         bankDetailsFragment.getBinding().addButton.setText(bankDetailsFragment.getString(R.string.add));

@@ -32,9 +32,9 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
         int selectedItemPosition = bseFormBinding2.occupationSpinner.getSelectedItemPosition();
         if (selectedItemPosition > 0) {
             PersonalInfoFragment personalInfoFragment = this.fragment;
-            String[] strArr = personalInfoFragment.occupationCode;
-            if (strArr != null) {
-                personalInfoFragment.setDefaultTypeCode(strArr[selectedItemPosition - 1]);
+            String[] occupationCodes = personalInfoFragment.occupationCode;
+            if (occupationCodes != null) {
+                personalInfoFragment.setDefaultTypeCode(occupationCodes[selectedItemPosition - 1]);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                 throw null;

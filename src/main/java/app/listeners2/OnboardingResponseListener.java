@@ -60,23 +60,23 @@ public final class OnboardingResponseListener implements Response.Listener {
                 MintUtils.refreshSession(brokerActivity, brokerActivity.session);
                 try {
                     brokerActivity.loader.getDialog().dismiss();
-                    int optInt = responseJson.optInt("status");
+                    int status = responseJson.optInt("status");
                     // Status 0 means success. The result object then carries uccid, appid and
                     // stepNo.
-                    if (optInt == 0) {
-                        JSONObject optJSONObject = responseJson.optJSONObject("result");
-                        String json = (String) url.element;
+                    if (status == 0) {
+                        JSONObject result = responseJson.optJSONObject("result");
+                        String requestUrl = (String) url.element;
                         String request = jsonObject.toString();
-                        String response2 = optJSONObject.toString();
+                        String resultText = result.toString();
                         String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                         // Records the URL, the request body and the result with a timestamp under
                         // the create-UCC API name.
-                        brokerActivity.logOnboardingStep(json, request, response2, timestamp, ApiConstants.BSE_CREATE_UCC_API);
-                        String optString = optJSONObject.optString("uccid");
+                        brokerActivity.logOnboardingStep(requestUrl, request, resultText, timestamp, ApiConstants.BSE_CREATE_UCC_API);
+                        String uccId = result.optString("uccid");
                         UserSession userSession = brokerActivity.session;
                         // Link built from the session domain and the returned uccid. It is passed
                         // to the video KYC dialog below.
-                        String uccLink = "https://" + (userSession != null ? userSession.getDomainName() : null) + ".mfportal.example/" + ApiConstants.UCC_LINK_PATH + optString;
+                        String uccLink = "https://" + (userSession != null ? userSession.getDomainName() : null) + ".mfportal.example/" + ApiConstants.UCC_LINK_PATH + uccId;
                         // These details come from the request that was sent, not from the reply.
                         // The request's "mobile" is stored under "mobileNo".
                         brokerActivity.resultJson.put("investorName", jsonObject.optString("investorName"));
@@ -88,12 +88,12 @@ public final class OnboardingResponseListener implements Response.Listener {
                         BaseBundle stepBundle = brokerActivity.getStepBundle();
                         stepBundle.putString("result", brokerActivity.resultJson.toString());
                         brokerActivity.getStepBundle().putString("mKycStatus", mKycStatus);
-                        brokerActivity.getStepBundle().putString("iinid", optJSONObject.optString("uccid"));
-                        brokerActivity.getStepBundle().putString("appid", optJSONObject.optString("appid"));
-                        int optInt2 = optJSONObject.optInt("stepNo");
+                        brokerActivity.getStepBundle().putString("iinid", result.optString("uccid"));
+                        brokerActivity.getStepBundle().putString("appid", result.optString("appid"));
+                        int stepNo = result.optInt("stepNo");
                         // stepNo is one higher than currentStep: stepNo 3 gives 2. A missing
                         // stepNo reads as 0 and gives -1.
-                        brokerActivity.currentStep = optInt2 - 1;
+                        brokerActivity.currentStep = stepNo - 1;
                         // When this check of mKycStatus against "0" passes, navigation goes
                         // straight to the step. Otherwise the video KYC dialog opens with the same
                         // bundle.
@@ -103,7 +103,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                         }
                         String email = jsonObject.optString("email");
                         String mobile = jsonObject.optString("mobile");
-                        String appId = optJSONObject.optString("appid");
+                        String appId = result.optString("appid");
                         String investorName = jsonObject.optString("investorName");
                         brokerActivity.showVideoKycDialog(email, mobile, appId, investorName, uccLink, brokerActivity.resultJson.toString(), brokerActivity.getStepBundle());
                         return;
@@ -114,17 +114,17 @@ public final class OnboardingResponseListener implements Response.Listener {
                             userSession2.onRequestFailed();
                         }
 
-                        int optInt3 = responseJson.optInt("status");
+                        int errorStatus = responseJson.optInt("status");
                         // Status -1 shows the server message in a dialog. Any other nonzero status
                         // shows it on the app bar.
-                        if (optInt3 == -1) {
-                            String optString6 = responseJson.optString("message");
-                            brokerActivity.showMessageDialog(optString6);
+                        if (errorStatus == -1) {
+                            String message = responseJson.optString("message");
+                            brokerActivity.showMessageDialog(message);
                             return;
                         }
                         AppBarLayout appBarLayout = brokerActivity.binding.appbar;
-                        String optString7 = responseJson.optString("message");
-                        MintUtils.showMessage(appBarLayout, optString7, brokerActivity);
+                        String message = responseJson.optString("message");
+                        MintUtils.showMessage(appBarLayout, message, brokerActivity);
                         return;
                     }
                 } catch (Exception e) {
@@ -138,31 +138,31 @@ public final class OnboardingResponseListener implements Response.Listener {
                 ProgressDialog progressDialog = (ProgressDialog) request;
                 String mKycStatus = kycStatus;
                 Object result = jsonObject;
-                String response1 = (String) response;
+                String responseText = (String) response;
 
                 progressDialog.dismiss();
                 // Logged before parsing, so the raw reply is recorded even if it is not valid
                 // JSON.
-                clientActivity.logApiRequest(mKycStatus, "GET API CONTAINS REQUEST IN URL", response1,
+                clientActivity.logApiRequest(mKycStatus, "GET API CONTAINS REQUEST IN URL", responseText,
                         DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.CLIENT_ONBOARDING_API);
                 try {
-                    JSONObject responseJson = new JSONObject(response1);
-                    JSONArray optJSONArray = responseJson.optJSONArray("result");
+                    JSONObject responseJson = new JSONObject(responseText);
+                    JSONArray results = responseJson.optJSONArray("result");
                     if (responseJson.optInt("status") == 0) {
                         Intent intent;
                         // Zero or one result entry opens onboarding directly. Two or more open a
                         // picker that gets the whole reply.
-                        if (optJSONArray == null || optJSONArray.length() <= 1) {
+                        if (results == null || results.length() <= 1) {
                             // Onboarding type "1" selects the NSE flow. Any other type selects the
                             // general one.
                             if (clientActivity.session.getOnboardingType().equals("1")) {
                                 intent = new Intent(clientActivity, BrokerNseOnBoardingActivity.class);
                                 // With one entry, that entry is forwarded. With none, the
                                 // JSONObject given to the constructor is sent instead.
-                                result = (optJSONArray == null || optJSONArray.length() <= 0) ? result : optJSONArray.opt(0);
+                                result = (results == null || results.length() <= 0) ? result : results.opt(0);
                             } else {
                                 intent = new Intent(clientActivity, OnBoardingActivity.class);
-                                result = (optJSONArray == null || optJSONArray.length() <= 0) ? result : optJSONArray.opt(0);
+                                result = (results == null || results.length() <= 0) ? result : results.opt(0);
                             }
                             intent.putExtra("result", String.valueOf(result));
                             intent.putExtra("domain_name", clientActivity.session.getDomainName());
@@ -176,7 +176,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                     } else {
                         Toast.makeText(clientActivity, responseJson.optString("message"), Toast.LENGTH_LONG).show();
                     }
-                } catch (JSONException e2) {
+                } catch (JSONException e) {
                 }
             }
         }

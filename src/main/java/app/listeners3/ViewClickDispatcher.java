@@ -600,7 +600,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 13: {
                     PanKycFragment panKycFragment = (PanKycFragment) this.owner;
                     Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
-                    String[] strArr = SessionUtils.RELATION_CODES;
+                    String[] relationCodes = SessionUtils.RELATION_CODES;
                     FragmentPanKycBinding binding = panKycFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -609,13 +609,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The spinner position indexes straight into RELATION_CODES, so the spinner
                     // entries must be in the same order as that array. A position of -1 (nothing
                     // selected) or past the array's end throws out of the click.
-                    String emailRelation = strArr[binding.spEmailRelation.getSelectedItemPosition()];
+                    String emailRelation = relationCodes[binding.spEmailRelation.getSelectedItemPosition()];
                     binding = panKycFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String mobileRelation = strArr[binding.spMobileRelation.getSelectedItemPosition()];
+                    String mobileRelation = relationCodes[binding.spMobileRelation.getSelectedItemPosition()];
                     UserSession userSession6 = panKycFragment.session;
                     // i becomes 1 only on profile step 0. Step 0 always validates and saves. Later
                     // steps, or a null session, may skip ahead without saving.
@@ -745,7 +745,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // since nothing changes it after queue.a.
                                 onBoardingJsonRequest5.setShouldCache(false);
                                 queue.add(onBoardingJsonRequest5);
-                            } catch (Exception unused2) {
+                            } catch (Exception ignored) {
                             }
                             return;
                         } else if (Intrinsics.areEqual(platformType, "2")) {
@@ -856,7 +856,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 com.android.volley.RequestQueue queue2 = MintUtils.getRequestQueue(onBoardingActivity3);
                                 onBoardingJsonRequest.setShouldCache(false);
                                 queue2.add(onBoardingJsonRequest);
-                            } catch (Exception unused3) {
+                            } catch (Exception ignored) {
                             }
                             return;
                         } else {
@@ -927,7 +927,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     com.android.volley.RequestQueue queue3 = MintUtils.getRequestQueue(onBoardingActivity4);
                                     onBoardingJsonRequest2.setShouldCache(false);
                                     queue3.add(onBoardingJsonRequest2);
-                                } catch (Exception unused4) {
+                                } catch (Exception ignored) {
                                 }
                             }
                             return;
@@ -1021,7 +1021,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 com.android.volley.RequestQueue queue4 = MintUtils.getRequestQueue(onBoardingActivity5);
                                 onBoardingJsonRequest52.setShouldCache(false);
                                 queue4.add(onBoardingJsonRequest52);
-                            } catch (Exception unused5) {
+                            } catch (Exception ignored) {
                             }
                             return;
                         } else if (Intrinsics.areEqual(platformType, "2")) {
@@ -1120,7 +1120,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 com.android.volley.RequestQueue queue5 = MintUtils.getRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest3.setShouldCache(false);
                                 queue5.add(onBoardingJsonRequest3);
-                            } catch (Exception unused6) {
+                            } catch (Exception ignored) {
                             }
                             return;
                         } else {
@@ -1187,7 +1187,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     com.android.volley.RequestQueue queue6 = MintUtils.getRequestQueue(onBoardingActivity7);
                                     onBoardingJsonRequest22.setShouldCache(false);
                                     queue6.add(onBoardingJsonRequest22);
-                                } catch (Exception unused7) {
+                                } catch (Exception ignored) {
                                 }
                             }
                             return;
@@ -1983,7 +1983,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest1.setShouldCache(false);
                                 queue.add(onBoardingJsonRequest1);
-                            } catch (Exception unused8) {
+                            } catch (Exception ignored) {
                             }
                         }
                     }

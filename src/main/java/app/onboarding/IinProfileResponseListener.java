@@ -62,18 +62,15 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
             // their own "not available" message and stop.
             if (!peltaRenFragment.iinResult.optBoolean("recommended") && peltaRenFragment.iinResult.getJSONArray("data").length() <= 0) {
                 if (AppApplication.DEFAULT_EXCHANGE.toString().equals("1")) {
-                    AppApplication appApplication2 = peltaRenFragment.app;
-                    appApplication2.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_iin_available), "message");
+                    peltaRenFragment.app.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_iin_available), "message");
                     return;
                 }
                 if (AppApplication.DEFAULT_EXCHANGE.toString().equals("2")) {
-                    AppApplication appApplication3 = peltaRenFragment.app;
-                    appApplication3.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_ucc_available), "message");
+                    peltaRenFragment.app.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_ucc_available), "message");
                     return;
                 }
                 if (AppApplication.DEFAULT_EXCHANGE.toString().equals("3")) {
-                    AppApplication appApplication4 = peltaRenFragment.app;
-                    appApplication4.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_can_available), "message");
+                    peltaRenFragment.app.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_can_available), "message");
                     return;
                 }
                 // any other exchange code continues with the profile handling below
@@ -89,70 +86,70 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
             // Only the first profile entry is used. An empty array still navigates, with an empty
             // PAN list.
             if (data.length() > 0) {
-                JSONObject optJSONObject = data.optJSONObject(0);
+                JSONObject profile = data.optJSONObject(0);
                 // For MFU without a recommendation, the profile's mfuid and source go into the
                 // scheme, and the updated scheme is saved as oldObject.
                 if (!peltaRenFragment.iinResult.optBoolean("recommended") && exchange.equals("3")) {
-                    String optString = optJSONObject.optString("mfuid");
-                    String optString2 = optJSONObject.optString("source");
-                    peltaRenFragment.scheme.put("mfuid", optString);
-                    peltaRenFragment.scheme.put("source", optString2);
+                    String mfuId = profile.optString("mfuid");
+                    String source = profile.optString("source");
+                    peltaRenFragment.scheme.put("mfuid", mfuId);
+                    peltaRenFragment.scheme.put("source", source);
                     peltaRenFragment.bundle.putString("oldObject", peltaRenFragment.scheme.toString());
                 }
-                peltaRenFragment.bundle.putString("sIinProfileObject", optJSONObject.toString());
+                peltaRenFragment.bundle.putString("sIinProfileObject", profile.toString());
                 String lowerCase = "ON BEHALF OF MINOR".toLowerCase();
                 String pan2;
                 String pan3;
                 // A minor's profile sends only the guardian PAN, as PAN1, and no joint-holder
                 // PANs. Both taxStatusDescription and taxStatus are checked without regard to
                 // case.
-                if (optJSONObject.optString("taxStatusDescription").toLowerCase().equals(lowerCase)) {
-                    if (optJSONObject.optString("guardianPan").isEmpty()) {
+                if (profile.optString("taxStatusDescription").toLowerCase().equals(lowerCase)) {
+                    if (profile.optString("guardianPan").isEmpty()) {
                         pan2 = "";
                         pan3 = "";
                     } else {
-                        pan1 = optJSONObject.optString("guardianPan");
+                        pan1 = profile.optString("guardianPan");
                         pan3 = "";
                         pan2 = "";
                     }
-                } else if (optJSONObject.optString("taxStatus").toLowerCase().equals(lowerCase)) {
-                    if (optJSONObject.optString("guardianPan").isEmpty()) {
+                } else if (profile.optString("taxStatus").toLowerCase().equals(lowerCase)) {
+                    if (profile.optString("guardianPan").isEmpty()) {
                         pan2 = "";
                         pan3 = "";
                     } else {
-                        pan1 = optJSONObject.optString("guardianPan");
+                        pan1 = profile.optString("guardianPan");
                         pan3 = "";
                         pan2 = "";
                     }
                 } else {
                     // Each holder PAN falls back from its first key to its second. A value that is
                     // null, or for which StringsKt.isBlank is true, is treated as absent.
-                    pan1 = optJSONObject.optString("firstHolderPAN");
+                    pan1 = profile.optString("firstHolderPAN");
                     if (pan1 == null || kotlin.text.StringsKt.isBlank(pan1)) {
                         pan1 = null;
                     }
                     if (pan1 == null) {
-                        pan1 = optJSONObject.optString("pan");
+                        pan1 = profile.optString("pan");
                         if (pan1 == null || kotlin.text.StringsKt.isBlank(pan1)) {
                             pan1 = null;
                         }
                     }
-                    pan2 = optJSONObject.optString("JH1PANNo");
+                    pan2 = profile.optString("JH1PANNo");
                     if (pan2 == null || kotlin.text.StringsKt.isBlank(pan2)) {
                         pan2 = null;
                     }
                     if (pan2 == null) {
-                        pan2 = optJSONObject.optString("JH1Pan");
+                        pan2 = profile.optString("JH1Pan");
                         if (pan2 == null || kotlin.text.StringsKt.isBlank(pan2)) {
                             pan2 = null;
                         }
                     }
-                    pan3 = optJSONObject.optString("JH2PANNo");
+                    pan3 = profile.optString("JH2PANNo");
                     if (pan3 == null || kotlin.text.StringsKt.isBlank(pan3)) {
                         pan3 = null;
                     }
                     if (pan3 == null) {
-                        pan3 = optJSONObject.optString("JH2Pan");
+                        pan3 = profile.optString("JH2Pan");
                         if (pan3 == null || kotlin.text.StringsKt.isBlank(pan3)) {
                             pan3 = null;
                         }
@@ -190,7 +187,7 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
                     peltaRenFragment.bundle.putString("sIinProfileObject", emptyProfile.toString());
                     peltaRenFragment.activity.navigateToStep(34, peltaRenFragment.bundle);
                 }
-            } catch (Exception unused2) {
+            } catch (Exception ignored) {
             }
         }
     }

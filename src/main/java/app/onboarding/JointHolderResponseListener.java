@@ -94,7 +94,7 @@ public final class JointHolderResponseListener implements Response.Listener {
         _jh2PanNo= this.jh2PanNo;
         _jh2Dob= this.jh2Dob;
 
-        JSONObject response1 = (JSONObject) response;
+        JSONObject responseJson = (JSONObject) response;
         // These checks run before the try, so a null field throws out of onResponse rather than
         // into the empty catch.
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -116,8 +116,8 @@ public final class JointHolderResponseListener implements Response.Listener {
             // the handler here.
             MintUtils.refreshSession(prefs);
             activity.progressDialog.getDialog().dismiss();
-            if (response1.optInt("status") == 0) {
-                JSONObject result = response1.optJSONObject("result");
+            if (responseJson.optInt("status") == 0) {
+                JSONObject result = responseJson.optJSONObject("result");
                 if (result != null) {
                     // The bundle key "iinid" is filled from the reply's "canid". A missing "canid"
                     // stores "".
@@ -226,7 +226,7 @@ public final class JointHolderResponseListener implements Response.Listener {
                         if (leadSession != null) {
                             leadSession.setLeadStatus(String.valueOf(result.optInt("isLead")));
                         }
-                        String optString = response1.optString("message");
+                        String optString = responseJson.optString("message");
                         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                         activity.getStepBundle();
                         activity.showAccountConfirmDialog(optString);
@@ -246,7 +246,7 @@ public final class JointHolderResponseListener implements Response.Listener {
                     }
                     AppBarLayout appbar = appBarFabBinding.appbar;
                     Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
-                    String message = response1.optString("message");
+                    String message = responseJson.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     MintUtils.showRetrySnackbar(appbar, message, activity);
                     activity.progressDialog.getDialog().dismiss();
@@ -255,10 +255,10 @@ public final class JointHolderResponseListener implements Response.Listener {
                 activity.progressDialog.getDialog().dismiss();
                 // -1 shows the message in a dialog and returns. Every other non-zero status falls
                 // through to the snackbar.
-                if (response1.optInt("status") == -1) {
-                    String optString2 = response1.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                    activity.showMessageDialog(optString2);
+                if (responseJson.optInt("status") == -1) {
+                    String message = responseJson.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    activity.showMessageDialog(message);
                     return;
                 }
                 AppBarFabBinding appBarFabBinding2 = activity.binding;
@@ -268,7 +268,7 @@ public final class JointHolderResponseListener implements Response.Listener {
                 }
                 AppBarLayout appbar2 = appBarFabBinding2.appbar;
                 Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
-                String message2 = response1.optString("message");
+                String message2 = responseJson.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message2, "optString(...)");
                 MintUtils.showRetrySnackbar(appbar2, message2, activity);
             }

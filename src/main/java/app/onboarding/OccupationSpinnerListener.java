@@ -26,9 +26,9 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
             // occupationCode[n-1], so position 3 gives occupationCode[2]. occupationCode must hold
             // one entry per item after the first.
             if (selectedItemPosition > 0) {
-                String[] strArr = this.owner.occupationCode;
-                if (strArr != null) {
-                    occupation = strArr[selectedItemPosition - 1];
+                String[] occupationCodes = this.owner.occupationCode;
+                if (occupationCodes != null) {
+                    occupation = occupationCodes[selectedItemPosition - 1];
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                     throw null;

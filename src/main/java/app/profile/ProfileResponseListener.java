@@ -157,7 +157,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         String mfuMessage = responseJson.optString("message");
                         MintUtils.showRetrySnackbar(recyclerView2, mfuMessage, mfuProfileActivity);
                     }
-                } catch (JSONException unused2) {
+                } catch (JSONException ignored) {
                 }
                 return;
         }
