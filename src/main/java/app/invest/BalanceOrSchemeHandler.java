@@ -91,11 +91,11 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                             // Units are shown to four decimals with half-even rounding. For
                             // example, 12.34567 shows as "12.3457".
                             DecimalFormat decimalFormat = new DecimalFormat("0.0000");
-                            String units = decimalFormat.format(firstValue.optDouble("units"));
-                            String units2 = decimalFormat.format(secondValue.optDouble("units"));
+                            String firstUnits = decimalFormat.format(firstValue.optDouble("units"));
+                            String secondUnits = decimalFormat.format(secondValue.optDouble("units"));
                             // A value that rounds to zero, such as 0.00004 giving "0.0000", is
                             // shown as plain "0".
-                            if (Intrinsics.areEqual(units, "0.0000")) {
+                            if (Intrinsics.areEqual(firstUnits, "0.0000")) {
                                 FragAdditionalStpBinding unitsBinding = stpFragment2.binding;
                                 if (unitsBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,9 +108,9 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                unitsBinding.tvFirstUnits.setText(units);
+                                unitsBinding.tvFirstUnits.setText(firstUnits);
                             }
-                            if (Intrinsics.areEqual(units2, "0.0000")) {
+                            if (Intrinsics.areEqual(secondUnits, "0.0000")) {
                                 FragAdditionalStpBinding unitsBinding = stpFragment2.binding;
                                 if (unitsBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,7 +123,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                unitsBinding.tvSecondUnits.setText(units2);
+                                unitsBinding.tvSecondUnits.setText(secondUnits);
                             }
                             amount = currencyInstance.format(firstValue.optDouble("amount"));
                             FragAdditionalStpBinding amountBinding = stpFragment2.binding;
@@ -157,10 +157,10 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                                 throw null;
                             }
                             title2Binding.tvFirstTitle.setText(stpFragment2.getString(R.string.Unlocked));
-                            DecimalFormat decimalFormat2 = new DecimalFormat("0.0000");
-                            String units3 = decimalFormat2.format(firstValue.optDouble("units"));
-                            String units4 = decimalFormat2.format(secondValue.optDouble("units"));
-                            if (Intrinsics.areEqual(units3, "0.0000")) {
+                            DecimalFormat decimalFormat = new DecimalFormat("0.0000");
+                            String firstUnits = decimalFormat.format(firstValue.optDouble("units"));
+                            String secondUnits = decimalFormat.format(secondValue.optDouble("units"));
+                            if (Intrinsics.areEqual(firstUnits, "0.0000")) {
                                 FragAdditionalStpBinding unitsBinding = stpFragment2.binding;
                                 if (unitsBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,9 +173,9 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                unitsBinding.tvSecondUnits.setText(units3);
+                                unitsBinding.tvSecondUnits.setText(firstUnits);
                             }
-                            if (Intrinsics.areEqual(units4, "0.0000")) {
+                            if (Intrinsics.areEqual(secondUnits, "0.0000")) {
                                 FragAdditionalStpBinding unitsBinding = stpFragment2.binding;
                                 if (unitsBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,7 +188,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener<String> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                unitsBinding.tvFirstUnits.setText(units4);
+                                unitsBinding.tvFirstUnits.setText(secondUnits);
                             }
                             amount = currencyInstance.format(firstValue.optDouble("amount"));
                             FragAdditionalStpBinding amountBinding = stpFragment2.binding;

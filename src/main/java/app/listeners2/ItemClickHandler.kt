@@ -64,35 +64,35 @@ class ItemClickHandler(
             }
             1 -> {
                 val fragment: FactaBrokerMfuFragment = owner as FactaBrokerMfuFragment
-                val selectedItemAsString2 = parent.getItemAtPosition(position) as String
-                for (index2 in list.indices) {
-                    if (list[index2] == selectedItemAsString2) {
+                val selectedItemAsString = parent.getItemAtPosition(position) as String
+                for (index in list.indices) {
+                    if (list[index] == selectedItemAsString) {
                         // Unlike branch 0, each countryCodes entry here must already be a String,
                         // or the cast throws.
-                        fragment.nationalityCode = fragment.mCountryCode[index2] as String
+                        fragment.nationalityCode = fragment.mCountryCode[index] as String
                         break
                     }
                 }
             }
             2 -> {
                 val activity: MfuTransactionActivity = owner as MfuTransactionActivity
-                val selectedItemAsString3 = parent.getItemAtPosition(position) as String
-                for (index3 in list.indices) {
-                    if (list[index3] == selectedItemAsString3) {
+                val selectedItemAsString = parent.getItemAtPosition(position) as String
+                for (index in list.indices) {
+                    if (list[index] == selectedItemAsString) {
                         // Stores the index itself, not a code, so the activity can index its own
                         // parallel lists.
-                        activity.arnIndex = index3
+                        activity.arnIndex = index
                         break
                     }
                 }
             }
             3 -> {
                 val form: DoKycForm = owner as DoKycForm
-                val selectedItemAsString4 = parent.getItemAtPosition(position) as String
-                for (index4 in list.indices) {
-                    if (list[index4] == selectedItemAsString4) {
+                val selectedItemAsString = parent.getItemAtPosition(position) as String
+                for (index in list.indices) {
+                    if (list[index] == selectedItemAsString) {
                         // userList runs parallel to list, and each entry must be a JSONObject.
-                        val user = form.userList[index4] as JSONObject
+                        val user = form.userList[index] as JSONObject
                         form.userName = user.optString("name")
                         // org.json's optString gives the text "null" for a JSON null, so both that
                         // and an empty string clear the field.
@@ -146,21 +146,21 @@ class ItemClickHandler(
                 // The loading view is hidden on every click, before the lookup and even when no
                 // entry matches.
                 fragment.binding.countryLoader.visibility = View.INVISIBLE
-                val selectedItemAsString5 = parent.getItemAtPosition(position) as String
-                for (index5 in list.indices) {
-                    if (list[index5] == selectedItemAsString5) {
-                        fragment.taxCountry3 = fragment.mCountryCode[index5].toString()
+                val selectedItemAsString = parent.getItemAtPosition(position) as String
+                for (index in list.indices) {
+                    if (list[index] == selectedItemAsString) {
+                        fragment.taxCountry3 = fragment.mCountryCode[index].toString()
                         break
                     }
                 }
             }
             5 -> {
                 val activity: ManageFundPickActivity = owner as ManageFundPickActivity
-                val selectedItemAsString6 = parent.getItemAtPosition(position) as String
-                for (index6 in list.indices) {
-                    if (list[index6] == selectedItemAsString6) {
-                        activity.fundId = activity.fundCodes[index6].toString()
-                        val fundName = activity.fundNames[index6]
+                val selectedItemAsString = parent.getItemAtPosition(position) as String
+                for (index in list.indices) {
+                    if (list[index] == selectedItemAsString) {
+                        activity.fundId = activity.fundCodes[index].toString()
+                        val fundName = activity.fundNames[index]
                         break
                     }
                 }
@@ -300,9 +300,9 @@ class ItemClickHandler(
             }
             else -> {
                 val sheet: VelvoZoFilterSheet = owner as VelvoZoFilterSheet
-                val selectedItemAsString7 = parent.getItemAtPosition(position) as String
-                for (index7 in list.indices) {
-                    if (list[index7] == selectedItemAsString7) {
+                val selectedItemAsString = parent.getItemAtPosition(position) as String
+                for (index in list.indices) {
+                    if (list[index] == selectedItemAsString) {
                         // the sheet's fund code list is never initialized, so a match always fails
                         throw UninitializedPropertyAccessException("lateinit property mFundCode has not been initialized")
                     }

@@ -92,7 +92,7 @@ public final class KycSubmitListener2 implements Response.Listener {
         _kycStatus = this.kycStatus;
 
 
-        JSONObject response1 = (JSONObject) response;
+        JSONObject responseJson = (JSONObject) response;
         // The checks below run before the try, so a null field throws out of onResponse instead of
         // being swallowed by the catch.
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -113,11 +113,11 @@ public final class KycSubmitListener2 implements Response.Listener {
             // the dialog is dismissed.
             MintUtils.refreshSession(prefs);
             activity.progressDialog.getDialog().dismiss();
-            if (response1.optInt("status") == 0) {
+            if (responseJson.optInt("status") == 0) {
                 // optJSONObject gives null when "result" is missing. result.toString() then throws
                 // and the empty catch drops it, so the screen stays put with the dialog already
                 // closed.
-                JSONObject result = response1.optJSONObject("result");
+                JSONObject result = responseJson.optJSONObject("result");
                 String requestUrl = _url.element;
                 String jsonString = _jsonObject.toString();
                 Intrinsics.checkNotNullExpressionValue(jsonString, "toString(...)");
@@ -131,7 +131,7 @@ public final class KycSubmitListener2 implements Response.Listener {
                 // filled from "uccid". A missing "iinid" yields "", so the URL ends at
                 // PROFILE_PATH.
                 String iinId = result.optString("iinid");
-                String url1 = "https://" + activity.domainName + ".advisor-portal.example/" + ApiConstants.PROFILE_PATH + iinId;
+                String profileUrl = "https://" + activity.domainName + ".advisor-portal.example/" + ApiConstants.PROFILE_PATH + iinId;
                 JSONObject _obj = activity.mJSONObject;
                 // Every read of mJSONObject is checked again. If it was never set, the throw is
                 // swallowed by the catch, and any puts already made stay in place.
@@ -203,7 +203,7 @@ public final class KycSubmitListener2 implements Response.Listener {
                     // appid is stored, this check throws and the catch ends the handler silently.
                     Intrinsics.checkNotNull(sessionAppId);
 
-                    activity.proceedToVideoKyc(_email, _mobile, appId, sessionAppId, _investorName, url1, activity.getMExtra(), activity.getStepBundle());
+                    activity.proceedToVideoKyc(_email, _mobile, appId, sessionAppId, _investorName, profileUrl, activity.getMExtra(), activity.getStepBundle());
                 }
             } else {
                 // Non-zero status: -1 shows the message in a dialog, and any other value shows it
@@ -212,10 +212,10 @@ public final class KycSubmitListener2 implements Response.Listener {
                 if (session != null) {
                     session.hideLoader();
                 }
-                if (response1.optInt("status") == -1) {
-                    String optString = response1.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    activity.showMessageDialog(optString);
+                if (responseJson.optInt("status") == -1) {
+                    String message = responseJson.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    activity.showMessageDialog(message);
                 } else {
                     AppBarFabBinding appBarFabBinding = activity.binding;
                     if (appBarFabBinding == null) {
@@ -224,7 +224,7 @@ public final class KycSubmitListener2 implements Response.Listener {
                     }
                     AppBarLayout appbar = appBarFabBinding.appbar;
                     Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
-                    String message = response1.optString("message");
+                    String message = responseJson.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     MintUtils.showRetrySnackbar(appbar, message, activity);
                 }
