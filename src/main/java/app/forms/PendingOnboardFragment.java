@@ -41,7 +41,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
     public androidx.recyclerview.widget.LinearLayoutManager mLayoutManager;
     
     public boolean hasMore;
-    public android.os.Bundle arguments2;
+    public android.os.Bundle fragmentArgs;
     public int currentPage = 1;
     public int lastPosition;
     public int loadedPages;
@@ -55,7 +55,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
     public java.lang.String statusType;
     public PendingOnboardFragment() {
         super();
-        this.arguments2 = new android.os.Bundle();
+        this.fragmentArgs = new android.os.Bundle();
         this.searchQuery = "";
         this.statusType = "";
     }
@@ -67,9 +67,9 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
         ((ShimmerListBinding5) requireBinding()).header.ivHeaderIcon.setVisibility(View.INVISIBLE);
         // requireArguments throws if the fragment was created without a bundle. statusType stays
         // "" when "type" is absent, and a present but null "type" fails requireNonNull.
-        arguments2 = requireArguments();
-        if (arguments2.containsKey("type")) {
-            String type = arguments2.getString("type");
+        fragmentArgs = requireArguments();
+        if (fragmentArgs.containsKey("type")) {
+            String type = fragmentArgs.getString("type");
             statusType = Objects.requireNonNull(type);
         }
         RecyclerView recyclerView = ((ShimmerListBinding5) requireBinding()).recyclerView;

@@ -51,7 +51,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
     lateinit var dispatcherProvider: AppDispatchers
     var kycAdapter: KycAdapter? = null
     @JvmField var isLoading = false
-    val viewModel2 by viewModels<KycRepository>()
+    val viewModel by viewModels<KycRepository>()
     var pageIndex= 1
     var pageSize= 20
     var search= ""
@@ -111,14 +111,14 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
         binding.tvNoDate .visibility=View.GONE
         // The view model is made here, on the main thread, so that the list's load and its collector
         // below, both on io threads, read the one instance.
-        viewModel2
+        viewModel
         getKycList(pageIndex, pageSize,search)
         // Collection runs on io and is stopped below STARTED and restarted on return; each UI
         // change switches to main.
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.ioDispatcher()) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only the latest state is handled; a newer one cancels the previous handling
-                viewModel2.state.collectLatest { state ->
+                viewModel.state.collectLatest { state ->
                     when (state) {
                         is ResendResult.Loading -> {
                             withContext(dispatcherProvider.mainDispatcher()) {
@@ -168,7 +168,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
      */
     fun getKycList(pageIndex:Int,pageSize:Int?,search:String){
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.ioDispatcher()) {
-            viewModel2.getKycList(fromDate,toDate,search,pageIndex,pageSize,"dateOfSubmission",true)
+            viewModel.getKycList(fromDate,toDate,search,pageIndex,pageSize,"dateOfSubmission",true)
         }
     }
     override fun onToolbarIconClick(v : ImageView?) {

@@ -10,13 +10,13 @@ import androidx.lifecycle.viewModelScope
 
 internal suspend fun FragKycGenerate.resendKycLink(selectedItem: KycDataDto?) {
     val onboardingId = selectedItem?.onboardingId.toString()
-    viewModel2.viewModelScope.launch(dispatcherProvider.ioDispatcher()) {
-        viewModel2.resendLink(onboardingId)
+    viewModel.viewModelScope.launch(dispatcherProvider.ioDispatcher()) {
+        viewModel.resendLink(onboardingId)
     }
 
     // Collects only while the view is at least STARTED, suspending until that scope ends.
     viewLifecycleOwner.whenStarted {
-        viewModel2.resendState.collect {
+        viewModel.resendState.collect {
             when (it) {
                 is ResendResult.Loading -> {
                     setLoading(true)

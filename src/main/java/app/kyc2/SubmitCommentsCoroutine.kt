@@ -13,14 +13,14 @@ internal suspend fun FragKycGenerate.submitComments(selectedItem: KycDataDto?, c
         val onboardingId = selectedItem?.onboardingId.toString()
         val comments = comment.inputField.text.toString()
         // Not awaited, so the local update and refresh below can run before the submit finishes.
-        viewModel2.viewModelScope.launch(dispatcherProvider.ioDispatcher()) {
-            viewModel2.submitComment(onboardingId, comments)
+        viewModel.viewModelScope.launch(dispatcherProvider.ioDispatcher()) {
+            viewModel.submitComment(onboardingId, comments)
         }
     } catch (e: Exception) {
         return
     }
     try {
-        viewModel2.updateComment(cmtId, comment.inputField.text.toString())
+        viewModel.updateComment(cmtId, comment.inputField.text.toString())
     } catch (e: Exception) {
         return
     }

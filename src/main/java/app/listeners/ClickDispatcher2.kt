@@ -351,10 +351,10 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     }
                 }
             }
-            // activity14 may be null, and then the click does nothing.
+            // The onboarding activity may be null, and then the click does nothing.
             5 -> {
-                val activity = target as PersonalInfoFragment
-                val currentActivity = activity.activity14
+                val fragment = target as PersonalInfoFragment
+                val currentActivity = fragment.onboardingActivity
                 currentActivity?.finish()
             }
             6 -> {

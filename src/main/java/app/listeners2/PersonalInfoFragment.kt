@@ -738,9 +738,6 @@ class PersonalInfoFragment : BaseFragment() {
         }
     }
 
-    /** The onboarding activity this step is attached to (null when detached). */
-    val activity14: BrokerBseOnBoardingActivity? get() = onboardingActivity
-
     /** KYC status of the PAN checked last, and of each joint holder's PAN ("0" verified, "-1" not). */
     var kycStatus: String = ""
     var jh1KycStatus: String = ""

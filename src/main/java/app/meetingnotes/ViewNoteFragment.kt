@@ -46,7 +46,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
 
     lateinit var mSession: UserSession
     lateinit var app: AppApplication
-    var activity20: BrokerActivity? = null
+    var brokerActivity: BrokerActivity? = null
     var noteId: String? = null
     var downloader: Downloader? = null
     var fileName = ""
@@ -180,7 +180,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
                     // ".pdf" becomes "pdf" for the success dialog, and an empty extension stays
                     // "".
                     val documentType = fileExtension.replace(".", "")
-                    activity20!!.showDownloadSuccessDialog(
+                    brokerActivity!!.showDownloadSuccessDialog(
                         getActivity(),
                         getString(R.string.txt_successfully),
                         getString(R.string.txt_document_download_successfully),
@@ -201,7 +201,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
         if (noteId != null) {
             val apiUrl =
                 "https://${mSession.getDomainName()}${mSession.getApiPath()}${ApiConstants.MEETING_NOTE_DETAIL}?noteid=$noteId"
-            ApiClient(activity20!!, mSession).sendGetRequest(
+            ApiClient(brokerActivity!!, mSession).sendGetRequest(
                 apiUrl,
                 LoadTransactionsCoroutine(this),
                 NomineeDialogFragment(this),
@@ -289,12 +289,12 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
     }
 
     /**
-     * activity20, mSession and app are set only when the host is a BrokerActivity.
+     * brokerActivity, mSession and app are set only when the host is a BrokerActivity.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is BrokerActivity) {
-            activity20 = context
+            brokerActivity = context
             mSession = UserSession.getInstance(context)
             app = context.applicationContext as AppApplication
         }
@@ -304,7 +304,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
         when (view?.id) {
             // The share icon opens screen type 72 for the same noteId with isFromEdit set.
             R.id.iv_share -> {
-                activity20!!.openFragment(
+                brokerActivity!!.openFragment(
                     72,
                     Bundle().apply {
                         putString("noteId", noteId)
