@@ -10,7 +10,7 @@ import app.core.DateUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Checks the primary holder name on every edit. When panPattern.a rejects the text, an error is
+ * Checks the primary holder name on every edit. When panPattern rejects the text, an error is
  * shown; otherwise any error is cleared.
  */
 public final class PrimaryHolderNameWatcher implements TextWatcher {

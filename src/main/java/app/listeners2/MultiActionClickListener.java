@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             // Kind 4 keeps a single selection. selectedPosition is updated before both the old and
-            // the new row positions are passed to a.c.
+            // the new row positions are passed to notifyItemRangeChanged.
             case 4: {
                 BankAccountAdapter bankAccountAdapter3 = (BankAccountAdapter) this.target;
                 int clickedPosition = this.position;

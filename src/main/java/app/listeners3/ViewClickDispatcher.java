@@ -742,7 +742,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity2));
                                 com.android.volley.RequestQueue queue = MintUtils.getRequestQueue(onBoardingActivity2);
                                 // The request is configured fully before it is added to the queue,
-                                // since nothing changes it after queue.a.
+                                // since nothing changes it after queue.add.
                                 onBoardingJsonRequest5.setShouldCache(false);
                                 queue.add(onBoardingJsonRequest5);
                             } catch (Exception ignored) {

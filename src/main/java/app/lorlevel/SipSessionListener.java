@@ -27,7 +27,7 @@ import lorvabex.activity.AppApplication;
 
  public final void retry(VolleyError volleyError) throws VolleyError {
 
- // Only when n.a equals 401 does the dialog appear; every error then goes to the request's error listener.
+ // Only when the response status code equals 401 does the dialog appear; every error then goes to the request's error listener.
  if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
 
 ((AppApplication) this.screen.getActivity().getApplication()) .showAlertDialog(this.screen.getActivity(), this.screen.getString(R.string.txt_session_expired), this.screen.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
