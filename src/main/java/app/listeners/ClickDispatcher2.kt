@@ -57,7 +57,7 @@ import app.clicks.DismissErrorCallback
 import app.clicks.FundResponseListener
 import app.clicks.SipPurchaseFragment2
 import app.clicks.SipResponseListener
-import app.callback2.CallbackDispatcher as ResponseHandler
+import app.callback2.CallbackDispatcher
 import network.ApiClient
 import session.SessionUtils
 import app.usersearch.ReviewDialogFragment
@@ -340,7 +340,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                 ApiConstants.BSE_PERSONAL_DETAILS
                             )
                             val successListener = OnboardingResponseListener(hostActivity, endpointRef, panJson, mKycStatus)
-                            val failureResponder = ResponseHandler(9, hostActivity)
+                            val failureResponder = CallbackDispatcher(9, hostActivity)
                             val networkHandler = BrokerBseFormRequest(endpointRef, panJson, hostActivity, successListener as com.android.volley.Response.Listener<JSONObject>, failureResponder)
                             val errorListener = BrokerBseSessionExpiryListener(hostActivity)
                             networkHandler.setRetryPolicy(errorListener)

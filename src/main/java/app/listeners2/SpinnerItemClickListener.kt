@@ -3,7 +3,7 @@ package app.listeners2
 import android.view.View
 import android.widget.AdapterView
 import app.core.AppUtils
-import app.popup.MemberTypeFragment as SelectionTarget
+import app.popup.MemberTypeFragment
 import app.core.clearError
 import app.fixeddeposit.AddFixedDepositFragment
 import app.forms.BankDetailsFragment
@@ -133,7 +133,7 @@ class SpinnerItemClickListener(private val data: Any, private val kind: Int, pri
 
             5 -> {
                 val list = data as ArrayList<String>
-                val container = host as SelectionTarget
+                val container = host as MemberTypeFragment
                 val selectedValue = parent.getItemAtPosition(position) as String
                 for (i in list.indices) {
                     if (list[i] == selectedValue) {

@@ -61,10 +61,10 @@ import app.core.formatRequestDate
 import session.SessionUtils
 import app.dialog.BseUploadFileRequest
 import app.dialog.BseUploadBitmapRequest
-import app.dialog.SessionErrorListener as SchemeErrorListener
+import app.dialog.SessionErrorListener as DialogSessionErrorListener
 import app.bank.BankRequest
 import app.bank.SessionErrorListener as BankErrorHandler
-import app.dashboard.menu.NoOpErrorListener as ArrayUtils
+import app.dashboard.menu.NoOpErrorListener
 import app.callback2.CallbackDispatcher
 import app.callback2.CallbackDispatcher2
 import app.callbacks2.ApiResponseCallback
@@ -96,7 +96,7 @@ import app.retry.OtpResendTimer
 import app.profile.ItemPresenter
 import app.profile.ProfileMenuAdapter
 import lorvabex.orders.OrderAdapter
-import app.onboarding.PersonalInfoFragment as DateFragment
+import app.onboarding.PersonalInfoFragment
 import app.navigation.DeferredTask
 import app.forms.JointHolderPersonalInfoFragment
 import network.ApiClient
@@ -169,7 +169,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
             }
 
             3 -> {
-                val df = target as DateFragment
+                val df = target as PersonalInfoFragment
                 // With no context, no picker opens. The picker starts at the fragment's calendar
                 // date; Calendar.MONTH is zero-based, which is what DatePickerDialog takes.
                 if (df.mContext != null) {
@@ -626,7 +626,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                                 val onError = MultiCallback(29, a)
                                 val mUploadRequest =
                                     BseUploadFileRequest(URL, f, a, data, onSuccess, onError)
-                                mUploadRequest.setRetryPolicy(SchemeErrorListener(a))
+                                mUploadRequest.setRetryPolicy(DialogSessionErrorListener(a))
                                 MintUtils.getRequestQueue(a).add(mUploadRequest)
                             } catch (e: IOException) {
                                 // Only an IOException from reading the file closes the progress
@@ -657,7 +657,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                             val onSuccess = CallbackDispatcher2(20, a)
                             val onError = CallbackDispatcher3(25, a)
                             val mImageRequest = BseUploadBitmapRequest(URL, a, b, onSuccess, onError)
-                            mImageRequest.setRetryPolicy(ArrayUtils())
+                            mImageRequest.setRetryPolicy(NoOpErrorListener())
                             MintUtils.getRequestQueue(a).add(mImageRequest)
                         }
                     }

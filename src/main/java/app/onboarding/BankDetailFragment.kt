@@ -17,9 +17,7 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
 import app.databinding.BankDetailsBinding3
-import app.dialog.CallbackDispatcher as DialogCallbackDispatcher
 import app.forms.BankDropdownItemClickListener
-import app.lorvabex.clicks.ClickRouter as ClickHandler
 import app.listeners3.ViewClickDispatcher
 import app.profile.CallbackDispatcher
 import app.toggles.ToggleListener
@@ -128,7 +126,7 @@ class BankDetailFragment : BaseFragment() {
         binding.rgOption.setOnCheckedChangeListener(checkedChangeListener)
         binding.mandateLayout.cbMandateOption.setOnCheckedChangeListener(ToggleListener(3, this))
         binding.etMicr.addTextChangedListener(micrWatcher)
-        binding.btnEdit.setOnClickListener(ClickHandler(19, this))
+        binding.btnEdit.setOnClickListener(app.lorvabex.clicks.ClickRouter(19, this))
 
         bundle = arguments
         // The "result" argument must hold a JSON object string, otherwise construction throws.

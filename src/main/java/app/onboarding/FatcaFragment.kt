@@ -14,8 +14,7 @@ import app.callbacks.ActionClickListener
 import app.callbacks.CallbackDispatcher
 import app.callbacks.CallbackDispatcher2
 import app.callbacks.MultiCallback
-import app.lorvabex.clicks.ClickRouter as HolderClickRouter
-import app.callbacks.ActionClickListener as ClickRouter
+import app.lorvabex.clicks.ClickRouter
 import com.iw.jksecurities.R
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -29,12 +28,11 @@ import kotlin.jvm.internal.Ref
 import listeners2.AdapterClickListener
 import app.listeners2.CheckedChangeDispatcher
 import listeners2.CountrySuggestionClickListener
-import listeners3.ListItemClickListener as ItemClickHandler
 import listeners2.ListSelectListener
 import app.listeners2.RadioGroupListener
 import listeners3.ListItemClickListener
 import app.listeners3.ViewClickDispatcher
-import com.android.volley.toolbox.StringRequest as ApiRequest
+import com.android.volley.toolbox.StringRequest
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -214,7 +212,7 @@ class FatcaFragment : BaseFragment() {
                     // so the request reads the final address.
                     url.element = MintUtils.buildSignedUrl(investor!!, url.element)
 
-                    val request: ApiRequest = CanDetailsRequest(
+                    val request: StringRequest = CanDetailsRequest(
                             url, this, CallbackDispatcher2(16, this), PanResponseListener(4, this)
                     )
                     request.setRetryPolicy(SecondSessionErrorHandler(this))
@@ -324,7 +322,7 @@ class FatcaFragment : BaseFragment() {
         // Decorated from baseUrl directly. The holder gets its final value before the request is
         // built.
         url.element = MintUtils.buildSignedUrl(investor!!, baseUrl)
-        val request: ApiRequest = ClientFormRequestAlt(
+        val request: StringRequest = ClientFormRequestAlt(
                 url, this, CallbackDispatcher(14, this), MultiCallback(12, this)
         )
         request.setRetryPolicy(AddressSessionErrorHandler(this))
@@ -356,7 +354,7 @@ class FatcaFragment : BaseFragment() {
             ArrayAdapter(it, R.layout.list_item, MintUtils.idProofTypes)
         }
         binding.actvDocType1.setAdapter<ArrayAdapter<String>>(adapter4)
-        binding.actvDocType1.onItemClickListener = ItemClickHandler(4, this)
+        binding.actvDocType1.onItemClickListener = ListItemClickListener(4, this)
 
         val adapter5 = mContext?.let {
             ArrayAdapter(it, R.layout.list_item, MintUtils.idProofTypes)
@@ -378,11 +376,11 @@ class FatcaFragment : BaseFragment() {
 
         binding.btnNext.setOnClickListener(NavigationClickListener(this, 0))
         binding.btnAddHolder.setOnClickListener(ViewClickDispatcher(17, this))
-        binding.btnBack.setOnClickListener(ClickRouter(16, this))
+        binding.btnBack.setOnClickListener(ActionClickListener(16, this))
         binding.rgPep.setOnCheckedChangeListener(checkedChangeListener)
         binding.rgTaxResidence.setOnCheckedChangeListener(secondCheckedChangeListener)
         binding.btnEdit.setOnClickListener(ActionClickListener(16, this))
-        binding.layoutFatcaHolder1.ivEditHolder1.setOnClickListener(HolderClickRouter(20, this))
+        binding.layoutFatcaHolder1.ivEditHolder1.setOnClickListener(ClickRouter(20, this))
         binding.layoutFatcaHolder2.ivEditHolder2.setOnClickListener(OnboardingClickListener(this, 1))
         binding.layoutFatcaHolder3.ivEditHolder3.setOnClickListener(NavigationClickListener(this, 1))
 

@@ -30,7 +30,7 @@ import app.callbacks.ActionClickListener
 import app.client.callbacks.NoOpClickListener
 import app.ui.click.DialogButtonListener
 import com.iw.jksecurities.R
-import com.android.volley.toolbox.StringRequest as ApiRequest
+import com.android.volley.toolbox.StringRequest
 import app.core.MintUtils
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -162,7 +162,7 @@ class NomineeFragment : BaseFragment(){
                     R.drawable.vector_loader_1, activity!!,
                     "Please wait..."
                 )
-                val stringRequest: ApiRequest = FragmentStringRequest(
+                val stringRequest: StringRequest = FragmentStringRequest(
                     "https://" + domainName + userSession!!.getBasePath() + ApiConstants.NOMINEE_DETAILS_PATH + "?canid=" + canId + "&selectedUser=" + SessionUtils.getSelectedUser(
                         userSession
                     ), this,

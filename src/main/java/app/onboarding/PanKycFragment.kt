@@ -44,7 +44,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import utils.dropdownItems
-import session.SessionUtils.getSelectedExchange as getAccountType
+import session.SessionUtils.getSelectedExchange
 import session.SessionUtils.getSelectedUser
 
 class PanKycFragment : BaseFragment() {
@@ -226,12 +226,12 @@ class PanKycFragment : BaseFragment() {
                     }
                 }
             }
-            if (getAccountType(session) == "1" || getAccountType(session) == "2") {
+            if (getSelectedExchange(session) == "1" || getSelectedExchange(session) == "2") {
             }
-            val accountType = getAccountType(session)
+            val exchange = getSelectedExchange(session)
             // Types "1" and "3" allow at most 10 mobile characters and "2" allows 13. The gender
             // choice is shown only for "2"; for the others gender keeps its default "M".
-            when (accountType) {
+            when (exchange) {
                 "1", "3" -> {
                     binding.gender.visibility = View.GONE
                     binding.etMobile.filters = arrayOf(allCapsFilter, InputFilter.LengthFilter(10))
