@@ -20,8 +20,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                Dialog dialog2 = this.dialog;
-                dialog2.dismiss();
+                this.dialog.dismiss();
                 return;
             default:
                 this.dialog.dismiss();

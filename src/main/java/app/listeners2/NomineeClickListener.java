@@ -96,9 +96,9 @@ public final class NomineeClickListener implements View.OnClickListener {
 							Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
 							throw null;
 						}
-						ArrayList<JSONObject> arrayList3 = nomineeAdapter4.nominees;
-						Intrinsics.checkNotNull(arrayList3);
-						int size2 = arrayList3.size();
+						ArrayList<JSONObject> nominees = nomineeAdapter4.nominees;
+						Intrinsics.checkNotNull(nominees);
+						int size2 = nominees.size();
 						// only the first three nominees are sent
 						for (int index = 0; index < size2; index++) {
 							NomineeFragment.NomineeAdapter nomineeAdapter5 = fragment.mNomineeADapter;

@@ -25,8 +25,7 @@ public final class MfuBackClickListener implements View.OnClickListener {
                 mfuTransactionActivity.onBackPressed();
                 return;
             default:
-                MfuTransactionActivity mfuTransactionActivity2 = this.activity;
-                mfuTransactionActivity2.openFundSearch();
+                this.activity.openFundSearch();
                 return;
         }
     }

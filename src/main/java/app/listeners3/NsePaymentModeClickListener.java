@@ -62,11 +62,11 @@ public final class NsePaymentModeClickListener implements View.OnClickListener {
                     // Clears the payment action so a choice made under an earlier mode does not
                     // carry over.
                     nseTransactionActivity2.viewBinding.content.rgPaymentAction.clearCheck();
-                    ArrayList<JSONObject> arrayList2 = nseTransactionActivity2.schemeList;
-                    Intrinsics.checkNotNull(arrayList2);
+                    ArrayList<JSONObject> schemeList = nseTransactionActivity2.schemeList;
+                    Intrinsics.checkNotNull(schemeList);
                     // The lumpsum adapter is refreshed only when schemes exist; with an empty list
                     // it is left untouched.
-                    if (arrayList2.size() > 0) {
+                    if (schemeList.size() > 0) {
                         BankAccountAdapter2 bankAccountAdapter2 = nseTransactionActivity2.lumpsumAdapter;
                         Intrinsics.checkNotNull(bankAccountAdapter2);
                         bankAccountAdapter2.updatePaymentMode(nseTransactionActivity2.paymentMode, nseTransactionActivity2.schemeList);

@@ -150,8 +150,7 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
                     if (arrayList.size() > 0) {
                         BankAccountAdapter2 bankAccountAdapter2 = activity2.lumpsumAdapter;
                         Intrinsics.checkNotNull(bankAccountAdapter2);
-                        ArrayList<JSONObject> arrayList2 = activity2.schemeList;
-                        bankAccountAdapter2.updatePaymentMode(activity2.paymentMode, arrayList2);
+                        bankAccountAdapter2.updatePaymentMode(activity2.paymentMode, activity2.schemeList);
                     }
                     DualIncludeBinding dualIncludeBinding13 = activity2.viewBinding;
                     if (dualIncludeBinding13 == null) {

@@ -258,9 +258,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // If folioList is empty while folioIndex is not 0, the item goes
                                 // out with neither folioNo nor folioid.
                                 if (arrayList.size() > 0) {
-                                    ArrayList arrayList2 = mfuTransactionActivity.folioList;
-                                    Intrinsics.checkNotNull(arrayList2);
-                                    Object folio = arrayList2.get(mfuTransactionActivity.folioIndex - 1);
+                                    ArrayList folioList = mfuTransactionActivity.folioList;
+                                    Intrinsics.checkNotNull(folioList);
+                                    Object folio = folioList.get(mfuTransactionActivity.folioIndex - 1);
                                     Intrinsics.checkNotNull(folio);
                                     item.put("folioNo", ((JSONObject) folio).optString("folioNo"));
                                     item.put("folioid", "new");

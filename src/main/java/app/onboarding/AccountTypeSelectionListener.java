@@ -3,7 +3,6 @@ package app.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.databinding.BankDetailsBinding3;
 import session.SessionUtils;
 
 /**
@@ -20,8 +19,7 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String label;
-        BankDetailsBinding3 bankDetailsBinding32 = this.owner.binding;
-        String selected = bankDetailsBinding32.accountTypeSpinner.getSelectedItem().toString();
+        String selected = this.owner.binding.accountTypeSpinner.getSelectedItem().toString();
         // User types 1 and 2 use "Savings" and "Current", which map to SB and CB. All other types
         // use "Saving Account" and "Current Account", which map to SB and CA.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getUserType(this.owner.user), "1") && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getUserType(this.owner.user), "2")) {

@@ -7,8 +7,6 @@ import java.util.Calendar;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.databinding.AccountFormBinding3;
-
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final PersonalInfoFragment owner;
 
@@ -26,7 +24,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // For example, 2001, 0, 15 gives "2001-01-15". Locale.US keeps the digits ASCII on any
         // device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        AccountFormBinding3 accountFormBinding3 = personalInfoFragment.binding;
-        accountFormBinding3.dateOfBirth.setText(simpleDateFormat.format(personalInfoFragment.calendar.getTime()));
+        personalInfoFragment.binding.dateOfBirth.setText(simpleDateFormat.format(personalInfoFragment.calendar.getTime()));
     }
 }

@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BseProfileBinding;
-import app.databinding.GeneratedOnBoardBseProfileBinding;
-
 import app.core.ApiConstants;
 import app.core.MintUtils;
 
@@ -52,14 +49,10 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 // Loading state, shimmer and loader are reset before parsing, so they end even
                 // when the body is not valid JSON.
                 bseProfileActivity.isLoading = false;
-                BseProfileBinding bseProfileBinding = bseProfileActivity.binding;
-                bseProfileBinding.shimmerLayout.stopShimmer();
-                BseProfileBinding bseProfileBinding2 = bseProfileActivity.binding;
-                bseProfileBinding2.shimmerLayout.setVisibility(View.GONE);
-                BseProfileBinding bseProfileBinding3 = bseProfileActivity.binding;
-                bseProfileBinding3.includeLayout.noDataView.setVisibility(View.GONE);
-                BseProfileBinding bseProfileBinding4 = bseProfileActivity.binding;
-                bseProfileBinding4.includeLayout.loader.hide();
+                bseProfileActivity.binding.shimmerLayout.stopShimmer();
+                bseProfileActivity.binding.shimmerLayout.setVisibility(View.GONE);
+                bseProfileActivity.binding.includeLayout.noDataView.setVisibility(View.GONE);
+                bseProfileActivity.binding.includeLayout.loader.hide();
                 try {
                     // A body that fails to parse skips logging and all result handling. The catch
                     // below drops the JSONException, leaving only the reset above and no error
@@ -87,21 +80,14 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         // A non-zero status shows the error container and hides the no-records
                         // view. It then repeats the reset from above before showing the server
                         // message.
-                        BseProfileBinding bseProfileBinding5 = bseProfileActivity.binding;
-                        bseProfileBinding5.errorInclude.errorContainer.setVisibility(View.VISIBLE);
-                        BseProfileBinding bseProfileBinding6 = bseProfileActivity.binding;
-                        bseProfileBinding6.contentInclude.noRecords.setVisibility(View.GONE);
+                        bseProfileActivity.binding.errorInclude.errorContainer.setVisibility(View.VISIBLE);
+                        bseProfileActivity.binding.contentInclude.noRecords.setVisibility(View.GONE);
                         bseProfileActivity.isLoading = false;
-                        BseProfileBinding bseProfileBinding7 = bseProfileActivity.binding;
-                        bseProfileBinding7.shimmerLayout.stopShimmer();
-                        BseProfileBinding bseProfileBinding8 = bseProfileActivity.binding;
-                        bseProfileBinding8.shimmerLayout.setVisibility(View.GONE);
-                        BseProfileBinding bseProfileBinding9 = bseProfileActivity.binding;
-                        bseProfileBinding9.includeLayout.noDataView.setVisibility(View.GONE);
-                        BseProfileBinding bseProfileBinding10 = bseProfileActivity.binding;
-                        bseProfileBinding10.includeLayout.loader.hide();
-                        BseProfileBinding bseProfileBinding11 = bseProfileActivity.binding;
-                        RecyclerView recyclerView = bseProfileBinding11.rvOnBoardBseProfile;
+                        bseProfileActivity.binding.shimmerLayout.stopShimmer();
+                        bseProfileActivity.binding.shimmerLayout.setVisibility(View.GONE);
+                        bseProfileActivity.binding.includeLayout.noDataView.setVisibility(View.GONE);
+                        bseProfileActivity.binding.includeLayout.loader.hide();
+                        RecyclerView recyclerView = bseProfileActivity.binding.rvOnBoardBseProfile;
                         String message = responseJson.optString("message");
                         MintUtils.showRetrySnackbar(recyclerView, message, bseProfileActivity);
                     }
@@ -116,14 +102,10 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 boolean mfuLoadMore = this.loadMore;
                 String mfuResponseText = (String) response;
                 mfuProfileActivity.isLoading = false;
-                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding = mfuProfileActivity.binding;
-                generatedOnBoardBseProfileBinding.shimmerLayout.stopShimmer();
-                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding2 = mfuProfileActivity.binding;
-                generatedOnBoardBseProfileBinding2.shimmerLayout.setVisibility(View.GONE);
-                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding3 = mfuProfileActivity.binding;
-                generatedOnBoardBseProfileBinding3.includeLayout.noDataView.setVisibility(View.GONE);
-                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding4 = mfuProfileActivity.binding;
-                generatedOnBoardBseProfileBinding4.includeLayout.loader.hide();
+                mfuProfileActivity.binding.shimmerLayout.stopShimmer();
+                mfuProfileActivity.binding.shimmerLayout.setVisibility(View.GONE);
+                mfuProfileActivity.binding.includeLayout.noDataView.setVisibility(View.GONE);
+                mfuProfileActivity.binding.includeLayout.loader.hide();
                 try {
                     JSONObject responseJson = new JSONObject(mfuResponseText);
                     String requestUrl = (String) objectRef2.element;
@@ -137,23 +119,16 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                             mfuProfileActivity.parseProfiles(mfuResult, mfuLoadMore);
                         }
                     } else {
-                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding5 = mfuProfileActivity.binding;
-                        generatedOnBoardBseProfileBinding5.errorInclude.errorContainer.setVisibility(View.VISIBLE);
-                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding6 = mfuProfileActivity.binding;
-                        generatedOnBoardBseProfileBinding6.contentInclude.noRecords.setVisibility(View.GONE);
+                        mfuProfileActivity.binding.errorInclude.errorContainer.setVisibility(View.VISIBLE);
+                        mfuProfileActivity.binding.contentInclude.noRecords.setVisibility(View.GONE);
                         mfuProfileActivity.isLoading = false;
-                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding7 = mfuProfileActivity.binding;
-                        generatedOnBoardBseProfileBinding7.shimmerLayout.stopShimmer();
-                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding8 = mfuProfileActivity.binding;
-                        generatedOnBoardBseProfileBinding8.shimmerLayout.setVisibility(View.GONE);
-                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding9 = mfuProfileActivity.binding;
-                        generatedOnBoardBseProfileBinding9.includeLayout.noDataView.setVisibility(View.GONE);
-                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding10 = mfuProfileActivity.binding;
-                        generatedOnBoardBseProfileBinding10.includeLayout.loader.hide();
-                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding11 = mfuProfileActivity.binding;
+                        mfuProfileActivity.binding.shimmerLayout.stopShimmer();
+                        mfuProfileActivity.binding.shimmerLayout.setVisibility(View.GONE);
+                        mfuProfileActivity.binding.includeLayout.noDataView.setVisibility(View.GONE);
+                        mfuProfileActivity.binding.includeLayout.loader.hide();
                         // The error snackbar here anchors to rvOnBoardMfuProfile instead of the
                         // BSE list.
-                        RecyclerView recyclerView2 = generatedOnBoardBseProfileBinding11.rvOnBoardMfuProfile;
+                        RecyclerView recyclerView2 = mfuProfileActivity.binding.rvOnBoardMfuProfile;
                         String mfuMessage = responseJson.optString("message");
                         MintUtils.showRetrySnackbar(recyclerView2, mfuMessage, mfuProfileActivity);
                     }
