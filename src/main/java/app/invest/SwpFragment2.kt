@@ -449,13 +449,13 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             }
 
             override fun isOutOfRange(checkYear: Int, checkMonth: Int, checkDay: Int): Boolean {
-                val df2 = DecimalFormat("00")
+                val twoDigits = DecimalFormat("00")
 
                 // The picker passes a zero-based month, hence the +1 before rebuilding a
                 // "dd-MM-yyyy" string. For example, checkMonth 0 and checkDay 5 become "01" and
                 // "05".
-                val nmonth = df2.format(checkMonth + 1)
-                val nday = df2.format(checkDay)
+                val nmonth = twoDigits.format(checkMonth + 1)
+                val nday = twoDigits.format(checkDay)
 
                 val selectedDateString = "" + nday + "-" + nmonth + "-" + checkYear
 
@@ -690,8 +690,8 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
             if (userSession!!.getUserType() == "broker") {
                 // With exactly one ARN the spinner is bypassed and that ARN is always used.
                 if (arnList.size == 1) {
-                    val jsonObject1 = arnList.get(0)
-                    params.put("arnid", jsonObject1!!.optString("arnid"))
+                    val arn = arnList.get(0)
+                    params.put("arnid", arn!!.optString("arnid"))
                 } else {
                     // Spinner position 0 is the "Select ARN" placeholder inserted by
                     // setArnSpinner, so position n maps to arnList[n - 1]. Both lists must keep
@@ -700,8 +700,8 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
                     if (pos == 0) {
                         jsonObject.put("arnid", "")
                     } else {
-                        val jsonObject1 = arnList.get(pos - 1)
-                        params.put("arnid", jsonObject1!!.optString("arnid"))
+                        val arn = arnList.get(pos - 1)
+                        params.put("arnid", arn!!.optString("arnid"))
                     }
                 }
             } else {

@@ -106,15 +106,15 @@ class NomineeFragment : BaseFragment(){
 
         // The first pattern gives day-month-year order and the second gives year-month-day. Both
         // are handed to the reset listener.
-        val mPickerTitle1: SimpleDateFormat =
+        val displayDateFormat: SimpleDateFormat =
             SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
-        val format1: SimpleDateFormat =
+        val apiDateFormat: SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
         binding.resetText.setOnClickListener(
             MultiActionClickListener(
                 this,
-                format1,
-                mPickerTitle1
+                apiDateFormat,
+                displayDateFormat
 
             )
         )
