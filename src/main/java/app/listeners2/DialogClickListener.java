@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int index;
 
-    public DialogClickListener(int i) {
-        this.index = i;
+    public DialogClickListener(int index) {
+        this.index = index;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");

@@ -31,8 +31,8 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
      * The mode value is fixed per instance; any value other than 0 falls through to the default
      * branch.
      */
-    public NseTransactionClickListener2(NseTransactionActivity activity, int i) {
-        this.mode = i;
+    public NseTransactionClickListener2(NseTransactionActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
@@ -150,8 +150,7 @@ public final class NseTransactionClickListener2 implements View.OnClickListener 
                     if (arrayList.size() > 0) {
                         BankAccountAdapter2 bankAccountAdapter2 = activity2.lumpsumAdapter;
                         Intrinsics.checkNotNull(bankAccountAdapter2);
-                        ArrayList<JSONObject> arrayList2 = activity2.schemeList;
-                        bankAccountAdapter2.updatePaymentMode(activity2.paymentMode, arrayList2);
+                        bankAccountAdapter2.updatePaymentMode(activity2.paymentMode, activity2.schemeList);
                     }
                     DualIncludeBinding dualIncludeBinding13 = activity2.viewBinding;
                     if (dualIncludeBinding13 == null) {

@@ -30,7 +30,7 @@ import app.callbacks.ActionClickListener
 import app.client.callbacks.NoOpClickListener
 import app.ui.click.DialogButtonListener
 import com.iw.jksecurities.R
-import com.android.volley.toolbox.StringRequest as ApiRequest
+import com.android.volley.toolbox.StringRequest
 import app.core.MintUtils
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -106,15 +106,15 @@ class NomineeFragment : BaseFragment(){
 
         // The first pattern gives day-month-year order and the second gives year-month-day. Both
         // are handed to the reset listener.
-        val mPickerTitle1: SimpleDateFormat =
+        val displayDateFormat: SimpleDateFormat =
             SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
-        val format1: SimpleDateFormat =
+        val apiDateFormat: SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
         binding.resetText.setOnClickListener(
             MultiActionClickListener(
                 this,
-                format1,
-                mPickerTitle1
+                apiDateFormat,
+                displayDateFormat
 
             )
         )
@@ -162,7 +162,7 @@ class NomineeFragment : BaseFragment(){
                     R.drawable.vector_loader_1, activity!!,
                     "Please wait..."
                 )
-                val stringRequest: ApiRequest = FragmentStringRequest(
+                val stringRequest: StringRequest = FragmentStringRequest(
                     "https://" + domainName + userSession!!.getBasePath() + ApiConstants.NOMINEE_DETAILS_PATH + "?canid=" + canId + "&selectedUser=" + SessionUtils.getSelectedUser(
                         userSession
                     ), this,
