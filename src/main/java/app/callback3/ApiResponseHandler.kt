@@ -411,7 +411,7 @@ class ApiResponseHandler(
                             owner.binding.amountA.text = formatter.format(shortTermObj.optDouble("amount"))
                         }
                     } else if (parentObj.optInt("status") == -1) {
-                        Toast.makeText(owner.activity5, parentObj.optString("message"), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(owner.activity, parentObj.optString("message"), Toast.LENGTH_SHORT).show()
                     }
                 } catch (ex: Exception) {
                 }

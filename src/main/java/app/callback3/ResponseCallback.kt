@@ -587,7 +587,7 @@ class ResponseCallback(
                             val frequencyCode = frequency.optString(index)
                             // Each frequency code is turned into its display label before it is
                             // added.
-                            outer.frequencyList.add(outer.activity4!!.getFrequencyLabel(frequencyCode))
+                            outer.frequencyList.add(outer.getFrequencyLabel(frequencyCode))
                         }
 
                         for (index in 0 until dates.length()) {

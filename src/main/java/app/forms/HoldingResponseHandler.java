@@ -150,7 +150,7 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                     // holding list. Every other status, including a missing one, gets a one-entry
                     // "Single" list.
                     if (Intrinsics.areEqual(this.fragment.requestPayload.optString("taxStatusCode"), "RI")) {
-                        MfuOnboardingActivity onboardingActivity = this.fragment.getActivity25();
+                        MfuOnboardingActivity onboardingActivity = this.fragment.getOnboardingActivity();
                         // mfuOnboardingActivity must be set by now. A null activity throws here.
                         Intrinsics.checkNotNull(onboardingActivity);
                         String[] holding = this.fragment.holding;
@@ -163,7 +163,7 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                     } else {
                         ArrayList singleHolding = new ArrayList();
                         singleHolding.add("Single");
-                        MfuOnboardingActivity onboardingActivity = this.fragment.getActivity25();
+                        MfuOnboardingActivity onboardingActivity = this.fragment.getOnboardingActivity();
                         Intrinsics.checkNotNull(onboardingActivity);
                         holdingAdapter = new ArrayAdapter(onboardingActivity, R.layout.spinner_view, singleHolding);
                     }
@@ -182,7 +182,7 @@ public final class HoldingResponseHandler extends Lambda<Unit> implements Functi
                     // Any exception while wiring the relation spinners is ignored. The holding
                     // spinner set up above stays as it is.
                     try {
-                        MfuOnboardingActivity onboardingActivity = this.fragment.getActivity25();
+                        MfuOnboardingActivity onboardingActivity = this.fragment.getOnboardingActivity();
                         Intrinsics.checkNotNull(onboardingActivity);
                         // One adapter is shared by all four relation spinners. Each spinner gets
                         // its own selection index and its own listener.

@@ -701,7 +701,7 @@ fun submitJointDetails() {
 }
 
     /** The MFU onboarding activity this step is attached to (null when detached). */
-    val activity25: MfuOnboardingActivity? get() = activity
+    val onboardingActivity: MfuOnboardingActivity? get() = activity
 
     /** The date format of the date field, that the date picker (ClickHandler kind 12) reads and writes. */
     val selectedDate: SimpleDateFormat get() = dateFormat

@@ -505,9 +505,6 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
     /** The days of the month the STP may run on ("05"), as the scheme's date reply lists them. */
     @JvmField var weekdayList: ArrayList<String> = ArrayList()
 
-    /** The screen that names the frequency codes of the date reply. */
-    val activity4: StpFragment2? get() = this
-
     /** A frequency code as shown, e.g. "MONTHLY" as "Monthly". */
     fun getFrequencyLabel(code: String): String = app.core.AppUtils.capitalize(code.lowercase())
 

@@ -973,8 +973,6 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
         }
     }
 
-    /** The host screen the balance reply's messages are shown on. */
-    val activity5: android.app.Activity? get() = activity
 
     /** Whether a late reply may still touch this screen. */
     fun isFragmentReady(): Boolean = isAdded

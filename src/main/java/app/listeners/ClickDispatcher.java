@@ -782,11 +782,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ContextAndTextHelper.append(urlBuilder, "https://", domain, token, path);
                         // Appends "3?" and the fragment's canId to the URL assembled above.
                         String url = TextRoutines.appendAndBuild(urlBuilder, "3?", canId);
-                        MfuOnboardingActivity mfuActivity = jointHolderPersonalInfoFragment.getActivity25();
+                        MfuOnboardingActivity mfuActivity = jointHolderPersonalInfoFragment.getOnboardingActivity();
                         Intrinsics.checkNotNull(mfuActivity);
                         String targetDate = String.valueOf(jointHolderPersonalInfoFragment.getBinding().targetDateEditText.getText());
                         String inflation = String.valueOf(jointHolderPersonalInfoFragment.getBinding().inflationEditText.getText());
-                        MfuOnboardingActivity mfuActivity2 = jointHolderPersonalInfoFragment.getActivity25();
+                        MfuOnboardingActivity mfuActivity2 = jointHolderPersonalInfoFragment.getOnboardingActivity();
                         Intrinsics.checkNotNull(mfuActivity2);
                         mfuActivity.proceedToVideoKyc(targetDate, inflation, mfuActivity2.pendingText,
                                 String.valueOf(jointHolderPersonalInfoFragment.getBinding().editText7.getText()),

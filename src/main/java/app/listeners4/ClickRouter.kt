@@ -198,10 +198,10 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                             "https://" + f.user?.getDomain() + f.user!!
                                 .getContextPath() + ApiConstants.MFU_JOINT_HOLDER + "3?" + f.canId
                     }
-                    f.activity25!!.proceedToVideoKyc(
+                    f.onboardingActivity!!.proceedToVideoKyc(
                         (f.getBinding() as InvestmentFormBinding3).etHolderName.getText().toString(),
                         (f.getBinding() as InvestmentFormBinding3).etHolderPan.getText().toString(),
-                        f.activity25!!.pendingText,
+                        f.onboardingActivity!!.pendingText,
                         (f.getBinding() as InvestmentFormBinding3).etHolderContact.getText().toString(),
                         (f.getBinding() as InvestmentFormBinding3).etHolderContact.getText().toString(),
                         URL,
