@@ -140,4 +140,12 @@ public abstract class AppTest {
         spinner.measure(0, 0);
         spinner.layout(0, 0, 600, 100);
     }
+
+    /** Picks the item at position of a dropdown field, as a tap on its list does. */
+    protected static void pick(android.widget.AutoCompleteTextView field, int position) {
+        android.widget.ListView list = new android.widget.ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(String.valueOf(list.getItemAtPosition(position)), false);
+        field.getOnItemClickListener().onItemClick(list, list.getAdapter().getView(position, null, list), position, position);
+    }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -198,14 +196,6 @@ public class TransactionHistoryTest extends AppTest {
         assertEquals("You hold only 10.0 units of Infosys Ltd", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store().table("shareBondTxns").size());
         assertEquals(View.VISIBLE, form.submitButton.getVisibility());
-    }
-
-    /** Picks the item at position of a dropdown field, as a tap on its list does. */
-    private static void pick(AutoCompleteTextView field, int position) {
-        ListView list = new ListView(field.getContext());
-        list.setAdapter(field.getAdapter());
-        field.setText(String.valueOf(list.getItemAtPosition(position)), false);
-        field.getOnItemClickListener().onItemClick(list, list.getAdapter().getView(position, null, list), position, position);
     }
 
     /** The FD tab's add button opens the fixed-deposit form (95) with the investors and ARNs loaded. */

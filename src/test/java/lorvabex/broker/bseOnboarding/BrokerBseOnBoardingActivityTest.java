@@ -190,14 +190,6 @@ public class BrokerBseOnBoardingActivityTest extends AppTest {
         assertNull(row.get("fatcaReg"));
     }
 
-    /** Picks the item at position of a dropdown field, as a tap on its list does. */
-    private static void pick(android.widget.AutoCompleteTextView field, int position) {
-        android.widget.ListView list = new android.widget.ListView(field.getContext());
-        list.setAdapter(field.getAdapter());
-        field.setText(String.valueOf(list.getItemAtPosition(position)), false);
-        field.getOnItemClickListener().onItemClick(list, list.getAdapter().getView(position, null, list), position, position);
-    }
-
     /** Taps the nominee row's view with the given id (its add row, edit or delete). */
     private static void tapRow(NomineeFragment nominee, int position, int id) {
         layOut(nominee.binding.recyclerViewNominees);
