@@ -47,6 +47,21 @@ public class GoalsTest extends AppTest {
         return home;
     }
 
+    /** The goal form (84) once it has opened. */
+    private static Fragment goalForm(ClientActivity home) {
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("84") != null
+                && home.getSupportFragmentManager().findFragmentByTag("84").isResumed(), 20_000);
+        return home.getSupportFragmentManager().findFragmentByTag("84");
+    }
+
+    /** Details (85) of the first goal in the list, opened by a tap on its row. */
+    private static GoalDetailsFragment firstGoalsDetails(ClientActivity home) {
+        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("85") instanceof GoalDetailsFragment
+                && home.getSupportFragmentManager().findFragmentByTag("85").isResumed(), 20_000);
+        return (GoalDetailsFragment) home.getSupportFragmentManager().findFragmentByTag("85");
+    }
+
     /** The list's add entry (83), the first category, the goal form (84) filled in and sent. */
     private static Fragment submitGoal(ClientActivity home, String name, String targetDate) {
         home.findViewById(R.id.tvGoalDetailHeader2).performClick();
@@ -54,9 +69,7 @@ public class GoalsTest extends AppTest {
                 && ((RecyclerView) home.findViewById(R.id.categoryRecyclerView)).getAdapter().getItemCount() == 3, 20_000);
         layOut(home.findViewById(R.id.categoryRecyclerView));
         ((RecyclerView) home.findViewById(R.id.categoryRecyclerView)).getChildAt(0).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("84") != null
-                && home.getSupportFragmentManager().findFragmentByTag("84").isResumed(), 20_000);
-        Fragment form = home.getSupportFragmentManager().findFragmentByTag("84");
+        Fragment form = goalForm(home);
         ((TextView) form.requireView().findViewById(R.id.etGoalName)).setText(name);
         ((TextView) form.requireView().findViewById(R.id.etTargetDate)).setText(targetDate);
         ((TextView) form.requireView().findViewById(R.id.etPresentCost)).setText("1500000");
@@ -95,10 +108,7 @@ public class GoalsTest extends AppTest {
     @Test
     public void goalDetailsMapAFolioAndSaveAnEdit() {
         ClientActivity home = openGoals();
-        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("85") instanceof GoalDetailsFragment
-                && home.getSupportFragmentManager().findFragmentByTag("85").isResumed(), 20_000);
-        GoalDetailsFragment details = (GoalDetailsFragment) home.getSupportFragmentManager().findFragmentByTag("85");
+        GoalDetailsFragment details = firstGoalsDetails(home);
         TextView current = details.requireView().findViewById(R.id.tv_currentamount);
         assertEquals("13637", current.getText().toString().replaceAll("\\D", ""));
 
@@ -115,9 +125,7 @@ public class GoalsTest extends AppTest {
                 && "193637".equals(current.getText().toString().replaceAll("\\D", "")), 20_000);
 
         details.requireView().findViewById(R.id.iv_share).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("84") != null
-                && home.getSupportFragmentManager().findFragmentByTag("84").isResumed(), 20_000);
-        Fragment form = home.getSupportFragmentManager().findFragmentByTag("84");
+        Fragment form = goalForm(home);
         ((TextView) form.requireView().findViewById(R.id.etGoalName)).setText("Flat in Mumbai");
         form.requireView().findViewById(R.id.btCreateGoal).performClick();
         idleUntil(() -> "Goal saved".equals(ShadowToast.getTextOfLatestToast()), 20_000);
@@ -131,10 +139,7 @@ public class GoalsTest extends AppTest {
     @Test
     public void folioMappingAnsweredAfterTheDetailsAreLeftOnAGoneSessionDoesNotCrash() {
         ClientActivity home = openGoals();
-        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("85") instanceof GoalDetailsFragment
-                && home.getSupportFragmentManager().findFragmentByTag("85").isResumed(), 20_000);
-        GoalTabFragment funds = (GoalTabFragment) home.getSupportFragmentManager().findFragmentByTag("85").getChildFragmentManager()
+        GoalTabFragment funds = (GoalTabFragment) firstGoalsDetails(home).getChildFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof GoalTabFragment).findFirst().get();
         idleUntil(() -> funds.getGrayAdapter() != null && funds.getGrayAdapter().getItemCount() == 1, 20_000);
         RecyclerView free = funds.requireView().findViewById(R.id.recyclerView2);
@@ -146,15 +151,10 @@ public class GoalsTest extends AppTest {
     @Test
     public void goalEditAnsweredAfterTheFormIsLeftOnAGoneSessionDoesNotCrash() {
         ClientActivity home = openGoals();
-        ((RecyclerView) home.findViewById(R.id.rvGoalList)).getChildAt(0).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("85") instanceof GoalDetailsFragment
-                && home.getSupportFragmentManager().findFragmentByTag("85").isResumed(), 20_000);
-        View details = home.getSupportFragmentManager().findFragmentByTag("85").requireView();
+        View details = firstGoalsDetails(home).requireView();
         idleUntil(() -> "13637".equals(((TextView) details.findViewById(R.id.tv_currentamount)).getText().toString().replaceAll("\\D", "")), 20_000);
         details.findViewById(R.id.iv_share).performClick();
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("84") != null
-                && home.getSupportFragmentManager().findFragmentByTag("84").isResumed(), 20_000);
-        Fragment form = home.getSupportFragmentManager().findFragmentByTag("84");
+        Fragment form = goalForm(home);
         tapOnAGoneSessionAndGoBack(home, form, form.requireView().findViewById(R.id.btCreateGoal), "/goal/save");
     }
 
