@@ -124,7 +124,10 @@ class ChequeUploadActivity : HostActivity() {
                 jsonRequest.setShouldCache(false)
                 requestQueue.add(jsonRequest)
             }
-        } catch (_: Exception) {}
+        } catch (_: Exception) {
+            progressHelper.dialog.dismiss()
+            MintUtils.showRetrySnackbar(binding.imageLayout, getString(R.string.txt_something_went_wrong), this)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
