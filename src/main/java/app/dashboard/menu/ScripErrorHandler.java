@@ -34,6 +34,6 @@ public class ScripErrorHandler extends lorvabex.utils.BaseFragment {
         if (primaryContext == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        startActivity(intent);
+        (primaryContext != null ? primaryContext : fallbackContext).startActivity(intent);
     }
 }
