@@ -58,7 +58,11 @@ public class BrokerRiskProfileFragment extends BaseFragment {
         StringRequest request = new StringRequest(Request.Method.GET, MintUtils.buildSignedUrl(session, url), response -> {
             callback.onResponse(response);
             showProfile();
-        }, error -> MintUtils.handleVolleyError(error, session, requireContext(), "")) {
+        }, error -> {
+            if (isAdded()) {
+                MintUtils.handleVolleyError(error, session, requireContext(), "");
+            }
+        }) {
             @Override
             public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(session);
@@ -69,7 +73,7 @@ public class BrokerRiskProfileFragment extends BaseFragment {
     }
 
     private void showProfile() {
-        if (profileView == null) {
+        if (profileView == null || !isAdded()) {
             return;
         }
         boolean assessed = "rp".equals(profileType);
