@@ -972,9 +972,9 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Calendar months are zero-based, so month 1 is February. The picker runs up to
                 // the start of February 2100.
                 maxDate.set(2100, 1, 1)
-                // etStartDate must already hold a dd-MM-yyyy date, as applyDayOfMonth writes it.
-                // Any other text makes parse fail and throw.
-                dob.time = sdf.parse(age)!!
+                // etStartDate holds a dd-MM-yyyy date once applyDayOfMonth writes it (exchange "2");
+                // while it is empty the picker opens on its earliest day. Other text makes parse throw.
+                dob.time = if (age.isEmpty()) minDate.time else sdf.parse(age)!!
 
                 val dateDialog = DatePickerDialog.newInstance(ResponseCallback(this, 17, sdf), dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DATE))
 
