@@ -29,10 +29,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet that searches schemes page by page and reports the chosen item back through
- * listener, tagged with the row position given at construction.
+ * listener, tagged with the row position given at construction. The defaults give the
+ * constructor without arguments that the system uses to recreate a shown sheet; such a sheet has
+ * neither its row nor its listener, so it closes (onCreate).
  */
 @AndroidEntryPoint
-class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: String, val filter: String) : HiltBottomSheetBase(),
+class SchemeSearchSheet(position: Int = 0, context: BrokerActivity? = null, val query: String = "", val filter: String = "") : HiltBottomSheetBase(),
     ItemActionListener {
 
 
@@ -47,7 +49,7 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
 
     var listener: SelectionListener? = null
 
-    private val hostContext: Context = context
+    private val hostContext: Context? = context
     private var position: Int? = 0
     var searchType = String()
     var sourceKey: String? = null
@@ -117,6 +119,12 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Uses the whole display height, so the expanded sheet fills the screen.
         binding.coordinatorLayout.minimumHeight = Resources.getSystem().displayMetrics.heightPixels
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only a sheet the system recreates has saved state; its removal runs before its view is made.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -2,6 +2,7 @@ package peltaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -31,9 +32,8 @@ import testsupport.BrokerHome;
  */
 public class CasMappingTest extends AppTest {
 
-    @Test
-    public void anImportMappedThroughItsStepsBringsInTheClientsHolding() throws Exception {
-        BrokerActivity home = BrokerHome.logIn();
+    /** From the broker's home: his CAS imports, the newest one's "Resume", once its scheme mapping (77) lists its one unmapped scheme. */
+    private static SchemeMappingFragment resumeSchemeStep(BrokerActivity home) {
         BrokerHome.tapMenuRow(home, R.string.txt_import_external_funds);
         idleUntil(() -> home.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildCount() > 0, 20_000);
@@ -49,7 +49,13 @@ public class CasMappingTest extends AppTest {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("77") instanceof SchemeMappingFragment
                 && ((SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77")).schemeAdapter != null
                 && ((SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77")).schemeAdapter.getItemCount() == 1, 20_000);
-        SchemeMappingFragment schemes = (SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77");
+        return (SchemeMappingFragment) home.getSupportFragmentManager().findFragmentByTag("77");
+    }
+
+    @Test
+    public void anImportMappedThroughItsStepsBringsInTheClientsHolding() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        SchemeMappingFragment schemes = resumeSchemeStep(home);
         // The liquid fund is mapped already; the statement's bluechip fund is not.
         assertEquals("1", ((TextView) schemes.requireView().findViewById(R.id.tvNotMappedCount)).getText().toString());
         assertEquals("1", ((TextView) schemes.requireView().findViewById(R.id.tvImportedCount)).getText().toString());
@@ -126,6 +132,25 @@ public class CasMappingTest extends AppTest {
         // Done asks for the ARNs again: the imported statement still answers its own (its ARN list is filled once more).
         arns.requireView().findViewById(R.id.btDone).performClick();
         idleUntil(() -> arns.arnNames.size() == 4, 20_000);
+    }
+
+    /** The scheme search sheet shown when the home is recreated (a rotation) closes, and the home and its mapping screen stay. */
+    @Test
+    public void theSchemeSearchSheetClosesWhenTheHomeIsRecreated() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        SchemeMappingFragment schemes = resumeSchemeStep(home);
+        RecyclerView rows = schemes.requireView().findViewById(R.id.recyclerView);
+        rowWith(rows, R.id.tvOriginalName, "AXIOM BLUECHIP EQUITY FUND - REGULAR GROWTH").findViewById(R.id.tvMappedName).performClick();
+        idleUntil(() -> schemes.getTransactionSheet() != null && schemes.getTransactionSheet().adapter != null
+                && schemes.getTransactionSheet().adapter.getItemCount() > 0, 20_000);
+
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        BrokerActivity again = (BrokerActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof BrokerActivity && a != home).findFirst().get();
+        assertEquals(0, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SchemeSearchSheet).count());
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("77") instanceof SchemeMappingFragment);
     }
 
     /** The row of list whose text view id reads text, scrolled into view. */
