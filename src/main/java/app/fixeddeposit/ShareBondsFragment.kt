@@ -156,9 +156,8 @@ class ShareBondsFragment : BindingFragment<FragmentListBinding>() {
 
     private fun onAdd() {
         val args = Bundle().apply {
-            // The list goes in as Serializable, so its elements must be serializable too when the
-            // Bundle is saved.
-            putSerializable("transactions", transactionList)
+            // The list goes in as JSON text, which the saved state keeps as it is.
+            putString("transactions", JSONArray(transactionList).toString())
             putBoolean("forCreate", true)
         }
         // The add form (dialog_add_trans_sheet) opens in the host's content frame, as the FD tab opens it.

@@ -198,6 +198,23 @@ public class TransactionHistoryTest extends AppTest {
         assertEquals(View.VISIBLE, form.submitButton.getVisibility());
     }
 
+    /** The share and bond list's own add button opens the form; the app then goes to the background, where Android parcels its saved state. */
+    @Test
+    public void addFormOpenedFromTheShareListSavesItsStateInTheBackground() throws Exception {
+        ClientActivity home = openFromFdPortfolio();
+        ShareBondsFragment list = shareBondsTab(home, server.store().table("shareBondTxns").size());
+        list.getBinding().addButton.performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AddTransactionFragment, 20_000);
+
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, state);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(state.keySet(), android.os.Bundle.CREATOR.createFromParcel(parcel).keySet());
+        parcel.recycle();
+    }
+
     /** The FD tab's add button opens the fixed-deposit form (95) with the investors and ARNs loaded. */
     private static AddFixedDepositFragment openDepositForm(ClientActivity home) {
         home.findViewById(R.id.actionButton).performClick();
