@@ -103,15 +103,14 @@ class FatcaFragment : BaseFragment() {
     @JvmField var customerName = ""
 
     /**
-     * Each call to addFatcaDetail, validateAndSave or submitTaxDetails appends to this array.
-     * Entries added earlier stay.
+     * addFatcaDetail writes each holder's entry at the holder's index (holder 1 at 0); the
+     * single-holder calls of validateAndSave and submitTaxDetails append.
      */
     @JvmField var fatcaDetails: JSONArray = JSONArray()
     /**
-     * validateAndSave appends to this single array on every accepted pass, and nothing in this
-     * class empties it. Each detail entry built while taxResidenceFlag is "Y" holds this same
-     * instance, because org.json stores the reference. Records appended later therefore also
-     * appear inside entries already placed in fatcaDetails.
+     * validateAndSave starts a new array on each accepted pass and puts the form's records in it.
+     * Each detail entry built while taxResidenceFlag is "Y" holds the array of its pass, because
+     * org.json stores the reference.
      */
     @JvmField var taxRecords: JSONArray = JSONArray()
     @JvmField var grossIncomeCode = "31"
@@ -488,10 +487,11 @@ class FatcaFragment : BaseFragment() {
     /**
      * Builds holder entries one step per call. detailCount says which holder's place of birth the
      * shared field holds right now. It runs only when a second holder has both a PAN and a name,
-     * and the text "null" counts as empty. With no second holder nothing is appended and no view
-     * changes. Example with no editing: three holders take three calls, detailCount goes 0→1→2→0,
-     * and the calls append 1, 2 and 3 entries, so fatcaDetails grows by six. Two holders take two
-     * calls that append 1 and then 2 entries.
+     * and the text "null" counts as empty. With no second holder nothing is written and no view
+     * changes. Each call writes holders 1 up to the current one at indexes 0 up to detailCount,
+     * replacing what an earlier call wrote there. Example with no editing: three holders take three
+     * calls, detailCount goes 0→1→2→0, and fatcaDetails ends with the three entries. Two holders
+     * take two calls and end with two.
      */
     fun addFatcaDetail() {
 
@@ -516,7 +516,7 @@ class FatcaFragment : BaseFragment() {
                     if (taxResidenceFlag.equals("Y", true)) {
                         taxDetail.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetail)
+                    fatcaDetails.put(0, taxDetail)
                     binding.layoutFatcaHolder1.cvFatcaHolder1.visibility = View.VISIBLE
                     binding.layoutFatcaHolder2.cvFatcaHolder2.visibility = View.VISIBLE
                     binding.layoutFatcaHolder1.ivEditHolder1.visibility = View.VISIBLE
@@ -542,7 +542,8 @@ class FatcaFragment : BaseFragment() {
 
                 }
 
-                // Writes holder 1 again from the saved birthCity1, plus holder 2 from the field.
+                // Writes holder 1 again from the saved birthCity1, over its own entry, plus holder 2
+                // from the field.
                 // This finishes the two-holder flow: submit is shown, add-holder is hidden and the
                 // count returns to 0.
                 1 -> {
@@ -563,7 +564,7 @@ class FatcaFragment : BaseFragment() {
                     if (taxResidenceFlag.equals("Y", true)) {
                         taxDetail.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetail)
+                    fatcaDetails.put(0, taxDetail)
                     val taxDetail2 = JSONObject()
                     taxDetail2.put("KRAAddressType", krAddressType)
                     taxDetail2.put("birthCountry", birthCountry)
@@ -581,7 +582,7 @@ class FatcaFragment : BaseFragment() {
                     if (taxResidenceFlag.equals("Y", true)) {
                         taxDetail2.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetail2)
+                    fatcaDetails.put(1, taxDetail2)
                     binding.layoutFatcaHolder1.cvFatcaHolder1.visibility = View.VISIBLE
                     binding.layoutFatcaHolder2.cvFatcaHolder2.visibility = View.VISIBLE
                     binding.layoutFatcaHolder1.ivEditHolder1.visibility = View.VISIBLE
@@ -615,7 +616,7 @@ class FatcaFragment : BaseFragment() {
                     if (taxResidenceFlag.equals("Y", true)) {
                         taxDetail3.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetail3)
+                    fatcaDetails.put(0, taxDetail3)
 
                     binding.layoutFatcaHolder1.cvFatcaHolder1.visibility = View.VISIBLE
                     binding.layoutFatcaHolder2.cvFatcaHolder2.visibility = View.VISIBLE
@@ -658,7 +659,7 @@ class FatcaFragment : BaseFragment() {
                     if (taxResidenceFlag.equals("Y", true)) {
                         taxDetail.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetail)
+                    fatcaDetails.put(0, taxDetail)
                     val taxDetail2 = JSONObject()
                     taxDetail2.put("KRAAddressType", krAddressType)
                     taxDetail2.put("birthCountry", birthCountry)
@@ -676,7 +677,7 @@ class FatcaFragment : BaseFragment() {
                     if (taxResidenceFlag.equals("Y", true)) {
                         taxDetail2.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetail2)
+                    fatcaDetails.put(1, taxDetail2)
                     binding.layoutFatcaHolder1.cvFatcaHolder1.visibility = View.VISIBLE
                     binding.layoutFatcaHolder2.cvFatcaHolder2.visibility = View.VISIBLE
                     binding.layoutFatcaHolder3.cvFatcaHolder3.visibility = View.VISIBLE
@@ -721,7 +722,7 @@ class FatcaFragment : BaseFragment() {
                     if (taxResidenceFlag.equals("Y", true)) {
                         taxDetail.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetail)
+                    fatcaDetails.put(0, taxDetail)
                     val taxDetail2 = JSONObject()
                     taxDetail2.put("KRAAddressType", krAddressType)
                     taxDetail2.put("birthCountry", birthCountry)
@@ -739,7 +740,7 @@ class FatcaFragment : BaseFragment() {
                     if (taxResidenceFlag.equals("Y", true)) {
                         taxDetail2.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetail2)
+                    fatcaDetails.put(1, taxDetail2)
                     val taxDetail3 = JSONObject()
                     taxDetail3.put("KRAAddressType", krAddressType)
                     taxDetail3.put("birthCountry", birthCountry)
@@ -757,7 +758,7 @@ class FatcaFragment : BaseFragment() {
                     if (taxResidenceFlag.equals("Y", true)) {
                         taxDetail3.put("taxRecords", taxRecords)
                     }
-                    fatcaDetails.put(taxDetail3)
+                    fatcaDetails.put(2, taxDetail3)
                     birthCity3 = binding.etPlaceOfBirthSpinner.getText().toString()
                     binding.layoutFatcaHolder1.cvFatcaHolder1.visibility = View.VISIBLE
                     binding.layoutFatcaHolder2.cvFatcaHolder2.visibility = View.VISIBLE
@@ -814,10 +815,10 @@ class FatcaFragment : BaseFragment() {
             binding.tvErrorDoc3.text = getString(R.string.personal_details_error_empty_doc)
         } else if ((binding.actvDocType3.text.toString().length > 0 || binding.etTin3.text.toString().length > 0) && binding.actvCountry3.text.toString() == "") {
             binding.tvErrorCountry3.visibility = View.VISIBLE
-            // Only four fillings pass: {1}, {1,2}, {1,3} and {1,2,3}. Each appends its records to
+            // Only four fillings pass: {1}, {1,2}, {1,3} and {1,2,3}. Each puts its records in a new
             // taxRecords in slot order. After that, validate writes one holder-1 entry. Otherwise
             // check3 or check4 hands off to addFatcaDetail. When all three are false, only the
-            // records are appended.
+            // records are kept.
             binding.tvErrorCountry3.text = getString(R.string.personal_details_error_empty_country)
         } else if (binding.actvDocType1.text.toString().length > 0 && binding.etTin1.text.toString().length > 0 && binding.actvCountry1.text.toString().length > 0
                 && binding.actvDocType2.text.toString().length == 0 && binding.etTin2.text.toString().length == 0 && binding.actvCountry2.text.toString().length == 0
@@ -827,6 +828,7 @@ class FatcaFragment : BaseFragment() {
             taxDetail.put("countryCode", taxCountry1)
             taxDetail.put("taxPayerIdNo", binding.etTin1.text.toString())
             taxDetail.put("idDocType", idDocType1)
+            taxRecords = JSONArray()
             taxRecords.put(taxDetail)
             if (validate) {
                 fatcaDetails.put(
@@ -850,6 +852,7 @@ class FatcaFragment : BaseFragment() {
             taxDetail2.put("countryCode", taxCountry2)
             taxDetail2.put("taxPayerIdNo", binding.etTin2.text.toString())
             taxDetail2.put("idDocType", idDocType2)
+            taxRecords = JSONArray()
             taxRecords.put(taxDetail)
             taxRecords.put(taxDetail2)
 
@@ -877,6 +880,7 @@ class FatcaFragment : BaseFragment() {
             taxDetail2.put("countryCode", taxCountry3)
             taxDetail2.put("taxPayerIdNo", binding.etTin3.text.toString())
             taxDetail2.put("idDocType", idDocType3)
+            taxRecords = JSONArray()
             taxRecords.put(taxDetail)
             taxRecords.put(taxDetail2)
             if (validate) {
@@ -905,6 +909,7 @@ class FatcaFragment : BaseFragment() {
             taxDetail3.put("countryCode", taxCountry3)
             taxDetail3.put("taxPayerIdNo", binding.etTin3.text.toString())
             taxDetail3.put("idDocType", idDocType3)
+            taxRecords = JSONArray()
             taxRecords.put(taxDetail)
             taxRecords.put(taxDetail2)
             taxRecords.put(taxDetail3)

@@ -115,6 +115,54 @@ public class OnBoardingActivityTest extends AppTest {
         assertEquals("IN", row.get("countryOfBirth"));
     }
 
+    /** Rahul's MFU FATCA step with his joint holder, both tax resident abroad: added holder by holder, each is kept once with its one tax record. */
+    @Test
+    public void mfuJointHoldersAddedOneByOneAreKeptOnceEachWithTheirTaxRecord() throws Exception {
+        logInAtServer();
+        context().getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit().putString("exchange", "3").commit();
+        // Rahul's onboarding row, for this test only, with a joint holder.
+        Map<String, Object> holders = Map.of("investorName", "Rahul Sharma", "firstHolderPAN", "BQRPS4321K", "JH1Name", "Meera Sharma", "JH1PANNo", "AXYPZ9876Q");
+        Map<String, Object> row = server.store().find("onboarding", "uid", "201");
+        Map<String, Object> before = row == null ? null : new java.util.HashMap<>(row);
+        if (row == null) {
+            row = server.store().insert("onboarding", new java.util.HashMap<>(Map.of("uid", "201")));
+        }
+        row.putAll(holders);
+        try {
+            JSONObject profile = new JSONObject().put("canid", "CAN201").put("investorName", "Rahul Sharma");
+            Intent open = new Intent(context(), OnBoardingActivity.class).putExtra("result", profile.toString()).putExtra("stepNo", 4)
+                    .putExtra("fromNavigationPoint", "profile");
+            OnBoardingActivity host = Robolectric.buildActivity(OnBoardingActivity.class, open).setup().get();
+            FatcaFragment fatca = (FatcaFragment) step(host);
+            ContactFormBinding form = fatca.binding;
+            idleUntil(() -> "AXYPZ9876Q".equals(fatca.pan2) && !fatca.birthCountry.isEmpty(), 20_000);
+
+            form.rbTaxResidenceYes.performClick();
+            form.actvCountry1.setText("United States");
+            form.etTin1.setText("123456789");
+            form.actvDocType1.setText("Passport");
+            for (String city : new String[] {"Mumbai", "Pune"}) {
+                form.etPlaceOfBirthSpinner.setText(city);
+                form.btnAddHolder.performClick();
+            }
+            assertEquals(2, fatca.fatcaDetails.length());
+            String[][] each = {{"BQRPS4321K", "Mumbai"}, {"AXYPZ9876Q", "Pune"}};
+            for (int holder = 0; holder < 2; holder++) {
+                JSONObject detail = fatca.fatcaDetails.getJSONObject(holder);
+                assertEquals(each[holder][0], detail.getString("pan"));
+                assertEquals(each[holder][1], detail.getString("birthCity"));
+                assertEquals(1, detail.getJSONArray("taxRecords").length());
+            }
+        } finally {
+            if (before == null) {
+                server.store().table("onboarding").remove(row);
+            } else {
+                row.clear();
+                row.putAll(before);
+            }
+        }
+    }
+
     @Test
     public void bseBankStepRefusesEmptyIfscThenCreatesUccAtServerAndOpensFatca() throws Exception {
         logInAtServer();
