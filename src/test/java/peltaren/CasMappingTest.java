@@ -144,11 +144,7 @@ public class CasMappingTest extends AppTest {
         idleUntil(() -> schemes.getTransactionSheet() != null && schemes.getTransactionSheet().adapter != null
                 && schemes.getTransactionSheet().adapter.getItemCount() > 0, 20_000);
 
-        home.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        BrokerActivity again = (BrokerActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof BrokerActivity && a != home).findFirst().get();
+        BrokerActivity again = BrokerHome.recreate(home);
         assertEquals(0, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SchemeSearchSheet).count());
         assertTrue(again.getSupportFragmentManager().findFragmentByTag("77") instanceof SchemeMappingFragment);
     }

@@ -163,11 +163,7 @@ public class SubjectNotesFragmentTest extends AppTest {
     public void theTabsComeBackWhenTheHomeIsRecreated() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
         myNotes(home);
-        home.recreate();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        BrokerActivity again = (BrokerActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof BrokerActivity && a != home).findFirst().get();
+        BrokerActivity again = BrokerHome.recreate(home);
         // The restored "My notes" tab still lists the broker's own notes only.
         RecyclerView list = myNotes((SubjectNotesFragment) again.getSupportFragmentManager().findFragmentById(R.id.content_frame), 1);
         assertEquals(2, list.getAdapter().getItemCount());
