@@ -576,9 +576,9 @@ public final class MintUtils {
         field.showDropDown();
     }
 
-    /** The code of the client a broker acts for; "" when a broker has picked none. */
+    /** The code (uid) of the client a broker acts for; "" when a broker has picked none. */
     public static String getBrokerCode(UserSession session) {
-        return session.getClientObject();
+        return getClientJson(session).optString("uid");
     }
 
     /**
