@@ -13,10 +13,13 @@ import androidx.fragment.app.Fragment;
  * transaction history.
  */
 public final class ContainerFragment extends Fragment {
-    public final String type;
+    public ContainerFragment() {
+    }
 
     public ContainerFragment(String type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -31,6 +34,7 @@ public final class ContainerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getChildFragmentManager().findFragmentById(view.getId()) == null) {
+            String type = requireArguments().getString("type");
             Fragment content = "schedule".equals(type) ? new ScheduleAndSipFragment(type) : new DividendReportFragment();
             getChildFragmentManager().beginTransaction().replace(view.getId(), content).commit();
         }

@@ -1,6 +1,7 @@
 package app.sip;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,13 +29,17 @@ public final class ScheduleAndSipFragment extends BindingFragment {
     * Assigned only inside ScheduleTabsInit, so it is null until that coroutine has run.
     */
    public LanvaRaPagerAdapter pagerAdapter;
-   /**
-    * Passed to every tab as its "screen" argument.
-    */
-   public final String screen;
 
+   public ScheduleAndSipFragment() {
+   }
+
+   /**
+    * Keeps the screen in the arguments, from where it is passed to every tab as its "screen" argument.
+    */
    public ScheduleAndSipFragment(String screen) {
-      this.screen = screen;
+      Bundle arguments = new Bundle();
+      arguments.putString("screen", screen);
+      setArguments(arguments);
    }
 
    @Override

@@ -41,17 +41,17 @@ public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.Suspe
       Bundle sip = new Bundle();
       // Each tab gets its own Bundle, with its type and the parent's screen value.
       sip.putString("type", "SIP");
-      sip.putString("screen", this.fragment.screen);
+      sip.putString("screen", this.fragment.requireArguments().getString("screen"));
       Fragment sipTab = new SipFragment();
       sipTab.setArguments(sip);
       sip = new Bundle();
       sip.putString("type", "STP");
-      sip.putString("screen", this.fragment.screen);
+      sip.putString("screen", this.fragment.requireArguments().getString("screen"));
       Fragment stpTab = new SipFragment();
       stpTab.setArguments(sip);
       sip = new Bundle();
       sip.putString("type", "SWP");
-      sip.putString("screen", this.fragment.screen);
+      sip.putString("screen", this.fragment.requireArguments().getString("screen"));
       Fragment swpTab = new SipFragment();
       swpTab.setArguments(sip);
       // This order fixes the tab positions (0 SIP, 1 STP, 2 SWP), which updateTabStyles maps to

@@ -1,6 +1,7 @@
 package app.sip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -47,12 +48,12 @@ public class MySipHomeFragmentTest extends AppTest {
     /** The SIP tab of the schedules: home 73, its schedule tab, the SIP/STP/SWP pager's first page. */
     private SipFragment sipTab() {
         MySipHomeFragment sips = (MySipHomeFragment) home.getSupportFragmentManager().findFragmentByTag("73");
-        if (sips == null || sips.tabAdapter == null || !sips.tabAdapter.getItem(0).isAdded()
-                || sips.tabAdapter.getItem(0).getChildFragmentManager().getFragments().isEmpty()) {
+        if (sips == null || sips.getChildFragmentManager().getFragments().isEmpty()
+                || sips.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().isEmpty()) {
             return null;
         }
-        ScheduleAndSipFragment pager = (ScheduleAndSipFragment) sips.tabAdapter.getItem(0).getChildFragmentManager().getFragments().get(0);
-        return pager.pagerAdapter == null || !pager.pagerAdapter.getItem(0).isAdded() ? null : (SipFragment) pager.pagerAdapter.getItem(0);
+        ScheduleAndSipFragment pager = (ScheduleAndSipFragment) sips.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        return pager.getChildFragmentManager().getFragments().isEmpty() ? null : (SipFragment) pager.getChildFragmentManager().getFragments().get(0);
     }
 
     private RecyclerView sipRows() {
@@ -94,6 +95,19 @@ public class MySipHomeFragmentTest extends AppTest {
         idleUntil(() -> sipRows() != null && sipRows().getChildCount() == 1
                 && "0".equals(((TextView) sipRows().getChildAt(0).findViewById(R.id.tvSecondValue)).getText().toString().replaceAll("\\D", "")), 20_000);
         assertEquals("5000", ((TextView) sipRows().getChildAt(0).findViewById(R.id.tvFourthValue)).getText().toString().replaceAll("\\D", ""));
+    }
+
+    /** The home recreated (a rotation): the restored schedule tab lists the schedules again, the second tab is the transaction history. */
+    @Test
+    public void theTabsComeBackWhenTheHomeIsRecreated() {
+        idleUntil(() -> sipRows() != null, 20_000);
+        home.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        home = (ClientActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(a -> a instanceof ClientActivity && a != home).findFirst().get();
+        idleUntil(() -> sipRows() != null && sipRows().getChildCount() == 1, 20_000);
+        MySipHomeFragment sips = (MySipHomeFragment) home.getSupportFragmentManager().findFragmentByTag("73");
+        assertTrue(sips.getChildFragmentManager().getFragments().get(1).getChildFragmentManager().findFragmentById(R.id.container) instanceof DividendReportFragment);
     }
 
     @Test
