@@ -21,15 +21,23 @@ import org.json.JSONObject
 
 /**
  * The broker's client picker: a name typed in the search field lists the matching clients
- * (the broker's client search), and the row tapped is handed to the listener.
+ * (the broker's client search), and the row tapped is handed to the listener. The default gives the
+ * constructor without arguments that the system uses to recreate a shown picker; such a picker has
+ * no listener, so it closes (onCreate).
  */
-class ClientPicker(private val listener: ClientListener) : DialogFragment() {
+class ClientPicker(private val listener: ClientListener? = null) : DialogFragment() {
 
     interface ClientListener {
         fun onClientSelected(item: JSONObject)
     }
 
     private val clients = ArrayList<JSONObject>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only a picker the system recreates has saved state; its removal runs before its dialog is made.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
@@ -38,7 +46,7 @@ class ClientPicker(private val listener: ClientListener) : DialogFragment() {
         val names = ArrayAdapter<String>(context, android.R.layout.simple_list_item_1)
         val list = ListView(context).apply { adapter = names }
         list.setOnItemClickListener { _, _, position, _ ->
-            listener.onClientSelected(clients[position])
+            listener?.onClientSelected(clients[position])
             dismiss()
         }
         search.addTextChangedListener(object : TextWatcher {

@@ -1,6 +1,7 @@
 package peltaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,6 +53,24 @@ public class MfCentralImportTest extends AppTest {
         assertEquals("Rahul Sharma", ((TextView) imports.getChildAt(0).findViewById(R.id.tvClientName)).getText().toString());
         assertEquals("MF Central", ((TextView) imports.getChildAt(0).findViewById(R.id.tvSource)).getText().toString());
         assertEquals("Success", ((TextView) imports.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
+    }
+
+    /** The client picker shown when the broker's home is recreated (a rotation) closes, and the home stays. */
+    @Test
+    public void theClientPickerClosesWhenTheHomeIsRecreated() throws Exception {
+        BrokerActivity home = BrokerHome.logIn();
+        BrokerHome.tapMenuRow(home, R.string.txt_import_external_funds);
+        idleUntil(() -> home.findViewById(R.id.btNewImport) != null, 20_000);
+        home.findViewById(R.id.btNewImport).performClick();
+        idleUntil(() -> home.findViewById(R.id.btImport) != null, 20_000);
+        home.findViewById(R.id.etFamilyMember).performClick();
+        // The import screen, and the picker it shows, are in the import list's own fragments.
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager()
+                .findFragmentByTag("ClientPicker") != null, 20_000);
+
+        BrokerActivity again = BrokerHome.recreate(home);
+        assertNull(again.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager()
+                .findFragmentByTag("ClientPicker"));
     }
 
     /** The client's own import: a wrong OTP is refused with the server's message, and the import still waits for its OTP. */
