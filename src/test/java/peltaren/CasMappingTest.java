@@ -144,7 +144,7 @@ public class CasMappingTest extends AppTest {
         idleUntil(() -> schemes.getTransactionSheet() != null && schemes.getTransactionSheet().adapter != null
                 && schemes.getTransactionSheet().adapter.getItemCount() > 0, 20_000);
 
-        BrokerActivity again = BrokerHome.recreate(home);
+        BrokerActivity again = recreate(home);
         assertEquals(0, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SchemeSearchSheet).count());
         assertTrue(again.getSupportFragmentManager().findFragmentByTag("77") instanceof SchemeMappingFragment);
     }

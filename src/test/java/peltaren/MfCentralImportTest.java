@@ -68,7 +68,7 @@ public class MfCentralImportTest extends AppTest {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager()
                 .findFragmentByTag("ClientPicker") != null, 20_000);
 
-        BrokerActivity again = BrokerHome.recreate(home);
+        BrokerActivity again = recreate(home);
         assertNull(again.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager()
                 .findFragmentByTag("ClientPicker"));
     }

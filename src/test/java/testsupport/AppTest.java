@@ -104,6 +104,16 @@ public abstract class AppTest {
     }
 
     /** Logs the client Rahul (uid 201) in at the server and leaves the session in the app's preferences, as the log-in screen does. */
+    /** Recreates an activity, as a rotation does, and returns the new one once it is resumed. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        activity.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return (T) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a.getClass() == activity.getClass() && a != activity).findFirst().get();
+    }
+
     protected static void logInAtServer() throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL("https://localhost:" + server.port() + "/webapi/mint/login").openConnection();
         http.setRequestMethod("POST");

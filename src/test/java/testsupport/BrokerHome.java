@@ -59,13 +59,4 @@ public final class BrokerHome {
         AppTest.idleUntil(fragment::isResumed, 10_000);
         return fragment;
     }
-
-    /** Recreates the home, as a rotation does, and returns the new home once it is resumed. */
-    public static BrokerActivity recreate(BrokerActivity home) {
-        home.recreate();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return (BrokerActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof BrokerActivity && a != home).findFirst().get();
-    }
 }

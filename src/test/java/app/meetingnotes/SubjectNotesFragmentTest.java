@@ -163,7 +163,7 @@ public class SubjectNotesFragmentTest extends AppTest {
     public void theTabsComeBackWhenTheHomeIsRecreated() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
         myNotes(home);
-        BrokerActivity again = BrokerHome.recreate(home);
+        BrokerActivity again = recreate(home);
         // The restored "My notes" tab still lists the broker's own notes only.
         RecyclerView list = myNotes((SubjectNotesFragment) again.getSupportFragmentManager().findFragmentById(R.id.content_frame), 1);
         assertEquals(2, list.getAdapter().getItemCount());

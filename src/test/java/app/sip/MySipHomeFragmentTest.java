@@ -101,10 +101,7 @@ public class MySipHomeFragmentTest extends AppTest {
     @Test
     public void theTabsComeBackWhenTheHomeIsRecreated() {
         idleUntil(() -> sipRows() != null, 20_000);
-        home.recreate();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        home = (ClientActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(a -> a instanceof ClientActivity && a != home).findFirst().get();
+        home = recreate(home);
         idleUntil(() -> sipRows() != null && sipRows().getChildCount() == 1, 20_000);
         MySipHomeFragment sips = (MySipHomeFragment) home.getSupportFragmentManager().findFragmentByTag("73");
         assertTrue(sips.getChildFragmentManager().getFragments().get(1).getChildFragmentManager().findFragmentById(R.id.container) instanceof DividendReportFragment);
