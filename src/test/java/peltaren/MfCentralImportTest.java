@@ -22,13 +22,19 @@ import testsupport.BrokerHome;
 /** MF Central imports from the CAS import list: the broker's (76, from his home's drawer → import → OTP, 75) and the client's (92 → import → OTP, 93). */
 public class MfCentralImportTest extends AppTest {
 
-    @Test
-    public void anImportVerifiedByItsOtpIsImported() throws Exception {
+    /** The broker logs in and opens a new import from his home's drawer (import list, then New import). */
+    private static BrokerActivity openBrokersNewImport() throws Exception {
         BrokerActivity home = BrokerHome.logIn();
         BrokerHome.tapMenuRow(home, R.string.txt_import_external_funds);
         idleUntil(() -> home.findViewById(R.id.btNewImport) != null, 20_000);
         home.findViewById(R.id.btNewImport).performClick();
         idleUntil(() -> home.findViewById(R.id.btImport) != null, 20_000);
+        return home;
+    }
+
+    @Test
+    public void anImportVerifiedByItsOtpIsImported() throws Exception {
+        BrokerActivity home = openBrokersNewImport();
 
         // The client's PAN typed in, and the mobile that his record holds.
         home.findViewById(R.id.radioPan).performClick();
@@ -58,11 +64,7 @@ public class MfCentralImportTest extends AppTest {
     /** The client picker shown when the broker's home is recreated (a rotation) closes, and the home stays. */
     @Test
     public void theClientPickerClosesWhenTheHomeIsRecreated() throws Exception {
-        BrokerActivity home = BrokerHome.logIn();
-        BrokerHome.tapMenuRow(home, R.string.txt_import_external_funds);
-        idleUntil(() -> home.findViewById(R.id.btNewImport) != null, 20_000);
-        home.findViewById(R.id.btNewImport).performClick();
-        idleUntil(() -> home.findViewById(R.id.btImport) != null, 20_000);
+        BrokerActivity home = openBrokersNewImport();
         home.findViewById(R.id.etFamilyMember).performClick();
         // The import screen, and the picker it shows, are in the import list's own fragments.
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager()
